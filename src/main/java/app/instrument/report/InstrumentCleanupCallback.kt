@@ -1,0 +1,54 @@
+package app.instrument.report
+
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.internal.instrument.errorreport.ErrorReportData
+import org.json.JSONException
+
+/**
+ * payload depends on kind. 0 expects one InstrumentData; any other kind expects a list of
+ * ErrorReportData. A mismatch throws ClassCastException.
+ */
+class InstrumentCleanupCallback(
+  val payload: Any?,
+  val kind: Int
+) : GraphRequest.Callback {
+  override fun onCompleted(response: GraphResponse) {
+    when (kind) {
+      0 -> {
+        val data = payload as InstrumentData
+        try {
+          // InstrumentUtility.a runs only when response.c is null and the JSON has "success" true.
+          // A missing key throws JSONException, which is swallowed, so nothing runs.
+          if (response.c == null) {
+            val json = response.d
+            if (json != null && json.getBoolean("success")) {
+              InstrumentUtility.a(data.a)
+            }
+          }
+        } catch (e: JSONException) {
+        }
+      }
+      else -> {
+        val list = payload as ArrayList<*>
+        try {
+          if (response.c == null) {
+            val json = response.d
+            if (json != null && json.getBoolean("success")) {
+              val size = list.size
+              var i = 0
+              while (i < size) {
+                val report = list[i]
+                i++
+                InstrumentUtility.a((report as ErrorReportData).a)
+              }
+            }
+          }
+        } catch (e: JSONException) {
+        }
+      }
+    }
+  }
+}

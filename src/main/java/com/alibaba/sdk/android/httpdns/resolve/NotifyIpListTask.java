@@ -1,0 +1,18 @@
+package com.alibaba.sdk.android.httpdns.resolve;
+
+import java.util.ArrayList;
+
+class NotifyIpListTask implements Runnable {
+    public final HostCacheManager owner;
+    public final ArrayList ips;
+
+    public NotifyIpListTask(HostCacheManager owner, ArrayList ips) {
+        this.owner = owner;
+        this.ips = ips;
+    }
+
+    @Override
+    public final void run() {
+        owner.notifier.notifyIpList(ips);
+    }
+}

@@ -1,0 +1,6 @@
+package com.android.alpha_player;
+
+public final class R {
+
+  private R() {}
+}

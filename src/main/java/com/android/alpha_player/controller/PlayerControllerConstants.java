@@ -1,0 +1,4 @@
+package com.android.alpha_player.controller;
+
+public interface PlayerControllerConstants {
+}

@@ -1,0 +1,5 @@
+package com.android.alpha_player.utils;
+
+public class FileUtils {
+
+}

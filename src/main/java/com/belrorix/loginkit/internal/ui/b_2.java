@@ -1,0 +1,36 @@
+package com.belrorix.loginkit.internal.ui;
+
+import com.belrorix.corekit.controller.LoginStateController;
+import com.belrorix.corekit.networking.AuthTokenManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ui.a_2. Providers are read on every get(), and argument order must match the
+ * a_2 constructor: token manager, login state controller, analytics.
+ */
+@DaggerGenerated
+public final class b_2 implements Factory {
+    public final Provider a;
+    public final Provider b;
+    public final Provider c;
+
+    public b_2(Provider<AuthTokenManager> authTokenManagerProvider,
+               Provider<LoginStateController> loginStateControllerProvider,
+               Provider<com.belrorix.loginkit.internal.b_2> loginAnalyticsProvider) {
+        this.a = authTokenManagerProvider;
+        this.b = loginStateControllerProvider;
+        this.c = loginAnalyticsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new a_2(
+                (AuthTokenManager) this.a.get(),
+                (LoginStateController) this.b.get(),
+                (com.belrorix.loginkit.internal.b_2) this.c.get());
+    }
+}

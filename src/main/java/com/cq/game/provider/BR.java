@@ -1,0 +1,5 @@
+package com.cq.game.provider;
+
+public class BR {
+
+}

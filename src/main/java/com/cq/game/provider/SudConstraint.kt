@@ -1,0 +1,3 @@
+package com.cq.game.provider
+
+object SudConstraint

@@ -1,0 +1,5 @@
+package com.cq.game.sud;
+
+public class BR {
+
+}

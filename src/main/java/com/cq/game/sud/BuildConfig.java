@@ -1,0 +1,8 @@
+package com.cq.game.sud;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+
+}

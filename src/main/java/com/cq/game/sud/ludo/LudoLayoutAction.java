@@ -1,0 +1,59 @@
+package com.cq.game.sud.ludo;
+
+import com.cq.game.sud.core.AbsSudManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs one of several layout callbacks, chosen by actionId, so one class serves every Function0
+ * the layout hands out.
+ */
+public final class LudoLayoutAction implements Function0 {
+    // Selects which layout action invoke() runs.
+    public final int actionId;
+    public final LudoLayout layout;
+
+    public LudoLayoutAction(LudoLayout layout, int i) {
+        this.actionId = i;
+        this.layout = layout;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Ids 0–4 go to static LudoLayout helpers and 5 toggles minimize. Any other id, including
+        // negative ones, ends the game.
+        switch (this.actionId) {
+            case 0:
+                return LudoLayout.showSettingsDialog(this.layout);
+            case 1:
+                return LudoLayout.onCaptainLeaveClick(this.layout);
+            case 2:
+                return LudoLayout.onStartOrJoinClick(this.layout);
+            case 3:
+                return LudoLayout.requestStopGame(this.layout);
+            case 4:
+                return LudoLayout.requestDissolveTable(this.layout);
+            case 5: {
+                LudoLayout ludoLayout = this.layout;
+                AbsSudManager sudGameManager = ludoLayout.manager;
+                // Minimize toggles only while a game is playing. A null manager makes this a no-op
+                // that still returns Unit.
+                if (sudGameManager != null && sudGameManager.getGamePlaying()) {
+                    AbsSudManager currentManager = ludoLayout.manager;
+                    if (currentManager != null) {
+                        currentManager.changeMinimizeState();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                LudoManager ludoManager = this.layout.manager;
+                if (ludoManager != null) {
+                    ludoManager.terminationGame();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

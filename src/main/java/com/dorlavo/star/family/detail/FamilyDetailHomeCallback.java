@@ -1,0 +1,110 @@
+package com.dorlavo.star.family.detail;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lannolio.lite.commom.base.ViewExtKt;
+import com.lannolio.lite.data.FamilyDetailBean;
+import com.lannolio.lite.data.FamilyOwner;
+import com.dorneren.ksa.family.databinding.FragmentFamilyDetailHomeBinding;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import obrinex.CommonRes;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One observer class for five jobs. The branch picks the job: 0 removes the footer, 1 flags a
+ * refresh, 2 updates the follow state, 3 binds the detail, and any other value fills the rooms
+ * list.
+ */
+public final class FamilyDetailHomeCallback implements Function1 {
+    public final int branch;
+    public final FamilyDetailHomeFragment fragment;
+
+    public FamilyDetailHomeCallback(FamilyDetailHomeFragment fragment, int i) {
+        this.branch = i;
+        this.fragment = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        FamilyDetailHomeFragment familyDetailHomeFragment = this.fragment;
+        switch (this.branch) {
+            // The Boolean value is not read. Any emission removes the footer, and nothing happens
+            // if no footer view exists.
+            case 0:
+                Boolean bool = (Boolean) obj;
+                View view = familyDetailHomeFragment.footerView;
+                if (view != null) {
+                    SVGAImageView sVGAImageView = familyDetailHomeFragment.footerSvgaImage;
+                    if (sVGAImageView != null) {
+                        // The animation is stopped before its view leaves the adapter.
+                        sVGAImageView.stopAnimation();
+                    }
+                    familyDetailHomeFragment.getRoomAdapter().removeFooterView(view);
+                }
+                return Unit.a;
+            case 1:
+                Long l = (Long) obj;
+                FamilyDetailHomeFragment.Companion companion = FamilyDetailHomeFragment.companion;
+                long j = familyDetailHomeFragment.getFamilyViewModel().familyId;
+                // Only an id equal to the family shown here sets the flag. A null id or another
+                // family's id is ignored.
+                if (l != null && l.longValue() == j) {
+                    familyDetailHomeFragment.pendingRefresh = true;
+                }
+                return Unit.a;
+            case 2:
+                Integer num = (Integer) obj;
+                FamilyDetailHomeFragment.Companion companion2 = FamilyDetailHomeFragment.companion;
+                // Nothing changes until the family detail has loaded.
+                FamilyDetailBean familyDetailBean = (FamilyDetailBean) familyDetailHomeFragment.getFamilyViewModel().familyDetail.getValue();
+                if (familyDetailBean != null) {
+                    FamilyOwner familyOwner = familyDetailBean.getFamilyOwner();
+                    if (familyOwner != null) {
+                        // The cached owner is updated first, because FamilyDetailAction reads this
+                        // relationship to choose between follow and unfollow.
+                        familyOwner.setRelationShip(num);
+                    }
+                    // Only 1 counts as following. A null or any other value shows the plain follow
+                    // label, unselected.
+                    if (num == null || num.intValue() != 1) {
+                        ((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).follow.setSelected(false);
+                        TextView textView = ((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).follow;
+                        String string = familyDetailHomeFragment.getString(CommonRes.string.follow);
+                        textView.setText(string);
+                    } else {
+                        ((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).follow.setSelected(true);
+                        TextView textView2 = ((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).follow;
+                        String string2 = familyDetailHomeFragment.getString(CommonRes.string.following_short);
+                        textView2.setText(string2);
+                    }
+                }
+                return Unit.a;
+            case 3:
+                FamilyDetailBean familyDetailBean2 = (FamilyDetailBean) obj;
+                FamilyDetailHomeFragment.Companion companion3 = FamilyDetailHomeFragment.companion;
+                familyDetailHomeFragment.bindFamilyDetail(familyDetailBean2);
+                return Unit.a;
+            default:
+                // The list is passed to addData as is.
+                List list = (List) obj;
+                FamilyDetailHomeFragment.Companion companion4 = FamilyDetailHomeFragment.companion;
+                // A null or empty list hides both the title and the list.
+                if (list != null && !list.isEmpty()) {
+                    ViewExtKt.viewVisible(((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).memberPlayTitle);
+                    ViewExtKt.viewVisible(((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).memberPlayInRoomRecyclerView);
+                    familyDetailHomeFragment.getRoomAdapter().addData((Collection) list);
+                } else {
+                    ViewExtKt.viewGone(((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).memberPlayTitle);
+                    ViewExtKt.viewGone(((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).memberPlayInRoomRecyclerView);
+                }
+                return Unit.a;
+        }
+    }
+}

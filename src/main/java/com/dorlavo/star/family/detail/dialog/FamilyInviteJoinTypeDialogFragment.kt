@@ -1,0 +1,89 @@
+package com.dorlavo.star.family.detail.dialog
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import com.lannolio.lite.commom.base.BaseBDDialogFragment
+import com.lannolio.lite.commom.base.setOnClick
+import com.lannolio.lite.commom.theme.applyInsets
+import com.lannolio.lite.commom.theme.setFullScreenImmersive
+import com.lannolio.lite.commom.theme.setNavigationBarPaddingBottom
+import com.dorneren.ksa.family.R as FamilyResources
+import com.dorneren.ksa.family.databinding.DialogFamilyInviteJoinTypeBinding
+import obrinex.R as CommonRes
+
+/**
+ * Bottom sheet reporting a join type as an Int: allSelect sends 1, adminManagerInvite sends 2, and
+ * cancel sends nothing.
+ */
+class FamilyInviteJoinTypeDialogFragment : BaseBDDialogFragment<DialogFamilyInviteJoinTypeBinding>() {
+    interface FamilyInviteJoinTypeFragmentListener {
+        fun onJoinTypeSelected(joinType: Int)
+    }
+
+    var listener: FamilyInviteJoinTypeFragmentListener? = null
+
+    companion object
+
+    override fun getLayoutId() = FamilyResources.layout.dialog_family_invite_join_type
+
+    override fun initViewData() {
+        super.initViewData()
+        setFullScreenImmersive(this, true, true)
+        setNavigationBarPaddingBottom(mViewBinding.rootView)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A host activity that implements the listener overrides one assigned earlier.
+        if (context is FamilyInviteJoinTypeFragmentListener) {
+            this.listener = context
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // Cleared so a late tap cannot reach a detached host.
+        this.listener = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.run {
+            setGravity(Gravity.BOTTOM)
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setWindowAnimations(CommonRes.style.TopCommonWindowAnimationStyle)
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+        isCancelable = true
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mViewBinding.rootView.applyInsets(null, mViewBinding.rootView)
+
+        // Receivers depend on these exact values; changing 1 or 2 changes what the listener gets.
+        mViewBinding.allSelect.setOnClick(action = { _: View ->
+            listener?.onJoinTypeSelected(1 )
+            dismiss()
+        })
+
+        mViewBinding.cancel.setOnClick(action = { _: View ->
+            dismiss()
+        })
+
+        mViewBinding.adminManagerInvite.setOnClick(action = { _: View ->
+            listener?.onJoinTypeSelected(2 )
+            dismiss()
+        })
+    }
+
+    override fun initDialog() {
+    }
+
+    override fun scrollDismiss() = true
+}

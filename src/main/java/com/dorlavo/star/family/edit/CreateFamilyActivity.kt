@@ -1,0 +1,113 @@
+package com.dorlavo.star.family.edit
+
+import android.content.Intent
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.lite.commom.base.mvvm.BaseViewModel
+import com.lannolio.lite.commom.base.setOnClick
+import com.lannolio.lite.commom.base.vb.BaseVBActivity
+import com.lannolio.lite.commom.theme.applyInsets
+import com.lannolio.lite.commom.theme.setupImmersiveDefault
+import com.dorneren.ksa.family.FamilyResources
+import com.dorneren.ksa.family.databinding.ActivityCreateFamilyBinding
+import com.lin.router.api.LinRoute
+import com.dorlavo.star.family.event.FamilyEventManager
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * Activity to create a family
+ */
+@LinRoute
+class CreateFamilyActivity : BaseVBActivity<ActivityCreateFamilyBinding>() {
+
+    private val viewModel   by viewModels<CreateFamilyViewModel>()
+    override fun getLayoutId(): Int = FamilyResources.layout.activity_create_family
+
+    override fun initViewData() {
+        super.initViewData()
+        setupImmersiveDefault(false, true)
+        mViewBinding.rootView.applyInsets(
+            mViewBinding.vgTitle,
+            mViewBinding.rootView
+        )
+
+        mViewBinding.back.setOnClick {
+            finish()
+        }
+
+        mViewBinding.tvConfig.setOnClick {
+            // Creation is submitted only while the name field is enabled. Both texts are trimmed,
+            // so input that is only whitespace is sent as an empty string.
+            if (mViewBinding.tvFamilyName.isEnabled){
+                viewModel.createFamily(
+                    mViewBinding.tvFamilyName.text.toString().trim(),
+                    mViewBinding.tvAnnounce.text.toString().trim()
+                )
+            }
+        }
+        mViewBinding.llBecomeLuxury.setOnClick {
+            toPurchaseVIPAct()
+        }
+
+        mViewBinding.llIdCopy.setOnClick {
+
+        }
+
+        // The creation condition is requested once, each time the view data is set up.
+        viewModel.getCreateFamilyCondition()
+    }
+
+    override fun initViewObservable() {
+        super.initViewObservable()
+        // Collection runs only while the screen is at least STARTED, is cancelled on stop and
+        // restarts on the next start. collectLatest drops any unfinished handling when a newer
+        // state arrives.
+        lifecycleScope.launch {
+            // 当 activity 处于 start 状态时，开始监听
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                //创建家族事件监听
+                KSAUserInfoController.getInstance().loadingState.collectLatest { it ->
+                    it?.let {
+                        // When the pair's first value is true, this screen closes and the second
+                        // creation step opens. startActivity still works after finish(), because
+                        // finish() only schedules the teardown.
+                        if(it.first){//创建家族成功
+                            finish()
+                            startActivity(Intent(this@CreateFamilyActivity, CreateFamily2Activity::class.java))
+                        }
+                    }
+                }
+            }
+        }
+        viewModel.familyCondition.observe(this,  Observer { result->
+            when(result.state){
+                BaseViewModel.STATE_SUCCESS ->{
+
+                }
+
+            }
+        })
+
+        // The event source is shared through FamilyEventManager. Observing with this owner
+        // delivers updates only while the screen is started, and the observer is removed on
+        // destroy.
+        FamilyEventManager.familyUpdateEvent.observe(this,  Observer { result->
+            when(result.state){
+                BaseViewModel.STATE_SUCCESS ->{
+                    toast("create family success")
+
+                }
+
+            }
+        })
+
+    }
+
+    companion object
+
+}

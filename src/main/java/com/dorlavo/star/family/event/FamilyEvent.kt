@@ -1,0 +1,1 @@
+package com.dorlavo.star.family.event

@@ -1,0 +1,16 @@
+package com.dorlavo.star.family.home
+
+class SearchFamilyAction(
+    val activity: SearchFamilyActivity,
+    val kind: Int,
+) : (String) -> Unit {
+    /**
+     * Kind 0 reloads and ignores content; other kinds only store it as the keyword.
+     */
+    override fun invoke(content: String) {
+        when (kind) {
+            0 -> activity.loadPage(activity.refreshView, true)
+            else -> activity.viewModelLazy.value.keyword = content
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorlavo.star.family.revenue;
+
+import android.view.inputmethod.InputMethodManager;
+
+import com.dorneren.ksa.family.databinding.ActivityFamilyMemberSalaryBinding;
+
+public final class FamilyMemberSalaryShowKeyboardTask implements Runnable {
+  public final FamilyMemberSalaryActivity activity;
+
+  public FamilyMemberSalaryShowKeyboardTask(FamilyMemberSalaryActivity familymembersalaryactivity) {
+    this.activity = familymembersalaryactivity;
+  }
+
+  @Override // java.lang.Runnable
+  public final void run() {
+    FamilyMemberSalaryActivity.Companion.getClass();
+    FamilyMemberSalaryActivity familymembersalaryactivity = this.activity;
+    // Flag 1 is SHOW_IMPLICIT. The keyboard appears only if etSearch holds input focus, which is
+    // why this runs as a separate task.
+    familymembersalaryactivity.getSystemService(InputMethodManager.class).showSoftInput(((ActivityFamilyMemberSalaryBinding) familymembersalaryactivity.getMViewBinding()).etSearch, 1);
+  }
+}

@@ -1,0 +1,11 @@
+package com.dorlavo.star.gift.ui.interfaces
+
+/**
+ * Reports how an animation play attempt ended: failed or finished.
+ */
+interface PlayAnimCallback {
+
+    fun onFailure()
+
+    fun onFinished()
+}

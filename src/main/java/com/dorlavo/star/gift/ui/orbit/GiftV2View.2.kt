@@ -1,0 +1,1 @@
+package com.dorlavo.star.gift.ui.orbit

@@ -1,0 +1,11 @@
+package com.dorlavo.star.room
+
+/**
+ * Const values are inlined at use sites; changing one needs callers recompiled.
+ */
+object RoomConstants {
+    const val typeMinusOne = -1
+    const val typeOne = 1
+    const val typeTwo = 2
+    const val stateOne = 1
+}

@@ -1,0 +1,1430 @@
+package com.dorlavo.star.room
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Message
+import android.text.Editable
+import android.text.SpannableStringBuilder
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.util.Log
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.fastjson.JSON
+import com.cq.game.provider.api.SudGameViewModel
+import com.cq.game.sud.core.event.SudEventBus
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.lite.commom.base.setOnClick
+import com.lannolio.lite.commom.base.viewGone
+import com.lannolio.lite.commom.base.viewVisible
+import com.lannolio.lite.commom.utils.BCSpUtils
+import com.lannolio.lite.commom.utils.HxhlLog
+import com.lannolio.lite.commom.utils.KeyboardUtils
+import com.lannolio.lite.commom.utils.NumberFormatUtils
+import com.lannolio.lite.commom.utils.ResUtils
+import com.lannolio.lite.commom.utils.ResourceLoaderUtils
+import com.lannolio.lite.commom.utils.SoftKeyBoardListener
+import com.lannolio.lite.commom.utils.SystemUtils
+import com.lannolio.lite.commom.utils.WsDataUtils
+import com.lannolio.lite.commom.view.KeyboardExtManager
+import com.lannolio.lite.data.RoomInfo
+import com.lannolio.lite.pictureselector.PhotoPickerUtils
+import com.lannolio.lite.room.EnterRoomUtils
+import com.lannolio.lite.toast.MyToastUtils
+import com.lannolio.lite.utils.FragmentMangerUtils
+import com.lannolio.lite.utils.UserInfoUtils
+import com.lannolio.lite.utils.loadSvga
+import com.lannolio.star.gift.GiftPanelController
+import com.lannolio.star.gift.GiftPanelViewModel
+import com.lannolio.star.gift.bean.GiftMembers
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.mivenix.lib.core.toAssetUrl
+import com.mivenix.lib.core.utils.MPThreadManager
+import com.mivenix.star.lib.player.view.MediaAnimView
+import com.tencent.qcloud.tuikit.tuichat.TimManager
+import com.dorlavo.star.bridge.MainExitRoomEventManager
+import com.dorlavo.star.faces.interfaces.OnSendFaceListener
+import com.dorlavo.star.faces.manager.BmFaceManager
+import com.dorlavo.star.faces.model.FaceInfo
+import com.dorlavo.star.gift.core.GiftEventManager
+import com.dorlavo.star.gift.core.GiftListEventManager
+import com.dorlavo.star.room.api.ApiRoomController
+import com.dorlavo.star.room.api.ApiRoomMusicController
+import com.dorlavo.star.room.audio.widget.MusicPlayerRoomView
+import com.dorlavo.star.room.core.bean.ExitRoomEvent
+import com.dorlavo.star.room.core.bean.RoomUserActionBean
+import com.dorlavo.star.room.core.manager.RoomEventObserverManager
+import com.dorlavo.star.room.delgate.ApartemtFragmentDelegate
+import com.dorlavo.star.room.delgate.RoomFaceDelegate
+import com.dorlavo.star.room.delgate.RoomGiftDelegate
+import com.dorlavo.star.room.delgate.RoomMessageDelegate
+import com.dorlavo.star.room.delgate.RoomMicDelegate
+import com.dorlavo.star.room.dialog.InvitedMicDialogFragment
+import com.dorlavo.star.room.dialog.MicroApplyDialogFragment
+import com.dorlavo.star.room.dialog.RoomMicroNumberDialogFragment
+import com.dorlavo.star.room.engine.AppEngineManager
+import com.dorlavo.star.room.i.BackPressEventHandler
+import com.dorlavo.star.room.m.other.BCRoomEvent
+import com.dorlavo.star.room.micro.MicroAvatarUtils
+import com.dorlavo.star.room.micro.MicroWaveUtils
+import com.dorlavo.star.room.micro.i.MicroChangeListener
+import com.dorlavo.star.room.screen.at.AtUserHelper
+import com.dorlavo.star.room.socket.SocketHandleMsgManager
+import com.dorlavo.star.room.ws.ChatRoomMessage
+import com.dorlavo.star.room.ws.model.FaceReceiveInfo
+import obrinex.R as CommonRes
+import kotlinx.coroutines.launch
+import roomUI.R
+import roomUI.databinding.FragmentApartmentBinding
+import java.util.Random
+
+class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
+    BackPressEventHandler {
+    val TAG = "RoomFragment"
+    private val sudGameViewModel: SudGameViewModel by viewModels()
+    private val apartmentDelegate by lazy { ApartemtFragmentDelegate(this) }
+    private val roomMicDelegate by lazy { RoomMicDelegate(this) }
+    private val roomMessageDelegate by lazy { RoomMessageDelegate(this) }
+    private val faceDelegate by lazy { RoomFaceDelegate(this) }
+    private val sendFollowRoomMsgRunnable by lazy { SendFollowRoomMsgRunnable() }
+    private val checkMicroPermissionRunnable by lazy { CheckMicroPermissionRunnable() }
+    private val giftDelegate by lazy { RoomGiftDelegate(this) }
+    private val giftPanelViewModel: GiftPanelViewModel by viewModels()
+    private val giftPanelController by lazy { GiftPanelController(this) }
+    var loaded = false
+    var imMsgListener: SocketHandleMsgManager.OnImMsgListener? = null
+    var microApplyDialog: MicroApplyDialogFragment? = null
+    var microNumberDialog: RoomMicroNumberDialogFragment? = null
+    var currentUid: Long = 0
+    var invitedMicDialog: InvitedMicDialogFragment? = null
+    var userCardDialog: UserCardDialogFragment? = null
+    var musicPlayerView: MusicPlayerRoomView? = null
+    var closeAction: (() -> Unit)? = null
+
+    private val microUpdateInfoListener = object : MicroChangeListener {
+        override fun onMicroChange() {
+        }
+    }
+
+    /**
+     * Captures the text and selection around each edit so AtUserHelper can tell whether an @
+     * mention was deleted.
+     */
+    private val mTextWatcher = object : TextWatcher {
+        private var selectionStart = 0
+        private var selectionEnd = 0
+        private var beforeText: SpannableStringBuilder? = null
+        private var afterText: SpannableStringBuilder? = null
+
+        override fun afterTextChanged(s: Editable) {
+            // The send button is styled by whether the input holds any text.
+            if (!TextUtils.isEmpty(s.toString())) {
+                mViewBinding.inputSend.setTextColor(ResUtils.getColor(R.color.black))
+                mViewBinding.inputSend.setBackgroundDrawable(
+                    (ResUtils.getDrawable(
+                        CommonRes.drawable.bg_common_commit_btn
+                    ))
+                )
+            } else {
+                mViewBinding.inputSend.setTextColor(ResUtils.getColor(CommonRes.color.white))
+                mViewBinding.inputSend.setBackgroundDrawable(
+                    (ResUtils.getDrawable(
+                        CommonRes.drawable.shape_bg_r100_basic_color_neutral_40
+                    ))
+                )
+            }
+
+            // Clearing the editable below fires this watcher again, so clearInputOnAt is reset
+            // first; the nested call then fails this check and the text is not cleared twice.
+            if (AtUserHelper.isAtDeleted(
+                    mViewBinding.inputEdit,
+                    this,
+                    beforeText,
+                    afterText,
+                    s,
+                    selectionStart,
+                    selectionEnd
+                ) &&
+                getRoomViewModel()
+                    .clearInputOnAt
+            ) {
+                HxhlLog.i(TAG, "TextWatcher clear @ ------>")
+                getRoomViewModel().clearInputOnAt = false
+                val editable: Editable? = mViewBinding.inputEdit.text
+                editable?.clear()
+            }
+        }
+
+        override fun beforeTextChanged(
+            s: CharSequence, start: Int,
+            count: Int,
+            after: Int
+        ) {
+            // The text is copied because the CharSequence passed here changes after the callback
+            // returns; AtUserHelper compares the copies.
+            beforeText = SpannableStringBuilder(s)
+            selectionStart = mViewBinding.inputEdit.selectionStart
+            selectionEnd = mViewBinding.inputEdit.selectionEnd
+        }
+
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            afterText = SpannableStringBuilder(s)
+        }
+    }
+
+    /**
+     * Dispatches room socket events posted with what == 0.
+     */
+    @SuppressLint("HandlerLeak")
+    val msgManagerHandle: Handler = object : Handler() {
+        // Handler() binds to the looper of the thread that builds the fragment, so events run on
+        // that thread.
+        override fun handleMessage(message: Message) {
+            // Only what == 0 is handled. The safety check drops events once the fragment is no
+            // longer safe to touch, so mViewBinding is not read after the view is released.
+            if (message.what != 0 || !SystemUtils.checkFragmentIsSafe(this@RoomFragment)) {
+                return
+            }
+            // Every what == 0 message must carry a BCRoomEvent in obj; anything else fails this
+            // cast.
+            val roomEvent = message.obj as BCRoomEvent
+            HxhlLog.i(TAG, "dealMsgMessage roomEvent:$roomEvent")
+            when (roomEvent.event) {
+                // KICK_OUT_ROOM
+                2 -> {
+                    HxhlLog.i(TAG, "dealMsgMessage KICK_OUT_ROOM")
+                    // The flag is cleared before the exit callback and finishRoom run.
+                    AvRoomDataManager.getInstance().isReceiveWsMessage = false
+                    HxhlLog.e("kick_out_room isReceiveWsMessage false")
+                    MainExitRoomEventManager.getInstance().exitRoomCallback?.invoke(
+                        ExitRoomEvent(getRoomViewModel().roomInfo.value, roomEvent.reason_msg)
+                    )
+                    finishRoom()
+                }
+
+                // ROOM_EXIT
+                20 -> {
+                    val currentRoom: RoomInfo? = getRoomViewModel().roomInfo.value
+                    if (currentRoom != null) {
+                        val roomInfo = roomEvent.roomInfo
+                        if (roomInfo != null) {
+                            // An exit event for another room only logs; the current room's
+                            // messages are kept.
+                            if (currentRoom.roomId == roomInfo.roomId) {
+                                mViewBinding.messageView.releaseMessages(
+                                    false
+                                )
+                            } else {
+                                HxhlLog.i(
+                                    TAG,
+                                    "dealMsgMessage ROOM_EXIT: not current room"
+                                )
+                            }
+                        } else {
+                            // An exit event with no room info is treated as the current room.
+                            mViewBinding.messageView.releaseMessages(
+                                false
+                            )
+                        }
+                        HxhlLog.i(
+                            TAG,
+                            "dealMsgMessage ROOM_EXIT roomId"
+                                    + roomEvent.roomInfo?.roomId + ",currentRoom:" + getRoomViewModel().roomInfo.value?.roomId
+                        )
+                    }
+                }
+
+                23 -> {
+                    MyToastUtils.show(ResUtils.getString(CommonRes.string.network_close))
+                }
+
+                31 -> {
+                    // Reports the room as closed with code 0 and the current uid.
+                    SocketHandleMsgManager.getInstance().notifyRoomClosed(
+                        0,
+                        getString(CommonRes.string.network_close),
+                        currentUid.toString()
+                    )
+                }
+
+                // ROOM_RECONNECT
+                41 -> {
+                    HxhlLog.i(TAG, "ROOM_RECONNECT")
+                    getFragmentDelegate().onRoomReconnect()
+                }
+
+                49 -> {
+                    Log.d("TEST", "刷新 魅力 值 2.11.0 不显示魅力值")
+                    mViewBinding.vRoomMicro
+                        .updateCharm(roomEvent.roomCharmAttachment)
+                }
+
+                53 -> {
+                    updateRoomInfo(getRoomViewModel().roomInfo.value)
+                    mViewBinding.vRoomMicro.setCharmSwitch(roomEvent.roomCharmSwitch)
+                    // The mic view is redrawn 600 ms after the charm switch changes.
+                    mViewBinding.vRoomMicro.refreshDelayed(600L)
+                }
+
+                // MIC_QUEUE_STATE_RESET_CHANGE
+                77 -> {
+                    HxhlLog.i(
+                        TAG, "dealMsgMessage MIC_QUEUE_STATE_RESET_CHANGE 麦位状态相关 " +
+                                " 全部重置为初始状态"
+                    )
+                    val vRoomMicro = mViewBinding.vRoomMicro
+                    MPThreadManager.runOnUiThread(com.dorlavo.star.room.micro.view.MicroViewTask(vRoomMicro, 0))
+                    updateBottomMicBtn()
+                }
+
+                // KICK_DOWN_MIC
+                4 -> {
+                    HxhlLog.i(TAG, "dealMsgMessage KICK_DOWN_MIC")
+                    val msgView = getMessageDelegate()
+                    val manager = AvRoomDataManager.getInstance()
+                    val currentRoomInfo = msgView.fragment
+                    if (!manager.isRoomOwner(currentRoomInfo.currentUid)) {
+                        HxhlLog.i(
+                            "RoomMessageDelegate",
+                            "roomKicDownMic downMicType" + roomEvent.downMicType
+                        )
+                    }
+                    HxhlLog.i("RoomMessageDelegate", "roomKicDownMic agoraToken" + roomEvent.account)
+                    // Only in this branch is a new token applied. A null or empty token leaves the
+                    // engine's token, role and local audio as they were, and only the mic list is
+                    // refreshed.
+                    if (com.tencent.qcloud.tuikit.tuichat.a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
+                        HxhlLog.i("RoomMessageDelegate", "roomKicDownMic agoraToken" + roomEvent.agoraToken)
+                        if (roomEvent.agoraToken != null && roomEvent.agoraToken != "") {
+                            AppEngineManager.getInstance().renewToken(roomEvent.agoraToken)
+                            AppEngineManager.getInstance().setClientRole(RoomConstants.broadcasterRole)
+                            AppEngineManager.getInstance().setLocalAudioEnable(true)
+                        }
+                        currentRoomInfo.refreshMicroList()
+                    } else {
+                        // roomEvent.account is parsed with toInt(), so it must hold a decimal Int.
+                        AppEngineManager.getInstance().muteRemoteAudio(roomEvent.account.toInt(), true)
+                    }
+                    currentRoomInfo.getMicDelegate().updateMicro(roomEvent.micPosition)
+                    // The gift panel's recipient list is rebuilt from the current mic members
+                    // after every seat change.
+                    GiftPanelController.giftMembers.value = GiftMembers(MicroAvatarUtils.getMicMembers())
+                }
+
+                // INVITE_UP_MIC
+                5 -> {
+                    HxhlLog.i(TAG, "dealMsgMessage INVITE_UP_MIC，处理被邀请上麦")
+                    val msgView = getMessageDelegate()
+                    val currentRoomInfo = msgView.fragment
+                    currentRoomInfo.updateBottomMicBtn()
+                    if (currentRoomInfo.activity != null) {
+                        val key = SocketHandleMsgManager.inviteUpMicKey
+                        // The invite flag is cleared only while an activity is attached and only
+                        // if it is set.
+                        if (BCSpUtils.getBoolean(key, false)) {
+                            BCSpUtils.saveBoolean(key, false)
+                        }
+                    }
+                    if (com.tencent.qcloud.tuikit.tuichat.a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
+                        currentRoomInfo.refreshMicroList()
+                        // Returning skips the remote-unmute step below for this branch.
+                        return
+                    }
+                    // Remote audio for the inviting account is unmuted only when remote audio is
+                    // not muted as a whole.
+                    if (!AppEngineManager.getInstance().isRemoteMute()) {
+                        AppEngineManager.getInstance().muteRemoteAudio(roomEvent.account.toInt(), false)
+                    }
+                }
+
+                // DOWN_MIC
+                6 -> {
+                    HxhlLog.i(TAG, "dealMsgMessage DOWN_MIC")
+                    val msgView = getMessageDelegate()
+                    val currentRoomInfo = msgView.fragment
+                    currentRoomInfo.updateBottomViewRole()
+                    currentRoomInfo.updateBottomMicBtn()
+                    if (com.tencent.qcloud.tuikit.tuichat.a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
+                        currentRoomInfo.refreshMicroList()
+                    } else {
+                        AppEngineManager.getInstance().muteRemoteAudio(roomEvent.account.toInt(), true)
+                    }
+                    currentRoomInfo.getMicDelegate()
+                        .updateMicro(roomEvent.micPosition)
+                    GiftPanelController.giftMembers.value = GiftMembers(MicroAvatarUtils.getMicMembers())
+                }
+
+                // MIC_QUEUE_STATE_CHANGE
+                7 -> {
+                    HxhlLog.i(TAG, "dealMsgMessage MIC_QUEUE_STATE_CHANGE " + roomEvent.micPosition)
+                    val micQueueId = roomEvent.roomQueueInfo?.member?.account
+                    if (AvRoomDataManager.getInstance().isSelf(micQueueId)) {
+                        val micInfo = roomEvent.roomQueueInfo?.micInfo
+                        if (micInfo != null && micInfo.isMicMute) {
+                            HxhlLog.i(
+                                TAG, "dealMsgMessage MIC_QUEUE_STATE_CHANGE 自己麦位被闭麦了 停止音乐播放"
+                            )
+                        }
+                    }
+                    getMicDelegate().updateMicro(roomEvent.micPosition)
+                    updateBottomMicBtn()
+                }
+
+                // ROOM_USER_RECONNECT
+                56 -> {
+                    HxhlLog.i(TAG, "dealMsgMessage ROOM_USER_RECONNECT")
+                    val avRoomDelegate: ApartemtFragmentDelegate = getFragmentDelegate()
+                    val currentRoomInfo: RoomFragment = avRoomDelegate.fragment
+                    val msgView = currentRoomInfo.getMessageDelegate()
+                    if (AvRoomDataManager.getInstance().currentRoomInfo != null) {
+                        val vm = msgView.fragment
+                        if (roomEvent.chatRoomMember != null) {
+                            try {
+                                // Online counts of 10 or less are never published, so the last
+                                // shown value stays.
+                                if (roomEvent.onlineNum > 10) {
+                                    vm.getRoomViewModel().onlineNum.value = roomEvent.onlineNum.toString()
+                                }
+                                val roomInfo = vm.getRoomViewModel().roomInfo.value
+                                if (roomInfo != null) {
+                                    vm.getMicDelegate().refreshMicros(roomInfo)
+                                    if (!AvRoomDataManager.getInstance().entranceShown) {
+                                        if (roomEvent.chatRoomMember != null) {
+                                            if (roomEvent.onlineNum > 10) {
+                                                vm.getRoomViewModel().onlineNum.value = roomEvent.onlineNum.toString()
+                                            }
+                                            if (AvRoomDataManager.getInstance().ownerMember != null) {
+                                                msgView.showMemberEntrance(AvRoomDataManager.getInstance().ownerMember, true)
+                                            } else {
+                                                // The entrance waits 500 ms for the owner member
+                                                // when it is still null.
+                                                vm.getMainHandler().postDelayed(
+                                                    com.rentelix.lib.api.call.DelayedAction(22, vm, msgView),
+                                                    500L
+                                                )
+                                                HxhlLog.e(
+                                                    "RoomMessageDelegate", "mOwnerMember 为空.延迟0.5秒处理"
+                                                )
+                                            }
+                                        } else {
+                                            HxhlLog.e(
+                                                "RoomMessageDelegate",
+                                                "roomMemberReconnect 没有进场特效----->"
+                                            )
+                                        }
+                                    }
+                                }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                    }
+                    // Reconnect handling runs only when the reconnecting member is the logged-in
+                    // user; connectState is posted as 2 before handleReconnect.
+                    if (UserInfoUtils.isLoginUser(roomEvent.chatRoomMember?.uid)) {
+                        currentRoomInfo.getRoomViewModel()
+                            .connectState
+                            .postValue(2)
+                        HxhlLog.i(
+                            currentRoomInfo.TAG, "dealMsgMessage handleReconnect "
+                        )
+                        avRoomDelegate.handleReconnect(true)
+                    }
+                    // re-apply remote mute for every shielded user after reconnecting
+                    val audioManageMember = AvRoomDataManager.getInstance().shieldUidList
+                    if (!audioManageMember.isEmpty()) {
+                        for (uid in AvRoomDataManager.getInstance().shieldUidList) {
+                            AppEngineManager.getInstance().muteRemoteAudio(uid.toInt(), true)
+                            RoomEventObserverManager.userActionEvent.value =
+                                RoomUserActionBean("UPDATE_MICRO_SHIELD_STATUS", uid)
+                        }
+                    }
+                }
+
+                // room type changed
+                57 -> {
+                    val roomTypeChange = roomEvent.roomTypeChangeEvent
+                    if (roomTypeChange != null) {
+                        val isCurrentRoom = AvRoomDataManager.getInstance().isCurrentRoom(roomTypeChange.roomId)
+                        // Inverted flag: an incoming roomType of 0 gives 1, any other value gives
+                        // 0. So only non-zero types for the current room go on. For example, 3
+                        // gives 0 and switches room; 0 gives 1 and is ignored.
+                        val roomType = if (roomTypeChange.roomType == 0) 1 else 0
+                        if (isCurrentRoom && roomType == 0) {
+                            if (roomTypeChange.roomType == 3) {
+                                getRoomViewModel().switchRoom(roomTypeChange.roomId)
+                                // A type-3 change switches room and skips changeRoomType.
+                                return
+                            }
+                            // If the host activity is not a BaseRoomActivity, the safe cast yields
+                            // null and the type change is dropped.
+                            val baseRoomActivity = requireActivity() as? BaseRoomActivity
+                            baseRoomActivity?.changeRoomType(
+                                roomTypeChange.roomType,
+                                roomTypeChange.gameId, true
+                            )
+                        }
+                    }
+                }
+
+                // UP_MIC
+                9 -> {
+                    HxhlLog.i(TAG, "dealMsgMessage UP_MIC")
+                    val msgView = getMessageDelegate()
+                    val isOwner = com.tencent.qcloud.tuikit.tuichat.a_2.z(roomEvent, AvRoomDataManager.getInstance())
+                    val currentRoomInfo = msgView.fragment
+                    if (isOwner) {
+                        HxhlLog.i("RoomMessageDelegate", "roomUpMick isOwner")
+                        currentRoomInfo.refreshMicroList()
+                    } else {
+                        HxhlLog.i(
+                            "RoomMessageDelegate",
+                            "roomUpMick isRemoteMute " + AppEngineManager.getInstance().isRemoteMute()
+                        )
+                        val shieldUidList = AvRoomDataManager.getInstance().shieldUidList
+                        // A non-numeric account gives null here, which matches no shielded uid.
+                        val contains = shieldUidList.contains(roomEvent.account.toLongOrNull())
+                        // Unmutes only when remote audio is not muted as a whole and the account
+                        // is not shielded.
+                        if (!AppEngineManager.getInstance().isRemoteMute() && !contains) {
+                            AppEngineManager.getInstance().muteRemoteAudio(roomEvent.account.toInt(), false)
+                        }
+                    }
+                    currentRoomInfo.updateBottomViewRole()
+                    currentRoomInfo.updateBottomMicBtn()
+                    currentRoomInfo.getMicDelegate().updateMicro(roomEvent.micPosition)
+                    // When a member moves seats, the old seat is redrawn too. For example, a move
+                    // from 2 to 5 updates 5 and then 2.
+                    if (roomEvent.micOldPos > -1 && roomEvent.micOldPos != roomEvent.micPosition) {
+                        currentRoomInfo.getMicDelegate().updateMicro(roomEvent.micOldPos)
+                    }
+                    GiftPanelController.giftMembers.value = GiftMembers(MicroAvatarUtils.getMicMembers())
+                }
+
+                // ROOM_INFO_UPDATE
+                10 -> {
+                    HxhlLog.i(TAG, "dealMsgMessage ROOM_INFO_UPDATE")
+                    updateBottomViewRole()
+                    val info = roomEvent.roomInfo
+                    if (info != null) {
+                        if (roomEvent.micPosition > -1) {
+                            getMicDelegate().updateMicro(roomEvent.micPosition)
+                        }
+                        val value = getRoomViewModel().roomInfo.value
+                        // Room info is applied only when it belongs to the room already shown.
+                        if (value != null && value.roomId == info.roomId) {
+                            updateRoomInfo(info)
+                        }
+                    }
+                }
+
+                // 11: set room manager, 12: remove room manager
+                11, 12 -> {
+                    val msgView = getMessageDelegate()
+                    val currentRoomInfo = msgView.fragment
+                    if (com.tencent.qcloud.tuikit.tuichat.a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
+                        if (roomEvent.event == 11) {
+                            HxhlLog.i("RoomMessageDelegate", "set_room_manager")
+                            // Role values written here: 2 after being made manager, 3 after
+                            // removal. The owner check below runs afterwards, so an owner always
+                            // ends at 1 whichever event came in.
+                            AvRoomDataManager.getInstance().currentRole = 2
+                            MyToastUtils.show(ResUtils.getString(R.string.set_room_manager))
+                            AvRoomDataManager.getInstance().currentRoomInfo?.visitorRole = 2
+                            currentRoomInfo.mViewBinding.bottomView.setManagerMode(true)
+                        } else if (roomEvent.event == 12) {
+                            HxhlLog.i("RoomMessageDelegate", "remove_room_manager")
+                            MyToastUtils.show(ResUtils.getString(R.string.remove_room_manager))
+                            AvRoomDataManager.getInstance().currentRole = 3
+                            AvRoomDataManager.getInstance().currentRoomInfo?.visitorRole = 3
+                            currentRoomInfo.mViewBinding.bottomView.setManagerMode(false)
+                        }
+                        if (AvRoomDataManager.getInstance().isCurrentUserOwner()) {
+                            AvRoomDataManager.getInstance().currentRole = 1
+                            AvRoomDataManager.getInstance().currentRoomInfo?.visitorRole = 1
+                        }
+                        currentRoomInfo.updateBottomViewRole()
+                        // Without a room info this returns from handleMessage, so the mic-role
+                        // update below is skipped too.
+                        val value = currentRoomInfo.getRoomViewModel().roomInfo.value ?: return
+                        currentRoomInfo.getMicDelegate().refreshMicros(value)
+                    }
+                    val account = roomEvent.account
+                    // This role (1 for event 11, 0 otherwise) is the mic-seat role passed to
+                    // updateMicRole. It is a separate value from currentRole above.
+                    val role = if (roomEvent.event == 11) 1 else 0
+                    HxhlLog.i("RoomMessageDelegate", "updateMicStatus account" + account + " role" + role)
+                    if (account != null && AvRoomDataManager.getInstance().isAccountOnMic(account)) {
+                        val position = AvRoomDataManager.getInstance().getMicPosition(account)
+                        if (position > -1) {
+                            AvRoomDataManager.getInstance().updateMicRole(role, account)
+                            val vRoomMicro = msgView.fragment.mViewBinding.vRoomMicro
+                            val viewList = vRoomMicro.microView?.viewList
+                            // The seat is redrawn only when position is inside both the view list
+                            // and microList and the queue map is not empty, so a stale position
+                            // cannot index past either list.
+                            if (viewList != null && position < viewList.size) {
+                                val micQueueMap = AvRoomDataManager.getInstance().micQueueMap
+                                if (micQueueMap != null && micQueueMap.size() != 0
+                                    && position < vRoomMicro.microList.size
+                                ) {
+                                    vRoomMicro.updateMicroItem(position)
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // ROOM_MEMBER_IN
+                34 -> {
+                    HxhlLog.i("dealMsgMessage ROOM_MEMBER_IN")
+                    val msgView = getMessageDelegate()
+                    val currentRoomInfo = msgView.fragment
+                    if (AvRoomDataManager.getInstance().currentRoomInfo == null) {
+                        HxhlLog.i("roomMemberIn mCurrentRoomInfo is null")
+                        return
+                    }
+                    if ((AvRoomDataManager.getInstance().isCurrentUserOwner()
+                                || AvRoomDataManager.getInstance().isCurrentUserManager())
+                        && roomEvent.account != currentRoomInfo.currentUid.toString()
+                    ) {
+                        // voiceSwitch is only logged here.
+                        val voiceSwitch = BCSpUtils.getString("roomVoiceSwitch", "0") as String
+                        HxhlLog.i("roomMemberIn voiceSwitch $voiceSwitch")
+                    }
+                    if (roomEvent.chatRoomMessage != null && roomEvent.chatRoomMessage.imChatRoomMember != null) {
+                        if (roomEvent.chatRoomMessage.imChatRoomMember.online_num > 10) {
+                            HxhlLog.i(
+                                "roomMemberIn online_num " + roomEvent.chatRoomMessage.imChatRoomMember.online_num
+                            )
+                            currentRoomInfo.getRoomViewModel().onlineNum.value =
+                                roomEvent.chatRoomMessage.imChatRoomMember.online_num.toString()
+                        }
+                        // Returning here means the "no entrance" log below runs only when the
+                        // message has no member.
+                        msgView.showMemberEntrance(roomEvent.chatRoomMessage.imChatRoomMember, false)
+                        return
+                    }
+                    HxhlLog.i("ROOM_MEMBER_IN 没有进场特效----->")
+                }
+
+                // ROOM_MEMBER_EXIT
+                35 -> {
+                    HxhlLog.i("dealMsgMessage ROOM_MEMBER_EXIT")
+                    val msgView = getMessageDelegate()
+                    if (AvRoomDataManager.getInstance().currentRoomInfo == null) {
+                        HxhlLog.i("roomMemberExit mCurrentRoomInfo is null")
+                        return
+                    }
+                    val currentRoomInfo = msgView.fragment
+                    if (roomEvent.chatRoomMessage != null && roomEvent.chatRoomMessage.imChatRoomMember != null) {
+                        // The member is removed before the queue size is read, so the log shows
+                        // the size after removal.
+                        AvRoomDataManager.getInstance()
+                            .removeMember(roomEvent.chatRoomMessage?.imChatRoomMember?.account)
+                        val imChatRoomMember = roomEvent.chatRoomMessage?.imChatRoomMember
+                        val size = AvRoomDataManager.getInstance().memberQueue?.size ?: 0
+                        HxhlLog.i(
+                            "RoomMessageDelegate", ("roomMemberExit imChatRoomMember"
+                                    + imChatRoomMember) + " size:" + size
+                        )
+                        // Counts of 10 or less leave the shown number unchanged, as on entry.
+                        if (roomEvent.chatRoomMessage.imChatRoomMember.online_num > 10) {
+                            HxhlLog.i(
+                                "roomMemberIn online_num " + roomEvent.chatRoomMessage.imChatRoomMember.online_num
+                            )
+                            currentRoomInfo.getRoomViewModel().onlineNum.value =
+                                roomEvent.chatRoomMessage.imChatRoomMember.online_num.toString()
+                        }
+                    }
+                }
+
+                // ROOM_CHAT_RECONNECTION
+                36 -> {
+                    HxhlLog.i(TAG, "dealMsgMessage ROOM_CHAT_RECONNECTION " + roomEvent.roomQueueInfo)
+                }
+
+                37 -> {
+                    if (com.tencent.qcloud.tuikit.tuichat.a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
+                        MyToastUtils.show(ResUtils.getString(CommonRes.string.crowded_down))
+                        refreshMicroList()
+                    }
+                }
+
+                38 -> {
+                    getMainHandler().post(com.appsflyer.internal.n_2(11))
+                }
+
+                39 -> {
+                    getMainHandler().post(com.appsflyer.internal.n_2(12))
+                }
+            }
+        }
+    }
+
+    private val mOnSoftKeyBoardChangeListener = object : SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
+        override fun keyBoardHide(height: Int) {
+            mViewBinding.inputLayout.visibility = View.GONE
+            mViewBinding.messageView.post(RoomFragmentTask(this@RoomFragment, 1))
+        }
+
+        override fun keyBoardShow(height: Int) {}
+    }
+    var lastIndex: Int = -1
+
+    /**
+     * The launcher is created in a field initializer because registerForActivityResult must be
+     * called before the fragment reaches STARTED.
+     */
+    private val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(
+            ActivityResultContracts.RequestPermission(),
+            RoomPermissionCallback(this)
+        )
+
+    private val sendFaceController = object : OnSendFaceListener {
+        override fun sendFace(faceInfo: FaceInfo?, count: Int) {
+            val mCurrentRoomInfo: RoomInfo? = AvRoomDataManager.getInstance().currentRoomInfo
+            if (mCurrentRoomInfo == null || faceInfo == null) {
+                return
+            }
+            val userInfo = KSAUserInfoController.getInstance().userInfo ?: return
+            val receiveInfos = ArrayList<FaceReceiveInfo>()
+            val faceReceiveInfo = FaceReceiveInfo()
+            faceReceiveInfo.nick = WsDataUtils.getUserNick(userInfo)
+            faceReceiveInfo.faceId = faceInfo.id
+            faceReceiveInfo.uid = userInfo.uid
+            // resultIndexes is set only when resultCount is positive; otherwise it is left as
+            // FaceReceiveInfo created it.
+            if (faceInfo.resultCount > 0) {
+                val startIndex = faceInfo.resultIndexStart
+                val endIndex = faceInfo.resultIndexEnd
+                val resultIndex = ArrayList<Int>()
+                val random = Random()
+                // repeat == 0 keeps every picked index unique
+                while (resultIndex.size < count) {
+                    // Picks an index in [startIndex, endIndex] inclusive. For example, start 1 and
+                    // end 6 give nextInt(6) + 1, so 1..6. endIndex must be at least startIndex, or
+                    // nextInt gets a bound of zero or less. With repeat == 0, count must not
+                    // exceed endIndex - startIndex + 1, or this loop cannot collect enough
+                    // distinct values.
+                    val result = random.nextInt(endIndex - startIndex + 1) + startIndex
+                    if (faceInfo.repeat == 0) {
+                        if (!resultIndex.contains(result)) {
+                            resultIndex.add(result)
+                        }
+                    } else {
+                        resultIndex.add(result)
+                    }
+                }
+                faceReceiveInfo.resultIndexes = resultIndex
+            }
+            receiveInfos.add(faceReceiveInfo)
+            RoomFaceDelegate.sendFaceMessage(
+                mCurrentRoomInfo.roomId.toString(), userInfo.uid,
+                userInfo.charmLevel ?: 0,
+                userInfo.experLevel ?: 0, receiveInfos, 9,
+                91, true
+            )
+        }
+
+        override fun sendFaceById(faceId: Int?, resourceId: Int, resultIndex: Int) {
+            if (faceId == null) {
+                return
+            }
+            val mCurrentRoomInfo: RoomInfo = AvRoomDataManager.getInstance().currentRoomInfo
+                ?: return
+            val userInfo = KSAUserInfoController.getInstance().userInfo ?: return
+            val receiveInfos = ArrayList<FaceReceiveInfo>()
+            val faceReceiveInfo = FaceReceiveInfo()
+            faceReceiveInfo.nick = WsDataUtils.getUserNick(userInfo)
+            faceReceiveInfo.uid = userInfo.uid
+            faceReceiveInfo.faceId = faceId
+            receiveInfos.add(faceReceiveInfo)
+            RoomFaceDelegate.sendFaceMessage(
+                mCurrentRoomInfo.roomId.toString(), userInfo.uid,
+                userInfo.charmLevel ?: 0,
+                userInfo.experLevel ?: 0, receiveInfos, resourceId,
+                resultIndex, false
+            )
+        }
+
+        override fun sendChatMessage(msgInfo: ChatRoomMessage) {
+            SocketHandleMsgManager.getInstance().sendMessage(msgInfo)
+        }
+    }
+
+    fun updateRoomInfo(value: RoomInfo?) {
+        // Writing roomInfo triggers its observer.
+        HxhlLog.i(TAG, "updateRoomInfo value$value")
+        getRoomViewModel().roomInfo.value = value
+    }
+
+    override fun onBackPressEvent() {
+        HxhlLog.i(TAG, "quit min")
+        // Back press marks the room as minimized before finishing, so the room is left running
+        // rather than exited.
+        AvRoomDataManager.getInstance().isMinimized = true
+        finishRoom()
+    }
+
+    override fun fetchRoomMicInfoSuccess(currentRoomInfo: RoomInfo, hasExist: Boolean, isMinimize: Boolean) {
+        HxhlLog.i(
+            TAG, "fetchRoomMicInfoSuccess roomInfo $currentRoomInfo" + " hasExist" + hasExist
+                    + " isMinimize" + isMinimize
+        )
+        // Saved messages are restored only when the session already existed.
+        if (hasExist) {
+            mViewBinding.messageView.restoreMessages(
+                true
+            )
+        }
+        // A missing owner uid is stored as 0.
+        AvRoomDataManager.getInstance().roomOwnerUid = currentRoomInfo.uid ?: 0L
+        AvRoomDataManager.getInstance().currentRoomInfo =
+            currentRoomInfo
+        AvRoomDataManager.getInstance().currentRole = currentRoomInfo.visitorRole
+        ApiRoomController.refreshRoomData()
+        updateBottomMicBtn()
+        updateBottomViewRole()
+        setRoomBackground(currentRoomInfo)
+        mViewBinding.bottomView.setManagerMode(
+            AvRoomDataManager.getInstance().isManager(currentUid.toString())
+        )
+        getRoomViewModel().setMinimize(isMinimize)
+        getRoomViewModel().collectRoomStatus.value =
+            currentRoomInfo
+                .collectRoomStatus
+        val roomWeekFlow: Number? = currentRoomInfo.roomWeekFlow
+        val delegate = getFragmentDelegate()
+        if (roomWeekFlow != null) {
+            delegate.fragment
+                .mViewBinding
+                .tvRoomFlow.setText(
+                    NumberFormatUtils.formatPoint(
+                        roomWeekFlow.toLong().toDouble()
+                    )
+                )
+        }
+        val ownerUid = currentRoomInfo.uid
+        // The music player is hidden and stopped for everyone but the room owner, including when
+        // the owner uid is unknown.
+        if (ownerUid == null || currentUid != ownerUid) {
+            val player = musicPlayerView
+            if (player != null) {
+                player.visibility = View.GONE
+                player.stopPlayer()
+            }
+        }
+        if (hasExist) {
+            if (currentRoomInfo.onlineNum > 10) {
+                getRoomViewModel().onlineNum.value = currentRoomInfo.onlineNum.toString()
+            }
+        } else {
+            val tvOnlineNum = mViewBinding.tvOnlineNum.text
+            // Without an existing session, the fetched count is written only if the field is empty
+            // or "0", so a count already shown is kept.
+            if (tvOnlineNum.isNullOrEmpty() || (mViewBinding.tvOnlineNum.text ?: "") == "0") {
+                if (currentRoomInfo.onlineNum > 10) {
+                    getRoomViewModel().onlineNum.value = currentRoomInfo.onlineNum.toString()
+                }
+            }
+        }
+        if (!isMinimize) {
+            if (getRoomViewModel().collectRoomStatus.value == false) {
+                // Removing first keeps at most one follow reminder pending. It fires after 120000
+                // ms, that is 2 minutes. It is queued only when collectRoomStatus is false; null
+                // does not queue it.
+                getMainHandler().removeCallbacks(sendFollowRoomMsgRunnable)
+                getMainHandler().postDelayed(
+                    sendFollowRoomMsgRunnable,
+                    120000L
+                )
+            }
+            val value = getRoomViewModel().connectState.value
+            // Each non-minimized fetch bumps connectState by one: null becomes 1, 1 becomes 2. A
+            // minimized entry posts 2 directly.
+            val connect: Int = if (value != null) value + 1 else 1
+            getRoomViewModel().connectState.postValue(
+                connect
+            )
+            HxhlLog.i(
+                TAG,
+                "fetchRoomMicInfoSuccess " + "进房了，状态设置为 $connect"
+            )
+        } else {
+            getRoomViewModel().connectState
+                .postValue(2)
+            HxhlLog.i(
+                TAG,
+                "fetchRoomMicInfoSuccess " + "最小化进房,无需再判断连接状态"
+            )
+            val roomInfo = RoomEventObserverManager.onlineInfoEvent
+                .value
+            // When minimized, the online count comes from the last online-info event, not from the
+            // fetched room.
+            if (roomInfo != null) {
+                getRoomViewModel().onlineNum
+                    .value = roomInfo.count.toString()
+            }
+        }
+        GiftListEventManager.getInstance().refreshGiftList()
+        // Any pending permission check is dropped on every fetch. It is queued again, 300000 ms (5
+        // minutes) out, only while RECORD_AUDIO is not granted.
+        getMainHandler().removeCallbacks(checkMicroPermissionRunnable)
+        if (ContextCompat.checkSelfPermission(
+                requireActivity(),
+                "android.permission.RECORD_AUDIO"
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            getMainHandler().postDelayed(checkMicroPermissionRunnable, 300000L)
+        }
+        // The cached data is dropped once the room is applied.
+        if (AvRoomDataManager.getInstance().cachedData != null) {
+            AvRoomDataManager.getInstance().cachedData = null
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_apartment
+    }
+
+    override fun initParam(savedInstanceState: Bundle?) {
+        super.initParam(savedInstanceState)
+        currentUid = UserInfoUtils.currentIdLong
+        val arguments = arguments
+        // When opened with the "enterRoom" argument, the current room info is handed to the view
+        // model as the entered room.
+        if (arguments != null && arguments.getBoolean("enterRoom")) {
+            getRoomViewModel().enterRoomInfo.value =
+                AvRoomDataManager.getInstance().currentRoomInfo
+        }
+    }
+
+    override fun initViewData() {
+        mViewBinding.messageView.setOnQuoteMessage(QuoteMessageListener(getMessageDelegate()))
+        val sdkInt = Build.VERSION.SDK_INT
+        if (sdkInt < 30) {
+            ViewCompat.setOnApplyWindowInsetsListener(
+                mViewBinding.root,
+                RoomFragmentCallback(this, 0)
+            )
+        } else {
+            // 48 is SOFT_INPUT_ADJUST_NOTHING. From API 30 on, window insets drive the layout
+            // instead of resize or pan.
+            requireActivity().window.setSoftInputMode(48)
+            ViewCompat.requestApplyInsets(mViewBinding.root)
+            ViewCompat.setOnApplyWindowInsetsListener(
+                mViewBinding.root,
+                RoomFragmentCallback(this, 1)
+            )
+        }
+        getFragmentDelegate().photoPicker = PhotoPickerUtils(this)
+        getFragmentDelegate().photoPicker
+            ?.setCrop(false)
+        val micDelegate = getMicDelegate()
+        micDelegate.fragment.mViewBinding.vRoomMicro
+            .setOnMicroItemClickListener(micDelegate.microItemClickListener)
+        mViewBinding.vRoomMicro.setMicroTotal(0)
+        mViewBinding.svgaLoading.visibility = View.VISIBLE
+        ResourceLoaderUtils.loadSvga(
+            mViewBinding.svgaLoading, ("rf_loading_refresh.svga").toAssetUrl()
+        )
+        SocketHandleMsgManager.getInstance().registerRoomEventCallback(
+            RoomFragmentCallback(this, 2),
+            this
+        )
+        val manager = SocketHandleMsgManager.getInstance()
+        val callback = OnImMsgCallback(this)
+        // keep only this fragment's IM listener registered
+        synchronized(manager.imMsgListeners) {
+            // Any earlier listeners are dropped, so only this fragment's callback gets IM
+            // messages. The lock is the same list monitor safeDestroy uses.
+            if (manager.imMsgListeners.size > 0) {
+                manager.imMsgListeners.clear()
+            }
+            manager.imMsgListeners.add(callback)
+        }
+        imMsgListener = callback
+        HxhlLog.i(TAG, "addIMMsgListener ")
+        setOnClick(
+            mViewBinding.includeTop.binding?.flMusic, RoomFragmentAction(this, 15)
+        )
+        setOnClick(
+            mViewBinding.layoutOnlineNum, RoomFragmentAction(this, 16)
+        )
+        setOnClick(
+            mViewBinding.tvRoomFlow, RoomFragmentAction(this, 17)
+        )
+        mViewBinding.flRoom.setOnTouchListener(RoomTouchListener(this))
+        SoftKeyBoardListener.setOnSoftKeyBoardChangeListener(mOnSoftKeyBoardChangeListener)
+        mViewBinding.inputEdit.addTextChangedListener(mTextWatcher)
+        mViewBinding.bottomView.setBottomViewListener(RoomBottomViewListener(this))
+        // The keyboard height listener is needed only below API 30, matching the insets split
+        // above.
+        if (sdkInt < 30) {
+            KeyboardExtManager
+                .registerKeyboardHeightListener(
+                    mActivity,
+                    RoomKeyboardHeightListener(this)
+                )
+        }
+        BmFaceManager.getInstance().sendFaceListener = sendFaceController
+        val giftListDelegate = giftDelegate
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The gift list is placed below the mic view.
+        val layoutParams = RelativeLayout.LayoutParams(-1, -2)
+        layoutParams.addRule(RelativeLayout.BELOW, R.id.vRoomMicro)
+        giftListDelegate.fragment.mViewBinding.giftListView.layoutParams = layoutParams
+        HxhlLog.i(TAG, "initData end")
+        LiveEventBus.get<Any>("room_switch_music")
+            .d(
+                viewLifecycleOwner,
+                RoomFragmentEventObserver(this, 1)
+            )
+        val lifecycle = viewLifecycleOwner.lifecycle
+        lifecycle.addObserver(
+            mViewBinding.viewHeadlineGift
+        )
+    }
+
+    override fun initViewObservable() {
+        initTreasureView(mViewBinding.roomTreasureView)
+
+        SudEventBus.getInstance().subscribe(
+            TAG,
+            lifecycleScope,
+            RoomSudGameEventHandler(this, null)
+        )
+
+        mViewBinding.comboView
+            .setClickListener(ComboClickListener(giftPanelViewModel))
+        mViewBinding.comboView.setInitialComboCountProvider(
+            RoomFragmentObserver(
+                this, 22
+            )
+        )
+
+        getRoomViewModel().requestEvent
+            .observe(viewLifecycleOwner, Observer(RoomFragmentObserver(this, 4)))
+        viewLifecycleOwner.lifecycleScope.launch(block = RoomScreenCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = RoomEventCollector(this, null))
+
+        setOnClick(mViewBinding.inputSend, RoomFragmentAction(this, 0))
+        setOnClick(mViewBinding.ivInputImage, RoomFragmentAction(this, 2))
+        setOnClick(mViewBinding.ivInputFace, RoomFragmentAction(this, 3))
+        mViewBinding.includeTop.setOnClickCallBack(getRoomViewModel().headerClickEvent)
+        getRoomViewModel().headerClickEvent.observe(
+            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 18))
+        )
+        setOnClick(mViewBinding.vTouch, RoomFragmentAction(this, 4))
+        getRoomViewModel().enterRoomInfo.observe(viewLifecycleOwner, Observer(RoomFragmentObserver(this, 19)))
+        getRoomViewModel().actionEvent.observe(viewLifecycleOwner, Observer(RoomFragmentObserver(this, 20)))
+        getRoomViewModel().onlineNum.observe(viewLifecycleOwner, Observer(RoomFragmentObserver(this, 21)))
+        getRoomViewModel().roomInfo.observe(viewLifecycleOwner, Observer(RoomFragmentObserver(this, 23)))
+        getRoomViewModel().collectRoomStatus.observe(viewLifecycleOwner, Observer(RoomFragmentObserver(this, 24)))
+        getRoomViewModel().stateData.observe(viewLifecycleOwner, Observer(RoomFragmentObserver(this, 26)))
+        getRoomViewModel().dialogEvent.observe(viewLifecycleOwner, Observer(RoomFragmentObserver(this, 27)))
+        getRoomViewModel().panelEvent.observe(viewLifecycleOwner, Observer(RoomFragmentObserver(this, 28)))
+        getRoomViewModel().micEvent.observe(viewLifecycleOwner, Observer(RoomFragmentObserver(this, 29)))
+        getRoomViewModel().giftEvent.observe(viewLifecycleOwner, Observer(RoomFragmentObserver(this, 0)))
+        RoomEventObserverManager.roomActionEvent.observe(
+            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 1))
+        )
+        RoomEventObserverManager.memberActionEvent.observe(
+            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 2))
+        )
+        RoomEventObserverManager.giftActionEvent.observe(
+            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 3))
+        )
+        RoomEventObserverManager.micActionEvent.observe(
+            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 5))
+        )
+        RoomEventObserverManager.musicEvent.observe(
+            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 6))
+        )
+        RoomEventObserverManager.roomSettingEvent.observe(
+            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 7))
+        )
+        RoomEventObserverManager.userActionEvent.observe(
+            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 8))
+        )
+        RoomEventObserverManager.microStatusEvent.observe(
+            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 9))
+        )
+        RoomEventObserverManager.switchEvent.observe(
+            viewLifecycleOwner, RoomFragmentEventObserver(this, 0)
+        )
+        RoomEventObserverManager.onlineInfoEvent.observe(
+            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 10))
+        )
+        GiftEventManager.getInstance().giftEventCallback = RoomFragmentObserver(this, 11)
+        BmFaceManager.getInstance().receiveFaceCallback = RoomFragmentObserver(this, 12)
+        // onlineNum has a second observer here, so each value reaches both.
+        getRoomViewModel().onlineNum.observe(
+            viewLifecycleOwner, Observer(com.lannolio.lite.data.DataCallback(28))
+        )
+        RoomEventObserverManager.headlineEvent.observe(
+            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 13))
+        )
+        RoomEventObserverManager.noticeEvent.observe(
+            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 14))
+        )
+        Log.i("room_accelerate", "initViewObservable end")
+
+        ApiRoomMusicController.getInstance()
+            .addListener(RoomFragment::class.java.simpleName, RoomMusicStatusListener(this))
+
+        sudGameViewModel.gameStateData.observe(
+            viewLifecycleOwner,
+            Observer(RoomFragmentObserver(this, 15))
+        )
+        getRoomViewModel().extraData.observe(
+            viewLifecycleOwner,
+            Observer(RoomFragmentObserver(this, 16))
+        )
+        TimManager.unreadLiveData.observe(
+            viewLifecycleOwner,
+            Observer(RoomFragmentObserver(this, 17))
+        )
+    }
+
+    override fun onReleaseView() {
+        HxhlLog.i(
+            TAG,
+            "onReleaseView roomFragment-房间页面进入销毁---->" + " onReleaseView"
+                    + "   destroy"
+        )
+        try {
+            // If the fragment is not safe, every release step below is skipped, including
+            // safeDestroy and the unsubscriptions.
+            if (!SystemUtils.checkFragmentIsSafe(this)) {
+                HxhlLog.i(TAG, "onReleaseView checkFragmentIsSafe false")
+                return
+            }
+            val messageView = mViewBinding.messageView
+            messageView.releaseMessages(true)
+            messageView.setEntranceStart(false)
+            mViewBinding.vRoomMicro.microCount = 0
+            val vRoomMicro = mViewBinding.vRoomMicro
+            MicroWaveUtils.stopAll()
+            vRoomMicro.microView?.releaseMicros(true)
+            giftPanelController.releasePanel()
+            mViewBinding.comboView.releaseCombo()
+            MediaAnimView.releaseAnim(mViewBinding.bgMediaAnimView)
+            KeyboardExtManager.onRelease()
+            SoftKeyBoardListener.removeListener(requireActivity())
+            BmFaceManager.getInstance().sendFaceListener = null
+            compositeDisposable.dispose()
+            RoomEventObserverManager.roomActionEvent.removeObservers(viewLifecycleOwner)
+            RoomEventObserverManager.headlineEvent.removeObservers(viewLifecycleOwner)
+            RoomEventObserverManager.memberActionEvent.removeObservers(viewLifecycleOwner)
+            RoomEventObserverManager.giftActionEvent.removeObservers(viewLifecycleOwner)
+            RoomEventObserverManager.micActionEvent.removeObservers(viewLifecycleOwner)
+            RoomEventObserverManager.musicEvent.removeObservers(viewLifecycleOwner)
+            RoomEventObserverManager.roomSettingEvent.removeObservers(viewLifecycleOwner)
+            RoomEventObserverManager.userActionEvent.removeObservers(viewLifecycleOwner)
+            RoomEventObserverManager.noticeEvent.removeObservers(viewLifecycleOwner)
+            RoomEventObserverManager.microStatusEvent.removeObservers(viewLifecycleOwner)
+            RoomEventObserverManager.switchEvent.removeObservers(viewLifecycleOwner)
+            RoomEventObserverManager.onlineInfoEvent.removeObservers(viewLifecycleOwner)
+            TimManager.unreadLiveData.removeObservers(viewLifecycleOwner)
+            GiftEventManager.getInstance().giftEventCallback = null
+            BmFaceManager.getInstance().receiveFaceCallback = null
+            MPThreadManager.removeCallbacks(getFragmentDelegate().treasureProgressTask)
+            // The headline observer and message views are touched only when the binding was
+            // created.
+            if (isViewBindingInitialized) {
+                HxhlLog.i(TAG, "onReleaseView isViewBindingInitialized")
+                val lifecycle = viewLifecycleOwner.lifecycle
+                lifecycle.removeObserver(
+                    mViewBinding.viewHeadlineGift
+                )
+                mViewBinding.messageView.releaseMessages(true)
+                mViewBinding.flRoom.talkBackListener = null
+                releaseView(true)
+            }
+            // safeDestroy removes the IM listener and clears all pending handler work, including
+            // the follow and permission runnables.
+            safeDestroy()
+
+            invitedMicDialog?.dismissDialogFragment()
+            invitedMicDialog = null
+            microNumberDialog?.dismiss()
+            microNumberDialog = null
+            userCardDialog?.dismissDialogFragment()
+            userCardDialog = null
+            val layoutComeMsg = mViewBinding.layoutComeMsg
+            layoutComeMsg.memberBinding?.pagCome?.pause()
+            layoutComeMsg.memberBinding?.pagCome?.flush()
+            mViewBinding.bottomView.bottomBinding?.layoutMicFunction?.clearAnimation()
+            ApiRoomMusicController.getInstance()
+                .removeListener(RoomFragment::class.java.simpleName)
+            SudEventBus.getInstance().unsubscribe(TAG)
+        } catch (e: Exception) {
+            HxhlLog.e(TAG, "onReleaseView Exception $e")
+            e.printStackTrace()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val findFragmentByTag = childFragmentManager
+            .findFragmentByTag("private_result")
+        // Results are forwarded only to the child fragment tagged "private_result".
+        findFragmentByTag?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Returning to the room clears the minimized flag set by onBackPressEvent.
+        AvRoomDataManager.getInstance().isMinimized = false
+        val myManager = getMicDelegate()
+        val manager = AvRoomDataManager.getInstance()
+        val fragment = myManager.fragment
+        // A pending invite-to-mic dialog is removed once the user is already on a mic; failures
+        // are ignored.
+        if (manager.isUidOnMic(fragment.currentUid)) {
+            try {
+                FragmentMangerUtils.clear(
+                    fragment.invitedMicDialog, "invitedMic",
+                    fragment.childFragmentManager
+                )
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val currentTime = System.currentTimeMillis()
+        HxhlLog.d(
+            "ENTER_ROOM_TARGET", "聊天室 Fragment已经可见,耗时 "
+                    + (currentTime - EnterRoomUtils.startTime) + "ms"
+        )
+        // The start time is reset after logging, so the next measurement starts here.
+        EnterRoomUtils.startTime = System.currentTimeMillis()
+    }
+
+    override fun onStop() {
+        // The apply dialog is cleared before super.onStop.
+        FragmentMangerUtils.clear(
+            microApplyDialog, "wheatRowModeDialog", childFragmentManager
+        )
+        microApplyDialog = null
+        mViewBinding.layoutComeMsg.clearAnimation()
+        mViewBinding.layoutComeMsg.visibility = View.GONE
+        super.onStop()
+    }
+
+    /**
+     * Hides the input bar and the soft keyboard.
+     */
+    fun hideInput() {
+        mViewBinding.inputEdit.clearFocus()
+        mViewBinding.inputLayout.visibility = View.GONE
+        KeyboardUtils.hideSoftInput(mViewBinding.inputEdit)
+    }
+
+    /**
+     * Makes the input field focusable and focuses it.
+     */
+    fun requestInputFocus() {
+        // Each setter runs only when the state differs, so an already focused field is left alone.
+        if (!mViewBinding.inputEdit.isFocusable) {
+            mViewBinding.inputEdit.setFocusable(true)
+        }
+        if (!mViewBinding.inputEdit.isFocusableInTouchMode()) {
+            mViewBinding.inputEdit.setFocusableInTouchMode(true)
+        }
+        if (!mViewBinding.inputEdit.hasFocus()) {
+            mViewBinding.inputEdit.requestFocus()
+        }
+    }
+
+    fun getFragmentDelegate(): ApartemtFragmentDelegate {
+        return apartmentDelegate
+    }
+
+    fun getMessageDelegate(): RoomMessageDelegate {
+        return roomMessageDelegate
+    }
+
+    fun getMicDelegate(): RoomMicDelegate {
+        return roomMicDelegate
+    }
+
+    /**
+     * With clearView false, messages and mic views are released but the music player keeps
+     * playing.
+     */
+    fun releaseView(clearView: Boolean) {
+        HxhlLog.i(TAG, "releaseView ")
+        val messageView = mViewBinding.messageView
+        messageView.releaseMessages(clearView)
+        messageView.setEntranceStart(false)
+        val vRoomMicro = mViewBinding.vRoomMicro
+        MicroWaveUtils.stopAll()
+        vRoomMicro.microView?.releaseMicros(clearView)
+        val player = musicPlayerView
+        // The music player is stopped only on a full clear.
+        if (player != null && clearView) {
+            player.stopPlayer()
+        }
+        microNumberDialog?.dismiss()
+    }
+
+    fun safeDestroy() {
+        HxhlLog.e(TAG, "safeDestroy --------> ")
+        val manager = SocketHandleMsgManager.getInstance()
+        val listener = imMsgListener
+        synchronized(manager.imMsgListeners) {
+            manager.imMsgListeners.remove(listener)
+        }
+        // Passing null removes every callback and message on the main handler, not only this
+        // fragment's runnables.
+        getMainHandler().removeCallbacksAndMessages(null)
+        msgManagerHandle.removeMessages(0)
+        msgManagerHandle.removeCallbacksAndMessages(null)
+    }
+
+    fun updateBottomViewRole() {
+        if (AvRoomDataManager.getInstance().isUidOnMic(currentUid)) {
+            mViewBinding.bottomView.showOnMicView()
+        } else {
+            mViewBinding.bottomView.showOffMicView()
+        }
+    }
+
+    fun refreshMicroList() {
+        // A null room info is passed through unchanged when no room is loaded.
+        getMicDelegate().refreshMicros(getRoomViewModel().roomInfo.value)
+    }
+
+    fun setRoomBackground(currentRoomInfo: RoomInfo) {
+        val backSvgaUrl = currentRoomInfo.backSvgaUrl
+        // A non-empty SVGA url takes priority over the picture url. With neither, the background
+        // is left as it was.
+        val url = if (backSvgaUrl != null && backSvgaUrl.length > 0) {
+            currentRoomInfo.backSvgaUrl
+        } else {
+            currentRoomInfo.backPicUrl ?: return
+        }
+        mViewBinding.bgMediaAnimView
+            .setMedia(url!!)
+    }
+
+    /**
+     * Updates the mic button state and the music entry visibility.
+     */
+    fun updateBottomMicBtn() {
+        val delegate = getMicDelegate()
+        if (AvRoomDataManager.getInstance().currentRoomInfo != null) {
+            HxhlLog.i("RoomMicDelegate", "updateBottomMicBtn")
+            // The mic check here uses the numeric id; the music check below uses the string id.
+            val isOnMic = AvRoomDataManager.getInstance()
+                .isUidOnMic(UserInfoUtils.currentIdLong)
+            val fragment: RoomFragment = delegate.fragment
+            if (isOnMic) {
+                fragment.mViewBinding.bottomView
+                    .showOnMicView()
+            } else {
+                fragment.mViewBinding.bottomView
+                    .showOffMicView()
+            }
+
+            // Audience role: the mic button is disabled and closed. Otherwise it is enabled and
+            // shown open unless the engine is muted.
+            if (AppEngineManager.getInstance().isAudienceRole()) {
+                HxhlLog.i("updateMicBtn isAudienceRole")
+                delegate.fragment
+                    .mViewBinding.bottomView
+                    .setMicBtnEnable(false)
+                delegate.fragment.mViewBinding.bottomView
+                    .setMicBtnOpen(false)
+            } else {
+                HxhlLog.i("updateMicBtn isMute" + AppEngineManager.getInstance().isMute())
+                if (AppEngineManager.getInstance().isMute()) {
+                    delegate.fragment
+                        .mViewBinding.bottomView
+                        .setMicBtnEnable(true)
+                    delegate.fragment.mViewBinding.bottomView
+                        .setMicBtnOpen(false)
+                } else {
+                    delegate.fragment
+                        .mViewBinding.bottomView
+                        .setMicBtnEnable(true)
+                    delegate.fragment.mViewBinding.bottomView
+                        .setMicBtnOpen(true)
+                }
+            }
+        } else {
+            // With no room loaded, the mic button is disabled and closed.
+            HxhlLog.e("updateMicBtn currentRoomInfo is null")
+            delegate.fragment.mViewBinding.bottomView
+                .setMicBtnEnable(false)
+            delegate.fragment.mViewBinding.bottomView
+                .setMicBtnOpen(false)
+        }
+
+        val isOnMic = AvRoomDataManager.getInstance()
+            .isAccountOnMic(UserInfoUtils.currentId)
+        // The music entry is shown only for a user on a mic while music is open.
+        if (isOnMic && AvRoomDataManager.getInstance().isMusicOpen()) {
+            viewVisible(mViewBinding.includeTop.binding?.flMusic)
+            return
+        }
+        viewGone(mViewBinding.includeTop.binding?.flMusic)
+    }
+
+    /**
+     * Queued 5 minutes after a room fetch while RECORD_AUDIO is missing.
+     */
+    inner class CheckMicroPermissionRunnable : Runnable {
+        override fun run() {
+            SocketHandleMsgManager.getInstance().sendMicPermissionCheck()
+        }
+    }
+
+    /**
+     * Refreshes the unread state of the message view for type-85 IM messages while the fragment is
+     * attached.
+     */
+    class OnImMsgCallback(val fragment: RoomFragment) : SocketHandleMsgManager.OnImMsgListener {
+        override fun onImMsg(msgType: Int, msgText: String?) {
+            if (!SystemUtils.checkFragmentIsSafe(fragment)) return
+            // Every IM message is parsed here, whatever its msgType. A missing "second" field
+            // gives null, which the check below lets through.
+            val second = JSON.parseObject(msgText).getInteger("second")
+            // second == 654 on an attached fragment is ignored; type 85 refreshes the message view
+            if ((second == null || second != 654 || !fragment.isAdded) && msgType == 85 && fragment.isAdded) {
+                fragment.mViewBinding.messageView.refreshUnread()
+            }
+        }
+    }
+
+    /**
+     * Queued 2 minutes after entering a room the user has not collected.
+     */
+    inner class SendFollowRoomMsgRunnable : Runnable {
+        override fun run() {
+            SocketHandleMsgManager.getInstance().sendFollowRoomMessage()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,19 @@
+package com.dorlavo.star.room
+
+import com.lannolio.lite.commom.view.KeyboardHeightListener
+
+private class RoomFragmentKeyboardListener(
+    private val fragment: RoomFragment,
+) : KeyboardHeightListener {
+    override fun onChangeHeight(
+        triggerFrom: Boolean,
+        heightDP: Int,
+        orientation: Int,
+    ) {
+        // Height changes that arrive before the view binding is initialised are dropped, not
+        // replayed later.
+        if (fragment.isViewBindingInit) {
+            fragment.mViewBinding.flRoom.onKeyboardHeightChanged(triggerFrom, heightDP, orientation)
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.dorlavo.star.room
+
+import android.os.Bundle
+import android.util.SparseArray
+import com.lannolio.lite.commom.base.old.BaseBottomSheetDialogFragment
+import com.lannolio.lite.commom.utils.HxhlLog
+import com.lannolio.lite.utils.UserInfoUtils
+import com.lannolio.star.gift.GiftPanelController
+import com.lannolio.star.gift.bean.GiftMembers
+import com.dorlavo.star.faces.RoomFaceDialogFragment
+import com.dorlavo.star.room.core.bean.ShowDialogFragmentBean
+import com.dorlavo.star.room.core.manager.RoomEventObserverManager
+import com.dorlavo.star.room.dialog.RoomIMDialogFragment
+import com.dorlavo.star.room.i.BottomViewListenerWrapper
+import com.dorlavo.star.room.micro.MicroAvatarUtils
+import com.dorlavo.star.room.ws.model.RoomQueueInfo
+import roomUI.databinding.FragmentApartmentBinding
+
+class RoomFragmentViewListener(val roomFragment: RoomFragment) :
+    BottomViewListenerWrapper() {
+    override fun onMicNumberClick() {
+        val roomType = AvRoomDataManager.getInstance().roomInfo?.roomType
+        // A null roomInfo gives a null roomType, which is not 0. The click is ignored in that case
+        // too.
+        if (roomType != 0) {
+            return
+        }
+        // The dialog is requested through the shared showDialogFragmentEvent rather than shown
+        // directly.
+        val bean = ShowDialogFragmentBean("room_micro_number")
+        RoomEventObserverManager.showDialogFragmentEvent.value = bean
+    }
+
+    override fun onFaceBtnClick() {
+        val delegate = roomFragment.faceDelegate.value
+        val fragment = RoomFaceDialogFragment()
+        fragment.arguments = Bundle()
+        // Each click builds a new dialog with an empty Bundle. Unlike the other buttons, this one
+        // skips checkCanOperate.
+        fragment.show(delegate.fragment.childFragmentManager, "faceDynamic")
+    }
+
+    override fun onMsgBtnClick() {
+        HxhlLog.i(
+            roomFragment.mTag,
+            "setBottomViewListener onMsgBtnClick"
+        )
+        if (!roomFragment.apartmentMainViewModel.checkCanOperate()) return
+        val delegate = roomFragment.micDelegate
+        val fragment: BaseBottomSheetDialogFragment = RoomIMDialogFragment()
+        fragment.show(delegate.fragment.childFragmentManager, "RoomIMDialogFragment")
+    }
+
+    override fun onOpenMicBtnClick() {
+        HxhlLog.i(
+            roomFragment.mTag,
+            "setBottomViewListener onOpenMicBtnClick"
+        )
+        if (!roomFragment.apartmentMainViewModel.checkCanOperate()) return
+        //显示麦位状态控制
+        roomFragment.updateBottomMicButton()
+
+        val micDelegate = roomFragment.micDelegate
+        val isOnMic =
+            AvRoomDataManager.getInstance().isOnMic(UserInfoUtils.getCurrentIdLong())
+        if (isOnMic) {
+            val preMicIndex =
+                AvRoomDataManager.getInstance().getMicIndex(UserInfoUtils.getCurrentIdLong())
+            // Int.MIN_VALUE and any negative index are both skipped, so only a non-negative seat
+            // index reaches setMicroText.
+            if (preMicIndex != Int.MIN_VALUE && preMicIndex >= 0) {
+                val roomMicroView = (micDelegate.fragment.mViewBinding as FragmentApartmentBinding).vRoomMicro
+                // 取出麦位信息
+                val sparseArray: SparseArray<RoomQueueInfo>? =
+                    AvRoomDataManager.getInstance().micMap
+                val roomQueueInfo = sparseArray?.get(preMicIndex)
+                // nickStr is taken from the member's account. It stays null when the seat has no
+                // queue info or no member, and setMicroText is still called with null.
+                var nickStr: String? = null
+                val hiboMicroView = roomMicroView.microView
+                if (hiboMicroView != null) {
+                    if (roomQueueInfo != null) {
+                        val chatRoomMember = roomQueueInfo.member
+                        if (chatRoomMember != null) {
+                            nickStr = chatRoomMember.account
+                        }
+                    }
+                    hiboMicroView.setMicroText(
+                        preMicIndex,
+                        nickStr
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onQueueClick() {
+        HxhlLog.i(
+            roomFragment.mTag,
+            "setBottomViewListener onQueueClick"
+        )
+        // Unlike the message, mic and gift buttons, this one opens the apply dialog without
+        // checkCanOperate.
+        roomFragment.micDelegate.showMicApplyDialog()
+    }
+
+    override fun onSendGiftBtnClick() {
+        HxhlLog.i(
+            roomFragment.mTag,
+            "setBottomViewListener onSendGiftBtnClick"
+        )
+        if (!roomFragment.apartmentMainViewModel.checkCanOperate()) return
+        val delegate = roomFragment.giftDelegate.value
+        // giftMembers is refreshed from the current mic users each time, before the panel is
+        // shown.
+        GiftPanelController.giftMembers.value = GiftMembers(MicroAvatarUtils.getMicUsers())
+        val giftPanelController = delegate.fragment.giftPanelController.value
+        val childFragmentManager = delegate.fragment.childFragmentManager
+        val roomUid = AvRoomDataManager.getInstance().roomUid
+        val roomId: Long = AvRoomDataManager.getInstance().roomIdLong
+        giftPanelController.showGiftPanel(childFragmentManager, 0, 0, roomUid, roomId)
+    }
+
+    override fun onSendMsgBtnClick() {
+        HxhlLog.i(
+            roomFragment.mTag,
+            "setBottomViewListener onSendMsgBtnClick"
+        )
+        if (!roomFragment.apartmentMainViewModel.checkCanOperate()) return
+        // The send goes through runWhenSocketReady instead of running immediately.
+        roomFragment.runWhenSocketReady(RoomFragmentAction(roomFragment, 1))
+    }
+
+}

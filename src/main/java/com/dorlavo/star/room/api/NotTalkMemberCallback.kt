@@ -1,0 +1,21 @@
+package com.dorlavo.star.room.api
+
+import com.lannolio.lite.toast.MyToastUtils
+import com.rentelix.lib.api.callback.ApiCallback
+import com.rentelix.lib.api.entity.ApiServiceResult
+
+/**
+ * Only shows a toast. A null success result shows nothing.
+ */
+class NotTalkMemberCallback : ApiCallback() {
+    override fun onError(code: Int, throwable: Throwable?) {
+        MyToastUtils.show(throwable?.message)
+    }
+
+    override fun onSuccess(data: Any?) {
+        val value = data as ApiServiceResult<*>?
+        value?.let {
+            MyToastUtils.show(it.message)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.dorlavo.star.room.audio.fragment
+
+import com.lannolio.lite.commom.utils.HxhlLog
+import com.dorlavo.star.room.music.bean.LocalMusicInfo
+import com.dorlavo.star.room.music.player.PlayerController
+import com.dorlavo.star.room.music.player.PlayerObserverManager
+import com.dorlavo.star.room.music.roomdb.addLocalMusic.AddLocalMusicDataBaseManage
+import com.dorlavo.star.room.music.roomdb.localMusic.LocalMusicDataBaseManage
+
+/**
+ * 修改本地歌曲名
+ */
+fun PlayerController.renameLocalMusic(localMusicInfo: LocalMusicInfo, songName: String) {
+    // Any failure is logged, and writes made before it are kept.
+    try {
+        localMusicInfo.songName = songName
+        AddLocalMusicDataBaseManage.getAddLocalMusicDao()?.update(localMusicInfo)
+        // The library copy is found by local id and renamed separately.
+        val dbInfo = LocalMusicDataBaseManage.getLocalMusicDao()?.getById(localMusicInfo.getLocalId())
+        if (dbInfo != null) {
+            dbInfo.songName = songName
+            LocalMusicDataBaseManage.getLocalMusicDao()?.update(dbInfo)
+        }
+        val currentInfo = currentMusic
+        // Songs are matched by local id because currentMusic may be a different object.
+        if (currentInfo != null && currentInfo.getLocalId() == localMusicInfo.getLocalId()) {
+            currentMusic?.songName = songName
+            PlayerObserverManager.notifyLocalMusicChanged(currentMusic)
+        }
+        // The list is re-read so listeners see the new name.
+        playerList = getPlayerList()
+        PlayerObserverManager.notifyPlayerListUpdated(playerList)
+    } catch (e: Exception) {
+        HxhlLog.e("PlayerController", "更新本地音乐名称失败", e)
+    }
+}

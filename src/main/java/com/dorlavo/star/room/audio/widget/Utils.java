@@ -1,0 +1,7 @@
+package com.dorlavo.star.room.audio.widget;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Utils {
+}

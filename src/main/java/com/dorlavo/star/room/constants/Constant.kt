@@ -1,0 +1,8 @@
+package com.dorlavo.star.room.constants
+
+/**
+ * This object holds no members.
+ */
+object Constant {
+
+}

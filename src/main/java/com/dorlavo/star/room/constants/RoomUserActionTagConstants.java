@@ -1,0 +1,7 @@
+package com.dorlavo.star.room.constants;
+
+/**
+ * 用户行为标识
+ */
+public interface RoomUserActionTagConstants {
+}

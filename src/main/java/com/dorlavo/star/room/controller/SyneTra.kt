@@ -1,0 +1,13 @@
+package com.dorlavo.star.room.controller
+
+import app.room.RoomComponentFactory
+import kotlin.LazyThreadSafetyMode
+
+object SyneTra {
+
+    /**
+     * SYNCHRONIZED lazy means the first access from any thread creates one RoomComponentFactory.
+     * Every later access returns that same instance.
+     */
+    val lock by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RoomComponentFactory() }
+}

@@ -1,0 +1,6 @@
+package com.dorlavo.star.room.core.bean
+
+/**
+ * menuTitle may be null. menuType is always required.
+ */
+class MicMenuBean(val menuTitle: String?,val menuType: String)

@@ -1,0 +1,69 @@
+package com.dorlavo.star.room.core.manager
+
+import com.lannolio.lite.commom.base.SingleLiveEvent
+
+/**
+ * A single process-wide object, so these events outlive any one room screen. meetingStateSyncEvent
+ * and meetingEndedEvent are vars and may be replaced. An observer bound to the old instance
+ * receives nothing posted to the new one, so observers must re-attach after a swap. Payloads are
+ * typed Any and must be cast.
+ */
+object RoomEventObserverManager {
+
+    /*并不是所有事件都要放在这里,尽量用意图或者接口来处理*/
+    /**聊天区域聊天列表变更事件*/
+    val chatListChangedEvent = SingleLiveEvent<Any>()
+
+    /**房间处于焦点会议状态通知事件，告知副房间房间内容比变*/
+    val focusMeetingStateEvent = SingleLiveEvent<Any>()
+
+    /**房间内麦上无人，并且无人点击上麦等待时，发出二选一弹框事件更新事件（结束语聊or禁止上麦至闲置结束）*/
+    val emptyMicChoiceEvent = SingleLiveEvent<Any>()
+
+    /**当前会议字幕数据更新事件*/
+    val subtitleUpdateEvent = SingleLiveEvent<Any>()
+
+    /**当前房间为点单模式，更新点单列表以及小红点时需要的业务事件*/
+    val orderListUpdateEvent = SingleLiveEvent<Any>()
+
+    /**当前房间设置弹框内的数据模型变更事件*/
+    val settingDialogDataChangedEvent = SingleLiveEvent<Any>()
+
+    /**当前房间下，IMService 关闭事件*/
+    val imServiceClosedEvent = SingleLiveEvent<Any>()
+
+    /**当前房间下，主副房间会议状态变化(切换至会议or从会议中切换出去)时，向下层聊天区发出消失，恢复的事件*/
+    val meetingStateSwitchEvent = SingleLiveEvent<Any>()
+
+    /**聊天区消息列表容器的悬浮区域列表数据变更时回调的事件*/
+    val floatingListChangedEvent = SingleLiveEvent<Any>()
+
+    /**当前房间麦克风成员列表变化事件*/
+    val micMemberListChangedEvent = SingleLiveEvent<Any>()
+
+
+    /*以下二者同时存在时，通知房间可用麦位数，external外发的是占位数*/
+    /**房间设置麦位数变化事件*/
+    val micCountChangedEvent = SingleLiveEvent<Any>()
+
+    /**房间点单属性变化事件，通知房间麦位数变化时候的数据更新*/
+    val orderAttributeChangedEvent = SingleLiveEvent<Any>()
+
+
+    /**当前房间会议状态同步数据*/
+    @Volatile
+    var meetingStateSyncEvent = SingleLiveEvent<Any>()
+
+    /**当前房间会议结束后，通知翻译内容和回听窗口更新事件*/
+    @Volatile
+    var meetingEndedEvent = SingleLiveEvent<Any>()
+
+    /**关闭翻译界面事件回调*/
+    val closeTranslationEvent = SingleLiveEvent<Any>()
+    /**关闭成员列表界面事件回调*/
+    val closeMemberListEvent = SingleLiveEvent<Any>()
+    /**关闭创建点单的界面回调*/
+    val closeCreateOrderEvent = SingleLiveEvent<Any>()
+    /**关闭点单列表的界面回调*/
+    val closeOrderListEvent = SingleLiveEvent<Any>()
+}

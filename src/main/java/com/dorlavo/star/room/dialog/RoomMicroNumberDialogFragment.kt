@@ -1,0 +1,145 @@
+package com.dorlavo.star.room.dialog
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.lite.commom.base.BaseBDDialogFragment
+import com.lannolio.lite.commom.base.setOnClick
+import com.lannolio.lite.commom.theme.setFullScreenImmersive
+import com.lannolio.lite.commom.theme.setNavigationBarPaddingBottom
+import com.lannolio.lite.utils.UIUtils
+import com.lannolio.lite.view.decoration.RecycleViewItemDecoration
+import com.dorlavo.star.room.AvRoomDataManager
+import com.dorlavo.star.room.adapter.RoomMicroModelAdapter
+import com.dorlavo.star.room.dialog.vm.RoomMicroViewModel
+import roomUI.R
+import roomUI.databinding.DialogRoomMicroNumberBinding
+
+class RoomMicroNumberDialogFragment :
+    BaseBDDialogFragment<DialogRoomMicroNumberBinding>() {
+
+    lateinit var mAdapter: RoomMicroModelAdapter
+
+    private var changeRoomType = false
+
+    var maxNumberCount: Int = 10
+
+    private val viewModel by viewModels<RoomMicroViewModel>()
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_room_micro_number
+    }
+
+    override fun initParam(savedInstanceState: Bundle?) {
+        super.initParam(savedInstanceState)
+        // When the argument is absent, this defaults to false.
+        changeRoomType = arguments?.getBoolean("changeRoomType") ?: false
+    }
+
+    override fun initDialog() {
+        dialog?.window?.let { window ->
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+            window.attributes?.apply {
+                dimAmount = 0f
+                gravity = Gravity.BOTTOM
+                width = ViewGroup.LayoutParams.MATCH_PARENT
+                // The dialog takes 60% of the screen height, e.g. 2000 px gives 1200 px.
+                height = (UIUtils.getScreenHeight() * 0.6).toInt()
+            }
+
+            // Assigning the attributes back applies the changes made above; editing the returned
+            // object alone does not update the window.
+            window.attributes = window.attributes
+        }
+        isCancelable = true
+    }
+
+    override fun initViewData() {
+        setFullScreenImmersive(true, true)
+        mViewBinding.lvMicro.setNavigationBarPaddingBottom()
+        var isRoomManager =
+            AvRoomDataManager.getInstance()
+                .isRoomManager(KSAUserInfoController.getInstance().currentUid.toString())
+
+        mViewBinding.llChangeBtn.isVisible = isRoomManager
+        // Items can scroll into the navigation-bar padding added above instead of being clipped at
+        // it.
+        mViewBinding.lvMicro.clipToPadding = false
+
+        mAdapter = RoomMicroModelAdapter()
+        mViewBinding.lvMicro.adapter = mAdapter
+        mViewBinding.lvMicro.addItemDecoration(
+            RecycleViewItemDecoration(
+                UIUtils.dip2Px(10),
+                UIUtils.dip2Px(10)
+            )
+        )
+
+        mAdapter.setOnItemClickListener { _, _, position ->
+            dismiss()
+            var uid = mAdapter.getItem(position).account
+            // Mic numbers are 1-based: the item at position 0 gives mic 1.
+            var mic = mAdapter.getItem(position).position + 1
+
+            // The selection is published for every tapped item, including those past the limit.
+            viewModel.resultData.value = uid to mic
+
+            // Only items with an index below maxNumberCount open the detail dialog. The limit
+            // starts at 10 and becomes 9 or 1 once the theme state arrives.
+            if (position < maxNumberCount) {
+                var bundle = Bundle()
+                bundle.putInt("roomMicPosition", mic)
+                // The account must parse as a Long, or toLong throws.
+                bundle.putLong("micUid", uid.toLong())
+                ObjectChatRoomDetailActivity.ShowBsDialog(this, bundle)
+            }
+        }
+        mViewBinding.tvChange.setOnClick {
+            viewModel.requestMicTheme()
+        }
+
+    }
+
+    override fun initViewObservable() {
+        viewModel.numberPanelData.observe(this) {
+            mAdapter.setNewData(it)
+        }
+
+        viewModel.micThemeState.observe(this) {
+            changeRoomType = it
+            if (changeRoomType) {
+                mViewBinding.tvChange.text = resources.getString(R.string.change_room_single)
+                maxNumberCount = 9
+            } else {
+                mViewBinding.tvChange.text = resources.getString(R.string.change_room_multi)
+                maxNumberCount = 1
+            }
+        }
+
+        // Fetching after both observers are registered ensures they receive the result.
+        viewModel.getNumberPanel()
+    }
+
+
+    override fun scrollDismiss(): Boolean {
+        return true
+    }
+
+    companion object
+
+    override fun setupDialog(dialog: Dialog, style: Int) {
+        super.setupDialog(dialog, style)
+        dialog.window?.apply {
+            attributes?.apply {
+                windowAnimations = obrinex.R.style.ErbanWindowAnimationStyle
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.dorlavo.star.room.family_fragment
+
+import com.lannolio.star.gift.GiftPanelController
+
+/**
+ * Suspends while collecting, and each selected-gift value goes to a new SelectedGiftCollector.
+ */
+suspend fun FamilyRoomFragment.collectSelectedGifts() {
+    GiftPanelController.selectedGiftState.collect(SelectedGiftCollector(this))
+}

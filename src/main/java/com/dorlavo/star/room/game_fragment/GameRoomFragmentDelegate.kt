@@ -1,0 +1,172 @@
+package com.dorlavo.star.room.game_fragment
+
+import com.cq.game.sud.core.AbsSudManager
+import com.lannolio.lite.commom.utils.HxhlLog
+import com.lannolio.lite.commom.utils.NumberFormatUtils
+import com.lannolio.lite.commom.utils.ResUtils
+import com.lannolio.lite.data.RoomInfo
+import com.lannolio.lite.dialog.CommonDialogUtils
+import com.lannolio.lite.dialog.dismissLoadingDialog
+import com.lannolio.lite.pictureselector.PhotoPickerUtils
+import com.lannolio.star.user.model.BaseUserInfo
+import com.mivenix.lib.core.utils.MPThreadManager
+import com.dorlavo.star.bridge.MainExitRoomEventManager
+import com.dorlavo.star.room.AvRoomDataManager
+import com.dorlavo.star.room.DefaultRunnable
+import com.dorlavo.star.room.UserCardDialogFragment
+import com.dorlavo.star.room.core.bean.ExitRoomEvent
+import com.dorlavo.star.room.dialog.RoomMicroNumberDialogFragment
+import com.dorlavo.star.room.dialog.RoomOperationMorePopupWindow
+import com.dorlavo.star.room.game_fragment.sud.SudDialogUtils
+import com.dorlavo.star.room.socket.SocketHandleMsgManager
+import roomUI.R
+
+/**
+ * Handles room UI state: applying room info, exit flow, dialogs, and related callbacks.
+ */
+class GameRoomFragmentDelegate(val fragment: GameRoomFragment) {
+
+    var photoPickerUtils: PhotoPickerUtils? = null
+    var morePopupWindow: RoomOperationMorePopupWindow? = null
+    var pendingRunnable: DefaultRunnable? = null
+
+    /**
+     * Debounces: each call cancels the pending action and restarts a 1000 ms wait, so rapid calls
+     * run onDelayedAction once, with the last flag.
+     */
+    fun scheduleDelayedAction(skipICheck3R: Boolean) {
+        MPThreadManager.removeCallbacks(pendingRunnable)
+        val callback = DefaultRunnable()
+        pendingRunnable = callback
+        callback.callback = {
+            fragment.onDelayedAction(skipICheck3R)
+        }
+        MPThreadManager.postDelayed(pendingRunnable!!, 1000L)
+    }
+
+    fun requestExitRoom() {
+        // While a game table is active the leave dialog takes over; its callback calls this method
+        // again, which checks the game state anew.
+        if (interceptIfInGame { requestExitRoom() }) {
+            return
+        }
+        val roomInfo = AvRoomDataManager.getInstance().roomInfo
+        // A user still in the microphone apply list exits only through the confirm callback.
+        if (roomInfo != null && roomInfo.applyMicrophoneList != null &&
+            roomInfo.applyMicrophoneList.contains(fragment.myUid)
+        ) {
+            CommonDialogUtils.showBmCommonDialog1(
+                fragment.activity,
+                ResUtils.getString(R.string.isWaitApplyMicrophone_tips)
+            ) {
+                exitRoom()
+            }
+            return
+        }
+        exitRoom()
+    }
+
+    fun exitRoom() {
+        // Cleared before exitRoomActivity, so the flag is already off during teardown.
+        AvRoomDataManager.getInstance().isReceiveWsMessage = false
+        HxhlLog.e("exitRoomAction isReceiveWsMessage false")
+        fragment.exitRoomActivity()
+        HxhlLog.e(fragment.tagLog, "exitRoomAction")
+        val exitRoomEvent = MainExitRoomEventManager.getInstance().exitRoomEvent
+        // The event carries the room info as read after exitRoomActivity, stamped with wall-clock
+        // time; nothing is sent when no listener is registered.
+        exitRoomEvent?.invoke(
+            ExitRoomEvent(
+                AvRoomDataManager.getInstance().roomInfo,
+                System.currentTimeMillis()
+            )
+        )
+    }
+
+    /**
+     * Returns true when the leave dialog took over and the caller should stop; function then runs
+     * only from the dialog callback.
+     */
+    fun interceptIfInGame(function: (Any?) -> Unit): Boolean {
+        val sudGame: AbsSudManager? = AvRoomDataManager.getInstance().sudGame
+        if (sudGame == null || !sudGame.inGameTable) {
+            return false
+        }
+        // Any loading dialog is dismissed first so it does not cover the leave prompt.
+        dismissLoadingDialog(fragment.childFragmentManager)
+        SudDialogUtils.showLeaveDialog(
+            fragment.requireActivity(),
+            sudGame.gameId
+        ) {
+            function(it)
+        }
+        return true
+    }
+
+    fun cleanUpRoomState() {
+        fragment.mApartmentMainViewModel.roomStatus.postValue(2)
+        // Receiving is disabled only when nothing is pending; queued messages leave it enabled.
+        if (SocketHandleMsgManager.getInstance().pendingMessages().size == 0) {
+            SocketHandleMsgManager.getInstance().setMsgReceiveEnabled(false)
+        }
+        fragment.refreshMicPosition()
+        fragment.updateBottomMicView()
+    }
+
+    fun showMicroNumberDialog() {
+        fragment.updateRoomInfo(fragment.mApartmentMainViewModel.roomInfoLive.value)
+        if (fragment.mMicroNumberDialogFragment != null) {
+            fragment.mMicroNumberDialogFragment = null
+        }
+        val dialog = RoomMicroNumberDialogFragment()
+        fragment.mMicroNumberDialogFragment = dialog
+        dialog.show(
+            fragment.parentFragmentManager,
+            "RoomMicroNumberDialogFragment"
+        )
+    }
+
+    fun showUserCardDialog(
+        baseUserInfo: BaseUserInfo?,
+        source: String?
+    ) {
+        if (baseUserInfo == null) {
+            return
+        }
+        // Without a uid nothing changes, and a card already open stays open.
+        if (baseUserInfo.userUid == null) {
+            return
+        }
+        val userCardDialog = fragment.mUserCardDialog
+        // Only one card is kept: the previous one is dismissed before the new one replaces it.
+        if (userCardDialog != null) {
+            userCardDialog.dismissDialogFragment()
+            fragment.mUserCardDialog = null
+        }
+        val dialog = UserCardDialogFragment.newInstanceFromUserInfo(
+            baseUserInfo,
+            source
+        )
+        fragment.mUserCardDialog = dialog
+        dialog.show(fragment.childFragmentManager, "userInfoDialog")
+    }
+
+    fun updateRoomMicro(roomInfo: RoomInfo) {
+        HxhlLog.i(
+            "GameRoomFragmentDelegat",
+            "updateRoomMicroWithRoomInfoChange " + roomInfo.roomId
+        )
+        val micNumber = roomInfo.micNumber
+        // A null or zero mic count leaves the current mic views unchanged.
+        if ((micNumber ?: 0) >= 1) {
+            fragment.mViewBinding.vLudoMicro.initMicros(
+                roomInfo.micNumber,
+                fragment.micDelegate.itemClickListener
+            )
+        }
+    }
+
+    fun setRoomFlow(roomFlow: Long) {
+        fragment.mViewBinding.tvRoomFlow.setText(NumberFormatUtils.formatPoint(roomFlow.toDouble()))
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorlavo.star.room.interfaces;
+
+/**
+ * Declares no methods, so implementing it requires no overrides.
+ */
+public interface OnRoomFunctionClickListener {
+}

@@ -1,0 +1,19 @@
+package com.dorlavo.star.room.manager
+
+import com.lannolio.lite.IndexedFunction1
+
+/**
+ * 退出房间结果事件集中回调
+ */
+class ExitRoomResultEventManager private constructor() {
+
+  /**
+   * One shared listener; assigning it replaces any earlier one.
+   */
+  @JvmField
+  var resultListener: IndexedFunction1? = null
+
+  companion object {
+    val instance: ExitRoomResultEventManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ExitRoomResultEventManager() }
+  }
+}

@@ -1,0 +1,81 @@
+package com.dorlavo.star.room.music.bean
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import java.io.Serializable
+
+@Entity
+class OnlineMusicInfo : Serializable {
+
+    /**
+     * musicName is the Room primary key, so entries with the same name share one stored row.
+     */
+    @PrimaryKey
+    @JvmField
+    var musicName:String=""
+
+    var operatorTime:Long=0
+
+    var uid:Int=0
+
+    var uploadName:String?=null
+
+    @JvmField
+    var avatar:String?=null
+
+    @JvmField
+    var musicAuthor:String?=null
+
+    @JvmField
+    var musicSize:String?=null
+
+    /**
+     * Read and written only through getMusicUrl and setMusicUrl.
+     */
+    private var musicUrl:String?=null
+
+    var isInPlayerList: Boolean=false
+
+    fun getMusicUrl():String?{
+        return try {
+            musicUrl
+        }catch (e: Exception){
+            e.printStackTrace()
+            ""
+        }
+
+    }
+
+    fun setMusicUrl(value: String?){
+        musicUrl=value
+    }
+
+    /**
+     * Equality uses only musicName and musicAuthor. A null musicAuthor on this object is first set
+     * to empty, so it then matches another entry whose author is empty.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is OnlineMusicInfo) return false
+        if (musicAuthor == null){
+            musicAuthor = ""
+        }
+        if (musicName != other.musicName) return false
+        if (musicAuthor != other.musicAuthor) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = operatorTime.hashCode()
+        result = 31 * result.hashCode() + uid
+        result = 31 * result.hashCode() + isInPlayerList.hashCode()
+        result = 31 * result.hashCode() + musicName.hashCode()
+        result = 31 * result.hashCode() + avatar.hashCode()
+        result = 31 * result.hashCode() + musicAuthor.hashCode()
+        result = 31 * result.hashCode() + musicSize.hashCode()
+        result = 31 * result.hashCode() + getMusicUrl().hashCode()
+        result = 31 * result.hashCode() + uploadName.hashCode()
+        return result
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.dorlavo.star.room.music.player
+
+import com.dorlavo.star.room.music.bean.LocalMusicInfo
+import com.dorlavo.star.room.music.bean.OnlineMusicInfo
+import java.util.ArrayList
+
+/**
+ * Music player status manager
+ */
+object PlayerObserverManager {
+
+    private val listeners: ArrayList<PlayerNotifyListener> = ArrayList()
+
+    /**
+     * Update music playback list
+     */
+    fun notifyPlayerListUpdated(playerListMusicInfoList: MutableList<OnlineMusicInfo>) {
+        // The try wraps the whole loop, so a listener that throws silently stops delivery to the
+        // listeners after it.
+        try {
+            listeners.forEach {
+                it.onPlayerListUpdated(playerListMusicInfoList)
+            }
+        } catch (e: Throwable) {
+        }
+    }
+
+    /**
+     * Update local music list
+     */
+    fun notifyLocalMusicListUpdated(localMusicInfoList: MutableList<LocalMusicInfo>) {
+        try {
+            listeners.forEach {
+                it.onLocalMusicListUpdated(localMusicInfoList)
+            }
+        } catch (e: Throwable) {
+        }
+    }
+
+    /**
+     * Update music
+     */
+    fun notifyMusicChanged(localMusicInfo: LocalMusicInfo?, onlineMusicInfo: OnlineMusicInfo?) {
+        try {
+            listeners.forEach {
+                it.onMusicChanged(localMusicInfo, onlineMusicInfo)
+            }
+        } catch (e: Throwable) {
+        }
+
+    }
+
+    /**
+     * Update local music
+     */
+    fun notifyLocalMusicChanged(localMusicInfo: LocalMusicInfo?) {
+        try {
+            listeners.forEach {
+                it.onLocalMusicChanged(localMusicInfo)
+            }
+        } catch (e: Throwable) {
+        }
+
+    }
+
+    fun addListener(listener: PlayerNotifyListener) {
+        // Duplicate registration is ignored, so each listener gets each event once.
+        if (!listeners.contains(listener)) {
+            listeners.add(listener)
+        }
+    }
+
+    fun removeListener(listener: PlayerNotifyListener) {
+        // Removing a listener that was never added does nothing.
+        if (listeners.contains(listener)) {
+            listeners.remove(listener)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.dorlavo.star.room.room_activity.observer
+
+import com.mivenix.lib.core.observer.IObserverManager
+
+class RoomActivityObserverManager : IObserverManager<RoomActivityObserver>() {
+
+    companion object {
+        /**
+         * Built once on first access; lazy synchronizes creation by default.
+         */
+        val instance: RoomActivityObserverManager by lazy {
+            RoomActivityObserverManager()
+        }
+    }
+
+    /**
+     * Callbacks run on the caller's thread while this manager's lock is held.
+     */
+    @Synchronized
+    fun dispatchReleaseRoomActivitySuccess() {
+        for (observer in observers.values) {
+            observer.onReleaseActivitySuccess()
+        }
+    }
+
+    @Synchronized
+    fun dispatchRoomActivityDeleted(activityId: String) {
+        for (observer in observers.values) {
+            observer.onRoomActivityDeleted(activityId)
+        }
+    }
+
+}

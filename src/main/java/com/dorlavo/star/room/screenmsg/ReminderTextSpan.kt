@@ -1,0 +1,45 @@
+package com.dorlavo.star.room.screenmsg
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import com.lannolio.ksa.user.core.entity.SimpleUserInfoBean
+import com.lannolio.lite.commom.utils.SystemUtils
+import com.dorlavo.star.room.core.bean.RoomOperateBean
+import com.dorlavo.star.room.core.bean.ShowDialogFragmentBean
+import com.dorlavo.star.room.core.bean.ShowDialogInfoBean
+import com.dorlavo.star.room.core.manager.RoomEventObserverManager
+import com.dorlavo.star.room.ws.ChatRoomMessage
+import com.dorlavo.star.room.ws.model.member.IMChatRoomMember
+
+/**
+ * A tap opens the sender's user info card tagged "roomMsgReminder", unless
+ * SystemUtils.isFastDoubleClick() returns true.
+ */
+class ReminderTextSpan(
+    private val member: IMChatRoomMember?,
+    private val message: ChatRoomMessage
+) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        if (!SystemUtils.isFastDoubleClick()) {
+            // A null member makes the tap do nothing. The card itself is built from
+            // message.userUid and message.count, not from member.
+            if (member != null) {
+                RoomEventObserverManager.showDialogFragmentEvent.value = (ShowDialogFragmentBean(
+                    "user_info_card", ShowDialogInfoBean(
+                        message.userUid,
+                        RoomOperateBean(
+                            "roomMsgReminder",
+                            SimpleUserInfoBean(message.userUid, message.count)
+                        )
+                    )
+                ))
+            }
+        }
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        // Skipping super drops the underline and link colour, so the text keeps its colour.
+        ds.isUnderlineText = false
+    }
+}

@@ -1,0 +1,8 @@
+package com.dorlavo.star.room.screenmsg.itemdecotion;
+
+/**
+ * Empty marker interface. It declares no callbacks for implementers.
+ */
+public interface GroupListener {
+
+}

@@ -1,0 +1,64 @@
+package com.dorlavo.star.room.ws;
+
+import com.dorlavo.star.room.ws.model.IMCustomAttachment;
+import com.dorlavo.star.room.ws.model.member.IMChatRoomMember;
+
+/**
+ * Holder for one chat room socket message. Most fields are public and set directly; getters and
+ * setters cover only member, roomId and type.
+ */
+public class ChatRoomMessage {
+    public String route; // 消息路由
+    public int type; // 消息类型
+    public String roomId; // ChatRoomMessage 房间ID
+    public String sender; // ChatRoomMessage 发送方
+    public Long timestamp; // ChatRoomMessage 消息时间戳
+    public String content; // ChatRoomMessage 文本消息
+    public Integer count;
+    public String label;
+    /**
+     * Defaults to 0, but the five-argument constructor overwrites it, with null if null is passed.
+     */
+    public Integer code = 0;
+    public IMCustomAttachment attachment; // 自定义消息体
+    public IMChatRoomMember member; // 成员信息
+    public Object extra; // 扩展字段
+    public int priority = 0;
+    public boolean deleted = false;
+
+    public ChatRoomMessage() {
+    }
+
+    public final IMChatRoomMember getMember(){
+        return this.member;
+    }
+    public final String getRoomId() {
+        return this.roomId;
+    }
+    public final void setType(int type) {
+        this.type = type;
+    }
+    public final void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    @Override
+    public final String toString() {
+        // Only roomId, content, route, member and attachment are printed; type, sender, timestamp
+        // and code are left out.
+        return "ChatRoomMessage{room_id='" + this.roomId + "', content='" + this.content + "', route='" + this.route + "', imChatRoomMember=" + this.member + ", attachment=" + this.attachment + '}';
+    }
+
+    public ChatRoomMessage(String roomId, String content) {
+        this.roomId = roomId;
+        this.content = content;
+    }
+
+    public ChatRoomMessage(final String roomId, final String sender, final Long timestamp, final String content, final Integer code) {
+        this.roomId = roomId;
+        this.sender = sender;
+        this.timestamp = timestamp;
+        this.content = content;
+        this.code = code;
+    }
+}

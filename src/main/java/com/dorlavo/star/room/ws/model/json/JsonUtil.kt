@@ -1,0 +1,7 @@
+package com.dorlavo.star.room.ws.model.json
+
+/**
+ * json工具类
+ */
+object JsonUtil {
+}

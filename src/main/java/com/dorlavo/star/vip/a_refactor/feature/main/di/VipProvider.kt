@@ -1,0 +1,3 @@
+package com.dorlavo.star.vip.a_refactor.feature.main.di
+
+object VipProvider

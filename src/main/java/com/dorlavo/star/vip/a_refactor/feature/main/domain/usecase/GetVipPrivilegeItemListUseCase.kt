@@ -1,0 +1,7 @@
+package com.dorlavo.star.vip.a_refactor.feature.main.domain.usecase
+
+import com.dorlavo.star.vip.a_refactor.feature.main.domain.repository.VipRepository
+
+class GetVipPrivilegeItemListUseCase(
+    private val repository: VipRepository
+)

@@ -1,0 +1,11 @@
+package com.dorlavo.star.vip.a_refactor.feature.privilege.domain.usecase
+
+import com.dorlavo.star.vip.a_refactor.feature.privilege.domain.repository.VipPrivilegeRepository
+
+/**
+ * Wraps the repository, whose update call always sends all three status flags together.
+ */
+internal class UpdateVipPrivilegeUseCase(
+    private val repository: VipPrivilegeRepository
+) {
+}

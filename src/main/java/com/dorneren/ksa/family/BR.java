@@ -1,0 +1,7 @@
+package com.dorneren.ksa.family;
+
+/**
+ * Declares no members, so nothing here can be referenced.
+ */
+public class BR {
+}

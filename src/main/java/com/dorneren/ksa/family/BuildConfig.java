@@ -1,0 +1,4 @@
+package com.dorneren.ksa.family;
+
+public final class BuildConfig {
+}

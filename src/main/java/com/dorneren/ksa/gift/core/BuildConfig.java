@@ -1,0 +1,4 @@
+package com.dorneren.ksa.gift.core;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.dorneren.ksa.gift.ui;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.dorneren.ksa.level.ui;
+
+public final class BuildConfig {
+}

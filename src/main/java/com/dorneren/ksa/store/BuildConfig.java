@@ -1,0 +1,4 @@
+package com.dorneren.ksa.store;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.dorneren.ksa.vip.ui;
+
+public final class BuildConfig {
+}

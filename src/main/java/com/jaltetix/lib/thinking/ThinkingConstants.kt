@@ -1,0 +1,5 @@
+package com.jaltetix.lib.thinking
+
+object ThinkingConstants {
+
+}

@@ -1,0 +1,4 @@
+package com.lannolio.ksa.user.ui
+
+internal suspend inline fun UserInfoViewModel.familyDetailComplete() {
+}

@@ -1,0 +1,5 @@
+package com.lannolio.ksa.user.ui
+
+internal suspend inline fun UserInfoViewModel.saveImageDone() {
+
+}

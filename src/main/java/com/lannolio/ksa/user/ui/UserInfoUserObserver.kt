@@ -1,0 +1,19 @@
+package com.lannolio.ksa.user.ui
+
+import com.lannolio.ksa.user.core.entity.KSAUserInfoEntity
+import com.lannolio.ksa.user.core.observer.UserObserver
+
+class UserInfoUserObserver(
+    private val activity: UserInfoActivity
+) : UserObserver() {
+    /**
+     * Only the own page mirrors account changes. isFirstLoad is cleared before posting, and
+     * postValue allows this call from a background thread.
+     */
+    override fun onUserChange(entity: KSAUserInfoEntity?) {
+        if (activity.viewModel.friendshipChecked) {
+            activity.viewModel.isFirstLoad.set(false)
+            activity.viewModel.userInfoLiveData.postValue(entity)
+        }
+    }
+}

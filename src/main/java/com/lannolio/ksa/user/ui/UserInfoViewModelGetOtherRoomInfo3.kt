@@ -1,0 +1,8 @@
+package com.lannolio.ksa.user.ui
+
+/**
+ * Empty body; calling it changes no state.
+ */
+internal suspend fun UserInfoViewModel.onOtherRoomInfoComplete() {
+
+}

@@ -1,0 +1,17 @@
+package com.lannolio.ksa.user.ui.dialog
+
+/**
+ * 私聊-更多选项 Dialog 回调事件
+ */
+interface PrivateChatMoreDialogFragmentListener {
+
+    /**
+     * 点击举报
+     */
+    fun onReportClick()
+
+    /**
+     * 点击拉黑
+     */
+    fun onBlockClick()
+}

@@ -1,0 +1,30 @@
+package com.lannolio.lite.commom.base
+
+import android.text.TextUtils
+import com.lannolio.lite.commom.utils.MultiLanguageUtils
+
+/**
+ * The receiver is the fallback. "zh" always returns it, even when null. "ar" prefers a non-empty
+ * Arabic default. Every other language prefers a non-empty English default.
+ */
+fun String?.fetchTextByLanguage(defaultEnText: String?, defaultArText: String?): String? =
+    when (MultiLanguageUtils.fetchLanguageType()) {
+        "zh" -> {
+            this
+        }
+
+        "ar" -> {
+            if (!TextUtils.isEmpty(defaultArText)) {
+                defaultArText
+            } else {
+                this
+            }
+        }
+        else -> {
+            if (!TextUtils.isEmpty(defaultEnText)) {
+                defaultEnText
+            } else {
+                this
+            }
+        }
+    }

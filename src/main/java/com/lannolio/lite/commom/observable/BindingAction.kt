@@ -1,0 +1,8 @@
+package com.lannolio.lite.commom.observable
+
+/**
+ * Parameterless callback run by BindingCommand.execute.
+ */
+interface BindingAction {
+    fun callAction()
+}

@@ -1,0 +1,68 @@
+package com.lannolio.lite.dialog
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.TextView
+import com.alibaba.fastjson.parser.deserializer.a_2
+import com.lannolio.lite.commom.base.setOnDoubleClickListener
+import com.lannolio.lite.utils.BMTextViewUtils
+import com.lannolio.lite.view.text.BMJannaRegularTextView
+import com.lannolio.lite.view.text.lineHeight.FixHeightTextView
+import obrinex.R
+
+/**
+ * All fields are read once in onCreate, so set them before show(). A null context throws here.
+ */
+class BMCommonDialog6(context: Context?) : BaseCenterDialog(context!!) {
+    var title: String? = null
+    var content: String? = null
+    var notes: String? = null
+    var confirmText: String? = null
+    var cancelText: String? = null
+    var confirmListener: (() -> Unit)? = null
+    var cancelListener: (() -> Unit)? = null
+    /**
+     * Defaults to 0, which as an ARGB color is fully transparent, so notes stay invisible unless a
+     * color is set.
+     */
+    var notesTextColor: Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_bm_common_6)
+
+        val tvConfirm = findViewById<TextView>(R.id.tvConfirm)
+        val tvCancel = findViewById<TextView>(R.id.tvCancel)
+        val tvContent = findViewById<BMJannaRegularTextView>(R.id.tvContent)
+        val tvNotes = findViewById<BMJannaRegularTextView>(R.id.tvNotes)
+        // Window layout: width -1 (MATCH_PARENT), height -2 (WRAP_CONTENT), gravity 17 (CENTER)
+        window?.let { a_2.s(0, it, -1, -2, 17) }
+        BMTextViewUtils.setFixHeightText(tvContent, content)
+        BMTextViewUtils.setFixHeightText(tvNotes, notes)
+        // Applied after the text, and applied even when notes is null.
+        tvNotes?.setTextColor(notesTextColor)
+
+        BMTextViewUtils.setFixHeightText(findViewById<FixHeightTextView>(R.id.tvTitle), title)
+
+        if (!confirmText.isNullOrEmpty()) {
+            tvConfirm?.text = confirmText
+        }
+        if (!cancelText.isNullOrEmpty()) {
+            tvCancel?.text = cancelText
+        }
+        tvConfirm?.setOnDoubleClickListener { onConfirmClick() }
+        tvCancel?.setOnDoubleClickListener { onCancelClick() }
+    }
+
+    private fun onConfirmClick() {
+        // The dialog is dismissed before the callback, so the callback can open another dialog.
+        dismiss()
+        confirmListener?.invoke()
+    }
+
+    private fun onCancelClick() {
+        dismiss()
+        cancelListener?.invoke()
+    }
+
+}

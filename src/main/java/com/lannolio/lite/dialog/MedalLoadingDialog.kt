@@ -1,0 +1,72 @@
+package com.lannolio.lite.dialog
+
+import android.view.Gravity
+import android.view.WindowManager
+import androidx.lifecycle.lifecycleScope
+import com.lannolio.lite.commom.base.BaseBDDialogFragment
+import com.lannolio.lite.commom.theme.setFullScreenImmersive
+import obrinex.R
+import obrinex.databinding.DialogMedalLoaddingViewBinding
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class MedalLoadingDialog : BaseBDDialogFragment<DialogMedalLoaddingViewBinding>() {
+    companion object {
+        const val TAG = "MedalLoadingDialog"
+    }
+
+    var canceledOnTouchOutside = true//是否阻拦其他点击事件，是否可以取消
+    var timeout =
+        30 * 1000L // timeout小于等于0时，则表示不自动cancel
+    var content = ""
+
+    override fun getLayoutId() = R.layout.dialog_medal_loadding_view
+
+    override fun initDialog() {
+        // The root fills the whole window (see onStart), so any tap reaches this listener. With
+        // false, taps do nothing.
+        if (canceledOnTouchOutside) {
+            mViewBinding.root.setOnClickListener {
+                dismissLoadingDialog(childFragmentManager)
+            }
+        }
+    }
+
+    override fun initViewData() {
+        super.initViewData()
+        setFullScreenImmersive()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // A transparent background, MATCH_PARENT in both directions and zero decor padding let the
+        // window cover the full screen with no inset.
+        dialog?.let { d ->
+            d.window?.apply {
+                setBackgroundDrawableResource(R.color.transparent)
+                setGravity(Gravity.CENTER)
+                setLayout(
+                    WindowManager.LayoutParams.MATCH_PARENT,
+                    WindowManager.LayoutParams.MATCH_PARENT
+                )
+                //去掉每个子窗口的系统级默认padding
+                decorView.setPadding(0, 0, 0, 0)
+            }
+        }
+
+        // The default is 30 * 1000L = 30000 ms = 30 s. dismissAllowingStateLoss does not throw if
+        // the timer fires after state is saved.
+        if (timeout > 0) {
+            lifecycleScope.launch {
+                delay(timeout)
+                dismissAllowingStateLoss()
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.lannolio.lite.entity
+
+class VersionActionBean(var type:String, var extraBean: Any? = null)

@@ -1,0 +1,36 @@
+package com.lannolio.lite.home.search
+
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.lannolio.lite.login.country.CountrySelectNewFragment
+import com.lannolio.lite.view.SearchEditView
+import com.dorlavo.star.room.music.RoomMusicActivity
+import com.dorlavo.star.room.music.RoomMusicViewModel
+
+/**
+ * Shared editor action listener; kind selects the screen that handles the action
+ * (0 = SearchActivity, 1 = CountrySelectNewFragment, 2 = SearchEditView,
+ * otherwise RoomMusicActivity) and target is that screen.
+ */
+class EditorActionRouter(val target: Any, val kind: Int) :
+    TextView.OnEditorActionListener {
+    /**
+     * target must be of the type matching kind, or the cast throws ClassCastException. Returning
+     * true consumes the editor action.
+     */
+    override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean = when (kind) {
+        0 -> SearchActivity.onSearchEditorAction(target as SearchActivity, v, actionId, event)
+        1 -> CountrySelectNewFragment.onSearchEditorAction(target as CountrySelectNewFragment, v, actionId, event)
+        2 -> SearchEditView.handleEditorAction(target as SearchEditView, v, actionId, event)
+        else -> {
+            // Only the search action is handled here. The trimmed text is passed on, and any other
+            // action is left to the default handling.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                val string = v.text.toString().trim()
+                RoomMusicViewModel.loadMusics((target as RoomMusicActivity).viewModel, string, 2)
+                true
+            } else false
+        }
+    }
+}

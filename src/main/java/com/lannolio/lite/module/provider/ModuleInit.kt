@@ -1,0 +1,13 @@
+package com.lannolio.lite.module.provider
+
+import android.app.Application
+
+/**
+ * Pairs the key class a module registers under with a factory for its implementation.
+ */
+interface ModuleInit {
+
+    val providerClass: Class<out BaseProvider>
+
+    fun getProvideImpl(app: Application): BaseProvider
+}

@@ -1,0 +1,7 @@
+package com.lannolio.lite.tim
+
+interface IUpdateUnread {
+
+    fun updateUnread(unread: Int)
+
+}

@@ -1,0 +1,141 @@
+package com.lannolio.star.gift
+
+import com.alibaba.fastjson.parser.deserializer.a_2
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.lite.revenue.charge.WalletController
+import com.lannolio.star.gift.bean.GiftBean
+import com.lannolio.star.gift.bean.GiftComboBean
+import com.lannolio.star.gift.bean.GiftTrajectoryOrigin
+import com.rentelix.lib.api.call.toResult
+import com.rentelix.lib.api.entity.ApiResult
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * 发送单个礼物
+ */
+suspend fun sendSingleGift(
+    giftId: Long,                    // 礼物ID
+    targetUid: Long,                   // 目标用户ID
+    roomUid: Long,                     // 房间用户ID
+    roomIdStr: String,                 // 房间ID
+    requestGiftNum: Int,               // 礼物数量
+    type: Int,                         // 发送类型
+    model: GiftPanelViewModel,         // 礼物面板 ViewModel
+    requestTrajectoryOrigin: GiftTrajectoryOrigin?, // 本次发送的礼物轨迹起点
+    gift: GiftBean?,                   // 当前发送的礼物
+    requestSource: Int,                // 请求来源
+    isComboSend: Boolean,              // 是否为连击发送
+    comboSessionId: Long,              // 连击会话ID
+    roomId: Long,                      // 房间ID
+    comboTargetUids: String,           // 连击目标用户ID字符串
+    requestGiftGiveMode: Int           // 礼物分发模式
+) {
+    sendSingleGiftRequest(giftId, targetUid, roomUid, roomIdStr, requestGiftNum, type, model).collectLatest { result ->
+        when (result) {
+            is ApiResult.Error -> {
+                // The trajectory action is completed before the error is handled.
+                SelfGiftUiCoordinator.instance.onGiftApiCompleted(requestTrajectoryOrigin?.sendActionId)
+                GiftPanelViewModel.handleSendGiftError(
+                    viewModel = model,
+                    errorTag = "sendSingleGift",
+                    error = result.exception
+                )
+            }
+
+            is ApiResult.Success -> {
+                // A success with null data ends handling here: no gold is deducted and no events
+                // are emitted.
+                val response = result.data ?: return@collectLatest
+                GiftPanelViewModel.fillGiftInfo(model, response, gift, requestGiftNum)
+                // If the response's target UID is zero or negative, the requested target UID is
+                // used instead.
+                if (response.getTargetUid() <= 0) {
+                    response.setTargetUid(targetUid)
+                }
+                // Lucky gifts deduct the purse gold the response reports; all other gifts, and a
+                // null gift, deduct the gift gold sum.
+                val goldDelta = if (gift != null && gift.isLuckyGift()) {
+                    response.getUseGiftPurseGold()
+                } else {
+                    response.getGiftGoldSum()
+                }
+                WalletController.getInstance().reduceGold(goldDelta)
+                // Only request sources 1 and 2 get the localized names filled in and go to the
+                // combo event flow.
+                if (requestSource == 1 || requestSource == 2) {
+                    val sendGift = model.findGiftById(giftId)
+                    val giftName = sendGift?.giftName ?: ""
+                    // Empty English or Arabic names fall back to giftName, which is empty when the
+                    // gift is not found.
+                    response.setGiftEnName(
+                        if (sendGift?.giftEnName.isNullOrEmpty()) giftName else sendGift?.giftEnName
+                    )
+                    response.setGiftArName(
+                        if (sendGift?.giftArName.isNullOrEmpty()) giftName else sendGift?.giftArName
+                    )
+
+                    GiftPanelController.comboEventFlow.emit(response)
+                }
+                model.sendEvents.emit(response)
+
+                var isTriggerCombo = false
+                // A combo starts only when the request asked for one, no combo is already active,
+                // and the session ID still equals GiftPanelController.lastGiftTime, so a response
+                // from an earlier session cannot start a combo.
+                if (isComboSend && !GiftPanelController.comboActive && comboSessionId == GiftPanelController.lastGiftTime) {
+                    isTriggerCombo = true
+                }
+                if (isTriggerCombo) {
+                    val comboState = GiftPanelController.selectedGiftState
+                    val giftComboBean = GiftComboBean(
+                        roomUid,
+                        roomId,
+                        giftId,
+                        requestGiftNum,
+                        comboTargetUids,
+                        requestGiftGiveMode,
+                        requestTrajectoryOrigin
+                    )
+                    giftComboBean.setShow(true)
+                    giftComboBean.setSessionId(comboSessionId)
+                    comboState.value = giftComboBean
+                }
+                // isComboSend carries whether a combo was actually triggered, not the requested
+                // isComboSend flag.
+                GiftPanelViewModel.emitGiftSendSuccess(
+                    viewModel = model,
+                    requestSource = requestSource,
+                    roomUid = roomUid,
+                    roomId = roomId,
+                    requestGiftGiveMode = requestGiftGiveMode,
+                    isComboSend = isTriggerCombo,
+                    response = response,
+                    requestTrajectoryOrigin = requestTrajectoryOrigin
+                )
+            }
+
+        }
+    }
+}
+
+internal fun sendSingleGiftRequest(
+    giftId: Long,
+    targetUid: Long,
+    roomUid: Long,
+    roomIdStr: String,
+    requestGiftNum: Int,
+    type: Int,
+    model: GiftPanelViewModel
+) =
+    toResult {
+        // 组装送礼请求参数
+        val params = a_2.q(Unit)
+        a_2.v(giftId, params, "giftId")
+        a_2.v(targetUid, params, "targetUid")
+        a_2.v(a_2.c(KSAUserInfoController.sharedInstance), params, "uid")
+        a_2.v(roomUid, params, "roomUid")
+        params.put("roomId", roomIdStr)
+        a_2.u(requestGiftNum, params, "giftNum")
+        a_2.u(type, params, "type")
+        GiftPanelViewModel.getGiftApi(model).sendGift(params)
+    }

@@ -1,0 +1,3 @@
+package com.lannolio.star.lib.download.entity
+
+object BinMoDownLoadConstants

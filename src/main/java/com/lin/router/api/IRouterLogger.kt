@@ -1,0 +1,6 @@
+package com.lin.router.api
+
+/**
+ * Logger 接口。
+ */
+interface IRouterLogger

@@ -1,0 +1,21 @@
+package com.lin.router.api
+
+/**
+ * 核心拦截器接口 (洋葱模型 Core)。
+ */
+interface RouteInterceptor {
+
+    /**
+     * 路由链 (洋葱模型中的一层)。
+     */
+    interface Chain {
+
+    }
+
+    /**
+     * 拦截方法。
+     *
+     */
+    fun intercept(
+    )
+}

@@ -1,0 +1,7 @@
+package com.mivenix.lib.core
+
+/**
+ * Declares no members.
+ */
+object SVGAConstants {
+}

@@ -1,0 +1,1 @@
+package com.mivenix.lib.core.uri

@@ -1,0 +1,83 @@
+package com.mivenix.lib.res.version
+
+import com.rentelix.lib.api.call.ext.ApiResultBean
+import com.rentelix.lib.api.callback.ApiCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * 标签等基础配置获取调度管理
+ **/
+class KSAResSchedulingManager private constructor() {
+
+    //双检锁单例实现
+    companion object {
+
+        /**
+         * Kotlin's default lazy is synchronized, so only one instance is ever created.
+         */
+        private val lazyInstance by lazy {
+            KSAResSchedulingManager()
+        }
+
+        fun instance() = lazyInstance
+    }
+
+    @Volatile
+    private var started = false
+
+    /**
+     * SupervisorJob keeps one failing child coroutine from cancelling the scope or its sibling
+     * jobs.
+     */
+    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+
+    //====================================================
+    //====================================================
+    //=====================数据复合结构=====================
+    //====================================================
+    //====================================================
+
+    class LoadRemoteSourceCallback(val callback:((result: ApiResultBean<Any?>) -> Unit)?) : ApiCallback() {
+
+        // Success yields apiState true with the data; error yields false with code and throwable.
+        // A null callback drops the result.
+        override fun onSuccess(data: Any?) {
+            callback?.invoke(ApiResultBean<Any?>().apply {
+                apiState = true
+                apiData = data
+            })
+        }
+
+        override fun onError(code: Int, throwable: Throwable?) {
+            callback?.invoke(ApiResultBean<Any?>().apply {
+                apiState = false
+                apiErrorCode = code
+                apiThrowable = throwable
+            })
+        }
+    }
+
+    /**
+     * Same mapping as LoadRemoteSourceCallback.
+     */
+    class HandleLoginMotherCallback(val callback:((result: ApiResultBean<Any?>) -> Unit)?) : ApiCallback() {
+
+        override fun onSuccess(data: Any?) {
+            callback?.invoke(ApiResultBean<Any?>().apply {
+                apiState = true
+                apiData = data
+            })
+        }
+
+        override fun onError(code: Int, throwable: Throwable?) {
+            callback?.invoke(ApiResultBean<Any?>().apply {
+                apiState = false
+                apiErrorCode = code
+                apiThrowable = throwable
+            })
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.mivenix.lib.res.version
+
+import java.io.BufferedWriter
+import java.io.File
+import java.io.FileWriter
+import java.io.IOException
+
+object KSAResourceFileUtil {
+
+    @Throws(IOException::class)
+    fun writeTextFile(resDir:String, resDirPath: String, content: String?) {
+        // A plain file named resDir is replaced by a directory.
+        val resourceDir = File(resDir)
+        if (!resourceDir.exists()) {
+            resourceDir.mkdirs()
+        } else if(resourceDir.isDirectory == false) {
+            resourceDir.delete()
+            resourceDir.mkdirs()
+        }
+        val resourceFile = File(resDirPath)
+        if (!resourceFile.exists()) {
+            resourceFile.createNewFile()
+        }else {
+            if (resourceFile.isFile == false) {
+               //如果不是文件
+               resourceFile.delete()
+               resourceFile.createNewFile()
+            }
+        }
+
+        // FileWriter truncates existing content and null writes an empty file. Write errors are
+        // printed and swallowed; only the creation steps above can throw.
+        try {
+            val bw = BufferedWriter(FileWriter(resourceFile))
+            bw.write(content?: "")
+            bw.flush()
+            bw.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.mivenix.star.lib.player.view
+
+class RendererFactory

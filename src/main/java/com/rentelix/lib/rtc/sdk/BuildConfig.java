@@ -1,0 +1,7 @@
+package com.rentelix.lib.rtc.sdk;
+
+public final class BuildConfig {
+    public static final String BUILD_TYPE = "product";
+    public static final boolean DEBUG = false;
+    public static final String LIBRARY_PACKAGE_NAME = "com.rentelix.lib.rtc.sdk";
+}

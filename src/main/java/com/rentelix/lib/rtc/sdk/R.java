@@ -1,0 +1,5 @@
+package com.rentelix.lib.rtc.sdk;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.rentelix.lib.rtc.sdk.base;
+
+public final class R {
+    private R() {}
+}

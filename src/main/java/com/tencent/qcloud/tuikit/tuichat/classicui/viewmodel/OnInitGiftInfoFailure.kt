@@ -1,0 +1,4 @@
+package com.tencent.qcloud.tuikit.tuichat.classicui.viewmodel
+
+suspend fun onInitGiftInfoFailure(e: Exception) {
+}

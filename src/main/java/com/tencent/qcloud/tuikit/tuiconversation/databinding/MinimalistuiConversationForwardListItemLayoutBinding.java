@@ -1,0 +1,168 @@
+package com.tencent.qcloud.tuikit.tuiconversation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tencent.qcloud.tuikit.timcommon.component.swipe.SwipeLayout;
+import com.tencent.qcloud.tuikit.tuiconversation.R_2;
+
+/**
+ * Holds the views of one forward-list row. The root is a SwipeLayout and is exposed twice, through
+ * getRoot() and through swipe.
+ */
+public final class MinimalistuiConversationForwardListItemLayoutBinding implements ViewBinding {
+  @NonNull
+  private final SwipeLayout rootView;
+
+  @NonNull
+  public final LinearLayout itemLeft;
+
+  @NonNull
+  public final RelativeLayout markRead;
+
+  @NonNull
+  public final ImageView markReadImage;
+
+  @NonNull
+  public final TextView markReadText;
+
+  @NonNull
+  public final ImageView moreImage;
+
+  @NonNull
+  public final RelativeLayout moreView;
+
+  @NonNull
+  public final TextView notDisplay;
+
+  @NonNull
+  public final CheckBox selectCheckbox;
+
+  /**
+   * Same object as rootView, not a child view.
+   */
+  @NonNull
+  public final SwipeLayout swipe;
+
+  private MinimalistuiConversationForwardListItemLayoutBinding(@NonNull SwipeLayout rootView,
+      @NonNull LinearLayout itemLeft, @NonNull RelativeLayout markRead,
+      @NonNull ImageView markReadImage, @NonNull TextView markReadText,
+      @NonNull ImageView moreImage, @NonNull RelativeLayout moreView,
+      @NonNull TextView notDisplay, @NonNull CheckBox selectCheckbox, @NonNull SwipeLayout swipe) {
+    this.rootView = rootView;
+    this.itemLeft = itemLeft;
+    this.markRead = markRead;
+    this.markReadImage = markReadImage;
+    this.markReadText = markReadText;
+    this.moreImage = moreImage;
+    this.moreView = moreView;
+    this.notDisplay = notDisplay;
+    this.selectCheckbox = selectCheckbox;
+    this.swipe = swipe;
+  }
+
+  @Override
+  @NonNull
+  public SwipeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MinimalistuiConversationForwardListItemLayoutBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MinimalistuiConversationForwardListItemLayoutBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached; the manual addView below keeps bind working on the row root instead of on
+    // parent. A given parent still supplies the layout params.
+    View root = inflater.inflate(R_2.layout.minimalistui_conversation_forward_list_item_layout, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MinimalistuiConversationForwardListItemLayoutBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing child view.
+    int id;
+    // Lookups run in field order and stop at the first miss. If both mark_read and more_view are
+    // absent, only mark_read is reported.
+    missingId: {
+      id = R_2.id.item_left;
+      LinearLayout itemLeft = ViewBindings.findChildViewById(rootView, id);
+      if (itemLeft == null) {
+        break missingId;
+      }
+
+      id = R_2.id.mark_read;
+      RelativeLayout markRead = ViewBindings.findChildViewById(rootView, id);
+      if (markRead == null) {
+        break missingId;
+      }
+
+      id = R_2.id.mark_read_image;
+      ImageView markReadImage = ViewBindings.findChildViewById(rootView, id);
+      if (markReadImage == null) {
+        break missingId;
+      }
+
+      id = R_2.id.mark_read_text;
+      TextView markReadText = ViewBindings.findChildViewById(rootView, id);
+      if (markReadText == null) {
+        break missingId;
+      }
+
+      id = R_2.id.more_image;
+      ImageView moreImage = ViewBindings.findChildViewById(rootView, id);
+      if (moreImage == null) {
+        break missingId;
+      }
+
+      id = R_2.id.more_view;
+      RelativeLayout moreView = ViewBindings.findChildViewById(rootView, id);
+      if (moreView == null) {
+        break missingId;
+      }
+
+      id = R_2.id.not_display;
+      TextView notDisplay = ViewBindings.findChildViewById(rootView, id);
+      if (notDisplay == null) {
+        break missingId;
+      }
+
+      id = R_2.id.select_checkbox;
+      CheckBox selectCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (selectCheckbox == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a SwipeLayout. This is reached only after all
+      // eight children were found.
+      SwipeLayout swipe = (SwipeLayout) rootView;
+
+      return new MinimalistuiConversationForwardListItemLayoutBinding((SwipeLayout) rootView, itemLeft,
+          markRead, markReadImage, markReadText, moreImage, moreView, notDisplay, selectCheckbox,
+          swipe);
+    }
+    // getResourceName turns the int id into its package:type/entry name, so the message names the
+    // view rather than a raw number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

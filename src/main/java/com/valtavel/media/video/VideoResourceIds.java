@@ -1,0 +1,10 @@
+package com.valtavel.media.video;
+
+public final class VideoResourceIds {
+
+    /**
+     * Private constructor keeps the class from being instantiated.
+     */
+    private VideoResourceIds() {
+    }
+}

@@ -1,0 +1,4 @@
+package elneRo;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,8 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Speaker information for the AI voice changer.
+ */
+public class ZegoAIVoiceChangerSpeakerInfo {
+
+}

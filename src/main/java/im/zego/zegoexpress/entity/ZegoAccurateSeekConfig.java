@@ -1,0 +1,8 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Configuration for precise seek.
+ */
+public class ZegoAccurateSeekConfig{
+
+}

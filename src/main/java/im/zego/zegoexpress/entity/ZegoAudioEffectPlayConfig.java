@@ -1,0 +1,9 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Configuration for audio effect play.
+ *
+ */
+public class ZegoAudioEffectPlayConfig {
+
+}

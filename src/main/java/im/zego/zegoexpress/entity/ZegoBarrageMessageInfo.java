@@ -1,0 +1,9 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Barrage message information.
+ *
+ */
+public class ZegoBarrageMessageInfo {
+
+}

@@ -1,0 +1,8 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Beauty effects option.
+ */
+public class ZegoBeautifyOption {
+
+}

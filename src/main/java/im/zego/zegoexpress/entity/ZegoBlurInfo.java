@@ -1,0 +1,9 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Blur mixing input.
+ *
+ */
+public class ZegoBlurInfo {
+
+}

@@ -1,0 +1,9 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Broadcast message information.
+ *
+ */
+public class ZegoBroadcastMessageInfo {
+
+}

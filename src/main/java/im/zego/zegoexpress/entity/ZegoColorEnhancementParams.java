@@ -1,0 +1,8 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Parameters of Color Enhancement
+ *
+ */
+public class ZegoColorEnhancementParams {
+}

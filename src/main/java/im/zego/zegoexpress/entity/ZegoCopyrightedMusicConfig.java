@@ -1,0 +1,9 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Music vendor configuration
+ *
+ */
+public class ZegoCopyrightedMusicConfig {
+
+}

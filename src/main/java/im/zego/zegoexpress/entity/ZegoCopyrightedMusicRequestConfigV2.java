@@ -1,0 +1,9 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Copyright download configuration
+ *
+ */
+public class ZegoCopyrightedMusicRequestConfigV2 {
+
+}

@@ -1,0 +1,9 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Cross App ID information
+ *
+ */
+public class ZegoCrossAppInfo {
+
+}

@@ -1,0 +1,9 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Audio/Video/Audio and Video recording progress information.
+ *
+ */
+public class ZegoDataRecordProgress {
+
+}

@@ -1,0 +1,9 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Device information.
+ *
+ */
+public class ZegoDeviceInfo {
+
+}

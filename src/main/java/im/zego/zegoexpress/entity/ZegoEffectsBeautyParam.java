@@ -1,0 +1,8 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Beauty effect parameters.
+ *
+ */
+public class ZegoEffectsBeautyParam {
+}

@@ -1,0 +1,8 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Face position information.
+ */
+public class ZegoFacePositionInfo {
+
+}

@@ -1,0 +1,8 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Log configuration.
+ */
+public class ZegoLogConfig {
+
+}

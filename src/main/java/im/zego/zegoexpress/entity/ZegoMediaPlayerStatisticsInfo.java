@@ -1,0 +1,7 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Multimedia resource statistics.
+ */
+public class ZegoMediaPlayerStatisticsInfo {
+}

@@ -1,0 +1,9 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Media subinfo received in stream playing channel
+ *
+ */
+public class ZegoMediaSideInfo {
+
+}

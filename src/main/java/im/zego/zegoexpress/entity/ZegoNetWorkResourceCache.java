@@ -1,0 +1,9 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * 缓存列表
+ *
+ */
+public class ZegoNetWorkResourceCache {
+
+}

@@ -1,0 +1,9 @@
+package im.zego.zegoexpress.internal;
+
+/**
+ * Package-private, so only classes in this package can use it.
+ */
+class ZegoAudioEffectPlayerJniCallback {
+    public ZegoAudioEffectPlayerJniCallback() {
+    }
+}

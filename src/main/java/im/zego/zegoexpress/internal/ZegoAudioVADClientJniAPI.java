@@ -1,0 +1,7 @@
+package im.zego.zegoexpress.internal;
+
+/**
+ * Declares no members; only the implicit default constructor exists.
+ */
+public class ZegoAudioVADClientJniAPI {
+}

@@ -1,0 +1,7 @@
+package im.zego.zegoexpress.internal;
+
+/**
+ * Declares no members, so it holds no state.
+ */
+public class ZegoCopyrightedMusicJniAPI {
+}

@@ -1,0 +1,7 @@
+package im.zego.zegoexpress.internal;
+
+/**
+ * Public but empty; it holds no handler or state of its own.
+ */
+public class ZegoCopyrightedMusicJniCallback {
+}

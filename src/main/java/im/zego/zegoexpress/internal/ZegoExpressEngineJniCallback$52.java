@@ -1,0 +1,28 @@
+package im.zego.zegoexpress.internal;
+
+import im.zego.zegoexpress.callback.IZegoIMSendBarrageMessageCallback;
+
+import java.util.HashMap;
+
+// Send Barrage Message Result Callback
+class ZegoExpressEngineJniCallback$52 implements Runnable {
+    public final int sequence;
+
+    public ZegoExpressEngineJniCallback$52(int sequence, int errorCode, String messageID) {
+        this.sequence = sequence;
+    }
+
+    @Override
+    public final void run() {
+        HashMap callbacks = ZegoExpressEngineInternalImpl.deviceCallbacks;
+        // get boxes sequence to an Integer key, matching the Integer.valueOf key used for remove
+        // below.
+        IZegoIMSendBarrageMessageCallback iZegoIMSendBarrageMessageCallback = (IZegoIMSendBarrageMessageCallback) callbacks.get(this.sequence);
+        if (iZegoIMSendBarrageMessageCallback != null) {
+            iZegoIMSendBarrageMessageCallback.onIMSendBarrageMessageResult();
+        }
+        // Removed whether or not a callback was stored, so a second result for the same sequence
+        // finds no callback.
+        callbacks.remove(Integer.valueOf(this.sequence));
+    }
+}

@@ -1,0 +1,7 @@
+package im.zego.zegoexpress.internal;
+
+/**
+ * Empty class in this package. It declares no native methods or fields.
+ */
+public class ZegoGlUtilsJniAPI {
+}

@@ -1,0 +1,7 @@
+package im.zego.zegoexpress.internal;
+
+/**
+ * Declares no members, so there is nothing here to call.
+ */
+public class ZegoPictureCapturerJniAPI {
+}

@@ -1,0 +1,8 @@
+package im.zego.zegoexpress.utils;
+
+/**
+ * Final, with no declared members, so it cannot be subclassed.
+ */
+public final class ZegoLibraryLoadUtil {
+
+}

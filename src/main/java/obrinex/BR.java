@@ -1,0 +1,7 @@
+package obrinex;
+
+/**
+ * Declares no ids here; ids 0 and 1 are named in DataBinderMapperImpl.
+ */
+public class BR {
+}

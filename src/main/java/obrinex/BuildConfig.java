@@ -1,0 +1,4 @@
+package obrinex;
+
+public final class BuildConfig {
+}

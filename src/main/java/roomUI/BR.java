@@ -1,0 +1,7 @@
+package roomUI;
+
+/**
+ * Declares no binding ids.
+ */
+public class BR {
+}

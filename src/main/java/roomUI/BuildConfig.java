@@ -1,0 +1,4 @@
+package roomUI;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,78 @@
+package roomUI.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The binding holds no variables or observed fields, so a rebind only clears the dirty flag.
+ */
+public class ScreenItemNoticeMsgBindingImpl extends ScreenItemNoticeMsgBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = null;
+
+  private long mDirtyFlags = -1L;
+
+  public ScreenItemNoticeMsgBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // A count of 1 covers only the root, layoutNoticeMsg, in slot 0. No child ids are mapped.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  }
+
+  private ScreenItemNoticeMsgBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.dorlavo.star.room.screenmsg.v.RoomNoticeMsgView) bindings[0]
+        );
+    // This clears the root's plain tag before setRootTag attaches this binding to it.
+    this.layoutNoticeMsg.setTag(null);
+    setRootTag(root);
+    // This runs last so the first rebind is queued only after layoutNoticeMsg is set.
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+}

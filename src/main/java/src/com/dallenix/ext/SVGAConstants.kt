@@ -1,0 +1,7 @@
+package com.dallenix.ext
+
+/**
+ * Namespace object with no members, created lazily on first access.
+ */
+object SVGAConstants {
+}

@@ -1,0 +1,4 @@
+package syneTra;
+
+public final class BuildConfig {
+}

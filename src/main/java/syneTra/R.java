@@ -1,0 +1,6 @@
+package syneTra;
+
+public final class R {
+  private R() {
+  }
+}
