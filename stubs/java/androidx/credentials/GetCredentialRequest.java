@@ -1,0 +1,31 @@
+// Stand-in for androidx.credentials GetCredentialRequest (credentials 1.5 is not served).
+package androidx.credentials;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class GetCredentialRequest {
+    private final List<CredentialOption> credentialOptions;
+
+    private GetCredentialRequest(List<CredentialOption> credentialOptions) {
+        this.credentialOptions = Collections.unmodifiableList(credentialOptions);
+    }
+
+    public List<CredentialOption> getCredentialOptions() {
+        return credentialOptions;
+    }
+
+    public static final class Builder {
+        private final List<CredentialOption> options = new ArrayList<>();
+
+        public Builder addCredentialOption(CredentialOption option) {
+            options.add(option);
+            return this;
+        }
+
+        public GetCredentialRequest build() {
+            return new GetCredentialRequest(new ArrayList<>(options));
+        }
+    }
+}
