@@ -1,0 +1,120 @@
+// Stand-in for the app's backend: the websocket's sign-in, heartbeat and entering/leaving a room.
+package stubserver.parts;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import stubserver.ApiError;
+import stubserver.Call;
+import stubserver.Part;
+import stubserver.Room;
+import stubserver.SocketHub;
+import stubserver.State;
+import stubserver.StubServer;
+import stubserver.User;
+
+public class ImSocketPart implements Part {
+    private StubServer server;
+
+    @Override
+    public void install(StubServer server) {
+        this.server = server;
+        SocketHub hub = server.socket();
+        hub.openRoute("login", this::login);
+        hub.openRoute("heartbeat", (conn, req) -> null);
+        hub.route("enterChatRoom", this::enterRoom);
+        hub.route("exitChatRoom", this::exitRoom);
+        hub.onClose(conn -> {
+            if (conn.uid != 0 && !stillConnected(conn.uid)) leaveAll(conn.uid);
+        });
+    }
+
+    /** Signs the connection in with the access token (ticket) of uid; errno 100100 unknown, 100101 expired. */
+    private Object login(SocketHub.Conn conn, Map<String, Object> req) throws ApiError {
+        String ticket = str(req.get("ticket"));
+        long uid = ticket == null ? 0 : server.state.uidForAccessToken(ticket);
+        if (uid == 0) {
+            throw new ApiError(server.state.isKnownAccessToken(ticket == null ? "" : ticket)
+                    ? ApiError.WS_TOKEN_EXPIRED : ApiError.WS_TOKEN_INVALID, "token invalid");
+        }
+        String claimed = str(req.get("uid"));
+        if (claimed != null && !claimed.isEmpty() && !claimed.equals(String.valueOf(uid))) {
+            throw new ApiError(ApiError.WS_TOKEN_INVALID, "token belongs to another user");
+        }
+        server.socket().signIn(conn, uid);
+        return null;
+    }
+
+    /** Adds the user to the room (leaving any other) and answers its member, mic seats and room info; the others hear chatRoomMemberIn. */
+    private Object enterRoom(SocketHub.Conn conn, Map<String, Object> req) throws ApiError {
+        State s = server.state;
+        long roomId = num(req.get("room_id"));
+        Room room = s.room(roomId);
+        if (room == null) throw new ApiError(ApiError.NOT_FOUND, "room not found");
+        User u = s.user(conn.uid);
+        long current = s.roomIdOf(conn.uid);
+        if (current != 0 && current != roomId) leave(s.room(current), conn.uid);
+        boolean fresh;
+        synchronized (room) {
+            fresh = !room.members.containsKey(conn.uid);
+            if (fresh) room.members.put(conn.uid, System.currentTimeMillis());
+        }
+        Map<String, Object> member = u.member(room.roleOf(u.uid), s);
+        if (fresh) {
+            Map<String, Object> in = new LinkedHashMap<>();
+            in.put("room_id", roomId);
+            in.put("member", member);
+            server.socket().toRoom(room, SocketHub.push("chatRoomMemberIn", roomId, in), conn.uid);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("member", member);
+        data.put("queue_list", room.queueList(s));
+        data.put("room_info", room.info(s));
+        data.put("online_num", room.memberUids().size());
+        return data;
+    }
+
+    private Object exitRoom(SocketHub.Conn conn, Map<String, Object> req) throws ApiError {
+        Room room = server.state.room(num(req.get("room_id")));
+        if (room == null) throw new ApiError(ApiError.NOT_FOUND, "room not found");
+        leave(room, conn.uid);
+        return null;
+    }
+
+    /** Takes the user out of the room and off its seat; the others hear chatRoomMemberExit. */
+    public void leave(Room room, long uid) {
+        if (room == null) return;
+        synchronized (room) {
+            if (room.members.remove(uid) == null) return;
+            Room.Seat seat = room.seatOf(uid);
+            if (seat != null) seat.uid = 0;
+        }
+        User u = server.state.user(uid);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("room_id", room.roomId);
+        if (u != null) out.put("member", u.member(room.roleOf(uid), server.state));
+        server.socket().toRoom(room, SocketHub.push("chatRoomMemberExit", room.roomId, out), uid);
+    }
+
+    private void leaveAll(long uid) {
+        for (Room r : server.state.rooms()) leave(r, uid);
+    }
+
+    private boolean stillConnected(long uid) {
+        for (SocketHub.Conn c : server.socket().connections()) if (c.uid == uid) return true;
+        return false;
+    }
+
+    private static String str(Object o) {
+        return Call.asString(o);
+    }
+
+    private static long num(Object o) {
+        String s = str(o);
+        try {
+            return s == null ? 0 : Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
