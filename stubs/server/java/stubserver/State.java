@@ -81,6 +81,10 @@ public final class State {
     /** RTC platform -> plain app id; sent encrypted as the client expects. */
     public final Map<String, String> rtcAppIds = new LinkedHashMap<>();
     public volatile String latestAppVersion = "1.0.0";
+    /** A client older than this must update (version/get status 3); older than latestAppVersion is only told to (6). */
+    public volatile String minAppVersion = "1.0.0";
+    /** client/base/data "info" (BaseDataInfoBean.InfoBean): feature flags and limits; areas add their lists. */
+    public final Map<String, Object> baseInfo = new ConcurrentHashMap<>();
     public volatile long secretaryUid;
 
     private final Map<Long, Room> rooms = new ConcurrentHashMap<>();
@@ -101,6 +105,18 @@ public final class State {
         rtcAppIds.put("agora", "local-agora-app");
         rtcAppIds.put("zego", "1000001");
         rtcAppIds.put("tencent", "1400000001");
+        baseInfo.put("homeBgFlag", 0);
+        baseInfo.put("homeBtnFlag", 0);
+        baseInfo.put("roomSkinFlag", 0);
+        baseInfo.put("vsManagerFlag", 0);
+        baseInfo.put("freeVsFlag", 0);
+        baseInfo.put("userUpdateCountrycodeDay", 3);
+        baseInfo.put("userUpdateNickDay", 7);
+        baseInfo.put("unionMainFlag", 1);
+        baseInfo.put("redEnvelopeSendMaxNum", 50);
+        baseInfo.put("barrageDefaultList", new ArrayList<>());
+        baseInfo.put("socialTagList", new ArrayList<>());
+        baseInfo.put("familyCountryList", new ArrayList<>());
         User secretary = newUser();
         secretary.nick = "Secretary";
         secretaryUid = secretary.uid;

@@ -32,10 +32,11 @@ public class ImSocketPart implements Part {
     /** Signs the connection in with the access token (ticket) of uid; errno 100100 unknown, 100101 expired. */
     private Object login(SocketHub.Conn conn, Map<String, Object> req) throws ApiError {
         String ticket = str(req.get("ticket"));
+        boolean issued = ticket != null && server.state.isKnownAccessToken(ticket);
         long uid = ticket == null ? 0 : server.state.uidForAccessToken(ticket);
         if (uid == 0) {
-            throw new ApiError(server.state.isKnownAccessToken(ticket == null ? "" : ticket)
-                    ? ApiError.WS_TOKEN_EXPIRED : ApiError.WS_TOKEN_INVALID, "token invalid");
+            throw new ApiError(issued ? ApiError.WS_TOKEN_EXPIRED : ApiError.WS_TOKEN_INVALID,
+                    issued ? "token expired" : "token invalid");
         }
         String claimed = str(req.get("uid"));
         if (claimed != null && !claimed.isEmpty() && !claimed.equals(String.valueOf(uid))) {

@@ -22,6 +22,7 @@ public class StartPart implements Part {
         server.http("dorlavo/sensitiveWord/regex", c -> c.state().sensitiveRegex());
         server.http("dorlavo/sensitiveWord/regexMap", this::sensitiveRegexMap);
         server.http("dorlavo/client/base/rankTitle", this::rankTitle);
+        server.http("dorlavo/client/base/data", this::baseData);
         server.http("dorlavo/general-api/client/login/methods", this::loginMethods);
         server.http("dorlavo/general-api/client/time/check", this::serverTime);
         server.http("wanasclient/rtcInfo", this::rtcInfo);
@@ -53,16 +54,24 @@ public class StartPart implements Part {
         return m;
     }
 
-    /** AppConfigData: the newest version and whether the caller's (X-AV) is older. */
+    /** Version statuses MainViewModel acts on. */
+    static final int STATUS_CURRENT = 0, STATUS_FORCE_UPDATE = 3, STATUS_SUGGESTED_UPDATE = 6;
+
+    /** AppConfigData: the newest version and, from the caller's (X-AV), whether it must or may update. */
     private Object version(Call c) {
         State s = c.state();
         Map<String, Object> m = new LinkedHashMap<>();
         String clientVersion = c.header("X-AV");
-        boolean older = clientVersion != null && compareVersions(clientVersion, s.latestAppVersion) < 0;
+        int status = STATUS_CURRENT;
+        if (clientVersion != null && !clientVersion.isEmpty()) {
+            if (compareVersions(clientVersion, s.minAppVersion) < 0) status = STATUS_FORCE_UPDATE;
+            else if (compareVersions(clientVersion, s.latestAppVersion) < 0) status = STATUS_SUGGESTED_UPDATE;
+        }
+        boolean older = status != STATUS_CURRENT;
         m.put("version", s.latestAppVersion);
         m.put("updateVersion", s.latestAppVersion);
         m.put("os", "android");
-        m.put("status", older ? 1 : 0);
+        m.put("status", status);
         m.put("kickWaiting", 0);
         m.put("downloadUrl", "");
         m.put("versionDesc", older ? "A new version is available" : "");
@@ -87,6 +96,15 @@ public class StartPart implements Part {
     private Object resourceVersion(Call c) {
         Map<String, Object> m = new LinkedHashMap<>(c.state().versions);
         m.put("appVersion", c.state().latestAppVersion);
+        return m;
+    }
+
+    /** BaseDataInfoBean: {info: flags and limits}, with the newest version. */
+    private Object baseData(Call c) {
+        Map<String, Object> info = new LinkedHashMap<>(c.state().baseInfo);
+        info.put("latestVersion", c.state().latestAppVersion);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("info", info);
         return m;
     }
 
