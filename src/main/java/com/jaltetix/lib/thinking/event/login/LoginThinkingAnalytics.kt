@@ -48,6 +48,26 @@ object LoginThinkingAnalytics {
     }
 
     /**
+     * The result of a third-party login, reported as the third-login event.
+     */
+    fun trackLoginResult(loginMethod: Int, resultStatus: String, errCode: String?, errMsg: String?) {
+        trackThirdLogin(loginMethod, resultStatus, errCode, errMsg)
+    }
+
+    /**
+     * The result of a quick registration, reported as the quick-login result event.
+     */
+    fun trackLoginResult(
+        quickLoginRegType: Int,
+        ifQuickLoginRegSuccess: Int,
+        quickLoginRegDeviceType: String,
+        quickRegFailReason: String,
+        quickRegFailCode: String,
+    ) {
+        trackQuickLogin(quickLoginRegType, ifQuickLoginRegSuccess, quickLoginRegDeviceType, quickRegFailReason, quickRegFailCode)
+    }
+
+    /**
      * A success carries no error code or message, so both keys are left out.
      */
     fun trackThirdLoginSuccess(loginMethod: Int) {
@@ -80,20 +100,20 @@ object LoginThinkingAnalytics {
     }
 
     fun trackThirdTokenGet(
-        loginMethod: Int,
-        resultStatus: String,
-        errCode: String?,
-        errMsg: String?,
+        loginPlatform: Int,
+        result: String,
+        errorCode: String?,
+        errorMsg: String?,
     ) {
         if (!ThinkingAnalyticsManager.sdkEnabled.get()) return
         runCatching {
             val properties = JSONObject().apply {
                 // current_flow is fixed to register for every token-get event.
                 put("current_flow", "register")
-                put("login_method", loginMethod)
-                put("result_status", resultStatus)
-                put("err_code", errCode)
-                put("err_msg", errMsg)
+                put("login_method", loginPlatform)
+                put("result_status", result)
+                put("err_code", errorCode)
+                put("err_msg", errorMsg)
             }
             TDAnalytics.track("game_third_token_get", properties)
             ThinkingAnalyticsManager.logger.d("sendEventTrack: game_third_token_get $properties", false)
