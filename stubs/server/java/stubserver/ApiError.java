@@ -3,6 +3,8 @@ package stubserver;
 
 public class ApiError extends Exception {
     /** Codes the app knows (ServiceResultCode and its callers). */
+    /** Sign-in refused for a banned account; the message is the ban as JSON (BanErrorBean). */
+    public static final int BANNED = 104;
     public static final int UNAUTHORIZED = 401;
     public static final int NOT_FOUND = 404;
     public static final int PARAMETER_ILLEGAL = 1444;

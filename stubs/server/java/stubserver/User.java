@@ -24,6 +24,10 @@ public final class User {
     /** The password exactly as the client sends it (the app encodes it before sending). */
     public volatile String password;
     public volatile int loginType;
+    /** Active bans: "all" (no sign-in), "room", "chat", "broadcast"; until bannedUntil (0 = for good). */
+    public final java.util.Set<String> bans = ConcurrentHashMap.newKeySet();
+    public volatile long bannedUntil;
+    public volatile String banReason = "";
     public final long createdAt = System.currentTimeMillis();
     /** Profile fields other areas add (family, wallet, room ...): merged into profile(). */
     public final Map<String, Object> extra = new ConcurrentHashMap<>();
@@ -31,6 +35,11 @@ public final class User {
     User(long uid, long erbanNo) {
         this.uid = uid;
         this.erbanNo = erbanNo;
+    }
+
+    public boolean isBanned(String kind) {
+        if (bannedUntil != 0 && bannedUntil < System.currentTimeMillis()) bans.clear();
+        return bans.contains(kind);
     }
 
     /** The user/v3/get shape (KSAUserInfoEntity and its BaseUserInfo). */

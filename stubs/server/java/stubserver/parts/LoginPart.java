@@ -32,6 +32,20 @@ public class LoginPart implements Part {
         server.http("dorlavo/user/pwd/reset", this::resetPassword);
     }
 
+    /** Every sign-in ends here: a banned account gets code 104 with the ban as JSON. */
+    static Map<String, Object> signIn(Call c, User u, boolean newUser) throws ApiError {
+        if (u.isBanned("all")) {
+            Map<String, Object> ban = new LinkedHashMap<>();
+            ban.put("code", String.valueOf(ApiError.BANNED));
+            ban.put("endTime", u.bannedUntil == 0 ? "" : String.valueOf(u.bannedUntil));
+            ban.put("erbanNo", String.valueOf(u.erbanNo));
+            ban.put("reason", u.banReason);
+            ban.put("whatsApp", "");
+            throw new ApiError(ApiError.BANNED, stubserver.Wire.GSON.toJson(ban));
+        }
+        return c.state().issueTokens(u, c.deviceId(), newUser);
+    }
+
     /** OAuth token endpoint: grant_type password or refresh_token (an SMS code form is taken as phone login). */
     private Object token(Call c) throws ApiError {
         String grant = c.str("grant_type", "");
@@ -40,7 +54,7 @@ public class LoginPart implements Part {
             long uid = s.uidForRefreshToken(c.str("refresh_token"));
             User u = uid == 0 ? null : s.user(uid);
             if (u == null) throw new ApiError(ApiError.UNAUTHORIZED, "refresh token invalid");
-            return s.issueTokens(u, c.deviceId(), false);
+            return signIn(c, u, false);
         }
         if ("password".equals(grant)) {
             String account = c.first("username", "accountNo", "phone");
@@ -51,7 +65,7 @@ public class LoginPart implements Part {
             if (u.password == null || password == null || !u.password.equals(password)) {
                 throw new ApiError(ApiError.PWD_ERROR, "wrong account or password");
             }
-            return s.issueTokens(u, c.deviceId(), false);
+            return signIn(c, u, false);
         }
         if (c.has("smsCode")) return phoneLogin(c);
         throw new ApiError(ApiError.PARAMETER_ILLEGAL, "unsupported grant_type " + grant);
@@ -84,7 +98,7 @@ public class LoginPart implements Part {
         State s = c.state();
         s.checkSmsCode(phone, c.first("smsCode", "code"), true);
         User u = s.userByPhone(phone);
-        if (u != null) return s.issueTokens(u, c.deviceId(), false);
+        if (u != null) return signIn(c, u, false);
         State.Pending p = s.startSignUp(phone, c.str("areaCode", ""), null, 3);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("tempUid", p.tempUid);
@@ -103,7 +117,7 @@ public class LoginPart implements Part {
         String identity = type + ":" + subject;
         State s = c.state();
         User u = s.userByIdentity(identity);
-        if (u != null) return s.issueTokens(u, c.deviceId(), false);
+        if (u != null) return signIn(c, u, false);
         int loginType;
         try {
             loginType = Integer.parseInt(type);
@@ -138,7 +152,7 @@ public class LoginPart implements Part {
         u.loginType = p.loginType;
         if (p.phone != null) s.setPhone(u, p.phone, p.areaCode);
         if (p.identity != null) s.bindIdentity(u, p.identity);
-        return s.issueTokens(u, c.deviceId(), true);
+        return signIn(c, u, true);
     }
 
     static long parseBirth(String text) {
