@@ -149,6 +149,22 @@ public final class StubServer {
                 }
             }
         }
+        if (names.isEmpty()) {
+            // a class loader that lists no directories (e.g. a test sandbox): look beside this class
+            try {
+                File root = new File(StubServer.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+                File[] files = new File(root, dir).listFiles();
+                if (files != null) {
+                    for (File f : files) {
+                        String n = f.getName();
+                        if (n.endsWith(".class") && !n.contains("$")) names.add(n.substring(0, n.length() - 6));
+                    }
+                }
+            } catch (Exception e) {
+                throw new IOException("cannot list stub server parts", e);
+            }
+        }
+        if (names.isEmpty()) throw new IOException("no stub server parts found in " + dir);
         for (String n : names) {
             try {
                 Class<?> c = Class.forName("stubserver.parts." + n, true, cl);
