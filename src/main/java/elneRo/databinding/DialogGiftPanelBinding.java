@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.angcyo.tablayout.DslTabLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import elneRo.R_2;
+import elneRo.R;
 
 /**
  * Holds direct references to every view with an id in the dialog_gift_panel layout, so callers
@@ -216,7 +216,7 @@ public final class DialogGiftPanelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach. Passing parent still lets it build layout parameters
     // for the root that suit that parent.
-    View root = inflater.inflate(R_2.layout.dialog_gift_panel, parent, false);
+    View root = inflater.inflate(R.layout.dialog_gift_panel, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -235,31 +235,31 @@ public final class DialogGiftPanelBinding implements ViewBinding {
     // Breaking out of this labelled block skips the constructor and falls through to the
     // exception. At that point id still holds the id of the view that was not found.
     missingId: {
-      id = R_2.id.clBottom;
+      id = R.id.clBottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R_2.id.clLuckyGuide;
+      id = R.id.clLuckyGuide;
       ConstraintLayout clLuckyGuide = ViewBindings.findChildViewById(rootView, id);
       if (clLuckyGuide == null) {
         break missingId;
       }
 
-      id = R_2.id.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R_2.id.ivBannerImg;
+      id = R.id.ivBannerImg;
       AppCompatImageView ivBannerImg = ViewBindings.findChildViewById(rootView, id);
       if (ivBannerImg == null) {
         break missingId;
       }
 
-      id = R_2.id.ivGoldBalance;
+      id = R.id.ivGoldBalance;
       AppCompatImageView ivGoldBalance = ViewBindings.findChildViewById(rootView, id);
       if (ivGoldBalance == null) {
         break missingId;
@@ -267,19 +267,19 @@ public final class DialogGiftPanelBinding implements ViewBinding {
 
       // This view is typed as a plain ImageView, unlike its AppCompat neighbours. The type
       // assigned here must match the view in the layout, or a ClassCastException is thrown.
-      id = R_2.id.ivLuckyBannerBg;
+      id = R.id.ivLuckyBannerBg;
       ImageView ivLuckyBannerBg = ViewBindings.findChildViewById(rootView, id);
       if (ivLuckyBannerBg == null) {
         break missingId;
       }
 
-      id = R_2.id.ivLuckyGuide;
+      id = R.id.ivLuckyGuide;
       AppCompatImageView ivLuckyGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivLuckyGuide == null) {
         break missingId;
       }
 
-      id = R_2.id.ivNumberArrow;
+      id = R.id.ivNumberArrow;
       AppCompatImageView ivNumberArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberArrow == null) {
         break missingId;
@@ -287,140 +287,140 @@ public final class DialogGiftPanelBinding implements ViewBinding {
 
       // The layout must declare this id as a RoundedImageView, or the assignment throws
       // ClassCastException.
-      id = R_2.id.ivSingleAvatar;
+      id = R.id.ivSingleAvatar;
       RoundedImageView ivSingleAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivSingleAvatar == null) {
         break missingId;
       }
 
-      id = R_2.id.ivSort;
+      id = R.id.ivSort;
       AppCompatImageView ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
-      id = R_2.id.llBanner;
+      id = R.id.llBanner;
       LinearLayout llBanner = ViewBindings.findChildViewById(rootView, id);
       if (llBanner == null) {
         break missingId;
       }
 
-      id = R_2.id.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R_2.id.llMember;
+      id = R.id.llMember;
       LinearLayout llMember = ViewBindings.findChildViewById(rootView, id);
       if (llMember == null) {
         break missingId;
       }
 
-      id = R_2.id.llMembers;
+      id = R.id.llMembers;
       LinearLayout llMembers = ViewBindings.findChildViewById(rootView, id);
       if (llMembers == null) {
         break missingId;
       }
 
-      id = R_2.id.llNum;
+      id = R.id.llNum;
       LinearLayout llNum = ViewBindings.findChildViewById(rootView, id);
       if (llNum == null) {
         break missingId;
       }
 
-      id = R_2.id.llSingleMember;
+      id = R.id.llSingleMember;
       LinearLayout llSingleMember = ViewBindings.findChildViewById(rootView, id);
       if (llSingleMember == null) {
         break missingId;
       }
 
-      id = R_2.id.rvMembers;
+      id = R.id.rvMembers;
       RecyclerView rvMembers = ViewBindings.findChildViewById(rootView, id);
       if (rvMembers == null) {
         break missingId;
       }
 
       // The tab strip must be a DslTabLayout in the layout for this assignment to succeed.
-      id = R_2.id.tlGift;
+      id = R.id.tlGift;
       DslTabLayout tlGift = ViewBindings.findChildViewById(rootView, id);
       if (tlGift == null) {
         break missingId;
       }
 
-      id = R_2.id.tvArrowText;
+      id = R.id.tvArrowText;
       AppCompatTextView tvArrowText = ViewBindings.findChildViewById(rootView, id);
       if (tvArrowText == null) {
         break missingId;
       }
 
-      id = R_2.id.tvBannerTitle;
+      id = R.id.tvBannerTitle;
       AppCompatTextView tvBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.tvBasic;
+      id = R.id.tvBasic;
       AppCompatTextView tvBasic = ViewBindings.findChildViewById(rootView, id);
       if (tvBasic == null) {
         break missingId;
       }
 
-      id = R_2.id.tvFlag;
+      id = R.id.tvFlag;
       AppCompatTextView tvFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvFlag == null) {
         break missingId;
       }
 
-      id = R_2.id.tvGiftFavorites;
+      id = R.id.tvGiftFavorites;
       AppCompatTextView tvGiftFavorites = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftFavorites == null) {
         break missingId;
       }
 
-      id = R_2.id.tvGoldNum;
+      id = R.id.tvGoldNum;
       AppCompatTextView tvGoldNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldNum == null) {
         break missingId;
       }
 
-      id = R_2.id.tvLucky;
+      id = R.id.tvLucky;
       AppCompatTextView tvLucky = ViewBindings.findChildViewById(rootView, id);
       if (tvLucky == null) {
         break missingId;
       }
 
-      id = R_2.id.tvLuckyGuide;
+      id = R.id.tvLuckyGuide;
       AppCompatTextView tvLuckyGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyGuide == null) {
         break missingId;
       }
 
-      id = R_2.id.tvNumber;
+      id = R.id.tvNumber;
       AppCompatTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R_2.id.tvOnline;
+      id = R.id.tvOnline;
       AppCompatTextView tvOnline = ViewBindings.findChildViewById(rootView, id);
       if (tvOnline == null) {
         break missingId;
       }
 
-      id = R_2.id.tvSelectMember;
+      id = R.id.tvSelectMember;
       AppCompatTextView tvSelectMember = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectMember == null) {
         break missingId;
       }
 
-      id = R_2.id.tvSingleName;
+      id = R.id.tvSingleName;
       AppCompatTextView tvSingleName = ViewBindings.findChildViewById(rootView, id);
       if (tvSingleName == null) {
         break missingId;
       }
 
-      id = R_2.id.tvVip;
+      id = R.id.tvVip;
       AppCompatTextView tvVip = ViewBindings.findChildViewById(rootView, id);
       if (tvVip == null) {
         break missingId;
@@ -428,19 +428,19 @@ public final class DialogGiftPanelBinding implements ViewBinding {
 
       // Any view type is accepted for this id and for viewTabSpacer, because both are held only as
       // View.
-      id = R_2.id.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R_2.id.viewTabSpacer;
+      id = R.id.viewTabSpacer;
       View viewTabSpacer = ViewBindings.findChildViewById(rootView, id);
       if (viewTabSpacer == null) {
         break missingId;
       }
 
-      id = R_2.id.vpGift;
+      id = R.id.vpGift;
       ViewPager2 vpGift = ViewBindings.findChildViewById(rootView, id);
       if (vpGift == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import elneRo.R_2;
+import elneRo.R;
 
 /**
  * Holds the four views of the dialog_input_number layout. bind checks each one, so no field is
@@ -61,7 +61,7 @@ public final class DialogInputNumberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here; parent only supplies layout parameters. addView below
     // needs a non-null parent whenever attachToParent is true.
-    View root = inflater.inflate(R_2.layout.dialog_input_number, parent, false);
+    View root = inflater.inflate(R.layout.dialog_input_number, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +77,25 @@ public final class DialogInputNumberBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R_2.id.etQuantity;
+      id = R.id.etQuantity;
       AppCompatEditText etQuantity = ViewBindings.findChildViewById(rootView, id);
       if (etQuantity == null) {
         break missingId;
       }
 
-      id = R_2.id.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R_2.id.tvConfirm;
+      id = R.id.tvConfirm;
       AppCompatTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R_2.id.vDismiss;
+      id = R.id.vDismiss;
       View vDismiss = ViewBindings.findChildViewById(rootView, id);
       if (vDismiss == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lannolio.lite.view.DefaultEmptyReloadView;
 
-import elneRo.R_2;
+import elneRo.R;
 
 /**
  * Holds the empty view and the list of the fragment_gift_child layout. bind checks both, so
@@ -52,7 +52,7 @@ public final class FragmentGiftChildBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by addView below, not by the inflater. So attachToParent true with a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(R_2.layout.fragment_gift_child, parent, false);
+    View root = inflater.inflate(R.layout.fragment_gift_child, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class FragmentGiftChildBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R_2.id.emptyView;
+      id = R.id.emptyView;
       DefaultEmptyReloadView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R_2.id.rvGift;
+      id = R.id.rvGift;
       RecyclerView rvGift = ViewBindings.findChildViewById(rootView, id);
       if (rvGift == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lannolio.lite.view.DefaultEmptyReloadView;
 
-import elneRo.R_2;
+import elneRo.R;
 
 /**
  * Same shape as FragmentGiftChildBinding, but for the fragment_gift_favorite layout. bind checks
@@ -52,7 +52,7 @@ public final class FragmentGiftFavoriteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build matching layout parameters without attaching. addView
     // below requires parent to be non-null when attachToParent is true.
-    View root = inflater.inflate(R_2.layout.fragment_gift_favorite, parent, false);
+    View root = inflater.inflate(R.layout.fragment_gift_favorite, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class FragmentGiftFavoriteBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R_2.id.emptyView;
+      id = R.id.emptyView;
       DefaultEmptyReloadView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R_2.id.rvGift;
+      id = R.id.rvGift;
       RecyclerView rvGift = ViewBindings.findChildViewById(rootView, id);
       if (rvGift == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import obrinex.R_2;
+import obrinex.R;
 
 public class DialogCommomInputLimitConfirmBindingImpl extends DialogCommomInputLimitConfirmBinding  {
 
@@ -20,11 +20,11 @@ public class DialogCommomInputLimitConfirmBindingImpl extends DialogCommomInputL
         // Each view id maps to its slot in the bindings array. Slot 0 is the root, so mapBindings
         // is sized 6: the root plus these five ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id.tvTitle, 1);
-        sViewsWithIds.put(R_2.id.etContent, 2);
-        sViewsWithIds.put(R_2.id.tvTextNum, 3);
-        sViewsWithIds.put(R_2.id.tvCancel, 4);
-        sViewsWithIds.put(R_2.id.tvConfirm, 5);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.etContent, 2);
+        sViewsWithIds.put(R.id.tvTextNum, 3);
+        sViewsWithIds.put(R.id.tvCancel, 4);
+        sViewsWithIds.put(R.id.tvConfirm, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

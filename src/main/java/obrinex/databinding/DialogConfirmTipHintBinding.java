@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lannolio.lite.view.text.BMJannaRegularTextView;
 import com.lannolio.lite.view.text.RfJannLtBoldTextView;
 
-import obrinex.R_2;
+import obrinex.R;
 
 /// 公共弹框
 public final class DialogConfirmTipHintBinding implements ViewBinding {
@@ -60,7 +60,7 @@ public final class DialogConfirmTipHintBinding implements ViewBinding {
         // The view is inflated with attachToParent false so it takes layout params from parent
         // without being added. It is then added by hand. A true attachToParent with a null parent
         // throws on addView.
-        View root = inflater.inflate(R_2.layout.dialog_confirm_tip_hint, parent, false);
+        View root = inflater.inflate(R.layout.dialog_confirm_tip_hint, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,25 +73,25 @@ public final class DialogConfirmTipHintBinding implements ViewBinding {
         // Each lookup stores its id before searching, so breaking out of this block tells the
         // error below exactly which view was absent.
         missingId: {
-            id = R_2.id.tvConfirm;
+            id = R.id.tvConfirm;
             RfJannLtBoldTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
-            id = R_2.id.tvContent;
+            id = R.id.tvContent;
             BMJannaRegularTextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R_2.id.tvHint;
+            id = R.id.tvHint;
             BMJannaRegularTextView tvHint = ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;
             }
 
-            id = R_2.id.tvTitle;
+            id = R.id.tvTitle;
             RfJannLtBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

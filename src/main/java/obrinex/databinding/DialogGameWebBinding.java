@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import obrinex.R_2;
+import obrinex.R;
 
 /// 游戏网页内容
 public final class DialogGameWebBinding implements ViewBinding {
@@ -71,7 +71,7 @@ public final class DialogGameWebBinding implements ViewBinding {
             boolean attachToParent) {
         // The view is inflated unattached so that parent only supplies layout params. A true
         // attachToParent with a null parent throws on addView.
-        View root = inflater.inflate(R_2.layout.dialog_game_web, parent, false);
+        View root = inflater.inflate(R.layout.dialog_game_web, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,13 +84,13 @@ public final class DialogGameWebBinding implements ViewBinding {
         // Each id is assigned before its lookup, so a break reports the first view that is
         // missing.
         missingId: {
-            id = R_2.id.gameWebContent;
+            id = R.id.gameWebContent;
             FrameLayout gameWebContent = ViewBindings.findChildViewById(rootView, id);
             if (gameWebContent == null) {
                 break missingId;
             }
 
-            id = R_2.id.gameWebPanel;
+            id = R.id.gameWebPanel;
             FrameLayout gameWebPanel = ViewBindings.findChildViewById(rootView, id);
             if (gameWebPanel == null) {
                 break missingId;
@@ -100,25 +100,25 @@ public final class DialogGameWebBinding implements ViewBinding {
             // and is the same object as rootView.
             FrameLayout gameWebRoot = (FrameLayout) rootView;
 
-            id = R_2.id.ivClose;
+            id = R.id.ivClose;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R_2.id.layoutProgress;
+            id = R.id.layoutProgress;
             FrameLayout layoutProgress = ViewBindings.findChildViewById(rootView, id);
             if (layoutProgress == null) {
                 break missingId;
             }
 
-            id = R_2.id.loadingProgress;
+            id = R.id.loadingProgress;
             ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
             if (loadingProgress == null) {
                 break missingId;
             }
 
-            id = R_2.id.webView;
+            id = R.id.webView;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

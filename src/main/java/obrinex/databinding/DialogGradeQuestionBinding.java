@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import obrinex.R_2;
+import obrinex.R;
 
 /**
  * This holds the three required views of dialog_grade_question, and bind fails at once if any of
@@ -55,7 +55,7 @@ public final class DialogGradeQuestionBinding implements ViewBinding {
             boolean attachToParent) {
         // The view is inflated unattached, then added by hand when asked. A null parent with
         // attachToParent true throws.
-        View root = inflater.inflate(R_2.layout.dialog_grade_question, parent, false);
+        View root = inflater.inflate(R.layout.dialog_grade_question, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,19 +67,19 @@ public final class DialogGradeQuestionBinding implements ViewBinding {
         int id;
         // The id set before each lookup is what the exception names when the break is taken.
         missingId: {
-            id = R_2.id.btn_ok;
+            id = R.id.btn_ok;
             TextView btnOk = ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
-            id = R_2.id.message;
+            id = R.id.message;
             TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
-            id = R_2.id.tv_subtitle;
+            id = R.id.tv_subtitle;
             TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;

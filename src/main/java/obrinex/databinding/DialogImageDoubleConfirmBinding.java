@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lannolio.lite.view.text.RfJannLtBoldTextView;
 
-import obrinex.R_2;
+import obrinex.R;
 
 /// 图文双按钮弹窗
 public final class DialogImageDoubleConfirmBinding implements ViewBinding {
@@ -64,7 +64,7 @@ public final class DialogImageDoubleConfirmBinding implements ViewBinding {
             boolean attachToParent) {
         // The view is inflated unattached so parent only supplies layout params. attachToParent
         // true needs a non-null parent.
-        View root = inflater.inflate(R_2.layout.dialog_image_double_confirm, parent, false);
+        View root = inflater.inflate(R.layout.dialog_image_double_confirm, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,7 +77,7 @@ public final class DialogImageDoubleConfirmBinding implements ViewBinding {
         // The id is recorded before each lookup so the error below can name the first missing
         // view.
         missingId: {
-            id = R_2.id.ivImage;
+            id = R.id.ivImage;
             AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
@@ -87,19 +87,19 @@ public final class DialogImageDoubleConfirmBinding implements ViewBinding {
             // missing and is identical to rootView.
             FrameLayout layoutRoot = (FrameLayout) rootView;
 
-            id = R_2.id.tvCancel;
+            id = R.id.tvCancel;
             AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R_2.id.tvConfirm;
+            id = R.id.tvConfirm;
             RfJannLtBoldTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
-            id = R_2.id.tvTitle;
+            id = R.id.tvTitle;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

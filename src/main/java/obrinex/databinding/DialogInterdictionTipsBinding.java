@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import obrinex.R_2;
+import obrinex.R;
 
 /**
  * This is the abstract binding for dialog_interdiction_tips. Its view fields are final and set
@@ -64,7 +64,7 @@ public abstract class DialogInterdictionTipsBinding extends ViewDataBinding {
   public static DialogInterdictionTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the result is never attached and gets no parent layout params.
-    return ViewDataBinding.<DialogInterdictionTipsBinding>inflateInternal(inflater, R_2.layout.dialog_interdiction_tips, null, false, component);
+    return ViewDataBinding.<DialogInterdictionTipsBinding>inflateInternal(inflater, R.layout.dialog_interdiction_tips, null, false, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class DialogInterdictionTipsBinding extends ViewDataBinding {
   @NonNull
   public static DialogInterdictionTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogInterdictionTipsBinding>inflateInternal(inflater, R_2.layout.dialog_interdiction_tips, root, attachToRoot, component);
+    return ViewDataBinding.<DialogInterdictionTipsBinding>inflateInternal(inflater, R.layout.dialog_interdiction_tips, root, attachToRoot, component);
   }
 
   public static DialogInterdictionTipsBinding bind(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class DialogInterdictionTipsBinding extends ViewDataBinding {
   @Deprecated
   public static DialogInterdictionTipsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from dialog_interdiction_tips.
-    return (DialogInterdictionTipsBinding)bind(component, view, R_2.layout.dialog_interdiction_tips);
+    return (DialogInterdictionTipsBinding)bind(component, view, R.layout.dialog_interdiction_tips);
   }
 }

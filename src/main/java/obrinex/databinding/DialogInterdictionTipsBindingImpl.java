@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import obrinex.R_2;
+import obrinex.R;
 
 public class DialogInterdictionTipsBindingImpl extends DialogInterdictionTipsBinding  {
 
@@ -20,13 +20,13 @@ public class DialogInterdictionTipsBindingImpl extends DialogInterdictionTipsBin
         // Each id maps to its slot in the bindings array. Slot 0 is the root, so 7 ids give an
         // array of 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id.tv_hawa_type, 1);
-        sViewsWithIds.put(R_2.id.tv_hawa_id, 2);
-        sViewsWithIds.put(R_2.id.tv_reason, 3);
-        sViewsWithIds.put(R_2.id.tv_whatsApp, 4);
-        sViewsWithIds.put(R_2.id.tv_ban_end_time, 5);
-        sViewsWithIds.put(R_2.id.tv_ban_code, 6);
-        sViewsWithIds.put(R_2.id.btn_ok, 7);
+        sViewsWithIds.put(R.id.tv_hawa_type, 1);
+        sViewsWithIds.put(R.id.tv_hawa_id, 2);
+        sViewsWithIds.put(R.id.tv_reason, 3);
+        sViewsWithIds.put(R.id.tv_whatsApp, 4);
+        sViewsWithIds.put(R.id.tv_ban_end_time, 5);
+        sViewsWithIds.put(R.id.tv_ban_code, 6);
+        sViewsWithIds.put(R.id.btn_ok, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lannolio.lite.ksaweb.KSAWebView;
 import com.lannolio.lite.view.ARImageView;
 
-import obrinex.R_2;
+import obrinex.R;
 
 /**
  * This is the abstract binding for dialog_ksa_web. Its three view fields are final and fixed at
@@ -51,7 +51,7 @@ public abstract class DialogKsaWebBinding extends ViewDataBinding {
   public static DialogKsaWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the inflated view is never attached.
-    return ViewDataBinding.<DialogKsaWebBinding>inflateInternal(inflater, R_2.layout.dialog_ksa_web, null, false, component);
+    return ViewDataBinding.<DialogKsaWebBinding>inflateInternal(inflater, R.layout.dialog_ksa_web, null, false, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class DialogKsaWebBinding extends ViewDataBinding {
   @NonNull
   public static DialogKsaWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogKsaWebBinding>inflateInternal(inflater, R_2.layout.dialog_ksa_web, root, attachToRoot, component);
+    return ViewDataBinding.<DialogKsaWebBinding>inflateInternal(inflater, R.layout.dialog_ksa_web, root, attachToRoot, component);
   }
 
   public static DialogKsaWebBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class DialogKsaWebBinding extends ViewDataBinding {
   @Deprecated
   public static DialogKsaWebBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from dialog_ksa_web.
-    return (DialogKsaWebBinding)bind(component, view, R_2.layout.dialog_ksa_web);
+    return (DialogKsaWebBinding)bind(component, view, R.layout.dialog_ksa_web);
   }
 }

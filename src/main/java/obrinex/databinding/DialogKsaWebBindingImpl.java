@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import obrinex.R_2;
+import obrinex.R;
 
 /**
  * Data-binding implementation for the KSA web dialog. The layout declares no variables and no
@@ -22,9 +22,9 @@ public class DialogKsaWebBindingImpl extends DialogKsaWebBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to its slot in the bindings array. Slot 0 is the root, so the views start
         // at 1.
-        sViewsWithIds.put(R_2.id.ivBack, 1);
-        sViewsWithIds.put(R_2.id.cardViewLayout, 2);
-        sViewsWithIds.put(R_2.id.ksaWebView, 3);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.cardViewLayout, 2);
+        sViewsWithIds.put(R.id.ksaWebView, 3);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import obrinex.R_2;
+import obrinex.R;
 
 /**
  * Abstract data-binding base for dialog_medal_loadding_view. Its fields are the views that carry
@@ -48,7 +48,7 @@ public abstract class DialogMedalLoaddingViewBinding extends ViewDataBinding {
   @Deprecated
   public static DialogMedalLoaddingViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogMedalLoaddingViewBinding>inflateInternal(inflater, R_2.layout.dialog_medal_loadding_view, root, attachToRoot, component);
+    return ViewDataBinding.<DialogMedalLoaddingViewBinding>inflateInternal(inflater, R.layout.dialog_medal_loadding_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class DialogMedalLoaddingViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated with a null parent and not attached. The root's layout_ attributes are not resolved
     // against any parent.
-    return ViewDataBinding.<DialogMedalLoaddingViewBinding>inflateInternal(inflater, R_2.layout.dialog_medal_loadding_view, null, false, component);
+    return ViewDataBinding.<DialogMedalLoaddingViewBinding>inflateInternal(inflater, R.layout.dialog_medal_loadding_view, null, false, component);
   }
 
   public static DialogMedalLoaddingViewBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class DialogMedalLoaddingViewBinding extends ViewDataBinding {
   @Deprecated
   public static DialogMedalLoaddingViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The lookup is keyed by this layout id. The result is cast to this type.
-    return (DialogMedalLoaddingViewBinding)bind(component, view, R_2.layout.dialog_medal_loadding_view);
+    return (DialogMedalLoaddingViewBinding)bind(component, view, R.layout.dialog_medal_loadding_view);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import obrinex.R_2;
+import obrinex.R;
 
 /**
  * Data-binding implementation for the medal loading dialog. It has no variables or observed
@@ -20,9 +20,9 @@ public class DialogMedalLoaddingViewBindingImpl extends DialogMedalLoaddingViewB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id.layoutContent, 1);
+        sViewsWithIds.put(R.id.layoutContent, 1);
         // Slots 1 and 2 follow the root in slot 0.
-        sViewsWithIds.put(R_2.id.progressBar1, 2);
+        sViewsWithIds.put(R.id.progressBar1, 2);
     }
     @NonNull
     private final android.widget.FrameLayout rootLayout;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lannolio.lite.commom.view.MaxHeightNestedScrollView;
 import com.lannolio.lite.view.ARImageView;
 
-import obrinex.R_2;
+import obrinex.R;
 
 /**
  * View binding for dialog_version_update. Every view with an id is required, and bind() throws if
@@ -81,7 +81,7 @@ public final class DialogVersionUpdateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params, with attachToRoot false. Attaching inside
     // inflate would return the parent, and bind() would then cast the wrong view.
-    View root = inflater.inflate(R_2.layout.dialog_version_update, parent, false);
+    View root = inflater.inflate(R.layout.dialog_version_update, parent, false);
     // Passing true with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -95,25 +95,25 @@ public final class DialogVersionUpdateBinding implements ViewBinding {
     int id;
     // Each lookup breaks out of this block on null. Only a complete set reaches the return.
     missingId: {
-      id = R_2.id.fl_desc;
+      id = R.id.fl_desc;
       FrameLayout flDesc = ViewBindings.findChildViewById(rootView, id);
       if (flDesc == null) {
         break missingId;
       }
 
-      id = R_2.id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R_2.id.iv_header_background;
+      id = R.id.iv_header_background;
       ImageView ivHeaderBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderBackground == null) {
         break missingId;
       }
 
-      id = R_2.id.iv_rocket;
+      id = R.id.iv_rocket;
       // The lookup result is cast to the declared type. A view of another class with this id
       // throws ClassCastException.
       ARImageView ivRocket = ViewBindings.findChildViewById(rootView, id);
@@ -121,25 +121,25 @@ public final class DialogVersionUpdateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.nsv_description;
+      id = R.id.nsv_description;
       MaxHeightNestedScrollView nsvDescription = ViewBindings.findChildViewById(rootView, id);
       if (nsvDescription == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_update;
+      id = R.id.tv_update;
       TextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;

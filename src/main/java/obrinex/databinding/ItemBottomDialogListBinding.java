@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import obrinex.R_2;
+import obrinex.R;
 
 /**
  * View binding for item_bottom_dialog_list. The content text and the divider line are both
@@ -50,7 +50,7 @@ public final class ItemBottomDialogListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached inside inflate, so the returned view is the item root and not the parent. A
     // null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R_2.layout.item_bottom_dialog_list, parent, false);
+    View root = inflater.inflate(R.layout.item_bottom_dialog_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +62,13 @@ public final class ItemBottomDialogListBinding implements ViewBinding {
     // After a break, id still holds the lookup that failed, which the error message uses.
     int id;
     missingId: {
-      id = R_2.id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R_2.id.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import obrinex.R_2;
+import obrinex.R;
 
 /**
  * View binding for item_common_banner_img. The image and the mask are both required.
@@ -49,7 +49,7 @@ public final class ItemCommonBannerImgBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() gets the item root. A true attachToParent with a null parent
     // throws at addView.
-    View root = inflater.inflate(R_2.layout.item_common_banner_img, parent, false);
+    View root = inflater.inflate(R.layout.item_common_banner_img, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +61,13 @@ public final class ItemCommonBannerImgBinding implements ViewBinding {
     int id;
     // Lookups run in order. The first missing view ends the block, and id names it.
     missingId: {
-      id = R_2.id.img;
+      id = R.id.img;
       AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R_2.id.mask;
+      id = R.id.mask;
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lannolio.lite.view.UserInfoIdView;
 
-import obrinex.R_2;
+import obrinex.R;
 
 /**
  * View binding for item_selected_friend. It requires the avatar, the action text, the nickname and
@@ -62,7 +62,7 @@ public final class ItemSelectedFriendBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching here would make inflate return the parent.
     // With attachToParent true, the parent must not be null.
-    View root = inflater.inflate(R_2.layout.item_selected_friend, parent, false);
+    View root = inflater.inflate(R.layout.item_selected_friend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,7 +74,7 @@ public final class ItemSelectedFriendBinding implements ViewBinding {
     // id tracks the current lookup so the exception can name the view that was absent.
     int id;
     missingId: {
-      id = R_2.id.ivAvatar;
+      id = R.id.ivAvatar;
       // The lookup result is cast to the declared type. A view of another class with this id
       // throws ClassCastException.
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +82,19 @@ public final class ItemSelectedFriendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.tvAction;
+      id = R.id.tvAction;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R_2.id.tvNick;
+      id = R.id.tvNick;
       TextView tvNick = ViewBindings.findChildViewById(rootView, id);
       if (tvNick == null) {
         break missingId;
       }
 
-      id = R_2.id.userInfoIdView;
+      id = R.id.userInfoIdView;
       UserInfoIdView userInfoIdView = ViewBindings.findChildViewById(rootView, id);
       if (userInfoIdView == null) {
         break missingId;

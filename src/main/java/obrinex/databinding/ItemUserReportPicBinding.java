@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import obrinex.R_2;
+import obrinex.R;
 
 /**
  * View binding for item_user_report_pic. It holds the picture and its delete icon, and both are
@@ -51,7 +51,7 @@ public final class ItemUserReportPicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Kept unattached during inflate so bind() receives the item root. addView throws if
     // attachToParent is true and the parent is null.
-    View root = inflater.inflate(R_2.layout.item_user_report_pic, parent, false);
+    View root = inflater.inflate(R.layout.item_user_report_pic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class ItemUserReportPicBinding implements ViewBinding {
     int id;
     // The first lookup that returns null breaks out with id set to that view's id.
     missingId: {
-      id = R_2.id.iv_user_report_pic;
+      id = R.id.iv_user_report_pic;
       AppCompatImageView ivUserReportPic = ViewBindings.findChildViewById(rootView, id);
       if (ivUserReportPic == null) {
         break missingId;
       }
 
-      id = R_2.id.iv_user_report_pic_del;
+      id = R.id.iv_user_report_pic_del;
       AppCompatImageView ivUserReportPicDel = ViewBindings.findChildViewById(rootView, id);
       if (ivUserReportPicDel == null) {
         break missingId;

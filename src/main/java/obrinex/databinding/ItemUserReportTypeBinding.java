@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import obrinex.R_2;
+import obrinex.R;
 
 /**
  * The layout is a single text view. The root and tvUserReportTypeTitle are the same object.
@@ -41,7 +41,7 @@ public final class ItemUserReportTypeBinding implements ViewBinding {
   @NonNull
   public static ItemUserReportTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.item_user_report_type, parent, false);
+    View root = inflater.inflate(R.layout.item_user_report_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

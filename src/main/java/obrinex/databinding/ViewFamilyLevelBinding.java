@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import obrinex.R_2;
+import obrinex.R;
 
 /**
  * View binding for view_family_level: the root ConstraintLayout plus two children looked up by id.
@@ -51,7 +51,7 @@ public final class ViewFamilyLevelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches by hand, so bind gets the layout root rather than the parent.
     // When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R_2.layout.view_family_level, parent, false);
+    View root = inflater.inflate(R.layout.view_family_level, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class ViewFamilyLevelBinding implements ViewBinding {
     // Holds the id last tried, so the error names the first view that was not found.
     int id;
     missingId: {
-      id = R_2.id.ivLevelView;
+      id = R.id.ivLevelView;
       ImageView ivLevelView = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelView == null) {
         break missingId;
       }
 
-      id = R_2.id.tvLevelText;
+      id = R.id.tvLevelText;
       TextView tvLevelText = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelText == null) {
         break missingId;

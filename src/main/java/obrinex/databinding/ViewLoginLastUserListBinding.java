@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lannolio.lite.commom.view.CircleImageView;
 
-import obrinex.R_2;
+import obrinex.R;
 
 /**
  * Abstract binding for view_login_last_user_list. A subclass maps the views and passes them to the
@@ -81,7 +81,7 @@ public abstract class ViewLoginLastUserListBinding extends ViewDataBinding {
   public static ViewLoginLastUserListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated view is added to root, so root must then be non-null.
-    return ViewDataBinding.<ViewLoginLastUserListBinding>inflateInternal(inflater, R_2.layout.view_login_last_user_list, root, attachToRoot, component);
+    return ViewDataBinding.<ViewLoginLastUserListBinding>inflateInternal(inflater, R.layout.view_login_last_user_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -89,13 +89,13 @@ public abstract class ViewLoginLastUserListBinding extends ViewDataBinding {
   public static ViewLoginLastUserListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and leaves the view detached.
-    return ViewDataBinding.<ViewLoginLastUserListBinding>inflateInternal(inflater, R_2.layout.view_login_last_user_list, null, false, component);
+    return ViewDataBinding.<ViewLoginLastUserListBinding>inflateInternal(inflater, R.layout.view_login_last_user_list, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ViewLoginLastUserListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from view_login_last_user_list.
-    return (ViewLoginLastUserListBinding)bind(component, view, R_2.layout.view_login_last_user_list);
+    return (ViewLoginLastUserListBinding)bind(component, view, R.layout.view_login_last_user_list);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import obrinex.R_2;
+import obrinex.R;
 
 /**
  * Binding for a single root RelativeLayout. It has no variables, so only the dirty flag changes.
@@ -21,13 +21,13 @@ public class ViewLoginLastUserListBindingImpl extends ViewLoginLastUserListBindi
         // Maps each id to its slot in the bindings array. Slot 0 is the root, so ids start at 1
         // and each must be unique.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id.llLastUserList, 1);
-        sViewsWithIds.put(R_2.id.avatar1, 2);
-        sViewsWithIds.put(R_2.id.space2, 3);
-        sViewsWithIds.put(R_2.id.avatar2, 4);
-        sViewsWithIds.put(R_2.id.space3, 5);
-        sViewsWithIds.put(R_2.id.avatar3, 6);
-        sViewsWithIds.put(R_2.id.imgLastTime, 7);
+        sViewsWithIds.put(R.id.llLastUserList, 1);
+        sViewsWithIds.put(R.id.avatar1, 2);
+        sViewsWithIds.put(R.id.space2, 3);
+        sViewsWithIds.put(R.id.avatar2, 4);
+        sViewsWithIds.put(R.id.space3, 5);
+        sViewsWithIds.put(R.id.avatar3, 6);
+        sViewsWithIds.put(R.id.imgLastTime, 7);
     }
     // views
     @NonNull

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import obrinex.R_2;
+import obrinex.R;
 
 /**
  * View binding for view_room_member_empty: the root RelativeLayout plus an image and an error text
@@ -52,7 +52,7 @@ public final class ViewRoomMemberEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view by hand, so bind receives the layout root. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R_2.layout.view_room_member_empty, parent, false);
+    View root = inflater.inflate(R.layout.view_room_member_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class ViewRoomMemberEmptyBinding implements ViewBinding {
     // Keeps the last id tried, so the exception names the first missing view.
     int id;
     missingId: {
-      id = R_2.id.noContentImage;
+      id = R.id.noContentImage;
       AppCompatImageView noContentImage = ViewBindings.findChildViewById(rootView, id);
       if (noContentImage == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class ViewRoomMemberEmptyBinding implements ViewBinding {
 
       // The layout id is tv_error_tips while the field is tvErrorTips. Renaming the id in the
       // layout means changing this line.
-      id = R_2.id.tv_error_tips;
+      id = R.id.tv_error_tips;
       AppCompatTextView tvErrorTips = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTips == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import obrinex.R_2;
+import obrinex.R;
 
 /**
  * Abstract binding for view_search_edit, holding the edit field, the clear icon and the search
@@ -61,7 +61,7 @@ public abstract class ViewSearchEditBinding extends ViewDataBinding {
   public static ViewSearchEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated view is added to root, so root must be non-null then.
-    return ViewDataBinding.<ViewSearchEditBinding>inflateInternal(inflater, R_2.layout.view_search_edit, root, attachToRoot, component);
+    return ViewDataBinding.<ViewSearchEditBinding>inflateInternal(inflater, R.layout.view_search_edit, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -69,13 +69,13 @@ public abstract class ViewSearchEditBinding extends ViewDataBinding {
   public static ViewSearchEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the view comes back detached.
-    return ViewDataBinding.<ViewSearchEditBinding>inflateInternal(inflater, R_2.layout.view_search_edit, null, false, component);
+    return ViewDataBinding.<ViewSearchEditBinding>inflateInternal(inflater, R.layout.view_search_edit, null, false, component);
   }
 
   @Deprecated
   @Nullable
   public static ViewSearchEditBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from view_search_edit.
-    return (ViewSearchEditBinding)bind(component, view, R_2.layout.view_search_edit);
+    return (ViewSearchEditBinding)bind(component, view, R.layout.view_search_edit);
   }
 }

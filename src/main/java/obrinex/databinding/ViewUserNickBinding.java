@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lannolio.lite.view.GradientTextView;
 import com.lannolio.lite.view.text.NeonTextView;
 
-import obrinex.R_2;
+import obrinex.R;
 
 /**
  * Abstract binding for view_user_nick, holding two name views: a NeonTextView and a
@@ -57,7 +57,7 @@ public abstract class ViewUserNickBinding extends ViewDataBinding {
   public static ViewUserNickBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated view is added to root, so root must then be non-null.
-    return ViewDataBinding.<ViewUserNickBinding>inflateInternal(inflater, R_2.layout.view_user_nick, root, attachToRoot, component);
+    return ViewDataBinding.<ViewUserNickBinding>inflateInternal(inflater, R.layout.view_user_nick, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -65,13 +65,13 @@ public abstract class ViewUserNickBinding extends ViewDataBinding {
   public static ViewUserNickBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the inflated view stays detached.
-    return ViewDataBinding.<ViewUserNickBinding>inflateInternal(inflater, R_2.layout.view_user_nick, null, false, component);
+    return ViewDataBinding.<ViewUserNickBinding>inflateInternal(inflater, R.layout.view_user_nick, null, false, component);
   }
 
   @Deprecated
   @Nullable
   public static ViewUserNickBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from view_user_nick.
-    return (ViewUserNickBinding)bind(component, view, R_2.layout.view_user_nick);
+    return (ViewUserNickBinding)bind(component, view, R.layout.view_user_nick);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lannolio.lite.view.text.NeonTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import obrinex.R_2;
+import obrinex.R;
 
 /**
  * Abstract binding for view_userinfo_id, holding a copy icon, an SVGA view and a NeonTextView.
@@ -61,7 +61,7 @@ public abstract class ViewUserinfoIdBinding extends ViewDataBinding {
   public static ViewUserinfoIdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the view is added to root, so root must be non-null then.
-    return ViewDataBinding.<ViewUserinfoIdBinding>inflateInternal(inflater, R_2.layout.view_userinfo_id, root, attachToRoot, component);
+    return ViewDataBinding.<ViewUserinfoIdBinding>inflateInternal(inflater, R.layout.view_userinfo_id, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -69,13 +69,13 @@ public abstract class ViewUserinfoIdBinding extends ViewDataBinding {
   public static ViewUserinfoIdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the inflated view stays detached.
-    return ViewDataBinding.<ViewUserinfoIdBinding>inflateInternal(inflater, R_2.layout.view_userinfo_id, null, false, component);
+    return ViewDataBinding.<ViewUserinfoIdBinding>inflateInternal(inflater, R.layout.view_userinfo_id, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ViewUserinfoIdBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from view_userinfo_id.
-    return (ViewUserinfoIdBinding)bind(component, view, R_2.layout.view_userinfo_id);
+    return (ViewUserinfoIdBinding)bind(component, view, R.layout.view_userinfo_id);
   }
 }

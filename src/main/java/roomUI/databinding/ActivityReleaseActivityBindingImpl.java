@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import roomUI.R_2;
+import roomUI.R;
 import roomUI.generated.callback.OnClickListener;
 
 /**
@@ -24,20 +24,20 @@ public class ActivityReleaseActivityBindingImpl extends ActivityReleaseActivityB
         // Maps ids of views without expressions to their slots in the 24-entry array from
         // mapBindings. Slots 0 to 9 hold the views that expressions or listeners touch.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id.release_activity_title, 10);
-        sViewsWithIds.put(R_2.id.ll_release_activity_release, 11);
-        sViewsWithIds.put(R_2.id.bg_image, 12);
-        sViewsWithIds.put(R_2.id.iv_add, 13);
-        sViewsWithIds.put(R_2.id.et_title, 14);
-        sViewsWithIds.put(R_2.id.tv_title_num, 15);
-        sViewsWithIds.put(R_2.id.et_desc, 16);
-        sViewsWithIds.put(R_2.id.tv_desc_num, 17);
-        sViewsWithIds.put(R_2.id.ll_release_activity_pay, 18);
-        sViewsWithIds.put(R_2.id.tv_name, 19);
-        sViewsWithIds.put(R_2.id.tv_time, 20);
-        sViewsWithIds.put(R_2.id.tv_desc, 21);
-        sViewsWithIds.put(R_2.id.tv_share, 22);
-        sViewsWithIds.put(R_2.id.tv_userNum, 23);
+        sViewsWithIds.put(R.id.release_activity_title, 10);
+        sViewsWithIds.put(R.id.ll_release_activity_release, 11);
+        sViewsWithIds.put(R.id.bg_image, 12);
+        sViewsWithIds.put(R.id.iv_add, 13);
+        sViewsWithIds.put(R.id.et_title, 14);
+        sViewsWithIds.put(R.id.tv_title_num, 15);
+        sViewsWithIds.put(R.id.et_desc, 16);
+        sViewsWithIds.put(R.id.tv_desc_num, 17);
+        sViewsWithIds.put(R.id.ll_release_activity_pay, 18);
+        sViewsWithIds.put(R.id.tv_name, 19);
+        sViewsWithIds.put(R.id.tv_time, 20);
+        sViewsWithIds.put(R.id.tv_desc, 21);
+        sViewsWithIds.put(R.id.tv_share, 22);
+        sViewsWithIds.put(R.id.tv_userNum, 23);
     }
     // views
     @NonNull

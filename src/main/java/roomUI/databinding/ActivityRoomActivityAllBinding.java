@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.angcyo.tablayout.DslTabLayout;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Holds the four views of activity_room_activity_all; the root view must be a LinearLayout.
@@ -61,7 +61,7 @@ public final class ActivityRoomActivityAllBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false, so parent only supplies layout params; attaching is done
     // below. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R_2.layout.activity_room_activity_all, parent, false);
+    View root = inflater.inflate(R.layout.activity_room_activity_all, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +76,25 @@ public final class ActivityRoomActivityAllBinding implements ViewBinding {
     // On the first id not found, the break leaves id holding it, so the exception names exactly
     // that resource.
     missingId: {
-      id = R_2.id.ivAdd;
+      id = R.id.ivAdd;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R_2.id.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R_2.id.tabLayout;
+      id = R.id.tabLayout;
       DslTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

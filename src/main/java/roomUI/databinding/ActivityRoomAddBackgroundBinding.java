@@ -19,7 +19,7 @@ import com.lannolio.lite.view.CommonTitleBar;
 import com.dorlavo.star.room.vm.RoomAddBackgroundViewModel;
 import com.dorlavo.star.room.widet.editView.view.IMGView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Base binding for activity_room_add_background. It exposes fifteen views and a
@@ -136,19 +136,19 @@ public abstract class ActivityRoomAddBackgroundBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot behave as in LayoutInflater.inflate: root can supply layout params
     // without the view being attached.
-    return ViewDataBinding.<ActivityRoomAddBackgroundBinding>inflateInternal(inflater, R_2.layout.activity_room_add_background, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityRoomAddBackgroundBinding>inflateInternal(inflater, R.layout.activity_room_add_background, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityRoomAddBackgroundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityRoomAddBackgroundBinding>inflateInternal(inflater, R_2.layout.activity_room_add_background, null, false, component);
+    return ViewDataBinding.<ActivityRoomAddBackgroundBinding>inflateInternal(inflater, R.layout.activity_room_add_background, null, false, component);
   }
 
   @Deprecated
   public static ActivityRoomAddBackgroundBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on bind returning the binding class for this layout id.
-    return (ActivityRoomAddBackgroundBinding)bind(component, view, R_2.layout.activity_room_add_background);
+    return (ActivityRoomAddBackgroundBinding)bind(component, view, R.layout.activity_room_add_background);
   }
 }

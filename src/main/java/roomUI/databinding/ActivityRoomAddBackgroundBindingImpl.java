@@ -20,7 +20,7 @@ import com.lannolio.lite.view.CommonTitleBar;
 import com.dorlavo.star.room.vm.RoomAddBackgroundViewModel;
 import com.dorlavo.star.room.widet.editView.view.IMGView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Binds the add-background screen to a RoomAddBackgroundViewModel. Only click commands and one
@@ -38,19 +38,19 @@ public class ActivityRoomAddBackgroundBindingImpl extends ActivityRoomAddBackgro
         // Views with ids but no binding expressions take slots 8 to 20 of the 21-slot bindings
         // array. Slots 0 to 7 hold the tagged bound views. Each slot here must match the cast at
         // the same index in the constructor.
-        sViewsWithIds.put(R_2.id.layoutEmpty, 8);
-        sViewsWithIds.put(R_2.id.toolbar, 9);
-        sViewsWithIds.put(R_2.id.ivAdd, 10);
-        sViewsWithIds.put(R_2.id.tvCusTips, 11);
-        sViewsWithIds.put(R_2.id.layoutPreviewButton, 12);
-        sViewsWithIds.put(R_2.id.tvApply, 13);
-        sViewsWithIds.put(R_2.id.layoutPreview, 14);
-        sViewsWithIds.put(R_2.id.iv_room_bg, 15);
-        sViewsWithIds.put(R_2.id.ivRoomBgFile, 16);
-        sViewsWithIds.put(R_2.id.iv_room_bg_top, 17);
-        sViewsWithIds.put(R_2.id.ivRoomMicro, 18);
-        sViewsWithIds.put(R_2.id.iv_cus_bottom, 19);
-        sViewsWithIds.put(R_2.id.layoutShowButton, 20);
+        sViewsWithIds.put(R.id.layoutEmpty, 8);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.ivAdd, 10);
+        sViewsWithIds.put(R.id.tvCusTips, 11);
+        sViewsWithIds.put(R.id.layoutPreviewButton, 12);
+        sViewsWithIds.put(R.id.tvApply, 13);
+        sViewsWithIds.put(R.id.layoutPreview, 14);
+        sViewsWithIds.put(R.id.iv_room_bg, 15);
+        sViewsWithIds.put(R.id.ivRoomBgFile, 16);
+        sViewsWithIds.put(R.id.iv_room_bg_top, 17);
+        sViewsWithIds.put(R.id.ivRoomMicro, 18);
+        sViewsWithIds.put(R.id.iv_cus_bottom, 19);
+        sViewsWithIds.put(R.id.layoutShowButton, 20);
     }
 
     @NonNull

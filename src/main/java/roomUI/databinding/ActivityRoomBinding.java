@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorlavo.star.room.floating.LuckyGiftRewardFloatingView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * View binding for the room activity layout. The root must be a FrameLayout, and the layout also
@@ -65,7 +65,7 @@ public final class ActivityRoomBinding implements ViewBinding {
                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent only supplies layout params. When
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(R_2.layout.activity_room, parent, false);
+        View root = inflater.inflate(R.layout.activity_room, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,25 +78,25 @@ public final class ActivityRoomBinding implements ViewBinding {
         // The first missing view breaks out of this block. id still holds its resource id, so the
         // exception names that view.
         missingId: {
-            id = R_2.id.bg;
+            id = R.id.bg;
             AppCompatImageView bg = ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
-            id = R_2.id.bgMask;
+            id = R.id.bgMask;
             View bgMask = ViewBindings.findChildViewById(rootView, id);
             if (bgMask == null) {
                 break missingId;
             }
 
-            id = R_2.id.luckyGiftRewardFloatingView;
+            id = R.id.luckyGiftRewardFloatingView;
             LuckyGiftRewardFloatingView luckyGiftRewardFloatingView = ViewBindings.findChildViewById(rootView, id);
             if (luckyGiftRewardFloatingView == null) {
                 break missingId;
             }
 
-            id = R_2.id.rootView;
+            id = R.id.rootView;
             FrameLayout rootView_ = ViewBindings.findChildViewById(rootView, id);
             if (rootView_ == null) {
                 break missingId;

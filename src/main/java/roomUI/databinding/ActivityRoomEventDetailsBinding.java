@@ -19,7 +19,7 @@ import com.lannolio.lite.commom.view.DrawableTextView;
 import com.lannolio.lite.view.RfTitle;
 import com.lannolio.lite.view.text.BMJannLtBoldTextView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * View binding for the room event details layout. All nineteen child views are required and the
@@ -148,7 +148,7 @@ public final class ActivityRoomEventDetailsBinding implements ViewBinding {
         // Passing parent while not attaching lets the inflater build layout params from it. The
         // view is then added by hand, which throws NullPointerException if attachToParent is true
         // and parent is null.
-        View root = inflater.inflate(R_2.layout.activity_room_event_details, parent, false);
+        View root = inflater.inflate(R.layout.activity_room_event_details, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -161,73 +161,73 @@ public final class ActivityRoomEventDetailsBinding implements ViewBinding {
         missingId: {
             // Resource ids here mix snake_case and camelCase names. Renaming an id in the layout
             // means changing its lookup here as well.
-            id = R_2.id.cv_userinfo;
+            id = R.id.cv_userinfo;
             CardView cvUserinfo = ViewBindings.findChildViewById(rootView, id);
             if (cvUserinfo == null) {
                 break missingId;
             }
 
-            id = R_2.id.fl_layout;
+            id = R.id.fl_layout;
             FrameLayout flLayout = ViewBindings.findChildViewById(rootView, id);
             if (flLayout == null) {
                 break missingId;
             }
 
-            id = R_2.id.iv_image;
+            id = R.id.iv_image;
             AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R_2.id.iv_status;
+            id = R.id.iv_status;
             AppCompatImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
             if (ivStatus == null) {
                 break missingId;
             }
 
-            id = R_2.id.iv_subscription;
+            id = R.id.iv_subscription;
             AppCompatImageView ivSubscription = ViewBindings.findChildViewById(rootView, id);
             if (ivSubscription == null) {
                 break missingId;
             }
 
-            id = R_2.id.layout_image;
+            id = R.id.layout_image;
             RelativeLayout layoutImage = ViewBindings.findChildViewById(rootView, id);
             if (layoutImage == null) {
                 break missingId;
             }
 
-            id = R_2.id.layoutInfo;
+            id = R.id.layoutInfo;
             RelativeLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
             if (layoutInfo == null) {
                 break missingId;
             }
 
-            id = R_2.id.layout_status;
+            id = R.id.layout_status;
             LinearLayout layoutStatus = ViewBindings.findChildViewById(rootView, id);
             if (layoutStatus == null) {
                 break missingId;
             }
 
-            id = R_2.id.ll_subscription;
+            id = R.id.ll_subscription;
             LinearLayout llSubscription = ViewBindings.findChildViewById(rootView, id);
             if (llSubscription == null) {
                 break missingId;
             }
 
-            id = R_2.id.room_event_details_title;
+            id = R.id.room_event_details_title;
             RfTitle roomEventDetailsTitle = ViewBindings.findChildViewById(rootView, id);
             if (roomEventDetailsTitle == null) {
                 break missingId;
             }
 
-            id = R_2.id.tv_desc;
+            id = R.id.tv_desc;
             AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R_2.id.tvMember;
+            id = R.id.tvMember;
             // tvMember and tvSupporter must be DrawableTextView in the layout, and tvStatus a
             // BMJannLtBoldTextView. A different view type fails with ClassCastException at the
             // assignment, not as a missing view.
@@ -236,43 +236,43 @@ public final class ActivityRoomEventDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R_2.id.tv_name;
+            id = R.id.tv_name;
             AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R_2.id.tv_people;
+            id = R.id.tv_people;
             AppCompatTextView tvPeople = ViewBindings.findChildViewById(rootView, id);
             if (tvPeople == null) {
                 break missingId;
             }
 
-            id = R_2.id.tv_share;
+            id = R.id.tv_share;
             AppCompatTextView tvShare = ViewBindings.findChildViewById(rootView, id);
             if (tvShare == null) {
                 break missingId;
             }
 
-            id = R_2.id.tv_status;
+            id = R.id.tv_status;
             BMJannLtBoldTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = R_2.id.tv_subscription;
+            id = R.id.tv_subscription;
             AppCompatTextView tvSubscription = ViewBindings.findChildViewById(rootView, id);
             if (tvSubscription == null) {
                 break missingId;
             }
 
-            id = R_2.id.tvSupporter;
+            id = R.id.tvSupporter;
             DrawableTextView tvSupporter = ViewBindings.findChildViewById(rootView, id);
             if (tvSupporter == null) {
                 break missingId;
             }
 
-            id = R_2.id.tv_time;
+            id = R.id.tv_time;
             AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

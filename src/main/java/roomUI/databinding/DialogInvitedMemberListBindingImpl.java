@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Binding for dialog_invited_member_list. The layout has no variables or expressions, so the
@@ -26,10 +26,10 @@ public class DialogInvitedMemberListBindingImpl extends DialogInvitedMemberListB
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R_2.id.tip_top, 1);
-        sViewsWithIds.put(R_2.id.iv_back, 2);
-        sViewsWithIds.put(R_2.id.sr_layout, 3);
-        sViewsWithIds.put(R_2.id.lv_list, 4);
+        sViewsWithIds.put(R.id.tip_top, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.sr_layout, 3);
+        sViewsWithIds.put(R.id.lv_list, 4);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lannolio.lite.view.text.BMJannLtBoldTextView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Typed holder for the three text views of dialog_invited_mic. Instances come from the inflate and
@@ -55,14 +55,14 @@ public abstract class DialogInvitedMicBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate overload ends here with the fixed layout id. The component is passed
         // through untyped.
-        return ViewDataBinding.<DialogInvitedMicBinding>inflateInternal(inflater, R_2.layout.dialog_invited_mic, root, attachToRoot, component);
+        return ViewDataBinding.<DialogInvitedMicBinding>inflateInternal(inflater, R.layout.dialog_invited_mic, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static DialogInvitedMicBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<DialogInvitedMicBinding>inflateInternal(inflater, R_2.layout.dialog_invited_mic, null, false, component);
+        return ViewDataBinding.<DialogInvitedMicBinding>inflateInternal(inflater, R.layout.dialog_invited_mic, null, false, component);
     }
 
     /**
@@ -76,6 +76,6 @@ public abstract class DialogInvitedMicBinding extends ViewDataBinding {
     @Deprecated
     public static DialogInvitedMicBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds because the layout id selects this binding class.
-        return (DialogInvitedMicBinding)bind(component, view, R_2.layout.dialog_invited_mic);
+        return (DialogInvitedMicBinding)bind(component, view, R.layout.dialog_invited_mic);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lannolio.lite.view.text.BMJannLtBoldTextView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Binds dialog_invited_mic, whose layout declares no variables. Only view lookup happens here.
@@ -23,9 +23,9 @@ public class DialogInvitedMicBindingImpl extends DialogInvitedMicBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R_2.id.tvContent, 1);
-        sViewsWithIds.put(R_2.id.tvReject, 2);
-        sViewsWithIds.put(R_2.id.tvAgree, 3);
+        sViewsWithIds.put(R.id.tvContent, 1);
+        sViewsWithIds.put(R.id.tvReject, 2);
+        sViewsWithIds.put(R.id.tvAgree, 3);
     }
     @NonNull
     private final FrameLayout mboundView0;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lannolio.lite.commom.view.DrawableTextView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * View binding for dialog_kick_out_room. The root itself serves as llRoot, and the other five
@@ -69,7 +69,7 @@ public final class DialogKickOutRoomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind receives the layout's own root rather than the parent.
     // Attaching happens afterwards.
-    View root = inflater.inflate(R_2.layout.dialog_kick_out_room, parent, false);
+    View root = inflater.inflate(R.layout.dialog_kick_out_room, parent, false);
     // With attachToParent true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -85,31 +85,31 @@ public final class DialogKickOutRoomBinding implements ViewBinding {
     missingId: {
       @SuppressWarnings("UnnecessaryLocalVariable")
       LinearLayout llRoot = (LinearLayout) rootView;
-      id = R_2.id.tvKickOutTime;
+      id = R.id.tvKickOutTime;
       TextView tvKickOutTime = ViewBindings.findChildViewById(rootView, id);
       if (tvKickOutTime == null) {
         break missingId;
       }
 
-      id = R_2.id.tvOk;
+      id = R.id.tvOk;
       DrawableTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R_2.id.tvOperator;
+      id = R.id.tvOperator;
       TextView tvOperator = ViewBindings.findChildViewById(rootView, id);
       if (tvOperator == null) {
         break missingId;
       }
 
-      id = R_2.id.tvReason;
+      id = R.id.tvReason;
       TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
-      id = R_2.id.tvReleaseTime;
+      id = R.id.tvReleaseTime;
       TextView tvReleaseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReleaseTime == null) {
         break missingId;

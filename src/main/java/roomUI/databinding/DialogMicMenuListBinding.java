@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Typed holder for the list and the cancel text of dialog_mic_menu_list. Concrete instances come
@@ -51,14 +51,14 @@ public abstract class DialogMicMenuListBinding extends ViewDataBinding {
     public static DialogMicMenuListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All inflate overloads end here with the fixed layout id and the untyped component.
-        return ViewDataBinding.<DialogMicMenuListBinding>inflateInternal(inflater, R_2.layout.dialog_mic_menu_list, root, attachToRoot, component);
+        return ViewDataBinding.<DialogMicMenuListBinding>inflateInternal(inflater, R.layout.dialog_mic_menu_list, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static DialogMicMenuListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<DialogMicMenuListBinding>inflateInternal(inflater, R_2.layout.dialog_mic_menu_list, null, false, component);
+        return ViewDataBinding.<DialogMicMenuListBinding>inflateInternal(inflater, R.layout.dialog_mic_menu_list, null, false, component);
     }
 
     /**
@@ -74,6 +74,6 @@ public abstract class DialogMicMenuListBinding extends ViewDataBinding {
     @NonNull
     public static DialogMicMenuListBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds because the layout id selects this binding class.
-        return (DialogMicMenuListBinding)bind(component, view, R_2.layout.dialog_mic_menu_list);
+        return (DialogMicMenuListBinding)bind(component, view, R.layout.dialog_mic_menu_list);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Binds dialog_mic_menu_list. The layout has no variables, so only the two views are collected.
@@ -23,8 +23,8 @@ public class DialogMicMenuListBindingImpl extends DialogMicMenuListBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R_2.id.lvList, 1);
-        sViewsWithIds.put(R_2.id.tvCancel, 2);
+        sViewsWithIds.put(R.id.lvList, 1);
+        sViewsWithIds.put(R.id.tvCancel, 2);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannolio.lite.view.text.RfJannLtBoldTextView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Typed holder for the seven views of dialog_micro_apply. Concrete instances come from the inflate
@@ -83,14 +83,14 @@ public abstract class DialogMicroApplyBinding extends ViewDataBinding {
     public static DialogMicroApplyBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All inflate overloads end here with the fixed layout id.
-        return ViewDataBinding.<DialogMicroApplyBinding>inflateInternal(inflater, R_2.layout.dialog_micro_apply, root, attachToRoot, component);
+        return ViewDataBinding.<DialogMicroApplyBinding>inflateInternal(inflater, R.layout.dialog_micro_apply, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static DialogMicroApplyBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<DialogMicroApplyBinding>inflateInternal(inflater, R_2.layout.dialog_micro_apply, null, false, component);
+        return ViewDataBinding.<DialogMicroApplyBinding>inflateInternal(inflater, R.layout.dialog_micro_apply, null, false, component);
     }
 
     /**
@@ -105,6 +105,6 @@ public abstract class DialogMicroApplyBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogMicroApplyBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogMicroApplyBinding)bind(component, view, R_2.layout.dialog_micro_apply);
+        return (DialogMicroApplyBinding)bind(component, view, R.layout.dialog_micro_apply);
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannolio.lite.view.text.RfJannLtBoldTextView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Binds dialog_micro_apply. Its layout has no variables, so binding is only view lookup.
@@ -28,13 +28,13 @@ public class DialogMicroApplyBindingImpl extends DialogMicroApplyBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root. The seven ids take slots 1 to 7 in this order.
-        sViewsWithIds.put(R_2.id.tip_top, 1);
-        sViewsWithIds.put(R_2.id.tvTitle, 2);
-        sViewsWithIds.put(R_2.id.ivClear, 3);
-        sViewsWithIds.put(R_2.id.tvClear, 4);
-        sViewsWithIds.put(R_2.id.lvList, 5);
-        sViewsWithIds.put(R_2.id.tvButton, 6);
-        sViewsWithIds.put(R_2.id.loading_progress, 7);
+        sViewsWithIds.put(R.id.tip_top, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.ivClear, 3);
+        sViewsWithIds.put(R.id.tvClear, 4);
+        sViewsWithIds.put(R.id.lvList, 5);
+        sViewsWithIds.put(R.id.tvButton, 6);
+        sViewsWithIds.put(R.id.loading_progress, 7);
     }
     @NonNull
     private final FrameLayout mboundView0;

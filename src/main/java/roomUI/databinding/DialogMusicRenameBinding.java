@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lannolio.lite.view.text.BMJannLtBoldTextView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * View binding for dialog_music_rename. All five child views are required, and the root must be a
@@ -67,7 +67,7 @@ public final class DialogMusicRenameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind receives the layout's own root, not the parent. Attaching
     // happens afterwards.
-    View root = inflater.inflate(R_2.layout.dialog_music_rename, parent, false);
+    View root = inflater.inflate(R.layout.dialog_music_rename, parent, false);
     // parent must be non-null here, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -81,31 +81,31 @@ public final class DialogMusicRenameBinding implements ViewBinding {
     // A missing view leaves the block early. id keeps the failed lookup so the message can name
     // it.
     missingId: {
-      id = R_2.id.close_button;
+      id = R.id.close_button;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R_2.id.confirm_button;
+      id = R.id.confirm_button;
       BMJannLtBoldTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R_2.id.error_text;
+      id = R.id.error_text;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = R_2.id.name_count;
+      id = R.id.name_count;
       TextView nameCount = ViewBindings.findChildViewById(rootView, id);
       if (nameCount == null) {
         break missingId;
       }
 
-      id = R_2.id.name_input;
+      id = R.id.name_input;
       EditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;

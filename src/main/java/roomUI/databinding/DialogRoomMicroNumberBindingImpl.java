@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Binding for a layout with no variables and no observed fields: it only maps the views once and
@@ -23,9 +23,9 @@ public class DialogRoomMicroNumberBindingImpl extends DialogRoomMicroNumberBindi
         // Maps each view id to its slot in the bindings array. Slot 0 is the root and has no
         // entry, so the slots run 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id.llChangeBtn, 1);
-        sViewsWithIds.put(R_2.id.tvChange, 2);
-        sViewsWithIds.put(R_2.id.lvMicro, 3);
+        sViewsWithIds.put(R.id.llChangeBtn, 1);
+        sViewsWithIds.put(R.id.tvChange, 2);
+        sViewsWithIds.put(R.id.lvMicro, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lannolio.lite.view.MarqueeGradientTextView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Typed references to the id-carrying views of dialog_room_music_player. Field spellings follow
@@ -109,7 +109,7 @@ public abstract class DialogRoomMusicPlayerBinding extends ViewDataBinding {
   @NonNull
   public static DialogRoomMusicPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogRoomMusicPlayerBinding>inflateInternal(inflater, R_2.layout.dialog_room_music_player, null, false, component);
+    return ViewDataBinding.<DialogRoomMusicPlayerBinding>inflateInternal(inflater, R.layout.dialog_room_music_player, null, false, component);
   }
 
   @NonNull
@@ -124,7 +124,7 @@ public abstract class DialogRoomMusicPlayerBinding extends ViewDataBinding {
   @NonNull
   public static DialogRoomMusicPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogRoomMusicPlayerBinding>inflateInternal(inflater, R_2.layout.dialog_room_music_player, root, attachToRoot, component);
+    return ViewDataBinding.<DialogRoomMusicPlayerBinding>inflateInternal(inflater, R.layout.dialog_room_music_player, root, attachToRoot, component);
   }
 
   public static DialogRoomMusicPlayerBinding bind(@NonNull View view) {
@@ -135,6 +135,6 @@ public abstract class DialogRoomMusicPlayerBinding extends ViewDataBinding {
   public static DialogRoomMusicPlayerBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a dialog_room_music_player layout, because the cast assumes the
     // layout matches this binding.
-    return (DialogRoomMusicPlayerBinding)bind(component, view, R_2.layout.dialog_room_music_player);
+    return (DialogRoomMusicPlayerBinding)bind(component, view, R.layout.dialog_room_music_player);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * This layout has no variables. Its views are only looked up once, and executeBindings writes
@@ -22,20 +22,20 @@ public class DialogRoomMusicPlayerBindingImpl extends DialogRoomMusicPlayerBindi
     static {
         // Slots 1 to 14 belong to the id-carrying views, and flRoot takes slot 0 with no entry.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id.music_flag_layout, 1);
-        sViewsWithIds.put(R_2.id.music_box_layout, 2);
-        sViewsWithIds.put(R_2.id.avatar, 3);
-        sViewsWithIds.put(R_2.id.music_name, 4);
-        sViewsWithIds.put(R_2.id.paly_progress_seek, 5);
-        sViewsWithIds.put(R_2.id.current_time, 6);
-        sViewsWithIds.put(R_2.id.all_time, 7);
-        sViewsWithIds.put(R_2.id.ll, 8);
-        sViewsWithIds.put(R_2.id.tv_musci_cycle, 9);
-        sViewsWithIds.put(R_2.id.music_play_forward, 10);
-        sViewsWithIds.put(R_2.id.music_play_pause, 11);
-        sViewsWithIds.put(R_2.id.music_play_next, 12);
-        sViewsWithIds.put(R_2.id.music_list_more, 13);
-        sViewsWithIds.put(R_2.id.voice_seek, 14);
+        sViewsWithIds.put(R.id.music_flag_layout, 1);
+        sViewsWithIds.put(R.id.music_box_layout, 2);
+        sViewsWithIds.put(R.id.avatar, 3);
+        sViewsWithIds.put(R.id.music_name, 4);
+        sViewsWithIds.put(R.id.paly_progress_seek, 5);
+        sViewsWithIds.put(R.id.current_time, 6);
+        sViewsWithIds.put(R.id.all_time, 7);
+        sViewsWithIds.put(R.id.ll, 8);
+        sViewsWithIds.put(R.id.tv_musci_cycle, 9);
+        sViewsWithIds.put(R.id.music_play_forward, 10);
+        sViewsWithIds.put(R.id.music_play_pause, 11);
+        sViewsWithIds.put(R.id.music_play_next, 12);
+        sViewsWithIds.put(R.id.music_list_more, 13);
+        sViewsWithIds.put(R.id.voice_seek, 14);
     }
 
     public DialogRoomMusicPlayerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

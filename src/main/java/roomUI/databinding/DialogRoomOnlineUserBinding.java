@@ -17,7 +17,7 @@ import com.lannolio.lite.view.ARImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorlavo.star.room.onlinelist.RoomOnlineUserViewModel;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Typed view references for dialog_room_online_user, plus the view model variable that drives the
@@ -86,7 +86,7 @@ public abstract class DialogRoomOnlineUserBinding extends ViewDataBinding {
   public static DialogRoomOnlineUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the layout root's layout params are not applied.
-    return ViewDataBinding.<DialogRoomOnlineUserBinding>inflateInternal(inflater, R_2.layout.dialog_room_online_user, null, false, component);
+    return ViewDataBinding.<DialogRoomOnlineUserBinding>inflateInternal(inflater, R.layout.dialog_room_online_user, null, false, component);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class DialogRoomOnlineUserBinding extends ViewDataBinding {
   @NonNull
   public static DialogRoomOnlineUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogRoomOnlineUserBinding>inflateInternal(inflater, R_2.layout.dialog_room_online_user, root, attachToRoot, component);
+    return ViewDataBinding.<DialogRoomOnlineUserBinding>inflateInternal(inflater, R.layout.dialog_room_online_user, root, attachToRoot, component);
   }
 
   public static DialogRoomOnlineUserBinding bind(@NonNull View view) {
@@ -109,6 +109,6 @@ public abstract class DialogRoomOnlineUserBinding extends ViewDataBinding {
   @Deprecated
   public static DialogRoomOnlineUserBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a dialog_room_online_user layout, or the cast does not match.
-    return (DialogRoomOnlineUserBinding)bind(component, view, R_2.layout.dialog_room_online_user);
+    return (DialogRoomOnlineUserBinding)bind(component, view, R.layout.dialog_room_online_user);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import roomUI.R_2;
+import roomUI.R;
 
 public class DialogRoomOnlineUserBindingImpl extends DialogRoomOnlineUserBinding {
 
@@ -19,10 +19,10 @@ public class DialogRoomOnlineUserBindingImpl extends DialogRoomOnlineUserBinding
         // main (slot 0) and srLayout (slot 1) have no id entry. They are found through their
         // layout tags, which is why the constructor clears both.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id.llTitle, 2);
-        sViewsWithIds.put(R_2.id.ivMark, 3);
-        sViewsWithIds.put(R_2.id.tvTitle, 4);
-        sViewsWithIds.put(R_2.id.lvRoomOnline, 5);
+        sViewsWithIds.put(R.id.llTitle, 2);
+        sViewsWithIds.put(R.id.ivMark, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.lvRoomOnline, 5);
     }
 
     public DialogRoomOnlineUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lannolio.lite.view.text.BMJannLtBoldTextView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Holds only btnOk. The layout has no variables.
@@ -39,7 +39,7 @@ public abstract class DialogRoomOnlineUserTipsBinding extends ViewDataBinding {
   public static DialogRoomOnlineUserTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the root's layout params are not applied.
-    return ViewDataBinding.<DialogRoomOnlineUserTipsBinding>inflateInternal(inflater, R_2.layout.dialog_room_online_user_tips, null, false, component);
+    return ViewDataBinding.<DialogRoomOnlineUserTipsBinding>inflateInternal(inflater, R.layout.dialog_room_online_user_tips, null, false, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class DialogRoomOnlineUserTipsBinding extends ViewDataBinding {
   @NonNull
   public static DialogRoomOnlineUserTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogRoomOnlineUserTipsBinding>inflateInternal(inflater, R_2.layout.dialog_room_online_user_tips, root, attachToRoot, component);
+    return ViewDataBinding.<DialogRoomOnlineUserTipsBinding>inflateInternal(inflater, R.layout.dialog_room_online_user_tips, root, attachToRoot, component);
   }
 
   public static DialogRoomOnlineUserTipsBinding bind(@NonNull View view) {
@@ -64,6 +64,6 @@ public abstract class DialogRoomOnlineUserTipsBinding extends ViewDataBinding {
   public static DialogRoomOnlineUserTipsBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a dialog_room_online_user_tips layout, or the cast does not
     // match.
-    return (DialogRoomOnlineUserTipsBinding)bind(component, view, R_2.layout.dialog_room_online_user_tips);
+    return (DialogRoomOnlineUserTipsBinding)bind(component, view, R.layout.dialog_room_online_user_tips);
   }
 }

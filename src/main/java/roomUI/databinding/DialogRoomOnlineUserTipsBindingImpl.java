@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import roomUI.R_2;
+import roomUI.R;
 
 public class DialogRoomOnlineUserTipsBindingImpl extends DialogRoomOnlineUserTipsBinding  {
 
@@ -18,7 +18,7 @@ public class DialogRoomOnlineUserTipsBindingImpl extends DialogRoomOnlineUserTip
     static {
         // btnOk takes slot 1. The FrameLayout root is slot 0 with no entry.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id.btnOk, 1);
+        sViewsWithIds.put(R.id.btnOk, 1);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Binding for a layout with no variables. Slot 0 of the bindings array is the root LinearLayout,
@@ -24,17 +24,17 @@ public class DialogRoomTypeSelectBindingImpl extends DialogRoomTypeSelectBinding
         // Maps each view id to its slot in the bindings array. A slot number here must match the
         // index cast in the private constructor and stay below the count passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id.ivClose, 1);
-        sViewsWithIds.put(R_2.id.llChatRoom, 2);
-        sViewsWithIds.put(R_2.id.ivChatRoomSelected, 3);
-        sViewsWithIds.put(R_2.id.llGameHub, 4);
-        sViewsWithIds.put(R_2.id.ivGameHumSelected, 5);
-        sViewsWithIds.put(R_2.id.llMyRoom, 6);
-        sViewsWithIds.put(R_2.id.ivMyRoomSelected, 7);
-        sViewsWithIds.put(R_2.id.llFamilyRoom, 8);
-        sViewsWithIds.put(R_2.id.ivFamilyRoomSelected, 9);
-        sViewsWithIds.put(R_2.id.llFootBallRoom, 10);
-        sViewsWithIds.put(R_2.id.ivFootballRoomSelected, 11);
+        sViewsWithIds.put(R.id.ivClose, 1);
+        sViewsWithIds.put(R.id.llChatRoom, 2);
+        sViewsWithIds.put(R.id.ivChatRoomSelected, 3);
+        sViewsWithIds.put(R.id.llGameHub, 4);
+        sViewsWithIds.put(R.id.ivGameHumSelected, 5);
+        sViewsWithIds.put(R.id.llMyRoom, 6);
+        sViewsWithIds.put(R.id.ivMyRoomSelected, 7);
+        sViewsWithIds.put(R.id.llFamilyRoom, 8);
+        sViewsWithIds.put(R.id.ivFamilyRoomSelected, 9);
+        sViewsWithIds.put(R.id.llFootBallRoom, 10);
+        sViewsWithIds.put(R.id.ivFootballRoomSelected, 11);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

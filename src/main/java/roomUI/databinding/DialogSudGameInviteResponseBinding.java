@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lannolio.lite.view.GradientTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Exposes the 11 views of dialog_sud_game_invite_response as non-null fields. The constructor only
@@ -94,7 +94,7 @@ public abstract class DialogSudGameInviteResponseBinding extends ViewDataBinding
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // A non-null parent lends its layout params to the inflated root even when attachToParent is
     // false.
-    return ViewDataBinding.<DialogSudGameInviteResponseBinding>inflateInternal(inflater, R_2.layout.dialog_sud_game_invite_response, parent, attachToParent, component);
+    return ViewDataBinding.<DialogSudGameInviteResponseBinding>inflateInternal(inflater, R.layout.dialog_sud_game_invite_response, parent, attachToParent, component);
   }
 
   @NonNull
@@ -107,7 +107,7 @@ public abstract class DialogSudGameInviteResponseBinding extends ViewDataBinding
   public static DialogSudGameInviteResponseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root is inflated without layout params from a container.
-    return ViewDataBinding.<DialogSudGameInviteResponseBinding>inflateInternal(inflater, R_2.layout.dialog_sud_game_invite_response, null, false, component);
+    return ViewDataBinding.<DialogSudGameInviteResponseBinding>inflateInternal(inflater, R.layout.dialog_sud_game_invite_response, null, false, component);
   }
 
   public static DialogSudGameInviteResponseBinding bind(@NonNull View view) {
@@ -118,6 +118,6 @@ public abstract class DialogSudGameInviteResponseBinding extends ViewDataBinding
   public static DialogSudGameInviteResponseBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of this layout. The result is cast to this type.
-    return (DialogSudGameInviteResponseBinding)bind(component, view, R_2.layout.dialog_sud_game_invite_response);
+    return (DialogSudGameInviteResponseBinding)bind(component, view, R.layout.dialog_sud_game_invite_response);
   }
 }

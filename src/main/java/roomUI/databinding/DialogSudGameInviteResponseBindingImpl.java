@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Slot 0 here is mainContentLayout itself, so no separate root field is kept.
@@ -22,16 +22,16 @@ public class DialogSudGameInviteResponseBindingImpl extends DialogSudGameInviteR
         sIncludes = null;
         // Ten views take slots 1 to 10. Each slot must match a cast in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id.ivHead, 1);
-        sViewsWithIds.put(R_2.id.ivAvatar, 2);
-        sViewsWithIds.put(R_2.id.tvNick, 3);
-        sViewsWithIds.put(R_2.id.ivGender, 4);
-        sViewsWithIds.put(R_2.id.tvTitle, 5);
-        sViewsWithIds.put(R_2.id.llGameInfo, 6);
-        sViewsWithIds.put(R_2.id.tvMode, 7);
-        sViewsWithIds.put(R_2.id.btnLeave, 8);
-        sViewsWithIds.put(R_2.id.btnJoin, 9);
-        sViewsWithIds.put(R_2.id.tvSudGameInviteResponseCountdown, 10);
+        sViewsWithIds.put(R.id.ivHead, 1);
+        sViewsWithIds.put(R.id.ivAvatar, 2);
+        sViewsWithIds.put(R.id.tvNick, 3);
+        sViewsWithIds.put(R.id.ivGender, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.llGameInfo, 6);
+        sViewsWithIds.put(R.id.tvMode, 7);
+        sViewsWithIds.put(R.id.btnLeave, 8);
+        sViewsWithIds.put(R.id.btnJoin, 9);
+        sViewsWithIds.put(R.id.tvSudGameInviteResponseCountdown, 10);
     }
 
     public DialogSudGameInviteResponseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lannolio.lite.commom.view.DrawableTextView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Exposes the one view of dialog_support_rule with an id, tvConfig. No variables are declared.
@@ -39,7 +39,7 @@ public abstract class DialogSupportRuleBinding extends ViewDataBinding {
   public static DialogSupportRuleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // parent supplies layout params to the root even when attachToParent is false.
-    return ViewDataBinding.<DialogSupportRuleBinding>inflateInternal(inflater, R_2.layout.dialog_support_rule, parent, attachToParent, component);
+    return ViewDataBinding.<DialogSupportRuleBinding>inflateInternal(inflater, R.layout.dialog_support_rule, parent, attachToParent, component);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class DialogSupportRuleBinding extends ViewDataBinding {
   @Deprecated
   public static DialogSupportRuleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogSupportRuleBinding>inflateInternal(inflater, R_2.layout.dialog_support_rule, null, false, component);
+    return ViewDataBinding.<DialogSupportRuleBinding>inflateInternal(inflater, R.layout.dialog_support_rule, null, false, component);
   }
 
   public static DialogSupportRuleBinding bind(@NonNull View view) {
@@ -61,6 +61,6 @@ public abstract class DialogSupportRuleBinding extends ViewDataBinding {
   @Deprecated
   public static DialogSupportRuleBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this layout. The result is cast to this type.
-    return (DialogSupportRuleBinding)bind(component, view, R_2.layout.dialog_support_rule);
+    return (DialogSupportRuleBinding)bind(component, view, R.layout.dialog_support_rule);
   }
 }

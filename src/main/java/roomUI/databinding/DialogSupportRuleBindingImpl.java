@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * The root FrameLayout takes slot 0 and tvConfig takes slot 1. The layout has no variables, so
@@ -24,7 +24,7 @@ public class DialogSupportRuleBindingImpl extends DialogSupportRuleBinding  {
         sViewsWithIds = new SparseIntArray();
         // The id key is tv_config while the field is tvConfig. The slot number 1 is what ties them
         // together.
-        sViewsWithIds.put(R_2.id.tv_config, 1);
+        sViewsWithIds.put(R.id.tv_config, 1);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannolio.lite.commom.view.DrawableTextView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Exposes the title, list and confirm views of dialog_user_role_manager. The layout declares no
@@ -50,7 +50,7 @@ public abstract class DialogUserRoleManagerBinding extends ViewDataBinding {
   public static DialogUserRoleManagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // A non-null parent gives the root its layout params even without attaching.
-    return ViewDataBinding.<DialogUserRoleManagerBinding>inflateInternal(inflater, R_2.layout.dialog_user_role_manager, parent, attachToParent, component);
+    return ViewDataBinding.<DialogUserRoleManagerBinding>inflateInternal(inflater, R.layout.dialog_user_role_manager, parent, attachToParent, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class DialogUserRoleManagerBinding extends ViewDataBinding {
   public static DialogUserRoleManagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the root gets no container layout params.
-    return ViewDataBinding.<DialogUserRoleManagerBinding>inflateInternal(inflater, R_2.layout.dialog_user_role_manager, null, false, component);
+    return ViewDataBinding.<DialogUserRoleManagerBinding>inflateInternal(inflater, R.layout.dialog_user_role_manager, null, false, component);
   }
 
   public static DialogUserRoleManagerBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class DialogUserRoleManagerBinding extends ViewDataBinding {
   @Deprecated
   public static DialogUserRoleManagerBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this layout. The result is cast to this type.
-    return (DialogUserRoleManagerBinding)bind(component, view, R_2.layout.dialog_user_role_manager);
+    return (DialogUserRoleManagerBinding)bind(component, view, R.layout.dialog_user_role_manager);
   }
 }

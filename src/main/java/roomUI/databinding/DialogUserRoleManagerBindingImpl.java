@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * The FrameLayout root takes slot 0. tvTitle, lvList and tvConfirm take slots 1 to 3.
@@ -21,9 +21,9 @@ public class DialogUserRoleManagerBindingImpl extends DialogUserRoleManagerBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id.tvTitle, 1);
-        sViewsWithIds.put(R_2.id.lvList, 2);
-        sViewsWithIds.put(R_2.id.tvConfirm, 3);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.lvList, 2);
+        sViewsWithIds.put(R.id.tvConfirm, 3);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * A plain view binding with no variables and no dirty tracking. bind looks up every view once and
@@ -66,7 +66,7 @@ public final class DialogVoiceSeekBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached so the returned root is the inflated view. When attachToParent is
     // true it is added afterwards, and parent must then be non-null.
-    View root = inflater.inflate(R_2.layout.dialog_voice_seek, parent, false);
+    View root = inflater.inflate(R.layout.dialog_voice_seek, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +80,31 @@ public final class DialogVoiceSeekBinding implements ViewBinding {
     // Lookups run in field order. A break skips to the throw, so only the first missing id is
     // reported.
     missingId: {
-      id = R_2.id.iv_music_more_close;
+      id = R.id.iv_music_more_close;
       ImageView ivMusicMoreClose = ViewBindings.findChildViewById(rootView, id);
       if (ivMusicMoreClose == null) {
         break missingId;
       }
 
-      id = R_2.id.music_voice_number;
+      id = R.id.music_voice_number;
       TextView musicVoiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (musicVoiceNumber == null) {
         break missingId;
       }
 
-      id = R_2.id.music_voice_seek;
+      id = R.id.music_voice_seek;
       SeekBar musicVoiceSeek = ViewBindings.findChildViewById(rootView, id);
       if (musicVoiceSeek == null) {
         break missingId;
       }
 
-      id = R_2.id.voice_number;
+      id = R.id.voice_number;
       TextView voiceNumber = ViewBindings.findChildViewById(rootView, id);
       if (voiceNumber == null) {
         break missingId;
       }
 
-      id = R_2.id.voice_seek;
+      id = R.id.voice_seek;
       SeekBar voiceSeek = ViewBindings.findChildViewById(rootView, id);
       if (voiceSeek == null) {
         break missingId;

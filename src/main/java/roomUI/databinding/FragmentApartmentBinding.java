@@ -34,7 +34,7 @@ import com.dorlavo.star.room.view2.RoomMessageView;
 import com.dorlavo.star.room.widet.RoomComeMemberView;
 import com.zhpan.bannerview.BannerViewPager;
 
-import roomUI.R_2;
+import roomUI.R;
 
 public abstract class FragmentApartmentBinding extends ViewDataBinding {
 
@@ -196,13 +196,13 @@ public abstract class FragmentApartmentBinding extends ViewDataBinding {
     public static FragmentApartmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Same layout id as bind below. The cast relies on that layout producing this binding
         // type.
-        return (FragmentApartmentBinding) ViewDataBinding.inflateInternal(inflater, R_2.layout.fragment_apartment, null, false, component);
+        return (FragmentApartmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_apartment, null, false, component);
     }
     @Deprecated
     @NonNull
     public static FragmentApartmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // LayoutInflater requires a non-null root when attachToRoot is true.
-        return (FragmentApartmentBinding) ViewDataBinding.inflateInternal(inflater, R_2.layout.fragment_apartment, root, attachToRoot, component);
+        return (FragmentApartmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_apartment, root, attachToRoot, component);
     }
     public static FragmentApartmentBinding bind(@NonNull View view) {
         // For a view already inflated from fragment_apartment. The view passed must be that
@@ -211,6 +211,6 @@ public abstract class FragmentApartmentBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentApartmentBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentApartmentBinding)ViewDataBinding.bind(component, view, R_2.layout.fragment_apartment);
+        return (FragmentApartmentBinding)ViewDataBinding.bind(component, view, R.layout.fragment_apartment);
     }
 }

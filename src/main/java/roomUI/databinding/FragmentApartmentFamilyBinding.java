@@ -33,7 +33,7 @@ import com.dorlavo.star.room.view2.RoomMessageView;
 import com.dorlavo.star.room.widet.RoomComeMemberView;
 import com.zhpan.bannerview.BannerViewPager;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Holds one final reference per view with an id in the fragment_apartment_family layout. Every
@@ -204,14 +204,14 @@ public abstract class FragmentApartmentFamilyBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast relies on the layout id resolving to this binding type. Binding a view from another
     // layout fails here.
-    return (FragmentApartmentFamilyBinding)ViewDataBinding.bind(component, view, R_2.layout.fragment_apartment_family);
+    return (FragmentApartmentFamilyBinding)ViewDataBinding.bind(component, view, R.layout.fragment_apartment_family);
   }
 
   @Deprecated
   @NonNull
   public static FragmentApartmentFamilyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentApartmentFamilyBinding)ViewDataBinding.inflateInternal(inflater, R_2.layout.fragment_apartment_family, root, attachToRoot, component);
+    return (FragmentApartmentFamilyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_apartment_family, root, attachToRoot, component);
   }
 
   @NonNull
@@ -225,6 +225,6 @@ public abstract class FragmentApartmentFamilyBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's layout_ attributes have nothing to resolve against. They are
     // ignored until the view is added to a container.
-    return (FragmentApartmentFamilyBinding)ViewDataBinding.inflateInternal(inflater, R_2.layout.fragment_apartment_family, null, false, component);
+    return (FragmentApartmentFamilyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_apartment_family, null, false, component);
   }
 }

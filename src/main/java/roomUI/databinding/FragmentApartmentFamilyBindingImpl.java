@@ -33,7 +33,7 @@ import com.dorlavo.star.room.view2.RoomMessageView;
 import com.dorlavo.star.room.widet.RoomComeMemberView;
 import com.zhpan.bannerview.BannerViewPager;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Concrete binding with no variables or observables. Its only runtime work is forwarding rebinds
@@ -50,36 +50,36 @@ public class FragmentApartmentFamilyBindingImpl extends FragmentApartmentFamilyB
         // Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root
         // FrameLayout, so ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id.bgMediaAnimView, 1);
-        sViewsWithIds.put(R_2.id.v_bg, 2);
-        sViewsWithIds.put(R_2.id.fl_room, 3);
-        sViewsWithIds.put(R_2.id.includeTop, 4);
-        sViewsWithIds.put(R_2.id.layoutOnline, 5);
-        sViewsWithIds.put(R_2.id.tvRoomFlow, 6);
-        sViewsWithIds.put(R_2.id.lvOnline, 7);
-        sViewsWithIds.put(R_2.id.layoutOnlineNum, 8);
-        sViewsWithIds.put(R_2.id.tvOnlineNum, 9);
-        sViewsWithIds.put(R_2.id.vRoomMicro, 10);
-        sViewsWithIds.put(R_2.id.vTouch, 11);
-        sViewsWithIds.put(R_2.id.message_view, 12);
-        sViewsWithIds.put(R_2.id.vs_music_player, 13);
-        sViewsWithIds.put(R_2.id.giftListView, 14);
-        sViewsWithIds.put(R_2.id.layoutComeMsg, 15);
-        sViewsWithIds.put(R_2.id.bottomView, 16);
-        sViewsWithIds.put(R_2.id.roomTreasureView, 17);
-        sViewsWithIds.put(R_2.id.bannerAc, 18);
-        sViewsWithIds.put(R_2.id.maskScreenView, 19);
-        sViewsWithIds.put(R_2.id.input_Layout, 20);
-        sViewsWithIds.put(R_2.id.quoteInputView, 21);
-        sViewsWithIds.put(R_2.id.ivInputFace, 22);
-        sViewsWithIds.put(R_2.id.ivInputImage, 23);
-        sViewsWithIds.put(R_2.id.inputEdit, 24);
-        sViewsWithIds.put(R_2.id.inputSend, 25);
-        sViewsWithIds.put(R_2.id.layoutInputFunction, 26);
-        sViewsWithIds.put(R_2.id.giftView, 27);
-        sViewsWithIds.put(R_2.id.comboView, 28);
-        sViewsWithIds.put(R_2.id.viewHeadlineGift, 29);
-        sViewsWithIds.put(R_2.id.svgaLoading, 30);
+        sViewsWithIds.put(R.id.bgMediaAnimView, 1);
+        sViewsWithIds.put(R.id.v_bg, 2);
+        sViewsWithIds.put(R.id.fl_room, 3);
+        sViewsWithIds.put(R.id.includeTop, 4);
+        sViewsWithIds.put(R.id.layoutOnline, 5);
+        sViewsWithIds.put(R.id.tvRoomFlow, 6);
+        sViewsWithIds.put(R.id.lvOnline, 7);
+        sViewsWithIds.put(R.id.layoutOnlineNum, 8);
+        sViewsWithIds.put(R.id.tvOnlineNum, 9);
+        sViewsWithIds.put(R.id.vRoomMicro, 10);
+        sViewsWithIds.put(R.id.vTouch, 11);
+        sViewsWithIds.put(R.id.message_view, 12);
+        sViewsWithIds.put(R.id.vs_music_player, 13);
+        sViewsWithIds.put(R.id.giftListView, 14);
+        sViewsWithIds.put(R.id.layoutComeMsg, 15);
+        sViewsWithIds.put(R.id.bottomView, 16);
+        sViewsWithIds.put(R.id.roomTreasureView, 17);
+        sViewsWithIds.put(R.id.bannerAc, 18);
+        sViewsWithIds.put(R.id.maskScreenView, 19);
+        sViewsWithIds.put(R.id.input_Layout, 20);
+        sViewsWithIds.put(R.id.quoteInputView, 21);
+        sViewsWithIds.put(R.id.ivInputFace, 22);
+        sViewsWithIds.put(R.id.ivInputImage, 23);
+        sViewsWithIds.put(R.id.inputEdit, 24);
+        sViewsWithIds.put(R.id.inputSend, 25);
+        sViewsWithIds.put(R.id.layoutInputFunction, 26);
+        sViewsWithIds.put(R.id.giftView, 27);
+        sViewsWithIds.put(R.id.comboView, 28);
+        sViewsWithIds.put(R.id.viewHeadlineGift, 29);
+        sViewsWithIds.put(R.id.svgaLoading, 30);
     }
     // views
     @NonNull

@@ -32,7 +32,7 @@ import com.dorlavo.star.room.view2.HawaBaseRoomLayout;
 import com.dorlavo.star.room.view2.RoomMessageView;
 import com.zhpan.bannerview.BannerViewPager;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Holds final references to the fragment_apartment_game layout's id'd views, including four stubs
@@ -213,7 +213,7 @@ public abstract class FragmentApartmentGameBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentApartmentGameBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the layout id resolves to this binding type.
-    return (FragmentApartmentGameBinding)ViewDataBinding.bind(component, view, R_2.layout.fragment_apartment_game);
+    return (FragmentApartmentGameBinding)ViewDataBinding.bind(component, view, R.layout.fragment_apartment_game);
   }
 
   @Deprecated
@@ -222,7 +222,7 @@ public abstract class FragmentApartmentGameBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing a null root here drops the root view's layout_ attributes, just as the parentless
     // overload below does.
-    return (FragmentApartmentGameBinding)ViewDataBinding.inflateInternal(inflater, R_2.layout.fragment_apartment_game, root, attachToRoot, component);
+    return (FragmentApartmentGameBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_apartment_game, root, attachToRoot, component);
   }
 
   @NonNull
@@ -234,6 +234,6 @@ public abstract class FragmentApartmentGameBinding extends ViewDataBinding {
   @NonNull
   public static FragmentApartmentGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentApartmentGameBinding)ViewDataBinding.inflateInternal(inflater, R_2.layout.fragment_apartment_game, null, false, component);
+    return (FragmentApartmentGameBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_apartment_game, null, false, component);
   }
 }

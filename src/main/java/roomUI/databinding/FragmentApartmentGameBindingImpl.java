@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Binds fragment_apartment_game, which declares no variables. Its job is to hold the view
@@ -22,38 +22,38 @@ public class FragmentApartmentGameBindingImpl extends FragmentApartmentGameBindi
         // Maps each view id to its slot in the bindings array. Slot 0 is the root FrameLayout, so
         // ids take slots 1..32.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id.ivRoomBg, 1);
-        sViewsWithIds.put(R_2.id.v_bg, 2);
-        sViewsWithIds.put(R_2.id.fl_room, 3);
-        sViewsWithIds.put(R_2.id.includeTop, 4);
-        sViewsWithIds.put(R_2.id.layoutOnline, 5);
-        sViewsWithIds.put(R_2.id.tvRoomFlow, 6);
-        sViewsWithIds.put(R_2.id.vLudoMicro, 7);
-        sViewsWithIds.put(R_2.id.layoutOnlineNum, 8);
-        sViewsWithIds.put(R_2.id.tvOnlineNum, 9);
-        sViewsWithIds.put(R_2.id.flGame, 10);
-        sViewsWithIds.put(R_2.id.vsLudo, 11);
-        sViewsWithIds.put(R_2.id.vsCarrom, 12);
-        sViewsWithIds.put(R_2.id.vsUno, 13);
-        sViewsWithIds.put(R_2.id.vTouch, 14);
-        sViewsWithIds.put(R_2.id.message_view, 15);
-        sViewsWithIds.put(R_2.id.vs_music_player, 16);
-        sViewsWithIds.put(R_2.id.giftListView, 17);
-        sViewsWithIds.put(R_2.id.bottomView, 18);
-        sViewsWithIds.put(R_2.id.roomTreasureView, 19);
-        sViewsWithIds.put(R_2.id.bannerAc, 20);
-        sViewsWithIds.put(R_2.id.maskScreenView, 21);
-        sViewsWithIds.put(R_2.id.input_Layout, 22);
-        sViewsWithIds.put(R_2.id.quoteInputView, 23);
-        sViewsWithIds.put(R_2.id.ivInputFace, 24);
-        sViewsWithIds.put(R_2.id.ivInputImage, 25);
-        sViewsWithIds.put(R_2.id.inputEdit, 26);
-        sViewsWithIds.put(R_2.id.inputSend, 27);
-        sViewsWithIds.put(R_2.id.layoutInputFunction, 28);
-        sViewsWithIds.put(R_2.id.giftView, 29);
-        sViewsWithIds.put(R_2.id.comboView, 30);
-        sViewsWithIds.put(R_2.id.viewHeadlineGift, 31);
-        sViewsWithIds.put(R_2.id.svgaLoading, 32);
+        sViewsWithIds.put(R.id.ivRoomBg, 1);
+        sViewsWithIds.put(R.id.v_bg, 2);
+        sViewsWithIds.put(R.id.fl_room, 3);
+        sViewsWithIds.put(R.id.includeTop, 4);
+        sViewsWithIds.put(R.id.layoutOnline, 5);
+        sViewsWithIds.put(R.id.tvRoomFlow, 6);
+        sViewsWithIds.put(R.id.vLudoMicro, 7);
+        sViewsWithIds.put(R.id.layoutOnlineNum, 8);
+        sViewsWithIds.put(R.id.tvOnlineNum, 9);
+        sViewsWithIds.put(R.id.flGame, 10);
+        sViewsWithIds.put(R.id.vsLudo, 11);
+        sViewsWithIds.put(R.id.vsCarrom, 12);
+        sViewsWithIds.put(R.id.vsUno, 13);
+        sViewsWithIds.put(R.id.vTouch, 14);
+        sViewsWithIds.put(R.id.message_view, 15);
+        sViewsWithIds.put(R.id.vs_music_player, 16);
+        sViewsWithIds.put(R.id.giftListView, 17);
+        sViewsWithIds.put(R.id.bottomView, 18);
+        sViewsWithIds.put(R.id.roomTreasureView, 19);
+        sViewsWithIds.put(R.id.bannerAc, 20);
+        sViewsWithIds.put(R.id.maskScreenView, 21);
+        sViewsWithIds.put(R.id.input_Layout, 22);
+        sViewsWithIds.put(R.id.quoteInputView, 23);
+        sViewsWithIds.put(R.id.ivInputFace, 24);
+        sViewsWithIds.put(R.id.ivInputImage, 25);
+        sViewsWithIds.put(R.id.inputEdit, 26);
+        sViewsWithIds.put(R.id.inputSend, 27);
+        sViewsWithIds.put(R.id.layoutInputFunction, 28);
+        sViewsWithIds.put(R.id.giftView, 29);
+        sViewsWithIds.put(R.id.comboView, 30);
+        sViewsWithIds.put(R.id.viewHeadlineGift, 31);
+        sViewsWithIds.put(R.id.svgaLoading, 32);
     }
     @NonNull
     private final android.widget.FrameLayout rootView;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorlavo.star.room.roommanager.blacklist.BcRoomBlackListViewModel;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Binding for fragment_bc_room_black_list. srLayout is the root, and the subclass supplies setVm.
@@ -58,7 +58,7 @@ public abstract class FragmentBcRoomBlackListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The null parent with attachToRoot false means the root's layout params are not resolved
     // against any container.
-    return ViewDataBinding.<FragmentBcRoomBlackListBinding>inflateInternal(inflater, R_2.layout.fragment_bc_room_black_list, null, false, component);
+    return ViewDataBinding.<FragmentBcRoomBlackListBinding>inflateInternal(inflater, R.layout.fragment_bc_room_black_list, null, false, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class FragmentBcRoomBlackListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentBcRoomBlackListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentBcRoomBlackListBinding>inflateInternal(inflater, R_2.layout.fragment_bc_room_black_list, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentBcRoomBlackListBinding>inflateInternal(inflater, R.layout.fragment_bc_room_black_list, root, attachToRoot, component);
   }
 
   public static FragmentBcRoomBlackListBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class FragmentBcRoomBlackListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentBcRoomBlackListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_bc_room_black_list.
-    return (FragmentBcRoomBlackListBinding)bind(component, view, R_2.layout.fragment_bc_room_black_list);
+    return (FragmentBcRoomBlackListBinding)bind(component, view, R.layout.fragment_bc_room_black_list);
   }
 }

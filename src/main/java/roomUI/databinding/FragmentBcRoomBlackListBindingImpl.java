@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import roomUI.R_2;
+import roomUI.R;
 
 public class FragmentBcRoomBlackListBindingImpl extends FragmentBcRoomBlackListBinding  {
 
@@ -18,7 +18,7 @@ public class FragmentBcRoomBlackListBindingImpl extends FragmentBcRoomBlackListB
         sViewsWithIds = new android.util.SparseIntArray();
         // srLayout is the root in slot 0, so only lv_list needs an entry. That makes the array
         // size 2.
-        sViewsWithIds.put(R_2.id.lv_list, 1);
+        sViewsWithIds.put(R.id.lv_list, 1);
     }
 
     public FragmentBcRoomBlackListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -28,7 +28,7 @@ import com.dorlavo.star.room.vm.UserCardViewModel;
 
 import obrinex.databinding.SkeletonUserInfoCardBinding;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Binding for fragment_dialog_user_card. Every field is a view with an id, filled in by the
@@ -216,7 +216,7 @@ public abstract class FragmentDialogUserCardBinding extends ViewDataBinding {
   public static FragmentDialogUserCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The null parent means the root's layout params are not resolved against any container.
-    return ViewDataBinding.<FragmentDialogUserCardBinding>inflateInternal(inflater, R_2.layout.fragment_dialog_user_card, null, false, component);
+    return ViewDataBinding.<FragmentDialogUserCardBinding>inflateInternal(inflater, R.layout.fragment_dialog_user_card, null, false, component);
   }
 
   @NonNull
@@ -229,7 +229,7 @@ public abstract class FragmentDialogUserCardBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDialogUserCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentDialogUserCardBinding>inflateInternal(inflater, R_2.layout.fragment_dialog_user_card, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentDialogUserCardBinding>inflateInternal(inflater, R.layout.fragment_dialog_user_card, root, attachToRoot, component);
   }
 
   public static FragmentDialogUserCardBinding bind(@NonNull View view) {
@@ -239,6 +239,6 @@ public abstract class FragmentDialogUserCardBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentDialogUserCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root inflated from fragment_dialog_user_card.
-    return (FragmentDialogUserCardBinding)bind(component, view, R_2.layout.fragment_dialog_user_card);
+    return (FragmentDialogUserCardBinding)bind(component, view, R.layout.fragment_dialog_user_card);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Binds the room member screen. Only the refresh layout and the country image carry expressions;
@@ -22,20 +22,20 @@ public class FragmentRoomMemberBindingImpl extends FragmentRoomMemberBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The values are slots in the bindings array. Slot 0 (the root refresh layout) and slot 1
         // (the country image) are found by their binding tags instead, so they are absent here.
-        sViewsWithIds.put(R_2.id.layoutOwnerTitle, 2);
-        sViewsWithIds.put(R_2.id.tvRoomOwner, 3);
-        sViewsWithIds.put(R_2.id.layoutOwner, 4);
-        sViewsWithIds.put(R_2.id.ivImage, 5);
-        sViewsWithIds.put(R_2.id.iv_gender, 6);
-        sViewsWithIds.put(R_2.id.tvName, 7);
-        sViewsWithIds.put(R_2.id.ivVip, 8);
-        sViewsWithIds.put(R_2.id.ivUserId, 9);
-        sViewsWithIds.put(R_2.id.lv_level, 10);
-        sViewsWithIds.put(R_2.id.tvHonor, 11);
-        sViewsWithIds.put(R_2.id.layoutSuperAdminTitle, 12);
-        sViewsWithIds.put(R_2.id.lvSuperList, 13);
-        sViewsWithIds.put(R_2.id.layoutAdminTitle, 14);
-        sViewsWithIds.put(R_2.id.lvList, 15);
+        sViewsWithIds.put(R.id.layoutOwnerTitle, 2);
+        sViewsWithIds.put(R.id.tvRoomOwner, 3);
+        sViewsWithIds.put(R.id.layoutOwner, 4);
+        sViewsWithIds.put(R.id.ivImage, 5);
+        sViewsWithIds.put(R.id.iv_gender, 6);
+        sViewsWithIds.put(R.id.tvName, 7);
+        sViewsWithIds.put(R.id.ivVip, 8);
+        sViewsWithIds.put(R.id.ivUserId, 9);
+        sViewsWithIds.put(R.id.lv_level, 10);
+        sViewsWithIds.put(R.id.tvHonor, 11);
+        sViewsWithIds.put(R.id.layoutSuperAdminTitle, 12);
+        sViewsWithIds.put(R.id.lvSuperList, 13);
+        sViewsWithIds.put(R.id.layoutAdminTitle, 14);
+        sViewsWithIds.put(R.id.lvList, 15);
     }
 
     private long mDirtyFlags = -1L;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorlavo.star.room.view2.RoomMoreActionView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Binding for the room menu layout: three action views and the frame root, with no variables.
@@ -61,14 +61,14 @@ public abstract class FragmentRoomMenuBinding extends ViewDataBinding {
   public static FragmentRoomMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal returns the subclass matching fragment_room_menu.
-    return ViewDataBinding.<FragmentRoomMenuBinding>inflateInternal(inflater, R_2.layout.fragment_room_menu, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentRoomMenuBinding>inflateInternal(inflater, R.layout.fragment_room_menu, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentRoomMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentRoomMenuBinding>inflateInternal(inflater, R_2.layout.fragment_room_menu, null, false, component);
+    return ViewDataBinding.<FragmentRoomMenuBinding>inflateInternal(inflater, R.layout.fragment_room_menu, null, false, component);
   }
 
   public static FragmentRoomMenuBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class FragmentRoomMenuBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentRoomMenuBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view was inflated from fragment_room_menu.
-    return (FragmentRoomMenuBinding)bind(component, view, R_2.layout.fragment_room_menu);
+    return (FragmentRoomMenuBinding)bind(component, view, R.layout.fragment_room_menu);
   }
 }

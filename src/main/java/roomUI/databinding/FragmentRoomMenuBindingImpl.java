@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Menu layout implementation. There are no expressions, so binding only clears the dirty state.
@@ -19,10 +19,10 @@ public class FragmentRoomMenuBindingImpl extends FragmentRoomMenuBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id.layoutOwnerSetting, 1);
-        sViewsWithIds.put(R_2.id.layoutOwnerApplication, 2);
+        sViewsWithIds.put(R.id.layoutOwnerSetting, 1);
+        sViewsWithIds.put(R.id.layoutOwnerApplication, 2);
         // Slot 0 is the root frame, which is reached by its tag and not by its id.
-        sViewsWithIds.put(R_2.id.layoutCommonSetting, 3);
+        sViewsWithIds.put(R.id.layoutCommonSetting, 3);
     }
 
     private long mDirtyFlags = -1L;

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lannolio.lite.commom.view.DrawableTextView;
 import com.dorlavo.star.room.dialog.vm.RoomProfileViewModel;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Binding for the room profile layout. It exposes eleven views and holds two bindable variables,
@@ -125,7 +125,7 @@ public abstract class FragmentRoomProfileBinding extends ViewDataBinding {
   public static FragmentRoomProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal returns the subclass registered for fragment_room_profile.
-    return ViewDataBinding.<FragmentRoomProfileBinding>inflateInternal(inflater, R_2.layout.fragment_room_profile, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentRoomProfileBinding>inflateInternal(inflater, R.layout.fragment_room_profile, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -133,7 +133,7 @@ public abstract class FragmentRoomProfileBinding extends ViewDataBinding {
   public static FragmentRoomProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with attach false returns a detached view tree.
-    return ViewDataBinding.<FragmentRoomProfileBinding>inflateInternal(inflater, R_2.layout.fragment_room_profile, null, false, component);
+    return ViewDataBinding.<FragmentRoomProfileBinding>inflateInternal(inflater, R.layout.fragment_room_profile, null, false, component);
   }
 
   public static FragmentRoomProfileBinding bind(@NonNull View view) {
@@ -143,6 +143,6 @@ public abstract class FragmentRoomProfileBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentRoomProfileBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view came from fragment_room_profile.
-    return (FragmentRoomProfileBinding)bind(component, view, R_2.layout.fragment_room_profile);
+    return (FragmentRoomProfileBinding)bind(component, view, R.layout.fragment_room_profile);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Profile layout implementation. Its variables are stored but no view expression reads them.
@@ -19,18 +19,18 @@ public class FragmentRoomProfileBindingImpl extends FragmentRoomProfileBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id.tv_follower, 1);
-        sViewsWithIds.put(R_2.id.tvFollowerTitle, 2);
-        sViewsWithIds.put(R_2.id.tv_history, 3);
-        sViewsWithIds.put(R_2.id.tvHistoryTitle, 4);
-        sViewsWithIds.put(R_2.id.tv_today_heat, 5);
-        sViewsWithIds.put(R_2.id.tvTodayHeatTitle, 6);
-        sViewsWithIds.put(R_2.id.room_annoucement_descp, 7);
-        sViewsWithIds.put(R_2.id.room_introduction, 8);
-        sViewsWithIds.put(R_2.id.tvRoomActivity, 9);
-        sViewsWithIds.put(R_2.id.tv_more, 10);
+        sViewsWithIds.put(R.id.tv_follower, 1);
+        sViewsWithIds.put(R.id.tvFollowerTitle, 2);
+        sViewsWithIds.put(R.id.tv_history, 3);
+        sViewsWithIds.put(R.id.tvHistoryTitle, 4);
+        sViewsWithIds.put(R.id.tv_today_heat, 5);
+        sViewsWithIds.put(R.id.tvTodayHeatTitle, 6);
+        sViewsWithIds.put(R.id.room_annoucement_descp, 7);
+        sViewsWithIds.put(R.id.room_introduction, 8);
+        sViewsWithIds.put(R.id.tvRoomActivity, 9);
+        sViewsWithIds.put(R.id.tv_more, 10);
         // Slot 0, the root scroll view, is reached by its tag.
-        sViewsWithIds.put(R_2.id.lvList, 11);
+        sViewsWithIds.put(R.id.lvList, 11);
     }
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;

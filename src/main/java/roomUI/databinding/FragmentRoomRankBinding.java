@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.angcyo.tablayout.DslTabLayout;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Plain view binding, with no variables and no observables.
@@ -51,7 +51,7 @@ public final class FragmentRoomRankBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached, then adds the view by hand so bind always receives the layout root
     // itself.
-    View root = inflater.inflate(R_2.layout.fragment_room_rank, parent, false);
+    View root = inflater.inflate(R.layout.fragment_room_rank, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class FragmentRoomRankBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first, so breaking out reports the exact view that was not found.
     missingId: {
-      id = R_2.id.table;
+      id = R.id.table;
       DslTabLayout table = ViewBindings.findChildViewById(rootView, id);
       if (table == null) {
         break missingId;
       }
 
-      id = R_2.id.vpRank;
+      id = R.id.vpRank;
       ViewPager2 vpRank = ViewBindings.findChildViewById(rootView, id);
       if (vpRank == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lannolio.lite.commom.view.DrawableTextView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Binding for the item_micro_permission_tip layout. Only tvGoSetting is exposed as a field; the
@@ -40,7 +40,7 @@ public abstract class ItemMicroPermissionTipBinding extends ViewDataBinding {
                                                      @Nullable Object component) {
         // The layout id tells the library which concrete binding to build. The cast holds only for
         // a view of this layout.
-        return (ItemMicroPermissionTipBinding)bind(component, view, R_2.layout.item_micro_permission_tip);
+        return (ItemMicroPermissionTipBinding)bind(component, view, R.layout.item_micro_permission_tip);
     }
 
     @NonNull
@@ -54,7 +54,7 @@ public abstract class ItemMicroPermissionTipBinding extends ViewDataBinding {
     public static ItemMicroPermissionTipBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup root, boolean attachToRoot,
                                                         @Nullable Object component) {
-        return (ItemMicroPermissionTipBinding)inflateInternal(inflater, R_2.layout.item_micro_permission_tip, root, attachToRoot, component);
+        return (ItemMicroPermissionTipBinding)inflateInternal(inflater, R.layout.item_micro_permission_tip, root, attachToRoot, component);
     }
 
     @NonNull
@@ -68,6 +68,6 @@ public abstract class ItemMicroPermissionTipBinding extends ViewDataBinding {
                                                         @Nullable Object component) {
         // With a null parent and false, no parent layout params are applied and the view stays
         // unattached.
-        return (ItemMicroPermissionTipBinding)inflateInternal(inflater, R_2.layout.item_micro_permission_tip, null, false, component);
+        return (ItemMicroPermissionTipBinding)inflateInternal(inflater, R.layout.item_micro_permission_tip, null, false, component);
     }
 }

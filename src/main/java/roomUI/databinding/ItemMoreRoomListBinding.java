@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lannolio.lite.commom.view.DrawableTextView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * View binding for item_more_room_list. llContent and the private rootView are the same
@@ -76,7 +76,7 @@ public final class ItemMoreRoomListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so its layout params apply, but attaching is done separately below. A
     // null parent with attachToParent true makes addView throw NullPointerException.
-    View root = inflater.inflate(R_2.layout.item_more_room_list, parent, false);
+    View root = inflater.inflate(R.layout.item_more_room_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,19 +89,19 @@ public final class ItemMoreRoomListBinding implements ViewBinding {
     // Each lookup stores its id before the null check. On a break, id names the first missing
     // child, and later children are not checked.
     missingId: {
-      id = R_2.id.iv_country;
+      id = R.id.iv_country;
       ImageView ivCountry = ViewBindings.findChildViewById(rootView, id);
       if (ivCountry == null) {
         break missingId;
       }
 
-      id = R_2.id.iv_room_img;
+      id = R.id.iv_room_img;
       AppCompatImageView ivRoomImg = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomImg == null) {
         break missingId;
       }
 
-      id = R_2.id.iv_room_tag;
+      id = R.id.iv_room_tag;
       ImageView ivRoomTag = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomTag == null) {
         break missingId;
@@ -111,19 +111,19 @@ public final class ItemMoreRoomListBinding implements ViewBinding {
       // ClassCastException, not the missing-view message.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R_2.id.tv_room_count;
+      id = R.id.tv_room_count;
       AppCompatTextView tvRoomCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomCount == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_room_title;
+      id = R.id.tv_room_title;
       AppCompatTextView tvRoomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_room_type;
+      id = R.id.tv_room_type;
       DrawableTextView tvRoomType = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomType == null) {
         break missingId;

@@ -16,7 +16,7 @@ import com.lannolio.lite.view.text.BMJannLtBoldTextView;
 import com.lannolio.lite.view.text.RfDinBoldTextView;
 import com.dorlavo.star.room.view2.MyCircleProgress;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * View binding for item_music_list. llContent is the root LinearLayout itself, so llContent and
@@ -82,7 +82,7 @@ public final class ItemMusicListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent gives the right layout params without attaching. A null parent
     // with attachToParent true throws from addView.
-    View root = inflater.inflate(R_2.layout.item_music_list, parent, false);
+    View root = inflater.inflate(R.layout.item_music_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,43 +99,43 @@ public final class ItemMusicListBinding implements ViewBinding {
       // ClassCastException even if every child exists.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R_2.id.music_index;
+      id = R.id.music_index;
       RfDinBoldTextView musicIndex = ViewBindings.findChildViewById(rootView, id);
       if (musicIndex == null) {
         break missingId;
       }
 
-      id = R_2.id.nickname;
+      id = R.id.nickname;
       TextView nickname = ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
-      id = R_2.id.playing_state;
+      id = R.id.playing_state;
       ImageView playingState = ViewBindings.findChildViewById(rootView, id);
       if (playingState == null) {
         break missingId;
       }
 
-      id = R_2.id.playing_tag;
+      id = R.id.playing_tag;
       ImageView playingTag = ViewBindings.findChildViewById(rootView, id);
       if (playingTag == null) {
         break missingId;
       }
 
-      id = R_2.id.progressbarr;
+      id = R.id.progressbarr;
       MyCircleProgress progressbarr = ViewBindings.findChildViewById(rootView, id);
       if (progressbarr == null) {
         break missingId;
       }
 
-      id = R_2.id.size;
+      id = R.id.size;
       TextView size = ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }
 
-      id = R_2.id.title;
+      id = R.id.title;
       BMJannLtBoldTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Binding for item_online_people_avatar. ivImage is the only exposed view.
@@ -36,7 +36,7 @@ public abstract class ItemOnlinePeopleAvatarBinding extends ViewDataBinding {
   public static ItemOnlinePeopleAvatarBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects the concrete binding class. The cast assumes the view came from this
     // layout.
-    return (ItemOnlinePeopleAvatarBinding)bind(component, view, R_2.layout.item_online_people_avatar);
+    return (ItemOnlinePeopleAvatarBinding)bind(component, view, R.layout.item_online_people_avatar);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class ItemOnlinePeopleAvatarBinding extends ViewDataBinding {
   @NonNull
   public static ItemOnlinePeopleAvatarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemOnlinePeopleAvatarBinding)inflateInternal(inflater, R_2.layout.item_online_people_avatar, root, attachToRoot, component);
+    return (ItemOnlinePeopleAvatarBinding)inflateInternal(inflater, R.layout.item_online_people_avatar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,6 +64,6 @@ public abstract class ItemOnlinePeopleAvatarBinding extends ViewDataBinding {
   public static ItemOnlinePeopleAvatarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root and false leave the view unattached and without parent layout params.
-    return (ItemOnlinePeopleAvatarBinding)inflateInternal(inflater, R_2.layout.item_online_people_avatar, null, false, component);
+    return (ItemOnlinePeopleAvatarBinding)inflateInternal(inflater, R.layout.item_online_people_avatar, null, false, component);
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * View binding for item_reward. layoutItem is the root RelativeLayout itself, so layoutItem and
@@ -50,7 +50,7 @@ public final class ItemRewardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent applies its layout params. Attaching happens only below, and needs
     // a non-null parent.
-    View root = inflater.inflate(R_2.layout.item_reward, parent, false);
+    View root = inflater.inflate(R.layout.item_reward, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class ItemRewardBinding implements ViewBinding {
   public static ItemRewardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R_2.id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

@@ -17,7 +17,7 @@ import com.lannolio.lite.view.text.BMDinMediumTextView;
 import com.lannolio.lite.view.text.BMJannLtBoldTextView;
 import com.lannolio.lite.view.text.RfJannLtBoldTextView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Data binding for item_room_ac_list, exposing thirteen views. bind and inflate return a concrete
@@ -100,7 +100,7 @@ public abstract class ItemRoomAcListBinding extends ViewDataBinding {
   public static ItemRoomAcListBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects which binding class is created. The cast is valid only for a view of
     // this layout.
-    return (ItemRoomAcListBinding)bind(component, view, R_2.layout.item_room_ac_list);
+    return (ItemRoomAcListBinding)bind(component, view, R.layout.item_room_ac_list);
   }
 
   @NonNull
@@ -117,7 +117,7 @@ public abstract class ItemRoomAcListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflation goes through the binding library so the returned object is the concrete binding
     // for this layout.
-    return (ItemRoomAcListBinding)inflateInternal(inflater, R_2.layout.item_room_ac_list, root, attachToRoot, component);
+    return (ItemRoomAcListBinding)inflateInternal(inflater, R.layout.item_room_ac_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -131,6 +131,6 @@ public abstract class ItemRoomAcListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent and false mean no parent layout params are applied and the view is not
     // attached anywhere.
-    return (ItemRoomAcListBinding)inflateInternal(inflater, R_2.layout.item_room_ac_list, null, false, component);
+    return (ItemRoomAcListBinding)inflateInternal(inflater, R.layout.item_room_ac_list, null, false, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Binding for item_room_game_select. It holds no variables, so it only wires ivLogo and tvName and
@@ -22,8 +22,8 @@ public class ItemRoomGameSelectBindingImpl extends ItemRoomGameSelectBinding  {
         // Maps each child id to its slot in the bindings array. Slot 0 is the root, so ivLogo is
         // slot 1 and tvName is slot 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id.ivLogo, 1);
-        sViewsWithIds.put(R_2.id.tvName, 2);
+        sViewsWithIds.put(R.id.ivLogo, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
     }
     /**
      * Starts with all bits set, so the binding counts as pending before invalidateAll runs.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Typed holder for item_room_info_admin. bind fails at once if either child view is absent.
@@ -51,7 +51,7 @@ public final class ItemRoomInfoAdminBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached, so parent only supplies layout params and root stays the
     // layout's own view. If attachToParent is true, parent must not be null, or addView throws.
-    View root = inflater.inflate(R_2.layout.item_room_info_admin, parent, false);
+    View root = inflater.inflate(R.layout.item_room_info_admin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class ItemRoomInfoAdminBinding implements ViewBinding {
     // Each lookup sets id before searching. A break therefore leaves id naming the view that was
     // not found.
     missingId: {
-      id = R_2.id.ivAvatar;
+      id = R.id.ivAvatar;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R_2.id.ivRole;
+      id = R.id.ivRole;
       AppCompatImageView ivRole = ViewBindings.findChildViewById(rootView, id);
       if (ivRole == null) {
         break missingId;

@@ -16,7 +16,7 @@ import com.lannolio.lite.commom.view.CircleImageView;
 import com.lannolio.lite.commom.view.DrawableTextView;
 import com.lannolio.lite.view.text.BMJannLtBoldTextView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Typed holder for item_room_manager. All seven child views are required, and bind throws if any
@@ -80,7 +80,7 @@ public final class ItemRoomManagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view manually, so the returned root is the layout itself.
     // When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R_2.layout.item_room_manager, parent, false);
+    View root = inflater.inflate(R.layout.item_room_manager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,43 +94,43 @@ public final class ItemRoomManagerBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first miss. For example, if both tvAdd and
     // tvRemove are absent, only tvAdd is reported.
     missingId: {
-      id = R_2.id.ivAvatar;
+      id = R.id.ivAvatar;
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R_2.id.ivCountry;
+      id = R.id.ivCountry;
       AppCompatImageView ivCountry = ViewBindings.findChildViewById(rootView, id);
       if (ivCountry == null) {
         break missingId;
       }
 
-      id = R_2.id.ivGender;
+      id = R.id.ivGender;
       AppCompatImageView ivGender = ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
-      id = R_2.id.layoutNick;
+      id = R.id.layoutNick;
       LinearLayout layoutNick = ViewBindings.findChildViewById(rootView, id);
       if (layoutNick == null) {
         break missingId;
       }
 
-      id = R_2.id.tvAdd;
+      id = R.id.tvAdd;
       DrawableTextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R_2.id.tvNick;
+      id = R.id.tvNick;
       BMJannLtBoldTextView tvNick = ViewBindings.findChildViewById(rootView, id);
       if (tvNick == null) {
         break missingId;
       }
 
-      id = R_2.id.tvRemove;
+      id = R.id.tvRemove;
       DrawableTextView tvRemove = ViewBindings.findChildViewById(rootView, id);
       if (tvRemove == null) {
         break missingId;

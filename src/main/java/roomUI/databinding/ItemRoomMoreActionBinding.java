@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lannolio.lite.view.text.BMJannLtBoldTextView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Abstract data-binding base for item_room_more_action. Instances come from inflateInternal or
@@ -47,7 +47,7 @@ public abstract class ItemRoomMoreActionBinding extends ViewDataBinding {
   public static ItemRoomMoreActionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root gets no layout params from one.
-    return ViewDataBinding.<ItemRoomMoreActionBinding>inflateInternal(inflater, R_2.layout.item_room_more_action, null, false, component);
+    return ViewDataBinding.<ItemRoomMoreActionBinding>inflateInternal(inflater, R.layout.item_room_more_action, null, false, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class ItemRoomMoreActionBinding extends ViewDataBinding {
   public static ItemRoomMoreActionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // inflateInternal handles attaching to parent when attachToParent is true.
-    return ViewDataBinding.<ItemRoomMoreActionBinding>inflateInternal(inflater, R_2.layout.item_room_more_action, parent, attachToParent, component);
+    return ViewDataBinding.<ItemRoomMoreActionBinding>inflateInternal(inflater, R.layout.item_room_more_action, parent, attachToParent, component);
   }
 
   public static ItemRoomMoreActionBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class ItemRoomMoreActionBinding extends ViewDataBinding {
   public static ItemRoomMoreActionBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from item_room_more_action. This cast assumes bind returned a binding of
     // this type.
-    return (ItemRoomMoreActionBinding)bind(component, view, R_2.layout.item_room_more_action);
+    return (ItemRoomMoreActionBinding)bind(component, view, R.layout.item_room_more_action);
   }
 }

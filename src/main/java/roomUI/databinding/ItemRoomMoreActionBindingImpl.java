@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Concrete binding for item_room_more_action. It has no variables, so it only wires three views
@@ -22,9 +22,9 @@ public class ItemRoomMoreActionBindingImpl extends ItemRoomMoreActionBinding  {
         // Slot 0 is the root. ivItem, ivToggle and tvName take slots 1 to 3, which is why
         // mapBindings is given a count of 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id.ivItem, 1);
-        sViewsWithIds.put(R_2.id.ivToggle, 2);
-        sViewsWithIds.put(R_2.id.tvName, 3);
+        sViewsWithIds.put(R.id.ivItem, 1);
+        sViewsWithIds.put(R.id.ivToggle, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
     }
     /**
      * Starts with all bits set, so a rebind is pending until executeBindings first runs.

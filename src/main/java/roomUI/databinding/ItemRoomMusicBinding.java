@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lannolio.lite.commom.view.CircleImageView;
 import com.dorlavo.star.room.view2.MyCircleProgress;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Typed holder for item_room_music. The cover, progress, playing icon, author and title views are
@@ -72,7 +72,7 @@ public final class ItemRoomMusicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and attaches manually, so bind receives the layout root rather than the
     // parent. parent must not be null when attachToParent is true.
-    View root = inflater.inflate(R_2.layout.item_room_music, parent, false);
+    View root = inflater.inflate(R.layout.item_room_music, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,31 +86,31 @@ public final class ItemRoomMusicBinding implements ViewBinding {
     // id is updated before each lookup. After a break it names the first view not found, in the
     // order cover, progress, playing, author, title.
     missingId: {
-      id = R_2.id.civ_room_music_cover;
+      id = R.id.civ_room_music_cover;
       CircleImageView civRoomMusicCover = ViewBindings.findChildViewById(rootView, id);
       if (civRoomMusicCover == null) {
         break missingId;
       }
 
-      id = R_2.id.cp_room_music_progress;
+      id = R.id.cp_room_music_progress;
       MyCircleProgress cpRoomMusicProgress = ViewBindings.findChildViewById(rootView, id);
       if (cpRoomMusicProgress == null) {
         break missingId;
       }
 
-      id = R_2.id.iv_room_music_playing;
+      id = R.id.iv_room_music_playing;
       AppCompatImageView ivRoomMusicPlaying = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomMusicPlaying == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_room_music_author;
+      id = R.id.tv_room_music_author;
       AppCompatTextView tvRoomMusicAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomMusicAuthor == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_room_music_title;
+      id = R.id.tv_room_music_title;
       AppCompatTextView tvRoomMusicTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomMusicTitle == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Abstract data-binding base for item_room_notice, holding only tvContent. Instances come from
@@ -37,7 +37,7 @@ public abstract class ItemRoomNoticeBinding extends ViewDataBinding {
   public static ItemRoomNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root receives no parent layout params.
-    return ViewDataBinding.<ItemRoomNoticeBinding>inflateInternal(inflater, R_2.layout.item_room_notice, null, false, component);
+    return ViewDataBinding.<ItemRoomNoticeBinding>inflateInternal(inflater, R.layout.item_room_notice, null, false, component);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class ItemRoomNoticeBinding extends ViewDataBinding {
   public static ItemRoomNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // inflateInternal attaches to parent itself when attachToParent is true.
-    return ViewDataBinding.<ItemRoomNoticeBinding>inflateInternal(inflater, R_2.layout.item_room_notice, parent, attachToParent, component);
+    return ViewDataBinding.<ItemRoomNoticeBinding>inflateInternal(inflater, R.layout.item_room_notice, parent, attachToParent, component);
   }
 
   public static ItemRoomNoticeBinding bind(@NonNull View view) {
@@ -61,6 +61,6 @@ public abstract class ItemRoomNoticeBinding extends ViewDataBinding {
   @Deprecated
   public static ItemRoomNoticeBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from item_room_notice for this cast to hold.
-    return (ItemRoomNoticeBinding)bind(component, view, R_2.layout.item_room_notice);
+    return (ItemRoomNoticeBinding)bind(component, view, R.layout.item_room_notice);
   }
 }

@@ -21,7 +21,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.dorlavo.star.room.micro.view.MicroWaveView;
 import com.dorlavo.star.room.micro.v.m.MicroNickView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Holds one final reference per view of view_micro_seat_one. Each is set once in the constructor,
@@ -134,9 +134,9 @@ public abstract class ViewMicroSeatOneBinding extends ViewDataBinding {
   @Deprecated
   public static ViewMicroSeatOneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only while R_2.layout.view_micro_seat_one is the layout that maps to this
+    // The cast holds only while R.layout.view_micro_seat_one is the layout that maps to this
     // binding type.
-    return (ViewMicroSeatOneBinding)ViewDataBinding.<ViewMicroSeatOneBinding>inflateInternal(inflater, R_2.layout.view_micro_seat_one, root, attachToRoot, component);
+    return (ViewMicroSeatOneBinding)ViewDataBinding.<ViewMicroSeatOneBinding>inflateInternal(inflater, R.layout.view_micro_seat_one, root, attachToRoot, component);
   }
 
   /**
@@ -152,7 +152,7 @@ public abstract class ViewMicroSeatOneBinding extends ViewDataBinding {
   @Deprecated
   public static ViewMicroSeatOneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ViewMicroSeatOneBinding)ViewDataBinding.<ViewMicroSeatOneBinding>inflateInternal(inflater, R_2.layout.view_micro_seat_one, null, false, component);
+    return (ViewMicroSeatOneBinding)ViewDataBinding.<ViewMicroSeatOneBinding>inflateInternal(inflater, R.layout.view_micro_seat_one, null, false, component);
   }
 
   /**
@@ -166,6 +166,6 @@ public abstract class ViewMicroSeatOneBinding extends ViewDataBinding {
   public static ViewMicroSeatOneBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id passed here has to match the one used by inflate, or the result cannot be this
     // type.
-    return (ViewMicroSeatOneBinding)bind(component, view, R_2.layout.view_micro_seat_one);
+    return (ViewMicroSeatOneBinding)bind(component, view, R.layout.view_micro_seat_one);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * This layout declares no binding variables, so its work is the one-time view lookup and the pass
@@ -25,22 +25,22 @@ public class ViewMicroSeatOneBindingImpl extends ViewMicroSeatOneBinding  {
         // on purpose: those views are found by tag instead. Slot 0 is the root layoutAvatar, slot
         // 1 is layoutNick and slot 2 is layoutCharm.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id.ivSeatSkin, 3);
-        sViewsWithIds.put(R_2.id.mwWave, 4);
-        sViewsWithIds.put(R_2.id.ivUpMicro, 5);
-        sViewsWithIds.put(R_2.id.layoutUserInfo, 6);
-        sViewsWithIds.put(R_2.id.ivAvatar, 7);
-        sViewsWithIds.put(R_2.id.ivLockLocal, 8);
-        sViewsWithIds.put(R_2.id.ivMicroShield, 9);
-        sViewsWithIds.put(R_2.id.svHeadWear, 10);
-        sViewsWithIds.put(R_2.id.ivVip, 11);
-        sViewsWithIds.put(R_2.id.ivCharmHat, 12);
-        sViewsWithIds.put(R_2.id.svFace, 13);
-        sViewsWithIds.put(R_2.id.ivMicroStatus, 14);
-        sViewsWithIds.put(R_2.id.ivRole, 15);
-        sViewsWithIds.put(R_2.id.tvMicroNum, 16);
-        sViewsWithIds.put(R_2.id.tvMicroNick, 17);
-        sViewsWithIds.put(R_2.id.tvCharm, 18);
+        sViewsWithIds.put(R.id.ivSeatSkin, 3);
+        sViewsWithIds.put(R.id.mwWave, 4);
+        sViewsWithIds.put(R.id.ivUpMicro, 5);
+        sViewsWithIds.put(R.id.layoutUserInfo, 6);
+        sViewsWithIds.put(R.id.ivAvatar, 7);
+        sViewsWithIds.put(R.id.ivLockLocal, 8);
+        sViewsWithIds.put(R.id.ivMicroShield, 9);
+        sViewsWithIds.put(R.id.svHeadWear, 10);
+        sViewsWithIds.put(R.id.ivVip, 11);
+        sViewsWithIds.put(R.id.ivCharmHat, 12);
+        sViewsWithIds.put(R.id.svFace, 13);
+        sViewsWithIds.put(R.id.ivMicroStatus, 14);
+        sViewsWithIds.put(R.id.ivRole, 15);
+        sViewsWithIds.put(R.id.tvMicroNum, 16);
+        sViewsWithIds.put(R.id.tvMicroNick, 17);
+        sViewsWithIds.put(R.id.tvCharm, 18);
     }
 
     public ViewMicroSeatOneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -20,7 +20,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.dorlavo.star.room.micro.view.MicroWaveView;
 import com.dorlavo.star.room.micro.v.m.MicroNickView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Shares most names with the other seat bindings, but the wave view is vWave here instead of
@@ -121,8 +121,8 @@ public abstract class ViewMicroSitFifteenBinding extends ViewDataBinding {
   @Deprecated
   public static ViewMicroSitFifteenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only while R_2.layout.view_micro_sit_fifteen maps to this binding type.
-    return (ViewMicroSitFifteenBinding)ViewDataBinding.<ViewMicroSitFifteenBinding>inflateInternal(inflater, R_2.layout.view_micro_sit_fifteen, root, attachToRoot, component);
+    // The cast holds only while R.layout.view_micro_sit_fifteen maps to this binding type.
+    return (ViewMicroSitFifteenBinding)ViewDataBinding.<ViewMicroSitFifteenBinding>inflateInternal(inflater, R.layout.view_micro_sit_fifteen, root, attachToRoot, component);
   }
 
   @NonNull
@@ -135,7 +135,7 @@ public abstract class ViewMicroSitFifteenBinding extends ViewDataBinding {
   public static ViewMicroSitFifteenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root carries no container layout params until it is added to one.
-    return (ViewMicroSitFifteenBinding)ViewDataBinding.<ViewMicroSitFifteenBinding>inflateInternal(inflater, R_2.layout.view_micro_sit_fifteen, null, false, component);
+    return (ViewMicroSitFifteenBinding)ViewDataBinding.<ViewMicroSitFifteenBinding>inflateInternal(inflater, R.layout.view_micro_sit_fifteen, null, false, component);
   }
 
   public static ViewMicroSitFifteenBinding bind(@NonNull View view) {
@@ -145,6 +145,6 @@ public abstract class ViewMicroSitFifteenBinding extends ViewDataBinding {
   @Deprecated
   public static ViewMicroSitFifteenBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root inflated from view_micro_sit_fifteen.
-    return (ViewMicroSitFifteenBinding)bind(component, view, R_2.layout.view_micro_sit_fifteen);
+    return (ViewMicroSitFifteenBinding)bind(component, view, R.layout.view_micro_sit_fifteen);
   }
 }

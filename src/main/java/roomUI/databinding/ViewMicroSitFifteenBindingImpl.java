@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * This layout has no binding variables, so it only looks up views and never writes to them.
@@ -23,20 +23,20 @@ public class ViewMicroSitFifteenBindingImpl extends ViewMicroSitFifteenBinding  
         // Slots 0 and 1 are found by tag, not by id: 0 is the root layoutAvatar and 1 is
         // layoutNick. Every other view is listed here from 2 to 15.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id.vWave, 2);
-        sViewsWithIds.put(R_2.id.ivUpMicro, 3);
-        sViewsWithIds.put(R_2.id.layoutUserInfo, 4);
-        sViewsWithIds.put(R_2.id.ivAvatar, 5);
-        sViewsWithIds.put(R_2.id.ivLockLocal, 6);
-        sViewsWithIds.put(R_2.id.ivMicroShield, 7);
-        sViewsWithIds.put(R_2.id.svHeadWear, 8);
-        sViewsWithIds.put(R_2.id.ivVip, 9);
-        sViewsWithIds.put(R_2.id.ivCharmHat, 10);
-        sViewsWithIds.put(R_2.id.svFace, 11);
-        sViewsWithIds.put(R_2.id.ivMicroStatus, 12);
-        sViewsWithIds.put(R_2.id.ivRole, 13);
-        sViewsWithIds.put(R_2.id.tvMicroNum, 14);
-        sViewsWithIds.put(R_2.id.tvMicroNick, 15);
+        sViewsWithIds.put(R.id.vWave, 2);
+        sViewsWithIds.put(R.id.ivUpMicro, 3);
+        sViewsWithIds.put(R.id.layoutUserInfo, 4);
+        sViewsWithIds.put(R.id.ivAvatar, 5);
+        sViewsWithIds.put(R.id.ivLockLocal, 6);
+        sViewsWithIds.put(R.id.ivMicroShield, 7);
+        sViewsWithIds.put(R.id.svHeadWear, 8);
+        sViewsWithIds.put(R.id.ivVip, 9);
+        sViewsWithIds.put(R.id.ivCharmHat, 10);
+        sViewsWithIds.put(R.id.svFace, 11);
+        sViewsWithIds.put(R.id.ivMicroStatus, 12);
+        sViewsWithIds.put(R.id.ivRole, 13);
+        sViewsWithIds.put(R.id.tvMicroNum, 14);
+        sViewsWithIds.put(R.id.tvMicroNick, 15);
     }
 
     public ViewMicroSitFifteenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

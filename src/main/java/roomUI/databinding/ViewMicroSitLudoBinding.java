@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lannolio.lite.view.BaseHeadWearView;
 import com.dorlavo.star.room.micro.view.MicroWaveView;
 
-import roomUI.R_2;
+import roomUI.R;
 
 /**
  * Smaller seat with only eight views. ivAvatar is a plain AppCompatImageView here, not a
@@ -79,8 +79,8 @@ public abstract class ViewMicroSitLudoBinding extends ViewDataBinding {
   @Deprecated
   public static ViewMicroSitLudoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only while R_2.layout.view_micro_sit_ludo maps to this binding type.
-    return (ViewMicroSitLudoBinding)ViewDataBinding.<ViewMicroSitLudoBinding>inflateInternal(inflater, R_2.layout.view_micro_sit_ludo, root, attachToRoot, component);
+    // The cast holds only while R.layout.view_micro_sit_ludo maps to this binding type.
+    return (ViewMicroSitLudoBinding)ViewDataBinding.<ViewMicroSitLudoBinding>inflateInternal(inflater, R.layout.view_micro_sit_ludo, root, attachToRoot, component);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class ViewMicroSitLudoBinding extends ViewDataBinding {
   @Deprecated
   public static ViewMicroSitLudoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ViewMicroSitLudoBinding)ViewDataBinding.<ViewMicroSitLudoBinding>inflateInternal(inflater, R_2.layout.view_micro_sit_ludo, null, false, component);
+    return (ViewMicroSitLudoBinding)ViewDataBinding.<ViewMicroSitLudoBinding>inflateInternal(inflater, R.layout.view_micro_sit_ludo, null, false, component);
   }
 
   public static ViewMicroSitLudoBinding bind(@NonNull View view) {
@@ -102,6 +102,6 @@ public abstract class ViewMicroSitLudoBinding extends ViewDataBinding {
   @Deprecated
   public static ViewMicroSitLudoBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root inflated from view_micro_sit_ludo.
-    return (ViewMicroSitLudoBinding)bind(component, view, R_2.layout.view_micro_sit_ludo);
+    return (ViewMicroSitLudoBinding)bind(component, view, R.layout.view_micro_sit_ludo);
   }
 }

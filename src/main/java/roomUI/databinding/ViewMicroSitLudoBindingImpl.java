@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import roomUI.R_2;
+import roomUI.R;
 
 public class ViewMicroSitLudoBindingImpl extends ViewMicroSitLudoBinding  {
 
@@ -20,11 +20,11 @@ public class ViewMicroSitLudoBindingImpl extends ViewMicroSitLudoBinding  {
         // ivMicroStatus. Ids cover slots 3 to 7.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id.mwWave, 3);
-        sViewsWithIds.put(R_2.id.ivAvatar, 4);
-        sViewsWithIds.put(R_2.id.svWave, 5);
-        sViewsWithIds.put(R_2.id.ivLockLocal, 6);
-        sViewsWithIds.put(R_2.id.ivMicroShield, 7);
+        sViewsWithIds.put(R.id.mwWave, 3);
+        sViewsWithIds.put(R.id.ivAvatar, 4);
+        sViewsWithIds.put(R.id.svWave, 5);
+        sViewsWithIds.put(R.id.ivLockLocal, 6);
+        sViewsWithIds.put(R.id.ivMicroShield, 7);
     }
 
     public ViewMicroSitLudoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

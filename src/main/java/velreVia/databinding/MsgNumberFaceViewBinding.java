@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lannolio.lite.view.text.RfJannaRegularTextView;
 
-import velreVia.R_2;
+import velreVia.R;
 
 /**
- * Base binding for R_2.layout.msg_number_face_view. The Impl subclass supplies all five views, and
+ * Base binding for R.layout.msg_number_face_view. The Impl subclass supplies all five views, and
  * each is declared non-null.
  */
 public abstract class MsgNumberFaceViewBinding extends ViewDataBinding {
@@ -68,7 +68,7 @@ public abstract class MsgNumberFaceViewBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // root is null and attachToRoot is false, so the caller must add the returned root to a
     // container.
-    return ViewDataBinding.<MsgNumberFaceViewBinding>inflateInternal(inflater, R_2.layout.msg_number_face_view, null, false, bindingComponent);
+    return ViewDataBinding.<MsgNumberFaceViewBinding>inflateInternal(inflater, R.layout.msg_number_face_view, null, false, bindingComponent);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class MsgNumberFaceViewBinding extends ViewDataBinding {
   public static MsgNumberFaceViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // With attachToRoot true the view is added to root. The binding is returned either way.
-    return ViewDataBinding.<MsgNumberFaceViewBinding>inflateInternal(inflater, R_2.layout.msg_number_face_view, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<MsgNumberFaceViewBinding>inflateInternal(inflater, R.layout.msg_number_face_view, root, attachToRoot, bindingComponent);
   }
 
   public static MsgNumberFaceViewBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class MsgNumberFaceViewBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The cast holds only if the mapper produces this type for msg_number_face_view. A view
     // inflated from another layout will not bind.
-    return (MsgNumberFaceViewBinding)bind(bindingComponent, view, R_2.layout.msg_number_face_view);
+    return (MsgNumberFaceViewBinding)bind(bindingComponent, view, R.layout.msg_number_face_view);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import velreVia.R_2;
+import velreVia.R;
 
 public class MsgNumberFaceViewBindingImpl extends MsgNumberFaceViewBinding  {
 
@@ -17,9 +17,9 @@ public class MsgNumberFaceViewBindingImpl extends MsgNumberFaceViewBinding  {
         // Views found by resource id, not by tag, get fixed slots 2 to 4. Slots 0 and 1 come from
         // tagged views, giving the 5 slots below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id.ivNumber1, 2);
-        sViewsWithIds.put(R_2.id.ivNumber2, 3);
-        sViewsWithIds.put(R_2.id.ivNumber3, 4);
+        sViewsWithIds.put(R.id.ivNumber1, 2);
+        sViewsWithIds.put(R.id.ivNumber2, 3);
+        sViewsWithIds.put(R.id.ivNumber3, 4);
     }
 
     public MsgNumberFaceViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

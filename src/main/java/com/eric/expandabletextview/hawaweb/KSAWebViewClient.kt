@@ -15,7 +15,7 @@ import com.lannolio.lite.commom.utils.isExistsFile
 import com.lannolio.lite.ksaweb.KSAWebView
 import com.lannolio.lite.webview.dialog.SslErrorButtonListener
 import com.lannolio.lite.webview.dialog.SslErrorKeyListener
-import obrinex.CommonRes
+import obrinex.R as CommonRes
 import java.io.File
 
 open class KSAWebViewClient : WebViewClient {

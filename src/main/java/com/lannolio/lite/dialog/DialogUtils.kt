@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.commom.utils.SystemUtils
-import obrinex.CommonRes
+import obrinex.R as CommonRes
 import kotlin.system.exitProcess
 
 object DialogUtils {

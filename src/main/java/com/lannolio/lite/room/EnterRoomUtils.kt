@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.lin.router.api.LinRouter
-import obrinex.CommonRes
+import obrinex.R as CommonRes
 
 object EnterRoomUtils {
     const val TAG = "RoomExtUtils"

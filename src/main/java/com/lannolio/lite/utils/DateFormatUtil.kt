@@ -7,7 +7,7 @@ import android.util.Log
 import com.lannolio.lite.commom.utils.ResUtils
 import com.mivenix.lib.core.getStringById
 
-import obrinex.CommonRes
+import obrinex.R as CommonRes
 
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -2,7 +2,7 @@ package com.lannolio.lite.utils
 
 import com.lannolio.lite.commom.utils.ResUtils
 import com.rentelix.lib.api.call.RemoteApiException
-import obrinex.R_2 as CommonRes
+import obrinex.R as CommonRes
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException

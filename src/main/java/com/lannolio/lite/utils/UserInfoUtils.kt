@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.alibaba.fastjson.parser.deserializer.a_2
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.entity.KSAUserInfoEntity
-import com.lannolio.lite.commom.ResourceIds
+import com.lannolio.lite.commom.R as ResourceIds
 import com.lannolio.lite.commom.base.viewGone
 import com.lannolio.lite.commom.base.viewInVisible
 import com.lannolio.lite.commom.base.viewVisible

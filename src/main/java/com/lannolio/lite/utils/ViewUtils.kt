@@ -2,7 +2,7 @@ package com.lannolio.lite.utils
 
 import android.animation.Animator
 import android.view.View
-import obrinex.R_2
+import obrinex.R as R_2
 import java.util.ArrayList
 
 class ViewUtils {

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.lannolio.lite.commom.utils.ResUtils
 
-import com.lannolio.lite.commom.ResourceIds
+import com.lannolio.lite.commom.R as ResourceIds
 
 import java.util.regex.Pattern
 

@@ -31,7 +31,7 @@ import com.lannolio.star.gift.bean.GiftComboBean
 import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.toAssetUrl
 import com.dallenix.ext.loadSvga
-import elneRo.R_2
+import elneRo.R as R_2
 import elneRo.databinding.ViewComboBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

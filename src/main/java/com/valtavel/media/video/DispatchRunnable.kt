@@ -29,7 +29,7 @@ import com.facebook.appevents.suggestedevents.SuggestedEventViewHierarchy
 import com.facebook.appevents.suggestedevents.ViewObserver
 import com.facebook.appevents.suggestedevents.ViewOnClickListener
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import com.lannolio.lite.commom.ResourceIds
+import com.lannolio.lite.commom.R as ResourceIds
 import com.lannolio.lite.commom.base.isArLanguage
 import com.lannolio.lite.commom.utils.ResourceLoaderUtils
 import com.lannolio.lite.commom.utils.SystemUtils

@@ -11,7 +11,7 @@ import com.lannolio.lite.commom.utils.HxhlLog;
 import com.lannolio.lite.commom.utils.ResUtils;
 import com.dorlavo.star.faces.model.FaceInfo;
 
-import velreVia.R_2;
+import velreVia.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,23 +66,23 @@ public class AnimFaceFactory {
                 case 24:
                     switch (values[i]) {
                         case 1:
-                            id = R_2.drawable.anim_dice_24_1;
+                            id = R.drawable.anim_dice_24_1;
                             break;
                         case 2:
-                            id = R_2.drawable.anim_dice_24_2;
+                            id = R.drawable.anim_dice_24_2;
                             break;
                         case 3:
-                            id = R_2.drawable.anim_dice_24_3;
+                            id = R.drawable.anim_dice_24_3;
                             break;
                         case 4:
-                            id = R_2.drawable.anim_dice_24_4;
+                            id = R.drawable.anim_dice_24_4;
                             break;
                         case 5:
-                            id = R_2.drawable.anim_dice_24_5;
+                            id = R.drawable.anim_dice_24_5;
                             break;
                         default:
                             // 0, 6 and any other value show six
-                            id = R_2.drawable.anim_dice_24_6;
+                            id = R.drawable.anim_dice_24_6;
                             break;
                     }
                     break;

@@ -76,12 +76,12 @@ public final class FamilyDetailHomeCallback implements Function1 {
                     if (num == null || num.intValue() != 1) {
                         ((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).follow.setSelected(false);
                         TextView textView = ((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).follow;
-                        String string = familyDetailHomeFragment.getString(CommonRes.string.follow);
+                        String string = familyDetailHomeFragment.getString(obrinex.R.string.follow);
                         textView.setText(string);
                     } else {
                         ((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).follow.setSelected(true);
                         TextView textView2 = ((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).follow;
-                        String string2 = familyDetailHomeFragment.getString(CommonRes.string.following_short);
+                        String string2 = familyDetailHomeFragment.getString(obrinex.R.string.following_short);
                         textView2.setText(string2);
                     }
                 }

@@ -14,7 +14,7 @@ import com.lannolio.lite.commom.base.setOnClick
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.lannolio.lite.commom.base.vb.BaseVBFragment
 import com.lannolio.lite.view.decoration.RecycleViewItemDecoration
-import com.dorneren.ksa.family.FamilyResources
+import com.dorneren.ksa.family.R as FamilyResources
 import com.dorneren.ksa.family.databinding.FragmentFamilyDetailRankBinding
 import com.dorneren.ksa.family.databinding.ItemWindowRichRankBinding
 import com.dorlavo.star.family.detail.adapter.FamilyBigRichAdapter

@@ -21,7 +21,7 @@ import com.lannolio.lite.data.FamilyListItemBean
 import com.lannolio.lite.data.MyFamily
 import com.lannolio.lite.data.TopFamily
 import com.lannolio.lite.utils.UserInfoUtils
-import com.dorneren.ksa.family.FamilyResources
+import com.dorneren.ksa.family.R as FamilyResources
 import com.dorneren.ksa.family.databinding.ActivityAllFamilyListBinding
 import com.dorneren.ksa.family.databinding.LayoutHeadFamilyHall1Binding
 import com.lannolio.lite.view.DefaultEmptyReloadView

@@ -7,7 +7,7 @@ import com.lannolio.lite.view.FamilyAvatarView
 import com.dorneren.ksa.family.databinding.HallBannerFamilyRankBinding
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import obrinex.R_2
+import obrinex.R as R_2
 
 /**
  * Each banner page holds one list of families, and only its first three entries are shown, as

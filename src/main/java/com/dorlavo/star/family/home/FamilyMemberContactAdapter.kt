@@ -8,7 +8,7 @@ import com.lannolio.lite.commom.utils.ResourceLoaderUtils
 import com.lannolio.lite.commom.view.CircleImageView
 import com.lannolio.lite.data.FamilyMember
 import com.lannolio.lite.utils.UserInfoUtils
-import com.dorneren.ksa.family.R_2
+import com.dorneren.ksa.family.R as R_2
 
 class FamilyMemberContactAdapter : BaseQuickAdapter<FamilyMember, BaseViewHolder>(R_2.layout.item_family_member_contact) {
 

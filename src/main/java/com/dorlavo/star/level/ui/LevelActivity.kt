@@ -22,7 +22,7 @@ import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.commom.utils.ResourceLoaderUtils
 import com.lannolio.lite.commom.utils.ScreenUtils
 import com.lannolio.lite.view.LevelView
-import com.dorneren.ksa.level.ui.R
+import com.dorneren.ksa.level.ui.R_2 as R
 import com.dorneren.ksa.level.ui.databinding.ActivityLevelBinding
 import com.dorneren.ksa.level.ui.databinding.ItemLevelPageBinding
 import com.lin.router.api.LinRoute

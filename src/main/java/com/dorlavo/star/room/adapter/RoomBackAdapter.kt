@@ -13,7 +13,7 @@ import com.lannolio.lite.commom.view.ViewOutlineProviderAdapter
 import com.opensource.svgaplayer.SVGAImageView
 import com.dorlavo.star.room.bean.RoomBackBean
 import com.dorlavo.star.svga.SVGAShowUtils
-import obrinex.CommonRes
+import obrinex.R as CommonRes
 import roomUI.RoomUiResources
 
 /**

@@ -17,7 +17,7 @@ import com.dorlavo.star.room.RoomExtUtils
 import com.dorlavo.star.room.api.ApiRoomController
 import com.dorlavo.star.room.vm.InvitedMicViewModel
 import kotlinx.coroutines.Job
-import roomUI.RoomUiResources
+import roomUI.R as RoomUiResources
 import roomUI.databinding.DialogInvitedMicBinding
 
 /**

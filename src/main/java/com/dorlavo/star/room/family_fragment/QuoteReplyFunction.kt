@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lannolio.lite.commom.utils.ResUtils
 import com.dorlavo.star.room.ws.ChatRoomMessage
 import kotlinx.coroutines.launch
-import roomUI.R_2
+import roomUI.R as R_2
 
 /**引用回复*/
 class QuoteReplyFunction(

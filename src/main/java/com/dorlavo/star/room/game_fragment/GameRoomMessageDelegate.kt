@@ -10,7 +10,7 @@ import com.dorlavo.star.room.socket.SocketActionManager
 import com.dorlavo.star.room.socket.SocketHandleMsgManager
 import com.dorlavo.star.room.ws.ChatRoomMessage
 import com.dorlavo.star.room.ws.model.member.IMChatRoomMember
-import obrinex.R_2
+import obrinex.R as R_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -14,7 +14,7 @@ import com.mivenix.lib.core.dpToPx
 import com.dorlavo.star.room.inputFunction.adapter.RoomInputFaceClassicAdapter
 import com.dorlavo.star.room.inputFunction.bean.FaceBean
 import kotlinx.coroutines.launch
-import roomUI.R_2
+import roomUI.R as R_2
 import roomUI.databinding.FragmentRoomInputFaceBinding
 
 class RoomInputFaceFragment : BaseVBFragment<FragmentRoomInputFaceBinding>() {

@@ -12,7 +12,7 @@ import com.dorlavo.star.room.ws.model.IMCustomAttachment
 import com.dorlavo.star.room.ws.model.im.IMReportBean
 import java.security.SecureRandom
 import java.util.Random
-import roomUI.R_2
+import roomUI.R as R_2
 
 object MessageImUtils {
 

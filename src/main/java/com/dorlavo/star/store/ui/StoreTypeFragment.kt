@@ -10,7 +10,7 @@ import com.lannolio.lite.commom.base.vb.BaseVBFragment
 import com.lannolio.lite.commom.theme.applyInsets
 import com.lannolio.lite.view.DefaultEmptyReloadView
 import com.lannolio.lite.view.decoration.RecycleViewItemDecoration
-import com.dorneren.ksa.store.R_2
+import com.dorneren.ksa.store.R as R_2
 import com.dorneren.ksa.store.databinding.FragmentStoreTypeListBinding
 import com.dorlavo.star.store.adapter.StoreAdapter
 import com.dorlavo.star.store.bean.StoreGoodsType

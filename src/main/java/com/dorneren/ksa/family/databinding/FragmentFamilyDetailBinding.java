@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lannolio.lite.commom.view.countdown.CountDownTextView;
 import com.lannolio.lite.view.FamilyAvatarView;
 import com.lannolio.lite.view.FamilyLevelView;
-import com.dorneren.ksa.family.R_2;
+import com.dorneren.ksa.family.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -295,7 +295,7 @@ public abstract class FragmentFamilyDetailBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFamilyDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFamilyDetailBinding>inflateInternal(inflater, R_2.layout.fragment_family_detail, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFamilyDetailBinding>inflateInternal(inflater, R.layout.fragment_family_detail, root, attachToRoot, component);
   }
 
   /**
@@ -306,7 +306,7 @@ public abstract class FragmentFamilyDetailBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFamilyDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentFamilyDetailBinding>inflateInternal(inflater, R_2.layout.fragment_family_detail, null, false, component);
+    return ViewDataBinding.<FragmentFamilyDetailBinding>inflateInternal(inflater, R.layout.fragment_family_detail, null, false, component);
   }
 
   /**
@@ -320,6 +320,6 @@ public abstract class FragmentFamilyDetailBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentFamilyDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on that layout id resolving to this binding type.
-    return (FragmentFamilyDetailBinding)bind(component, view, R_2.layout.fragment_family_detail);
+    return (FragmentFamilyDetailBinding)bind(component, view, R.layout.fragment_family_detail);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorneren.ksa.family.R_2;
+import com.dorneren.ksa.family.R;
 
 public class FragmentFamilyDetailBindingImpl extends FragmentFamilyDetailBinding {
 
@@ -25,57 +25,57 @@ public class FragmentFamilyDetailBindingImpl extends FragmentFamilyDetailBinding
         // entries. Adding an id means adding a new slot here, raising that count and adding a
         // matching argument in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id.srLayout, 1);
-        sViewsWithIds.put(R_2.id.groupChat, 2);
-        sViewsWithIds.put(R_2.id.lltvFamilyNameBg, 3);
-        sViewsWithIds.put(R_2.id.clView, 4);
-        sViewsWithIds.put(R_2.id.tvFamilyName, 5);
-        sViewsWithIds.put(R_2.id.familyLevelView, 6);
-        sViewsWithIds.put(R_2.id.familyId, 7);
-        sViewsWithIds.put(R_2.id.line, 8);
-        sViewsWithIds.put(R_2.id.tvNumberSize1, 9);
-        sViewsWithIds.put(R_2.id.tvOrdinaryFamily, 10);
-        sViewsWithIds.put(R_2.id.llLuxuryFamily, 11);
-        sViewsWithIds.put(R_2.id.tvNo, 12);
-        sViewsWithIds.put(R_2.id.ivLuxuryTip, 13);
-        sViewsWithIds.put(R_2.id.emptyFamily, 14);
-        sViewsWithIds.put(R_2.id.tvFamilyName1, 15);
-        sViewsWithIds.put(R_2.id.familyAvatarView, 16);
-        sViewsWithIds.put(R_2.id.view1, 17);
-        sViewsWithIds.put(R_2.id.llCloseIntroduction, 18);
-        sViewsWithIds.put(R_2.id.tvShowFamilyIntroduction, 19);
-        sViewsWithIds.put(R_2.id.ivCloseIntroduction, 20);
-        sViewsWithIds.put(R_2.id.tvFamilyIntroduction, 21);
-        sViewsWithIds.put(R_2.id.view2, 22);
-        sViewsWithIds.put(R_2.id.ivAvatar, 23);
-        sViewsWithIds.put(R_2.id.online, 24);
-        sViewsWithIds.put(R_2.id.tvPatriarchUserName, 25);
-        sViewsWithIds.put(R_2.id.tvPatriarchUserId, 26);
+        sViewsWithIds.put(R.id.srLayout, 1);
+        sViewsWithIds.put(R.id.groupChat, 2);
+        sViewsWithIds.put(R.id.lltvFamilyNameBg, 3);
+        sViewsWithIds.put(R.id.clView, 4);
+        sViewsWithIds.put(R.id.tvFamilyName, 5);
+        sViewsWithIds.put(R.id.familyLevelView, 6);
+        sViewsWithIds.put(R.id.familyId, 7);
+        sViewsWithIds.put(R.id.line, 8);
+        sViewsWithIds.put(R.id.tvNumberSize1, 9);
+        sViewsWithIds.put(R.id.tvOrdinaryFamily, 10);
+        sViewsWithIds.put(R.id.llLuxuryFamily, 11);
+        sViewsWithIds.put(R.id.tvNo, 12);
+        sViewsWithIds.put(R.id.ivLuxuryTip, 13);
+        sViewsWithIds.put(R.id.emptyFamily, 14);
+        sViewsWithIds.put(R.id.tvFamilyName1, 15);
+        sViewsWithIds.put(R.id.familyAvatarView, 16);
+        sViewsWithIds.put(R.id.view1, 17);
+        sViewsWithIds.put(R.id.llCloseIntroduction, 18);
+        sViewsWithIds.put(R.id.tvShowFamilyIntroduction, 19);
+        sViewsWithIds.put(R.id.ivCloseIntroduction, 20);
+        sViewsWithIds.put(R.id.tvFamilyIntroduction, 21);
+        sViewsWithIds.put(R.id.view2, 22);
+        sViewsWithIds.put(R.id.ivAvatar, 23);
+        sViewsWithIds.put(R.id.online, 24);
+        sViewsWithIds.put(R.id.tvPatriarchUserName, 25);
+        sViewsWithIds.put(R.id.tvPatriarchUserId, 26);
         // In the layout this id is iv_gender, but it fills the ivGender field through slot 27.
-        sViewsWithIds.put(R_2.id.iv_gender, 27);
-        sViewsWithIds.put(R_2.id.llCountry, 28);
-        sViewsWithIds.put(R_2.id.ivCountry, 29);
-        sViewsWithIds.put(R_2.id.tvCountry, 30);
-        sViewsWithIds.put(R_2.id.consumeMoney, 31);
-        sViewsWithIds.put(R_2.id.visit, 32);
-        sViewsWithIds.put(R_2.id.tvRole, 33);
-        sViewsWithIds.put(R_2.id.rvPosition, 34);
-        sViewsWithIds.put(R_2.id.tvMember, 35);
-        sViewsWithIds.put(R_2.id.rvMember, 36);
-        sViewsWithIds.put(R_2.id.clFamilyLevel, 37);
-        sViewsWithIds.put(R_2.id.view4, 38);
-        sViewsWithIds.put(R_2.id.luxuriousFamily, 39);
-        sViewsWithIds.put(R_2.id.pbLevel, 40);
-        sViewsWithIds.put(R_2.id.toNextLevel, 41);
-        sViewsWithIds.put(R_2.id.tvNextExperience, 42);
-        sViewsWithIds.put(R_2.id.clManagementCenter, 43);
-        sViewsWithIds.put(R_2.id.view5, 44);
-        sViewsWithIds.put(R_2.id.rcManagerCenter, 45);
-        sViewsWithIds.put(R_2.id.llExitThisFamily, 46);
-        sViewsWithIds.put(R_2.id.llBottomTempFamily, 47);
-        sViewsWithIds.put(R_2.id.tvInvite, 48);
-        sViewsWithIds.put(R_2.id.invite5UserToKeep, 49);
-        sViewsWithIds.put(R_2.id.tvTime, 50);
+        sViewsWithIds.put(R.id.iv_gender, 27);
+        sViewsWithIds.put(R.id.llCountry, 28);
+        sViewsWithIds.put(R.id.ivCountry, 29);
+        sViewsWithIds.put(R.id.tvCountry, 30);
+        sViewsWithIds.put(R.id.consumeMoney, 31);
+        sViewsWithIds.put(R.id.visit, 32);
+        sViewsWithIds.put(R.id.tvRole, 33);
+        sViewsWithIds.put(R.id.rvPosition, 34);
+        sViewsWithIds.put(R.id.tvMember, 35);
+        sViewsWithIds.put(R.id.rvMember, 36);
+        sViewsWithIds.put(R.id.clFamilyLevel, 37);
+        sViewsWithIds.put(R.id.view4, 38);
+        sViewsWithIds.put(R.id.luxuriousFamily, 39);
+        sViewsWithIds.put(R.id.pbLevel, 40);
+        sViewsWithIds.put(R.id.toNextLevel, 41);
+        sViewsWithIds.put(R.id.tvNextExperience, 42);
+        sViewsWithIds.put(R.id.clManagementCenter, 43);
+        sViewsWithIds.put(R.id.view5, 44);
+        sViewsWithIds.put(R.id.rcManagerCenter, 45);
+        sViewsWithIds.put(R.id.llExitThisFamily, 46);
+        sViewsWithIds.put(R.id.llBottomTempFamily, 47);
+        sViewsWithIds.put(R.id.tvInvite, 48);
+        sViewsWithIds.put(R.id.invite5UserToKeep, 49);
+        sViewsWithIds.put(R.id.tvTime, 50);
     }
 
     /**

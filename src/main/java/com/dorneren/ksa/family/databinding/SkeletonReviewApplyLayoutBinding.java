@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lannolio.lite.view.CustomShapeView;
 import com.lannolio.lite.view.ShimmerLayout;
-import com.dorneren.ksa.family.R_2;
+import com.dorneren.ksa.family.R;
 
 /**
  * Holds one reference to each view with an id in skeleton_review_apply_layout. Every view is
@@ -335,7 +335,7 @@ public final class SkeletonReviewApplyLayoutBinding implements ViewBinding {
     // The parent is passed only so the root's XML layout params are resolved against it. Attaching
     // is always false here, so the returned view is the layout root, and bind() can treat it as
     // the ShimmerLayout.
-    View root = inflater.inflate(R_2.layout.skeleton_review_apply_layout, parent, false);
+    View root = inflater.inflate(R.layout.skeleton_review_apply_layout, parent, false);
     // attachToParent set to true requires a non-null parent. With a null parent, the addView call
     // throws NullPointerException.
     if (attachToParent) {
@@ -355,7 +355,7 @@ public final class SkeletonReviewApplyLayoutBinding implements ViewBinding {
     // order, is reported. Reordering the lookups changes which id the message names when several
     // are absent.
     missingId: {
-      id = R_2.id.a1;
+      id = R.id.a1;
       // findChildViewById searches only the children of rootView, not rootView itself. If rootView
       // is not a ViewGroup, it returns null, so such a root fails here as a missing a1 rather than
       // at the cast below.
@@ -364,211 +364,211 @@ public final class SkeletonReviewApplyLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.a11;
+      id = R.id.a11;
       CustomShapeView a11 = ViewBindings.findChildViewById(rootView, id);
       if (a11 == null) {
         break missingId;
       }
 
-      id = R_2.id.a11111;
+      id = R.id.a11111;
       CustomShapeView a11111 = ViewBindings.findChildViewById(rootView, id);
       if (a11111 == null) {
         break missingId;
       }
 
-      id = R_2.id.a2;
+      id = R.id.a2;
       CustomShapeView a2 = ViewBindings.findChildViewById(rootView, id);
       if (a2 == null) {
         break missingId;
       }
 
-      id = R_2.id.a3;
+      id = R.id.a3;
       CustomShapeView a3 = ViewBindings.findChildViewById(rootView, id);
       if (a3 == null) {
         break missingId;
       }
 
-      id = R_2.id.a33;
+      id = R.id.a33;
       CustomShapeView a33 = ViewBindings.findChildViewById(rootView, id);
       if (a33 == null) {
         break missingId;
       }
 
-      id = R_2.id.a333;
+      id = R.id.a333;
       CustomShapeView a333 = ViewBindings.findChildViewById(rootView, id);
       if (a333 == null) {
         break missingId;
       }
 
-      id = R_2.id.a33333;
+      id = R.id.a33333;
       CustomShapeView a33333 = ViewBindings.findChildViewById(rootView, id);
       if (a33333 == null) {
         break missingId;
       }
 
-      id = R_2.id.a4;
+      id = R.id.a4;
       CustomShapeView a4 = ViewBindings.findChildViewById(rootView, id);
       if (a4 == null) {
         break missingId;
       }
 
-      id = R_2.id.a44;
+      id = R.id.a44;
       CustomShapeView a44 = ViewBindings.findChildViewById(rootView, id);
       if (a44 == null) {
         break missingId;
       }
 
-      id = R_2.id.a4444;
+      id = R.id.a4444;
       CustomShapeView a4444 = ViewBindings.findChildViewById(rootView, id);
       if (a4444 == null) {
         break missingId;
       }
 
-      id = R_2.id.a44444;
+      id = R.id.a44444;
       CustomShapeView a44444 = ViewBindings.findChildViewById(rootView, id);
       if (a44444 == null) {
         break missingId;
       }
 
-      id = R_2.id.aa1;
+      id = R.id.aa1;
       CustomShapeView aa1 = ViewBindings.findChildViewById(rootView, id);
       if (aa1 == null) {
         break missingId;
       }
 
-      id = R_2.id.aa3;
+      id = R.id.aa3;
       CustomShapeView aa3 = ViewBindings.findChildViewById(rootView, id);
       if (aa3 == null) {
         break missingId;
       }
 
-      id = R_2.id.aa4;
+      id = R.id.aa4;
       CustomShapeView aa4 = ViewBindings.findChildViewById(rootView, id);
       if (aa4 == null) {
         break missingId;
       }
 
-      id = R_2.id.ae1;
+      id = R.id.ae1;
       CustomShapeView ae1 = ViewBindings.findChildViewById(rootView, id);
       if (ae1 == null) {
         break missingId;
       }
 
-      id = R_2.id.ae3;
+      id = R.id.ae3;
       CustomShapeView ae3 = ViewBindings.findChildViewById(rootView, id);
       if (ae3 == null) {
         break missingId;
       }
 
-      id = R_2.id.ae4;
+      id = R.id.ae4;
       CustomShapeView ae4 = ViewBindings.findChildViewById(rootView, id);
       if (ae4 == null) {
         break missingId;
       }
 
-      id = R_2.id.ah1;
+      id = R.id.ah1;
       CustomShapeView ah1 = ViewBindings.findChildViewById(rootView, id);
       if (ah1 == null) {
         break missingId;
       }
 
-      id = R_2.id.ah3;
+      id = R.id.ah3;
       CustomShapeView ah3 = ViewBindings.findChildViewById(rootView, id);
       if (ah3 == null) {
         break missingId;
       }
 
-      id = R_2.id.ah4;
+      id = R.id.ah4;
       CustomShapeView ah4 = ViewBindings.findChildViewById(rootView, id);
       if (ah4 == null) {
         break missingId;
       }
 
-      id = R_2.id.aq1;
+      id = R.id.aq1;
       CustomShapeView aq1 = ViewBindings.findChildViewById(rootView, id);
       if (aq1 == null) {
         break missingId;
       }
 
-      id = R_2.id.aq3;
+      id = R.id.aq3;
       CustomShapeView aq3 = ViewBindings.findChildViewById(rootView, id);
       if (aq3 == null) {
         break missingId;
       }
 
-      id = R_2.id.aq4;
+      id = R.id.aq4;
       CustomShapeView aq4 = ViewBindings.findChildViewById(rootView, id);
       if (aq4 == null) {
         break missingId;
       }
 
-      id = R_2.id.ar1;
+      id = R.id.ar1;
       CustomShapeView ar1 = ViewBindings.findChildViewById(rootView, id);
       if (ar1 == null) {
         break missingId;
       }
 
-      id = R_2.id.ar3;
+      id = R.id.ar3;
       CustomShapeView ar3 = ViewBindings.findChildViewById(rootView, id);
       if (ar3 == null) {
         break missingId;
       }
 
-      id = R_2.id.ar4;
+      id = R.id.ar4;
       CustomShapeView ar4 = ViewBindings.findChildViewById(rootView, id);
       if (ar4 == null) {
         break missingId;
       }
 
-      id = R_2.id.at1;
+      id = R.id.at1;
       CustomShapeView at1 = ViewBindings.findChildViewById(rootView, id);
       if (at1 == null) {
         break missingId;
       }
 
-      id = R_2.id.av3;
+      id = R.id.av3;
       CustomShapeView av3 = ViewBindings.findChildViewById(rootView, id);
       if (av3 == null) {
         break missingId;
       }
 
-      id = R_2.id.av4;
+      id = R.id.av4;
       CustomShapeView av4 = ViewBindings.findChildViewById(rootView, id);
       if (av4 == null) {
         break missingId;
       }
 
-      id = R_2.id.aw1;
+      id = R.id.aw1;
       CustomShapeView aw1 = ViewBindings.findChildViewById(rootView, id);
       if (aw1 == null) {
         break missingId;
       }
 
-      id = R_2.id.aw3;
+      id = R.id.aw3;
       CustomShapeView aw3 = ViewBindings.findChildViewById(rootView, id);
       if (aw3 == null) {
         break missingId;
       }
 
-      id = R_2.id.aw4;
+      id = R.id.aw4;
       CustomShapeView aw4 = ViewBindings.findChildViewById(rootView, id);
       if (aw4 == null) {
         break missingId;
       }
 
-      id = R_2.id.ax1;
+      id = R.id.ax1;
       CustomShapeView ax1 = ViewBindings.findChildViewById(rootView, id);
       if (ax1 == null) {
         break missingId;
       }
 
-      id = R_2.id.ax3;
+      id = R.id.ax3;
       CustomShapeView ax3 = ViewBindings.findChildViewById(rootView, id);
       if (ax3 == null) {
         break missingId;
       }
 
-      id = R_2.id.ax4;
+      id = R.id.ax4;
       CustomShapeView ax4 = ViewBindings.findChildViewById(rootView, id);
       if (ax4 == null) {
         break missingId;
@@ -581,145 +581,145 @@ public final class SkeletonReviewApplyLayoutBinding implements ViewBinding {
 
       // The remaining lookups follow the same pattern as above. Each one must stay after its id
       // assignment, or a failure would report the previous view's id.
-      id = R_2.id.t1;
+      id = R.id.t1;
       CustomShapeView t1 = ViewBindings.findChildViewById(rootView, id);
       if (t1 == null) {
         break missingId;
       }
 
-      id = R_2.id.t11;
+      id = R.id.t11;
       CustomShapeView t11 = ViewBindings.findChildViewById(rootView, id);
       if (t11 == null) {
         break missingId;
       }
 
-      id = R_2.id.t111;
+      id = R.id.t111;
       CustomShapeView t111 = ViewBindings.findChildViewById(rootView, id);
       if (t111 == null) {
         break missingId;
       }
 
-      id = R_2.id.t11111;
+      id = R.id.t11111;
       CustomShapeView t11111 = ViewBindings.findChildViewById(rootView, id);
       if (t11111 == null) {
         break missingId;
       }
 
-      id = R_2.id.t2;
+      id = R.id.t2;
       CustomShapeView t2 = ViewBindings.findChildViewById(rootView, id);
       if (t2 == null) {
         break missingId;
       }
 
-      id = R_2.id.t22;
+      id = R.id.t22;
       CustomShapeView t22 = ViewBindings.findChildViewById(rootView, id);
       if (t22 == null) {
         break missingId;
       }
 
-      id = R_2.id.t222;
+      id = R.id.t222;
       CustomShapeView t222 = ViewBindings.findChildViewById(rootView, id);
       if (t222 == null) {
         break missingId;
       }
 
-      id = R_2.id.t22222;
+      id = R.id.t22222;
       CustomShapeView t22222 = ViewBindings.findChildViewById(rootView, id);
       if (t22222 == null) {
         break missingId;
       }
 
-      id = R_2.id.ta1;
+      id = R.id.ta1;
       CustomShapeView ta1 = ViewBindings.findChildViewById(rootView, id);
       if (ta1 == null) {
         break missingId;
       }
 
-      id = R_2.id.ta2;
+      id = R.id.ta2;
       CustomShapeView ta2 = ViewBindings.findChildViewById(rootView, id);
       if (ta2 == null) {
         break missingId;
       }
 
-      id = R_2.id.te1;
+      id = R.id.te1;
       CustomShapeView te1 = ViewBindings.findChildViewById(rootView, id);
       if (te1 == null) {
         break missingId;
       }
 
-      id = R_2.id.te2;
+      id = R.id.te2;
       CustomShapeView te2 = ViewBindings.findChildViewById(rootView, id);
       if (te2 == null) {
         break missingId;
       }
 
-      id = R_2.id.th1;
+      id = R.id.th1;
       CustomShapeView th1 = ViewBindings.findChildViewById(rootView, id);
       if (th1 == null) {
         break missingId;
       }
 
-      id = R_2.id.th2;
+      id = R.id.th2;
       CustomShapeView th2 = ViewBindings.findChildViewById(rootView, id);
       if (th2 == null) {
         break missingId;
       }
 
-      id = R_2.id.tq1;
+      id = R.id.tq1;
       CustomShapeView tq1 = ViewBindings.findChildViewById(rootView, id);
       if (tq1 == null) {
         break missingId;
       }
 
-      id = R_2.id.tq2;
+      id = R.id.tq2;
       CustomShapeView tq2 = ViewBindings.findChildViewById(rootView, id);
       if (tq2 == null) {
         break missingId;
       }
 
-      id = R_2.id.tr1;
+      id = R.id.tr1;
       CustomShapeView tr1 = ViewBindings.findChildViewById(rootView, id);
       if (tr1 == null) {
         break missingId;
       }
 
-      id = R_2.id.tr2;
+      id = R.id.tr2;
       CustomShapeView tr2 = ViewBindings.findChildViewById(rootView, id);
       if (tr2 == null) {
         break missingId;
       }
 
-      id = R_2.id.tt1;
+      id = R.id.tt1;
       CustomShapeView tt1 = ViewBindings.findChildViewById(rootView, id);
       if (tt1 == null) {
         break missingId;
       }
 
-      id = R_2.id.tt2;
+      id = R.id.tt2;
       CustomShapeView tt2 = ViewBindings.findChildViewById(rootView, id);
       if (tt2 == null) {
         break missingId;
       }
 
-      id = R_2.id.tw1;
+      id = R.id.tw1;
       CustomShapeView tw1 = ViewBindings.findChildViewById(rootView, id);
       if (tw1 == null) {
         break missingId;
       }
 
-      id = R_2.id.tw2;
+      id = R.id.tw2;
       CustomShapeView tw2 = ViewBindings.findChildViewById(rootView, id);
       if (tw2 == null) {
         break missingId;
       }
 
-      id = R_2.id.tx1;
+      id = R.id.tx1;
       CustomShapeView tx1 = ViewBindings.findChildViewById(rootView, id);
       if (tx1 == null) {
         break missingId;
       }
 
-      id = R_2.id.tx2;
+      id = R.id.tx2;
       CustomShapeView tx2 = ViewBindings.findChildViewById(rootView, id);
       if (tx2 == null) {
         break missingId;

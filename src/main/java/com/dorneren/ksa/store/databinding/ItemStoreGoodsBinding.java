@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorneren.ksa.store.R_2;
+import com.dorneren.ksa.store.R;
 
 /**
  * Binding for the store goods item. bind either fills every field or throws, so no field is ever
@@ -73,7 +73,7 @@ public final class ItemStoreGoodsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and then adds the view by hand, so the root still gets
     // the parent's layout params. If attachToParent is true and parent is null, addView throws.
-    View root = inflater.inflate(R_2.layout.item_store_goods, parent, false);
+    View root = inflater.inflate(R.layout.item_store_goods, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,37 +91,37 @@ public final class ItemStoreGoodsBinding implements ViewBinding {
 
       // id always holds the last id tried. After a break it names the first view found missing, in
       // this lookup order.
-      id = R_2.id.ivGoods;
+      id = R.id.ivGoods;
       ImageView ivGoods = ViewBindings.findChildViewById(rootView, id);
       if (ivGoods == null) {
         break missingId;
       }
 
-      id = R_2.id.tvGoodsName;
+      id = R.id.tvGoodsName;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R_2.id.tvGoodsPrice;
+      id = R.id.tvGoodsPrice;
       TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R_2.id.tvGoodsTime;
+      id = R.id.tvGoodsTime;
       TextView tvGoodsTime = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsTime == null) {
         break missingId;
       }
 
-      id = R_2.id.tvUnLockGoods;
+      id = R.id.tvUnLockGoods;
       TextView tvUnLockGoods = ViewBindings.findChildViewById(rootView, id);
       if (tvUnLockGoods == null) {
         break missingId;
       }
 
-      id = R_2.id.tvWear;
+      id = R.id.tvWear;
       TextView tvWear = ViewBindings.findChildViewById(rootView, id);
       if (tvWear == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorneren.ksa.store.R_2;
+import com.dorneren.ksa.store.R;
 
 /**
  * Binding for the store title item. bind fills both child views or throws.
@@ -54,7 +54,7 @@ public final class ItemStoreTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here lets the parent's layout params apply while addView does the attaching. A
     // true flag with a null parent throws at addView.
-    View root = inflater.inflate(R_2.layout.item_store_title, parent, false);
+    View root = inflater.inflate(R.layout.item_store_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +72,13 @@ public final class ItemStoreTitleBinding implements ViewBinding {
 
       // Checks run titleName, then titlePic. If both are absent, only titleName appears in the
       // message.
-      id = R_2.id.titleName;
+      id = R.id.titleName;
       TextView titleName = ViewBindings.findChildViewById(rootView, id);
       if (titleName == null) {
         break missingId;
       }
 
-      id = R_2.id.titlePic;
+      id = R.id.titlePic;
       ImageView titlePic = ViewBindings.findChildViewById(rootView, id);
       if (titlePic == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.lannolio.lite.view.ShimmerLayout;
-import com.dorneren.ksa.store.R_2;
+import com.dorneren.ksa.store.R;
 
 /**
  * Binding for a layout whose only bound view is its ShimmerLayout root, so shimmerLayout and
@@ -42,7 +42,7 @@ public final class SkeletonStoreViewBinding implements ViewBinding {
   @NonNull
   public static SkeletonStoreViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.skeleton_store_view, parent, false);
+    View root = inflater.inflate(R.layout.skeleton_store_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lannolio.lite.view.BaseHeadWearView;
-import com.dorneren.ksa.store.R_2;
+import com.dorneren.ksa.store.R;
 import com.mivenix.star.lib.player.view.MediaAnimView;
 
 /**
@@ -163,7 +163,7 @@ public final class ViewGoodsBagDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false, then attaches with addView. The root still gets the parent's layout
     // params, and attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R_2.layout.view_goods_bag_dialog, parent, false);
+    View root = inflater.inflate(R.layout.view_goods_bag_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -177,13 +177,13 @@ public final class ViewGoodsBagDialogBinding implements ViewBinding {
     missingId: {
       // id tracks the lookup in progress. The first null result breaks out of the labeled block,
       // and the code after it turns id into a resource name for the error message.
-      id = R_2.id.bottomBack;
+      id = R.id.bottomBack;
       View bottomBack = ViewBindings.findChildViewById(rootView, id);
       if (bottomBack == null) {
         break missingId;
       }
 
-      id = R_2.id.clBagRoot;
+      id = R.id.clBagRoot;
       // findChildViewById is generic, and the target type comes from the variable. A view of
       // another class under this id throws ClassCastException at this assignment, not the
       // missing-view error.
@@ -196,55 +196,55 @@ public final class ViewGoodsBagDialogBinding implements ViewBinding {
       // reports that before a root that is not a ConstraintLayout can throw ClassCastException.
       ConstraintLayout clGoodsBuyDialogRoot = (ConstraintLayout) rootView;
 
-      id = R_2.id.goodsHeadAvatar;
+      id = R.id.goodsHeadAvatar;
       BaseHeadWearView goodsHeadAvatar = ViewBindings.findChildViewById(rootView, id);
       if (goodsHeadAvatar == null) {
         break missingId;
       }
 
-      id = R_2.id.ivStoreGoodsInfoImg;
+      id = R.id.ivStoreGoodsInfoImg;
       AppCompatImageView ivStoreGoodsInfoImg = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreGoodsInfoImg == null) {
         break missingId;
       }
 
-      id = R_2.id.ivStoreGoodsInfoMicWave;
+      id = R.id.ivStoreGoodsInfoMicWave;
       AppCompatImageView ivStoreGoodsInfoMicWave = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreGoodsInfoMicWave == null) {
         break missingId;
       }
 
-      id = R_2.id.ivStoreGoodsInfoPlay;
+      id = R.id.ivStoreGoodsInfoPlay;
       ImageView ivStoreGoodsInfoPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreGoodsInfoPlay == null) {
         break missingId;
       }
 
-      id = R_2.id.ivStoreGoodsInfoProfileCardAvatar;
+      id = R.id.ivStoreGoodsInfoProfileCardAvatar;
       ShapeableImageView ivStoreGoodsInfoProfileCardAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreGoodsInfoProfileCardAvatar == null) {
         break missingId;
       }
 
-      id = R_2.id.ivStoreGoodsInfoProfileCardBg;
+      id = R.id.ivStoreGoodsInfoProfileCardBg;
       MediaAnimView ivStoreGoodsInfoProfileCardBg = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreGoodsInfoProfileCardBg == null) {
         break missingId;
       }
 
-      id = R_2.id.ivStoreStaticHeadWear;
+      id = R.id.ivStoreStaticHeadWear;
       AppCompatImageView ivStoreStaticHeadWear = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreStaticHeadWear == null) {
         break missingId;
       }
 
-      id = R_2.id.ivStoreUserAvatar;
+      id = R.id.ivStoreUserAvatar;
       ShapeableImageView ivStoreUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreUserAvatar == null) {
         break missingId;
       }
 
-      id = R_2.id.llRightAll;
+      id = R.id.llRightAll;
       LinearLayout llRightAll = ViewBindings.findChildViewById(rootView, id);
       if (llRightAll == null) {
         break missingId;
@@ -252,61 +252,61 @@ public final class ViewGoodsBagDialogBinding implements ViewBinding {
 
       // Lookups run in a fixed order. Moving one changes which view is named when several are
       // missing, but not whether bind succeeds.
-      id = R_2.id.pagLeanStoreGoodsInfo;
+      id = R.id.pagLeanStoreGoodsInfo;
       BaseHeadWearView pagLeanStoreGoodsInfo = ViewBindings.findChildViewById(rootView, id);
       if (pagLeanStoreGoodsInfo == null) {
         break missingId;
       }
 
-      id = R_2.id.svgaStoreGoodsInfo;
+      id = R.id.svgaStoreGoodsInfo;
       BaseHeadWearView svgaStoreGoodsInfo = ViewBindings.findChildViewById(rootView, id);
       if (svgaStoreGoodsInfo == null) {
         break missingId;
       }
 
-      id = R_2.id.svgaStoreGoodsInfoProfileCard;
+      id = R.id.svgaStoreGoodsInfoProfileCard;
       MediaAnimView svgaStoreGoodsInfoProfileCard = ViewBindings.findChildViewById(rootView, id);
       if (svgaStoreGoodsInfoProfileCard == null) {
         break missingId;
       }
 
-      id = R_2.id.topBg;
+      id = R.id.topBg;
       ImageView topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
-      id = R_2.id.tvRemainDays;
+      id = R.id.tvRemainDays;
       TextView tvRemainDays = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainDays == null) {
         break missingId;
       }
 
-      id = R_2.id.tvRenewalOrGoodsType;
+      id = R.id.tvRenewalOrGoodsType;
       TextView tvRenewalOrGoodsType = ViewBindings.findChildViewById(rootView, id);
       if (tvRenewalOrGoodsType == null) {
         break missingId;
       }
 
-      id = R_2.id.tvStoreGoodsInfoIdBubble;
+      id = R.id.tvStoreGoodsInfoIdBubble;
       TextView tvStoreGoodsInfoIdBubble = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreGoodsInfoIdBubble == null) {
         break missingId;
       }
 
-      id = R_2.id.tvStoreGoodsInfoName;
+      id = R.id.tvStoreGoodsInfoName;
       TextView tvStoreGoodsInfoName = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreGoodsInfoName == null) {
         break missingId;
       }
 
-      id = R_2.id.tvVipOnly;
+      id = R.id.tvVipOnly;
       TextView tvVipOnly = ViewBindings.findChildViewById(rootView, id);
       if (tvVipOnly == null) {
         break missingId;
       }
 
-      id = R_2.id.tvWear;
+      id = R.id.tvWear;
       TextView tvWear = ViewBindings.findChildViewById(rootView, id);
       if (tvWear == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lannolio.lite.view.BaseHeadWearView;
-import com.dorneren.ksa.store.R_2;
+import com.dorneren.ksa.store.R;
 import com.mivenix.star.lib.player.view.MediaAnimView;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -216,7 +216,7 @@ public final class ViewGoodsBuyDialogBinding implements ViewBinding {
     // The parent is passed only so the inflater can build layout params for the root from the
     // layout's width and height attributes; attaching is left as false here and done by hand
     // below, so the returned root is always the inflated layout rather than the parent.
-    View root = inflater.inflate(R_2.layout.view_goods_buy_dialog, parent, false);
+    View root = inflater.inflate(R.layout.view_goods_buy_dialog, parent, false);
     // When attachToParent is true, parent must be non-null, because addView is called on it
     // directly.
     if (attachToParent) {
@@ -238,13 +238,13 @@ public final class ViewGoodsBuyDialogBinding implements ViewBinding {
     // the view that was missing. Lookups run in a fixed order, so only the first missing view is
     // reported.
     missingId: {
-      id = R_2.id.bottomBack;
+      id = R.id.bottomBack;
       View bottomBack = ViewBindings.findChildViewById(rootView, id);
       if (bottomBack == null) {
         break missingId;
       }
 
-      id = R_2.id.change;
+      id = R.id.change;
       TextView change = ViewBindings.findChildViewById(rootView, id);
       if (change == null) {
         break missingId;
@@ -255,181 +255,181 @@ public final class ViewGoodsBuyDialogBinding implements ViewBinding {
       // later view is checked.
       ConstraintLayout clGoodsBuyDialogRoot = (ConstraintLayout) rootView;
 
-      id = R_2.id.clPurchaseState;
+      id = R.id.clPurchaseState;
       ConstraintLayout clPurchaseState = ViewBindings.findChildViewById(rootView, id);
       if (clPurchaseState == null) {
         break missingId;
       }
 
-      id = R_2.id.currentDay;
+      id = R.id.currentDay;
       TextView currentDay = ViewBindings.findChildViewById(rootView, id);
       if (currentDay == null) {
         break missingId;
       }
 
-      id = R_2.id.day;
+      id = R.id.day;
       TextView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = R_2.id.goodsHeadAvatar;
+      id = R.id.goodsHeadAvatar;
       BaseHeadWearView goodsHeadAvatar = ViewBindings.findChildViewById(rootView, id);
       if (goodsHeadAvatar == null) {
         break missingId;
       }
 
-      id = R_2.id.icAdd;
+      id = R.id.icAdd;
       ImageView icAdd = ViewBindings.findChildViewById(rootView, id);
       if (icAdd == null) {
         break missingId;
       }
 
-      id = R_2.id.icReduce;
+      id = R.id.icReduce;
       ImageView icReduce = ViewBindings.findChildViewById(rootView, id);
       if (icReduce == null) {
         break missingId;
       }
 
-      id = R_2.id.ivStoreGoodsInfoImg;
+      id = R.id.ivStoreGoodsInfoImg;
       AppCompatImageView ivStoreGoodsInfoImg = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreGoodsInfoImg == null) {
         break missingId;
       }
 
-      id = R_2.id.ivStoreGoodsInfoMicWave;
+      id = R.id.ivStoreGoodsInfoMicWave;
       AppCompatImageView ivStoreGoodsInfoMicWave = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreGoodsInfoMicWave == null) {
         break missingId;
       }
 
-      id = R_2.id.ivStoreGoodsInfoPlay;
+      id = R.id.ivStoreGoodsInfoPlay;
       ImageView ivStoreGoodsInfoPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreGoodsInfoPlay == null) {
         break missingId;
       }
 
-      id = R_2.id.ivStoreGoodsInfoProfileCardAvatar;
+      id = R.id.ivStoreGoodsInfoProfileCardAvatar;
       ShapeableImageView ivStoreGoodsInfoProfileCardAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreGoodsInfoProfileCardAvatar == null) {
         break missingId;
       }
 
-      id = R_2.id.ivStoreGoodsInfoProfileCardBg;
+      id = R.id.ivStoreGoodsInfoProfileCardBg;
       MediaAnimView ivStoreGoodsInfoProfileCardBg = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreGoodsInfoProfileCardBg == null) {
         break missingId;
       }
 
-      id = R_2.id.ivStoreStaticHeadWear;
+      id = R.id.ivStoreStaticHeadWear;
       AppCompatImageView ivStoreStaticHeadWear = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreStaticHeadWear == null) {
         break missingId;
       }
 
-      id = R_2.id.ivStoreUserAvatar;
+      id = R.id.ivStoreUserAvatar;
       ShapeableImageView ivStoreUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreUserAvatar == null) {
         break missingId;
       }
 
-      id = R_2.id.llLoading;
+      id = R.id.llLoading;
       LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
-      id = R_2.id.ll_purchase_confirm_show_balance;
+      id = R.id.ll_purchase_confirm_show_balance;
       LinearLayout llPurchaseConfirmShowBalance = ViewBindings.findChildViewById(rootView, id);
       if (llPurchaseConfirmShowBalance == null) {
         break missingId;
       }
 
-      id = R_2.id.llpurchaseSuccess;
+      id = R.id.llpurchaseSuccess;
       LinearLayout llpurchaseSuccess = ViewBindings.findChildViewById(rootView, id);
       if (llpurchaseSuccess == null) {
         break missingId;
       }
 
-      id = R_2.id.svgaLeanStoreGoodsInfo;
+      id = R.id.svgaLeanStoreGoodsInfo;
       SVGAImageView svgaLeanStoreGoodsInfo = ViewBindings.findChildViewById(rootView, id);
       if (svgaLeanStoreGoodsInfo == null) {
         break missingId;
       }
 
-      id = R_2.id.svga_loading;
+      id = R.id.svga_loading;
       SVGAImageView svgaLoading = ViewBindings.findChildViewById(rootView, id);
       if (svgaLoading == null) {
         break missingId;
       }
 
-      id = R_2.id.svgaStoreGoodsInfo;
+      id = R.id.svgaStoreGoodsInfo;
       SVGAImageView svgaStoreGoodsInfo = ViewBindings.findChildViewById(rootView, id);
       if (svgaStoreGoodsInfo == null) {
         break missingId;
       }
 
-      id = R_2.id.svgaStoreGoodsInfoProfileCard;
+      id = R.id.svgaStoreGoodsInfoProfileCard;
       MediaAnimView svgaStoreGoodsInfoProfileCard = ViewBindings.findChildViewById(rootView, id);
       if (svgaStoreGoodsInfoProfileCard == null) {
         break missingId;
       }
 
-      id = R_2.id.topBg;
+      id = R.id.topBg;
       ImageView topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
-      id = R_2.id.tvGoodsPrice;
+      id = R.id.tvGoodsPrice;
       TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R_2.id.tvGoodsPriceBalance;
+      id = R.id.tvGoodsPriceBalance;
       TextView tvGoodsPriceBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPriceBalance == null) {
         break missingId;
       }
 
-      id = R_2.id.tvGoodsPurchase;
+      id = R.id.tvGoodsPurchase;
       TextView tvGoodsPurchase = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPurchase == null) {
         break missingId;
       }
 
-      id = R_2.id.tvStoreGoodsInfoIdBubble;
+      id = R.id.tvStoreGoodsInfoIdBubble;
       TextView tvStoreGoodsInfoIdBubble = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreGoodsInfoIdBubble == null) {
         break missingId;
       }
 
-      id = R_2.id.tvStoreGoodsInfoName;
+      id = R.id.tvStoreGoodsInfoName;
       TextView tvStoreGoodsInfoName = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreGoodsInfoName == null) {
         break missingId;
       }
 
-      id = R_2.id.userAvatar;
+      id = R.id.userAvatar;
       ShapeableImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
-      id = R_2.id.userBg;
+      id = R.id.userBg;
       View userBg = ViewBindings.findChildViewById(rootView, id);
       if (userBg == null) {
         break missingId;
       }
 
-      id = R_2.id.userId;
+      id = R.id.userId;
       TextView userId = ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;
       }
 
-      id = R_2.id.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

@@ -19,7 +19,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 
 import com.google.gson.reflect.TypeToken
-import com.lannolio.lite.commom.ResourceIds
+import com.lannolio.lite.commom.R as ResourceIds
 import com.lannolio.lite.commom.utils.ActivityStackManager
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.commom.utils.MultiLanguageUtils

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.commom.ResourceIds;
+import com.lannolio.lite.commom.R;
 
 public final class LayoutAdapterFooterBinding implements ViewBinding {
   @NonNull
@@ -55,7 +55,7 @@ public final class LayoutAdapterFooterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached, so the returned view is the layout root, not the
     // parent. Its layout params still come from the parent when one is given.
-    View root = inflater.inflate(ResourceIds.layout.layout_adapter_footer, parent, false);
+    View root = inflater.inflate(R.layout.layout_adapter_footer, parent, false);
     // Passing attachToParent as true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -71,25 +71,25 @@ public final class LayoutAdapterFooterBinding implements ViewBinding {
     // Each lookup stores its id before searching. When a view is missing, the break leaves id
     // naming that view, so the message below reports the right one.
     missingId: {
-      id = ResourceIds.id.ll_error;
+      id = R.id.ll_error;
       LinearLayout llError = ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progress;
+      id = R.id.progress;
       ImageView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_no_more;
+      id = R.id.tv_no_more;
       TextView tvNoMore = ViewBindings.findChildViewById(rootView, id);
       if (tvNoMore == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_retry;
+      id = R.id.tv_retry;
       TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.commom.ResourceIds;
+import com.lannolio.lite.commom.R;
 import com.lannolio.lite.commom.view.mzbanner.CustomViewPager;
 
 public final class MzBannerNormalLayoutBinding implements ViewBinding {
@@ -47,7 +47,7 @@ public final class MzBannerNormalLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and added by hand below, so the layout root, not the
     // parent, is what gets bound.
-    View root = inflater.inflate(ResourceIds.layout.mz_banner_normal_layout, parent, false);
+    View root = inflater.inflate(R.layout.mz_banner_normal_layout, parent, false);
     // A true attachToParent with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -64,13 +64,13 @@ public final class MzBannerNormalLayoutBinding implements ViewBinding {
     // found.
     missingId: {
       // Same two ids as MzBannerEffectLayoutBinding, but bound against a different layout.
-      id = ResourceIds.id.banner_indicator_container;
+      id = R.id.banner_indicator_container;
       LinearLayout bannerIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerIndicatorContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.mzbanner_vp;
+      id = R.id.mzbanner_vp;
       CustomViewPager mzbannerVp = ViewBindings.findChildViewById(rootView, id);
       if (mzbannerVp == null) {
         break missingId;

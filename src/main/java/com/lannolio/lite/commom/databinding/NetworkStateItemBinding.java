@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.commom.ResourceIds;
+import com.lannolio.lite.commom.R;
 
 public final class NetworkStateItemBinding implements ViewBinding {
   @NonNull
@@ -52,7 +52,7 @@ public final class NetworkStateItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching, so bind receives the layout's own root. Attaching,
     // if asked for, happens separately below.
-    View root = inflater.inflate(ResourceIds.layout.network_state_item, parent, false);
+    View root = inflater.inflate(R.layout.network_state_item, parent, false);
     // With attachToParent set to true, parent must not be null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -69,19 +69,19 @@ public final class NetworkStateItemBinding implements ViewBinding {
     // All three children are required. The first missing one stops the lookups, and id keeps its
     // value for the error message.
     missingId: {
-      id = ResourceIds.id.error_msg;
+      id = R.id.error_msg;
       TextView errorMsg = ViewBindings.findChildViewById(rootView, id);
       if (errorMsg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.retry_button;
+      id = R.id.retry_button;
       Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;

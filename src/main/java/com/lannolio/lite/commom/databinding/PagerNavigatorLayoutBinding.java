@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.commom.ResourceIds;
+import com.lannolio.lite.commom.R;
 
 public final class PagerNavigatorLayoutBinding implements ViewBinding {
   @NonNull
@@ -51,7 +51,7 @@ public final class PagerNavigatorLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching, so bind receives the layout's own root. Attaching,
     // if asked for, happens separately below.
-    View root = inflater.inflate(ResourceIds.layout.pager_navigator_layout, parent, false);
+    View root = inflater.inflate(R.layout.pager_navigator_layout, parent, false);
     // With attachToParent set to true, parent must not be null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -68,7 +68,7 @@ public final class PagerNavigatorLayoutBinding implements ViewBinding {
     // Each id is recorded before its lookup, so the error below names whichever required child is
     // absent.
     missingId: {
-      id = ResourceIds.id.indicator_container;
+      id = R.id.indicator_container;
       LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class PagerNavigatorLayoutBinding implements ViewBinding {
       // and getRoot() return the same object.
       HorizontalScrollView scrollView = (HorizontalScrollView) rootView;
 
-      id = ResourceIds.id.title_container;
+      id = R.id.title_container;
       LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package com.lannolio.lite.commom.net
 
-import com.lannolio.lite.commom.ResourceIds
+import com.lannolio.lite.commom.R as ResourceIds
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.commom.utils.ToastUtil
 import com.rentelix.lib.api.call.RemoteApiException

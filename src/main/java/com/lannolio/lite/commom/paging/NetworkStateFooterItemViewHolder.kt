@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 
-import com.lannolio.lite.commom.ResourceIds
+import com.lannolio.lite.commom.R as ResourceIds
 import com.lannolio.lite.commom.base.gone
 import com.lannolio.lite.commom.base.visible
 import com.lannolio.lite.commom.utils.ViewSizeUtil

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 
-import com.lannolio.lite.commom.ResourceIds
+import com.lannolio.lite.commom.R as ResourceIds
 
 class NetworkStateHeaderItemViewHolder(
     parent: ViewGroup,

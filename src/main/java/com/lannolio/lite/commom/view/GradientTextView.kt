@@ -15,7 +15,7 @@ import androidx.annotation.ArrayRes
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.lannolio.lite.commom.ResourceIds
+import com.lannolio.lite.commom.R as ResourceIds
 import com.lannolio.lite.commom.utils.ResUtils
 
 import java.util.Arrays
@@ -285,7 +285,7 @@ class GradientTextView @JvmOverloads constructor(
      */
     fun setGradientColors(colors: IntArray?) { // 声明为可空类型 IntArray?
         // 检查数组是否为空或 null
-        if (colors.isNullOrEmpty()) {
+        if (colors == null || colors.isEmpty()) {
             // 如果数组为空或 null，执行清空操作并返回，避免渐变 Shader 创建出错
             clearGradientColors()
             return

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.lannolio.lite.home.R_2;
+import com.lannolio.lite.home.R;
 
 /**
  * Data-binding implementation for the country list dialog item. It declares no variables and no
@@ -22,9 +22,9 @@ public class ItemDialogCountryListBindingImpl extends ItemDialogCountryListBindi
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids take
         // slots 1 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id.ivCountryFlag, 1);
-        sViewsWithIds.put(R_2.id.tvCountryName, 2);
-        sViewsWithIds.put(R_2.id.ivSelect, 3);
+        sViewsWithIds.put(R.id.ivCountryFlag, 1);
+        sViewsWithIds.put(R.id.tvCountryName, 2);
+        sViewsWithIds.put(R.id.ivSelect, 3);
     }
 
     public ItemDialogCountryListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.lannolio.lite.home.R_2;
+import com.lannolio.lite.home.R;
 
 /**
  * Typed references to the views of item_home_contact. Every view is required, so bind either
@@ -68,7 +68,7 @@ public final class ItemHomeContactBinding implements ViewBinding {
             boolean root) {
         // Inflates with attachToRoot false so the parent still supplies layout params. Attaching
         // happens only through addView below. When root is true, parent must not be null.
-        View view = inflater.inflate(R_2.layout.item_home_contact, parent, false);
+        View view = inflater.inflate(R.layout.item_home_contact, parent, false);
         if (root) {
             parent.addView(view);
         }
@@ -83,37 +83,37 @@ public final class ItemHomeContactBinding implements ViewBinding {
         // Any null lookup breaks to the throw below. Lookup order decides which missing id gets
         // reported.
         missingId: {
-            id = R_2.id.flIndexTag;
+            id = R.id.flIndexTag;
             FrameLayout flIndexTag = ViewBindings.findChildViewById(rootView, id);
             if (flIndexTag == null) {
                 break missingId;
             }
 
-            id = R_2.id.gender;
+            id = R.id.gender;
             AppCompatImageView gender = ViewBindings.findChildViewById(rootView, id);
             if (gender == null) {
                 break missingId;
             }
 
-            id = R_2.id.ivAvatar;
+            id = R.id.ivAvatar;
             ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R_2.id.ivIndexStar;
+            id = R.id.ivIndexStar;
             AppCompatImageView ivIndexStar = ViewBindings.findChildViewById(rootView, id);
             if (ivIndexStar == null) {
                 break missingId;
             }
 
-            id = R_2.id.tvIndexTag;
+            id = R.id.tvIndexTag;
             AppCompatTextView tvIndexTag = ViewBindings.findChildViewById(rootView, id);
             if (tvIndexTag == null) {
                 break missingId;
             }
 
-            id = R_2.id.tvNick;
+            id = R.id.tvNick;
             AppCompatTextView tvNick = ViewBindings.findChildViewById(rootView, id);
             if (tvNick == null) {
                 break missingId;

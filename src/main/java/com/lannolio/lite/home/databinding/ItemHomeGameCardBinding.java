@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.lannolio.lite.home.R_2;
+import com.lannolio.lite.home.R;
 
 /**
  * Typed reference to the single required view of item_home_game_card.
@@ -45,7 +45,7 @@ public final class ItemHomeGameCardBinding implements ViewBinding {
             boolean root) {
         // attachToRoot is false so the parent only supplies layout params. The view is added only
         // when root is true, which then requires a non-null parent.
-        View view = inflater.inflate(R_2.layout.item_home_game_card, parent, false);
+        View view = inflater.inflate(R.layout.item_home_game_card, parent, false);
         if (root) {
             parent.addView(view);
         }
@@ -57,7 +57,7 @@ public final class ItemHomeGameCardBinding implements ViewBinding {
         int id;
         // A missing ivGameBg breaks to the throw, and the exception names that id.
         missingId: {
-            id = R_2.id.ivGameBg;
+            id = R.id.ivGameBg;
             ShapeableImageView ivGameBg = ViewBindings.findChildViewById(rootView, id);
             if (ivGameBg == null) {
                 break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.lannolio.lite.home.R_2;
+import com.lannolio.lite.home.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -80,7 +80,7 @@ public final class ItemHomeGameFriendBinding implements ViewBinding {
             boolean root) {
         // Inflates without attaching so layout params still come from the parent. Attaching is
         // done by addView only when root is true, and then parent must not be null.
-        View view = inflater.inflate(R_2.layout.item_home_game_friend, parent, false);
+        View view = inflater.inflate(R.layout.item_home_game_friend, parent, false);
         if (root) {
             parent.addView(view);
         }
@@ -94,7 +94,7 @@ public final class ItemHomeGameFriendBinding implements ViewBinding {
         // Lookups run in a fixed order, and the first null one breaks out. With several views
         // missing, only the first in this order is reported.
         missingId: {
-            id = R_2.id.cardPanel;
+            id = R.id.cardPanel;
             ConstraintLayout cardPanel = ViewBindings.findChildViewById(rootView, id);
             if (cardPanel == null) {
                 break missingId;
@@ -102,50 +102,50 @@ public final class ItemHomeGameFriendBinding implements ViewBinding {
 
             // The resource id is fl_game_type while the field is flGameType. Renaming the id in
             // the layout requires changing this line.
-            id = R_2.id.fl_game_type;
+            id = R.id.fl_game_type;
             AppCompatImageView flGameType = ViewBindings.findChildViewById(rootView, id);
             if (flGameType == null) {
                 break missingId;
             }
 
-            id = R_2.id.ivAvatar;
+            id = R.id.ivAvatar;
             ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R_2.id.ivGameIcon;
+            id = R.id.ivGameIcon;
             AppCompatImageView ivGameIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivGameIcon == null) {
                 break missingId;
             }
 
-            id = R_2.id.ivGender;
+            id = R.id.ivGender;
             ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
             if (ivGender == null) {
                 break missingId;
             }
 
             // The animation view must be present in the layout even when nothing plays in it.
-            id = R_2.id.svgaGameHot;
+            id = R.id.svgaGameHot;
             SVGAImageView svgaGameHot = ViewBindings.findChildViewById(rootView, id);
             if (svgaGameHot == null) {
                 break missingId;
             }
 
-            id = R_2.id.tvNickname;
+            id = R.id.tvNickname;
             TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvNickname == null) {
                 break missingId;
             }
 
-            id = R_2.id.tvRoomName;
+            id = R.id.tvRoomName;
             TextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
             if (tvRoomName == null) {
                 break missingId;
             }
 
-            id = R_2.id.tvScore;
+            id = R.id.tvScore;
             TextView tvScore = ViewBindings.findChildViewById(rootView, id);
             if (tvScore == null) {
                 break missingId;

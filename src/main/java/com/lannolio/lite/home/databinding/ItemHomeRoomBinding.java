@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.lannolio.lite.home.R_2;
+import com.lannolio.lite.home.R;
 import com.lannolio.lite.view.CountryView;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -108,7 +108,7 @@ public final class ItemHomeRoomBinding implements ViewBinding {
             boolean root) {
         // attachToRoot is false so the parent only supplies layout params. The view is added by
         // addView only when root is true, which then needs a non-null parent.
-        View view = inflater.inflate(R_2.layout.item_home_room, parent, false);
+        View view = inflater.inflate(R.layout.item_home_room, parent, false);
         if (root) {
             parent.addView(view);
         }
@@ -122,13 +122,13 @@ public final class ItemHomeRoomBinding implements ViewBinding {
         // Lookups run in a fixed order, and the first null result breaks to the throw. When
         // several views are missing, only the first one in this order is named.
         missingId: {
-            id = R_2.id.bg;
+            id = R.id.bg;
             View bg = ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
-            id = R_2.id.countryView;
+            id = R.id.countryView;
             // Custom view class. The lookup only succeeds if the layout declares this same class
             // for countryView.
             CountryView countryView = ViewBindings.findChildViewById(rootView, id);
@@ -136,31 +136,31 @@ public final class ItemHomeRoomBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R_2.id.ivAvatar;
+            id = R.id.ivAvatar;
             ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R_2.id.ivChatRoomTag;
+            id = R.id.ivChatRoomTag;
             AppCompatImageView ivChatRoomTag = ViewBindings.findChildViewById(rootView, id);
             if (ivChatRoomTag == null) {
                 break missingId;
             }
 
-            id = R_2.id.ivDice;
+            id = R.id.ivDice;
             AppCompatImageView ivDice = ViewBindings.findChildViewById(rootView, id);
             if (ivDice == null) {
                 break missingId;
             }
 
-            id = R_2.id.llChatRoomTag;
+            id = R.id.llChatRoomTag;
             LinearLayout llChatRoomTag = ViewBindings.findChildViewById(rootView, id);
             if (llChatRoomTag == null) {
                 break missingId;
             }
 
-            id = R_2.id.llGameRoomTag;
+            id = R.id.llGameRoomTag;
             LinearLayout llGameRoomTag = ViewBindings.findChildViewById(rootView, id);
             if (llGameRoomTag == null) {
                 break missingId;
@@ -168,49 +168,49 @@ public final class ItemHomeRoomBinding implements ViewBinding {
 
             // Both SVGAImageView views are required, so the layout must contain them even if no
             // animation is shown.
-            id = R_2.id.svgaDice;
+            id = R.id.svgaDice;
             SVGAImageView svgaDice = ViewBindings.findChildViewById(rootView, id);
             if (svgaDice == null) {
                 break missingId;
             }
 
-            id = R_2.id.svgaRoomHot;
+            id = R.id.svgaRoomHot;
             SVGAImageView svgaRoomHot = ViewBindings.findChildViewById(rootView, id);
             if (svgaRoomHot == null) {
                 break missingId;
             }
 
-            id = R_2.id.tvCount;
+            id = R.id.tvCount;
             AppCompatTextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
-            id = R_2.id.tvDesc;
+            id = R.id.tvDesc;
             AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R_2.id.tvName;
+            id = R.id.tvName;
             AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R_2.id.tvRoomHot;
+            id = R.id.tvRoomHot;
             AppCompatTextView tvRoomHot = ViewBindings.findChildViewById(rootView, id);
             if (tvRoomHot == null) {
                 break missingId;
             }
 
-            id = R_2.id.tvScore;
+            id = R.id.tvScore;
             AppCompatTextView tvScore = ViewBindings.findChildViewById(rootView, id);
             if (tvScore == null) {
                 break missingId;
             }
 
-            id = R_2.id.tvTitle;
+            id = R.id.tvTitle;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -7,7 +7,7 @@ import com.lannolio.lite.commom.af.KSAAppsFlyerEventKey
 import com.lannolio.lite.commom.utils.ToastUtil
 import com.lannolio.lite.login.LoginActivity
 import com.lannolio.lite.login.PasswordWaliveLoginActivity
-import com.lannolio.lite.login.R_2
+import com.lannolio.lite.login.R as R_2
 import com.lannolio.lite.login.databinding.ActivityLoginBinding
 import com.lannolio.lite.login.phone.PhoneLoginStartActivity
 import com.lannolio.lite.login.view.listener.LoginIconClickListener

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.me.R_2;
+import com.lannolio.lite.me.R;
 
 /**
  * View binding for the account-deletion screen. All four child views are required and are looked
@@ -61,7 +61,7 @@ public final class ActivityAccountDeletionBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated with attachToRoot false so that bind always receives the inflated
         // view itself, while parent still supplies layout params.
-        View root = inflater.inflate(R_2.layout.activity_account_deletion, parent, false);
+        View root = inflater.inflate(R.layout.activity_account_deletion, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -76,25 +76,25 @@ public final class ActivityAccountDeletionBinding implements ViewBinding {
         // id is set before each lookup. When a lookup returns null, the break leaves id naming
         // that view for the exception message.
         missingId: {
-            id = R_2.id.flPage;
+            id = R.id.flPage;
             FrameLayout flPage = ViewBindings.findChildViewById(rootView, id);
             if (flPage == null) {
                 break missingId;
             }
 
-            id = R_2.id.imgBackView;
+            id = R.id.imgBackView;
             AppCompatImageView imgBackView = ViewBindings.findChildViewById(rootView, id);
             if (imgBackView == null) {
                 break missingId;
             }
 
-            id = R_2.id.tvTitle;
+            id = R.id.tvTitle;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R_2.id.viewStatus;
+            id = R.id.viewStatus;
             View viewStatus = ViewBindings.findChildViewById(rootView, id);
             if (viewStatus == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lannolio.lite.me.R_2;
+import com.lannolio.lite.me.R;
 
 /**
  * Data-binding base for the country list layout. The Impl subclass fills the three view fields
@@ -57,14 +57,14 @@ public abstract class ActivityCountryListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated layout is added to root before the binding is
     // returned.
-    return ViewDataBinding.<ActivityCountryListBinding>inflateInternal(inflater, R_2.layout.activity_country_list, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCountryListBinding>inflateInternal(inflater, R.layout.activity_country_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityCountryListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityCountryListBinding>inflateInternal(inflater, R_2.layout.activity_country_list, null, false, component);
+    return ViewDataBinding.<ActivityCountryListBinding>inflateInternal(inflater, R.layout.activity_country_list, null, false, component);
   }
 
   public static ActivityCountryListBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class ActivityCountryListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast holds only for a view inflated from activity_country_list; a view from another
     // layout does not yield this type.
-    return (ActivityCountryListBinding)bind(component, view, R_2.layout.activity_country_list);
+    return (ActivityCountryListBinding)bind(component, view, R.layout.activity_country_list);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lannolio.lite.me.R_2;
+import com.lannolio.lite.me.R;
 
 /**
  * Bindings index map: 0 is the ConstraintLayout root, 1 the back icon, 2 the title and 3 the list.
@@ -20,9 +20,9 @@ public class ActivityCountryListBindingImpl extends ActivityCountryListBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id.iv_back, 1);
-        sViewsWithIds.put(R_2.id.tv_title, 2);
-        sViewsWithIds.put(R_2.id.rv_country, 3);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.rv_country, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

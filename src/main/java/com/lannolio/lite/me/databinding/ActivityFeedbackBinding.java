@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.me.R_2;
+import com.lannolio.lite.me.R;
 
 /**
  * View binding for the feedback screen with ten child views, each required; bind fails on the
@@ -90,7 +90,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached so that bind receives the inflated view itself, not
         // the parent.
-        View root = inflater.inflate(R_2.layout.activity_feedback, parent, false);
+        View root = inflater.inflate(R.layout.activity_feedback, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -110,61 +110,61 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         // The check order therefore decides which missing view is reported when several are
         // absent.
         missingId: {
-            id = R_2.id.contact_details_1;
+            id = R.id.contact_details_1;
             TextView contactDetails1 = ViewBindings.findChildViewById(rootView, id);
             if (contactDetails1 == null) {
                 break missingId;
             }
 
-            id = R_2.id.contact_details_2;
+            id = R.id.contact_details_2;
             TextView contactDetails2 = ViewBindings.findChildViewById(rootView, id);
             if (contactDetails2 == null) {
                 break missingId;
             }
 
-            id = R_2.id.contact_details_3;
+            id = R.id.contact_details_3;
             TextView contactDetails3 = ViewBindings.findChildViewById(rootView, id);
             if (contactDetails3 == null) {
                 break missingId;
             }
 
-            id = R_2.id.edt_contact;
+            id = R.id.edt_contact;
             EditText edtContact = ViewBindings.findChildViewById(rootView, id);
             if (edtContact == null) {
                 break missingId;
             }
 
-            id = R_2.id.edt_content;
+            id = R.id.edt_content;
             EditText edtContent = ViewBindings.findChildViewById(rootView, id);
             if (edtContent == null) {
                 break missingId;
             }
 
-            id = R_2.id.iv_submit;
+            id = R.id.iv_submit;
             ImageView ivSubmit = ViewBindings.findChildViewById(rootView, id);
             if (ivSubmit == null) {
                 break missingId;
             }
 
-            id = R_2.id.ll_balck;
+            id = R.id.ll_balck;
             LinearLayout llBalck = ViewBindings.findChildViewById(rootView, id);
             if (llBalck == null) {
                 break missingId;
             }
 
-            id = R_2.id.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R_2.id.rlToolBarLayout;
+            id = R.id.rlToolBarLayout;
             RelativeLayout rlToolBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (rlToolBarLayout == null) {
                 break missingId;
             }
 
-            id = R_2.id.tv_num;
+            id = R.id.tv_num;
             TextView tvNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannolio.lite.commom.view.mzbanner.MZBannerView;
-import com.lannolio.lite.me.R_2;
+import com.lannolio.lite.me.R;
 
 /**
  * Data-binding base for the help-and-feedback screen with seven required views. The Impl subclass
@@ -80,14 +80,14 @@ public abstract class ActivityHelpFeedbackBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated layout is added to root before the binding is
     // returned.
-    return ViewDataBinding.<ActivityHelpFeedbackBinding>inflateInternal(inflater, R_2.layout.activity_help_feedback, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityHelpFeedbackBinding>inflateInternal(inflater, R.layout.activity_help_feedback, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityHelpFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityHelpFeedbackBinding>inflateInternal(inflater, R_2.layout.activity_help_feedback, null, false, component);
+    return ViewDataBinding.<ActivityHelpFeedbackBinding>inflateInternal(inflater, R.layout.activity_help_feedback, null, false, component);
   }
 
   public static ActivityHelpFeedbackBinding bind(@NonNull View view) {
@@ -98,6 +98,6 @@ public abstract class ActivityHelpFeedbackBinding extends ViewDataBinding {
   public static ActivityHelpFeedbackBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for a view inflated from activity_help_feedback.
-    return (ActivityHelpFeedbackBinding)bind(component, view, R_2.layout.activity_help_feedback);
+    return (ActivityHelpFeedbackBinding)bind(component, view, R.layout.activity_help_feedback);
   }
 }

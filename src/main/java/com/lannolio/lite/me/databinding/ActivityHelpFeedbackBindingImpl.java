@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lannolio.lite.commom.view.ViewOutlineProviderAdapter;
-import com.lannolio.lite.me.R_2;
+import com.lannolio.lite.me.R;
 
 /**
  * Bindings index map: 0 is the RelativeLayout root, 1 the banner, and 2 to 7 the views listed
@@ -22,12 +22,12 @@ public class ActivityHelpFeedbackBindingImpl extends ActivityHelpFeedbackBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id.rlToolBarLayout, 2);
-        sViewsWithIds.put(R_2.id.iv_back, 3);
-        sViewsWithIds.put(R_2.id.rcv_tag, 4);
-        sViewsWithIds.put(R_2.id.rcv_content, 5);
-        sViewsWithIds.put(R_2.id.rl_text_submit_report, 6);
-        sViewsWithIds.put(R_2.id.rl_text_customer_service, 7);
+        sViewsWithIds.put(R.id.rlToolBarLayout, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.rcv_tag, 4);
+        sViewsWithIds.put(R.id.rcv_content, 5);
+        sViewsWithIds.put(R.id.rl_text_submit_report, 6);
+        sViewsWithIds.put(R.id.rl_text_customer_service, 7);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.me.R_2;
+import com.lannolio.lite.me.R;
 
 /**
  * Holds the views of the about-us layout. Each field is assigned once in the constructor, so a
@@ -79,7 +79,7 @@ public final class ActivityKsaAboutUsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the returned view the layout root, not the parent, so bind
     // searches the right tree. The parent only supplies the root's LayoutParams.
-    View root = inflater.inflate(R_2.layout.activity_ksa_about_us, parent, false);
+    View root = inflater.inflate(R.layout.activity_ksa_about_us, parent, false);
     if (attachToParent) {
       // This is the manual attach. If attachToParent is true and parent is null, this line throws
       // a NullPointerException.
@@ -93,7 +93,7 @@ public final class ActivityKsaAboutUsBinding implements ViewBinding {
     // A missing view breaks out of the block and reports the id that was not found.
     int id;
     missingId: {
-      id = R_2.id.img_about_logo;
+      id = R.id.img_about_logo;
       // Views are looked up in field order, so when several are missing, only the first one's id
       // is reported.
       ImageView imgAboutLogo = ViewBindings.findChildViewById(rootView, id);
@@ -101,43 +101,43 @@ public final class ActivityKsaAboutUsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R_2.id.rly_contact_us;
+      id = R.id.rly_contact_us;
       TextView rlyContactUs = ViewBindings.findChildViewById(rootView, id);
       if (rlyContactUs == null) {
         break missingId;
       }
 
-      id = R_2.id.rly_privacy_policy;
+      id = R.id.rly_privacy_policy;
       TextView rlyPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (rlyPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R_2.id.rly_return_policy;
+      id = R.id.rly_return_policy;
       TextView rlyReturnPolicy = ViewBindings.findChildViewById(rootView, id);
       if (rlyReturnPolicy == null) {
         break missingId;
       }
 
-      id = R_2.id.rly_terms_policy;
+      id = R.id.rly_terms_policy;
       TextView rlyTermsPolicy = ViewBindings.findChildViewById(rootView, id);
       if (rlyTermsPolicy == null) {
         break missingId;
       }
 
-      id = R_2.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_versions;
+      id = R.id.tv_versions;
       TextView tvVersions = ViewBindings.findChildViewById(rootView, id);
       if (tvVersions == null) {
         break missingId;

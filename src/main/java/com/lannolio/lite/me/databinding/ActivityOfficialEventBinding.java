@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.me.R_2;
+import com.lannolio.lite.me.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -66,7 +66,7 @@ public final class ActivityOfficialEventBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the returned view the layout root. Attaching happens afterwards
     // by hand, and parent must then be non-null.
-    View root = inflater.inflate(R_2.layout.activity_official_event, parent, false);
+    View root = inflater.inflate(R.layout.activity_official_event, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +78,13 @@ public final class ActivityOfficialEventBinding implements ViewBinding {
     // A missing view breaks out of the block and reports the id that was not found.
     int id;
     missingId: {
-      id = R_2.id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R_2.id.refresh_layout;
+      id = R.id.refresh_layout;
       // findChildViewById is generic, so the check against SmartRefreshLayout happens at this
       // assignment. A view of another class under this id throws ClassCastException, not the
       // missing-view error.
@@ -97,13 +97,13 @@ public final class ActivityOfficialEventBinding implements ViewBinding {
       // missing. The cast throws if the layout root is not a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R_2.id.rv_banner;
+      id = R.id.rv_banner;
       RecyclerView rvBanner = ViewBindings.findChildViewById(rootView, id);
       if (rvBanner == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

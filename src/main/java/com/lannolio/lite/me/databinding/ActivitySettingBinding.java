@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.me.R_2;
+import com.lannolio.lite.me.R;
 
 /**
  * Views of the settings layout. getRoot returns the RelativeLayout that bind was given.
@@ -58,7 +58,7 @@ public final class ActivitySettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout root is inflated unattached so bind receives it directly. It is added to parent
     // only when attachToParent is true, and parent must then be non-null.
-    View root = inflater.inflate(R_2.layout.activity_setting, parent, false);
+    View root = inflater.inflate(R.layout.activity_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +71,25 @@ public final class ActivitySettingBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order decides which id appears in the error when more than one view is missing.
-      id = R_2.id.btn_login_out;
+      id = R.id.btn_login_out;
       TextView btnLoginOut = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginOut == null) {
         break missingId;
       }
 
-      id = R_2.id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R_2.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_account_manage;
+      id = R.id.tv_account_manage;
       TextView tvAccountManage = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountManage == null) {
         break missingId;

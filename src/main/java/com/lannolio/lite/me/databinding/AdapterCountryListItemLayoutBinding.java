@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.me.R_2;
+import com.lannolio.lite.me.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -50,7 +50,7 @@ public final class AdapterCountryListItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while still inflating unattached gives the row its LayoutParams from parent,
     // but leaves adding it to the container to the caller.
-    View root = inflater.inflate(R_2.layout.adapter_country_list_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.adapter_country_list_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +62,7 @@ public final class AdapterCountryListItemLayoutBinding implements ViewBinding {
     // A missing view breaks out of the block and reports the id that was not found.
     int id;
     missingId: {
-      id = R_2.id.iv_country_icon;
+      id = R.id.iv_country_icon;
       // The view under this id must be a RoundedImageView, or this assignment throws
       // ClassCastException.
       RoundedImageView ivCountryIcon = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class AdapterCountryListItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.tv_country_name;
+      id = R.id.tv_country_name;
       TextView tvCountryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryName == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.me.R_2;
+import com.lannolio.lite.me.R;
 
 /**
  * Views of the deletion explanation layout. Each field is set once, and every field is non-null
@@ -66,7 +66,7 @@ public final class FragmentAccountDeletionExplainBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root. If attachToParent is true, it
     // is added to parent afterwards, and parent must be non-null.
-    View root = inflater.inflate(R_2.layout.fragment_account_deletion_explain, parent, false);
+    View root = inflater.inflate(R.layout.fragment_account_deletion_explain, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +78,31 @@ public final class FragmentAccountDeletionExplainBinding implements ViewBinding 
     // A missing view breaks out of the block and reports the id that was not found.
     int id;
     missingId: {
-      id = R_2.id.imgRadio;
+      id = R.id.imgRadio;
       AppCompatImageView imgRadio = ViewBindings.findChildViewById(rootView, id);
       if (imgRadio == null) {
         break missingId;
       }
 
-      id = R_2.id.llForm;
+      id = R.id.llForm;
       LinearLayout llForm = ViewBindings.findChildViewById(rootView, id);
       if (llForm == null) {
         break missingId;
       }
 
-      id = R_2.id.llSelectLayout;
+      id = R.id.llSelectLayout;
       LinearLayout llSelectLayout = ViewBindings.findChildViewById(rootView, id);
       if (llSelectLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.tvNext;
+      id = R.id.tvNext;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R_2.id.webview;
+      id = R.id.webview;
       // The view under this id must be a WebView. A different class throws ClassCastException at
       // this assignment instead of being reported missing.
       WebView webview = ViewBindings.findChildViewById(rootView, id);

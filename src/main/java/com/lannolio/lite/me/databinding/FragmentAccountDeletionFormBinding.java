@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.me.R_2;
+import com.lannolio.lite.me.R;
 
 /**
  * Views of the deletion form layout. All fourteen child fields must exist in the layout, or bind
@@ -114,7 +114,7 @@ public final class FragmentAccountDeletionFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the returned view the FrameLayout root that bind casts. Passing
     // parent still gives that root its LayoutParams.
-    View root = inflater.inflate(R_2.layout.fragment_account_deletion_form, parent, false);
+    View root = inflater.inflate(R.layout.fragment_account_deletion_form, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this call throws a
       // NullPointerException.
@@ -128,7 +128,7 @@ public final class FragmentAccountDeletionFormBinding implements ViewBinding {
     // A missing view breaks out of the block and reports the id that was not found.
     int id;
     missingId: {
-      id = R_2.id.etContactWay;
+      id = R.id.etContactWay;
       // Lookups run in field order. When several views are missing, the error names only the
       // first, so later gaps appear one at a time.
       AppCompatEditText etContactWay = ViewBindings.findChildViewById(rootView, id);
@@ -136,79 +136,79 @@ public final class FragmentAccountDeletionFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.flContactWayLayout;
+      id = R.id.flContactWayLayout;
       RelativeLayout flContactWayLayout = ViewBindings.findChildViewById(rootView, id);
       if (flContactWayLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.flPhoneLayout;
+      id = R.id.flPhoneLayout;
       RelativeLayout flPhoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (flPhoneLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.rlPhoneView;
+      id = R.id.rlPhoneView;
       RelativeLayout rlPhoneView = ViewBindings.findChildViewById(rootView, id);
       if (rlPhoneView == null) {
         break missingId;
       }
 
-      id = R_2.id.rlReviewed;
+      id = R.id.rlReviewed;
       RelativeLayout rlReviewed = ViewBindings.findChildViewById(rootView, id);
       if (rlReviewed == null) {
         break missingId;
       }
 
-      id = R_2.id.tvContent;
+      id = R.id.tvContent;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R_2.id.tvContentLogin;
+      id = R.id.tvContentLogin;
       AppCompatTextView tvContentLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvContentLogin == null) {
         break missingId;
       }
 
-      id = R_2.id.tvPhoneAreaCode;
+      id = R.id.tvPhoneAreaCode;
       AppCompatTextView tvPhoneAreaCode = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneAreaCode == null) {
         break missingId;
       }
 
-      id = R_2.id.tvPhoneNumber;
+      id = R.id.tvPhoneNumber;
       AppCompatTextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
-      id = R_2.id.tvPhoneSMSCode;
+      id = R.id.tvPhoneSMSCode;
       AppCompatEditText tvPhoneSMSCode = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneSMSCode == null) {
         break missingId;
       }
 
-      id = R_2.id.tvPhoneTitle;
+      id = R.id.tvPhoneTitle;
       AppCompatTextView tvPhoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.tvReviewedTitle;
+      id = R.id.tvReviewedTitle;
       AppCompatTextView tvReviewedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewedTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.tvSendCode;
+      id = R.id.tvSendCode;
       AppCompatTextView tvSendCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSendCode == null) {
         break missingId;
       }
 
-      id = R_2.id.tvSubmit;
+      id = R.id.tvSubmit;
       AppCompatTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

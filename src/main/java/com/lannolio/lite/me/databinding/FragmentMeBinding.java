@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lannolio.lite.commom.view.CircleImageView;
 import com.lannolio.lite.commom.view.DrawableTextView;
-import com.lannolio.lite.me.R_2;
+import com.lannolio.lite.me.R;
 import com.lannolio.lite.view.GradientTextView;
 import com.lannolio.lite.view.LevelView;
 import com.lannolio.lite.view.PTextView;
@@ -319,7 +319,7 @@ public final class FragmentMeBinding implements ViewBinding {
     // Passing true here would make the inflater return the parent instead of the inflated layout,
     // and bind() would then cast the parent to FrameLayout and search the wrong tree. Passing the
     // parent still lets the root's layout attributes be resolved against it.
-    View root = inflater.inflate(R_2.layout.fragment_me, parent, false);
+    View root = inflater.inflate(R.layout.fragment_me, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent set to true throws a NullPointerException here,
       // after the layout has already been inflated.
@@ -342,7 +342,7 @@ public final class FragmentMeBinding implements ViewBinding {
     // Lookups run in this order, so when several views are missing only the first one in this
     // sequence is reported.
     missingId: {
-      id = R_2.id.avatarMediaAnimView;
+      id = R.id.avatarMediaAnimView;
       // The search covers descendants of rootView. The result is cast to the declared type on
       // assignment, so a view with this ID but an incompatible class throws ClassCastException
       // rather than taking the missing-view path.
@@ -351,25 +351,25 @@ public final class FragmentMeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.dtv_attentions_news;
+      id = R.id.dtv_attentions_news;
       DrawableTextView dtvAttentionsNews = ViewBindings.findChildViewById(rootView, id);
       if (dtvAttentionsNews == null) {
         break missingId;
       }
 
-      id = R_2.id.dtv_fans_news;
+      id = R.id.dtv_fans_news;
       DrawableTextView dtvFansNews = ViewBindings.findChildViewById(rootView, id);
       if (dtvFansNews == null) {
         break missingId;
       }
 
-      id = R_2.id.dtv_friends_news;
+      id = R.id.dtv_friends_news;
       DrawableTextView dtvFriendsNews = ViewBindings.findChildViewById(rootView, id);
       if (dtvFriendsNews == null) {
         break missingId;
       }
 
-      id = R_2.id.dtv_visitors_news;
+      id = R.id.dtv_visitors_news;
       DrawableTextView dtvVisitorsNews = ViewBindings.findChildViewById(rootView, id);
       if (dtvVisitorsNews == null) {
         break missingId;
@@ -380,283 +380,283 @@ public final class FragmentMeBinding implements ViewBinding {
       // object.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R_2.id.goldImg;
+      id = R.id.goldImg;
       AppCompatImageView goldImg = ViewBindings.findChildViewById(rootView, id);
       if (goldImg == null) {
         break missingId;
       }
 
-      id = R_2.id.imgAvatar;
+      id = R.id.imgAvatar;
       CircleImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
-      id = R_2.id.imgCountry;
+      id = R.id.imgCountry;
       ImageView imgCountry = ViewBindings.findChildViewById(rootView, id);
       if (imgCountry == null) {
         break missingId;
       }
 
-      id = R_2.id.imgMeInfoBg;
+      id = R.id.imgMeInfoBg;
       AppCompatImageView imgMeInfoBg = ViewBindings.findChildViewById(rootView, id);
       if (imgMeInfoBg == null) {
         break missingId;
       }
 
-      id = R_2.id.imgRecharge;
+      id = R.id.imgRecharge;
       ConstraintLayout imgRecharge = ViewBindings.findChildViewById(rootView, id);
       if (imgRecharge == null) {
         break missingId;
       }
 
-      id = R_2.id.ivCoinEye;
+      id = R.id.ivCoinEye;
       ImageView ivCoinEye = ViewBindings.findChildViewById(rootView, id);
       if (ivCoinEye == null) {
         break missingId;
       }
 
-      id = R_2.id.ivDiamondEye;
+      id = R.id.ivDiamondEye;
       ImageView ivDiamondEye = ViewBindings.findChildViewById(rootView, id);
       if (ivDiamondEye == null) {
         break missingId;
       }
 
-      id = R_2.id.ivGender;
+      id = R.id.ivGender;
       ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
-      id = R_2.id.iv_vip_icon;
+      id = R.id.iv_vip_icon;
       AppCompatImageView ivVipIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVipIcon == null) {
         break missingId;
       }
 
-      id = R_2.id.layout_fans;
+      id = R.id.layout_fans;
       LinearLayout layoutFans = ViewBindings.findChildViewById(rootView, id);
       if (layoutFans == null) {
         break missingId;
       }
 
-      id = R_2.id.ll_level;
+      id = R.id.ll_level;
       LinearLayout llLevel = ViewBindings.findChildViewById(rootView, id);
       if (llLevel == null) {
         break missingId;
       }
 
-      id = R_2.id.llUserInfoTop;
+      id = R.id.llUserInfoTop;
       LinearLayout llUserInfoTop = ViewBindings.findChildViewById(rootView, id);
       if (llUserInfoTop == null) {
         break missingId;
       }
 
-      id = R_2.id.lly_content;
+      id = R.id.lly_content;
       LinearLayout llyContent = ViewBindings.findChildViewById(rootView, id);
       if (llyContent == null) {
         break missingId;
       }
 
-      id = R_2.id.llyContent2;
+      id = R.id.llyContent2;
       LinearLayout llyContent2 = ViewBindings.findChildViewById(rootView, id);
       if (llyContent2 == null) {
         break missingId;
       }
 
-      id = R_2.id.lly_contentone;
+      id = R.id.lly_contentone;
       LinearLayout llyContentone = ViewBindings.findChildViewById(rootView, id);
       if (llyContentone == null) {
         break missingId;
       }
 
-      id = R_2.id.llyLanguage;
+      id = R.id.llyLanguage;
       LinearLayout llyLanguage = ViewBindings.findChildViewById(rootView, id);
       if (llyLanguage == null) {
         break missingId;
       }
 
-      id = R_2.id.meScrollView;
+      id = R.id.meScrollView;
       ScrollView meScrollView = ViewBindings.findChildViewById(rootView, id);
       if (meScrollView == null) {
         break missingId;
       }
 
-      id = R_2.id.rlDiamonds;
+      id = R.id.rlDiamonds;
       ConstraintLayout rlDiamonds = ViewBindings.findChildViewById(rootView, id);
       if (rlDiamonds == null) {
         break missingId;
       }
 
-      id = R_2.id.rlFans;
+      id = R.id.rlFans;
       RelativeLayout rlFans = ViewBindings.findChildViewById(rootView, id);
       if (rlFans == null) {
         break missingId;
       }
 
-      id = R_2.id.rl_following;
+      id = R.id.rl_following;
       RelativeLayout rlFollowing = ViewBindings.findChildViewById(rootView, id);
       if (rlFollowing == null) {
         break missingId;
       }
 
-      id = R_2.id.rlFriends;
+      id = R.id.rlFriends;
       RelativeLayout rlFriends = ViewBindings.findChildViewById(rootView, id);
       if (rlFriends == null) {
         break missingId;
       }
 
-      id = R_2.id.rl_vip;
+      id = R.id.rl_vip;
       LinearLayout rlVip = ViewBindings.findChildViewById(rootView, id);
       if (rlVip == null) {
         break missingId;
       }
 
-      id = R_2.id.rlVisitors;
+      id = R.id.rlVisitors;
       RelativeLayout rlVisitors = ViewBindings.findChildViewById(rootView, id);
       if (rlVisitors == null) {
         break missingId;
       }
 
-      id = R_2.id.tvCoinsTitle;
+      id = R.id.tvCoinsTitle;
       TextView tvCoinsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinsTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.tvDiamondsTitle;
+      id = R.id.tvDiamondsTitle;
       TextView tvDiamondsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondsTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.tvDiamondsValue;
+      id = R.id.tvDiamondsValue;
       PTextView tvDiamondsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondsValue == null) {
         break missingId;
       }
 
-      id = R_2.id.tvFamily;
+      id = R.id.tvFamily;
       LinearLayout tvFamily = ViewBindings.findChildViewById(rootView, id);
       if (tvFamily == null) {
         break missingId;
       }
 
-      id = R_2.id.tvFamilyRevenue;
+      id = R.id.tvFamilyRevenue;
       PTextView tvFamilyRevenue = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyRevenue == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_feedback;
+      id = R.id.tv_feedback;
       PTextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
-      id = R_2.id.tvLanguage;
+      id = R.id.tvLanguage;
       PTextView tvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
-      id = R_2.id.tvLevel;
+      id = R.id.tvLevel;
       LinearLayout tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R_2.id.tvMeGold;
+      id = R.id.tvMeGold;
       PTextView tvMeGold = ViewBindings.findChildViewById(rootView, id);
       if (tvMeGold == null) {
         break missingId;
       }
 
-      id = R_2.id.tvNickname;
+      id = R.id.tvNickname;
       GradientTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_setting;
+      id = R.id.tv_setting;
       PTextView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
-      id = R_2.id.tvSettingAboutUs;
+      id = R.id.tvSettingAboutUs;
       PTextView tvSettingAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingAboutUs == null) {
         break missingId;
       }
 
-      id = R_2.id.tvStore;
+      id = R.id.tvStore;
       LinearLayout tvStore = ViewBindings.findChildViewById(rootView, id);
       if (tvStore == null) {
         break missingId;
       }
 
-      id = R_2.id.tvTransfer;
+      id = R.id.tvTransfer;
       PTextView tvTransfer = ViewBindings.findChildViewById(rootView, id);
       if (tvTransfer == null) {
         break missingId;
       }
 
-      id = R_2.id.tvUid;
+      id = R.id.tvUid;
       AppCompatTextView tvUid = ViewBindings.findChildViewById(rootView, id);
       if (tvUid == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_user_attention_text;
+      id = R.id.tv_user_attention_text;
       TextView tvUserAttentionText = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAttentionText == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_user_attentions;
+      id = R.id.tv_user_attentions;
       TextView tvUserAttentions = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAttentions == null) {
         break missingId;
       }
 
-      id = R_2.id.tvUserEdit;
+      id = R.id.tvUserEdit;
       ImageView tvUserEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvUserEdit == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_user_fans;
+      id = R.id.tv_user_fans;
       TextView tvUserFans = ViewBindings.findChildViewById(rootView, id);
       if (tvUserFans == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_user_footprint;
+      id = R.id.tv_user_footprint;
       TextView tvUserFootprint = ViewBindings.findChildViewById(rootView, id);
       if (tvUserFootprint == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_user_footprint_text;
+      id = R.id.tv_user_footprint_text;
       TextView tvUserFootprintText = ViewBindings.findChildViewById(rootView, id);
       if (tvUserFootprintText == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_user_friends;
+      id = R.id.tv_user_friends;
       TextView tvUserFriends = ViewBindings.findChildViewById(rootView, id);
       if (tvUserFriends == null) {
         break missingId;
       }
 
-      id = R_2.id.tvVip;
+      id = R.id.tvVip;
       AppCompatImageView tvVip = ViewBindings.findChildViewById(rootView, id);
       if (tvVip == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_visitors;
+      id = R.id.tv_visitors;
       TextView tvVisitors = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitors == null) {
         break missingId;
@@ -664,7 +664,7 @@ public final class FragmentMeBinding implements ViewBinding {
 
       // This is the last required view. Adding a field means adding a lookup in this block, a
       // constructor parameter and an argument, all in matching positions.
-      id = R_2.id.wealthCharmLevelView;
+      id = R.id.wealthCharmLevelView;
       LevelView wealthCharmLevelView = ViewBindings.findChildViewById(rootView, id);
       if (wealthCharmLevelView == null) {
         break missingId;

@@ -23,7 +23,7 @@ import com.lannolio.lite.revenue.RevenueResources
 import com.lannolio.lite.revenue.charge.data.BillingFlowNode
 import com.lannolio.lite.revenue.charge.data.ChargeBean
 import com.lannolio.lite.revenue.databinding.FragmentChargeBinding
-import obrinex.CommonRes
+import obrinex.R as CommonRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.lannolio.lite.revenue.R_2;
+import com.lannolio.lite.revenue.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -149,7 +149,7 @@ public final class FragmentWalletRechargeBinding implements ViewBinding {
     public static FragmentWalletRechargeBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup parent,
                                                         boolean attachToParent) {
-        View root = inflater.inflate(R_2.layout.fragment_wallet_recharge, parent, false);
+        View root = inflater.inflate(R.layout.fragment_wallet_recharge, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -165,55 +165,55 @@ public final class FragmentWalletRechargeBinding implements ViewBinding {
         // Holds the id being looked up, so after a break it still names the missing view.
         int id;
         missingId: {
-            id = R_2.id.btnConfirmCharge;
+            id = R.id.btnConfirmCharge;
             AppCompatTextView btnConfirmCharge = ViewBindings.findChildViewById(rootView, id);
             if (btnConfirmCharge == null) {
                 break missingId;
             }
 
-            id = R_2.id.c2cTopUp;
+            id = R.id.c2cTopUp;
             LinearLayout c2cTopUp = ViewBindings.findChildViewById(rootView, id);
             if (c2cTopUp == null) {
                 break missingId;
             }
 
-            id = R_2.id.contentCard;
+            id = R.id.contentCard;
             LinearLayout contentCard = ViewBindings.findChildViewById(rootView, id);
             if (contentCard == null) {
                 break missingId;
             }
 
-            id = R_2.id.goldContainer;
+            id = R.id.goldContainer;
             LinearLayout goldContainer = ViewBindings.findChildViewById(rootView, id);
             if (goldContainer == null) {
                 break missingId;
             }
 
-            id = R_2.id.headerGold;
+            id = R.id.headerGold;
             FrameLayout headerGold = ViewBindings.findChildViewById(rootView, id);
             if (headerGold == null) {
                 break missingId;
             }
 
-            id = R_2.id.ivChargeActivity;
+            id = R.id.ivChargeActivity;
             ShapeableImageView ivChargeActivity = ViewBindings.findChildViewById(rootView, id);
             if (ivChargeActivity == null) {
                 break missingId;
             }
 
-            id = R_2.id.ivDiamond;
+            id = R.id.ivDiamond;
             AppCompatImageView ivDiamond = ViewBindings.findChildViewById(rootView, id);
             if (ivDiamond == null) {
                 break missingId;
             }
 
-            id = R_2.id.moreService;
+            id = R.id.moreService;
             AppCompatTextView moreService = ViewBindings.findChildViewById(rootView, id);
             if (moreService == null) {
                 break missingId;
             }
 
-            id = R_2.id.resellerTopUp;
+            id = R.id.resellerTopUp;
             LinearLayout resellerTopUp = ViewBindings.findChildViewById(rootView, id);
             if (resellerTopUp == null) {
                 break missingId;
@@ -222,49 +222,49 @@ public final class FragmentWalletRechargeBinding implements ViewBinding {
             // The cast comes before the remaining lookups. A root of another type fails here with
             // ClassCastException, before any later view is checked.
             ConstraintLayout rootNested = (ConstraintLayout) rootView;
-            id = R_2.id.rvWalletGoods;
+            id = R.id.rvWalletGoods;
             RecyclerView rvWalletGoods = ViewBindings.findChildViewById(rootView, id);
             if (rvWalletGoods == null) {
                 break missingId;
             }
 
-            id = R_2.id.srlWallet;
+            id = R.id.srlWallet;
             SmartRefreshLayout srlWallet = ViewBindings.findChildViewById(rootView, id);
             if (srlWallet == null) {
                 break missingId;
             }
 
-            id = R_2.id.svLoad;
+            id = R.id.svLoad;
             SVGAImageView svLoad = ViewBindings.findChildViewById(rootView, id);
             if (svLoad == null) {
                 break missingId;
             }
 
-            id = R_2.id.tvChargeTips;
+            id = R.id.tvChargeTips;
             AppCompatTextView tvChargeTips = ViewBindings.findChildViewById(rootView, id);
             if (tvChargeTips == null) {
                 break missingId;
             }
 
-            id = R_2.id.tvGold;
+            id = R.id.tvGold;
             AppCompatTextView tvGold = ViewBindings.findChildViewById(rootView, id);
             if (tvGold == null) {
                 break missingId;
             }
 
-            id = R_2.id.tvHelp;
+            id = R.id.tvHelp;
             AppCompatTextView tvHelp = ViewBindings.findChildViewById(rootView, id);
             if (tvHelp == null) {
                 break missingId;
             }
 
-            id = R_2.id.vDivider;
+            id = R.id.vDivider;
             View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;
             }
 
-            id = R_2.id.webTopUp;
+            id = R.id.webTopUp;
             LinearLayout webTopUp = ViewBindings.findChildViewById(rootView, id);
             if (webTopUp == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lannolio.lite.revenue.R_2;
+import com.lannolio.lite.revenue.R;
 import com.lannolio.lite.revenue.gift.recieve.combo.GiftComboButton;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -88,14 +88,14 @@ public abstract class GiftComboFloatingButton02Binding extends ViewDataBinding {
   public static GiftComboFloatingButton02Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root must be non-null for the inflated view to be attached.
-    return ViewDataBinding.<GiftComboFloatingButton02Binding>inflateInternal(inflater, R_2.layout.gift_combo_floating_button_02, root, attachToRoot, component);
+    return ViewDataBinding.<GiftComboFloatingButton02Binding>inflateInternal(inflater, R.layout.gift_combo_floating_button_02, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static GiftComboFloatingButton02Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<GiftComboFloatingButton02Binding>inflateInternal(inflater, R_2.layout.gift_combo_floating_button_02, null, false, component);
+    return ViewDataBinding.<GiftComboFloatingButton02Binding>inflateInternal(inflater, R.layout.gift_combo_floating_button_02, null, false, component);
   }
 
   public static GiftComboFloatingButton02Binding bind(@NonNull View view) {
@@ -107,6 +107,6 @@ public abstract class GiftComboFloatingButton02Binding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id selects the binding class. The cast assumes this layout maps to this class or
     // its Impl.
-    return (GiftComboFloatingButton02Binding)bind(component, view, R_2.layout.gift_combo_floating_button_02);
+    return (GiftComboFloatingButton02Binding)bind(component, view, R.layout.gift_combo_floating_button_02);
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lannolio.lite.revenue.R_2;
+import com.lannolio.lite.revenue.R;
 import com.lannolio.lite.revenue.gift.recieve.combo.GiftComboButton;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -40,14 +40,14 @@ public class GiftComboFloatingButton02BindingImpl extends GiftComboFloatingButto
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id.giftButton, 1);
-        sViewsWithIds.put(R_2.id.giftWaveSvg, 2);
-        sViewsWithIds.put(R_2.id.giftDottedLinePAG, 3);
-        sViewsWithIds.put(R_2.id.img_base_map, 4);
-        sViewsWithIds.put(R_2.id.arrowLayout, 5);
-        sViewsWithIds.put(R_2.id.criticalImg, 6);
-        sViewsWithIds.put(R_2.id.numImg, 7);
-        sViewsWithIds.put(R_2.id.numTxt, 8);
+        sViewsWithIds.put(R.id.giftButton, 1);
+        sViewsWithIds.put(R.id.giftWaveSvg, 2);
+        sViewsWithIds.put(R.id.giftDottedLinePAG, 3);
+        sViewsWithIds.put(R.id.img_base_map, 4);
+        sViewsWithIds.put(R.id.arrowLayout, 5);
+        sViewsWithIds.put(R.id.criticalImg, 6);
+        sViewsWithIds.put(R.id.numImg, 7);
+        sViewsWithIds.put(R.id.numTxt, 8);
     }
     @NonNull
     private final FrameLayout rootFrame;

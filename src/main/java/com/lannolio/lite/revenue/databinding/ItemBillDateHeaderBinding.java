@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.revenue.R_2;
+import com.lannolio.lite.revenue.R;
 
 /**
  * 日期分组标题项 Binding 类。
@@ -59,7 +59,7 @@ public final class ItemBillDateHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
-    View root = inflater.inflate(R_2.layout.item_bill_date_header, parent, false);
+    View root = inflater.inflate(R.layout.item_bill_date_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +70,7 @@ public final class ItemBillDateHeaderBinding implements ViewBinding {
   public static ItemBillDateHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R_2.id.tvBillDateTitle;
+      id = R.id.tvBillDateTitle;
       AppCompatTextView tvBillDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBillDateTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.revenue.R_2;
+import com.lannolio.lite.revenue.R;
 
 /**
  * 账单列表项 Binding 类。
@@ -96,7 +96,7 @@ public final class ItemBillGiftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent for LayoutParams and attaches separately. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R_2.layout.item_bill_gift, parent, false);
+    View root = inflater.inflate(R.layout.item_bill_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,49 +112,49 @@ public final class ItemBillGiftBinding implements ViewBinding {
     // Kept outside the block so the throw after a break can name the id that failed.
     int id;
     missingId: {
-      id = R_2.id.ivBillDiamondValue;
+      id = R.id.ivBillDiamondValue;
       AppCompatImageView ivBillDiamondValue = ViewBindings.findChildViewById(rootView, id);
       if (ivBillDiamondValue == null) {
         break missingId;
       }
 
-      id = R_2.id.ivBillGift;
+      id = R.id.ivBillGift;
       AppCompatImageView ivBillGift = ViewBindings.findChildViewById(rootView, id);
       if (ivBillGift == null) {
         break missingId;
       }
 
-      id = R_2.id.ivBillGiftValue;
+      id = R.id.ivBillGiftValue;
       AppCompatImageView ivBillGiftValue = ViewBindings.findChildViewById(rootView, id);
       if (ivBillGiftValue == null) {
         break missingId;
       }
 
-      id = R_2.id.tvBillDiamondValue;
+      id = R.id.tvBillDiamondValue;
       AppCompatTextView tvBillDiamondValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBillDiamondValue == null) {
         break missingId;
       }
 
-      id = R_2.id.tvBillGiftSubtitle;
+      id = R.id.tvBillGiftSubtitle;
       AppCompatTextView tvBillGiftSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBillGiftSubtitle == null) {
         break missingId;
       }
 
-      id = R_2.id.tvBillGiftTime;
+      id = R.id.tvBillGiftTime;
       AppCompatTextView tvBillGiftTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBillGiftTime == null) {
         break missingId;
       }
 
-      id = R_2.id.tvBillGiftTitle;
+      id = R.id.tvBillGiftTitle;
       AppCompatTextView tvBillGiftTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBillGiftTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.tvBillGiftValue;
+      id = R.id.tvBillGiftValue;
       AppCompatTextView tvBillGiftValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBillGiftValue == null) {
         break missingId;

@@ -26,7 +26,7 @@ import com.lannolio.lite.ui.report.bean.UserReportType
 import com.lannolio.lite.utils.ToastUtils
 import com.lannolio.lite.view.decoration.RecycleViewItemDecoration
 import com.lin.router.api.LinRoute
-import obrinex.R_2
+import obrinex.R as R_2
 import obrinex.databinding.ActivityUserReportBinding
 import java.io.File
 

@@ -9,7 +9,7 @@ import com.lannolio.lite.utils.BMTextViewUtils
 import com.lannolio.lite.view.text.lineHeight.FixHeightTextView
 import com.mivenix.lib.core.KSAAppBasicConfig
 
-import obrinex.R_2
+import obrinex.R as R_2
 
 /**
  * Maps a numeric level to a look on the neon text view types. Any other TextView subclass is left

@@ -30,7 +30,7 @@ import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.webview.WNJsInterface
 import com.rentelix.lib.webview.cache.HexWebViewCacheManager
 
-import obrinex.CommonRes
+import obrinex.R as CommonRes
 import obrinex.databinding.DialogGameWebBinding
 
 class GameWebDialogFragment : BaseVBDialogFragment<DialogGameWebBinding>() {

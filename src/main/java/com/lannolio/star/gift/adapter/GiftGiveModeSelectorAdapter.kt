@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.lannolio.lite.commom.base.BaseQuickViewBindingAdapter
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.star.gift.bean.GiftGiveBean
-import elneRo.R_2
+import elneRo.R as R_2
 import elneRo.databinding.ItemGiftNumBinding
 
 class GiftGiveModeSelectorAdapter(

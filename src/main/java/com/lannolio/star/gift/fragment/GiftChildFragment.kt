@@ -16,7 +16,7 @@ import com.lannolio.star.gift.GiftPanelController
 import com.lannolio.star.gift.GiftPanelViewModel
 import com.lannolio.star.gift.adapter.GiftListAdapter
 import com.lannolio.star.gift.dialog.GiftPanelDialogFragment
-import elneRo.R_2
+import elneRo.R as R_2
 import elneRo.databinding.FragmentGiftChildBinding
 import elneRo.databinding.PopupWindowGiftPanelBinding
 import kotlinx.coroutines.flow.distinctUntilChanged

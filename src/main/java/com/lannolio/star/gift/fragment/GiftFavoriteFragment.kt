@@ -69,7 +69,7 @@ class GiftFavoriteFragment :
 
     private val popupWidth: Int
             by lazy {
-                requireContext().resources.getDimensionPixelOffset(R.dimen.dp230)
+                requireContext().resources.getDimensionPixelOffset(obrinex.R.dimen.dp230)
             }
 
     private var popupWindow: SmartPopupWindow? = null

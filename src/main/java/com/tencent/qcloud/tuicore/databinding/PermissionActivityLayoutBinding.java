@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuicore.AppResources;
+import com.tencent.qcloud.tuicore.R;
 
 public final class PermissionActivityLayoutBinding implements ViewBinding {
   @NonNull
@@ -53,19 +53,19 @@ public final class PermissionActivityLayoutBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id at the first view not found
     // and the exception below names that view.
     missingId: {
-      id = AppResources.id.permission_icon;
+      id = R.id.permission_icon;
       ImageView permissionIcon = ViewBindings.findChildViewById(rootView, id);
       if (permissionIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.permission_reason;
+      id = R.id.permission_reason;
       TextView permissionReason = ViewBindings.findChildViewById(rootView, id);
       if (permissionReason == null) {
         break missingId;
       }
 
-      id = AppResources.id.permission_reason_title;
+      id = R.id.permission_reason_title;
       TextView permissionReasonTitle = ViewBindings.findChildViewById(rootView, id);
       if (permissionReasonTitle == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class PermissionActivityLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so parent only supplies layout params. Attaching happens by hand
     // below. Passing attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(AppResources.layout.permission_activity_layout, parent, false);
+    View root = inflater.inflate(R.layout.permission_activity_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

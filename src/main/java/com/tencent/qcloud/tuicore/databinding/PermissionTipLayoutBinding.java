@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuicore.AppResources;
+import com.tencent.qcloud.tuicore.R;
 
 public final class PermissionTipLayoutBinding implements ViewBinding {
   @NonNull
@@ -46,19 +46,19 @@ public final class PermissionTipLayoutBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it holds the resource that came back
     // null, and getResourceName reports it.
     missingId: {
-      id = AppResources.id.negative_btn;
+      id = R.id.negative_btn;
       TextView negativeBtn = ViewBindings.findChildViewById(rootView, id);
       if (negativeBtn == null) {
         break missingId;
       }
 
-      id = AppResources.id.positive_btn;
+      id = R.id.positive_btn;
       TextView positiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }
 
-      id = AppResources.id.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class PermissionTipLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The false flag keeps inflate from attaching. attachToParent decides that below, and a true
     // flag needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.permission_tip_layout, parent, false);
+    View root = inflater.inflate(R.layout.permission_tip_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

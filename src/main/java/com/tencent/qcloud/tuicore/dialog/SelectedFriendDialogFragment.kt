@@ -21,7 +21,7 @@ import com.lannolio.lite.commom.utils.ResourceLoaderUtils
 import com.lannolio.lite.commom.utils.ScreenUtils
 import com.lannolio.star.user.model.CommonUserInfo
 import com.rentelix.lib.api.RetrofitClientManager
-import com.tencent.qcloud.tuicore.AppResources
+import com.tencent.qcloud.tuicore.R as AppResources
 import com.tencent.qcloud.tuicore.databinding.FragmentSelectedFriendBinding
 import obrinex.CommonRes
 import obrinex.databinding.ItemSelectedFriendBinding

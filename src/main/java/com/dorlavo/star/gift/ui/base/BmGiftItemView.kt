@@ -15,7 +15,7 @@ import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.commom.utils.SystemUtils
 import com.lannolio.lite.view.GradientTextView
 import com.lannolio.star.gift.ComboView
-import com.dorneren.ksa.gift.ui.GiftResources
+import com.dorneren.ksa.gift.ui.R as GiftResources
 import com.dorlavo.star.gift.ui.GiftUiUtils
 import com.dorlavo.star.gift.ui.interfaces.MyAnimatorListener
 import com.dorlavo.star.gift.ui.queue.BmGiftRootLinearLayout

@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
 
-import roomUI.R_2
+import roomUI.R as R_2
 import roomUI.databinding.ActivityMusicBinding
 
 class MusicListActivity : BaseVBActivity<ActivityMusicBinding>(), View.OnClickListener,

@@ -246,7 +246,7 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
 
     public final void setRotateAnimation() {
         // 设置动画效果
-        Animation rotateAnimation = AnimationUtils.loadAnimation(getContext(), RoomUiResources.anim.rotate_quick_anim);
+        Animation rotateAnimation = AnimationUtils.loadAnimation(getContext(), roomUI.R.anim.rotate_quick_anim);
         //匀速旋转
         LinearInterpolator lin = new LinearInterpolator();
         rotateAnimation.setInterpolator(lin);
@@ -285,7 +285,7 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
             // room.
             musicBoxLayout.setVisibility(View.GONE);
             rootView.setVisibility(View.GONE);
-            Animation animation = AnimationUtils.loadAnimation(getContext(), RoomUiResources.anim.anim_dialog_scale_out);
+            Animation animation = AnimationUtils.loadAnimation(getContext(), roomUI.R.anim.anim_dialog_scale_out);
             musicBoxLayout.setAnimation(animation);
         } else if (id == RoomUiResources.id.music_list_more) {// 列表
             // In guess mode every control except the root is ignored, and only a log line is

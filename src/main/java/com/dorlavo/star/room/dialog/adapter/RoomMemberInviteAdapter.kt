@@ -10,7 +10,7 @@ import com.lannolio.lite.utils.UserInfoUtils
 import com.lannolio.lite.view.CountryView
 import com.lannolio.lite.view.LevelView
 import com.dorlavo.star.room.ws.model.member.IMChatRoomMember
-import roomUI.R_2
+import roomUI.R as R_2
 
 class RoomMemberInviteAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R_2.layout.room_invite_list_item_layout){
 

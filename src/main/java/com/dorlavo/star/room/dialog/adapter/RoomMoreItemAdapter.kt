@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.lannolio.lite.commom.base.viewGone
 import com.lannolio.lite.commom.base.viewVisible
 import com.dorlavo.star.room.core.bean.RoomMoreItemBean
-import obrinex.R_2 as CommonR
-import roomUI.R_2
+import obrinex.R as CommonR
+import roomUI.R as R_2
 
 /**
  * Binds one action row; the item must be a RoomMoreItemBean or the cast throws.

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.utils.UserInfoUtils
 import com.dorlavo.star.room.ws.model.RoomQueueInfo
-import roomUI.R_2
+import roomUI.R as R_2
 import java.util.Locale
 
 /**

@@ -27,7 +27,7 @@ import com.dorlavo.star.room.ws.model.RoomQueueInfo
 import com.dorlavo.star.room.ws.model.member.IMChatRoomMember
 import obrinex.CommonRes
 import java.util.Locale
-import roomUI.RoomUiResources
+import roomUI.R as RoomUiResources
 
 object MicroUtils {
 

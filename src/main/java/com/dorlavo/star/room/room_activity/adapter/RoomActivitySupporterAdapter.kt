@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.lannolio.lite.commom.utils.NumberFormatUtils
 import com.lannolio.lite.data.RoomMember
 import com.lannolio.lite.utils.UserInfoUtils
-import roomUI.R_2
+import roomUI.R as R_2
 
 class RoomActivitySupporterAdapter(list: List<RoomMember>) :
     BaseQuickAdapter<RoomMember, BaseViewHolder>(R_2.layout.item_room_support_member, list) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorneren.ksa.gift.core.ElneRoResources;
+import com.dorneren.ksa.gift.core.R;
 
 @SuppressWarnings("unchecked")
 public abstract class ViewCharmProgressBinding extends ViewDataBinding {
@@ -38,7 +38,7 @@ public abstract class ViewCharmProgressBinding extends ViewDataBinding {
   @NonNull
   public static ViewCharmProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ViewCharmProgressBinding>inflateInternal(inflater, ElneRoResources.layout.view_charm_progress, root, attachToRoot, component);
+    return ViewDataBinding.<ViewCharmProgressBinding>inflateInternal(inflater, R.layout.view_charm_progress, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ViewCharmProgressBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the inflated root stays unattached and the caller
     // must add it to a parent.
-    return ViewDataBinding.<ViewCharmProgressBinding>inflateInternal(inflater, ElneRoResources.layout.view_charm_progress, null, false, component);
+    return ViewDataBinding.<ViewCharmProgressBinding>inflateInternal(inflater, R.layout.view_charm_progress, null, false, component);
   }
 
   public static ViewCharmProgressBinding bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class ViewCharmProgressBinding extends ViewDataBinding {
   @Deprecated
   public static ViewCharmProgressBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view maps to this layout's binding.
-    return (ViewCharmProgressBinding)bind(component, view, ElneRoResources.layout.view_charm_progress);
+    return (ViewCharmProgressBinding)bind(component, view, R.layout.view_charm_progress);
   }
 }

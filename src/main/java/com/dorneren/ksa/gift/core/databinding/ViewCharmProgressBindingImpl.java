@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dorneren.ksa.gift.core.ElneRoResources;
+import com.dorneren.ksa.gift.core.R;
 
 @SuppressWarnings("unchecked")
 public class ViewCharmProgressBindingImpl extends ViewCharmProgressBinding  {
@@ -19,7 +19,7 @@ public class ViewCharmProgressBindingImpl extends ViewCharmProgressBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only vProgress is looked up by id and goes to slot 2. Slot 0 is the root and slot 1 is
         // the LinearLayout.
-        sViewsWithIds.put(ElneRoResources.id.vProgress, 2);
+        sViewsWithIds.put(R.id.vProgress, 2);
     }
     // views
     @NonNull

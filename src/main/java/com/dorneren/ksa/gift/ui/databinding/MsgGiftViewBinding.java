@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorneren.ksa.gift.ui.R_2;
+import com.dorneren.ksa.gift.ui.R;
 
 /**
  * Holds the three views of the msg_gift_view layout. The fields are final and set once in the
@@ -54,14 +54,14 @@ public abstract class MsgGiftViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the inflated view is not added
     // to it.
-    return ViewDataBinding.<MsgGiftViewBinding>inflateInternal(inflater, R_2.layout.msg_gift_view, root, attachToRoot, component);
+    return ViewDataBinding.<MsgGiftViewBinding>inflateInternal(inflater, R.layout.msg_gift_view, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MsgGiftViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MsgGiftViewBinding>inflateInternal(inflater, R_2.layout.msg_gift_view, null, false, component);
+    return ViewDataBinding.<MsgGiftViewBinding>inflateInternal(inflater, R.layout.msg_gift_view, null, false, component);
   }
 
   public static MsgGiftViewBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class MsgGiftViewBinding extends ViewDataBinding {
   public static MsgGiftViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id picks the binding class; the cast assumes the lookup yields this type for
     // msg_gift_view.
-    return (MsgGiftViewBinding)bind(component, view, R_2.layout.msg_gift_view);
+    return (MsgGiftViewBinding)bind(component, view, R.layout.msg_gift_view);
   }
 }

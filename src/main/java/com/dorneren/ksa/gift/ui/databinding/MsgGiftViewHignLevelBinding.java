@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorneren.ksa.gift.ui.R_2;
+import com.dorneren.ksa.gift.ui.R;
 
 /**
  * Holds the three views of msg_gift_view_hign_level. It exposes the same fields as
@@ -54,14 +54,14 @@ public abstract class MsgGiftViewHignLevelBinding extends ViewDataBinding {
   public static MsgGiftViewHignLevelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the view is not added to it.
-    return ViewDataBinding.<MsgGiftViewHignLevelBinding>inflateInternal(inflater, R_2.layout.msg_gift_view_hign_level, root, attachToRoot, component);
+    return ViewDataBinding.<MsgGiftViewHignLevelBinding>inflateInternal(inflater, R.layout.msg_gift_view_hign_level, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MsgGiftViewHignLevelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MsgGiftViewHignLevelBinding>inflateInternal(inflater, R_2.layout.msg_gift_view_hign_level, null, false, component);
+    return ViewDataBinding.<MsgGiftViewHignLevelBinding>inflateInternal(inflater, R.layout.msg_gift_view_hign_level, null, false, component);
   }
 
   public static MsgGiftViewHignLevelBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class MsgGiftViewHignLevelBinding extends ViewDataBinding {
   public static MsgGiftViewHignLevelBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id picks the binding class; the cast assumes the lookup yields this type for
     // msg_gift_view_hign_level.
-    return (MsgGiftViewHignLevelBinding)bind(component, view, R_2.layout.msg_gift_view_hign_level);
+    return (MsgGiftViewHignLevelBinding)bind(component, view, R.layout.msg_gift_view_hign_level);
   }
 }

@@ -7,7 +7,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.lannolio.lite.commom.base.isArLanguage
-import com.lannolio.lite.user.ui.ProfileResources
+import com.lannolio.lite.user.ui.R as ProfileResources
 import com.mivenix.lib.core.config.BaseDataInfoBean.SocialTagBasicListBean
 
 /**

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lannolio.lite.commom.base.isArLanguage
-import com.lannolio.lite.user.ui.ProfileResources
+import com.lannolio.lite.user.ui.R as ProfileResources
 import com.mivenix.lib.core.config.BaseDataInfoBean.BarrageText
 
 class SelectUserTagAdapter: BaseQuickAdapter<BarrageText, BaseViewHolder>(ProfileResources.layout.item_selector_use_tag) {

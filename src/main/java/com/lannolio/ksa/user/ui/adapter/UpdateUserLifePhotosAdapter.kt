@@ -9,7 +9,7 @@ import com.lannolio.lite.commom.base.viewGone
 import com.lannolio.lite.commom.base.viewVisible
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.commom.utils.ResourceLoaderUtils
-import com.lannolio.lite.user.ui.ProfileResources
+import com.lannolio.lite.user.ui.R as ProfileResources
 import com.lannolio.lite.user.ui.databinding.ItemNewProfileLifePhotosNormalBinding
 import com.lannolio.star.user.model.UserPhotoMultiItem
 import designSystem.DesignSystemResources

@@ -25,7 +25,7 @@ import com.lannolio.lite.user.ui.databinding.DialogPrivateChatMoreBinding
 import com.mivenix.lib.core.lifecycle.isAlive
 import com.tencent.qcloud.tuicore.dialog.FriendRequestViewModel
 import obrinex.CommonRes
-import designSystem.DesignSystemResources
+import designSystem.R as DesignSystemResources
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -19,7 +19,7 @@ import com.lannolio.lite.commom.theme.fullScreen
 import com.lannolio.lite.commom.theme.setupImmersiveDefault
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.commom.utils.ResourceLoaderUtils
-import com.lannolio.lite.user.ui.ProfileResources
+import com.lannolio.lite.user.ui.R as ProfileResources
 import com.lannolio.lite.user.ui.databinding.ActivityMedalBinding
 import com.lannolio.lite.user.ui.databinding.LayoutMedalListHeadBinding
 import com.lannolio.lite.view.decoration.RecycleViewItemDecoration

@@ -1,7 +1,7 @@
 package com.lannolio.lite.commom.base.old
 
 import androidx.viewbinding.ViewBinding
-import com.lannolio.lite.commom.ResourceIds
+import com.lannolio.lite.commom.R as ResourceIds
 import java.lang.reflect.ParameterizedType
 
 open class BaseViewBindingDialogFragment<V: ViewBinding> : BaseBottomSheetDialogFragment(),

@@ -3,7 +3,7 @@ package com.lannolio.lite.commom.base.old
 import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.lannolio.lite.commom.ResourceIds
+import com.lannolio.lite.commom.R as ResourceIds
 import java.lang.reflect.ParameterizedType
 
 interface ViewBindingModule<V : ViewBinding> : IBaseViews {

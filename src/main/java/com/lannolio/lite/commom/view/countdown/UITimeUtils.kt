@@ -1,6 +1,6 @@
 package com.lannolio.lite.commom.view.countdown
 
-import com.lannolio.lite.commom.ResourceIds
+import com.lannolio.lite.commom.R as ResourceIds
 import com.lannolio.lite.commom.utils.ResUtils
 import java.text.SimpleDateFormat
 import java.util.Date

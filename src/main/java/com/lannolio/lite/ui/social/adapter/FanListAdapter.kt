@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lannolio.lite.AppResources
-import com.lannolio.lite.commom.ResourceIds
+import com.lannolio.lite.commom.R as ResourceIds
 import com.lannolio.lite.commom.base.setOnClick
 import com.lannolio.lite.commom.base.viewGone
 import com.lannolio.lite.commom.base.viewVisible
@@ -19,7 +19,7 @@ import com.lannolio.lite.commom.view.DrawableTextView
 import com.lannolio.lite.entity.FansInfo
 import com.lannolio.lite.utils.UserInfoUtils
 import com.lannolio.lite.view.LevelView
-import obrinex.CommonRes
+import obrinex.R as CommonRes
 
 /**
  * When isFollowList is true the dt_action button is never bound, so it keeps whatever state the

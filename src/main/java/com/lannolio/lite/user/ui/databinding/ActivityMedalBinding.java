@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 import com.lannolio.lite.view.CommonTitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -62,7 +62,7 @@ public final class ActivityMedalBinding implements ViewBinding {
     public static ActivityMedalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach set to false returns the new root itself rather than parent.
         // Attaching is done separately below.
-        View root = inflater.inflate(ProfileResources.layout.activity_medal, parent, false);
+        View root = inflater.inflate(R.layout.activity_medal, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -80,17 +80,17 @@ public final class ActivityMedalBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ProfileResources.id.rvMedals;
+            id = R.id.rvMedals;
             RecyclerView rvMedals = ViewBindings.findChildViewById(rootView, id);
             if (rvMedals == null) {
                 break missingId;
             }
-            id = ProfileResources.id.srlRefresh;
+            id = R.id.srlRefresh;
             SmartRefreshLayout srlRefresh = ViewBindings.findChildViewById(rootView, id);
             if (srlRefresh == null) {
                 break missingId;
             }
-            id = ProfileResources.id.titleBar;
+            id = R.id.titleBar;
             CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 import com.lannolio.lite.view.GradientTextView;
 import com.mivenix.star.lib.player.view.MediaAnimView;
 import com.zhpan.bannerview.BannerViewPager;
@@ -120,7 +120,7 @@ public final class ActivityMedalInfoBinding implements ViewBinding {
     public static ActivityMedalInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach set to false returns the new root itself rather than parent. The
         // later bind call then gets the layout root, not the container.
-        View root = inflater.inflate(ProfileResources.layout.activity_medal_info, parent, false);
+        View root = inflater.inflate(R.layout.activity_medal_info, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -143,74 +143,74 @@ public final class ActivityMedalInfoBinding implements ViewBinding {
         {
             // Lookup order decides which id is reported when several are missing. Here
             // bigMedalAnim is checked first and tvTime last. Reordering changes only the message.
-            id = ProfileResources.id.bigMedalAnim;
+            id = R.id.bigMedalAnim;
             // The lookup's result type comes from the variable it is assigned to. A view with this
             // id but another class fails with a ClassCastException, not the missing-view message.
             MediaAnimView bigMedalAnim = ViewBindings.findChildViewById(rootView, id);
             if (bigMedalAnim == null) {
                 break missingId;
             }
-            id = ProfileResources.id.ivHead;
+            id = R.id.ivHead;
             AppCompatImageView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
-            id = ProfileResources.id.ivMedalLeave1;
+            id = R.id.ivMedalLeave1;
             AppCompatImageView ivMedalLeave1 = ViewBindings.findChildViewById(rootView, id);
             if (ivMedalLeave1 == null) {
                 break missingId;
             }
-            id = ProfileResources.id.ivMedalLeave2;
+            id = R.id.ivMedalLeave2;
             AppCompatImageView ivMedalLeave2 = ViewBindings.findChildViewById(rootView, id);
             if (ivMedalLeave2 == null) {
                 break missingId;
             }
-            id = ProfileResources.id.ivMedalLeave3;
+            id = R.id.ivMedalLeave3;
             AppCompatImageView ivMedalLeave3 = ViewBindings.findChildViewById(rootView, id);
             if (ivMedalLeave3 == null) {
                 break missingId;
             }
-            id = ProfileResources.id.ivMedalNameLeft;
+            id = R.id.ivMedalNameLeft;
             AppCompatImageView ivMedalNameLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivMedalNameLeft == null) {
                 break missingId;
             }
-            id = ProfileResources.id.ivMedalNameRight;
+            id = R.id.ivMedalNameRight;
             AppCompatImageView ivMedalNameRight = ViewBindings.findChildViewById(rootView, id);
             if (ivMedalNameRight == null) {
                 break missingId;
             }
-            id = ProfileResources.id.medalsBanner;
+            id = R.id.medalsBanner;
             BannerViewPager medalsBanner = ViewBindings.findChildViewById(rootView, id);
             if (medalsBanner == null) {
                 break missingId;
             }
-            id = ProfileResources.id.nestedScrollView;
+            id = R.id.nestedScrollView;
             NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
-            id = ProfileResources.id.tvMedalDesc;
+            id = R.id.tvMedalDesc;
             AppCompatTextView tvMedalDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvMedalDesc == null) {
                 break missingId;
             }
-            id = ProfileResources.id.tvMedalIntroductionContent;
+            id = R.id.tvMedalIntroductionContent;
             AppCompatTextView tvMedalIntroductionContent = ViewBindings.findChildViewById(rootView, id);
             if (tvMedalIntroductionContent == null) {
                 break missingId;
             }
-            id = ProfileResources.id.tvMedalIntroductionTitle;
+            id = R.id.tvMedalIntroductionTitle;
             GradientTextView tvMedalIntroductionTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvMedalIntroductionTitle == null) {
                 break missingId;
             }
-            id = ProfileResources.id.tvMedalName;
+            id = R.id.tvMedalName;
             AppCompatTextView tvMedalName = ViewBindings.findChildViewById(rootView, id);
             if (tvMedalName == null) {
                 break missingId;
             }
-            id = ProfileResources.id.tvTime;
+            id = R.id.tvTime;
             AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

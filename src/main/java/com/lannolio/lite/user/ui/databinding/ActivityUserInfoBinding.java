@@ -22,7 +22,7 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lannolio.ksa.user.ui.view.DanmuView;
 import com.lannolio.lite.commom.view.countdown.CountDownTextView;
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -220,7 +220,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
     // Always inflates unattached and adds the view by hand below. With attach set to true, inflate
     // would return the parent instead of the layout root, and bind would then search the wrong
     // view.
-    View root = inflater.inflate(ProfileResources.layout.activity_user_info, parent, false);
+    View root = inflater.inflate(R.layout.activity_user_info, parent, false);
     // If attachToParent is true and parent is null, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -240,67 +240,67 @@ public final class ActivityUserInfoBinding implements ViewBinding {
     // A break skips the return and falls through to the throw. id still holds the id that was
     // looked up last, so each id must be assigned before its lookup.
     missingId: {
-      id = ProfileResources.id.ablUserInfo;
+      id = R.id.ablUserInfo;
       AppBarLayout ablUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (ablUserInfo == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.bannedUser;
+      id = R.id.bannedUser;
       CountDownTextView bannedUser = ViewBindings.findChildViewById(rootView, id);
       if (bannedUser == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.bigPictureBanner;
+      id = R.id.bigPictureBanner;
       BannerViewPager bigPictureBanner = ViewBindings.findChildViewById(rootView, id);
       if (bigPictureBanner == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.bottomBg;
+      id = R.id.bottomBg;
       ConstraintLayout bottomBg = ViewBindings.findChildViewById(rootView, id);
       if (bottomBg == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.clAddFriend;
+      id = R.id.clAddFriend;
       LinearLayout clAddFriend = ViewBindings.findChildViewById(rootView, id);
       if (clAddFriend == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.clDanmu;
+      id = R.id.clDanmu;
       FrameLayout clDanmu = ViewBindings.findChildViewById(rootView, id);
       if (clDanmu == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.clFind;
+      id = R.id.clFind;
       LinearLayout clFind = ViewBindings.findChildViewById(rootView, id);
       if (clFind == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.clMessage;
+      id = R.id.clMessage;
       LinearLayout clMessage = ViewBindings.findChildViewById(rootView, id);
       if (clMessage == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.danmakuLayout;
+      id = R.id.danmakuLayout;
       DanmuView danmakuLayout = ViewBindings.findChildViewById(rootView, id);
       if (danmakuLayout == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.danmu;
+      id = R.id.danmu;
       ImageView danmu = ViewBindings.findChildViewById(rootView, id);
       if (danmu == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.dtlTabs;
+      id = R.id.dtlTabs;
       DslTabLayout dtlTabs = ViewBindings.findChildViewById(rootView, id);
       if (dtlTabs == null) {
         break missingId;
@@ -309,103 +309,103 @@ public final class ActivityUserInfoBinding implements ViewBinding {
       // Some resource ids are snake_case (find_room, iv_add_friend, iv_message, tv_add_friend,
       // tv_message) while their fields are camelCase. Renaming the id in the layout means changing
       // the string here.
-      id = ProfileResources.id.find_room;
+      id = R.id.find_room;
       AppCompatImageView findRoom = ViewBindings.findChildViewById(rootView, id);
       if (findRoom == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.flBanner;
+      id = R.id.flBanner;
       FrameLayout flBanner = ViewBindings.findChildViewById(rootView, id);
       if (flBanner == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.flLike;
+      id = R.id.flLike;
       LinearLayout flLike = ViewBindings.findChildViewById(rootView, id);
       if (flLike == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.iv_add_friend;
+      id = R.id.iv_add_friend;
       ImageView ivAddFriend = ViewBindings.findChildViewById(rootView, id);
       if (ivAddFriend == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.ivBlack;
+      id = R.id.ivBlack;
       AppCompatImageView ivBlack = ViewBindings.findChildViewById(rootView, id);
       if (ivBlack == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.ivEdit;
+      id = R.id.ivEdit;
       AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.ivLiked;
+      id = R.id.ivLiked;
       ImageView ivLiked = ViewBindings.findChildViewById(rootView, id);
       if (ivLiked == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.iv_message;
+      id = R.id.iv_message;
       ImageView ivMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivMessage == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.ivTitleBg;
+      id = R.id.ivTitleBg;
       AppCompatImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBg == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.ivTitleTag1;
+      id = R.id.ivTitleTag1;
       AppCompatImageView ivTitleTag1 = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleTag1 == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.ivTitleTag2;
+      id = R.id.ivTitleTag2;
       AppCompatImageView ivTitleTag2 = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleTag2 == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.ivTitleTag3;
+      id = R.id.ivTitleTag3;
       AppCompatImageView ivTitleTag3 = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleTag3 == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.ivUnLike;
+      id = R.id.ivUnLike;
       ImageView ivUnLike = ViewBindings.findChildViewById(rootView, id);
       if (ivUnLike == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.llTitle;
+      id = R.id.llTitle;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.llTitleAndTags;
+      id = R.id.llTitleAndTags;
       LinearLayout llTitleAndTags = ViewBindings.findChildViewById(rootView, id);
       if (llTitleAndTags == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.rightActionContainer;
+      id = R.id.rightActionContainer;
       FrameLayout rightActionContainer = ViewBindings.findChildViewById(rootView, id);
       if (rightActionContainer == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.skeletonLayout;
+      id = R.id.skeletonLayout;
       // Found as a plain View and handed to its own binding. That nested bind throws on its own
       // missing children before the lookups after it run.
       View skeletonLayout = ViewBindings.findChildViewById(rootView, id);
@@ -414,43 +414,43 @@ public final class ActivityUserInfoBinding implements ViewBinding {
       }
       SkeletonUserInfoViewBinding binding_skeletonLayout = SkeletonUserInfoViewBinding.bind(skeletonLayout);
 
-      id = ProfileResources.id.srlRefresh;
+      id = R.id.srlRefresh;
       SmartRefreshLayout srlRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srlRefresh == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.tv_add_friend;
+      id = R.id.tv_add_friend;
       TextView tvAddFriend = ViewBindings.findChildViewById(rootView, id);
       if (tvAddFriend == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.tvDanmu;
+      id = R.id.tvDanmu;
       TextView tvDanmu = ViewBindings.findChildViewById(rootView, id);
       if (tvDanmu == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.tvLike;
+      id = R.id.tvLike;
       TextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.tvTitleNick;
+      id = R.id.tvTitleNick;
       AppCompatTextView tvTitleNick = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleNick == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.userHeadInfo;
+      id = R.id.userHeadInfo;
       // This holds the stub itself. Once the stub is inflated it leaves the hierarchy, so this
       // field never points to the inflated header.
       ViewStub userHeadInfo = ViewBindings.findChildViewById(rootView, id);
@@ -458,7 +458,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ProfileResources.id.vpUserInfo;
+      id = R.id.vpUserInfo;
       ViewPager2 vpUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (vpUserInfo == null) {
         break missingId;

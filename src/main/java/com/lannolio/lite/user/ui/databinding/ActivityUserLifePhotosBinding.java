@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 import com.lannolio.lite.view.DefaultEmptyReloadView;
 
 /**
@@ -98,14 +98,14 @@ public abstract class ActivityUserLifePhotosBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id picks which generated binding class inflateInternal builds. Here that is
     // ActivityUserLifePhotosBindingImpl.
-    return ViewDataBinding.inflateInternal(inflater, ProfileResources.layout.activity_user_life_photos, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_life_photos, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityUserLifePhotosBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityUserLifePhotosBinding>inflateInternal(inflater, ProfileResources.layout.activity_user_life_photos, null, false, component);
+    return ViewDataBinding.<ActivityUserLifePhotosBinding>inflateInternal(inflater, R.layout.activity_user_life_photos, null, false, component);
   }
 
   public static ActivityUserLifePhotosBinding bind(@NonNull View view) {
@@ -116,6 +116,6 @@ public abstract class ActivityUserLifePhotosBinding extends ViewDataBinding {
   public static ActivityUserLifePhotosBinding bind(@NonNull View view, @Nullable Object component) {
     // ViewDataBinding.bind is typed to the base class, so the cast is needed. It relies on the
     // layout id mapping to this binding.
-    return (ActivityUserLifePhotosBinding)bind(component, view, ProfileResources.layout.activity_user_life_photos);
+    return (ActivityUserLifePhotosBinding)bind(component, view, R.layout.activity_user_life_photos);
   }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 import com.lannolio.lite.view.DefaultEmptyReloadView;
 
 public class ActivityUserLifePhotosBindingImpl extends ActivityUserLifePhotosBinding  {
@@ -29,16 +29,16 @@ public class ActivityUserLifePhotosBindingImpl extends ActivityUserLifePhotosBin
         sViewsWithIds = new SparseIntArray();
         // Maps each view id to its slot in the bindings array. Slot 0 is the root and has no
         // entry. Slots must stay unique and match the indexes read in the constructor below.
-        sViewsWithIds.put(ProfileResources.id.edit_profile_title, 1);
-        sViewsWithIds.put(ProfileResources.id.back, 2);
-        sViewsWithIds.put(ProfileResources.id.back_icon, 3);
-        sViewsWithIds.put(ProfileResources.id.title, 4);
-        sViewsWithIds.put(ProfileResources.id.otherLayout, 5);
-        sViewsWithIds.put(ProfileResources.id.thirdPic, 6);
-        sViewsWithIds.put(ProfileResources.id.emptyView, 7);
-        sViewsWithIds.put(ProfileResources.id.mySelfLayout, 8);
-        sViewsWithIds.put(ProfileResources.id.gridView, 9);
-        sViewsWithIds.put(ProfileResources.id.confirm, 10);
+        sViewsWithIds.put(R.id.edit_profile_title, 1);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(R.id.back_icon, 3);
+        sViewsWithIds.put(R.id.title, 4);
+        sViewsWithIds.put(R.id.otherLayout, 5);
+        sViewsWithIds.put(R.id.thirdPic, 6);
+        sViewsWithIds.put(R.id.emptyView, 7);
+        sViewsWithIds.put(R.id.mySelfLayout, 8);
+        sViewsWithIds.put(R.id.gridView, 9);
+        sViewsWithIds.put(R.id.confirm, 10);
     }
 
     public ActivityUserLifePhotosBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 import com.mivenix.star.lib.player.view.MediaAnimView;
 
 /**
@@ -51,7 +51,7 @@ public final class BannerMedalTopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added by hand, so parent only supplies layout params.
     // Passing attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(ProfileResources.layout.banner_medal_top, parent, false);
+    View root = inflater.inflate(R.layout.banner_medal_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class BannerMedalTopBinding implements ViewBinding {
     int id;
     // Each lookup writes its id before searching, so a break reports the first view not found.
     missingId: {
-      id = ProfileResources.id.ivMediaAnimCover;
+      id = R.id.ivMediaAnimCover;
       AppCompatImageView ivMediaAnimCover = ViewBindings.findChildViewById(rootView, id);
       if (ivMediaAnimCover == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.mediaAnimView;
+      id = R.id.mediaAnimView;
       MediaAnimView mediaAnimView = ViewBindings.findChildViewById(rootView, id);
       if (mediaAnimView == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 import com.lannolio.lite.view.CommonTitleBar;
 
 /**
@@ -66,7 +66,7 @@ public final class DialogAvatarShowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and then added only when attachToParent is true. That case
     // needs a non-null parent.
-    View root = inflater.inflate(ProfileResources.layout.dialog_avatar_show, parent, false);
+    View root = inflater.inflate(R.layout.dialog_avatar_show, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +80,31 @@ public final class DialogAvatarShowBinding implements ViewBinding {
     // view ends the block, and its resource name goes into the exception message, so a layout edit
     // that drops any of these ids fails here, not later at a click handler.
     missingId: {
-      id = ProfileResources.id.changeAvatar;
+      id = R.id.changeAvatar;
       LinearLayout changeAvatar = ViewBindings.findChildViewById(rootView, id);
       if (changeAvatar == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.mySelfLayout;
+      id = R.id.mySelfLayout;
       LinearLayout mySelfLayout = ViewBindings.findChildViewById(rootView, id);
       if (mySelfLayout == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.saveAvatar;
+      id = R.id.saveAvatar;
       LinearLayout saveAvatar = ViewBindings.findChildViewById(rootView, id);
       if (saveAvatar == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.titleBar;
+      id = R.id.titleBar;
       CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.usrAvatar;
+      id = R.id.usrAvatar;
       ImageView usrAvatar = ViewBindings.findChildViewById(rootView, id);
       if (usrAvatar == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lannolio.lite.commom.view.countdown.CountDownTextView;
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 /**
  * This is the data-binding base for dialog_private_chat_more. Callers get instances through
@@ -67,14 +67,14 @@ public abstract class DialogPrivateChatMoreBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot goes straight to the library. Unlike the ViewBinding classes, no manual addView
     // is done here.
-    return ViewDataBinding.<DialogPrivateChatMoreBinding>inflateInternal(inflater, ProfileResources.layout.dialog_private_chat_more, root, attachToRoot, component);
+    return ViewDataBinding.<DialogPrivateChatMoreBinding>inflateInternal(inflater, R.layout.dialog_private_chat_more, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogPrivateChatMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogPrivateChatMoreBinding>inflateInternal(inflater, ProfileResources.layout.dialog_private_chat_more, null, false, component);
+    return ViewDataBinding.<DialogPrivateChatMoreBinding>inflateInternal(inflater, R.layout.dialog_private_chat_more, null, false, component);
   }
 
   public static DialogPrivateChatMoreBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class DialogPrivateChatMoreBinding extends ViewDataBinding {
   public static DialogPrivateChatMoreBinding bind(@NonNull View view, @Nullable Object component) {
     // The library picks the implementation from the layout id. The cast holds only while that id
     // maps to this type.
-    return (DialogPrivateChatMoreBinding)bind(component, view, ProfileResources.layout.dialog_private_chat_more);
+    return (DialogPrivateChatMoreBinding)bind(component, view, R.layout.dialog_private_chat_more);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 /**
  * This binding declares no variables or expressions, so it only caches views. Rebinding does
@@ -25,12 +25,12 @@ public class DialogPrivateChatMoreBindingImpl extends DialogPrivateChatMoreBindi
         sViewsWithIds = new SparseIntArray();
         // Each value is an index into the array returned by mapBindings, and index 0 is the root.
         // These indices must match the casts in the private constructor.
-        sViewsWithIds.put(ProfileResources.id.layoutMiddle, 1);
-        sViewsWithIds.put(ProfileResources.id.unBanThisUser, 2);
-        sViewsWithIds.put(ProfileResources.id.banThisUser, 3);
-        sViewsWithIds.put(ProfileResources.id.tvReport, 4);
-        sViewsWithIds.put(ProfileResources.id.tvBlock, 5);
-        sViewsWithIds.put(ProfileResources.id.tvCancel, 6);
+        sViewsWithIds.put(R.id.layoutMiddle, 1);
+        sViewsWithIds.put(R.id.unBanThisUser, 2);
+        sViewsWithIds.put(R.id.banThisUser, 3);
+        sViewsWithIds.put(R.id.tvReport, 4);
+        sViewsWithIds.put(R.id.tvBlock, 5);
+        sViewsWithIds.put(R.id.tvCancel, 6);
     }
     // views
     @NonNull

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 /**
  * Holds typed references to the views of dialog_show_danmu_select. getRoot returns rootView_.
@@ -58,7 +58,7 @@ public final class DialogShowDanmuSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added only when attachToParent is true, which then needs a
     // non-null parent.
-    View root = inflater.inflate(ProfileResources.layout.dialog_show_danmu_select, parent, false);
+    View root = inflater.inflate(R.layout.dialog_show_danmu_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +69,7 @@ public final class DialogShowDanmuSelectBinding implements ViewBinding {
   public static DialogShowDanmuSelectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ProfileResources.id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class DialogShowDanmuSelectBinding implements ViewBinding {
       // missing.
       LinearLayout rootView2 = (LinearLayout) rootView;
 
-      id = ProfileResources.id.tvConfig;
+      id = R.id.tvConfig;
       TextView tvConfig = ViewBindings.findChildViewById(rootView, id);
       if (tvConfig == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 /**
  * This is the data-binding base for dialog_show_tag_select. It holds four views, and rootView here
@@ -59,14 +59,14 @@ public abstract class DialogShowTagSelectBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflation and attaching are left to the library, which picks the implementation by layout
     // id.
-    return ViewDataBinding.<DialogShowTagSelectBinding>inflateInternal(inflater, ProfileResources.layout.dialog_show_tag_select, root, attachToRoot, component);
+    return ViewDataBinding.<DialogShowTagSelectBinding>inflateInternal(inflater, R.layout.dialog_show_tag_select, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogShowTagSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogShowTagSelectBinding>inflateInternal(inflater, ProfileResources.layout.dialog_show_tag_select, null, false, component);
+    return ViewDataBinding.<DialogShowTagSelectBinding>inflateInternal(inflater, R.layout.dialog_show_tag_select, null, false, component);
   }
 
   public static DialogShowTagSelectBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class DialogShowTagSelectBinding extends ViewDataBinding {
   @Deprecated
   public static DialogShowTagSelectBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only while dialog_show_tag_select maps to this type.
-    return (DialogShowTagSelectBinding)bind(component, view, ProfileResources.layout.dialog_show_tag_select);
+    return (DialogShowTagSelectBinding)bind(component, view, R.layout.dialog_show_tag_select);
   }
 }

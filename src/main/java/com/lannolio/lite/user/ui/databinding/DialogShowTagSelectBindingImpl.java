@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 public class DialogShowTagSelectBindingImpl extends DialogShowTagSelectBinding {
 
@@ -21,9 +21,9 @@ public class DialogShowTagSelectBindingImpl extends DialogShowTagSelectBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is an index into the bindings array. The root LinearLayout takes index 0 and
         // needs no entry, because mapBindings always stores the root there.
-        sViewsWithIds.put(ProfileResources.id.selectNumber, 1);
-        sViewsWithIds.put(ProfileResources.id.recycler, 2);
-        sViewsWithIds.put(ProfileResources.id.tvConfig, 3);
+        sViewsWithIds.put(R.id.selectNumber, 1);
+        sViewsWithIds.put(R.id.recycler, 2);
+        sViewsWithIds.put(R.id.tvConfig, 3);
     }
 
     public DialogShowTagSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

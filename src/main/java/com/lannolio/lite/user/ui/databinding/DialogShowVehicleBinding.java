@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 import com.mivenix.star.lib.player.view.MediaAnimView;
 
 /**
@@ -45,7 +45,7 @@ public final class DialogShowVehicleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added only on attachToParent true, and that case needs a
     // non-null parent.
-    View root = inflater.inflate(ProfileResources.layout.dialog_show_vehicle, parent, false);
+    View root = inflater.inflate(R.layout.dialog_show_vehicle, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class DialogShowVehicleBinding implements ViewBinding {
     int id;
     // If vehicleAnimView is absent, the block is left, and the exception names that id.
     missingId: {
-      id = ProfileResources.id.vehicleAnimView;
+      id = R.id.vehicleAnimView;
       MediaAnimView vehicleAnimView = ViewBindings.findChildViewById(rootView, id);
       if (vehicleAnimView == null) {
         break missingId;

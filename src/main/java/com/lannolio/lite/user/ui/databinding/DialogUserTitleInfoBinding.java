@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 import com.lannolio.lite.view.ARImageView;
 import com.mivenix.star.lib.player.view.MediaAnimView;
 
@@ -83,7 +83,7 @@ public final class DialogUserTitleInfoBinding implements ViewBinding {
     // Inflated with attachToParent false even when attaching, so the returned View is the layout
     // root and not the parent, which is what bind needs. A true flag with a null parent fails at
     // addView.
-    View root = inflater.inflate(ProfileResources.layout.dialog_user_title_info, parent, false);
+    View root = inflater.inflate(R.layout.dialog_user_title_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,49 +97,49 @@ public final class DialogUserTitleInfoBinding implements ViewBinding {
     // id always holds the last ID tried, so after a break it names the child that was not found.
     // Reordering the lookups changes which absence is reported when several are missing.
     missingId: {
-      id = ProfileResources.id.id_bottom_sheet_tip;
+      id = R.id.id_bottom_sheet_tip;
       AppCompatImageView idBottomSheetTip = ViewBindings.findChildViewById(rootView, id);
       if (idBottomSheetTip == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.ivHead;
+      id = R.id.ivHead;
       AppCompatImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.ivTitleTimeLeft;
+      id = R.id.ivTitleTimeLeft;
       ARImageView ivTitleTimeLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleTimeLeft == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.ivTitleTimeRight;
+      id = R.id.ivTitleTimeRight;
       ARImageView ivTitleTimeRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleTimeRight == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.mediaAnimView;
+      id = R.id.mediaAnimView;
       MediaAnimView mediaAnimView = ViewBindings.findChildViewById(rootView, id);
       if (mediaAnimView == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.tvTitleDesc;
+      id = R.id.tvTitleDesc;
       AppCompatTextView tvTitleDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDesc == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.tvTitleTime;
+      id = R.id.tvTitleTime;
       AppCompatTextView tvTitleTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTime == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 import com.lannolio.lite.view.DefaultEmptyReloadView;
 
 /**
@@ -62,7 +62,7 @@ public final class DialogUserTitlesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps bind working on the layout root. When attachToParent is
     // true, parent must be non-null or addView throws.
-    View root = inflater.inflate(ProfileResources.layout.dialog_user_titles, parent, false);
+    View root = inflater.inflate(R.layout.dialog_user_titles, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +76,19 @@ public final class DialogUserTitlesBinding implements ViewBinding {
     // The lookup order decides which ID is reported: with emptyView and rvTitles both absent, only
     // emptyView's name appears.
     missingId: {
-      id = ProfileResources.id.emptyView;
+      id = R.id.emptyView;
       DefaultEmptyReloadView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.id_bottom_sheet_tip;
+      id = R.id.id_bottom_sheet_tip;
       AppCompatImageView idBottomSheetTip = ViewBindings.findChildViewById(rootView, id);
       if (idBottomSheetTip == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.ivTitle;
+      id = R.id.ivTitle;
       // ivTitle is typed AppCompatTextView. If the layout puts this ID on a view of another type,
       // the assignment throws ClassCastException.
       AppCompatTextView ivTitle = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +96,7 @@ public final class DialogUserTitlesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ProfileResources.id.rvTitles;
+      id = R.id.rvTitles;
       RecyclerView rvTitles = ViewBindings.findChildViewById(rootView, id);
       if (rvTitles == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 import com.lannolio.lite.view.DefaultEmptyReloadView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -63,7 +63,7 @@ public final class FragmentGiftWallBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same attach pattern as the other bindings: bind always sees the inflated root, and
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(ProfileResources.layout.fragment_gift_wall, parent, false);
+    View root = inflater.inflate(R.layout.fragment_gift_wall, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +75,7 @@ public final class FragmentGiftWallBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = ProfileResources.id.bill_empty;
+      id = R.id.bill_empty;
       DefaultEmptyReloadView billEmpty = ViewBindings.findChildViewById(rootView, id);
       if (billEmpty == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class FragmentGiftWallBinding implements ViewBinding {
       // found.
       FrameLayout fRootView = (FrameLayout) rootView;
 
-      id = ProfileResources.id.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.srLayout;
+      id = R.id.srLayout;
       SmartRefreshLayout srLayout = ViewBindings.findChildViewById(rootView, id);
       if (srLayout == null) {
         break missingId;

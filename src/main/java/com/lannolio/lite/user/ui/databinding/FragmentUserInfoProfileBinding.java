@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.lannolio.ksa.user.ui.profile.CustomBannerViewPager;
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 /**
  * Holds the 22 child views of fragment_user_info_profile under a NestedScrollView root. All are
@@ -151,7 +151,7 @@ public final class FragmentUserInfoProfileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root. The parent is used only for layout
     // params unless attachToParent is true, in which case it must be non-null.
-    View root = inflater.inflate(ProfileResources.layout.fragment_user_info_profile, parent, false);
+    View root = inflater.inflate(R.layout.fragment_user_info_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -165,43 +165,43 @@ public final class FragmentUserInfoProfileBinding implements ViewBinding {
     // With 22 lookups in sequence, only the first absent ID in this order is reported. Other
     // missing views surface only after that one is restored.
     missingId: {
-      id = ProfileResources.id.addPic;
+      id = R.id.addPic;
       ImageView addPic = ViewBindings.findChildViewById(rootView, id);
       if (addPic == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.addTipIcon;
+      id = R.id.addTipIcon;
       TextView addTipIcon = ViewBindings.findChildViewById(rootView, id);
       if (addTipIcon == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.bigPictureBanner;
+      id = R.id.bigPictureBanner;
       CustomBannerViewPager bigPictureBanner = ViewBindings.findChildViewById(rootView, id);
       if (bigPictureBanner == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.emptyTipTex;
+      id = R.id.emptyTipTex;
       TextView emptyTipTex = ViewBindings.findChildViewById(rootView, id);
       if (emptyTipTex == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.flexbox;
+      id = R.id.flexbox;
       FlexboxLayout flexbox = ViewBindings.findChildViewById(rootView, id);
       if (flexbox == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.hasPicLayout;
+      id = R.id.hasPicLayout;
       ConstraintLayout hasPicLayout = ViewBindings.findChildViewById(rootView, id);
       if (hasPicLayout == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -209,19 +209,19 @@ public final class FragmentUserInfoProfileBinding implements ViewBinding {
 
       // The resource ID is snake_case while the field is camelCase: iv_photo_title_right becomes
       // ivPhotoTitleRight. Searching the layout by field name will not find it.
-      id = ProfileResources.id.iv_photo_title_right;
+      id = R.id.iv_photo_title_right;
       ImageView ivPhotoTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoTitleRight == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.mySelfPhotoEmpty;
+      id = R.id.mySelfPhotoEmpty;
       ConstraintLayout mySelfPhotoEmpty = ViewBindings.findChildViewById(rootView, id);
       if (mySelfPhotoEmpty == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.otherPhotoEmpty;
+      id = R.id.otherPhotoEmpty;
       ConstraintLayout otherPhotoEmpty = ViewBindings.findChildViewById(rootView, id);
       if (otherPhotoEmpty == null) {
         break missingId;
@@ -229,49 +229,49 @@ public final class FragmentUserInfoProfileBinding implements ViewBinding {
 
       // Same naming rule here: photo_title becomes photoTitle, and likewise view_left and
       // view_right below.
-      id = ProfileResources.id.photo_title;
+      id = R.id.photo_title;
       LinearLayout photoTitle = ViewBindings.findChildViewById(rootView, id);
       if (photoTitle == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.signature;
+      id = R.id.signature;
       TextView signature = ViewBindings.findChildViewById(rootView, id);
       if (signature == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.smallPictureRecyclerView;
+      id = R.id.smallPictureRecyclerView;
       RecyclerView smallPictureRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (smallPictureRecyclerView == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.tipBg;
+      id = R.id.tipBg;
       ConstraintLayout tipBg = ViewBindings.findChildViewById(rootView, id);
       if (tipBg == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.tipEmpty;
+      id = R.id.tipEmpty;
       LinearLayout tipEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tipEmpty == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.uploadPhoto;
+      id = R.id.uploadPhoto;
       LinearLayout uploadPhoto = ViewBindings.findChildViewById(rootView, id);
       if (uploadPhoto == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.uploadPhotoIcon;
+      id = R.id.uploadPhotoIcon;
       ImageView uploadPhotoIcon = ViewBindings.findChildViewById(rootView, id);
       if (uploadPhotoIcon == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.uploadPhotoText;
+      id = R.id.uploadPhotoText;
       TextView uploadPhotoText = ViewBindings.findChildViewById(rootView, id);
       if (uploadPhotoText == null) {
         break missingId;
@@ -279,25 +279,25 @@ public final class FragmentUserInfoProfileBinding implements ViewBinding {
 
       // view1 and view2 differ in type. view1 must be an ImageView and view2 a TextView, or the
       // assignment throws ClassCastException.
-      id = ProfileResources.id.view1;
+      id = R.id.view1;
       ImageView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.view2;
+      id = R.id.view2;
       TextView view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.view_left;
+      id = R.id.view_left;
       ImageView viewLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLeft == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.view_right;
+      id = R.id.view_right;
       ImageView viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;

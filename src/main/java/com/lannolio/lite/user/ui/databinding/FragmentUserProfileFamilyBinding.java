@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 import com.lannolio.lite.view.DefaultEmptyReloadView;
 import com.lannolio.lite.view.FamilyAvatarView;
 import com.lannolio.lite.view.FamilyLevelView;
@@ -212,7 +212,7 @@ public final class FragmentUserProfileFamilyBinding implements ViewBinding {
     // Passes parent but never attaches here, so parent can generate layout params for the root
     // while the root is still what gets returned. Attaching inside inflate would make it return
     // parent instead, and bind would then search the wrong tree.
-    View root = inflater.inflate(ProfileResources.layout.fragment_user_profile_family, parent, false);
+    View root = inflater.inflate(R.layout.fragment_user_profile_family, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -229,7 +229,7 @@ public final class FragmentUserProfileFamilyBinding implements ViewBinding {
     // the code after it reports that view. When several views are missing, the lookup order
     // decides which one is named.
     missingId: {
-      id = ProfileResources.id.clFamilyLevel;
+      id = R.id.clFamilyLevel;
       // findChildViewById searches only below the root, never the root itself, and gives null
       // rather than throwing when the id is absent.
       ConstraintLayout clFamilyLevel = ViewBindings.findChildViewById(rootView, id);
@@ -237,91 +237,91 @@ public final class FragmentUserProfileFamilyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ProfileResources.id.clView;
+      id = R.id.clView;
       LinearLayout clView = ViewBindings.findChildViewById(rootView, id);
       if (clView == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.emptyView;
+      id = R.id.emptyView;
       DefaultEmptyReloadView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.familyAvatar;
+      id = R.id.familyAvatar;
       FamilyAvatarView familyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (familyAvatar == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.familyBg;
+      id = R.id.familyBg;
       ConstraintLayout familyBg = ViewBindings.findChildViewById(rootView, id);
       if (familyBg == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.familyGroup;
+      id = R.id.familyGroup;
       ConstraintLayout familyGroup = ViewBindings.findChildViewById(rootView, id);
       if (familyGroup == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.familyHasDataLayout;
+      id = R.id.familyHasDataLayout;
       LinearLayout familyHasDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (familyHasDataLayout == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.familyId;
+      id = R.id.familyId;
       TextView familyId = ViewBindings.findChildViewById(rootView, id);
       if (familyId == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.familyLevelView;
+      id = R.id.familyLevelView;
       FamilyLevelView familyLevelView = ViewBindings.findChildViewById(rootView, id);
       if (familyLevelView == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.familyPhotos;
+      id = R.id.familyPhotos;
       ConstraintLayout familyPhotos = ViewBindings.findChildViewById(rootView, id);
       if (familyPhotos == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.familyRoom;
+      id = R.id.familyRoom;
       ConstraintLayout familyRoom = ViewBindings.findChildViewById(rootView, id);
       if (familyRoom == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.follow;
+      id = R.id.follow;
       TextView follow = ViewBindings.findChildViewById(rootView, id);
       if (follow == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.groupChatNumber;
+      id = R.id.groupChatNumber;
       TextView groupChatNumber = ViewBindings.findChildViewById(rootView, id);
       if (groupChatNumber == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.ivAvatar;
+      id = R.id.ivAvatar;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.ivCountry;
+      id = R.id.ivCountry;
       AppCompatImageView ivCountry = ViewBindings.findChildViewById(rootView, id);
       if (ivCountry == null) {
         break missingId;
@@ -329,115 +329,115 @@ public final class FragmentUserProfileFamilyBinding implements ViewBinding {
 
       // The resource id is iv_gender while the field is ivGender. The lookup goes by the resource
       // id, so renaming the field alone does not change what gets bound.
-      id = ProfileResources.id.iv_gender;
+      id = R.id.iv_gender;
       ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.llCountry;
+      id = R.id.llCountry;
       LinearLayout llCountry = ViewBindings.findChildViewById(rootView, id);
       if (llCountry == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.luxuriousFamily;
+      id = R.id.luxuriousFamily;
       TextView luxuriousFamily = ViewBindings.findChildViewById(rootView, id);
       if (luxuriousFamily == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.online;
+      id = R.id.online;
       ImageView online = ViewBindings.findChildViewById(rootView, id);
       if (online == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.pbLevel;
+      id = R.id.pbLevel;
       ProgressBar pbLevel = ViewBindings.findChildViewById(rootView, id);
       if (pbLevel == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.rightIcon;
+      id = R.id.rightIcon;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.rightImageLevel;
+      id = R.id.rightImageLevel;
       ImageView rightImageLevel = ViewBindings.findChildViewById(rootView, id);
       if (rightImageLevel == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.roomImgView;
+      id = R.id.roomImgView;
       ShapeableImageView roomImgView = ViewBindings.findChildViewById(rootView, id);
       if (roomImgView == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.roomNumber;
+      id = R.id.roomNumber;
       TextView roomNumber = ViewBindings.findChildViewById(rootView, id);
       if (roomNumber == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.toNextLevel;
+      id = R.id.toNextLevel;
       TextView toNextLevel = ViewBindings.findChildViewById(rootView, id);
       if (toNextLevel == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.tvCountry;
+      id = R.id.tvCountry;
       TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.tvFamilyName;
+      id = R.id.tvFamilyName;
       TextView tvFamilyName = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyName == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.tvNextExperience;
+      id = R.id.tvNextExperience;
       TextView tvNextExperience = ViewBindings.findChildViewById(rootView, id);
       if (tvNextExperience == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.tvNumberSize1;
+      id = R.id.tvNumberSize1;
       TextView tvNumberSize1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberSize1 == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.tvPatriarchUserName;
+      id = R.id.tvPatriarchUserName;
       TextView tvPatriarchUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvPatriarchUserName == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.view4;
+      id = R.id.view4;
       TextView view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.viewn1;
+      id = R.id.viewn1;
       ShapeableImageView viewn1 = ViewBindings.findChildViewById(rootView, id);
       if (viewn1 == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.viewn3;
+      id = R.id.viewn3;
       ShapeableImageView viewn3 = ViewBindings.findChildViewById(rootView, id);
       if (viewn3 == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.angcyo.tablayout.DslTabLayout;
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 public final class FragmentUserProfileGiftBinding implements ViewBinding {
   @NonNull
@@ -51,7 +51,7 @@ public final class FragmentUserProfileGiftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the layout root. When attachToParent is
     // true, parent must be non-null.
-    View root = inflater.inflate(ProfileResources.layout.fragment_user_profile_gift, parent, false);
+    View root = inflater.inflate(R.layout.fragment_user_profile_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +69,13 @@ public final class FragmentUserProfileGiftBinding implements ViewBinding {
       // cast directly and needs no null check.
       LinearLayout baseView = (LinearLayout) rootView;
 
-      id = ProfileResources.id.tlGift;
+      id = R.id.tlGift;
       DslTabLayout tlGift = ViewBindings.findChildViewById(rootView, id);
       if (tlGift == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.vpGift;
+      id = R.id.vpGift;
       ViewPager2 vpGift = ViewBindings.findChildViewById(rootView, id);
       if (vpGift == null) {
         break missingId;

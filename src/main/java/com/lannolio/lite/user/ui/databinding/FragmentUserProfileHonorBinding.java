@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 import com.lannolio.lite.view.DefaultEmptyReloadView;
 
 /**
@@ -107,7 +107,7 @@ public final class FragmentUserProfileHonorBinding implements ViewBinding {
     public static FragmentUserProfileHonorBinding inflate(@NonNull LayoutInflater inflater,
                                                           @Nullable ViewGroup parent,
                                                           boolean attachToParent) {
-        View root = inflater.inflate(ProfileResources.layout.fragment_user_profile_honor, parent, false);
+        View root = inflater.inflate(R.layout.fragment_user_profile_honor, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -136,67 +136,67 @@ public final class FragmentUserProfileHonorBinding implements ViewBinding {
         // with id naming that view and skips all later lookups.
         missingId:
         {
-            id = ProfileResources.id.emptyView;
+            id = R.id.emptyView;
             emptyView = ViewBindings.findChildViewById(view, id);
             if (emptyView == null) {
                 break missingId;
             }
 
-            id = ProfileResources.id.flCharm;
+            id = R.id.flCharm;
             flCharm = ViewBindings.findChildViewById(view, id);
             if (flCharm == null) {
                 break missingId;
             }
 
-            id = ProfileResources.id.flFamilyWealth;
+            id = R.id.flFamilyWealth;
             flFamilyWealth = ViewBindings.findChildViewById(view, id);
             if (flFamilyWealth == null) {
                 break missingId;
             }
 
-            id = ProfileResources.id.flWealth;
+            id = R.id.flWealth;
             flWealth = ViewBindings.findChildViewById(view, id);
             if (flWealth == null) {
                 break missingId;
             }
 
-            id = ProfileResources.id.iv_photo_title_right;
+            id = R.id.iv_photo_title_right;
             ivPhotoTitleRight = ViewBindings.findChildViewById(view, id);
             if (ivPhotoTitleRight == null) {
                 break missingId;
             }
 
-            id = ProfileResources.id.llMaleWealth;
+            id = R.id.llMaleWealth;
             llMaleWealth = ViewBindings.findChildViewById(view, id);
             if (llMaleWealth == null) {
                 break missingId;
             }
 
-            id = ProfileResources.id.medalRecycle;
+            id = R.id.medalRecycle;
             medalRecycle = ViewBindings.findChildViewById(view, id);
             if (medalRecycle == null) {
                 break missingId;
             }
 
-            id = ProfileResources.id.medalTitle;
+            id = R.id.medalTitle;
             medalTitle = ViewBindings.findChildViewById(view, id);
             if (medalTitle == null) {
                 break missingId;
             }
 
-            id = ProfileResources.id.tvCharmNum;
+            id = R.id.tvCharmNum;
             tvCharmNum = ViewBindings.findChildViewById(view, id);
             if (tvCharmNum == null) {
                 break missingId;
             }
 
-            id = ProfileResources.id.tvFamilyWealthNum;
+            id = R.id.tvFamilyWealthNum;
             tvFamilyWealthNum = ViewBindings.findChildViewById(view, id);
             if (tvFamilyWealthNum == null) {
                 break missingId;
             }
 
-            id = ProfileResources.id.tvWealthNum;
+            id = R.id.tvWealthNum;
             tvWealthNum = ViewBindings.findChildViewById(view, id);
             if (tvWealthNum == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 /**
  * Binds a banner item whose FrameLayout root must contain both an img child and a mask child.
@@ -43,10 +43,10 @@ public final class ItemCommonBannerImgBinding implements ViewBinding {
     public static ItemCommonBannerImgBinding bind(@NonNull View view) {
         // img is checked before mask. id moves to mask only after img is found, so when both are
         // missing the exception names img.
-        int id = ProfileResources.id.img;
+        int id = R.id.img;
         AppCompatImageView img = ViewBindings.findChildViewById(view, id);
         if (img != null) {
-            id = ProfileResources.id.mask;
+            id = R.id.mask;
             View mask = ViewBindings.findChildViewById(view, id);
             if (mask != null) {
                 // The cast throws ClassCastException if the root is not a FrameLayout.
@@ -68,7 +68,7 @@ public final class ItemCommonBannerImgBinding implements ViewBinding {
     @NonNull
     public static ItemCommonBannerImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                      boolean attachToParent) {
-        View root = inflater.inflate(ProfileResources.layout.item_common_banner_img, parent, false);
+        View root = inflater.inflate(R.layout.item_common_banner_img, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

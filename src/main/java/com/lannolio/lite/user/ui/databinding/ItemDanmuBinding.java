@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 /**
  * Binds a danmu item whose LinearLayout root must contain avatar, content and nickName.
@@ -49,13 +49,13 @@ public final class ItemDanmuBinding implements ViewBinding {
         // Lookups run in the order avatar, content, nickName, and id always holds the last one
         // tried. For example, if content and nickName are both missing, the exception names
         // content.
-        int id = ProfileResources.id.avatar;
+        int id = R.id.avatar;
         ShapeableImageView avatar = ViewBindings.findChildViewById(view, id);
         if (avatar != null) {
-            id = ProfileResources.id.content;
+            id = R.id.content;
             TextView content = ViewBindings.findChildViewById(view, id);
             if (content != null) {
-                id = ProfileResources.id.nickName;
+                id = R.id.nickName;
                 TextView nickName = ViewBindings.findChildViewById(view, id);
                 if (nickName != null) {
                     // The cast throws ClassCastException if the root is not a LinearLayout.
@@ -78,7 +78,7 @@ public final class ItemDanmuBinding implements ViewBinding {
     @NonNull
     public static ItemDanmuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                          boolean attachToParent) {
-        View root = inflater.inflate(ProfileResources.layout.item_danmu, parent, false);
+        View root = inflater.inflate(R.layout.item_danmu, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 /**
  * A life-photo cell whose layout must hold the photo, the remove icon and the empty-state group
@@ -63,19 +63,19 @@ public final class ItemNewProfileLifePhotosNormalBinding implements ViewBinding 
         // Five lookups run in a fixed order: emptyIcon, emptyText, iv_remove, llEmpty,
         // user_life_photo. id is reassigned only after the previous view is found, so the
         // exception always names the first missing one.
-        int id = ProfileResources.id.emptyIcon;
+        int id = R.id.emptyIcon;
         ImageView emptyIcon = ViewBindings.findChildViewById(view, id);
         if (emptyIcon != null) {
-            id = ProfileResources.id.emptyText;
+            id = R.id.emptyText;
             TextView emptyText = ViewBindings.findChildViewById(view, id);
             if (emptyText != null) {
-                id = ProfileResources.id.iv_remove;
+                id = R.id.iv_remove;
                 ImageView ivRemove = ViewBindings.findChildViewById(view, id);
                 if (ivRemove != null) {
-                    id = ProfileResources.id.llEmpty;
+                    id = R.id.llEmpty;
                     LinearLayout llEmpty = ViewBindings.findChildViewById(view, id);
                     if (llEmpty != null) {
-                        id = ProfileResources.id.user_life_photo;
+                        id = R.id.user_life_photo;
                         ShapeableImageView userLifePhoto = ViewBindings.findChildViewById(view, id);
                         if (userLifePhoto != null) {
                             // The cast throws ClassCastException if the layout root is not a
@@ -103,7 +103,7 @@ public final class ItemNewProfileLifePhotosNormalBinding implements ViewBinding 
     @NonNull
     public static ItemNewProfileLifePhotosNormalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                                 boolean attachToParent) {
-        View root = inflater.inflate(ProfileResources.layout.item_new_profile_life_photos_normal, parent, false);
+        View root = inflater.inflate(R.layout.item_new_profile_life_photos_normal, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

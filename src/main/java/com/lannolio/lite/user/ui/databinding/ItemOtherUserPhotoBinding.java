@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 /**
  * Binds a user photo item whose ConstraintLayout root must contain ivLike, ivPhoto and
@@ -50,13 +50,13 @@ public final class ItemOtherUserPhotoBinding implements ViewBinding {
     public static ItemOtherUserPhotoBinding bind(@NonNull View view) {
         // Lookups run ivLike, ivPhoto, tvLikeCount, and id always tracks the view being searched.
         // When ivPhoto is missing, the message names ivPhoto and tvLikeCount is never looked up.
-        int id = ProfileResources.id.ivLike;
+        int id = R.id.ivLike;
         ImageView ivLike = ViewBindings.findChildViewById(view, id);
         if (ivLike != null) {
-            id = ProfileResources.id.ivPhoto;
+            id = R.id.ivPhoto;
             ShapeableImageView ivPhoto = ViewBindings.findChildViewById(view, id);
             if (ivPhoto != null) {
-                id = ProfileResources.id.tvLikeCount;
+                id = R.id.tvLikeCount;
                 TextView tvLikeCount = ViewBindings.findChildViewById(view, id);
                 if (tvLikeCount != null) {
                     // The cast throws ClassCastException if the root is not a ConstraintLayout.
@@ -79,7 +79,7 @@ public final class ItemOtherUserPhotoBinding implements ViewBinding {
     @NonNull
     public static ItemOtherUserPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                     boolean attachToParent) {
-        View root = inflater.inflate(ProfileResources.layout.item_other_user_photo, parent, false);
+        View root = inflater.inflate(R.layout.item_other_user_photo, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 /**
  * No child views are bound here; only the ConstraintLayout root is kept.
@@ -49,7 +49,7 @@ public final class ItemProfileLifePhotosAddBinding implements ViewBinding {
                                                           boolean attachToParent) {
         // Inflation never attaches; attachToParent true requires a non-null parent for the
         // addView.
-        View root = inflater.inflate(ProfileResources.layout.item_profile_life_photos_add, parent, false);
+        View root = inflater.inflate(R.layout.item_profile_life_photos_add, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

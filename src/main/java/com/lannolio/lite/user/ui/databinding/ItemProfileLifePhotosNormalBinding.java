@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 /**
  * Binds a life-photo cell whose ConstraintLayout root must contain iv_remove and user_life_photo.
@@ -45,10 +45,10 @@ public final class ItemProfileLifePhotosNormalBinding implements ViewBinding {
     public static ItemProfileLifePhotosNormalBinding bind(@NonNull View view) {
         // iv_remove is looked up first. id changes to user_life_photo only after iv_remove is
         // found, so when both are absent the exception names iv_remove.
-        int id = ProfileResources.id.iv_remove;
+        int id = R.id.iv_remove;
         ImageView ivRemove = ViewBindings.findChildViewById(view, id);
         if (ivRemove != null) {
-            id = ProfileResources.id.user_life_photo;
+            id = R.id.user_life_photo;
             ShapeableImageView userLifePhoto = ViewBindings.findChildViewById(view, id);
             if (userLifePhoto != null) {
                 // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
@@ -72,7 +72,7 @@ public final class ItemProfileLifePhotosNormalBinding implements ViewBinding {
     public static ItemProfileLifePhotosNormalBinding inflate(@NonNull LayoutInflater inflater,
                                                              @Nullable ViewGroup parent,
                                                              boolean attachToParent) {
-        View root = inflater.inflate(ProfileResources.layout.item_profile_life_photos_normal, parent, false);
+        View root = inflater.inflate(R.layout.item_profile_life_photos_normal, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

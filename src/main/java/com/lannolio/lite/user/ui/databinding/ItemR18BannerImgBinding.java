@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 /**
  * The layout root is itself the image, so rootView and img always refer to the same view object.
@@ -54,7 +54,7 @@ public final class ItemR18BannerImgBinding implements ViewBinding {
                                                   @Nullable ViewGroup parent,
                                                   boolean attachToParent) {
         // attachToParent true requires a non-null parent. Inflation never attaches by itself.
-        View root = inflater.inflate(ProfileResources.layout.item_r18_banner_img, parent, false);
+        View root = inflater.inflate(R.layout.item_r18_banner_img, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 /**
  * 相册小缩略图列表项视图绑定类
@@ -56,13 +56,13 @@ public final class ItemSamllAlbumPicBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order; if both views are absent, foreground is the one
             // reported.
-            id = ProfileResources.id.foreground;
+            id = R.id.foreground;
             View foreground = ViewBindings.findChildViewById(rootView, id);
             if (foreground == null) {
                 break missingId;
             }
 
-            id = ProfileResources.id.smallShapeableImageView;
+            id = R.id.smallShapeableImageView;
             ShapeableImageView smallShapeableImageView = ViewBindings.findChildViewById(rootView, id);
             if (smallShapeableImageView == null) {
                 break missingId;
@@ -92,7 +92,7 @@ public final class ItemSamllAlbumPicBinding implements ViewBinding {
         @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false so parent still supplies layout params; parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(ProfileResources.layout.item_samll_album_pic, parent, false);
+        View root = inflater.inflate(R.layout.item_samll_album_pic, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

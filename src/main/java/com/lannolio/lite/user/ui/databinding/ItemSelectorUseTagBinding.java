@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 /**
  * 标签选择器列表项视图绑定类
@@ -64,7 +64,7 @@ public final class ItemSelectorUseTagBinding implements ViewBinding {
     public static ItemSelectorUseTagBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(ProfileResources.layout.item_selector_use_tag, parent, false);
+        View root = inflater.inflate(R.layout.item_selector_use_tag, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 /**
  * 标签分类项视图绑定类
@@ -53,13 +53,13 @@ public final class ItemTagCategoryBinding implements ViewBinding {
         missingId: {
             // Lookup order decides which id is reported: if both views are absent, rv_tags_flexbox
             // is named.
-            id = ProfileResources.id.rv_tags_flexbox;
+            id = R.id.rv_tags_flexbox;
             RecyclerView rvTagsFlexbox = ViewBindings.findChildViewById(rootView, id);
             if (rvTagsFlexbox == null) {
                 break missingId;
             }
 
-            id = ProfileResources.id.tv_category_title;
+            id = R.id.tv_category_title;
             TextView tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCategoryTitle == null) {
                 break missingId;
@@ -89,7 +89,7 @@ public final class ItemTagCategoryBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false still lets parent supply layout params; the view is added
         // separately, so parent must be non-null whenever attachToParent is true.
-        View root = inflater.inflate(ProfileResources.layout.item_tag_category, parent, false);
+        View root = inflater.inflate(R.layout.item_tag_category, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 /**
  * 标签芯片项视图绑定类
@@ -64,7 +64,7 @@ public final class ItemTagChipBinding implements ViewBinding {
     public static ItemTagChipBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent must be non-null when attachToParent is true, since addView is then called on it.
-        View root = inflater.inflate(ProfileResources.layout.item_tag_chip, parent, false);
+        View root = inflater.inflate(R.layout.item_tag_chip, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 /**
  * 用户信息勋章列表项视图绑定类
@@ -43,7 +43,7 @@ public final class ItemUserInfoMedalBinding implements ViewBinding {
         // Records the lookup being tried so the exception can name it through getResourceName.
         int id;
         missingId: {
-            id = ProfileResources.id.ivMedal;
+            id = R.id.ivMedal;
             // findChildViewById searches only below rootView, so an ivMedal id placed on the root
             // itself would not be found.
             AppCompatImageView ivMedal = ViewBindings.findChildViewById(rootView, id);
@@ -74,7 +74,7 @@ public final class ItemUserInfoMedalBinding implements ViewBinding {
             boolean attachToParent) {
         // Attaching is left to addView so layout params come from parent either way; parent must
         // be non-null when attachToParent is true.
-        View root = inflater.inflate(ProfileResources.layout.item_user_info_medal, parent, false);
+        View root = inflater.inflate(R.layout.item_user_info_medal, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 import com.mivenix.star.lib.player.view.MediaAnimView;
 
 /**
@@ -65,7 +65,7 @@ public final class ItemUserInfoTitleBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated unattached so parent only supplies layout params; addView runs only when
         // attachToParent is true, which needs a non-null parent.
-        View root = inflater.inflate(ProfileResources.layout.item_user_info_title, parent, false);
+        View root = inflater.inflate(R.layout.item_user_info_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 /**
  * 用户生活照添加项视图绑定类
@@ -61,7 +61,7 @@ public final class ItemUserLifePhotosAddBinding implements ViewBinding {
     public static ItemUserLifePhotosAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(ProfileResources.layout.item_user_life_photos_add, parent, false);
+        View root = inflater.inflate(R.layout.item_user_life_photos_add, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

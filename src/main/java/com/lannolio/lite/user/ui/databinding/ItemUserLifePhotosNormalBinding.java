@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 /**
  * 用户个人照片普通状态列表项
@@ -56,13 +56,13 @@ public final class ItemUserLifePhotosNormalBinding implements ViewBinding {
         missingId: {
             // ivRemove is looked up first, so when both views are absent the error reports
             // iv_remove.
-            id = ProfileResources.id.iv_remove;
+            id = R.id.iv_remove;
             ImageView ivRemove = ViewBindings.findChildViewById(rootView, id);
             if (ivRemove == null) {
                 break missingId;
             }
 
-            id = ProfileResources.id.user_life_photo;
+            id = R.id.user_life_photo;
             ShapeableImageView userLifePhoto = ViewBindings.findChildViewById(rootView, id);
             if (userLifePhoto == null) {
                 break missingId;
@@ -92,7 +92,7 @@ public final class ItemUserLifePhotosNormalBinding implements ViewBinding {
         @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // inflate never attaches the view itself, so parent only supplies layout params; with
         // attachToParent true, parent must be non-null for addView.
-        View root = inflater.inflate(ProfileResources.layout.item_user_life_photos_normal, parent, false);
+        View root = inflater.inflate(R.layout.item_user_life_photos_normal, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 /**
  * 用户信息礼物列表项视图绑定类
@@ -73,13 +73,13 @@ public final class ItemUserProfileGiftBinding implements ViewBinding {
         missingId: {
             // Checked in the order icGiftBg, ivGift, tvGiftName, tvTotalNumber; the first absent
             // one is the one reported.
-            id = ProfileResources.id.icGiftBg;
+            id = R.id.icGiftBg;
             AppCompatImageView icGiftBg = ViewBindings.findChildViewById(rootView, id);
             if (icGiftBg == null) {
                 break missingId;
             }
 
-            id = ProfileResources.id.ivGift;
+            id = R.id.ivGift;
             AppCompatImageView ivGift = ViewBindings.findChildViewById(rootView, id);
             if (ivGift == null) {
                 break missingId;
@@ -90,13 +90,13 @@ public final class ItemUserProfileGiftBinding implements ViewBinding {
 
             // The ivVehicle cast above does no lookup and never breaks out; a non-ConstraintLayout
             // root throws ClassCastException there, before tvGiftName or tvTotalNumber is checked.
-            id = ProfileResources.id.tvGiftName;
+            id = R.id.tvGiftName;
             AppCompatTextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
             if (tvGiftName == null) {
                 break missingId;
             }
 
-            id = ProfileResources.id.tvTotalNumber;
+            id = R.id.tvTotalNumber;
             AppCompatTextView tvTotalNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalNumber == null) {
                 break missingId;
@@ -127,7 +127,7 @@ public final class ItemUserProfileGiftBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here; with attachToParent true it must be non-null
         // for addView.
-        View root = inflater.inflate(ProfileResources.layout.item_user_profile_gift, parent,
+        View root = inflater.inflate(R.layout.item_user_profile_gift, parent,
             false);
         if (attachToParent) {
             parent.addView(root);

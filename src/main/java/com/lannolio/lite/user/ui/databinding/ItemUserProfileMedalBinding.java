@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 
 /**
  * 用户档案勋章列表项 ViewBinding 实现
@@ -58,19 +58,19 @@ public final class ItemUserProfileMedalBinding implements ViewBinding {
         missingId: {
             // Checked in the order createTime, ivMedal, medalName; if several are absent only the
             // first is reported.
-            id = ProfileResources.id.createTime;
+            id = R.id.createTime;
             TextView createTime = ViewBindings.findChildViewById(rootView, id);
             if (createTime == null) {
                 break missingId;
             }
 
-            id = ProfileResources.id.ivMedal;
+            id = R.id.ivMedal;
             ImageView ivMedal = ViewBindings.findChildViewById(rootView, id);
             if (ivMedal == null) {
                 break missingId;
             }
 
-            id = ProfileResources.id.medalName;
+            id = R.id.medalName;
             TextView medalName = ViewBindings.findChildViewById(rootView, id);
             if (medalName == null) {
                 break missingId;
@@ -109,7 +109,7 @@ public final class ItemUserProfileMedalBinding implements ViewBinding {
         // Inflated unattached so parent only supplies layout params; when attachToParent is true
         // parent must be non-null, since addView is called on it.
         View root = inflater.inflate(
-            ProfileResources.layout.item_user_profile_medal,
+            R.layout.item_user_profile_medal,
             parent,
             false);
         if (attachToParent) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 import com.mivenix.star.lib.player.view.MediaAnimView;
 
 /**
@@ -58,7 +58,7 @@ public final class ItemUserTitleBinding implements ViewBinding {
         // Passing parent lets the root get layout params from it, while false leaves attaching to
         // the addView below. attachToParent true with a null parent throws NullPointerException
         // there.
-        View root = inflater.inflate(ProfileResources.layout.item_user_title, parent, false);
+        View root = inflater.inflate(R.layout.item_user_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,19 +69,19 @@ public final class ItemUserTitleBinding implements ViewBinding {
     public static ItemUserTitleBinding bind(@NonNull View rootView) {
         int viewId;
         missingId: {
-            viewId = ProfileResources.id.ivArrow;
+            viewId = R.id.ivArrow;
             AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, viewId);
             if (ivArrow == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.mediaAnimView;
+            viewId = R.id.mediaAnimView;
             MediaAnimView mediaAnimView = ViewBindings.findChildViewById(rootView, viewId);
             if (mediaAnimView == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.tvTitleName;
+            viewId = R.id.tvTitleName;
             AppCompatTextView tvTitleName = ViewBindings.findChildViewById(rootView, viewId);
             if (tvTitleName == null) {
                 break missingId;

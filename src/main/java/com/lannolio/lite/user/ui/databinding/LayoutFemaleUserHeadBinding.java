@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 import com.lannolio.lite.view.ARImageView;
 import com.lannolio.lite.view.CountryView;
 import com.lannolio.lite.view.LevelView;
@@ -210,7 +210,7 @@ public final class LayoutFemaleUserHeadBinding implements ViewBinding {
         // Passing parent lets the root get layout params from it, while false leaves attaching to
         // the addView below. attachToParent true with a null parent throws NullPointerException
         // there.
-        View root = inflater.inflate(ProfileResources.layout.layout_female_user_head, parent, false);
+        View root = inflater.inflate(R.layout.layout_female_user_head, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -224,7 +224,7 @@ public final class LayoutFemaleUserHeadBinding implements ViewBinding {
         // null. The return inside the block is therefore reached only when all 32 child views
         // exist with the expected types.
         missingId: {
-            viewId = ProfileResources.id.bgView;
+            viewId = R.id.bgView;
             // Declared as plain View, so any view type with this ID binds here without a cast
             // failure.
             View bgView = ViewBindings.findChildViewById(rootView, viewId);
@@ -232,25 +232,25 @@ public final class LayoutFemaleUserHeadBinding implements ViewBinding {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.countryView;
+            viewId = R.id.countryView;
             CountryView countryView = ViewBindings.findChildViewById(rootView, viewId);
             if (countryView == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.flLike;
+            viewId = R.id.flLike;
             FrameLayout flLike = ViewBindings.findChildViewById(rootView, viewId);
             if (flLike == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.flUserTitles;
+            viewId = R.id.flUserTitles;
             FlexboxLayout flUserTitles = ViewBindings.findChildViewById(rootView, viewId);
             if (flUserTitles == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.headerWear;
+            viewId = R.id.headerWear;
             // headerWear, vipBg and vipLineAnim share the type MediaAnimView, so only their IDs
             // tell them apart.
             MediaAnimView headerWear = ViewBindings.findChildViewById(rootView, viewId);
@@ -258,37 +258,37 @@ public final class LayoutFemaleUserHeadBinding implements ViewBinding {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.idView;
+            viewId = R.id.idView;
             UserInfoIdView idView = ViewBindings.findChildViewById(rootView, viewId);
             if (idView == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.ivApprove;
+            viewId = R.id.ivApprove;
             AppCompatImageView ivApprove = ViewBindings.findChildViewById(rootView, viewId);
             if (ivApprove == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.ivAvatar;
+            viewId = R.id.ivAvatar;
             ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, viewId);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.ivGender;
+            viewId = R.id.ivGender;
             AppCompatImageView ivGender = ViewBindings.findChildViewById(rootView, viewId);
             if (ivGender == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.ivInRoom;
+            viewId = R.id.ivInRoom;
             ARImageView ivInRoom = ViewBindings.findChildViewById(rootView, viewId);
             if (ivInRoom == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.ivLiked;
+            viewId = R.id.ivLiked;
             ImageView ivLiked = ViewBindings.findChildViewById(rootView, viewId);
             if (ivLiked == null) {
                 break missingId;
@@ -296,127 +296,127 @@ public final class LayoutFemaleUserHeadBinding implements ViewBinding {
 
             // This ID is spelled iv_online_status while the field is ivOnlineStatus. A rename in
             // the layout must be matched here, or every bind fails at this step.
-            viewId = ProfileResources.id.iv_online_status;
+            viewId = R.id.iv_online_status;
             AppCompatImageView ivOnlineStatus = ViewBindings.findChildViewById(rootView, viewId);
             if (ivOnlineStatus == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.ivRoomAvatar;
+            viewId = R.id.ivRoomAvatar;
             ShapeableImageView ivRoomAvatar = ViewBindings.findChildViewById(rootView, viewId);
             if (ivRoomAvatar == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.ivUnLike;
+            viewId = R.id.ivUnLike;
             ImageView ivUnLike = ViewBindings.findChildViewById(rootView, viewId);
             if (ivUnLike == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.ivUserTitleMore;
+            viewId = R.id.ivUserTitleMore;
             ARImageView ivUserTitleMore = ViewBindings.findChildViewById(rootView, viewId);
             if (ivUserTitleMore == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.ivVip;
+            viewId = R.id.ivVip;
             AppCompatImageView ivVip = ViewBindings.findChildViewById(rootView, viewId);
             if (ivVip == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.levelView;
+            viewId = R.id.levelView;
             LevelView levelView = ViewBindings.findChildViewById(rootView, viewId);
             if (levelView == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.llFans;
+            viewId = R.id.llFans;
             LinearLayout llFans = ViewBindings.findChildViewById(rootView, viewId);
             if (llFans == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.llInRoom;
+            viewId = R.id.llInRoom;
             LinearLayout llInRoom = ViewBindings.findChildViewById(rootView, viewId);
             if (llInRoom == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.llLikes;
+            viewId = R.id.llLikes;
             LinearLayout llLikes = ViewBindings.findChildViewById(rootView, viewId);
             if (llLikes == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.llTags;
+            viewId = R.id.llTags;
             LinearLayout llTags = ViewBindings.findChildViewById(rootView, viewId);
             if (llTags == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.llVisitor;
+            viewId = R.id.llVisitor;
             LinearLayout llVisitor = ViewBindings.findChildViewById(rootView, viewId);
             if (llVisitor == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.svgaInRoom;
+            viewId = R.id.svgaInRoom;
             SVGAImageView svgaInRoom = ViewBindings.findChildViewById(rootView, viewId);
             if (svgaInRoom == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.tvFans;
+            viewId = R.id.tvFans;
             TextView tvFans = ViewBindings.findChildViewById(rootView, viewId);
             if (tvFans == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.tvIP;
+            viewId = R.id.tvIP;
             AppCompatTextView tvIP = ViewBindings.findChildViewById(rootView, viewId);
             if (tvIP == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.tvInRoom;
+            viewId = R.id.tvInRoom;
             TextView tvInRoom = ViewBindings.findChildViewById(rootView, viewId);
             if (tvInRoom == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.tvLike;
+            viewId = R.id.tvLike;
             AppCompatTextView tvLike = ViewBindings.findChildViewById(rootView, viewId);
             if (tvLike == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.tvLikes;
+            viewId = R.id.tvLikes;
             TextView tvLikes = ViewBindings.findChildViewById(rootView, viewId);
             if (tvLikes == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.tvNick;
+            viewId = R.id.tvNick;
             UserNickView tvNick = ViewBindings.findChildViewById(rootView, viewId);
             if (tvNick == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.tvVisitor;
+            viewId = R.id.tvVisitor;
             TextView tvVisitor = ViewBindings.findChildViewById(rootView, viewId);
             if (tvVisitor == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.vipBg;
+            viewId = R.id.vipBg;
             MediaAnimView vipBg = ViewBindings.findChildViewById(rootView, viewId);
             if (vipBg == null) {
                 break missingId;
             }
 
-            viewId = ProfileResources.id.vipLineAnim;
+            viewId = R.id.vipLineAnim;
             MediaAnimView vipLineAnim = ViewBindings.findChildViewById(rootView, viewId);
             if (vipLineAnim == null) {
                 break missingId;

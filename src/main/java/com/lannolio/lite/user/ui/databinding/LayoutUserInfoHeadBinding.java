@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lannolio.lite.commom.view.CircleImageView;
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 import com.lannolio.lite.view.ARImageView;
 import com.lannolio.lite.view.CountryView;
 import com.lannolio.lite.view.LevelView;
@@ -151,7 +151,7 @@ public final class LayoutUserInfoHeadBinding implements ViewBinding {
     // attachToRoot stays false even when attaching. With true, inflate would return the parent
     // instead of the layout root, and bind() would search and cast the wrong view. The parent
     // still supplies the root's layout params.
-    View root = inflater.inflate(ProfileResources.layout.layout_user_info_head, parent, false);
+    View root = inflater.inflate(R.layout.layout_user_info_head, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -169,7 +169,7 @@ public final class LayoutUserInfoHeadBinding implements ViewBinding {
     // On the first missing child, break out with its id for the error below.
     int id;
     missingId: {
-      id = ProfileResources.id.countryView;
+      id = R.id.countryView;
       // findChildViewById searches below rootView, never rootView itself. If rootView is not a
       // ViewGroup, this first lookup already fails and countryView is the id reported.
       CountryView countryView = ViewBindings.findChildViewById(rootView, id);
@@ -177,109 +177,109 @@ public final class LayoutUserInfoHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ProfileResources.id.headerWear;
+      id = R.id.headerWear;
       MediaAnimView headerWear = ViewBindings.findChildViewById(rootView, id);
       if (headerWear == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.idView;
+      id = R.id.idView;
       UserInfoIdView idView = ViewBindings.findChildViewById(rootView, id);
       if (idView == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.ivApprove;
+      id = R.id.ivApprove;
       AppCompatImageView ivApprove = ViewBindings.findChildViewById(rootView, id);
       if (ivApprove == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.ivAvatar;
+      id = R.id.ivAvatar;
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.ivGender;
+      id = R.id.ivGender;
       AppCompatImageView ivGender = ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.ivInRoom;
+      id = R.id.ivInRoom;
       ARImageView ivInRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivInRoom == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.ivRoomAvatar;
+      id = R.id.ivRoomAvatar;
       ShapeableImageView ivRoomAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomAvatar == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.ivVip;
+      id = R.id.ivVip;
       AppCompatImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.levelView;
+      id = R.id.levelView;
       LevelView levelView = ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.llGenderAge;
+      id = R.id.llGenderAge;
       LinearLayout llGenderAge = ViewBindings.findChildViewById(rootView, id);
       if (llGenderAge == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.llIdentity;
+      id = R.id.llIdentity;
       LinearLayout llIdentity = ViewBindings.findChildViewById(rootView, id);
       if (llIdentity == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.llInRoom;
+      id = R.id.llInRoom;
       LinearLayout llInRoom = ViewBindings.findChildViewById(rootView, id);
       if (llInRoom == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.llTags;
+      id = R.id.llTags;
       LinearLayout llTags = ViewBindings.findChildViewById(rootView, id);
       if (llTags == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.svgaInRoom;
+      id = R.id.svgaInRoom;
       SVGAImageView svgaInRoom = ViewBindings.findChildViewById(rootView, id);
       if (svgaInRoom == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.tvAge;
+      id = R.id.tvAge;
       AppCompatTextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.tvInRoom;
+      id = R.id.tvInRoom;
       TextView tvInRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvInRoom == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.tvNick;
+      id = R.id.tvNick;
       UserNickView tvNick = ViewBindings.findChildViewById(rootView, id);
       if (tvNick == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.tvSignature;
+      id = R.id.tvSignature;
       AppCompatTextView tvSignature = ViewBindings.findChildViewById(rootView, id);
       if (tvSignature == null) {
         break missingId;

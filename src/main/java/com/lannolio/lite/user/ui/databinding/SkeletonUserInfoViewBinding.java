@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lannolio.lite.user.ui.ProfileResources;
+import com.lannolio.lite.user.ui.R;
 import com.lannolio.lite.view.ShimmerLayout;
 
 /**
@@ -120,7 +120,7 @@ public final class SkeletonUserInfoViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that inflate returns the ShimmerLayout itself, which bind()
     // casts. Passing true would return the parent instead.
-    View root = inflater.inflate(ProfileResources.layout.skeleton_user_info_view, parent, false);
+    View root = inflater.inflate(R.layout.skeleton_user_info_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -136,37 +136,37 @@ public final class SkeletonUserInfoViewBinding implements ViewBinding {
     // On the first missing child, break out with its id for the error below.
     int id;
     missingId: {
-      id = ProfileResources.id.header_background_placeholder;
+      id = R.id.header_background_placeholder;
       View headerBackgroundPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (headerBackgroundPlaceholder == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.large_content_block;
+      id = R.id.large_content_block;
       View largeContentBlock = ViewBindings.findChildViewById(rootView, id);
       if (largeContentBlock == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.llTitle;
+      id = R.id.llTitle;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.llTitleAndTags;
+      id = R.id.llTitleAndTags;
       View llTitleAndTags = ViewBindings.findChildViewById(rootView, id);
       if (llTitleAndTags == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.overflow_content_block;
+      id = R.id.overflow_content_block;
       View overflowContentBlock = ViewBindings.findChildViewById(rootView, id);
       if (overflowContentBlock == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.profile_image_placeholder;
+      id = R.id.profile_image_placeholder;
       View profileImagePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (profileImagePlaceholder == null) {
         break missingId;
@@ -178,49 +178,49 @@ public final class SkeletonUserInfoViewBinding implements ViewBinding {
       // over any missing placeholder checked later.
       ShimmerLayout shimmerLayout = (ShimmerLayout) rootView;
 
-      id = ProfileResources.id.short_text_placeholder;
+      id = R.id.short_text_placeholder;
       View shortTextPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (shortTextPlaceholder == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.short_text_placeholder1;
+      id = R.id.short_text_placeholder1;
       View shortTextPlaceholder1 = ViewBindings.findChildViewById(rootView, id);
       if (shortTextPlaceholder1 == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.short_text_placeholder2;
+      id = R.id.short_text_placeholder2;
       View shortTextPlaceholder2 = ViewBindings.findChildViewById(rootView, id);
       if (shortTextPlaceholder2 == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.subtitle_placeholder;
+      id = R.id.subtitle_placeholder;
       View subtitlePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (subtitlePlaceholder == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.tab_1_placeholder;
+      id = R.id.tab_1_placeholder;
       View tab1Placeholder = ViewBindings.findChildViewById(rootView, id);
       if (tab1Placeholder == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.tab_2_placeholder;
+      id = R.id.tab_2_placeholder;
       View tab2Placeholder = ViewBindings.findChildViewById(rootView, id);
       if (tab2Placeholder == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.tab_3_placeholder;
+      id = R.id.tab_3_placeholder;
       View tab3Placeholder = ViewBindings.findChildViewById(rootView, id);
       if (tab3Placeholder == null) {
         break missingId;
       }
 
-      id = ProfileResources.id.title_placeholder;
+      id = R.id.title_placeholder;
       View titlePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (titlePlaceholder == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Typed references to the views of chat_face_page_item_layout. bind resolves all eight once, and
@@ -81,7 +81,7 @@ public final class ChatFacePageItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root's layout parameters are built for it, but attaching is left
     // to the explicit addView below.
-    View root = inflater.inflate(R_2.layout.chat_face_page_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_face_page_item_layout, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -98,49 +98,49 @@ public final class ChatFacePageItemLayoutBinding implements ViewBinding {
     // Views are checked in this order. The first absent one ends the block, and the later lookups
     // are skipped.
     missingId: {
-      id = R_2.id.control_button_area;
+      id = R.id.control_button_area;
       CardView controlButtonArea = ViewBindings.findChildViewById(rootView, id);
       if (controlButtonArea == null) {
         break missingId;
       }
 
-      id = R_2.id.delete_button;
+      id = R.id.delete_button;
       ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R_2.id.face_group_list;
+      id = R.id.face_group_list;
       RecyclerView faceGroupList = ViewBindings.findChildViewById(rootView, id);
       if (faceGroupList == null) {
         break missingId;
       }
 
-      id = R_2.id.face_group_name;
+      id = R.id.face_group_name;
       TextView faceGroupName = ViewBindings.findChildViewById(rootView, id);
       if (faceGroupName == null) {
         break missingId;
       }
 
-      id = R_2.id.face_recent_use_list;
+      id = R.id.face_recent_use_list;
       RecyclerView faceRecentUseList = ViewBindings.findChildViewById(rootView, id);
       if (faceRecentUseList == null) {
         break missingId;
       }
 
-      id = R_2.id.face_scroll_view;
+      id = R.id.face_scroll_view;
       NestedScrollView faceScrollView = ViewBindings.findChildViewById(rootView, id);
       if (faceScrollView == null) {
         break missingId;
       }
 
-      id = R_2.id.recent_use_text;
+      id = R.id.recent_use_text;
       TextView recentUseText = ViewBindings.findChildViewById(rootView, id);
       if (recentUseText == null) {
         break missingId;
       }
 
-      id = R_2.id.send_button;
+      id = R.id.send_button;
       TextView sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;

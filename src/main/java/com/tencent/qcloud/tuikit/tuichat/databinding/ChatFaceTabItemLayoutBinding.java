@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binding for chat_face_tab_item_layout: a FrameLayout root holding one required tabItemIcon.
@@ -45,7 +45,7 @@ public final class ChatFaceTabItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so both cases share one path. A true attachToParent still needs
     // a non-null parent.
-    View root = inflater.inflate(R_2.layout.chat_face_tab_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_face_tab_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class ChatFaceTabItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Set before the only lookup, so the error path always has a defined id to name.
-      id = R_2.id.tab_item_icon;
+      id = R.id.tab_item_icon;
       ImageView tabItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (tabItemIcon == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binding for chat_face_view_layout: a LinearLayout root with the divider, pager and tab strip,
@@ -54,7 +54,7 @@ public final class ChatFaceViewLayoutBinding implements ViewBinding {
   public static ChatFaceViewLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here. With attachToParent true, parent must be non-null for the addView below.
-    View root = inflater.inflate(R_2.layout.chat_face_view_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_face_view_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,20 +67,20 @@ public final class ChatFaceViewLayoutBinding implements ViewBinding {
     // The three views are checked in order, and id ends up holding the first one not found. The
     // message below reports that id.
     missingId: {
-      id = R_2.id.divide_line;
+      id = R.id.divide_line;
       // Typed as plain View, so a view of any type under this id satisfies the lookup.
       View divideLine = ViewBindings.findChildViewById(rootView, id);
       if (divideLine == null) {
         break missingId;
       }
 
-      id = R_2.id.emoji_group_pages;
+      id = R.id.emoji_group_pages;
       ViewPager2 emojiGroupPages = ViewBindings.findChildViewById(rootView, id);
       if (emojiGroupPages == null) {
         break missingId;
       }
 
-      id = R_2.id.emoji_group_tabs;
+      id = R.id.emoji_group_tabs;
       TabLayout emojiGroupTabs = ViewBindings.findChildViewById(rootView, id);
       if (emojiGroupTabs == null) {
         break missingId;

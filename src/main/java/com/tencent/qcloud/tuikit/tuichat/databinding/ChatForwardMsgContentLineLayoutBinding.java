@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binding for one line of forwarded message content: sender name, separator and content text views
@@ -54,7 +54,7 @@ public final class ChatForwardMsgContentLineLayoutBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by addView below only when asked. A null parent with attachToParent true
     // throws there.
-    View root = inflater.inflate(R_2.layout.chat_forward_msg_content_line_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_forward_msg_content_line_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +67,19 @@ public final class ChatForwardMsgContentLineLayoutBinding implements ViewBinding
     // Lookups run in order, and the first one returning null jumps to the error path with its id
     // still in id.
     missingId: {
-      id = R_2.id.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R_2.id.sender_name_tv;
+      id = R.id.sender_name_tv;
       TextView senderNameTv = ViewBindings.findChildViewById(rootView, id);
       if (senderNameTv == null) {
         break missingId;
       }
 
-      id = R_2.id.split_tv;
+      id = R.id.split_tv;
       TextView splitTv = ViewBindings.findChildViewById(rootView, id);
       if (splitTv == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lannolio.star.gift.ComboView;
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 import com.dorlavo.star.gift.ui.orbit.GiftV2View;
 
@@ -59,7 +59,7 @@ public final class ChatFragmentBinding implements ViewBinding {
   public static ChatFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached only through the addView below; attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R_2.layout.chat_fragment, parent, false);
+    View root = inflater.inflate(R.layout.chat_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,7 +74,7 @@ public final class ChatFragmentBinding implements ViewBinding {
       // fails before any id lookup.
       FrameLayout chatFragment = (FrameLayout) rootView;
 
-      id = R_2.id.chat_layout;
+      id = R.id.chat_layout;
       ChatView chatLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatLayout == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class ChatFragmentBinding implements ViewBinding {
 
       // The gift views are required as well, so a layout without comboView or giftView fails
       // binding here.
-      id = R_2.id.comboView;
+      id = R.id.comboView;
       ComboView comboView = ViewBindings.findChildViewById(rootView, id);
       if (comboView == null) {
         break missingId;
       }
 
-      id = R_2.id.giftView;
+      id = R.id.giftView;
       GiftV2View giftView = ViewBindings.findChildViewById(rootView, id);
       if (giftView == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.profile.GroupInfoLayout;
 
 /**
@@ -46,7 +46,7 @@ public final class ChatGroupMinimalistInfoFragmentBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. With attachToParent true, parent must be non-null for the addView
     // below.
-    View root = inflater.inflate(R_2.layout.chat_group_minimalist_info_fragment, parent, false);
+    View root = inflater.inflate(R.layout.chat_group_minimalist_info_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class ChatGroupMinimalistInfoFragmentBinding implements ViewBinding
   public static ChatGroupMinimalistInfoFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R_2.id.group_info_layout;
+      id = R.id.group_info_layout;
       // The lookup covers the root's children and their descendants, and a null result reaches the
       // exception below.
       GroupInfoLayout groupInfoLayout = ViewBindings.findChildViewById(rootView, id);

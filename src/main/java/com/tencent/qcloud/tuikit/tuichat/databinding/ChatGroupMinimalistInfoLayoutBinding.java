@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.tencent.qcloud.tuikit.timcommon.component.MinimalistLineControllerView;
 import com.tencent.qcloud.tuikit.timcommon.component.MinimalistTitleBar;
 import com.tencent.qcloud.tuikit.timcommon.component.gatherimage.ShadeImageView;
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Holds the views of chat_group_minimalist_info_layout: the root plus one final field per required
@@ -185,7 +185,7 @@ public final class ChatGroupMinimalistInfoLayoutBinding implements ViewBinding {
     // The parent is passed only so the root's layout params are made for it. Attaching is always
     // left false here and done by addView below, so the inflated root, not the parent, is what
     // gets bound.
-    View root = inflater.inflate(R_2.layout.chat_group_minimalist_info_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_group_minimalist_info_layout, parent, false);
     // With attachToParent true, parent must not be null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -205,7 +205,7 @@ public final class ChatGroupMinimalistInfoLayoutBinding implements ViewBinding {
     // id is reassigned before each lookup, so on break it holds the ID that was not found. When
     // several children are missing, only the first in this fixed order is reported.
     missingId: {
-      id = R_2.id.chat_background;
+      id = R.id.chat_background;
       // findChildViewById searches only below rootView, so the root itself never matches a child
       // ID.
       MinimalistLineControllerView chatBackground = ViewBindings.findChildViewById(rootView, id);
@@ -213,151 +213,151 @@ public final class ChatGroupMinimalistInfoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.chat_to_top_switch;
+      id = R.id.chat_to_top_switch;
       MinimalistLineControllerView chatToTopSwitch = ViewBindings.findChildViewById(rootView, id);
       if (chatToTopSwitch == null) {
         break missingId;
       }
 
-      id = R_2.id.edit_group_name;
+      id = R.id.edit_group_name;
       ImageView editGroupName = ViewBindings.findChildViewById(rootView, id);
       if (editGroupName == null) {
         break missingId;
       }
 
-      id = R_2.id.extension_settings_container;
+      id = R.id.extension_settings_container;
       LinearLayout extensionSettingsContainer = ViewBindings.findChildViewById(rootView, id);
       if (extensionSettingsContainer == null) {
         break missingId;
       }
 
-      id = R_2.id.fold_group_chat;
+      id = R.id.fold_group_chat;
       MinimalistLineControllerView foldGroupChat = ViewBindings.findChildViewById(rootView, id);
       if (foldGroupChat == null) {
         break missingId;
       }
 
-      id = R_2.id.fold_top_line;
+      id = R.id.fold_top_line;
       View foldTopLine = ViewBindings.findChildViewById(rootView, id);
       if (foldTopLine == null) {
         break missingId;
       }
 
-      id = R_2.id.group_account;
+      id = R.id.group_account;
       TextView groupAccount = ViewBindings.findChildViewById(rootView, id);
       if (groupAccount == null) {
         break missingId;
       }
 
-      id = R_2.id.group_account_tag;
+      id = R.id.group_account_tag;
       TextView groupAccountTag = ViewBindings.findChildViewById(rootView, id);
       if (groupAccountTag == null) {
         break missingId;
       }
 
-      id = R_2.id.group_clear_msg_button;
+      id = R.id.group_clear_msg_button;
       MinimalistLineControllerView groupClearMsgButton = ViewBindings.findChildViewById(rootView, id);
       if (groupClearMsgButton == null) {
         break missingId;
       }
 
-      id = R_2.id.group_dissolve_button;
+      id = R.id.group_dissolve_button;
       MinimalistLineControllerView groupDissolveButton = ViewBindings.findChildViewById(rootView, id);
       if (groupDissolveButton == null) {
         break missingId;
       }
 
-      id = R_2.id.group_icon;
+      id = R.id.group_icon;
       ShadeImageView groupIcon = ViewBindings.findChildViewById(rootView, id);
       if (groupIcon == null) {
         break missingId;
       }
 
-      id = R_2.id.group_info_title_bar;
+      id = R.id.group_info_title_bar;
       MinimalistTitleBar groupInfoTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (groupInfoTitleBar == null) {
         break missingId;
       }
 
-      id = R_2.id.group_member_bar;
+      id = R.id.group_member_bar;
       MinimalistLineControllerView groupMemberBar = ViewBindings.findChildViewById(rootView, id);
       if (groupMemberBar == null) {
         break missingId;
       }
 
-      id = R_2.id.group_member_list_container;
+      id = R.id.group_member_list_container;
       FrameLayout groupMemberListContainer = ViewBindings.findChildViewById(rootView, id);
       if (groupMemberListContainer == null) {
         break missingId;
       }
 
-      id = R_2.id.group_name;
+      id = R.id.group_name;
       TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
-      id = R_2.id.group_notice;
+      id = R.id.group_notice;
       LinearLayout groupNotice = ViewBindings.findChildViewById(rootView, id);
       if (groupNotice == null) {
         break missingId;
       }
 
-      id = R_2.id.group_notice_text;
+      id = R.id.group_notice_text;
       TextView groupNoticeText = ViewBindings.findChildViewById(rootView, id);
       if (groupNoticeText == null) {
         break missingId;
       }
 
-      id = R_2.id.group_profile_bottom_extension_list;
+      id = R.id.group_profile_bottom_extension_list;
       LinearLayout groupProfileBottomExtensionList = ViewBindings.findChildViewById(rootView, id);
       if (groupProfileBottomExtensionList == null) {
         break missingId;
       }
 
-      id = R_2.id.group_type_bar;
+      id = R.id.group_type_bar;
       MinimalistLineControllerView groupTypeBar = ViewBindings.findChildViewById(rootView, id);
       if (groupTypeBar == null) {
         break missingId;
       }
 
-      id = R_2.id.invite_type_bar;
+      id = R.id.invite_type_bar;
       MinimalistLineControllerView inviteTypeBar = ViewBindings.findChildViewById(rootView, id);
       if (inviteTypeBar == null) {
         break missingId;
       }
 
-      id = R_2.id.join_type_bar;
+      id = R.id.join_type_bar;
       MinimalistLineControllerView joinTypeBar = ViewBindings.findChildViewById(rootView, id);
       if (joinTypeBar == null) {
         break missingId;
       }
 
-      id = R_2.id.layout_fold;
+      id = R.id.layout_fold;
       RelativeLayout layoutFold = ViewBindings.findChildViewById(rootView, id);
       if (layoutFold == null) {
         break missingId;
       }
 
-      id = R_2.id.msg_rev_option;
+      id = R.id.msg_rev_option;
       MinimalistLineControllerView msgRevOption = ViewBindings.findChildViewById(rootView, id);
       if (msgRevOption == null) {
         break missingId;
       }
 
-      id = R_2.id.profile_item_container;
+      id = R.id.profile_item_container;
       RecyclerView profileItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (profileItemContainer == null) {
         break missingId;
       }
 
-      id = R_2.id.self_nickname_bar;
+      id = R.id.self_nickname_bar;
       MinimalistLineControllerView selfNicknameBar = ViewBindings.findChildViewById(rootView, id);
       if (selfNicknameBar == null) {
         break missingId;
       }
 
-      id = R_2.id.warning_extension_list;
+      id = R.id.warning_extension_list;
       LinearLayout warningExtensionList = ViewBindings.findChildViewById(rootView, id);
       if (warningExtensionList == null) {
         break missingId;

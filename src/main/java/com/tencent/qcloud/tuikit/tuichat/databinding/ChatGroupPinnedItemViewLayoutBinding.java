@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Holds the root and three required children of chat_group_pinned_item_view_layout, all non-null
@@ -60,7 +60,7 @@ public final class ChatGroupPinnedItemViewLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is done below, so bind always gets the
     // inflated root.
-    View root = inflater.inflate(R_2.layout.chat_group_pinned_item_view_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_group_pinned_item_view_layout, parent, false);
     // A true attachToParent with a null parent throws NullPointerException in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -74,19 +74,19 @@ public final class ChatGroupPinnedItemViewLayoutBinding implements ViewBinding {
     int id;
     // On break, id is the first missing child in this order; later children are not checked.
     missingId: {
-      id = R_2.id.clear_button;
+      id = R.id.clear_button;
       ImageView clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = R_2.id.message_abstract;
+      id = R.id.message_abstract;
       TextView messageAbstract = ViewBindings.findChildViewById(rootView, id);
       if (messageAbstract == null) {
         break missingId;
       }
 
-      id = R_2.id.message_sender_name;
+      id = R.id.message_sender_name;
       TextView messageSenderName = ViewBindings.findChildViewById(rootView, id);
       if (messageSenderName == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Holds the root, dialogContent and pinnedList of chat_group_pinned_view_dialog_layout, all
@@ -50,7 +50,7 @@ public final class ChatGroupPinnedViewDialogLayoutBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is done separately below, so the returned
     // binding wraps the inflated root.
-    View root = inflater.inflate(R_2.layout.chat_group_pinned_view_dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_group_pinned_view_dialog_layout, parent, false);
     // A true attachToParent requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -64,13 +64,13 @@ public final class ChatGroupPinnedViewDialogLayoutBinding implements ViewBinding
     int id;
     // id keeps the value last assigned, so after a break it names the child that was not found.
     missingId: {
-      id = R_2.id.dialog_content;
+      id = R.id.dialog_content;
       LinearLayout dialogContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
 
-      id = R_2.id.pinned_list;
+      id = R.id.pinned_list;
       RecyclerView pinnedList = ViewBindings.findChildViewById(rootView, id);
       if (pinnedList == null) {
         break missingId;

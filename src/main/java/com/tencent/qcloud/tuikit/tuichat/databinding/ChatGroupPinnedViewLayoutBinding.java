@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Holds the root and moreItemsButton of chat_group_pinned_view_layout, both non-null once built by
@@ -46,7 +46,7 @@ public final class ChatGroupPinnedViewLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is done below, so bind receives the
     // inflated root.
-    View root = inflater.inflate(R_2.layout.chat_group_pinned_view_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_group_pinned_view_layout, parent, false);
     // A true attachToParent with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -59,7 +59,7 @@ public final class ChatGroupPinnedViewLayoutBinding implements ViewBinding {
     // Looks up the required child; if it is missing, it is reported by its ID.
     int id;
     missingId: {
-      id = R_2.id.more_items_button;
+      id = R.id.more_items_button;
       ImageView moreItemsButton = ViewBindings.findChildViewById(rootView, id);
       if (moreItemsButton == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.component.camera.view.CaptureLayout;
 import com.tencent.qcloud.tuikit.tuichat.component.camera.view.FocusView;
 
@@ -72,7 +72,7 @@ public final class ChatInputCameraViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is done below, so bind receives the
     // inflated root.
-    View root = inflater.inflate(R_2.layout.chat_input_camera_view, parent, false);
+    View root = inflater.inflate(R.layout.chat_input_camera_view, parent, false);
     // A true attachToParent requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -87,31 +87,31 @@ public final class ChatInputCameraViewBinding implements ViewBinding {
     // On break, id is the first missing child in lookup order, so one missing view is reported
     // even if several are absent.
     missingId: {
-      id = R_2.id.capture_layout;
+      id = R.id.capture_layout;
       CaptureLayout captureLayout = ViewBindings.findChildViewById(rootView, id);
       if (captureLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.focus_view;
+      id = R.id.focus_view;
       FocusView focusView = ViewBindings.findChildViewById(rootView, id);
       if (focusView == null) {
         break missingId;
       }
 
-      id = R_2.id.image_photo;
+      id = R.id.image_photo;
       ImageView imagePhoto = ViewBindings.findChildViewById(rootView, id);
       if (imagePhoto == null) {
         break missingId;
       }
 
-      id = R_2.id.image_switch;
+      id = R.id.image_switch;
       ImageView imageSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imageSwitch == null) {
         break missingId;
       }
 
-      id = R_2.id.video_preview;
+      id = R.id.video_preview;
       VideoView videoPreview = ViewBindings.findChildViewById(rootView, id);
       if (videoPreview == null) {
         break missingId;

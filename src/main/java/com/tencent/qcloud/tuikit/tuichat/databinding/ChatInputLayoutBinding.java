@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.ReplyPreviewBar;
 import com.tencent.qcloud.tuikit.tuichat.component.inputedittext.TIMMentionEditText;
 
@@ -107,7 +107,7 @@ public final class ChatInputLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so the parent only supplies layout params. A null parent with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(R_2.layout.chat_input_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_input_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -122,37 +122,37 @@ public final class ChatInputLayoutBinding implements ViewBinding {
     // pointing at that view, so only the first missing view is reported even when several are
     // absent.
     missingId: {
-      id = R_2.id.blockLayout;
+      id = R.id.blockLayout;
       TextView blockLayout = ViewBindings.findChildViewById(rootView, id);
       if (blockLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.chat_message_input;
+      id = R.id.chat_message_input;
       TIMMentionEditText chatMessageInput = ViewBindings.findChildViewById(rootView, id);
       if (chatMessageInput == null) {
         break missingId;
       }
 
-      id = R_2.id.chat_voice_input;
+      id = R.id.chat_voice_input;
       TextView chatVoiceInput = ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceInput == null) {
         break missingId;
       }
 
-      id = R_2.id.face_btn;
+      id = R.id.face_btn;
       ShapeableImageView faceBtn = ViewBindings.findChildViewById(rootView, id);
       if (faceBtn == null) {
         break missingId;
       }
 
-      id = R_2.id.input_fragment_container;
+      id = R.id.input_fragment_container;
       FrameLayout inputFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (inputFragmentContainer == null) {
         break missingId;
       }
 
-      id = R_2.id.input_shortcut_panel;
+      id = R.id.input_shortcut_panel;
       // Fetched as a plain View because it is handed to the panel's binding rather than stored.
       View inputShortcutPanel = ViewBindings.findChildViewById(rootView, id);
       if (inputShortcutPanel == null) {
@@ -163,43 +163,43 @@ public final class ChatInputLayoutBinding implements ViewBinding {
       // is never built.
       ChatInputShortcutPanelBinding binding_inputShortcutPanel = ChatInputShortcutPanelBinding.bind(inputShortcutPanel);
 
-      id = R_2.id.more_btn;
+      id = R.id.more_btn;
       ShapeableImageView moreBtn = ViewBindings.findChildViewById(rootView, id);
       if (moreBtn == null) {
         break missingId;
       }
 
-      id = R_2.id.more_groups;
+      id = R.id.more_groups;
       FrameLayout moreGroups = ViewBindings.findChildViewById(rootView, id);
       if (moreGroups == null) {
         break missingId;
       }
 
-      id = R_2.id.quote_preview_bar;
+      id = R.id.quote_preview_bar;
       ReplyPreviewBar quotePreviewBar = ViewBindings.findChildViewById(rootView, id);
       if (quotePreviewBar == null) {
         break missingId;
       }
 
-      id = R_2.id.reply_preview_bar;
+      id = R.id.reply_preview_bar;
       ReplyPreviewBar replyPreviewBar = ViewBindings.findChildViewById(rootView, id);
       if (replyPreviewBar == null) {
         break missingId;
       }
 
-      id = R_2.id.send_btn;
+      id = R.id.send_btn;
       ShapeableImageView sendBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendBtn == null) {
         break missingId;
       }
 
-      id = R_2.id.userLeftGroup;
+      id = R.id.userLeftGroup;
       FrameLayout userLeftGroup = ViewBindings.findChildViewById(rootView, id);
       if (userLeftGroup == null) {
         break missingId;
       }
 
-      id = R_2.id.voice_input_switch;
+      id = R.id.voice_input_switch;
       ShapeableImageView voiceInputSwitch = ViewBindings.findChildViewById(rootView, id);
       if (voiceInputSwitch == null) {
         break missingId;

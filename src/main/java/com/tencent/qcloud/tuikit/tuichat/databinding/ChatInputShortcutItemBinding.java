@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * The layout's root is itself the TextView, so there are no child lookups and nothing else to
@@ -37,7 +37,7 @@ public final class ChatInputShortcutItemBinding implements ViewBinding {
   @NonNull
   public static ChatInputShortcutItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.chat_input_shortcut_item, parent, false);
+    View root = inflater.inflate(R.layout.chat_input_shortcut_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lannolio.lite.view.PTextView;
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.ShortcutGridLayout;
 
 /**
@@ -68,7 +68,7 @@ public final class ChatInputShortcutPanelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the parent only supplies layout params. A null parent with attachToParent
     // true fails at addView.
-    View root = inflater.inflate(R_2.layout.chat_input_shortcut_panel, parent, false);
+    View root = inflater.inflate(R.layout.chat_input_shortcut_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,37 +82,37 @@ public final class ChatInputShortcutPanelBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id at the view that was not found.
     // If both agencyGift and transferPic are absent, only agencyGift is reported.
     missingId: {
-      id = R_2.id.agencyGift;
+      id = R.id.agencyGift;
       PTextView agencyGift = ViewBindings.findChildViewById(rootView, id);
       if (agencyGift == null) {
         break missingId;
       }
 
-      id = R_2.id.agencyInvite;
+      id = R.id.agencyInvite;
       PTextView agencyInvite = ViewBindings.findChildViewById(rootView, id);
       if (agencyInvite == null) {
         break missingId;
       }
 
-      id = R_2.id.ivRoomSendGift;
+      id = R.id.ivRoomSendGift;
       PTextView ivRoomSendGift = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomSendGift == null) {
         break missingId;
       }
 
-      id = R_2.id.takePicOrSelectPhoto;
+      id = R.id.takePicOrSelectPhoto;
       PTextView takePicOrSelectPhoto = ViewBindings.findChildViewById(rootView, id);
       if (takePicOrSelectPhoto == null) {
         break missingId;
       }
 
-      id = R_2.id.takeVectorPic;
+      id = R.id.takeVectorPic;
       PTextView takeVectorPic = ViewBindings.findChildViewById(rootView, id);
       if (takeVectorPic == null) {
         break missingId;
       }
 
-      id = R_2.id.transferPic;
+      id = R.id.transferPic;
       PTextView transferPic = ViewBindings.findChildViewById(rootView, id);
       if (transferPic == null) {
         break missingId;

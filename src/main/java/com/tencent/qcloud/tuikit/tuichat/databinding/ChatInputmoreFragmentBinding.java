@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.inputmore.InputMoreLayout;
 
 /**
@@ -45,7 +45,7 @@ public final class ChatInputmoreFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the parent only supplies layout params. A null parent with attachToParent
     // true fails at addView.
-    View root = inflater.inflate(R_2.layout.chat_inputmore_fragment, parent, false);
+    View root = inflater.inflate(R.layout.chat_inputmore_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class ChatInputmoreFragmentBinding implements ViewBinding {
     // input_extra_area is the only required view. If it is absent, id still names it when the
     // exception below is thrown.
     missingId: {
-      id = R_2.id.input_extra_area;
+      id = R.id.input_extra_area;
       InputMoreLayout inputExtraArea = ViewBindings.findChildViewById(rootView, id);
       if (inputExtraArea == null) {
         break missingId;

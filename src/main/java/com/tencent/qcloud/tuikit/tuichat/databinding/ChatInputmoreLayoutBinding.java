@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binding for chat_inputmore_layout: a LinearLayout root with one ViewPager2 below it.
@@ -45,7 +45,7 @@ public final class ChatInputmoreLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the parent only supplies layout params. A null parent with attachToParent
     // true fails at addView.
-    View root = inflater.inflate(R_2.layout.chat_inputmore_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_inputmore_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class ChatInputmoreLayoutBinding implements ViewBinding {
     // viewPager is the only required view. If it is absent, the exception below names it through
     // id.
     missingId: {
-      id = R_2.id.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

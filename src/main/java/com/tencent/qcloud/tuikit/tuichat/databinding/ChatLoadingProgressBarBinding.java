@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binding for chat_loading_progress_bar: a RelativeLayout root with one SVGAImageView below it.
@@ -45,7 +45,7 @@ public final class ChatLoadingProgressBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the parent only supplies layout params. A null parent with attachToParent
     // true fails at addView.
-    View root = inflater.inflate(R_2.layout.chat_loading_progress_bar, parent, false);
+    View root = inflater.inflate(R.layout.chat_loading_progress_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class ChatLoadingProgressBarBinding implements ViewBinding {
     int id;
     // svgaLoading is the only required view. If it is absent, id names it in the thrown exception.
     missingId: {
-      id = R_2.id.svgaLoading;
+      id = R.id.svgaLoading;
       SVGAImageView svgaLoading = ViewBindings.findChildViewById(rootView, id);
       if (svgaLoading == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binding for chat_minimalist_bottom_select_sheet: a LinearLayout root with a cancel TextView and
@@ -51,7 +51,7 @@ public final class ChatMinimalistBottomSelectSheetBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the parent only supplies layout params. A null parent with attachToParent
     // true fails at addView.
-    View root = inflater.inflate(R_2.layout.chat_minimalist_bottom_select_sheet, parent, false);
+    View root = inflater.inflate(R.layout.chat_minimalist_bottom_select_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class ChatMinimalistBottomSelectSheetBinding implements ViewBinding
     // cancel_button is checked before item_list. If both are missing, only cancel_button is
     // reported, because id keeps the first failed lookup.
     missingId: {
-      id = R_2.id.cancel_button;
+      id = R.id.cancel_button;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R_2.id.item_list;
+      id = R.id.item_list;
       ListView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * <p>
@@ -72,7 +72,7 @@ public final class CustomEvaluationMessageLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root's layout attributes are resolved against it, but the root
     // is not attached here; attaching is done below so both modes end in the same bind call.
-    View rootView = inflater.inflate(R_2.layout.custom_evaluation_message_layout, parent, false);
+    View rootView = inflater.inflate(R.layout.custom_evaluation_message_layout, parent, false);
     // The parent must not be null when attachToParent is true. The one-argument overload always
     // passes false.
     if (attachToParent) {
@@ -90,19 +90,19 @@ public final class CustomEvaluationMessageLayoutBinding implements ViewBinding {
     // The id variable always holds the last ID looked up. A failed lookup breaks out with that ID
     // still set, so the message names the first missing view in this order.
     missingId: {
-      id = R_2.id.link_tv;
+      id = R.id.link_tv;
       TextView linkTv = ViewBindings.findChildViewById(rootView, id);
       if (linkTv == null) {
         break missingId;
       }
 
-      id = R_2.id.opreview_ratingbar;
+      id = R.id.opreview_ratingbar;
       RatingBar opreviewRatingbar = ViewBindings.findChildViewById(rootView, id);
       if (opreviewRatingbar == null) {
         break missingId;
       }
 
-      id = R_2.id.test_custom_message_tv;
+      id = R.id.test_custom_message_tv;
       TextView testCustomMessageTv = ViewBindings.findChildViewById(rootView, id);
       if (testCustomMessageTv == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * <p>
@@ -58,7 +58,7 @@ public final class CustomFamilyTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params for the root without attaching it. Attaching, if asked
     // for, happens after inflation.
-    View rootView = inflater.inflate(R_2.layout.custom_family_tip, parent, false);
+    View rootView = inflater.inflate(R.layout.custom_family_tip, parent, false);
     if (attachToParent) {
       parent.addView(rootView);
     }
@@ -74,7 +74,7 @@ public final class CustomFamilyTipBinding implements ViewBinding {
     // The labeled block lets the failed lookup exit with its ID still in id, which is used for the
     // error message.
     missingId: {
-      id = R_2.id.custom_tip;
+      id = R.id.custom_tip;
       TextView customTip = ViewBindings.findChildViewById(rootView, id);
       if (customTip == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * <p>
@@ -78,7 +78,7 @@ public final class CustomFamilyWarehouseCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to resolve the root's layout params here. The root is added to it
     // separately below.
-    View rootView = inflater.inflate(R_2.layout.custom_family_warehouse_card, parent, false);
+    View rootView = inflater.inflate(R.layout.custom_family_warehouse_card, parent, false);
     // With attachToParent true, the parent must not be null.
     if (attachToParent) {
       parent.addView(rootView);
@@ -95,7 +95,7 @@ public final class CustomFamilyWarehouseCardBinding implements ViewBinding {
     // Lookups run in field order. The first one that returns null leaves its ID in id and skips
     // the remaining lookups, so only one missing view is ever reported.
     missingId: {
-      id = R_2.id.flWealthLevelBg;
+      id = R.id.flWealthLevelBg;
       // A view of another type under this ID makes the assignment throw ClassCastException rather
       // than the missing-view error.
       FrameLayout flWealthLevelBg = ViewBindings.findChildViewById(rootView, id);
@@ -103,25 +103,25 @@ public final class CustomFamilyWarehouseCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.ivWarehouseIcon;
+      id = R.id.ivWarehouseIcon;
       ImageView ivWarehouseIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivWarehouseIcon == null) {
         break missingId;
       }
 
-      id = R_2.id.tvWarehouseAction;
+      id = R.id.tvWarehouseAction;
       TextView tvWarehouseAction = ViewBindings.findChildViewById(rootView, id);
       if (tvWarehouseAction == null) {
         break missingId;
       }
 
-      id = R_2.id.tvWarehouseDesc;
+      id = R.id.tvWarehouseDesc;
       TextView tvWarehouseDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvWarehouseDesc == null) {
         break missingId;
       }
 
-      id = R_2.id.tvWarehouseTitle;
+      id = R.id.tvWarehouseTitle;
       TextView tvWarehouseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWarehouseTitle == null) {
         break missingId;

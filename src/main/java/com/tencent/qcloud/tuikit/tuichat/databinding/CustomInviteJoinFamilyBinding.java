@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lannolio.lite.view.FamilyAvatarView;
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * <p>
@@ -85,7 +85,7 @@ public final class CustomInviteJoinFamilyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation uses the parent only for the root's layout params. The root is attached separately
     // so bind works the same whether attached or not.
-    View rootView = inflater.inflate(R_2.layout.custom_invite_join_family, parent, false);
+    View rootView = inflater.inflate(R.layout.custom_invite_join_family, parent, false);
     // The parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(rootView);
@@ -102,37 +102,37 @@ public final class CustomInviteJoinFamilyBinding implements ViewBinding {
     // Six lookups run in order, and id tracks the current one. A null result breaks out at once,
     // so the error reports the earliest missing ID even if later ones are missing too.
     missingId: {
-      id = R_2.id.agree;
+      id = R.id.agree;
       TextView agree = ViewBindings.findChildViewById(rootView, id);
       if (agree == null) {
         break missingId;
       }
 
-      id = R_2.id.clBottomBackGround;
+      id = R.id.clBottomBackGround;
       ConstraintLayout clBottomBackGround = ViewBindings.findChildViewById(rootView, id);
       if (clBottomBackGround == null) {
         break missingId;
       }
 
-      id = R_2.id.familyAvatar;
+      id = R.id.familyAvatar;
       FamilyAvatarView familyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (familyAvatar == null) {
         break missingId;
       }
 
-      id = R_2.id.familyId;
+      id = R.id.familyId;
       TextView familyId = ViewBindings.findChildViewById(rootView, id);
       if (familyId == null) {
         break missingId;
       }
 
-      id = R_2.id.familyName;
+      id = R.id.familyName;
       TextView familyName = ViewBindings.findChildViewById(rootView, id);
       if (familyName == null) {
         break missingId;
       }
 
-      id = R_2.id.tvJoinText;
+      id = R.id.tvJoinText;
       TextView tvJoinText = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinText == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * <p>
@@ -78,7 +78,7 @@ public final class CustomInviteRoomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent resolves the root's layout params, but attaching is left to the explicit addView
     // below.
-    View rootView = inflater.inflate(R_2.layout.custom_invite_room, parent, false);
+    View rootView = inflater.inflate(R.layout.custom_invite_room, parent, false);
     // With attachToParent true, a null parent is not allowed.
     if (attachToParent) {
       parent.addView(rootView);
@@ -95,7 +95,7 @@ public final class CustomInviteRoomBinding implements ViewBinding {
     // Each lookup first stores its ID in id. A null result exits the block with that ID, skipping
     // the later lookups.
     missingId: {
-      id = R_2.id.btnAgree;
+      id = R.id.btnAgree;
       // The declared types (AppCompatButton, RoundedImageView, AppCompatTextView) must match the
       // layout's views. Otherwise the assignment throws ClassCastException.
       AppCompatButton btnAgree = ViewBindings.findChildViewById(rootView, id);
@@ -103,25 +103,25 @@ public final class CustomInviteRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.ivRoomImage;
+      id = R.id.ivRoomImage;
       RoundedImageView ivRoomImage = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomImage == null) {
         break missingId;
       }
 
-      id = R_2.id.tvRoomHot;
+      id = R.id.tvRoomHot;
       AppCompatTextView tvRoomHot = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomHot == null) {
         break missingId;
       }
 
-      id = R_2.id.tvRoomId;
+      id = R.id.tvRoomId;
       AppCompatTextView tvRoomId = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomId == null) {
         break missingId;
       }
 
-      id = R_2.id.tvRoomTitle;
+      id = R.id.tvRoomTitle;
       AppCompatTextView tvRoomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomTitle == null) {
         break missingId;

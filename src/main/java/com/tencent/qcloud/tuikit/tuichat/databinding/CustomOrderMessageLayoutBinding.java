@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * <p>
@@ -73,7 +73,7 @@ public final class CustomOrderMessageLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root gets its layout params, but the root is not attached yet.
     // Attaching is done below when asked.
-    View rootView = inflater.inflate(R_2.layout.custom_order_message_layout, parent, false);
+    View rootView = inflater.inflate(R.layout.custom_order_message_layout, parent, false);
     // The parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(rootView);
@@ -90,25 +90,25 @@ public final class CustomOrderMessageLayoutBinding implements ViewBinding {
     // Lookups go image, description, price, title. Whichever fails first breaks out with its ID
     // kept in id, and later views are not checked.
     missingId: {
-      id = R_2.id.content_image_iv;
+      id = R.id.content_image_iv;
       ImageView contentImageIv = ViewBindings.findChildViewById(rootView, id);
       if (contentImageIv == null) {
         break missingId;
       }
 
-      id = R_2.id.order_description;
+      id = R.id.order_description;
       TextView orderDescription = ViewBindings.findChildViewById(rootView, id);
       if (orderDescription == null) {
         break missingId;
       }
 
-      id = R_2.id.order_price;
+      id = R.id.order_price;
       TextView orderPrice = ViewBindings.findChildViewById(rootView, id);
       if (orderPrice == null) {
         break missingId;
       }
 
-      id = R_2.id.order_title;
+      id = R.id.order_title;
       TextView orderTitle = ViewBindings.findChildViewById(rootView, id);
       if (orderTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * <p>
@@ -63,7 +63,7 @@ public final class CustomPraiseUserPhotoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only resolves the root's layout params here. Attaching happens in the next step
     // if requested.
-    View rootView = inflater.inflate(R_2.layout.custom_praise_user_photo, parent, false);
+    View rootView = inflater.inflate(R.layout.custom_praise_user_photo, parent, false);
     // The parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(rootView);
@@ -79,7 +79,7 @@ public final class CustomPraiseUserPhotoBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so breaking out on a null result reports exactly that view.
     missingId: {
-      id = R_2.id.tip;
+      id = R.id.tip;
       // tip must be an AppCompatTextView and userPhoto a ShapeableImageView in the layout. Another
       // type throws ClassCastException here.
       AppCompatTextView tip = ViewBindings.findChildViewById(rootView, id);
@@ -87,7 +87,7 @@ public final class CustomPraiseUserPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.userPhoto;
+      id = R.id.userPhoto;
       ShapeableImageView userPhoto = ViewBindings.findChildViewById(rootView, id);
       if (userPhoto == null) {
         break missingId;

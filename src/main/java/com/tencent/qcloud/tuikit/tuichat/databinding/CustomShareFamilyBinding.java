@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * <p>
@@ -71,7 +71,7 @@ public final class CustomShareFamilyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent resolves the root's layout params without attaching. Attaching is done below when
     // asked.
-    View rootView = inflater.inflate(R_2.layout.custom_share_family, parent, false);
+    View rootView = inflater.inflate(R.layout.custom_share_family, parent, false);
     // The parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(rootView);
@@ -88,13 +88,13 @@ public final class CustomShareFamilyBinding implements ViewBinding {
     // Only the two children are looked up by ID. The first null result exits with that ID kept for
     // the message.
     missingId: {
-      id = R_2.id.familyAvatar;
+      id = R.id.familyAvatar;
       ShapeableImageView familyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (familyAvatar == null) {
         break missingId;
       }
 
-      id = R_2.id.familyName;
+      id = R.id.familyName;
       AppCompatTextView familyName = ViewBindings.findChildViewById(rootView, id);
       if (familyName == null) {
         break missingId;

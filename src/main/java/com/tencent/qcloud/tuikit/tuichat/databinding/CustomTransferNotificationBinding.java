@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Holds the root of custom_transfer_notification and its one required child. Instances come only
@@ -46,7 +46,7 @@ public final class CustomTransferNotificationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the root take its layout params from it, while false leaves attaching to
     // the step below. If attachToParent is true and parent is null, addView throws.
-    View root = inflater.inflate(R_2.layout.custom_transfer_notification, parent, false);
+    View root = inflater.inflate(R.layout.custom_transfer_notification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class CustomTransferNotificationBinding implements ViewBinding {
     int id;
     // id keeps the last lookup, so the exception names the view that was missing.
     missingId: {
-      id = R_2.id.contentTextView;
+      id = R.id.contentTextView;
       TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;

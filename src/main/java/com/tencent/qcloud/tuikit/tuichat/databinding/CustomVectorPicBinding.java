@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binding for custom_vector_pic. bind throws rather than return a partial binding, so all three
@@ -56,7 +56,7 @@ public final class CustomVectorPicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for layout params but not attached here. Attaching happens below
     // only when asked, and then needs a non-null parent.
-    View root = inflater.inflate(R_2.layout.custom_vector_pic, parent, false);
+    View root = inflater.inflate(R.layout.custom_vector_pic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +69,19 @@ public final class CustomVectorPicBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. When several views are absent, only
     // the first in this order is named.
     missingId: {
-      id = R_2.id.ivBad;
+      id = R.id.ivBad;
       AppCompatImageView ivBad = ViewBindings.findChildViewById(rootView, id);
       if (ivBad == null) {
         break missingId;
       }
 
-      id = R_2.id.ivVector;
+      id = R.id.ivVector;
       ShapeableImageView ivVector = ViewBindings.findChildViewById(rootView, id);
       if (ivVector == null) {
         break missingId;
       }
 
-      id = R_2.id.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binding for custom_vector_pic_read, which requires only ivVector.
@@ -43,7 +43,7 @@ public final class CustomVectorPicReadBinding implements ViewBinding {
   @NonNull
   public static CustomVectorPicReadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.custom_vector_pic_read, parent, false);
+    View root = inflater.inflate(R.layout.custom_vector_pic_read, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +54,7 @@ public final class CustomVectorPicReadBinding implements ViewBinding {
   public static CustomVectorPicReadBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R_2.id.ivVector;
+      id = R.id.ivVector;
       // findChildViewById searches below rootView, not the root itself. A view with this id but of
       // another type fails the assignment with ClassCastException, not the missing-view error.
       ShapeableImageView ivVector = ViewBindings.findChildViewById(rootView, id);

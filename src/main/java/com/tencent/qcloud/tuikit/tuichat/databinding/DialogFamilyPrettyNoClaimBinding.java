@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binding for dialog_family_pretty_no_claim. The seven children are found at any depth below the
@@ -74,7 +74,7 @@ public final class DialogFamilyPrettyNoClaimBinding implements ViewBinding {
   public static DialogFamilyPrettyNoClaimBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only; the attach decision is made below.
-    View root = inflater.inflate(R_2.layout.dialog_family_pretty_no_claim, parent, false);
+    View root = inflater.inflate(R.layout.dialog_family_pretty_no_claim, parent, false);
     if (attachToParent) {
       // parent is marked @Nullable, but this call assumes it is set whenever attachToParent is
       // true.
@@ -89,13 +89,13 @@ public final class DialogFamilyPrettyNoClaimBinding implements ViewBinding {
     // The labeled block is a single exit. Any missing view breaks out to the throw with id still
     // set to that view's id.
     missingId: {
-      id = R_2.id.clPanel;
+      id = R.id.clPanel;
       ConstraintLayout clPanel = ViewBindings.findChildViewById(rootView, id);
       if (clPanel == null) {
         break missingId;
       }
 
-      id = R_2.id.etCustomPrettyNo;
+      id = R.id.etCustomPrettyNo;
       // Declared as EditText. A different widget class under this id fails with ClassCastException
       // rather than the missing-view error.
       EditText etCustomPrettyNo = ViewBindings.findChildViewById(rootView, id);
@@ -103,31 +103,31 @@ public final class DialogFamilyPrettyNoClaimBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.rvPrettyNo;
+      id = R.id.rvPrettyNo;
       RecyclerView rvPrettyNo = ViewBindings.findChildViewById(rootView, id);
       if (rvPrettyNo == null) {
         break missingId;
       }
 
-      id = R_2.id.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R_2.id.tvDetermine;
+      id = R.id.tvDetermine;
       TextView tvDetermine = ViewBindings.findChildViewById(rootView, id);
       if (tvDetermine == null) {
         break missingId;
       }
 
-      id = R_2.id.tvRefresh;
+      id = R.id.tvRefresh;
       TextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
       }
 
-      id = R_2.id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binding for dialog_family_warehouse_gift with eleven required children, including a
@@ -99,7 +99,7 @@ public final class DialogFamilyWarehouseGiftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only, and attachToParent decides attaching below. With
     // attachToParent true and parent null, addView throws NullPointerException.
-    View root = inflater.inflate(R_2.layout.dialog_family_warehouse_gift, parent, false);
+    View root = inflater.inflate(R.layout.dialog_family_warehouse_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,37 +112,37 @@ public final class DialogFamilyWarehouseGiftBinding implements ViewBinding {
     // Eleven lookups run in field order. If, say, both tvEmpty and tvSendGift are missing, only
     // tvEmpty appears in the exception, because the first break ends the search.
     missingId: {
-      id = R_2.id.clBottom;
+      id = R.id.clBottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R_2.id.clPanel;
+      id = R.id.clPanel;
       ConstraintLayout clPanel = ViewBindings.findChildViewById(rootView, id);
       if (clPanel == null) {
         break missingId;
       }
 
-      id = R_2.id.hsvGiftTabs;
+      id = R.id.hsvGiftTabs;
       HorizontalScrollView hsvGiftTabs = ViewBindings.findChildViewById(rootView, id);
       if (hsvGiftTabs == null) {
         break missingId;
       }
 
-      id = R_2.id.ivReceiverAvatar;
+      id = R.id.ivReceiverAvatar;
       ImageView ivReceiverAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivReceiverAvatar == null) {
         break missingId;
       }
 
-      id = R_2.id.llTabs;
+      id = R.id.llTabs;
       LinearLayout llTabs = ViewBindings.findChildViewById(rootView, id);
       if (llTabs == null) {
         break missingId;
       }
 
-      id = R_2.id.refreshLayout;
+      id = R.id.refreshLayout;
       // A view under this id that is not a SmartRefreshLayout fails here with ClassCastException,
       // not the missing-view error.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -150,31 +150,31 @@ public final class DialogFamilyWarehouseGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.rvGiftList;
+      id = R.id.rvGiftList;
       RecyclerView rvGiftList = ViewBindings.findChildViewById(rootView, id);
       if (rvGiftList == null) {
         break missingId;
       }
 
-      id = R_2.id.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R_2.id.tvGiftDesc;
+      id = R.id.tvGiftDesc;
       TextView tvGiftDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftDesc == null) {
         break missingId;
       }
 
-      id = R_2.id.tvReceiverName;
+      id = R.id.tvReceiverName;
       TextView tvReceiverName = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiverName == null) {
         break missingId;
       }
 
-      id = R_2.id.tvSendGift;
+      id = R.id.tvSendGift;
       TextView tvSendGift = ViewBindings.findChildViewById(rootView, id);
       if (tvSendGift == null) {
         break missingId;

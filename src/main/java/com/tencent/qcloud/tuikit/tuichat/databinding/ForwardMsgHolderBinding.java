@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Holds the views of the forward_msg_holder layout. Each of the three lines is a nested binding
@@ -70,7 +70,7 @@ public final class ForwardMsgHolderBinding implements ViewBinding {
     // Inflating with attach set to false and adding the view afterwards still uses the parent's
     // layout params, and bind receives the layout's own root rather than the parent. Passing
     // attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(R_2.layout.forward_msg_holder, parent, false);
+    View root = inflater.inflate(R.layout.forward_msg_holder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,7 +82,7 @@ public final class ForwardMsgHolderBinding implements ViewBinding {
     // Each lookup stores its ID first so the error below can name the missing view.
     int id;
     missingId: {
-      id = R_2.id.first_line;
+      id = R.id.first_line;
       View firstLine = ViewBindings.findChildViewById(rootView, id);
       if (firstLine == null) {
         break missingId;
@@ -95,20 +95,20 @@ public final class ForwardMsgHolderBinding implements ViewBinding {
       // is not a LinearLayout fails here with a ClassCastException.
       LinearLayout forwardMsgLayout = (LinearLayout) rootView;
 
-      id = R_2.id.msg_forward_title;
+      id = R.id.msg_forward_title;
       TextView msgForwardTitle = ViewBindings.findChildViewById(rootView, id);
       if (msgForwardTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.second_line;
+      id = R.id.second_line;
       View secondLine = ViewBindings.findChildViewById(rootView, id);
       if (secondLine == null) {
         break missingId;
       }
       ChatForwardMsgContentLineLayoutBinding binding_secondLine = ChatForwardMsgContentLineLayoutBinding.bind(secondLine);
 
-      id = R_2.id.third_line;
+      id = R.id.third_line;
       View thirdLine = ViewBindings.findChildViewById(rootView, id);
       if (thirdLine == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binding for group_info_activity. Its only bound view is the root LinearLayout itself.
@@ -41,7 +41,7 @@ public final class GroupInfoActivityBinding implements ViewBinding {
   @NonNull
   public static GroupInfoActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.group_info_activity, parent, false);
+    View root = inflater.inflate(R.layout.group_info_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

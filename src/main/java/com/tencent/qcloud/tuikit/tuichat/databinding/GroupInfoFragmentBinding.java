@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.profile.GroupInfoLayout;
 
 /**
@@ -45,7 +45,7 @@ public final class GroupInfoFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only to build layout params. Adding the view by hand means bind always
     // receives the inflated root.
-    View root = inflater.inflate(R_2.layout.group_info_fragment, parent, false);
+    View root = inflater.inflate(R.layout.group_info_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class GroupInfoFragmentBinding implements ViewBinding {
     // Each lookup stores its ID first so the error below can name the missing view.
     int id;
     missingId: {
-      id = R_2.id.group_info_layout;
+      id = R.id.group_info_layout;
       // The result is cast to GroupInfoLayout on assignment. A view of another type with this ID
       // throws ClassCastException instead of reaching the missing-ID path.
       GroupInfoLayout groupInfoLayout = ViewBindings.findChildViewById(rootView, id);

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.tencent.qcloud.tuikit.timcommon.component.LineControllerView;
 import com.tencent.qcloud.tuikit.timcommon.component.TitleBarLayout;
 import com.tencent.qcloud.tuikit.timcommon.component.gatherimage.ShadeImageView;
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds group_info_layout. Every field is required: bind throws if any of the 26 child IDs is
@@ -174,7 +174,7 @@ public final class GroupInfoLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated against parent for its layout params but attached by hand, so bind
     // always sees the layout's root. attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(R_2.layout.group_info_layout, parent, false);
+    View root = inflater.inflate(R.layout.group_info_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -190,7 +190,7 @@ public final class GroupInfoLayoutBinding implements ViewBinding {
     // Each lookup stores its ID first so the error below can name the missing view.
     int id;
     missingId: {
-      id = R_2.id.chat_background;
+      id = R.id.chat_background;
       // The declared variable type drives the cast inside the generic lookup. A type mismatch in
       // the layout throws ClassCastException here, not the missing-view exception.
       LineControllerView chatBackground = ViewBindings.findChildViewById(rootView, id);
@@ -198,103 +198,103 @@ public final class GroupInfoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.chat_to_top_switch;
+      id = R.id.chat_to_top_switch;
       LineControllerView chatToTopSwitch = ViewBindings.findChildViewById(rootView, id);
       if (chatToTopSwitch == null) {
         break missingId;
       }
 
-      id = R_2.id.extension_settings_container;
+      id = R.id.extension_settings_container;
       LinearLayout extensionSettingsContainer = ViewBindings.findChildViewById(rootView, id);
       if (extensionSettingsContainer == null) {
         break missingId;
       }
 
-      id = R_2.id.fold_group_chat;
+      id = R.id.fold_group_chat;
       LineControllerView foldGroupChat = ViewBindings.findChildViewById(rootView, id);
       if (foldGroupChat == null) {
         break missingId;
       }
 
-      id = R_2.id.fold_top_line;
+      id = R.id.fold_top_line;
       View foldTopLine = ViewBindings.findChildViewById(rootView, id);
       if (foldTopLine == null) {
         break missingId;
       }
 
-      id = R_2.id.group_account;
+      id = R.id.group_account;
       TextView groupAccount = ViewBindings.findChildViewById(rootView, id);
       if (groupAccount == null) {
         break missingId;
       }
 
-      id = R_2.id.group_account_tag;
+      id = R.id.group_account_tag;
       TextView groupAccountTag = ViewBindings.findChildViewById(rootView, id);
       if (groupAccountTag == null) {
         break missingId;
       }
 
-      id = R_2.id.group_clear_msg_button;
+      id = R.id.group_clear_msg_button;
       TextView groupClearMsgButton = ViewBindings.findChildViewById(rootView, id);
       if (groupClearMsgButton == null) {
         break missingId;
       }
 
-      id = R_2.id.group_detail_area;
+      id = R.id.group_detail_area;
       RelativeLayout groupDetailArea = ViewBindings.findChildViewById(rootView, id);
       if (groupDetailArea == null) {
         break missingId;
       }
 
-      id = R_2.id.group_detail_arrow;
+      id = R.id.group_detail_arrow;
       ImageView groupDetailArrow = ViewBindings.findChildViewById(rootView, id);
       if (groupDetailArrow == null) {
         break missingId;
       }
 
-      id = R_2.id.group_dissolve_button;
+      id = R.id.group_dissolve_button;
       TextView groupDissolveButton = ViewBindings.findChildViewById(rootView, id);
       if (groupDissolveButton == null) {
         break missingId;
       }
 
-      id = R_2.id.group_icon;
+      id = R.id.group_icon;
       ShadeImageView groupIcon = ViewBindings.findChildViewById(rootView, id);
       if (groupIcon == null) {
         break missingId;
       }
 
-      id = R_2.id.group_info_title_bar;
+      id = R.id.group_info_title_bar;
       TitleBarLayout groupInfoTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (groupInfoTitleBar == null) {
         break missingId;
       }
 
-      id = R_2.id.group_member_bar;
+      id = R.id.group_member_bar;
       LineControllerView groupMemberBar = ViewBindings.findChildViewById(rootView, id);
       if (groupMemberBar == null) {
         break missingId;
       }
 
-      id = R_2.id.group_member_grid_container;
+      id = R.id.group_member_grid_container;
       FrameLayout groupMemberGridContainer = ViewBindings.findChildViewById(rootView, id);
       if (groupMemberGridContainer == null) {
         break missingId;
       }
 
-      id = R_2.id.group_name;
+      id = R.id.group_name;
       TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
-      id = R_2.id.group_notice;
+      id = R.id.group_notice;
       LinearLayout groupNotice = ViewBindings.findChildViewById(rootView, id);
       if (groupNotice == null) {
         break missingId;
       }
 
-      id = R_2.id.group_notice_text;
+      id = R.id.group_notice_text;
       // The same ID name is bound as an EditText in group_minimalist_notice. Each binding must
       // match its own layout's view type.
       TextView groupNoticeText = ViewBindings.findChildViewById(rootView, id);
@@ -302,49 +302,49 @@ public final class GroupInfoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.group_profile_bottom_extension_list;
+      id = R.id.group_profile_bottom_extension_list;
       LinearLayout groupProfileBottomExtensionList = ViewBindings.findChildViewById(rootView, id);
       if (groupProfileBottomExtensionList == null) {
         break missingId;
       }
 
-      id = R_2.id.group_type_bar;
+      id = R.id.group_type_bar;
       LineControllerView groupTypeBar = ViewBindings.findChildViewById(rootView, id);
       if (groupTypeBar == null) {
         break missingId;
       }
 
-      id = R_2.id.invite_type_bar;
+      id = R.id.invite_type_bar;
       LineControllerView inviteTypeBar = ViewBindings.findChildViewById(rootView, id);
       if (inviteTypeBar == null) {
         break missingId;
       }
 
-      id = R_2.id.join_type_bar;
+      id = R.id.join_type_bar;
       LineControllerView joinTypeBar = ViewBindings.findChildViewById(rootView, id);
       if (joinTypeBar == null) {
         break missingId;
       }
 
-      id = R_2.id.layout_fold;
+      id = R.id.layout_fold;
       RelativeLayout layoutFold = ViewBindings.findChildViewById(rootView, id);
       if (layoutFold == null) {
         break missingId;
       }
 
-      id = R_2.id.msg_rev_option;
+      id = R.id.msg_rev_option;
       LineControllerView msgRevOption = ViewBindings.findChildViewById(rootView, id);
       if (msgRevOption == null) {
         break missingId;
       }
 
-      id = R_2.id.self_nickname_bar;
+      id = R.id.self_nickname_bar;
       LineControllerView selfNicknameBar = ViewBindings.findChildViewById(rootView, id);
       if (selfNicknameBar == null) {
         break missingId;
       }
 
-      id = R_2.id.warning_extension_list;
+      id = R.id.warning_extension_list;
       LinearLayout warningExtensionList = ViewBindings.findChildViewById(rootView, id);
       if (warningExtensionList == null) {
         break missingId;

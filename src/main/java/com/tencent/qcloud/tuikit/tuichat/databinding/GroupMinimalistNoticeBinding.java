@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tencent.qcloud.tuikit.timcommon.component.MinimalistTitleBar;
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Binds group_minimalist_notice: an editable notice text and its title bar under a LinearLayout
@@ -53,7 +53,7 @@ public final class GroupMinimalistNoticeBinding implements ViewBinding {
   @NonNull
   public static GroupMinimalistNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.group_minimalist_notice, parent, false);
+    View root = inflater.inflate(R.layout.group_minimalist_notice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +67,13 @@ public final class GroupMinimalistNoticeBinding implements ViewBinding {
     // The text is checked before the title bar, so when both are absent the message names
     // group_notice_text.
     missingId: {
-      id = R_2.id.group_notice_text;
+      id = R.id.group_notice_text;
       EditText groupNoticeText = ViewBindings.findChildViewById(rootView, id);
       if (groupNoticeText == null) {
         break missingId;
       }
 
-      id = R_2.id.group_notice_title_bar;
+      id = R.id.group_notice_title_bar;
       MinimalistTitleBar groupNoticeTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (groupNoticeTitleBar == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lannolio.lite.view.DragResizeLayout;
 import com.tencent.qcloud.tuikit.timcommon.component.TitleBarLayout;
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.component.noticelayout.NoticeLayout;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.RecordCountDownView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
@@ -189,7 +189,7 @@ public final class TuichatChatLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so the returned view is the layout's own root rather than
     // the parent. The parent only supplies layout params. bind() depends on receiving that root.
-    View root = inflater.inflate(R_2.layout.tuichat_chat_layout, parent, false);
+    View root = inflater.inflate(R.layout.tuichat_chat_layout, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -209,157 +209,157 @@ public final class TuichatChatLayoutBinding implements ViewBinding {
     // Breaking out of this block leaves id holding the failed lookup. Only the path where every
     // lookup succeeds returns from inside it.
     missingId: {
-      id = R_2.id.arrow_icon;
+      id = R.id.arrow_icon;
       ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = R_2.id.bannerViewPager;
+      id = R.id.bannerViewPager;
       BannerViewPager bannerViewPager = ViewBindings.findChildViewById(rootView, id);
       if (bannerViewPager == null) {
         break missingId;
       }
 
-      id = R_2.id.chat_background_view;
+      id = R.id.chat_background_view;
       ImageView chatBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (chatBackgroundView == null) {
         break missingId;
       }
 
-      id = R_2.id.chat_group_apply_layout;
+      id = R.id.chat_group_apply_layout;
       NoticeLayout chatGroupApplyLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatGroupApplyLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.chat_input_layout;
+      id = R.id.chat_input_layout;
       InputView chatInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatInputLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.chat_message_layout;
+      id = R.id.chat_message_layout;
       MessageRecyclerView chatMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatMessageLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.chat_notice_layout;
+      id = R.id.chat_notice_layout;
       NoticeLayout chatNoticeLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatNoticeLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.chat_title_bar;
+      id = R.id.chat_title_bar;
       TitleBarLayout chatTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (chatTitleBar == null) {
         break missingId;
       }
 
-      id = R_2.id.chat_top_extension_layout;
+      id = R.id.chat_top_extension_layout;
       FrameLayout chatTopExtensionLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatTopExtensionLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.connect_loading_layout;
+      id = R.id.connect_loading_layout;
       LinearLayout connectLoadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (connectLoadingLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.custom_layout;
+      id = R.id.custom_layout;
       FrameLayout customLayout = ViewBindings.findChildViewById(rootView, id);
       if (customLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.delete_button;
+      id = R.id.delete_button;
       LinearLayout deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R_2.id.dragResizeButton;
+      id = R.id.dragResizeButton;
       ImageView dragResizeButton = ViewBindings.findChildViewById(rootView, id);
       if (dragResizeButton == null) {
         break missingId;
       }
 
-      id = R_2.id.emptyGroupPhoto;
+      id = R.id.emptyGroupPhoto;
       LinearLayout emptyGroupPhoto = ViewBindings.findChildViewById(rootView, id);
       if (emptyGroupPhoto == null) {
         break missingId;
       }
 
-      id = R_2.id.fl_input_float;
+      id = R.id.fl_input_float;
       FrameLayout flInputFloat = ViewBindings.findChildViewById(rootView, id);
       if (flInputFloat == null) {
         break missingId;
       }
 
-      id = R_2.id.forward_layout;
+      id = R.id.forward_layout;
       LinearLayout forwardLayout = ViewBindings.findChildViewById(rootView, id);
       if (forwardLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.forward_merge_button;
+      id = R.id.forward_merge_button;
       LinearLayout forwardMergeButton = ViewBindings.findChildViewById(rootView, id);
       if (forwardMergeButton == null) {
         break missingId;
       }
 
-      id = R_2.id.forward_one_by_one_button;
+      id = R.id.forward_one_by_one_button;
       LinearLayout forwardOneByOneButton = ViewBindings.findChildViewById(rootView, id);
       if (forwardOneByOneButton == null) {
         break missingId;
       }
 
-      id = R_2.id.groupPhotoLayout;
+      id = R.id.groupPhotoLayout;
       DragResizeLayout groupPhotoLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupPhotoLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.group_pinned_message_view;
+      id = R.id.group_pinned_message_view;
       GroupPinnedView groupPinnedMessageView = ViewBindings.findChildViewById(rootView, id);
       if (groupPinnedMessageView == null) {
         break missingId;
       }
 
-      id = R_2.id.jump_message_content;
+      id = R.id.jump_message_content;
       TextView jumpMessageContent = ViewBindings.findChildViewById(rootView, id);
       if (jumpMessageContent == null) {
         break missingId;
       }
 
-      id = R_2.id.jump_message_layout;
+      id = R.id.jump_message_layout;
       LinearLayout jumpMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (jumpMessageLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R_2.id.recordCirView;
+      id = R.id.recordCirView;
       RecordCountDownView recordCirView = ViewBindings.findChildViewById(rootView, id);
       if (recordCirView == null) {
         break missingId;
       }
 
-      id = R_2.id.shortcut_container;
+      id = R.id.shortcut_container;
       FrameLayout shortcutContainer = ViewBindings.findChildViewById(rootView, id);
       if (shortcutContainer == null) {
         break missingId;
       }
 
-      id = R_2.id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

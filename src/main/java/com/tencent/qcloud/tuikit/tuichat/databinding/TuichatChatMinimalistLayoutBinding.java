@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.component.pinned.GroupPinnedView;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.component.noticelayout.NoticeLayout;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.input.InputView;
@@ -154,7 +154,7 @@ public final class TuichatChatMinimalistLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so the result is the layout's own root, which is what bind()
     // expects. The parent only supplies layout params.
-    View root = inflater.inflate(R_2.layout.tuichat_chat_minimalist_layout, parent, false);
+    View root = inflater.inflate(R.layout.tuichat_chat_minimalist_layout, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -174,121 +174,121 @@ public final class TuichatChatMinimalistLayoutBinding implements ViewBinding {
     // Breaking out of this block leaves id holding the failed lookup. Only full success returns
     // from inside it.
     missingId: {
-      id = R_2.id.arrow_icon;
+      id = R.id.arrow_icon;
       ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = R_2.id.chat_background_view;
+      id = R.id.chat_background_view;
       ImageView chatBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (chatBackgroundView == null) {
         break missingId;
       }
 
-      id = R_2.id.chat_group_apply_layout;
+      id = R.id.chat_group_apply_layout;
       NoticeLayout chatGroupApplyLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatGroupApplyLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.chat_input_layout;
+      id = R.id.chat_input_layout;
       InputView chatInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatInputLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.chat_message_layout;
+      id = R.id.chat_message_layout;
       MessageRecyclerView chatMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatMessageLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.chat_notice_layout;
+      id = R.id.chat_notice_layout;
       NoticeLayout chatNoticeLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatNoticeLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.chat_top_extension_layout;
+      id = R.id.chat_top_extension_layout;
       FrameLayout chatTopExtensionLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatTopExtensionLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.custom_layout;
+      id = R.id.custom_layout;
       FrameLayout customLayout = ViewBindings.findChildViewById(rootView, id);
       if (customLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.delete_image;
+      id = R.id.delete_image;
       ImageView deleteImage = ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
-      id = R_2.id.forward_area;
+      id = R.id.forward_area;
       CardView forwardArea = ViewBindings.findChildViewById(rootView, id);
       if (forwardArea == null) {
         break missingId;
       }
 
-      id = R_2.id.forward_cancel_btn;
+      id = R.id.forward_cancel_btn;
       TextView forwardCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (forwardCancelBtn == null) {
         break missingId;
       }
 
-      id = R_2.id.forward_image;
+      id = R.id.forward_image;
       ImageView forwardImage = ViewBindings.findChildViewById(rootView, id);
       if (forwardImage == null) {
         break missingId;
       }
 
-      id = R_2.id.forward_select_text;
+      id = R.id.forward_select_text;
       TextView forwardSelectText = ViewBindings.findChildViewById(rootView, id);
       if (forwardSelectText == null) {
         break missingId;
       }
 
-      id = R_2.id.group_pinned_message_view;
+      id = R.id.group_pinned_message_view;
       GroupPinnedView groupPinnedMessageView = ViewBindings.findChildViewById(rootView, id);
       if (groupPinnedMessageView == null) {
         break missingId;
       }
 
-      id = R_2.id.jump_message_content;
+      id = R.id.jump_message_content;
       TextView jumpMessageContent = ViewBindings.findChildViewById(rootView, id);
       if (jumpMessageContent == null) {
         break missingId;
       }
 
-      id = R_2.id.jump_message_layout;
+      id = R.id.jump_message_layout;
       LinearLayout jumpMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (jumpMessageLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.jump_view_layout;
+      id = R.id.jump_view_layout;
       CardView jumpViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (jumpViewLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.recording_tips;
+      id = R.id.recording_tips;
       TextView recordingTips = ViewBindings.findChildViewById(rootView, id);
       if (recordingTips == null) {
         break missingId;
       }
 
-      id = R_2.id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R_2.id.voice_recording_view;
+      id = R.id.voice_recording_view;
       RelativeLayout voiceRecordingView = ViewBindings.findChildViewById(rootView, id);
       if (voiceRecordingView == null) {
         break missingId;

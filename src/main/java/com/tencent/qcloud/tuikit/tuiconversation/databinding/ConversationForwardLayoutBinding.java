@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tencent.qcloud.tuikit.timcommon.component.TitleBarLayout;
-import com.tencent.qcloud.tuikit.tuiconversation.R_2;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationListLayout;
 
 /**
@@ -52,7 +52,7 @@ public final class ConversationForwardLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The inflater never attaches, so attaching
     // happens below exactly once.
-    View root = inflater.inflate(R_2.layout.conversation_forward_layout, parent, false);
+    View root = inflater.inflate(R.layout.conversation_forward_layout, parent, false);
     // With attachToParent true, parent must be non-null or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +65,13 @@ public final class ConversationForwardLayoutBinding implements ViewBinding {
     // A missing view breaks out to the error below, with id set to that view's id.
     int id;
     missingId: {
-      id = R_2.id.conversation_list;
+      id = R.id.conversation_list;
       ConversationListLayout conversationList = ViewBindings.findChildViewById(rootView, id);
       if (conversationList == null) {
         break missingId;
       }
 
-      id = R_2.id.conversation_title;
+      id = R.id.conversation_title;
       TitleBarLayout conversationTitle = ViewBindings.findChildViewById(rootView, id);
       if (conversationTitle == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuiconversation.R_2;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
 
 /**
  * Binds conversation_forward_select_adapter: a RelativeLayout root with one required title
@@ -48,7 +48,7 @@ public final class ConversationForwardSelectAdapterBinding implements ViewBindin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching lets the root's layout params match the parent type. The
     // manual addView below does the attaching.
-    View root = inflater.inflate(R_2.layout.conversation_forward_select_adapter, parent, false);
+    View root = inflater.inflate(R.layout.conversation_forward_select_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class ConversationForwardSelectAdapterBinding implements ViewBindin
     // A missing view breaks out to the error below, with id set to that view's id.
     int id;
     missingId: {
-      id = R_2.id.forward_title;
+      id = R.id.forward_title;
       TextView forwardTitle = ViewBindings.findChildViewById(rootView, id);
       if (forwardTitle == null) {
         break missingId;

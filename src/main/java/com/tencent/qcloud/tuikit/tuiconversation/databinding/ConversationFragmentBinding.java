@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuiconversation.R_2;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationLayout;
 
 /**
@@ -43,7 +43,7 @@ public final class ConversationFragmentBinding implements ViewBinding {
   @NonNull
   public static ConversationFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.conversation_fragment, parent, false);
+    View root = inflater.inflate(R.layout.conversation_fragment, parent, false);
     // A null parent with attachToParent true fails on addView with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -56,7 +56,7 @@ public final class ConversationFragmentBinding implements ViewBinding {
     // A missing view breaks out to the error below, with id set to that view's id.
     int id;
     missingId: {
-      id = R_2.id.conversation_layout;
+      id = R.id.conversation_layout;
       // findChildViewById searches the root's descendants but not the root itself, so the layout
       // may sit at any depth under the FrameLayout.
       ConversationLayout conversationLayout = ViewBindings.findChildViewById(rootView, id);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuiconversation.R_2;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
 
 /**
  * Binds conversation_group_tab_item: a LinearLayout root with the tab title and unread-count
@@ -48,7 +48,7 @@ public final class ConversationGroupTabItemBinding implements ViewBinding {
   @NonNull
   public static ConversationGroupTabItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.conversation_group_tab_item, parent, false);
+    View root = inflater.inflate(R.layout.conversation_group_tab_item, parent, false);
     // attachToParent needs a non-null parent; a null one throws a NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +63,13 @@ public final class ConversationGroupTabItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view. Only that one is named in
       // the exception, even if both are absent.
-      id = R_2.id.tab_title;
+      id = R.id.tab_title;
       TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.tab_unread;
+      id = R.id.tab_unread;
       TextView tabUnread = ViewBindings.findChildViewById(rootView, id);
       if (tabUnread == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.tencent.qcloud.tuikit.tuiconversation.R_2;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationListLayout;
 
 /**
@@ -52,7 +52,7 @@ public final class ConversationLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches. Parent only shapes the root's layout params, and addView below
     // does the attaching once.
-    View root = inflater.inflate(R_2.layout.conversation_layout, parent, false);
+    View root = inflater.inflate(R.layout.conversation_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class ConversationLayoutBinding implements ViewBinding {
     // A missing view breaks out to the error below, with id set to that view's id.
     int id;
     missingId: {
-      id = R_2.id.conversation_list;
+      id = R.id.conversation_list;
       ConversationListLayout conversationList = ViewBindings.findChildViewById(rootView, id);
       if (conversationList == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class ConversationLayoutBinding implements ViewBinding {
 
       // Reached only after the list was found. If this lookup fails, the exception names
       // smartRefreshLayout, not conversation_list.
-      id = R_2.id.smartRefreshLayout;
+      id = R.id.smartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuiconversation.R_2;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
 
 /**
  * Binds conversation_list_header: a LinearLayout root with the llBlack container and the
@@ -48,7 +48,7 @@ public final class ConversationListHeaderBinding implements ViewBinding {
   @NonNull
   public static ConversationListHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.conversation_list_header, parent, false);
+    View root = inflater.inflate(R.layout.conversation_list_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +60,13 @@ public final class ConversationListHeaderBinding implements ViewBinding {
     // A missing view breaks out to the error below, with id set to that view's id.
     int id;
     missingId: {
-      id = R_2.id.llBlack;
+      id = R.id.llBlack;
       LinearLayout llBlack = ViewBindings.findChildViewById(rootView, id);
       if (llBlack == null) {
         break missingId;
       }
 
-      id = R_2.id.viewBlackDivider;
+      id = R.id.viewBlackDivider;
       // This is typed as plain View, so any view class with this id satisfies the lookup.
       View viewBlackDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBlackDivider == null) {

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lannolio.lite.view.FamilyAvatarView;
 import com.lannolio.lite.view.GradientTextView;
-import com.tencent.qcloud.tuikit.tuiconversation.R_2;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationIconView;
 
 /**
@@ -163,7 +163,7 @@ public final class ConversationListItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent gives the root layout params fitting that parent. Attaching is left to the
     // code below.
-    View root = inflater.inflate(R_2.layout.conversation_list_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.conversation_list_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -177,49 +177,49 @@ public final class ConversationListItemLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and the exception names only the first id not found. Fixing
       // that id may reveal the next missing one.
-      id = R_2.id.conversation_at_all;
+      id = R.id.conversation_at_all;
       AppCompatTextView conversationAtAll = ViewBindings.findChildViewById(rootView, id);
       if (conversationAtAll == null) {
         break missingId;
       }
 
-      id = R_2.id.conversation_at_me;
+      id = R.id.conversation_at_me;
       AppCompatTextView conversationAtMe = ViewBindings.findChildViewById(rootView, id);
       if (conversationAtMe == null) {
         break missingId;
       }
 
-      id = R_2.id.conversation_draft;
+      id = R.id.conversation_draft;
       AppCompatTextView conversationDraft = ViewBindings.findChildViewById(rootView, id);
       if (conversationDraft == null) {
         break missingId;
       }
 
-      id = R_2.id.conversation_icon;
+      id = R.id.conversation_icon;
       ConversationIconView conversationIcon = ViewBindings.findChildViewById(rootView, id);
       if (conversationIcon == null) {
         break missingId;
       }
 
-      id = R_2.id.conversation_last_msg;
+      id = R.id.conversation_last_msg;
       AppCompatTextView conversationLastMsg = ViewBindings.findChildViewById(rootView, id);
       if (conversationLastMsg == null) {
         break missingId;
       }
 
-      id = R_2.id.conversation_risk;
+      id = R.id.conversation_risk;
       AppCompatTextView conversationRisk = ViewBindings.findChildViewById(rootView, id);
       if (conversationRisk == null) {
         break missingId;
       }
 
-      id = R_2.id.conversation_time;
+      id = R.id.conversation_time;
       AppCompatTextView conversationTime = ViewBindings.findChildViewById(rootView, id);
       if (conversationTime == null) {
         break missingId;
       }
 
-      id = R_2.id.conversation_title;
+      id = R.id.conversation_title;
       // The found view is cast to the declared type. A view with this id but another class in the
       // layout throws ClassCastException here rather than breaking out.
       GradientTextView conversationTitle = ViewBindings.findChildViewById(rootView, id);
@@ -227,25 +227,25 @@ public final class ConversationListItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.conversation_unread;
+      id = R.id.conversation_unread;
       AppCompatTextView conversationUnread = ViewBindings.findChildViewById(rootView, id);
       if (conversationUnread == null) {
         break missingId;
       }
 
-      id = R_2.id.family_icon;
+      id = R.id.family_icon;
       FamilyAvatarView familyIcon = ViewBindings.findChildViewById(rootView, id);
       if (familyIcon == null) {
         break missingId;
       }
 
-      id = R_2.id.fold_group_name;
+      id = R.id.fold_group_name;
       AppCompatTextView foldGroupName = ViewBindings.findChildViewById(rootView, id);
       if (foldGroupName == null) {
         break missingId;
       }
 
-      id = R_2.id.fold_group_name_divider;
+      id = R.id.fold_group_name_divider;
       AppCompatTextView foldGroupNameDivider = ViewBindings.findChildViewById(rootView, id);
       if (foldGroupNameDivider == null) {
         break missingId;
@@ -255,56 +255,56 @@ public final class ConversationListItemLayoutBinding implements ViewBinding {
       // itself, so it could never return the root by id.
       LinearLayout itemLeft = (LinearLayout) rootView;
 
-      id = R_2.id.ivGender;
+      id = R.id.ivGender;
       ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
-      id = R_2.id.mark_banner;
+      id = R.id.mark_banner;
       ImageView markBanner = ViewBindings.findChildViewById(rootView, id);
       if (markBanner == null) {
         break missingId;
       }
 
-      id = R_2.id.message_status_failed;
+      id = R.id.message_status_failed;
       ImageView messageStatusFailed = ViewBindings.findChildViewById(rootView, id);
       if (messageStatusFailed == null) {
         break missingId;
       }
 
-      id = R_2.id.message_status_layout;
+      id = R.id.message_status_layout;
       RelativeLayout messageStatusLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageStatusLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.message_status_sending;
+      id = R.id.message_status_sending;
       ImageView messageStatusSending = ViewBindings.findChildViewById(rootView, id);
       if (messageStatusSending == null) {
         break missingId;
       }
 
-      id = R_2.id.not_disturb;
+      id = R.id.not_disturb;
       ImageView notDisturb = ViewBindings.findChildViewById(rootView, id);
       if (notDisturb == null) {
         break missingId;
       }
 
-      id = R_2.id.select_checkbox;
+      id = R.id.select_checkbox;
       CheckBox selectCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (selectCheckbox == null) {
         break missingId;
       }
 
-      id = R_2.id.user_status;
+      id = R.id.user_status;
       // This is declared as plain View, so any view class carrying user_status passes.
       View userStatus = ViewBindings.findChildViewById(rootView, id);
       if (userStatus == null) {
         break missingId;
       }
 
-      id = R_2.id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

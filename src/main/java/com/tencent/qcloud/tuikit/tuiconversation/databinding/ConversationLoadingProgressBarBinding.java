@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.tencent.qcloud.tuikit.tuiconversation.R_2;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
 
 /**
  * Binding for conversation_loading_progress_bar. It exposes only the root, so bind makes no child
@@ -39,7 +39,7 @@ public final class ConversationLoadingProgressBarBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it. Attaching is done
     // separately, so attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(R_2.layout.conversation_loading_progress_bar, parent, false);
+    View root = inflater.inflate(R.layout.conversation_loading_progress_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.tencent.qcloud.tuikit.tuiconversation.R_2;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
 
 /**
  * Binding for conversation_minimalist_forward_label_adapter. itemLeft and the root are the same
@@ -45,7 +45,7 @@ public final class ConversationMinimalistForwardLabelAdapterBinding implements V
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so layout params still come from parent. Attaching happens below
     // and needs a non-null parent.
-    View root = inflater.inflate(R_2.layout.conversation_minimalist_forward_label_adapter, parent, false);
+    View root = inflater.inflate(R.layout.conversation_minimalist_forward_label_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuiconversation.R_2;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
 
 /**
  * Binding for conversation_minimalist_pop_menu_item. Both divider and text must exist below the
@@ -49,7 +49,7 @@ public final class ConversationMinimalistPopMenuItemBinding implements ViewBindi
   @NonNull
   public static ConversationMinimalistPopMenuItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.conversation_minimalist_pop_menu_item, parent, false);
+    View root = inflater.inflate(R.layout.conversation_minimalist_pop_menu_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +63,7 @@ public final class ConversationMinimalistPopMenuItemBinding implements ViewBindi
     // Lookups run in field order, and the first missing id ends the block. Only that id is
     // reported, and later ids are not checked.
     missingId: {
-      id = R_2.id.divider;
+      id = R.id.divider;
       // Only the root's children are searched. If the root itself has the divider id, it does not
       // match.
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class ConversationMinimalistPopMenuItemBinding implements ViewBindi
         break missingId;
       }
 
-      id = R_2.id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

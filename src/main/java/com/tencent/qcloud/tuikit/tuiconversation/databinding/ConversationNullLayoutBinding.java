@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuiconversation.R_2;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
 
 /**
  * Binding for conversation_null_layout, exposing its one required TextView.
@@ -43,7 +43,7 @@ public final class ConversationNullLayoutBinding implements ViewBinding {
   @NonNull
   public static ConversationNullLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.conversation_null_layout, parent, false);
+    View root = inflater.inflate(R.layout.conversation_null_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class ConversationNullLayoutBinding implements ViewBinding {
     // The labeled block lets every failed lookup share one throw. Leaving it by break means id
     // names the missing view.
     missingId: {
-      id = R_2.id.conversation_null_text;
+      id = R.id.conversation_null_text;
       // The generic lookup casts the result to TextView on assignment. A view of another type with
       // this id throws ClassCastException instead of reaching the throw below.
       TextView conversationNullText = ViewBindings.findChildViewById(rootView, id);

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuiconversation.R_2;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
 
 /**
  * Binding for conversation_pop_menu_layout. The root must be a CardView that holds a ListView with
@@ -44,7 +44,7 @@ public final class ConversationPopMenuLayoutBinding implements ViewBinding {
   @NonNull
   public static ConversationPopMenuLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.conversation_pop_menu_layout, parent, false);
+    View root = inflater.inflate(R.layout.conversation_pop_menu_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class ConversationPopMenuLayoutBinding implements ViewBinding {
     // On a missing child, id holds the id that was not found.
     int id;
     missingId: {
-      id = R_2.id.pop_menu_list;
+      id = R.id.pop_menu_list;
       // The same id is a RecyclerView in ConversationPopMenuNewLayoutBinding, so each binding must
       // only be given a view from its own layout.
       ListView popMenuList = ViewBindings.findChildViewById(rootView, id);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuiconversation.R_2;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
 
 /**
  * Binding for conversation_pop_menu_new_layout. Here pop_menu_list is a RecyclerView rather than
@@ -46,7 +46,7 @@ public final class ConversationPopMenuNewLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params come from parent. With attachToParent true and a null
     // parent, addView fails.
-    View root = inflater.inflate(R_2.layout.conversation_pop_menu_new_layout, parent, false);
+    View root = inflater.inflate(R.layout.conversation_pop_menu_new_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class ConversationPopMenuNewLayoutBinding implements ViewBinding {
     // On a missing child, id holds the id that was not found.
     int id;
     missingId: {
-      id = R_2.id.pop_menu_list;
+      id = R.id.pop_menu_list;
       RecyclerView popMenuList = ViewBindings.findChildViewById(rootView, id);
       if (popMenuList == null) {
         break missingId;

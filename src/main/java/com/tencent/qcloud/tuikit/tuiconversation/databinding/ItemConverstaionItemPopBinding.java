@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuiconversation.R_2;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
 
 /**
  * Binding for item_converstaion_item_pop. ivIcon and tvTips are required descendants of the root
@@ -51,7 +51,7 @@ public final class ItemConverstaionItemPopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. Attaching with addView instead of the inflater keeps the
     // returned view as the item root, not the parent, so bind gets the right view.
-    View root = inflater.inflate(R_2.layout.item_converstaion_item_pop, parent, false);
+    View root = inflater.inflate(R.layout.item_converstaion_item_pop, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class ItemConverstaionItemPopBinding implements ViewBinding {
     int id;
     // ivIcon is checked before tvTips. If both are missing, the message names ivIcon.
     missingId: {
-      id = R_2.id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R_2.id.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

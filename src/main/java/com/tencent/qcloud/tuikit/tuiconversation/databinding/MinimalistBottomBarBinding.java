@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuiconversation.R_2;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
 
 /**
  * Binding for minimalist_bottom_bar. All four TextViews are required, including divideLine, which
@@ -57,7 +57,7 @@ public final class MinimalistBottomBarBinding implements ViewBinding {
   @NonNull
   public static MinimalistBottomBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.minimalist_bottom_bar, parent, false);
+    View root = inflater.inflate(R.layout.minimalist_bottom_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +71,7 @@ public final class MinimalistBottomBarBinding implements ViewBinding {
     // Checks run delete_chat, divide_line, mark_read, not_display in that order. The first absent
     // one stops the rest and is the one named in the exception.
     missingId: {
-      id = R_2.id.delete_chat;
+      id = R.id.delete_chat;
       // Only children of the root are searched. A root that is not a ViewGroup makes every lookup
       // return null.
       TextView deleteChat = ViewBindings.findChildViewById(rootView, id);
@@ -79,19 +79,19 @@ public final class MinimalistBottomBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.divide_line;
+      id = R.id.divide_line;
       TextView divideLine = ViewBindings.findChildViewById(rootView, id);
       if (divideLine == null) {
         break missingId;
       }
 
-      id = R_2.id.mark_read;
+      id = R.id.mark_read;
       TextView markRead = ViewBindings.findChildViewById(rootView, id);
       if (markRead == null) {
         break missingId;
       }
 
-      id = R_2.id.not_display;
+      id = R.id.not_display;
       TextView notDisplay = ViewBindings.findChildViewById(rootView, id);
       if (notDisplay == null) {
         break missingId;

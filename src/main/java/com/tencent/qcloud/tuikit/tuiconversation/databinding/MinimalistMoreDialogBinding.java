@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuiconversation.R_2;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
 
 /**
  * Holds the views of the minimalist_more_dialog layout. The root must be a RelativeLayout that
@@ -51,7 +51,7 @@ public final class MinimalistMoreDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so bind works on the new root rather than on parent. A given
     // parent still supplies the layout params.
-    View root = inflater.inflate(R_2.layout.minimalist_more_dialog, parent, false);
+    View root = inflater.inflate(R.layout.minimalist_more_dialog, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this line throws.
       parent.addView(root);
@@ -64,13 +64,13 @@ public final class MinimalistMoreDialogBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R_2.id.cancel_button;
+      id = R.id.cancel_button;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R_2.id.layout_actions;
+      id = R.id.layout_actions;
       LinearLayout layoutActions = ViewBindings.findChildViewById(rootView, id);
       if (layoutActions == null) {
         break missingId;

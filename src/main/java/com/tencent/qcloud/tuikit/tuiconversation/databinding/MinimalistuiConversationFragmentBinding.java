@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuiconversation.R_2;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
 import com.tencent.qcloud.tuikit.tuiconversation.minimalistui.widget.ConversationLayout;
 
 /**
@@ -46,7 +46,7 @@ public final class MinimalistuiConversationFragmentBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so bind sees the new root even when attaching. A given parent still
     // supplies the layout params.
-    View root = inflater.inflate(R_2.layout.minimalistui_conversation_fragment, parent, false);
+    View root = inflater.inflate(R.layout.minimalistui_conversation_fragment, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -59,7 +59,7 @@ public final class MinimalistuiConversationFragmentBinding implements ViewBindin
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R_2.id.conversation_layout;
+      id = R.id.conversation_layout;
       ConversationLayout conversationLayout = ViewBindings.findChildViewById(rootView, id);
       if (conversationLayout == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuiconversation.R_2;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
 import com.tencent.qcloud.tuikit.tuiconversation.minimalistui.widget.ConversationListLayout;
 
 /**
@@ -51,7 +51,7 @@ public final class MinimalistuiConversationLayoutBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind runs on the new root. A given parent still supplies the layout
     // params; attaching happens below.
-    View root = inflater.inflate(R_2.layout.minimalistui_conversation_layout, parent, false);
+    View root = inflater.inflate(R.layout.minimalistui_conversation_layout, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -66,13 +66,13 @@ public final class MinimalistuiConversationLayoutBinding implements ViewBinding 
     missingId: {
       // conversation_list is checked first, so if both children are missing the error names it and
       // never search_layout.
-      id = R_2.id.conversation_list;
+      id = R.id.conversation_list;
       ConversationListLayout conversationList = ViewBindings.findChildViewById(rootView, id);
       if (conversationList == null) {
         break missingId;
       }
 
-      id = R_2.id.search_layout;
+      id = R.id.search_layout;
       FrameLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;

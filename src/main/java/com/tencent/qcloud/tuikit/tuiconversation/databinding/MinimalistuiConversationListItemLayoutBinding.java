@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tencent.qcloud.tuikit.timcommon.component.swipe.SwipeLayout;
-import com.tencent.qcloud.tuikit.tuiconversation.R_2;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
 
 /**
  * Holds the views of one conversation-list row. The root is a SwipeLayout and is exposed both
@@ -89,7 +89,7 @@ public final class MinimalistuiConversationListItemLayoutBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the manual addView below keeps bind working on the row root rather than
     // on parent. A given parent still supplies the layout params.
-    View root = inflater.inflate(R_2.layout.minimalistui_conversation_list_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.minimalistui_conversation_list_item_layout, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true while parent is null.
       parent.addView(root);
@@ -104,49 +104,49 @@ public final class MinimalistuiConversationListItemLayoutBinding implements View
     // Children are looked up in field order and the first miss ends the search. A layout lacking
     // item_left and select_checkbox reports only item_left.
     missingId: {
-      id = R_2.id.item_left;
+      id = R.id.item_left;
       LinearLayout itemLeft = ViewBindings.findChildViewById(rootView, id);
       if (itemLeft == null) {
         break missingId;
       }
 
-      id = R_2.id.mark_read;
+      id = R.id.mark_read;
       RelativeLayout markRead = ViewBindings.findChildViewById(rootView, id);
       if (markRead == null) {
         break missingId;
       }
 
-      id = R_2.id.mark_read_image;
+      id = R.id.mark_read_image;
       ImageView markReadImage = ViewBindings.findChildViewById(rootView, id);
       if (markReadImage == null) {
         break missingId;
       }
 
-      id = R_2.id.mark_read_text;
+      id = R.id.mark_read_text;
       TextView markReadText = ViewBindings.findChildViewById(rootView, id);
       if (markReadText == null) {
         break missingId;
       }
 
-      id = R_2.id.more_image;
+      id = R.id.more_image;
       ImageView moreImage = ViewBindings.findChildViewById(rootView, id);
       if (moreImage == null) {
         break missingId;
       }
 
-      id = R_2.id.more_view;
+      id = R.id.more_view;
       RelativeLayout moreView = ViewBindings.findChildViewById(rootView, id);
       if (moreView == null) {
         break missingId;
       }
 
-      id = R_2.id.not_display;
+      id = R.id.not_display;
       TextView notDisplay = ViewBindings.findChildViewById(rootView, id);
       if (notDisplay == null) {
         break missingId;
       }
 
-      id = R_2.id.select_checkbox;
+      id = R.id.select_checkbox;
       CheckBox selectCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (selectCheckbox == null) {
         break missingId;

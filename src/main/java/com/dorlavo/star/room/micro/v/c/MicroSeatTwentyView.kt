@@ -17,7 +17,7 @@ import com.dorlavo.star.room.micro.v.m.ColorWaveView
 import com.dorlavo.star.room.micro.v.sit.BaseMicroSitView
 import com.dorlavo.star.room.ws.model.RoomMicRecord
 import com.dorlavo.star.room.ws.model.RoomQueueInfo
-import elneRo.R_2
+import elneRo.R as R_2
 import org.libpag.PAGImageView
 import roomUI.databinding.ViewMicroSitTwentyBinding
 

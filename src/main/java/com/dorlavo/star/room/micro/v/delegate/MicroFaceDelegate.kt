@@ -17,7 +17,7 @@ import com.dorlavo.star.faces.anim.OverlayFaceDrawable
 import com.dorlavo.star.faces.manager.BmFaceManager
 import com.dorlavo.star.room.micro.view.RoomMicroView
 import com.dorlavo.star.room.ws.model.FaceReceiveInfo
-import velreVia.R_2
+import velreVia.R as R_2
 
 class MicroFaceDelegate(val roomView: RoomMicroView) {
 

@@ -14,7 +14,7 @@ import com.dorlavo.star.room.micro.v.m.ColorWaveView
 import com.dorlavo.star.room.ws.model.RoomMicRecord
 import com.dorlavo.star.room.ws.model.RoomQueueInfo
 
-import elneRo.ElneRoResources
+import elneRo.R as ElneRoResources
 
 import org.libpag.PAGImageView
 

@@ -9,7 +9,7 @@ import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.commom.utils.ResourceLoaderUtils
 import com.lannolio.lite.commom.utils.TimeUtils
 import com.lannolio.lite.user.ui.databinding.ItemUserProfileMedalBinding
-import designSystem.R_2
+import designSystem.R as R_2
 
 class MedalListAdapter : BaseQuickViewBindingAdapter() {
 

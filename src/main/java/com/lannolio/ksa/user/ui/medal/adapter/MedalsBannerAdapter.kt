@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.lannolio.ksa.user.ui.medal.bean.MedalChildBean
-import com.lannolio.lite.user.ui.R_2
+import com.lannolio.lite.user.ui.R as R_2
 import com.lannolio.lite.user.ui.databinding.BannerMedalTopBinding
 import com.mivenix.star.lib.player.view.MediaAnimView
 import com.mivenix.star.lib.player.view.Renderer

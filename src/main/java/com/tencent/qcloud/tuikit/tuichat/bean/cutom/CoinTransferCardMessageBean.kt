@@ -8,7 +8,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean
 
-import obrinex.R_2
+import obrinex.R as R_2
 
 import java.io.Serializable
 

@@ -6,7 +6,7 @@ import com.lannolio.lite.commom.utils.ResUtils
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean
 
-import obrinex.R_2
+import obrinex.R as R_2
 
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.bean.cutom
 
-import com.cq.game.provider.R_2
+import com.cq.game.provider.R as R_2
 import com.lannolio.lite.commom.utils.ResUtils
 import com.rentelix.lib.api.utils.GsonBuilderUtils
 import com.tencent.imsdk.v2.V2TIMMessage

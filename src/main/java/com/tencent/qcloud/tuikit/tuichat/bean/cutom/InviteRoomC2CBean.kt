@@ -4,7 +4,7 @@ import com.lannolio.lite.commom.utils.ResUtils
 import com.rentelix.lib.api.utils.GsonBuilderUtils
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean
-import com.tencent.qcloud.tuikit.tuichat.R_2
+import com.tencent.qcloud.tuikit.tuichat.R as R_2
 
 import java.io.Serializable
 

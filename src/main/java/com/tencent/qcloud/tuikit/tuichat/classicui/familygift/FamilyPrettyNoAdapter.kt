@@ -3,7 +3,7 @@ package com.tencent.qcloud.tuikit.tuichat.classicui.familygift
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.tencent.qcloud.tuikit.tuichat.R_2
+import com.tencent.qcloud.tuikit.tuichat.R as R_2
 import com.tencent.qcloud.tuikit.tuichat.databinding.ItemFamilyPrettyNoClaimBinding
 
 class FamilyPrettyNoAdapter(

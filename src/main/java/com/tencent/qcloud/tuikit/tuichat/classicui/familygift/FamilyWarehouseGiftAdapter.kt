@@ -11,9 +11,9 @@ import com.lannolio.lite.data.FamilyWarehouseGiftBean
 import com.lannolio.lite.data.FamilyWarehouseGiftType
 import com.rentelix.lib.img.load.HxhLoadImgUtils
 import com.mivenix.lib.core.KSAAppBasicConfig
-import com.tencent.qcloud.tuikit.tuichat.R_2
+import com.tencent.qcloud.tuikit.tuichat.R as R_2
 import com.tencent.qcloud.tuikit.tuichat.databinding.ItemFamilyWarehouseGiftBinding
-import obrinex.R_2 as CommonRes
+import obrinex.R as CommonRes
 
 class FamilyWarehouseGiftAdapter(
     private val onGiftClick: (FamilyWarehouseGiftBean) -> Unit

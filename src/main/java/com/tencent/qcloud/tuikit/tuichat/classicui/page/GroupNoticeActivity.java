@@ -16,7 +16,7 @@ import com.tencent.qcloud.tuikit.timcommon.bean.GroupProfileBean;
 import com.tencent.qcloud.tuikit.timcommon.component.TitleBarLayout;
 import com.tencent.qcloud.tuikit.timcommon.component.activities.BaseLightActivity;
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.ITitleBarLayout;
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.presenter.GroupProfilePresenter;
 
 /**
@@ -103,9 +103,9 @@ public class GroupNoticeActivity extends BaseLightActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R_2.layout.activity_group_notice);
-        editText = findViewById(R_2.id.group_notice_text);
-        titleBarLayout = findViewById(R_2.id.group_notice_title_bar);
+        setContentView(R.layout.activity_group_notice);
+        editText = findViewById(R.id.group_notice_text);
+        titleBarLayout = findViewById(R.id.group_notice_title_bar);
 
         // The "groupInfo" extra must be present, because profileBean is dereferenced right below.
         profileBean = (GroupProfileBean) getIntent().getSerializableExtra("groupInfo");
@@ -118,10 +118,10 @@ public class GroupNoticeActivity extends BaseLightActivity {
                 finish();
             }
         });
-        titleBarLayout.setTitle(getString(R_2.string.group_notice), ITitleBarLayout.Position.MIDDLE);
+        titleBarLayout.setTitle(getString(R.string.group_notice), ITitleBarLayout.Position.MIDDLE);
         titleBarLayout.getRightIcon().setVisibility(View.GONE);
         if (profileBean.canManage()) {
-            titleBarLayout.setTitle(getString(R_2.string.group_edit), ITitleBarLayout.Position.RIGHT);
+            titleBarLayout.setTitle(getString(R.string.group_edit), ITitleBarLayout.Position.RIGHT);
         }
         titleBarLayout.getRightGroup().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,7 +140,7 @@ public class GroupNoticeActivity extends BaseLightActivity {
                     editText.setSelection(editText.getText().toString().length());
                     isEditModel = true;
                 } else {
-                    titleBarLayout.setTitle(getString(R_2.string.group_edit), ITitleBarLayout.Position.RIGHT);
+                    titleBarLayout.setTitle(getString(R.string.group_edit), ITitleBarLayout.Position.RIGHT);
                     editText.setInputType(InputType.TYPE_NULL);
                     editText.setClickable(false);
                     editText.setFocusable(false);
