@@ -50,8 +50,7 @@ class UserPhotoMultiItem : Serializable, MultiItemEntity {
      */
     var localAdapterItemType = 2
 
-    override val itemType: Int
-        get() {
-            return localAdapterItemType
-        }
+    override fun getItemType(): Int {
+        return localAdapterItemType
+    }
 }
