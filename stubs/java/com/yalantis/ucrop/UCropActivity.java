@@ -1,5 +1,4 @@
-// Stand-in for uCrop's crop screen (com.yalantis.ucrop.UCropActivity): crops the input image to the centre at the asked ratio,
-// scales it within the asked size and writes it as JPEG to the output Uri, without showing a crop UI.
+// Stand-in for uCrop's crop screen (com.yalantis.ucrop.UCropActivity): crops the input image to the centre at the asked ratio, scales it within the asked size and writes it as JPEG to the output Uri, with no crop UI.
 package com.yalantis.ucrop;
 
 import android.app.Activity;

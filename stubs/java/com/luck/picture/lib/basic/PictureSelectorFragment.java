@@ -1,5 +1,4 @@
-// Stand-in for PictureSelector's picking screen (com.luck.picture.lib.basic): a headless fragment that picks with the system's gallery
-// or camera app, copies the picks to local files, then crops and compresses them with the configured engines.
+// Stand-in for PictureSelector's picking screen (com.luck.picture.lib): a headless fragment that picks with the system gallery or camera app, copies the picks to local files, then crops and compresses them with the configured engines.
 package com.luck.picture.lib.basic;
 
 import android.app.Activity;
