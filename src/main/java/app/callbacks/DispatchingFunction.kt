@@ -71,67 +71,7 @@ class DispatchingFunction(
         // Any kind not listed below, including negative values, falls through to the else branch.
         return when (kind) {
             0 -> {
-                // With a null context the request is dropped without starting anything, calling
-                // the callback or logging. The result is still Unit.
-                val request = param as RouteRequest
-                val context = request.context
-                if (context != null) {
-                    var failure: Exception? = null
-                    try {
-                        val intent = Intent(context, request.destination)
-                        intent.putExtras(request.extras)
-                        val flags = request.flags
-                        // A flags value of -1 means none were set. Flags that are set are applied
-                        // as they are, and NEW_TASK is not added even when the context is not an
-                        // Activity.
-                        if (flags != -1) {
-                            intent.addFlags(flags)
-                        } else if (context !is Activity) {
-                            // Starting from a non-activity context requires a new task
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        }
-                        context.startActivity(intent)
-                        // The current Activity is finished only after startActivity has returned,
-                        // so a launch that throws leaves it open.
-                        if (request.finishCurrent && context is Activity) {
-                            context.finish()
-                        }
-                        // A transition is applied only when both the enter and exit animations are
-                        // set. A single one set on its own is ignored.
-                        if (context is Activity) {
-                            val enterAnim = request.enterAnim
-                            if (enterAnim != -1) {
-                                val exitAnim = request.exitAnim
-                                if (exitAnim != -1) {
-                                    context.overridePendingTransition(enterAnim, exitAnim)
-                                }
-                            }
-                        }
-                    } catch (e: Exception) {
-                        // A failed launch is recorded here rather than rethrown, so the callback
-                        // below is skipped.
-                        failure = e
-                    }
-                    // onArrival runs only after a launch that did not throw. Target may be null,
-                    // in which case there is no callback.
-                    if (failure == null) {
-                        val callback = target as RouteCallback?
-                        if (callback != null) {
-                            try {
-                                callback.onArrival(request)
-                            } catch (e: Exception) {
-                                // An exception from the callback is logged under the same message
-                                // as a launch failure.
-                                failure = e
-                            }
-                        }
-                    }
-                    if (failure != null) {
-                        // Failures end here. The caller always gets Unit and never sees the
-                        // exception.
-                        LinRouter.logger.error("Activity \u8df3\u8f6c\u5931\u8d25: " + request.path, failure)
-                    }
-                }
+                (param as RouteRequest).arrive(target as RouteCallback?)
                 Unit
             }
             

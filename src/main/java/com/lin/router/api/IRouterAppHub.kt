@@ -9,7 +9,12 @@ interface IRouterAppHub {
      * @param routes 路由表 (key -> Activity.class)
      * @param interceptors 拦截器列表
      */
-    fun registerRoutes(routes: HashMap<String, Class<*>>, interceptors: ArrayList<LinInterceptorMeta>)
+    fun loadInto(routes: HashMap<String, Class<*>>, interceptors: ArrayList<LinInterceptorMeta>)
+
+    /**
+     * Number of routes loadInto adds, used to size the route map.
+     */
+    fun getRouteCount(): Int
 
     /**
      * 定义 Hub 类的加载优先级。

@@ -7,15 +7,20 @@ object LinRouter {
     /**
      * Typed HashMap but holds a LinkedHashMap, so iteration follows insertion order.
      */
-    internal var routes: HashMap<String, Class<*>> = LinkedHashMap()
-    internal val interceptors = ArrayList<LinInterceptorMeta>()
-    internal var initialized: Boolean = false
+    var routes: HashMap<String, Class<*>> = LinkedHashMap()
+    val interceptors = ArrayList<LinInterceptorMeta>()
+    var isInitialized: Boolean = false
 
-    fun createRequest(path: String): RouteRequest {
-        return RouteRequest(path)
+    @JvmStatic
+    fun createRequest(routeName: String): RouteRequest {
+        return RouteRequest(routeName)
     }
+    fun build(routeName: String) = createRequest(routeName)
+    fun create(routeName: String) = createRequest(routeName)
+    fun with(routeName: String) = createRequest(routeName)
+    fun a(routeName: String) = createRequest(routeName)
 
-    internal val logger = DefaultRouterLogger(level = LinLogLevel.INFO)
+    val logger = DefaultRouterLogger(level = LinLogLevel.INFO)
 
     private val routeCache = LruCache<String, Class<*>>(50)
 

@@ -10,7 +10,7 @@ import android.util.Log
 internal class RealRouteChain(
     val interceptors: List<LinInterceptorMeta>, // 拦截器列表
     val index: Int,                    // 当前执行的拦截器索引
-    request: RouteRequest,                    // 原始请求
+    override val request: RouteRequest,       // 原始请求
     private val callback: RouteCallback?,     // 最终回调
     private val onChainCompleted: (RouteRequest) -> Unit // chain 到达底部时的抽象
 ) : com.lin.router.api.RouteInterceptor.Chain {
@@ -23,7 +23,7 @@ internal class RealRouteChain(
      */
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    fun proceed(request: RouteRequest) {
+    override fun proceed(request: RouteRequest) {
         if (called) {
             Log.e("LinRouter", "【拦截器异常】责任链已流转，严禁在同一个 Interceptor 中多次调用 proceed 或 interrupt！")
             return
@@ -39,7 +39,12 @@ internal class RealRouteChain(
         }
         val meta = interceptors[index]
         // 下一层链
-        RealRouteChain(interceptors, index + 1, request, callback, onChainCompleted)
-        meta.interceptor.intercept()
+        meta.interceptor.intercept(RealRouteChain(interceptors, index + 1, request, callback, onChainCompleted))
+    }
+
+    override fun interrupt(reason: String) {
+        if (called) return
+        called = true
+        callback?.onInterrupt(request, reason)
     }
 }

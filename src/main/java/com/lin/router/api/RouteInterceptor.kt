@@ -9,7 +9,9 @@ interface RouteInterceptor {
      * 路由链 (洋葱模型中的一层)。
      */
     interface Chain {
-
+        val request: RouteRequest
+        fun proceed(request: RouteRequest)
+        fun interrupt(reason: String)
     }
 
     /**
@@ -17,5 +19,6 @@ interface RouteInterceptor {
      *
      */
     fun intercept(
+        chain: Chain
     )
 }

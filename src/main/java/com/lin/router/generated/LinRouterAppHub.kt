@@ -1,6 +1,7 @@
 package com.lin.router.generated
 
 import com.lin.router.api.IRouterAppHub
+import com.lin.router.api.LinInterceptorMeta
 
 /**
  * 自动生成，请勿修改！
@@ -10,9 +11,9 @@ class LinRouterAppHub : IRouterAppHub {
     /**
      * The interceptors list is neither read nor filled here; only routeMap gets entries.
      */
-    override fun registerRoutes(
+    override fun loadInto(
         routeMap: java.util.HashMap<String, Class<*>>,
-        interceptors: java.util.ArrayList<Any>
+        interceptors: java.util.ArrayList<LinInterceptorMeta>
     ) {
         // All loaders write into one map in this order. A path registered twice keeps the class
         // from the later loader, with AppRouterLoader last.
@@ -34,7 +35,7 @@ class LinRouterAppHub : IRouterAppHub {
     /**
      * Each loader is built and then dropped unused. The result is always 45.
      */
-    override fun getPriority(): Int {
+    override fun getRouteCount(): Int {
         Feature_ObrinexRouterLoader()
         Feature_HomeRouterLoader()
         Feature_LoginRouterLoader()
