@@ -28,11 +28,11 @@ public class OptionsPickerView<T> extends BasePickerView {
     }
 
     /** Sets the options of the first column. */
-    public void f(List<T> options) {
+    public void f(List<? extends T> options) {
         setPicker(options);
     }
 
-    public void setPicker(List<T> options) {
+    public void setPicker(List<? extends T> options) {
         items = options == null ? new ArrayList<>() : new ArrayList<>(options);
         String[] labels = new String[items.size()];
         for (int i = 0; i < labels.length; i++) labels[i] = String.valueOf(items.get(i));

@@ -277,23 +277,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return null;
     }
 
+    /** Item clicks reach whichever listeners are set when the click happens. */
     private void bindViewClickListener(final K holder) {
         View view = holder.itemView;
-        if (mOnItemClickListener != null) {
-            view.setOnClickListener(v -> {
-                int position = holder.getLayoutPosition() - getHeaderLayoutCount();
-                if (position >= 0 && mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
-                }
-            });
-        }
-        if (mOnItemLongClickListener != null) {
-            view.setOnLongClickListener(v -> {
-                int position = holder.getLayoutPosition() - getHeaderLayoutCount();
-                return position >= 0 && mOnItemLongClickListener != null
-                        && mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position);
-            });
-        }
+        view.setOnClickListener(v -> {
+            int position = holder.getLayoutPosition() - getHeaderLayoutCount();
+            if (position >= 0 && mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
+            }
+        });
+        view.setOnLongClickListener(v -> {
+            int position = holder.getLayoutPosition() - getHeaderLayoutCount();
+            return position >= 0 && mOnItemLongClickListener != null
+                    && mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position);
+        });
     }
 
     @Override
