@@ -25,7 +25,6 @@ import com.mivenix.lib.core.utils.Themis
 import com.lin.router.api.IRouterAppHub
 import com.lin.router.api.LinLogLevel
 import com.lin.router.api.LinRouter
-import com.lin.router.generated.LinRouterAppHub
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.dorlavo.star.room.socket.WebSocketController
@@ -124,7 +123,7 @@ class App : MultiDexApplication() {
             if (!LinRouter.isInitialized) {
                 val startTime = SystemClock.elapsedRealtime()
                 try {
-                    val hub = LinRouterAppHub::class.java.getDeclaredConstructor().newInstance() as IRouterAppHub
+                    val hub = Class.forName("com.lin.router.generated.LinRouterAppHub").getDeclaredConstructor().newInstance() as IRouterAppHub
                     val routeCount = hub.getRouteCount()
                     if (routeCount > 0) {
                         // Sized so all routes fit under HashMap's 0.75 load factor without

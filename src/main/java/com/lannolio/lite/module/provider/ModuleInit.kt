@@ -7,7 +7,7 @@ import android.app.Application
  */
 interface ModuleInit {
 
-    val providerClass: Class<out BaseProvider>
+    fun getProviderClass(): Class<*>
 
-    fun getProvideImpl(app: Application): BaseProvider
+    fun getProvideImpl(app: Application): BaseProvider?
 }

@@ -24,13 +24,13 @@ object ProviderManager {
      * Each lazy reads the map once on first access and keeps the result, even when null; later
      * register or clear calls do not change it.
      */
-    private val roomModuleProviderLazy = lazy { resolveRoomModuleProvider() }
-    private val familyModuleProviderLazy = lazy { resolveFamilyModuleProvider() }
-    private val tuiChatModuleProviderLazy = lazy { resolveTUIChatModuleProvider() }
-    private val homeModuleProviderLazy = lazy { resolveHomeModuleProvider() }
-    private val giftModuleProviderLazy = lazy { resolveGiftModuleProvider() }
-    private val walletModuleProviderLazy = lazy { resolveWalletModuleProvider() }
-    private val webViewModuleProviderLazy = lazy { resolveWebViewModuleProvider() }
+    private val roomModuleProviderLazy = lazy { findRoomModuleProvider() }
+    private val familyModuleProviderLazy = lazy { findFamilyModuleProvider() }
+    private val tuiChatModuleProviderLazy = lazy { findTUIChatModuleProvider() }
+    private val homeModuleProviderLazy = lazy { findHomeModuleProvider() }
+    private val giftModuleProviderLazy = lazy { findGiftModuleProvider() }
+    private val walletModuleProviderLazy = lazy { findWalletModuleProvider() }
+    private val webViewModuleProviderLazy = lazy { findWebViewModuleProvider() }
 
     /**
      * Read these only after registration, or they stay null while this object lives.
@@ -59,7 +59,8 @@ object ProviderManager {
      * return.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun resolveFamilyModuleProvider(): BaseFamilyModuleProvider? {
+    @JvmStatic
+    fun findFamilyModuleProvider(): BaseFamilyModuleProvider? {
         val provider = providerMap[BaseFamilyModuleProvider::class.java] as? BaseFamilyModuleProvider
         if (provider == null) {
             HxhlLog.e("Provider for ${BaseFamilyModuleProvider::class.java.simpleName} not found. Did you forget to register it?")
@@ -68,7 +69,8 @@ object ProviderManager {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun resolveGiftModuleProvider(): BaseGiftModuleProvider? {
+    @JvmStatic
+    fun findGiftModuleProvider(): BaseGiftModuleProvider? {
         val provider = providerMap[BaseGiftModuleProvider::class.java] as? BaseGiftModuleProvider
         if (provider == null) {
             HxhlLog.e("Provider for ${BaseGiftModuleProvider::class.java.simpleName} not found. Did you forget to register it?")
@@ -77,7 +79,8 @@ object ProviderManager {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun resolveHomeModuleProvider(): BaseHomeModuleProvider? {
+    @JvmStatic
+    fun findHomeModuleProvider(): BaseHomeModuleProvider? {
         val provider = providerMap[BaseHomeModuleProvider::class.java] as? BaseHomeModuleProvider
         if (provider == null) {
             HxhlLog.e("Provider for ${BaseHomeModuleProvider::class.java.simpleName} not found. Did you forget to register it?")
@@ -86,7 +89,8 @@ object ProviderManager {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun resolveRoomModuleProvider(): BaseRoomModuleProvider? {
+    @JvmStatic
+    fun findRoomModuleProvider(): BaseRoomModuleProvider? {
         val provider = providerMap[BaseRoomModuleProvider::class.java] as? BaseRoomModuleProvider
         if (provider == null) {
             HxhlLog.e("Provider for ${BaseRoomModuleProvider::class.java.simpleName} not found. Did you forget to register it?")
@@ -95,7 +99,8 @@ object ProviderManager {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun resolveTUIChatModuleProvider(): BaseTUIChatModuleProvider? {
+    @JvmStatic
+    fun findTUIChatModuleProvider(): BaseTUIChatModuleProvider? {
         val provider = providerMap[BaseTUIChatModuleProvider::class.java] as? BaseTUIChatModuleProvider
         if (provider == null) {
             HxhlLog.e("Provider for ${BaseTUIChatModuleProvider::class.java.simpleName} not found. Did you forget to register it?")
@@ -104,7 +109,8 @@ object ProviderManager {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun resolveWalletModuleProvider(): BaseWalletModuleProvider? {
+    @JvmStatic
+    fun findWalletModuleProvider(): BaseWalletModuleProvider? {
         val provider = providerMap[BaseWalletModuleProvider::class.java] as? BaseWalletModuleProvider
         if (provider == null) {
             HxhlLog.e("Provider for ${BaseWalletModuleProvider::class.java.simpleName} not found. Did you forget to register it?")
@@ -113,7 +119,8 @@ object ProviderManager {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun resolveWebViewModuleProvider(): BaseWebViewModuleProvider? {
+    @JvmStatic
+    fun findWebViewModuleProvider(): BaseWebViewModuleProvider? {
         val provider = providerMap[BaseWebViewModuleProvider::class.java] as? BaseWebViewModuleProvider
         if (provider == null) {
             HxhlLog.e("Provider for ${BaseWebViewModuleProvider::class.java.simpleName} not found. Did you forget to register it?")

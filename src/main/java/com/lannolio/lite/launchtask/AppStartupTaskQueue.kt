@@ -1,0 +1,63 @@
+package com.lannolio.lite.launchtask
+
+import android.app.Application
+import com.appsflyer.deeplink.DeepLinkResult
+import com.lannolio.lite.commom.af.KSAAppsFlyerController
+import com.lannolio.lite.commom.utils.HxhlLog
+import com.lannolio.lite.module.provider.ModuleInit
+import com.lannolio.lite.module.provider.ProviderManager
+
+/**
+ * Start-up work that runs last in App.onCreate: registers every module's provider.
+ */
+class AppStartupTaskQueue private constructor() {
+
+    fun startConfigInit(app: Application) {
+        registerModules(app)
+    }
+
+    /**
+     * Each module's ModuleInit is loaded by name, so a module left out of the build is skipped.
+     */
+    private fun registerModules(app: Application) {
+        for (name in MODULE_INITS) {
+            try {
+                val init = Class.forName(name).getDeclaredConstructor().newInstance() as ModuleInit
+                init.getProvideImpl(app)?.let { ProviderManager.providerMap[init.getProviderClass()] = it }
+            } catch (e: ReflectiveOperationException) {
+                HxhlLog.e("AppStartupTaskQueue", "module $name not registered: $e")
+            }
+        }
+    }
+
+    companion object {
+        private val MODULE_INITS = arrayOf(
+            "com.dorlavo.star.room.provider.ModuleRoomInit",
+            "com.dorlavo.star.gift.ui.provider.ModuleGiftInit",
+            "com.dorlavo.star.family.provider.ModuleFamilyInit",
+            "com.tencent.qcloud.tuikit.tuichat.provide.ModuleTUIChatInit",
+            "com.lannolio.lite.module.provider.ModuleWebViewInit",
+        )
+
+        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppStartupTaskQueue() }
+
+        @JvmStatic
+        fun getInstance(): AppStartupTaskQueue = instance
+
+        /**
+         * An AppsFlyer deep link that is found keeps its channel (media source, af_sub1, af_sub2)
+         * for registration.
+         */
+        @JvmStatic
+        fun handleDeepLinkResult(result: DeepLinkResult) {
+            if (result.status != DeepLinkResult.Status.FOUND) return
+            val deepLink = result.deepLink ?: return
+            KSAAppsFlyerController.putOneLinkSource(
+                deepLink.mediaSource,
+                deepLink.afSub1,
+                deepLink.getStringValue(KSAAppsFlyerController.AF_SUB2_KEY),
+                0
+            )
+        }
+    }
+}
