@@ -29,7 +29,9 @@ class RouteRequest internal constructor(
     // 转场动画
     val enterAnim: Int = -1
     // Finishes the calling Activity once the target has started.
+    @JvmField
     var executed = false
+    fun setExecuted(value: Boolean) = apply { executed = value }
     var finishCurrent: Boolean by ::executed
     var flagsEnabled: Boolean by ::executed
     var useFlags: Boolean by ::executed
