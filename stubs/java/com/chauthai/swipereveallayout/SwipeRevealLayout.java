@@ -41,6 +41,11 @@ public class SwipeRevealLayout extends ViewGroup {
             }
 
             @Override
+            public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
+                followMain(dx);
+            }
+
+            @Override
             public int getViewHorizontalDragRange(View child) {
                 return revealWidth();
             }
@@ -97,8 +102,15 @@ public class SwipeRevealLayout extends ViewGroup {
         if (animation && dragHelper.smoothSlideViewTo(mainView, left, mainView.getTop())) {
             ViewCompat.postInvalidateOnAnimation(this);
         } else {
-            mainView.offsetLeftAndRight(left - mainView.getLeft());
+            int dx = left - mainView.getLeft();
+            mainView.offsetLeftAndRight(dx);
+            followMain(dx);
         }
+    }
+
+    /** Children after the second move with the main view. */
+    private void followMain(int dx) {
+        for (int i = 2; i < getChildCount(); i++) getChildAt(i).offsetLeftAndRight(dx);
     }
 
     private int revealWidth() {
@@ -146,10 +158,11 @@ public class SwipeRevealLayout extends ViewGroup {
             int left = dragEdge == DRAG_EDGE_RIGHT ? width - getPaddingRight() - w : getPaddingLeft();
             secondaryView.layout(left, top, left + w, top + secondaryView.getMeasuredHeight());
         }
-        if (mainView != null) {
-            int offset = !open ? 0 : dragEdge == DRAG_EDGE_RIGHT ? -revealWidth() : revealWidth();
-            int left = getPaddingLeft() + offset;
-            mainView.layout(left, top, left + mainView.getMeasuredWidth(), top + mainView.getMeasuredHeight());
+        int offset = !open ? 0 : dragEdge == DRAG_EDGE_RIGHT ? -revealWidth() : revealWidth();
+        int left = getPaddingLeft() + offset;
+        for (int i = secondaryView == null ? 0 : 1; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
         }
     }
 
