@@ -48,3 +48,12 @@ fun addNumTip(tvNum: TextView, maxLength: Int): InputFilter {
 		source
 	}
 }
+
+/** The input dialog with a text limit, as the profile editor calls it. */
+fun showConfirmInputDialog(
+	context: Context?,
+	title: String,
+	content: String,
+	inputMaxLen: Int,
+	onConfirmClick: (content: String) -> Unit,
+) = showConfirmInputDialog(context, title = title, content = content, textLimitNum = inputMaxLen, onConfirm = onConfirmClick)

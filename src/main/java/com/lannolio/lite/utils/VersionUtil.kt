@@ -20,6 +20,12 @@ object VersionUtil {
             return true
         return false
     }
+    /** The installed versionName, "" if it cannot be read. */
+    @JvmStatic
+    fun getLocalName(context: Context?): String = context?.let {
+        runCatching { it.packageManager.getPackageInfo(it.packageName, 0).versionName }.getOrNull()
+    }.orEmpty()
+
     fun checkIsInReviewVersion():Boolean{
         // This reads a different store from limitLineVersion, and a missing key defaults to 2, so
         // with nothing saved it reports true.

@@ -1,5 +1,6 @@
 package com.mivenix.lib.core
 
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import androidx.annotation.ColorRes
@@ -41,3 +42,21 @@ fun drawableById(@DrawableRes id: Int): Drawable {
 fun stringById(@StringRes id: Int): String {
     return KSAAppBasicConfig.app!!.getString(id)
 }
+
+fun dp2px(dp: Int): Int = dp.toFloat().dpToPx()
+
+fun getColorById(@ColorRes id: Int): Int = colorById(id)
+
+fun resColor(@ColorRes id: Int): Int = colorById(id)
+
+fun getDrawableById(@DrawableRes id: Int): Drawable = drawableById(id)
+
+@JvmName("getDrawableByIdExt")
+fun @receiver:DrawableRes Int.getDrawableById(): Drawable = drawableById(this)
+
+fun getStringById(@StringRes id: Int): String = stringById(id)
+
+@JvmName("getStringByIdExt")
+fun @receiver:StringRes Int.getStringById(): String = stringById(this)
+
+fun Context.getStringById(@StringRes id: Int): String = getString(id)

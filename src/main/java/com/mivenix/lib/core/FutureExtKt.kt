@@ -10,7 +10,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * Blocks the calling thread in get() until the load ends, then resumes with its result.
  */
-suspend fun FutureTarget<Any?>.await(): Any? = suspendCancellableCoroutine { cont ->
+suspend fun <T> FutureTarget<T>.await(): T = suspendCancellableCoroutine { cont ->
     try {
         // 若已完成，直接获取结果
         if (isDone) {
@@ -45,7 +45,7 @@ suspend fun FutureTarget<Any?>.await(): Any? = suspendCancellableCoroutine { con
 /**
  * 异常安全版：获取结果失败时返回null（避免崩溃）
  */
-suspend fun FutureTarget<Any?>.awaitOrNull(): Any? {
+suspend fun <T> FutureTarget<T>.awaitOrNull(): T? {
     return try {
         await()
     } catch (e: Exception) {
@@ -57,7 +57,7 @@ suspend fun FutureTarget<Any?>.awaitOrNull(): Any? {
 /**
  * 结果封装版：封装成功/失败状态，便于分支处理
  */
-suspend fun FutureTarget<Any?>.awaitResult(): Result<Any?> {
+suspend fun <T> FutureTarget<T>.awaitResult(): Result<T> {
     // runCatching also turns CancellationException into a failure Result.
     return runCatching { await() } // 内部处理所有异常，返回Result对象
 }

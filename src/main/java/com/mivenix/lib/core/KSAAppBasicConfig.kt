@@ -1,6 +1,7 @@
 package com.mivenix.lib.core
 
-import com.lannolio.lite.App
+import android.app.Application
+import com.mivenix.lib.core.config.APPHttpUrlConfigService
 import com.mivenix.lib.core.config.AppHttpUrlDevDebug
 import com.mivenix.lib.core.config.AppHttpUrlDevForward
 import com.mivenix.lib.core.config.AppHttpUrlDevMaster
@@ -8,15 +9,44 @@ import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.mivenix.lib.core.config.PhoneLevel
 import com.mivenix.lib.core.delegate.DeviceManagerDelegate
 import com.mivenix.lib.core.kv.KSAMMKVController
+import android.content.Context
 import java.io.File
 
 object KSAAppBasicConfig {
+
+    @JvmField
+    val instance: KSAAppBasicConfig = this
+
+    @JvmStatic
+    fun getInstance(): KSAAppBasicConfig = this
+
+    val appContext: Context?
+        get() = app
+
+    val context: Context?
+        get() = app
+
+    /** Root for app files; App.onCreate sets it (external files dir or filesDir). */
+    @JvmStatic
+    lateinit var rootDir: File
+
+    @JvmStatic
+    lateinit var tempPicDir: File
+
+    /** The installed versionName, "" before the app is set. */
+    val versionName: String
+        get() = app?.let {
+            runCatching { it.packageManager.getPackageInfo(it.packageName, 0).versionName }.getOrNull()
+        }.orEmpty()
+
+    val appVersion: String
+        get() = versionName
 
     /**
      * Must be set before dpToPx and the resource helpers run, which dereference it with !!.
      */
     @JvmStatic
-    var app: App? = null
+    var app: Application? = null
 
     @JvmStatic
     var appInitialized: Boolean = false
@@ -32,25 +62,66 @@ object KSAAppBasicConfig {
     var dataDir: File? = null
 
     @JvmStatic
-    var cdnBaseUrl: String? = ""
+    var cdnBaseUrl: String = ""
+
+    val cDNBaseUrl: String
+        get() = cdnBaseUrl
+
+    @JvmStatic
+    fun getFinalOssHost(): String = ossHost
 
     @JvmStatic
     var ossHost = ""
 
     /**
-     * Created once on first access under a lock; the devMode setter swaps its currentService.
+     * Created with the object; the devMode setter swaps its currentService.
      */
-    @JvmStatic
-    val urlDelegate by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HxhlAppUrlDelegate() }
+    @JvmField
+    val urlDelegate = HxhlAppUrlDelegate()
 
     @JvmStatic
+    fun getUrlDelegate(): HxhlAppUrlDelegate = urlDelegate
+
+    /** The current environment's addresses (same as urlDelegate.urlConfig). */
+    val endpoints: APPHttpUrlConfigService
+        get() = urlDelegate.currentService
+
+    val appConfig: APPHttpUrlConfigService
+        get() = urlDelegate.currentService
+
+    val isDebug: Boolean
+        get() = urlDelegate.isDebug()
+
+    /** True in the development/test environment (devMode 1). */
+    @JvmStatic
+    val isTestEnv: Boolean
+        get() = urlDelegate.isDebug()
+
+    @get:JvmName("deviceManagerValue")
     val deviceManager: DeviceManagerDelegate by lazy { DeviceManagerDelegate() }
+
+    @JvmStatic
+    fun getDeviceManager(): DeviceManagerDelegate = deviceManager
 
     /**
      * Reading before assignment throws UninitializedPropertyAccessException.
      */
     @JvmStatic
     lateinit var themis: PhoneLevel
+
+    /** Device tier, set by App.setPhoneLevel; None until then. */
+    @get:JvmName("phoneLevelValue")
+    @set:JvmName("phoneLevelSet")
+    var phoneLevel: PhoneLevel = PhoneLevel.None
+
+    @JvmStatic
+    fun getPhoneLevel(): PhoneLevel = phoneLevel
+
+    @JvmStatic
+    fun getConfig(): PhoneLevel = phoneLevel
+
+    @JvmStatic
+    fun getPhoneCompat(): PhoneLevel = phoneLevel
 
     @JvmField
     var enabled = true
@@ -82,5 +153,12 @@ object KSAAppBasicConfig {
                     urlDelegate.currentService = AppHttpUrlDevForward
                 }
             }
+        }
+
+    /** The environment chosen on the login screen; the same value as devMode. */
+    var devEnvironment: Int
+        get() = devMode
+        set(value) {
+            devMode = value
         }
 }

@@ -41,3 +41,11 @@ fun String?.isSvgaFile(): Boolean {
 fun isHttpOrHttpsUrl(url: String?): Boolean {
     return !url.isNullOrEmpty() && (url.contains("http://") || url.contains("https://"))
 }
+
+fun toAssetUrl(url: String?): String = assetUrl(url)
+
+@JvmName("toAssetUrlExt")
+fun String?.toAssetUrl(): String = assetUrl(this)
+
+/** A file shipped in the app's assets, as a loadable URL. */
+fun String?.toResPath(): String = assetUrl(this)

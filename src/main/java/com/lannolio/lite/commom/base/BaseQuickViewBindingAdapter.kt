@@ -1,4 +1,4 @@
-package com.lannolio.lite.adapter
+package com.lannolio.lite.commom.base
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

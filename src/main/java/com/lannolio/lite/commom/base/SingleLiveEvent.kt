@@ -7,11 +7,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
+/** The same event under its older name. */
+typealias SingleLiveData<T> = SingleLiveEvent<T>
+
 /**
  * LiveData that delivers each set or posted value once. One pending flag is shared by all
  * observers.
  */
-class SingleLiveData<T> : MutableLiveData<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
     private val mPending = AtomicBoolean(false)
 
     @MainThread

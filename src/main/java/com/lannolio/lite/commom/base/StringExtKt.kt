@@ -28,3 +28,12 @@ fun String?.fetchTextByLanguage(defaultEnText: String?, defaultArText: String?):
             }
         }
     }
+
+/** A GIF by MIME type ("image/gif") or file name. */
+fun String?.isGif(): Boolean =
+    !isNullOrEmpty() && (equals("image/gif", true) || lowercase().endsWith(".gif"))
+
+/** A video by MIME type ("video/...") or a common video file name. */
+fun String?.isVideo(): Boolean =
+    !isNullOrEmpty() && (startsWith("video/", true) ||
+        listOf(".mp4", ".3gp", ".mkv", ".webm", ".mov", ".avi").any { lowercase().endsWith(it) })

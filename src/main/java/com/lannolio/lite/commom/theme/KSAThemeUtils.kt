@@ -11,31 +11,31 @@ object KSAThemeUtils {
      * Getters return Insets.NONE until a setter has stored a value.
      */
     @Volatile
-    private var navigationBarInsets: Insets? = null
-    private var statusBarInsets: Insets? = null
+    private var navigationBarInsetsValue: Insets? = null
+    private var statusBarInsetsValue: Insets? = null
 
     private val statusLock = AtomicBoolean(false)
     private val navigationLock = AtomicBoolean(false)
 
-    fun getNavigationBarInsets(): Insets {
-        return navigationBarInsets ?: Insets.NONE
-    }
+    var navigationBarInsets: Insets
+        get() = navigationBarInsetsValue ?: Insets.NONE
+        set(insets) = storeNavigationBarInsets(insets)
 
-    fun getStatusBarInsets(): Insets {
-        return statusBarInsets ?: Insets.NONE
-    }
+    var statusBarInsets: Insets
+        get() = statusBarInsetsValue ?: Insets.NONE
+        set(insets) = storeStatusBarInsets(insets)
 
-    fun setNavigationBarInsets(insets: Insets) {
+    private fun storeNavigationBarInsets(insets: Insets) {
         // Only the first call gets past the flag; later calls return without touching the stored
         // value.
         if (!navigationLock.compareAndSet(false, true)){
             return
         }
         try {
-            if (navigationBarInsets == null){
+            if (navigationBarInsetsValue == null){
                 // Stores a new Insets built from the values rather than keeping the caller's
                 // object.
-                navigationBarInsets = Insets.of(insets.left,insets.top,insets.right,insets.bottom)
+                navigationBarInsetsValue = Insets.of(insets.left,insets.top,insets.right,insets.bottom)
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -44,12 +44,12 @@ object KSAThemeUtils {
         }
     }
 
-    fun setStatusBarInsets(insets: Insets) {
+    private fun storeStatusBarInsets(insets: Insets) {
         if (!statusLock.compareAndSet(false, true)){
             return
         }
         try {
-            statusBarInsets =  Insets.of(insets.left,insets.top,insets.right,insets.bottom)
+            statusBarInsetsValue =  Insets.of(insets.left,insets.top,insets.right,insets.bottom)
         } catch (e: Throwable) {
             e.printStackTrace()
             statusLock.set(false)

@@ -160,6 +160,9 @@ object ToastUtil {
         }
     }
 
+    @JvmStatic
+    fun showToastOnMain(duration: Int, msg: String?) = showToast(msg, duration)
+
     fun showToast(@StringRes redId: Int) {
         try {
             showToast(redId, Toast.LENGTH_LONG)

@@ -2,7 +2,7 @@ package com.lannolio.lite.socket.constants
 
 import com.lannolio.lite.commom.base.BasicConfig
 import com.lannolio.lite.commom.json.Json
-import com.lannolio.lite.commom.utils.VersionUtil
+import com.lannolio.lite.utils.VersionUtil
 import com.mivenix.lib.core.KSAAppBasicConfig
 
 object SocketMessageUtil {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import kotlin.jvm.JvmOverloads
 
-class RfJannaRegularTextView @JvmOverloads constructor(
+open class RfJannaRegularTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -12,6 +12,8 @@ class DeviceManagerDelegate {
     }
     val memoryInfo = ActivityManager.MemoryInfo()
 
+    fun getConnectivityManager(): ConnectivityManager? = Companion.getConnectivityManager()
+
     companion object {
 
         fun getConnectivityManager(): ConnectivityManager? {

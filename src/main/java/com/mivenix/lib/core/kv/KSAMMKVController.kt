@@ -1,5 +1,6 @@
 package com.mivenix.lib.core.kv
 
+import com.mivenix.lib.core.KSAAppBasicConfig
 import com.tencent.mmkv.MMKV
 
 object KSAMMKVController {
@@ -18,8 +19,31 @@ object KSAMMKVController {
      * Every get, put and remove below goes through this getter, so any of them can throw that
      * exception.
      */
-    private val mmkv: MMKV
+    @get:JvmName("mmkvValue")
+    val mmkv: MMKV
         get() = mmkvHolder
+
+    /** MMKV's root directory; MMKV is initialised on first read. */
+    val rootDir: String by lazy { MMKV.initialize(KSAAppBasicConfig.app!!) }
+
+    @JvmStatic
+    fun getInstance(): KSAMMKVController = this
+
+    fun getMmkv(): MMKV = mmkv
+
+    fun getMMKV(): MMKV = mmkv
+
+    fun getString(key: String?, default: String?): String? = getString2(key, default)
+
+    fun getInt(key: String?, default: Int): Int = getInt2(key, default)
+
+    fun remove(key: String?) = remove2(key)
+
+    fun putBoolean(key: String?, any: Boolean) = putBoolean2(key, any)
+
+    fun putString(key: String, any: String?) = putString2(key, any)
+
+    fun putInt(key: String, any: Int) = putInt2(key, any)
 
     /**
      * get

@@ -9,7 +9,7 @@ import kotlinx.coroutines.SupervisorJob
 /**
  * 标签等基础配置获取调度管理
  **/
-class KSAResSchedulingManager private constructor() {
+class KSAResSchedulingManager internal constructor() {
 
     //双检锁单例实现
     companion object {
@@ -17,21 +17,34 @@ class KSAResSchedulingManager private constructor() {
         /**
          * Kotlin's default lazy is synchronized, so only one instance is ever created.
          */
-        private val lazyInstance by lazy {
+        val lazyInstance = lazy {
             KSAResSchedulingManager()
         }
 
-        fun instance() = lazyInstance
+        fun instance() = lazyInstance.value
+
+        @JvmStatic
+        fun getInstance() = lazyInstance.value
+
+        /** The one manager the app shares. */
+        val sharedValue: KSAResSchedulingManager
+            get() = lazyInstance.value
     }
 
+    /** Set while a total-resource check is in flight; TotalResourcesHandler clears it. */
     @Volatile
-    private var started = false
+    var started = false
 
     /**
      * SupervisorJob keeps one failing child coroutine from cancelling the scope or its sibling
      * jobs.
      */
-    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+
+    /** Handles the total resource versions reply: sensitive words and login methods. */
+    fun handleTotalResources(result: Any?) {
+        TotalResourcesHandler(this).invoke(result)
+    }
 
     //====================================================
     //====================================================

@@ -14,6 +14,9 @@ object KSAResourceConstants {
         context.filesDir.absolutePath + sep + "ksa_resources"
     }
 
+    /** The app's cache directory; the resource caches live under it. */
+    val cachePath: String by lazy { KsaLibPlugin.context.cacheDir.path }
+
     fun getRootDir (): String {
         return rootDirLazy.value
     }

@@ -5,7 +5,7 @@ import java.io.File
 import java.io.FileWriter
 import java.io.IOException
 
-object KSAResourceFileUtil {
+class KSAResourceFileUtil {
 
     @Throws(IOException::class)
     fun writeTextFile(resDir:String, resDirPath: String, content: String?) {

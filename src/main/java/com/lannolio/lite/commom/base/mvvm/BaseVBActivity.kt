@@ -39,18 +39,18 @@ abstract class BaseVBActivity<V : ViewBinding>(
         super.attachBaseContext(MultiLanguageUtils.setLocal(newBase))
     }
 
-    override fun getDefaultFragmentManager(): FragmentManager = supportFragmentManager
+    override val defaultFragmentManager: FragmentManager get() = supportFragmentManager
 
-    override fun getDefaultLifecycleOwner(): LifecycleOwner = this
+    override val defaultLifecycleOwner: LifecycleOwner get() = this
 
     @Suppress("UNCHECKED_CAST")
     override fun <T> getParentInstance(): T? = this as? T
 
-    override fun getRootView(): View? = _binding?.root
+    override val rootView: View? get() = _binding?.root
     /**
      * This turns false as soon as finishing starts, not only after destroy.
      */
-    override fun isValid(): Boolean = !isDestroyed && !isFinishing
+    override val isValid: Boolean get() = !isDestroyed && !isFinishing
 
     /**
      * Every resource lookup is adapted through AutoSizeUtils. onDestroy closes the adaptation
@@ -64,7 +64,7 @@ abstract class BaseVBActivity<V : ViewBinding>(
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fullScreen(this)
+        fullScreen()
         onInitParam(savedInstanceState)
         onInitWindow(window)
         _binding = inflate(layoutInflater)

@@ -34,18 +34,18 @@ open class BaseVBFragment<V : ViewBinding>(
     val binding get() = checkNotNull(_binding)
     val mViewBinding: V? get() = _binding
 
-    override fun getDefaultFragmentManager(): FragmentManager = childFragmentManager
+    override val defaultFragmentManager: FragmentManager get() = childFragmentManager
 
-    override fun getDefaultLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
+    override val defaultLifecycleOwner: LifecycleOwner get() = viewLifecycleOwner
 
     @Suppress("UNCHECKED_CAST")
     override fun <T> getParentInstance(): T? =
         parentFragment as? T
             ?: activity as? T
 
-    override fun getRootView(): View? = _binding?.root
+    override val rootView: View? get() = _binding?.root
 
-    override fun isValid(): Boolean {
+    override val isValid: Boolean get() {
         // The _binding check short-circuits before viewLifecycleOwner, which throws once the view
         // is destroyed.
         return this.isAdded && _binding != null && viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)

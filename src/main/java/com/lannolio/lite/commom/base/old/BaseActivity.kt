@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.lannolio.lite.commom.theme.setupImmersiveDefault
 import com.lannolio.lite.commom.utils.MultiLanguageUtils
 
-internal abstract class BaseActivity : AppCompatActivity(), IBaseViews {
+abstract class BaseActivity : AppCompatActivity(), IBaseViews {
 
     private lateinit var rootView: View
 
@@ -21,9 +21,9 @@ internal abstract class BaseActivity : AppCompatActivity(), IBaseViews {
     }
 
     /*********** Activity Fragment 公共属性获取 ***********/
-    override fun getDefaultFragmentManager(): FragmentManager = supportFragmentManager
+    override val defaultFragmentManager: FragmentManager get() = supportFragmentManager
 
-    override fun getDefaultLifecycleOwner(): LifecycleOwner = this
+    override val defaultLifecycleOwner: LifecycleOwner get() = this
 
     @Suppress("UNCHECKED_CAST")
     override fun <T> getParentInstance(): T? = this as T
@@ -33,8 +33,7 @@ internal abstract class BaseActivity : AppCompatActivity(), IBaseViews {
     /**
      * Turns false as soon as finishing starts, not only after destruction.
      */
-    override val isValid: Boolean
-        get() = !isDestroyed && !isFinishing
+    override fun isValid(): Boolean = !isDestroyed && !isFinishing
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

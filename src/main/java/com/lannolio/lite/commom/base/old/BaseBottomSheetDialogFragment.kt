@@ -28,15 +28,15 @@ import com.lannolio.lite.commom.R
 import com.lannolio.lite.commom.base.castOrNull
 import com.lannolio.lite.commom.utils.HxhlLog
 
-internal abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), IBaseViews {
+abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), IBaseViews {
 
-    override fun getDefaultFragmentManager(): FragmentManager = childFragmentManager
+    override val defaultFragmentManager: FragmentManager get() = childFragmentManager
 
     /**
      * viewLifecycleOwner exists only between onCreateView and onDestroyView; reading it outside
      * that span throws IllegalStateException.
      */
-    override fun getDefaultLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
+    override val defaultLifecycleOwner: LifecycleOwner get() = viewLifecycleOwner
 
     override fun <T> getParentInstance(): T? {
         return parentFragment?.castOrNull<T>() ?: activity?.castOrNull<T>()
@@ -45,8 +45,7 @@ internal abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragmen
     override fun getRootView(): View? = view
 
     @Suppress("DEPRECATION")
-    override val isValid: Boolean
-        get() = isAdded && view != null && userVisibleHint && isResumed
+    override fun isValid(): Boolean = isAdded && view != null && userVisibleHint && isResumed
 
     override fun getApplicationContext(): Context {
         return requireContext().applicationContext
@@ -150,7 +149,7 @@ internal abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragmen
             // the sheet instead of stopping halfway.
             BottomSheetBehavior.from(bottomSheet).state =
                 BottomSheetBehavior.STATE_EXPANDED
-            BottomSheetBehavior.from(bottomSheet).isSkipCollapsed = true
+            BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
             BottomSheetBehavior.from(bottomSheet).peekHeight = 0
         }
     }

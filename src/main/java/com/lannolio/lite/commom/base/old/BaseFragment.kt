@@ -11,15 +11,15 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import com.lannolio.lite.commom.base.castOrNull
 
-internal abstract class BaseFragment : Fragment(), IBaseViews {
+abstract class BaseFragment : Fragment(), IBaseViews {
 
-    override fun getDefaultFragmentManager(): FragmentManager = childFragmentManager
+    override val defaultFragmentManager: FragmentManager get() = childFragmentManager
 
     /**
      * Valid only between onCreateView and onDestroyView; otherwise it throws
      * IllegalStateException.
      */
-    override fun getDefaultLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
+    override val defaultLifecycleOwner: LifecycleOwner get() = viewLifecycleOwner
 
     override fun <T> getParentInstance(): T? {
         return parentFragment?.castOrNull<T>() ?: activity?.castOrNull<T>()
@@ -31,8 +31,7 @@ internal abstract class BaseFragment : Fragment(), IBaseViews {
     override fun getRootView(): View = requireView()
 
     @Suppress("DEPRECATION")
-    override val isValid: Boolean
-        get() = isAdded && view != null && userVisibleHint && isResumed
+    override fun isValid(): Boolean = isAdded && view != null && userVisibleHint && isResumed
 
     override fun getApplicationContext(): Context {
         return requireContext().applicationContext

@@ -21,8 +21,7 @@ abstract class BaseVBActivity<VB : ViewBinding> : AppCompatActivity(), IBaseView
     val mViewBinding: VB
         get() = _binding!!
 
-    override val isValidActivityRun: Boolean
-        get() = !isFinishing && !isDestroyed
+    override fun isValidActivityRun(): Boolean = !isFinishing && !isDestroyed
 
 
     /**

@@ -1,7 +1,7 @@
 package com.mivenix.lib.res.version.base
 
 /**
- * Sealed with no members, so implementations must live in this module and package.
+ * Marks the resource managers (sensitive words, base data cache); it has no members.
  */
-sealed interface KSAResourcesInterface {
+interface KSAResourcesInterface {
 }
