@@ -135,9 +135,9 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding>() {
         )
         // The account and token are restored from the cache before the null check below. A missing
         // or unparsable cache leaves currentAccountInfo null, which routes to login.
-        userInfoController.updateAccountInfo(accountInfo, KSAMMKVController.getString("currentUserAccessToken", null))
-        userInfoController.updateUserInfo(userInfo)
-        if (KSAUserInfoController.getInstance().currentAccountInfo == null) {
+        userInfoController.setCurrentAccount(accountInfo, KSAMMKVController.getString("currentUserAccessToken", null))
+        userInfoController.setUserInfo(userInfo)
+        if (KSAUserInfoController.getInstance().getCurrentAccountInfo() == null) {
             LinRouter.createRequest(routeName = "user/LoginActivity").apply {
                 this.context = this@SplashActivity
                 executed = true
@@ -146,9 +146,9 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding>() {
         }
 
         // The user id is set for AppsFlyer only after a restored account is confirmed.
-        KSAAppsFlyerController.setCustomerUserId(KSAUserInfoController.getInstance().currentUid.toString())
+        KSAAppsFlyerController.setCustomerUserId(KSAUserInfoController.getInstance().getCurrentUid().toString())
 
-        val refreshToken = KSAUserInfoController.getInstance().currentAccountInfo?.refresh_token
+        val refreshToken = KSAUserInfoController.getInstance().getCurrentAccountInfo()?.refresh_token
         if (refreshToken.isNullOrEmpty()) {
             HxhlLog.w("SplashActivity", "No refresh_token available, skip refresh")
             navigateByLoginState()
@@ -162,7 +162,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding>() {
     private fun navigateByLoginState() {
         // The login state is read again at navigation time, so the route follows whatever the
         // controller holds now.
-        val routeName = if (KSAUserInfoController.getInstance().currentAccountInfo == null) {
+        val routeName = if (KSAUserInfoController.getInstance().getCurrentAccountInfo() == null) {
             "user/LoginActivity"
         } else {
             "main/MainActivity"
