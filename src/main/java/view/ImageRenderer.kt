@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.lannolio.lite.lib.player.PlayerResourceIds
+import com.mivenix.star.lib.player.bean.AnimKeyBean
 import com.mivenix.star.lib.player.view.MediaAnimView
 import com.mivenix.star.lib.player.view.Renderer
 
@@ -55,7 +56,7 @@ class ImageRenderer(val context: Context) : Renderer {
     /**
      * fps and materials are ignored; this loads the URL just like play.
      */
-    override fun load2(fps: Int, url: String, materials: List<*>?) {
+    override fun load2(fps: Int, url: String, materials: List<AnimKeyBean>?) {
         imageView?.let { Glide.with(context).load(url).into(it) }
     }
 

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.android.alpha_player.AnimViewListener
 import com.android.alpha_player.controller.PlayerController
 import com.android.alpha_player.model.AlphaVideoViewType
@@ -83,14 +83,17 @@ class BmVideoPlayer @JvmOverloads constructor(
                     if (player == null || !player.isPlaying) {
                         // 验证文件是否存在
                         val file = File(localPath)
-                        if (!file.isExistsFile()) {
+                        if (!file.path.isExistsFile()) {
                             val msg = "Video file not exists, path: $localPath"
                             currentBean = null
                             callback?.onError(msg)
                             HSLog.logError(TAG, msg)
                         } else {
                             // 改用TextureVideoView播放
-                            post { binding.textureVideoView.startPlay(localPath) }
+                            post {
+                                binding.textureVideoView.onTextureVideoAnimListener = BmTextureVideoListener(this@BmVideoPlayer)
+                                binding.textureVideoView.startPlay(localPath)
+                            }
                         }
                     }
                     // Logged in both fallback cases, including when the file is missing and
@@ -177,7 +180,7 @@ class BmVideoPlayer @JvmOverloads constructor(
                 }
             }
             // Passes the lifecycle owner found on the view tree at this moment to the controller.
-            val configuration = Configuration(context, ViewTreeLifecycleOwner.get(this@BmVideoPlayer))
+            val configuration = Configuration(context, this@BmVideoPlayer.findViewTreeLifecycleOwner())
             configuration.videoViewType = AlphaVideoViewType.GL_SURFACE_VIEW
             val playerController = PlayerController(
                 configuration.context, configuration.lifecycleOwner,
@@ -232,11 +235,11 @@ class BmVideoPlayer @JvmOverloads constructor(
                     try {
                         bean.url?.let { url ->
                             ResourceLoaderUtils.loadSvgaWithListener(binding.svgaVideo, url,
-                                requestListener = object : RequestListener<Drawable> {
+                                requestListener = object : RequestListener<SVGADrawable> {
                                     override fun onLoadFailed(
                                         e: GlideException?,
                                         model: Any?,
-                                        target: Target<Drawable?>,
+                                        target: Target<SVGADrawable?>,
                                         isFirstResource: Boolean
                                     ): Boolean {
                                         // Returning true marks the failure as handled by this
@@ -247,9 +250,9 @@ class BmVideoPlayer @JvmOverloads constructor(
                                     }
 
                                     override fun onResourceReady(
-                                        resource: Drawable,
+                                        resource: SVGADrawable,
                                         model: Any,
-                                        target: Target<Drawable?>,
+                                        target: Target<SVGADrawable?>,
                                         dataSource: com.bumptech.glide.load.DataSource,
                                         isFirstResource: Boolean
                                     ): Boolean {
@@ -292,7 +295,7 @@ class BmVideoPlayer @JvmOverloads constructor(
      */
     fun onDownloadSuccessStartPlay(mediaType: Int, url: String) {
         try {
-            val owner = ViewTreeLifecycleOwner.get(this)
+            val owner = findViewTreeLifecycleOwner()
             if (owner == null) {
                 return
             }
@@ -314,7 +317,7 @@ class BmVideoPlayer @JvmOverloads constructor(
                         2 -> {
                             // VAP自定义动画
                             val file = File(resourcePath)
-                            if (!file.isExistsFile()) {
+                            if (!file.path.isExistsFile()) {
                                 val msg = "Video file not exists, path: $resourcePath"
                                 currentBean = null
                                 callback?.onError(msg)

@@ -9,7 +9,7 @@ class GiftDownloadListener(val completion: SVGAParser.ParseCompletion) : HwResDo
      * A successful download decodes the saved file. A failed one logs the flag and reports onError
      * with no throwable.
      */
-    override fun onDownloadFinished(localFilePath: String, isSuccess: Boolean) {
+    override fun onDownloadFinished(localFilePath: String?, isSuccess: Boolean) {
         if (isSuccess) {
             SVGAParserUtils.decodeFromUrl(localFilePath, completion)
         } else {

@@ -1,6 +1,5 @@
 package com.opensource.svgaplayer.utils
 
-import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.a_2
 import com.bumptech.glide.load.Option
 import com.opensource.svgaplayer.SVGACache
 import com.opensource.svgaplayer.SVGAParser
@@ -8,7 +7,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.opensource.svgaplayer.enums.SVGASourceEnum
 import com.opensource.svgaplayer.proto.MovieEntity
 import com.opensource.svgaplayer.utils.log.LogUtils
-import com.dorlavo.star.room.ball_fragment.DispatchingFunction0
+import com.mivenix.lib.core.KSAAppBasicConfig
 import java.io.BufferedInputStream
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -29,6 +28,20 @@ object SVGAParserUtils {
     val stateOption = Option.memory<Boolean>("com.opensource.svgaplayer.SVGA_STATE_OPTION", false)
     val loadUrlOption = Option.memory<String>("com.opensource.svgaplayer.SVGA_LOAD_URL_OPTION", "")
 
+    /** The names the decoders and parse tasks call these members by. */
+    @JvmField
+    val a: SVGAParserUtils = this
+    val b get() = stateOption
+    val c get() = loadUrlOption
+    fun c(byteArray: ByteArray) = decompress(byteArray)
+    fun a(cacheKey: String, completion: SVGAParser.ParseCompletion) = decodeFromCacheKey(cacheKey, completion)
+    fun d(throwable: Throwable?, completion: SVGAParser.ParseCompletion) = reportError(throwable, completion)
+    fun e(bytes: ByteArray) = isZipData(bytes)
+    fun f(source: String?, sourceEnum: SVGASourceEnum, completion: SVGAParser.ParseCompletion) =
+        decodeFromSource(source, sourceEnum, completion)
+    fun g(inputStream: InputStream) = readAllBytes(inputStream)
+    fun h(inputStream: ByteArrayInputStream, localFilePathParent: String) = unzipToCache(inputStream, localFilePathParent)
+
     /**
      * A null or empty path fails at once through reportError. Otherwise decoding goes to
      * executeAsync, so a call from the main thread runs on the pool.
@@ -40,7 +53,7 @@ object SVGAParserUtils {
             return
         }
         LogUtils.a("SVGAParserUtils", "================ decode from url ================")
-        SVGAThreadUtils.executeAsync(DispatchingFunction0(28, localFilePath, completion))
+        SVGAThreadUtils.executeAsync { decodeBytes(localFilePath, completion) { File(localFilePath).readBytes() } }
     }
 
     /**
@@ -107,7 +120,34 @@ object SVGAParserUtils {
             reportError(NullPointerException("source is null"), completion)
             return
         }
-        SVGAThreadUtils.executeAsync(a_2(sourceEnum, 6, source, completion))
+        SVGAThreadUtils.executeAsync {
+            decodeBytes(source, completion) {
+                if (sourceEnum == SVGASourceEnum.assetsSource) {
+                    KSAAppBasicConfig.appContext!!.assets.open(source).use { readAllBytes(it) }
+                } else {
+                    File(source).readBytes()
+                }
+            }
+        }
+    }
+
+    /**
+     * A movie in the SVGA 2 format (deflated) is decoded at once; a zipped SVGA 1.x movie is
+     * unpacked into the cache under [cacheKey] and read from there.
+     */
+    private fun decodeBytes(cacheKey: String, completion: SVGAParser.ParseCompletion, read: () -> ByteArray) {
+        try {
+            val bytes = read()
+            if (isZipData(bytes)) {
+                unzipToCache(ByteArrayInputStream(bytes), cacheKey)
+                decodeFromCacheKey(cacheKey, completion)
+                return
+            }
+            val entity = SVGAVideoEntity(MovieEntity.ADAPTER.decode(decompress(bytes)), File(cacheKey), 0, 0)
+            entity.e { SVGAThreadUtils.runOnMainThread { completion.onComplete(entity) } }
+        } catch (e: Exception) {
+            reportError(e, completion)
+        }
     }
 
     @Throws(IOException::class)

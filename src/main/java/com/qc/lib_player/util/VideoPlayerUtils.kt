@@ -13,7 +13,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
 object VideoPlayerUtils {
-    suspend fun loadPictures(view: AnimView, picMapping: LinkedHashMap<String, String?>): Map<String, Bitmap?> {
+    suspend fun loadPictures(view: AnimView, picMapping: Map<String, String?>): Map<String, Bitmap?> {
         // Empty input returns at once without starting any coroutine.
         if (picMapping.isEmpty()) return emptyMap()
 

@@ -167,23 +167,23 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
         // The for-update removes each entry after its body runs, so the map is empty when the loop
         // ends. Each player's handler lists are dropped before its native player is destroyed.
-        for (Iterator iter = ZegoMediaPlayerInternalImpl.b.entrySet().iterator(); iter.hasNext(); iter.remove()) {
+        for (Iterator iter = ZegoMediaPlayerInternalImpl.handlers.entrySet().iterator(); iter.hasNext(); iter.remove()) {
             Map.Entry entry = (Map.Entry) iter.next();
-            ((ZegoMediaPlayerInternalImpl.IdxAndHandler) entry.getValue()).c = null;
-            for (Iterator seqIter = ((ZegoMediaPlayerInternalImpl.IdxAndHandler) entry.getValue()).b.entrySet().iterator(); seqIter.hasNext();) {
+            ((ZegoMediaPlayerInternalImpl.IdxAndHandler) entry.getValue()).callbacks = null;
+            for (Iterator seqIter = ((ZegoMediaPlayerInternalImpl.IdxAndHandler) entry.getValue()).seqCallbacks.entrySet().iterator(); seqIter.hasNext();) {
                 seqIter.next();
                 seqIter.remove();
             }
-            ((ZegoMediaPlayerInternalImpl.IdxAndHandler) entry.getValue()).b = null;
-            ZegoMediaPlayerJniAPI.destroyMediaPlayerJni(((ZegoMediaPlayerInternalImpl.IdxAndHandler) entry.getValue()).a);
+            ((ZegoMediaPlayerInternalImpl.IdxAndHandler) entry.getValue()).seqCallbacks = null;
+            ZegoMediaPlayerJniAPI.destroyMediaPlayerJni(((ZegoMediaPlayerInternalImpl.IdxAndHandler) entry.getValue()).index);
         }
 
-        for (Iterator iter = ZegoRangeSceneInternalImpl.a.entrySet().iterator(); iter.hasNext();) {
+        for (Iterator iter = ZegoRangeSceneInternalImpl.sceneHandlers.entrySet().iterator(); iter.hasNext();) {
             iter.next();
             throw null;
         }
 
-        for (Iterator iter2 = ZegoAudioEffectPlayerInternalImpl.a.entrySet().iterator(); iter2.hasNext();) {
+        for (Iterator iter2 = ZegoAudioEffectPlayerInternalImpl.handlers.entrySet().iterator(); iter2.hasNext();) {
             Map.Entry entry = (Map.Entry) iter2.next();
             if (entry.getKey() != null) {
                 throw null;
@@ -192,9 +192,9 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
         // Each AI voice changer's native instance is destroyed, and the for-update then removes
         // its entry.
-        for (Iterator factory = ZegoAIVoiceChangerInternalImpl.a.entrySet().iterator(); factory.hasNext(); factory.remove()) {
+        for (Iterator factory = ZegoAIVoiceChangerInternalImpl.handlers.entrySet().iterator(); factory.hasNext(); factory.remove()) {
             Map.Entry entry = (Map.Entry)factory.next();
-            ZegoAIVoiceChangerJniAPI.destroyAIVoiceChangerJni(((ZegoAIVoiceChangerInternalImpl.IndexAndHandler)entry.getValue()).a);
+            ZegoAIVoiceChangerJniAPI.destroyAIVoiceChangerJni(((ZegoAIVoiceChangerInternalImpl.IndexAndHandler)entry.getValue()).index);
         }
     }
 
@@ -205,21 +205,21 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
     public static void B(ZegoEngineConfig config) {
         ZegoExpressEngineInternalImpl.x = config;
         StringBuilder extraConfigBuilder = new StringBuilder();
-        if (ZegoExpressEngineInternalImpl.x.b != null) {
-            for (Object key : ZegoExpressEngineInternalImpl.x.b.keySet()) {
+        if (ZegoExpressEngineInternalImpl.x.extraConfig != null) {
+            for (Object key : ZegoExpressEngineInternalImpl.x.extraConfig.keySet()) {
                 // Keys and values are cast to String, so a non-String entry throws
                 // ClassCastException.
                 extraConfigBuilder.append((String) key);
                 extraConfigBuilder.append("=");
-                extraConfigBuilder.append((String) ZegoExpressEngineInternalImpl.x.b.get(key));
+                extraConfigBuilder.append((String) ZegoExpressEngineInternalImpl.x.extraConfig.get(key));
                 extraConfigBuilder.append(";");
             }
         }
 
         // The configured path is loaded only if the static load failed. Once a is true, the path
         // is ignored.
-        if (!TextUtils.isEmpty(ZegoExpressEngineInternalImpl.x.c)) {
-            String libraryPath = ZegoExpressEngineInternalImpl.x.c;
+        if (!TextUtils.isEmpty(ZegoExpressEngineInternalImpl.x.description)) {
+            String libraryPath = ZegoExpressEngineInternalImpl.x.description;
             if (!a && !TextUtils.isEmpty(libraryPath)) {
                 boolean loaded;
                 if (!a_2.A(libraryPath)) {
@@ -305,7 +305,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
                 ZegoExpressEngineJniAPI.engineUninitAsyncJni();
             } else {
                 if (ZegoExpressEngineInternalImpl.w != null) {
-                    ZegoExpressEngineInternalImpl.w.b();
+                    ZegoExpressEngineInternalImpl.w.onDestroyCompletion();
                 }
             }
         }
@@ -316,17 +316,17 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
      */
     @Override
     public final ZegoMediaPlayerInternalImpl a() {
-        Handler mainHandler = ZegoMediaPlayerInternalImpl.a;
+        Handler mainHandler = ZegoMediaPlayerInternalImpl.mainHandler;
         // A negative index means no native player was created. Nothing is registered and the
         // method returns null.
         int index = ZegoMediaPlayerJniAPI.createMediaPlayerJni();
         if (index >= 0) {
             ZegoMediaPlayerInternalImpl mediaPlayer = new ZegoMediaPlayerInternalImpl();
             ZegoMediaPlayerInternalImpl.IdxAndHandler idxAndHandler = new ZegoMediaPlayerInternalImpl.IdxAndHandler(index);
-            idxAndHandler.b = new ConcurrentHashMap<>();
-            idxAndHandler.c = new CopyOnWriteArrayList<>();
+            idxAndHandler.seqCallbacks = new ConcurrentHashMap<>();
+            idxAndHandler.callbacks = new CopyOnWriteArrayList<>();
             // A walks this registration later to destroy the native player.
-            ZegoMediaPlayerInternalImpl.b.put(mediaPlayer, idxAndHandler);
+            ZegoMediaPlayerInternalImpl.handlers.put(mediaPlayer, idxAndHandler);
             return mediaPlayer;
         }
         return null;
@@ -410,10 +410,10 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
         ZegoPublishChannel publishChannel = ZegoPublishChannel.MAIN;
         if (config != null) {
             // config.b and config.c must be non-null, or this throws NullPointerException.
-            int channel = config.b.value();
-            int codecID = config.c.value();
+            int channel = config.channel.value();
+            int codecID = config.codecId.value();
             int index = publishChannel.value();
-            ZegoExpressEngineJniAPI.setAudioConfigJni(config.a, channel, codecID, index);
+            ZegoExpressEngineJniAPI.setAudioConfigJni(config.bitrate, channel, codecID, index);
         } else {
             // A null config sends -1 for every argument, including the channel index.
             ZegoExpressEngineJniAPI.setAudioConfigJni(-1, -1, -1, -1);

@@ -3,8 +3,8 @@ package im.zego.zegoexpress.internal;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.firebase.c_2;
-import com.google.firebase.crashlytics.internal.common.j_2;
+import im.zego.zegoexpress.callback.IZegoMediaPlayerLoadResourceCallback;
+import im.zego.zegoexpress.callback.IZegoMediaPlayerSeekToCallback;
 
 import im.zego.zegoexpress.ZegoMediaPlayer;
 
@@ -31,7 +31,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
     }
 
     @Override
-    public final void c(String str, j_2 loadCallback) {
+    public final void c(String str, IZegoMediaPlayerLoadResourceCallback loadCallback) {
         IdxAndHandler idxAndHandler = (IdxAndHandler) handlers.get(this);
         if (idxAndHandler == null) {
             return;
@@ -74,7 +74,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
     }
 
     @Override
-    public final void f(long j, c_2 seekCallback) {
+    public final void f(long j, IZegoMediaPlayerSeekToCallback seekCallback) {
         IdxAndHandler idxAndHandler = (IdxAndHandler) handlers.get(this);
         if (idxAndHandler == null) {
             return;

@@ -7,6 +7,7 @@ import com.lannolio.lite.commom.base.viewVisible
 import com.lannolio.lite.commom.utils.ResourceLoaderUtils
 import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.awaitOrNull
+import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.opensource.svgaplayer.glideplugin.asSVGA
@@ -44,7 +45,7 @@ fun ResourceLoaderUtils.loadSvga(svgaImageView: SVGAImageView, url: String?) {
 fun ResourceLoaderUtils.loadSvgaWithListener(
     svgaImageView: SVGAImageView,
     url: String,
-    requestListener: RequestListener<SVGAVideoEntity>
+    requestListener: RequestListener<SVGADrawable>
 ) {
     // The url reaches Glide unchecked here, unlike loadSvga.
     Glide

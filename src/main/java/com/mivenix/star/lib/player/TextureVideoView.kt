@@ -22,7 +22,8 @@ class TextureVideoView @JvmOverloads constructor(
     TextureView.SurfaceTextureListener {
 
     private var textureView: TextureView? = null
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
+        private set
     var onTextureVideoAnimListener: TextureVideoAnimListener? = null
     /**
      * Read only in onSurfaceTextureAvailable. A null or empty path creates a player but plays
@@ -48,6 +49,20 @@ class TextureVideoView @JvmOverloads constructor(
         mediaPlayer = null
         currentPlayVideoPath = null
         removeAllViewsInLayout()
+    }
+
+    /**
+     * Plays the file at path on a texture added to this view, as soon as its surface is ready.
+     */
+    fun startPlay(path: String) {
+        currentPlayVideoPath = path
+        val view = textureView?.takeIf { it.parent == this } ?: TextureView(context).also {
+            it.isOpaque = false
+            it.surfaceTextureListener = this
+            textureView = it
+            addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        }
+        view.surfaceTexture?.let { onSurfaceTextureAvailable(it, view.width, view.height) }
     }
 
     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {

@@ -81,7 +81,7 @@ class SVGAFileVideoEntityDecoder : ResourceDecoder<File, SVGAVideoEntity> {
         // With no url option, the resource carries an empty string.
         var loadUrl = options.get(SVGAParserUtils.c) ?: ""
         val path = source.path
-        return if (isExistsFile(path)) {
+        return if (path.isExistsFile()) {
             val entity = try {
                 SVGAParserUtils.g(File(path).inputStream())?.let { bytes ->
                     if (SVGAParserUtils.e(bytes)) {

@@ -17,9 +17,12 @@ class HexRtcSdkManager : HexRtcBaseAdapter {
     companion object {//单例
         // The instance is built on first access. Kotlin's default lazy mode is synchronized, so
         // concurrent first calls share one manager.
-        val instance: HexRtcSdkManager by lazy {
+        private val shared: HexRtcSdkManager by lazy {
             HexRtcSdkManager()
         }
+
+        @JvmStatic
+        fun getInstance(): HexRtcSdkManager = shared
     }
 
     /**

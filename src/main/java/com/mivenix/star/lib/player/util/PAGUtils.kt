@@ -1,6 +1,6 @@
 package com.mivenix.star.lib.player.util
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.lannolio.lite.commom.base.viewGone
 import kotlinx.coroutines.CoroutineScope
@@ -48,7 +48,7 @@ object PAGUtils {
             vPag.tag = listener
             // Playback starts only when the view has a lifecycle owner. Otherwise the composition
             // is set but never played.
-            ViewTreeLifecycleOwner.get(vPag)?.lifecycleScope?.launch(Dispatchers.Main) {
+            vPag.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
                 vPag.play()
             }
         }

@@ -3,10 +3,11 @@ package com.mivenix.star.lib.player.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.lannolio.lite.lib.player.R
 import com.mivenix.lib.core.isPagFile
 import com.mivenix.lib.core.isSvgaFile
+import com.mivenix.star.lib.player.bean.AnimKeyBean
 import view.ImageRenderer
 
 class MediaAnimView @JvmOverloads constructor(
@@ -42,6 +43,7 @@ class MediaAnimView @JvmOverloads constructor(
             loopCount: Int = 0,
             extras: List<Any>? = null,
             scaleType: Int = 6,
+            startFrame: Int = -1,
         ) {
             // The tag holds the last requested path, so repeated calls with that path do nothing
             // until reset clears it.
@@ -49,7 +51,7 @@ class MediaAnimView @JvmOverloads constructor(
             view.setTag(R.id.id_media_view, media)
             // A non-PAG path that is already loaded replays on the existing renderer. A PAG path
             // always gets a new renderer.
-            if (media.isPagFile.not()
+            if (media.isPagFile().not()
                 && media == view.mediaPath
             ) {
                 view.renderer?.apply { play(media);return }
@@ -62,11 +64,11 @@ class MediaAnimView @JvmOverloads constructor(
             view.extras = extras
             view.loopCount = loopCount
             view.scaleType = scaleType
-            view.startFrame = -1
+            view.startFrame = startFrame
 
             // Loading needs a lifecycle owner, so non-PAG media waits for onAttachedToWindow. PAG
             // media tries at once.
-            if (view.isAttachedToWindow || view.mediaPath?.isPagFile == true) {
+            if (view.isAttachedToWindow || view.mediaPath?.isPagFile() == true) {
                 view.loadRenderer(0)
             }
         }
@@ -78,24 +80,24 @@ class MediaAnimView @JvmOverloads constructor(
 
     private fun loadRenderer(renderType: Int) {
         val media = mediaPath ?: return
-        if (media.isPagFile.not() && renderer != null) {
+        if (media.isPagFile().not() && renderer != null) {
             renderer?.play(media)
             return
         }
         // With no owner, nothing is created. mediaPath stays set, so onAttachedToWindow can retry.
-        val owner = ViewTreeLifecycleOwner.get(this) ?: return
+        val owner = findViewTreeLifecycleOwner() ?: return
         // renderType forces a renderer: 1 PAG, 2 SVGA, 4 VAP, 3 video; otherwise the file name decides
         this.renderer = when {
             // The checks run in order, so a .pag path gets PAGRenderer even when renderType is 4.
-            media.isPagFile || renderType == 1 -> PAGRenderer(context, owner)
-            media.isSvgaFile || renderType == 2 -> SVGARenderer(context, owner)
+            media.isPagFile() || renderType == 1 -> PAGRenderer(context, owner)
+            media.isSvgaFile() || renderType == 2 -> SVGARenderer(context, owner)
             (media.isNotEmpty() && media.lowercase().endsWith(".vap")) || renderType == 4 -> VapRenderer(context, owner)
             (media.isNotEmpty() && media.lowercase().endsWith(".mp4")) || renderType == 3 -> VideoRenderer(context, owner)
             else -> ImageRenderer(context)
         }
         this.renderer?.attachView(this,listener)
         this.renderer?.setVolume(scaleType)
-        this.renderer?.load2(startFrame, media, extras)
+        this.renderer?.load2(startFrame, media, extras?.filterIsInstance<AnimKeyBean>())
         this.renderer?.setLoopCount(loopCount)
     }
 
@@ -104,7 +106,7 @@ class MediaAnimView @JvmOverloads constructor(
      * on reattach.
      */
     private fun play(loopCount: Int, media: String, extras: List<Any>?) {
-        if (media.isPagFile.not()
+        if (media.isPagFile().not()
             && media == mediaPath
         ) {
             renderer?.apply { play(media);return }
@@ -114,7 +116,7 @@ class MediaAnimView @JvmOverloads constructor(
         this.extras = extras
         this.loopCount = loopCount
         this.renderType = 4
-        if (!isAttachedToWindow && media.isPagFile.not()) return
+        if (!isAttachedToWindow && media.isPagFile().not()) return
         loadRenderer(4)
     }
 

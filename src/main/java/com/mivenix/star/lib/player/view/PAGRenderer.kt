@@ -188,7 +188,7 @@ class PAGRenderer(private val context: Context, private val lifecycleOwner: Life
         pagView?.play()
     }
 
-    override fun attachView(playView: MediaAnimView, listener: Renderer.Listener) {
+    override fun attachView(playView: MediaAnimView, listener: Renderer.Listener?) {
         // Reuses a PAG view already inside playView. The listener is added only when a new view is
         // created.
         pagView = playView.findViewById(R.id.id_media_view_pag)

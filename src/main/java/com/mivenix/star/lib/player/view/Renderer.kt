@@ -12,11 +12,11 @@ interface Renderer {
         fun onStart(){}
         fun onFailed(){}
         fun onComplete(){}
-        fun onFirstFrame(bitmap: Bitmap){}
+        fun onFirstFrame(bitmap: Bitmap?){}
         fun onPrepared(){}
     }
 
-    fun attachView(playView: MediaAnimView, listener: Listener)
+    fun attachView(playView: MediaAnimView, listener: Listener?)
     fun load2(renderer: Int, media: String, keys: List<AnimKeyBean>?)
     fun setVolume(value: Int)
 

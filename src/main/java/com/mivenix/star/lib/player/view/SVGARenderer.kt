@@ -31,7 +31,7 @@ class SVGARenderer(
     private var job: Job? = null
     private var currentMedia: String? = null
 
-    override fun load(type: Int, media: String, keys: List<AnimKeyBean>?) {
+    override fun load2(type: Int, media: String, keys: List<AnimKeyBean>?) {
         // Cancels the previous load, then stops and clears the view, so nothing from the old file
         // stays on screen while the new one loads.
         job?.cancel()

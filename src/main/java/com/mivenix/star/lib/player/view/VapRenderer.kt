@@ -37,9 +37,9 @@ class VapRenderer(
 
     private var loadJob: Job? = null
 
-    private var mediaFile: File? = null
+    internal var mediaFile: File? = null
 
-    private var animView: AnimView? = null
+    internal var animView: AnimView? = null
 
     private var listener: Renderer.Listener? = null
 
@@ -118,7 +118,7 @@ class VapRenderer(
 
         // Anything that is not an http or https URL is treated as a local file path; if the file
         // is missing, nothing plays and no listener is told.
-        if (!media.isHttpOrHttpsUrl()) {
+        if (!isHttpOrHttpsUrl(media)) {
             mediaFile = File(media)
             if (mediaFile?.exists() == true) {
                 animView?.post { mediaFile?.let { animView?.startPlay(it) } }

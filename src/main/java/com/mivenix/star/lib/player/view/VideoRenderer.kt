@@ -28,13 +28,14 @@ import com.lannolio.lite.lib.player.R
 import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.isHttpOrHttpsUrl
 import com.mivenix.lib.core.utils.HSLog
+import com.mivenix.star.lib.player.bean.AnimKeyBean
 import kotlinx.coroutines.launch
 
 /**
  * 视频渲染器
  */
 class VideoRenderer(
-    private val context: Context,
+    val context: Context,
     private val lifecycleOwner: LifecycleOwner
 ) : Renderer {
 
@@ -85,10 +86,10 @@ class VideoRenderer(
     override fun setVolume(volume: Int) {
     }
 
-    override fun load(
+    override fun load2(
         backgroundColor: Int,
         media: String,
-        mediaTag: List<Int>?
+        mediaTag: List<AnimKeyBean>?
     ) {
         // Transparent means keep the current background of the cover image.
         if (backgroundColor != Color.TRANSPARENT) {
@@ -96,7 +97,7 @@ class VideoRenderer(
         }
         // A remote URL is also shown as a still image in the cover view until the video is ready
         // and playing.
-        if (media.isHttpOrHttpsUrl()) {
+        if (isHttpOrHttpsUrl(media)) {
             // 加载图片
             imageView?.run {
                 visibility = View.VISIBLE
@@ -159,7 +160,7 @@ class VideoRenderer(
     override fun play(media: String) {
         if (player == null) {
             // Passing transparent leaves the cover background unchanged.
-            load(Color.TRANSPARENT, media, null)
+            load2(Color.TRANSPARENT, media, null)
         } else if (playerView?.player != player) {
             playerView?.player = player
         }
@@ -251,9 +252,9 @@ class VideoRenderer(
 
     private suspend fun buildMediaSource(media: String) {
         val uri = Uri.parse(media)
-        if (media.isHttpOrHttpsUrl()) {
+        if (isHttpOrHttpsUrl(media)) {
             // 从网络获取
-            val file = ResourceDownloader.instance.download(media, autoUnzip = false, lifecycleOwner = playerView?.findViewTreeLifecycleOwner())
+            val file = ResourceDownloader.getInstance().download(media, false, lifecycleOwner = playerView?.findViewTreeLifecycleOwner())
             if (file != null) {
                 val targetUri = Uri.fromFile(file)
                 // Throws if the app config has not been set.

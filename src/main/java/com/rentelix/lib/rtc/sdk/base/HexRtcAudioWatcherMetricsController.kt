@@ -36,7 +36,7 @@ object HexRtcAudioWatcherMetricsController {
         try {
             // Only positive usage values are pushed; a zero or negative reading sends nothing.
             if (memUsage > 0) {
-                WatcherPushController.pushNetWorkMemUsage(memOOM, memUsage, buildAttrParam(callServer,mobileNetWorkType)
+                WatcherPushController.pushNetWorkMemUsage(memOOM, memUsage.toLong(), buildAttrParam(callServer,mobileNetWorkType)
                     .apply { put("uid", WatcherSdk.getInstance().userId.toString()) })
             }
         } catch (e: Throwable) {

@@ -8,7 +8,8 @@ interface HexRtcBaseAdapter {
     /**
      * Only declared here; what setting it does is left to each implementing adapter.
      */
-    var muteAllRemoteAudioWithMute: Boolean
+    fun getMuteAllRemoteAudioWithMute(): Boolean
+    fun setMuteAllRemoteAudioWithMute(mute: Boolean)
 
     // #region 业务方使用
 
@@ -147,12 +148,14 @@ interface HexRtcBaseAdapter {
      * true 主播
      * false 观众
      */
-    var roleWithAnchorState: Boolean
+    fun getRoleWithAnchorState(): Boolean
+    fun setRoleWithAnchorState(isAnchor: Boolean)
 
     /**
      * 设置变声功能：变声类型
      */
-    var voiceChangerType: Int
+    fun getVoiceChangerType(): Int
+    fun setVoiceChangerType(type: Int)
 
     // #endregion
 

@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 import kotlin.math.max
 import kotlin.math.min
 
@@ -61,53 +62,53 @@ class HexRtcZegoAdapter : HexRtcBaseAdapter {
             //配置引擎
             initStartAudioTime = SystemClock.elapsedRealtime()
             val engineConfig = ZegoEngineConfig().also { zenginConfig ->
-                val zegoAdvancedConfig = rtcConfig.getZeGoAdvancedConfig()
-                zenginConfig.advancedConfig.run {
+                val zegoAdvancedConfig = rtcConfig.zeGoAdvancedConfig
+                zenginConfig.extraConfig.run {
                     put(
                         "max_channels",
-                        zegoAdvancedConfig.getMaxChannels().toString()
+                        zegoAdvancedConfig.maxChannels.toString()
                     )
                     put(
                         "enable_dtx",
-                        zegoAdvancedConfig.getEnableDtx().toString()
+                        zegoAdvancedConfig.enableDtx.toString()
                     )
                     put(
                         "music_detection_mode",
-                        zegoAdvancedConfig.getMusicDetectionMode().toString()
+                        zegoAdvancedConfig.musicDetectionMode.toString()
                     )
                     put(
                         "jitter_level_compensation",
-                        zegoAdvancedConfig.getJitterLevelCompensation().toString()
+                        zegoAdvancedConfig.jitterLevelCompensation.toString()
                     )
                     put(
                         "prep_high_pass_filter",
-                        zegoAdvancedConfig.getPrepHighPassFilter().toString()
+                        zegoAdvancedConfig.prepHighPassFilter.toString()
                     )
                     put(
                         "bypass_audio_capture_preset_eq",
-                        zegoAdvancedConfig.getBypassAudioCapturePresetEq().toString()
+                        zegoAdvancedConfig.bypassAudioCapturePresetEq.toString()
                     )
                     put(
                         "enable_earphone_aec_adaptive",
-                        zegoAdvancedConfig.getEnableEarphoneAecAdaptive().toString()
+                        zegoAdvancedConfig.enableEarphoneAecAdaptive.toString()
                     )
                 }
             }
             ZegoExpressEngineInternalImpl.B(engineConfig);
 
             val profile = ZegoEngineProfile()
-            profile.a = rtcConfig.getAppId()
-            val scenario = rtcConfig.getScenario()
-            mRtcEngine = ZegoExpressEngineInternalImpl.y(profile.a, scenario, application, eventHandler)
+            profile.appId = rtcConfig.appId
+            val scenario = rtcConfig.scenario
+            mRtcEngine = ZegoExpressEngineInternalImpl.y(profile.appId, scenario, application, eventHandler)
 
-            mRtcEngine?.m(rtcConfig.getAllPlayStreamVolume())
-            mRtcEngine?.p(rtcConfig.getCaptureVolume())
-            mRtcEngine?.b(rtcConfig.getAiOpen())
-            mRtcEngine?.setANSMode(ZegoANSMode.getZegoANSMode(rtcConfig.getAiZegoANSMode()))
-            mRtcEngine?.d(rtcConfig.getEnableCamera())
-            mRtcEngine?.e(rtcConfig.getEnableHeadphoneAEC())
-            mRtcEngine?.setAudioConfig(rtcConfig.getZegoAudioConfig())
-            mRtcEngine?.setAudioDeviceMode(rtcConfig.getAudioDeviceMode())
+            mRtcEngine?.m(rtcConfig.allPlayStreamVolume)
+            mRtcEngine?.p(rtcConfig.captureVolume)
+            mRtcEngine?.b(rtcConfig.aiOpen)
+            mRtcEngine?.setANSMode(ZegoANSMode.getZegoANSMode(rtcConfig.aiZegoANSMode))
+            mRtcEngine?.d(rtcConfig.enableCamera)
+            mRtcEngine?.e(rtcConfig.enableHeadphoneAEC)
+            mRtcEngine?.setAudioConfig(rtcConfig.zegoAudioConfig)
+            mRtcEngine?.setAudioDeviceMode(rtcConfig.audioDeviceMode)
 
             pushRtcAudioMetrics("create", 0, initStartAudioTime)
         }
@@ -207,7 +208,7 @@ class HexRtcZegoAdapter : HexRtcBaseAdapter {
         if (zegoMediaPlayer == null) {
             val mediaPlayerImpl: ZegoMediaPlayerInternalImpl? = mRtcEngine?.a()
             zegoMediaPlayer = mediaPlayerImpl
-            mediaPlayerImpl?.l()
+            mediaPlayerImpl?.enableAux()
         }
         zegoMediaPlayer?.let { mediaPlayer ->
             result = 0
@@ -225,7 +226,7 @@ class HexRtcZegoAdapter : HexRtcBaseAdapter {
                         if (millisecond < mediaPlayer.a()) {
                             return
                         }
-                        mRtcConfig?.getRtcCloudService()?.onAudioMixingFinished()
+                        mRtcConfig?.rtcCloudService?.onAudioMixingFinished()
                     }
                 }
                 player.g()
@@ -333,11 +334,9 @@ class HexRtcZegoAdapter : HexRtcBaseAdapter {
         val user = ZegoUser(account.toString())
         val config = ZegoRoomConfig()
         mRoomId = roomId
-        mRtcEngine?.loginRoom(roomId, user, config) { errorCode, extendedData ->
-            mRtcConfig?.getRtcCloudService()?.zegoLoginRoom(errorCode, extendedData)
-        }
+        mRtcEngine?.f(roomId, user, config, RoomLoginCallback(this))
         // 500 is used when there is no config or it gives no value.
-        mRtcEngine?.u(mRtcConfig?.getStartSoundLevelMonitor() ?: 500)
+        mRtcEngine?.u(mRtcConfig?.startSoundLevelMonitor ?: 500)
         setRoleWithAnchorState(anchorState)
         pushRtcAudioMetrics(
             "joinRoom",
@@ -497,8 +496,8 @@ class HexRtcZegoAdapter : HexRtcBaseAdapter {
      */
     fun getMobileNetWorkType() : String {
         mRtcConfig?.let {
-            it.getRtcCloudService()?.let { rcs->
-                rcs.getMobileNetWorkType()?.let {
+            it.rtcCloudService?.let { rcs->
+                rcs.mobileNetWorkType?.let {
                     return it
                 }
             }
@@ -537,14 +536,24 @@ class HexRtcZegoAdapter : HexRtcBaseAdapter {
     fun requestToken() {
         tokenJob?.cancel()
         mRtcConfig?.let {
-            if (it.getRtcCloudService() == null) return
+            if (it.rtcCloudService == null) return
             tokenJob = scopeIOJob.launch {
                 // mRtcConfig is read again inside the coroutine. If leaveRoom has cleared it in
                 // the meantime, no token is fetched.
-                val rtcToken = mRtcConfig?.getRtcCloudService()?.renewToken(HexRtcTypeEnum.zego)
+                val rtcToken = mRtcConfig?.rtcCloudService?.renewToken(HexRtcTypeEnum.zego)
                 if (rtcToken.isNullOrEmpty()) return@launch
                 renewToken(rtcToken)
             }
+        }
+    }
+
+    companion object {
+        /**
+         * The room login result, which RoomLoginCallback hands on to the cloud service.
+         */
+        @JvmStatic
+        fun loginRoomFromConfig(adapter: HexRtcZegoAdapter, errorCode: Int, extendedData: JSONObject?) {
+            adapter.mRtcConfig?.rtcCloudService?.zegoLoginRoom(errorCode, extendedData)
         }
     }
 }
