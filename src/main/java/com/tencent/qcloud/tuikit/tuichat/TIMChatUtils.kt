@@ -23,7 +23,7 @@ class TIMChatUtils {
 
     val batchDeleterScope = CoroutineScope(Dispatchers.Default)
     val batchDeleter =
-        BatchDeleter<Pair<String, String>>(batchDeleterScope, 1000) { groupedItems ->
+        BatchDeleter(batchDeleterScope, 1000) { groupedItems ->
             HxhlLog.d("Delete Message", "BatchDeleter $groupedItems")
             // Each queued item is a (msgId, rootMsgId) pair, grouped by conversation id.
             groupedItems.forEach { (conversationId, messages) ->

@@ -5,7 +5,7 @@ import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.commom.utils.ResUtils
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean
-import obrinex.CommonRes
+import obrinex.R as CommonRes
 import java.io.Serializable
 
 //[点赞照片]

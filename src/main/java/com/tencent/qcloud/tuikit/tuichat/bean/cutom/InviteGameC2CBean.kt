@@ -32,7 +32,7 @@ class InviteGameC2CBean : TUIMessageBean(), Serializable {
         }
         // The tip string comes from the chat module's resources, while game names come from the
         // game provider's.
-        return ResUtils.getString(com.tencent.qcloud.tuikit.tuichat.R_2.string.game_invitation_tip, id, title)
+        return ResUtils.getString(com.tencent.qcloud.tuikit.tuichat.R.string.game_invitation_tip, id, title)
     }
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage?) {

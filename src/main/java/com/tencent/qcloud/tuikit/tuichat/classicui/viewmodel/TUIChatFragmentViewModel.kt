@@ -51,7 +51,7 @@ class TUIChatFragmentViewModel : BaseViewModel() {
                 val response = service.inviteUserToUnion(unionId, data)
                 val inviteBean = response.data
                 if (inviteBean == null) {
-                    showInviteError(response.msg)
+                    showInviteError(response.message)
                 } else {
                     inviteUnionMessageEvent.value = inviteBean
                 }
