@@ -19,21 +19,21 @@ public class ViewMicroSitTwentyBindingImpl extends ViewMicroSitTwentyBinding {
         // Maps a view id to its slot in the bindings array. Slots 0 and 1 are not listed because
         // those views are found by their binding tags, so the 17 slots run 0 to 16.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(roomUI.R_2.id.ivSeatSkin, 2);
-        sViewsWithIds.put(roomUI.R_2.id.mwWave, 3);
-        sViewsWithIds.put(roomUI.R_2.id.ivUpMicro, 4);
-        sViewsWithIds.put(roomUI.R_2.id.layoutUserInfo, 5);
-        sViewsWithIds.put(roomUI.R_2.id.ivAvatar, 6);
-        sViewsWithIds.put(roomUI.R_2.id.ivLockLocal, 7);
-        sViewsWithIds.put(roomUI.R_2.id.ivMicroShield, 8);
-        sViewsWithIds.put(roomUI.R_2.id.svHeadWear, 9);
-        sViewsWithIds.put(roomUI.R_2.id.ivVip, 10);
-        sViewsWithIds.put(roomUI.R_2.id.ivCharmHat, 11);
-        sViewsWithIds.put(roomUI.R_2.id.svFace, 12);
-        sViewsWithIds.put(roomUI.R_2.id.ivMicroStatus, 13);
-        sViewsWithIds.put(roomUI.R_2.id.ivRole, 14);
-        sViewsWithIds.put(roomUI.R_2.id.tvMicroNum, 15);
-        sViewsWithIds.put(roomUI.R_2.id.tvMicroNick, 16);
+        sViewsWithIds.put(roomUI.R.id.ivSeatSkin, 2);
+        sViewsWithIds.put(roomUI.R.id.mwWave, 3);
+        sViewsWithIds.put(roomUI.R.id.ivUpMicro, 4);
+        sViewsWithIds.put(roomUI.R.id.layoutUserInfo, 5);
+        sViewsWithIds.put(roomUI.R.id.ivAvatar, 6);
+        sViewsWithIds.put(roomUI.R.id.ivLockLocal, 7);
+        sViewsWithIds.put(roomUI.R.id.ivMicroShield, 8);
+        sViewsWithIds.put(roomUI.R.id.svHeadWear, 9);
+        sViewsWithIds.put(roomUI.R.id.ivVip, 10);
+        sViewsWithIds.put(roomUI.R.id.ivCharmHat, 11);
+        sViewsWithIds.put(roomUI.R.id.svFace, 12);
+        sViewsWithIds.put(roomUI.R.id.ivMicroStatus, 13);
+        sViewsWithIds.put(roomUI.R.id.ivRole, 14);
+        sViewsWithIds.put(roomUI.R.id.tvMicroNum, 15);
+        sViewsWithIds.put(roomUI.R.id.tvMicroNick, 16);
     }
 
     public ViewMicroSitTwentyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -135,7 +135,7 @@ public abstract class ViewMicroSitTwoBinding extends ViewDataBinding {
     @NonNull
     public static ViewMicroSitTwoBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ViewMicroSitTwoBinding>inflateInternal(inflater, roomUI.R_2.layout.view_micro_sit_two, root, attachToRoot, component);
+        return ViewDataBinding.<ViewMicroSitTwoBinding>inflateInternal(inflater, roomUI.R.layout.view_micro_sit_two, root, attachToRoot, component);
     }
 
     @NonNull
@@ -149,7 +149,7 @@ public abstract class ViewMicroSitTwoBinding extends ViewDataBinding {
     @NonNull
     public static ViewMicroSitTwoBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<ViewMicroSitTwoBinding>inflateInternal(inflater, roomUI.R_2.layout.view_micro_sit_two, null, false, component);
+        return ViewDataBinding.<ViewMicroSitTwoBinding>inflateInternal(inflater, roomUI.R.layout.view_micro_sit_two, null, false, component);
     }
 
     /**
@@ -163,7 +163,7 @@ public abstract class ViewMicroSitTwoBinding extends ViewDataBinding {
     @Deprecated
     public static ViewMicroSitTwoBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id selects which binding class is built, and the cast assumes it is this one.
-        return (ViewMicroSitTwoBinding)bind(component, view, roomUI.R_2.layout.view_micro_sit_two);
+        return (ViewMicroSitTwoBinding)bind(component, view, roomUI.R.layout.view_micro_sit_two);
     }
 
 }

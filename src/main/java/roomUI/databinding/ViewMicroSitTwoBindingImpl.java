@@ -15,22 +15,22 @@ public class ViewMicroSitTwoBindingImpl extends ViewMicroSitTwoBinding {
         // Maps a view id to its slot. Slots 0, 1 and 2 are missing here because those three views
         // are found by binding tags, so the 19 slots run 0 to 18.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(roomUI.R_2.id.vWave, 3);
-        sViewsWithIds.put(roomUI.R_2.id.waveview_cp, 4);
-        sViewsWithIds.put(roomUI.R_2.id.ivUpMicro, 5);
-        sViewsWithIds.put(roomUI.R_2.id.layoutUserInfo, 6);
-        sViewsWithIds.put(roomUI.R_2.id.ivAvatar, 7);
-        sViewsWithIds.put(roomUI.R_2.id.ivLockLocal, 8);
-        sViewsWithIds.put(roomUI.R_2.id.ivMicroShield, 9);
-        sViewsWithIds.put(roomUI.R_2.id.svHeadWear, 10);
-        sViewsWithIds.put(roomUI.R_2.id.ivVip, 11);
-        sViewsWithIds.put(roomUI.R_2.id.ivCharmHat, 12);
-        sViewsWithIds.put(roomUI.R_2.id.svFace, 13);
-        sViewsWithIds.put(roomUI.R_2.id.ivMicroStatus, 14);
-        sViewsWithIds.put(roomUI.R_2.id.ivRole, 15);
-        sViewsWithIds.put(roomUI.R_2.id.tvMicroNum, 16);
-        sViewsWithIds.put(roomUI.R_2.id.tvMicroNick, 17);
-        sViewsWithIds.put(roomUI.R_2.id.tvCharm, 18);
+        sViewsWithIds.put(roomUI.R.id.vWave, 3);
+        sViewsWithIds.put(roomUI.R.id.waveview_cp, 4);
+        sViewsWithIds.put(roomUI.R.id.ivUpMicro, 5);
+        sViewsWithIds.put(roomUI.R.id.layoutUserInfo, 6);
+        sViewsWithIds.put(roomUI.R.id.ivAvatar, 7);
+        sViewsWithIds.put(roomUI.R.id.ivLockLocal, 8);
+        sViewsWithIds.put(roomUI.R.id.ivMicroShield, 9);
+        sViewsWithIds.put(roomUI.R.id.svHeadWear, 10);
+        sViewsWithIds.put(roomUI.R.id.ivVip, 11);
+        sViewsWithIds.put(roomUI.R.id.ivCharmHat, 12);
+        sViewsWithIds.put(roomUI.R.id.svFace, 13);
+        sViewsWithIds.put(roomUI.R.id.ivMicroStatus, 14);
+        sViewsWithIds.put(roomUI.R.id.ivRole, 15);
+        sViewsWithIds.put(roomUI.R.id.tvMicroNum, 16);
+        sViewsWithIds.put(roomUI.R.id.tvMicroNick, 17);
+        sViewsWithIds.put(roomUI.R.id.tvCharm, 18);
     }
 
     public ViewMicroSitTwoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

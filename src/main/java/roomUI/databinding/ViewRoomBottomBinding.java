@@ -112,7 +112,7 @@ public abstract class ViewRoomBottomBinding extends ViewDataBinding {
     @NonNull
     public static ViewRoomBottomBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ViewRoomBottomBinding>inflateInternal(inflater, roomUI.R_2.layout.view_room_bottom, root, attachToRoot, component);
+        return ViewDataBinding.<ViewRoomBottomBinding>inflateInternal(inflater, roomUI.R.layout.view_room_bottom, root, attachToRoot, component);
     }
 
     @NonNull
@@ -126,7 +126,7 @@ public abstract class ViewRoomBottomBinding extends ViewDataBinding {
     @NonNull
     public static ViewRoomBottomBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<ViewRoomBottomBinding>inflateInternal(inflater, roomUI.R_2.layout.view_room_bottom, null, false, component);
+        return ViewDataBinding.<ViewRoomBottomBinding>inflateInternal(inflater, roomUI.R.layout.view_room_bottom, null, false, component);
     }
 
     /**
@@ -140,7 +140,7 @@ public abstract class ViewRoomBottomBinding extends ViewDataBinding {
     @Deprecated
     public static ViewRoomBottomBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id decides which binding class is built, and the cast assumes it is this one.
-        return (ViewRoomBottomBinding)bind(component, view, roomUI.R_2.layout.view_room_bottom);
+        return (ViewRoomBottomBinding)bind(component, view, roomUI.R.layout.view_room_bottom);
     }
 
 }

@@ -15,19 +15,19 @@ public class ViewRoomBottomBindingImpl extends ViewRoomBottomBinding {
         // Maps a view id to its slot. Slots 0 and 1 are absent because those views are found by
         // binding tags, giving 15 slots, 0 to 14.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(roomUI.R_2.id.layoutMicFunction, 2);
-        sViewsWithIds.put(roomUI.R_2.id.ivRoomFace, 3);
-        sViewsWithIds.put(roomUI.R_2.id.ivRoomOpenMic, 4);
-        sViewsWithIds.put(roomUI.R_2.id.layoutMicroQueue, 5);
-        sViewsWithIds.put(roomUI.R_2.id.ivQueue, 6);
-        sViewsWithIds.put(roomUI.R_2.id.tvMicNumber, 7);
-        sViewsWithIds.put(roomUI.R_2.id.ivRoomMsg, 8);
-        sViewsWithIds.put(roomUI.R_2.id.ivRoomMsgMark, 9);
-        sViewsWithIds.put(roomUI.R_2.id.layoutGame, 10);
-        sViewsWithIds.put(roomUI.R_2.id.ivRoomBottomChange, 11);
-        sViewsWithIds.put(roomUI.R_2.id.iv_funny_mark, 12);
-        sViewsWithIds.put(roomUI.R_2.id.ivH5Game, 13);
-        sViewsWithIds.put(roomUI.R_2.id.ivRoomSendGift, 14);
+        sViewsWithIds.put(roomUI.R.id.layoutMicFunction, 2);
+        sViewsWithIds.put(roomUI.R.id.ivRoomFace, 3);
+        sViewsWithIds.put(roomUI.R.id.ivRoomOpenMic, 4);
+        sViewsWithIds.put(roomUI.R.id.layoutMicroQueue, 5);
+        sViewsWithIds.put(roomUI.R.id.ivQueue, 6);
+        sViewsWithIds.put(roomUI.R.id.tvMicNumber, 7);
+        sViewsWithIds.put(roomUI.R.id.ivRoomMsg, 8);
+        sViewsWithIds.put(roomUI.R.id.ivRoomMsgMark, 9);
+        sViewsWithIds.put(roomUI.R.id.layoutGame, 10);
+        sViewsWithIds.put(roomUI.R.id.ivRoomBottomChange, 11);
+        sViewsWithIds.put(roomUI.R.id.iv_funny_mark, 12);
+        sViewsWithIds.put(roomUI.R.id.ivH5Game, 13);
+        sViewsWithIds.put(roomUI.R.id.ivRoomSendGift, 14);
     }
 
     public ViewRoomBottomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -22,14 +22,14 @@ public class UnoGameLayoutBindingImpl extends UnoGameLayoutBinding {
         // tags. A slot here must match the index cast in the private constructor, or the wrong
         // view is cast.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.cq.game.sud.R_2.id.ivNetWorkStatus, 15);
-        sViewsWithIds.put(com.cq.game.sud.R_2.id.tvNetWorkStatus, 16);
-        sViewsWithIds.put(com.cq.game.sud.R_2.id.tvCountdown, 17);
-        sViewsWithIds.put(com.cq.game.sud.R_2.id.tvAddCountdown, 18);
-        sViewsWithIds.put(com.cq.game.sud.R_2.id.btnLeave, 19);
-        sViewsWithIds.put(com.cq.game.sud.R_2.id.btnStartOrJoin, 20);
-        sViewsWithIds.put(com.cq.game.sud.R_2.id.loadingProgress, 21);
-        sViewsWithIds.put(com.cq.game.sud.R_2.id.tvProgress, 22);
+        sViewsWithIds.put(com.cq.game.sud.R.id.ivNetWorkStatus, 15);
+        sViewsWithIds.put(com.cq.game.sud.R.id.tvNetWorkStatus, 16);
+        sViewsWithIds.put(com.cq.game.sud.R.id.tvCountdown, 17);
+        sViewsWithIds.put(com.cq.game.sud.R.id.tvAddCountdown, 18);
+        sViewsWithIds.put(com.cq.game.sud.R.id.btnLeave, 19);
+        sViewsWithIds.put(com.cq.game.sud.R.id.btnStartOrJoin, 20);
+        sViewsWithIds.put(com.cq.game.sud.R.id.loadingProgress, 21);
+        sViewsWithIds.put(com.cq.game.sud.R.id.tvProgress, 22);
     }
 
     /**

@@ -42,7 +42,7 @@ public final class UnoGameViewBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is always inflated unattached, with parent only supplying layout params. With
         // attachToParent true, parent must be non-null or addView throws.
-        View root = inflater.inflate(com.cq.game.sud.R_2.layout.uno_game_view, parent, false);
+        View root = inflater.inflate(com.cq.game.sud.R.layout.uno_game_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

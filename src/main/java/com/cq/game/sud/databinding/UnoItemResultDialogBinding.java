@@ -76,7 +76,7 @@ public abstract class UnoItemResultDialogBinding extends ViewDataBinding {
     public static UnoItemResultDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // component is passed on unchanged and may be null.
-        return ViewDataBinding.<UnoItemResultDialogBinding>inflateInternal(inflater, com.cq.game.sud.R_2.layout.uno_item_result_dialog, root, attachToRoot, component);
+        return ViewDataBinding.<UnoItemResultDialogBinding>inflateInternal(inflater, com.cq.game.sud.R.layout.uno_item_result_dialog, root, attachToRoot, component);
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class UnoItemResultDialogBinding extends ViewDataBinding {
     public static UnoItemResultDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Inflated without a parent, so the root gets no parent layout params.
-        return ViewDataBinding.<UnoItemResultDialogBinding>inflateInternal(inflater, com.cq.game.sud.R_2.layout.uno_item_result_dialog, null, false, component);
+        return ViewDataBinding.<UnoItemResultDialogBinding>inflateInternal(inflater, com.cq.game.sud.R.layout.uno_item_result_dialog, null, false, component);
     }
 
     /**
@@ -98,6 +98,6 @@ public abstract class UnoItemResultDialogBinding extends ViewDataBinding {
     @Deprecated
     public static UnoItemResultDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id selects which binding is created; the cast assumes it is this layout.
-        return (UnoItemResultDialogBinding)bind(component, view, com.cq.game.sud.R_2.layout.uno_item_result_dialog);
+        return (UnoItemResultDialogBinding)bind(component, view, com.cq.game.sud.R.layout.uno_item_result_dialog);
     }
 }

@@ -20,12 +20,12 @@ public class UnoItemResultDialogBindingImpl extends UnoItemResultDialogBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with ids take slots 1 to 6, and the root takes slot 0. These indices must match
         // the casts in the private constructor.
-        sViewsWithIds.put(com.cq.game.sud.R_2.id.ivUnoItemResultDialogAvatar, 1);
-        sViewsWithIds.put(com.cq.game.sud.R_2.id.ivUnoItemResultDialogEscape, 2);
-        sViewsWithIds.put(com.cq.game.sud.R_2.id.ivGender, 3);
-        sViewsWithIds.put(com.cq.game.sud.R_2.id.tvUnoItemResultDialogNick, 4);
-        sViewsWithIds.put(com.cq.game.sud.R_2.id.ivUnoItemResultDialogAdd, 5);
-        sViewsWithIds.put(com.cq.game.sud.R_2.id.ivUnoItemResultDialogGive, 6);
+        sViewsWithIds.put(com.cq.game.sud.R.id.ivUnoItemResultDialogAvatar, 1);
+        sViewsWithIds.put(com.cq.game.sud.R.id.ivUnoItemResultDialogEscape, 2);
+        sViewsWithIds.put(com.cq.game.sud.R.id.ivGender, 3);
+        sViewsWithIds.put(com.cq.game.sud.R.id.tvUnoItemResultDialogNick, 4);
+        sViewsWithIds.put(com.cq.game.sud.R.id.ivUnoItemResultDialogAdd, 5);
+        sViewsWithIds.put(com.cq.game.sud.R.id.ivUnoItemResultDialogGive, 6);
     }
 
     /**

@@ -61,7 +61,7 @@ public abstract class UnoLayoutSettingsBinding extends ViewDataBinding {
     public static UnoLayoutSettingsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // component is forwarded unchanged and may be null.
-        return ViewDataBinding.<UnoLayoutSettingsBinding>inflateInternal(inflater, com.cq.game.sud.R_2.layout.uno_layout_settings, root, attachToRoot, component);
+        return ViewDataBinding.<UnoLayoutSettingsBinding>inflateInternal(inflater, com.cq.game.sud.R.layout.uno_layout_settings, root, attachToRoot, component);
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public abstract class UnoLayoutSettingsBinding extends ViewDataBinding {
     public static UnoLayoutSettingsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // No parent, so the root is inflated without parent layout params.
-        return ViewDataBinding.<UnoLayoutSettingsBinding>inflateInternal(inflater, com.cq.game.sud.R_2.layout.uno_layout_settings, null, false, component);
+        return ViewDataBinding.<UnoLayoutSettingsBinding>inflateInternal(inflater, com.cq.game.sud.R.layout.uno_layout_settings, null, false, component);
     }
 
     /**
@@ -83,6 +83,6 @@ public abstract class UnoLayoutSettingsBinding extends ViewDataBinding {
     @Deprecated
     public static UnoLayoutSettingsBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id picks the binding type that this cast expects.
-        return (UnoLayoutSettingsBinding)bind(component, view, com.cq.game.sud.R_2.layout.uno_layout_settings);
+        return (UnoLayoutSettingsBinding)bind(component, view, com.cq.game.sud.R.layout.uno_layout_settings);
     }
 }

@@ -17,9 +17,9 @@ public class UnoLayoutSettingsBindingImpl extends UnoLayoutSettingsBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with ids fill slots 1 to 3, and the root is slot 0. The constructor's casts depend
         // on these indices.
-        sViewsWithIds.put(com.cq.game.sud.R_2.id.ivMusic, 1);
-        sViewsWithIds.put(com.cq.game.sud.R_2.id.ivExplain, 2);
-        sViewsWithIds.put(com.cq.game.sud.R_2.id.ivShare, 3);
+        sViewsWithIds.put(com.cq.game.sud.R.id.ivMusic, 1);
+        sViewsWithIds.put(com.cq.game.sud.R.id.ivExplain, 2);
+        sViewsWithIds.put(com.cq.game.sud.R.id.ivShare, 3);
     }
 
     /**

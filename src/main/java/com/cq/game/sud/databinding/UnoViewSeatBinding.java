@@ -79,7 +79,7 @@ public abstract class UnoViewSeatBinding extends ViewDataBinding {
     public static UnoViewSeatBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // component is passed through unchanged and may be null.
-        return ViewDataBinding.<UnoViewSeatBinding>inflateInternal(inflater, com.cq.game.sud.R_2.layout.uno_view_seat, root, attachToRoot, component);
+        return ViewDataBinding.<UnoViewSeatBinding>inflateInternal(inflater, com.cq.game.sud.R.layout.uno_view_seat, root, attachToRoot, component);
     }
 
     @NonNull
@@ -87,7 +87,7 @@ public abstract class UnoViewSeatBinding extends ViewDataBinding {
     public static UnoViewSeatBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Inflated with no parent, so no parent layout params are applied.
-        return ViewDataBinding.<UnoViewSeatBinding>inflateInternal(inflater, com.cq.game.sud.R_2.layout.uno_view_seat, null, false, component);
+        return ViewDataBinding.<UnoViewSeatBinding>inflateInternal(inflater, com.cq.game.sud.R.layout.uno_view_seat, null, false, component);
     }
 
     /**
@@ -101,6 +101,6 @@ public abstract class UnoViewSeatBinding extends ViewDataBinding {
     @Deprecated
     public static UnoViewSeatBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id decides which binding is built, and this cast assumes uno_view_seat.
-        return (UnoViewSeatBinding)bind(component, view, com.cq.game.sud.R_2.layout.uno_view_seat);
+        return (UnoViewSeatBinding)bind(component, view, com.cq.game.sud.R.layout.uno_view_seat);
     }
 }

@@ -51,5 +51,5 @@ class FamilyHallRankBannerAdapter : BaseBannerAdapter<List<TopFamily>>() {
         return ViewBindingViewHolder(binding)
     }
 
-    override fun getLayoutId(viewType: Int): Int = com.dorneren.ksa.family.R_2.layout.hall_banner_family_rank
+    override fun getLayoutId(viewType: Int): Int = com.dorneren.ksa.family.R.layout.hall_banner_family_rank
 }

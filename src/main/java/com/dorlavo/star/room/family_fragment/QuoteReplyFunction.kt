@@ -25,7 +25,7 @@ class QuoteReplyFunction(
                 mViewBinding.inputLayout.visibility = View.VISIBLE
                 mViewBinding.inputSend.setTextColor(ResUtils.getColor(R_2.color.color_202226))
                 mViewBinding.inputSend.background =
-                    ResUtils.getDrawable(obrinex.R_2.drawable.bg_common_commit_btn)
+                    ResUtils.getDrawable(obrinex.R.drawable.bg_common_commit_btn)
                 // This runs only after the input is set up and shown. It uses the fragment's
                 // lifecycle scope, so it is cancelled with the fragment.
                 this.lifecycleScope.launch {

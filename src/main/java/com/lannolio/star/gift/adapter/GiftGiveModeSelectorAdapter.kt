@@ -32,7 +32,7 @@ class GiftGiveModeSelectorAdapter(
                     if (bean!!.selected)
                         R_2.drawable.ic_gift_panel_all_mic
                     else
-                        obrinex.R_2.drawable.ic_common_select_default
+                        obrinex.R.drawable.ic_common_select_default
                 )
             }
 
@@ -40,7 +40,7 @@ class GiftGiveModeSelectorAdapter(
                 helper.binding.tvNum.text =
                     ResUtils.getString(R_2.string.gift_give_mode_online)
                 helper.binding.ivCheckBox.setImageResource(
-                    if (bean!!.selected) R_2.drawable.ic_gift_panel_online else obrinex.R_2.drawable.ic_common_select_default
+                    if (bean!!.selected) R_2.drawable.ic_gift_panel_online else obrinex.R.drawable.ic_common_select_default
                 )
             }
         }

@@ -493,8 +493,8 @@ class MusicListActivity : BaseVBActivity<ActivityMusicBinding>(), View.OnClickLi
     private fun updateTabState(type: Int) {
         // Type 0 highlights the online tab; any other value highlights the local tab.
         val isOnline = type == 0
-        mViewBinding.tabOnlineText.setTextColor(ResUtils.getColor(if (isOnline) obrinex.R_2.color.text_default else obrinex.R_2.color.basic_color_neutral_100))
-        mViewBinding.tabLocalText.setTextColor(ResUtils.getColor(if (isOnline) obrinex.R_2.color.basic_color_neutral_100 else obrinex.R_2.color.text_default))
+        mViewBinding.tabOnlineText.setTextColor(ResUtils.getColor(if (isOnline) obrinex.R.color.text_default else obrinex.R.color.basic_color_neutral_100))
+        mViewBinding.tabLocalText.setTextColor(ResUtils.getColor(if (isOnline) obrinex.R.color.basic_color_neutral_100 else obrinex.R.color.text_default))
         mViewBinding.tabOnlineIndicator.visibility = if (isOnline) View.VISIBLE else View.INVISIBLE
         mViewBinding.tabLocalIndicator.visibility = if (isOnline) View.INVISIBLE else View.VISIBLE
     }

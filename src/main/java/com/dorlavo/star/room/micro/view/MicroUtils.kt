@@ -602,6 +602,6 @@ object MicroUtils {
     /**
      * The special charm icon uses the px12 size and the default icon uses px18.
      */
-    private val specialIconSize = lazy { ResUtils.getDimens(obrinex.CommonRes.dimen.px12) }
-    private val defaultIconSize = lazy { ResUtils.getDimens(obrinex.CommonRes.dimen.px18) }
+    private val specialIconSize = lazy { ResUtils.getDimens(obrinex.R.dimen.px12) }
+    private val defaultIconSize = lazy { ResUtils.getDimens(obrinex.R.dimen.px18) }
 }

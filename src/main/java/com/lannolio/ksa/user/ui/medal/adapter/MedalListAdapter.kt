@@ -21,7 +21,7 @@ class MedalListAdapter : BaseQuickViewBindingAdapter() {
         return ItemUserProfileMedalBinding.inflate(inflater, parent, attachToParent).apply {
             // The colour is set once when the row is inflated, so it is not reapplied on each
             // bind.
-            medalName.setTextColor(ResUtils.getColor(com.tencent.qcloud.tuikit.timcommon.R_2.color.white))
+            medalName.setTextColor(ResUtils.getColor(com.tencent.qcloud.tuikit.timcommon.R.color.white))
         }
     }
 

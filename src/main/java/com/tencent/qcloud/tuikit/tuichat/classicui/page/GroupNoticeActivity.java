@@ -130,7 +130,7 @@ public class GroupNoticeActivity extends BaseLightActivity {
                 // effect on a non-focusable view. Leaving edit mode locks the field, hides the
                 // keyboard and then submits.
                 if (!isEditModel) {
-                    titleBarLayout.setTitle(getString(com.tencent.qcloud.tuicore.R_2.string.sure), ITitleBarLayout.Position.RIGHT);
+                    titleBarLayout.setTitle(getString(com.tencent.qcloud.tuicore.R.string.sure), ITitleBarLayout.Position.RIGHT);
                     editText.setInputType(InputType.TYPE_CLASS_TEXT);
                     editText.setClickable(true);
                     editText.setFocusable(true);
