@@ -12,7 +12,7 @@ import com.lannolio.lite.data.FamilyWarehouseGiftType
 import com.rentelix.lib.img.load.HxhLoadImgUtils
 import com.mivenix.lib.core.KSAAppBasicConfig
 import com.tencent.qcloud.tuikit.tuichat.R as R_2
-import com.tencent.qcloud.tuikit.tuichat.databinding.ItemFamilyWarehouseGiftBinding
+import com.dorneren.ksa.family.databinding.ItemFamilyWarehouseGiftBinding
 import obrinex.R as CommonRes
 
 class FamilyWarehouseGiftAdapter(
