@@ -45,7 +45,8 @@ public final class ItemFamilyPrettyNoClaimBinding implements ViewBinding {
 
   @NonNull
   public static ItemFamilyPrettyNoClaimBinding bind(@NonNull View rootView) {
-    if (!(rootView instanceof TextView) || rootView.getId() != R.id.tvPrettyNo) {
+    // The layout's root is the number's TextView itself.
+    if (!(rootView instanceof TextView)) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(rootView.getResources().getResourceName(R.id.tvPrettyNo)));
     }
