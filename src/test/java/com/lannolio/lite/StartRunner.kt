@@ -23,7 +23,7 @@ import java.io.File
 
 /**
  * The start command (not part of the test suite):
- *   mvn -q test -Dtest=StartRunner [-Dstart.login=true] [-Dstart.png=screen.png]
+ *   mvn -q test -Dtest=StartRunner [-Dstart.login=true] [-Dstart.png=target/start-screen.png]
  * Starts the stand-in server and points the app at it, then runs App and its LAUNCHER activity as
  * Android would, and shows the screen the launcher routes to: its texts on stdout and a PNG.
  * With -Dstart.login=true the server first signs up an account and its login is saved, as after a
@@ -62,7 +62,8 @@ class StartRunner {
         val root = screen.window.decorView
         println("== ${target.simpleName}")
         printTexts(root)
-        val png = File(System.getProperty("start.png") ?: "start-screen.png").absoluteFile
+        val png = File(System.getProperty("start.png") ?: "target/start-screen.png").absoluteFile
+        png.parentFile?.mkdirs()
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

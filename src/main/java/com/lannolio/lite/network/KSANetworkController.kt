@@ -54,7 +54,7 @@ class KSANetworkController {
                 isNetworkAvailable = true
                 KSAAppBasicConfig.enabled = true
                 // Reconnect the socket on every new default network, only for logged-in users.
-                if(KSAUserInfoController.instance.isLoggedIn()) WebSocketController.instance.connectIfLoggedIn()
+                if(KSAUserInfoController.getInstance().isLoggedIn()) WebSocketController.connectIfLoggedIn()
 
                 when {
                     // VPN is tested first, so it wins when the capabilities also list Wi-Fi or
@@ -163,10 +163,13 @@ class KSANetworkController {
          * The first access builds the controller and registers the callback; lazy is synchronized
          * by default.
          */
-        val instance by lazy {
+        private val instance by lazy {
             KSANetworkController().apply {
                 initConfig()
             }
         }
+
+        @JvmStatic
+        fun getInstance(): KSANetworkController = instance
     }
 }
