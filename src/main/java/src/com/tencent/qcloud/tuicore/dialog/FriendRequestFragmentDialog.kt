@@ -35,9 +35,9 @@ class FriendRequestFragmentDialog : BaseBDDialogFragment<DialogFriendRequestBind
             content = it.getString(CONTENT)
             // A missing uid reads as 0L through getLong's default, which the check below treats as
             // no target.
-            mViewModel.setUid(it.getLong(PARAM))
+            mViewModel.uid = it.getLong(PARAM)
             //直接退出
-            if (mViewModel.getUid() == 0L) {
+            if (mViewModel.uid == 0L) {
                 dismissAllowingStateLoss()
             }
         }
