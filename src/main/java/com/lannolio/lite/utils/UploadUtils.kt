@@ -10,7 +10,7 @@ import com.lannolio.lite.data.UploadResultNew
 import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.api.RetrofitController
 import com.rentelix.lib.api.ServiceResult
-import com.rentelix.lib.api.call.apiToResult
+import com.rentelix.lib.api.call.ext.apiToResult
 import com.rentelix.lib.api.call.toResult
 import com.rentelix.lib.api.utils.GsonBuilderUtils
 import java.io.File

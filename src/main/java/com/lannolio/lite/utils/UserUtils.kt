@@ -10,7 +10,7 @@ import com.lannolio.lite.toast.MyToastUtils
 import com.lannolio.lite.toast.SingleToastUtil
 import com.lannolio.lite.ui.social.SocialApiService
 import com.rentelix.lib.api.RetrofitClientManager
-import com.rentelix.lib.api.call.apiToResult
+import com.rentelix.lib.api.call.ext.apiToResult
 import com.rentelix.lib.api.callback.ApiCallback
 import com.rentelix.lib.api.entity.ApiServiceResult
 import obrinex.CommonRes

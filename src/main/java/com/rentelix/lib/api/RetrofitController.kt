@@ -708,7 +708,7 @@ object RetrofitController {
         val tempRequestUrl: HttpUrl = convertRequestUrl(request)
         val urlBuilder: HttpUrl.Builder = tempRequestUrl.newBuilder()
 
-        val requestUrlToMap = HttpSignUtils.toOptimizedQueryMap(request.url)
+        val requestUrlToMap = with(HttpSignUtils) { request.url.toOptimizedQueryMap() }
 
         // With no base URL configured, convertRequestUrl returns request.url with its query, so
         // "ed" is appended next to the plain parameters. With a base URL the old query is dropped.

@@ -19,13 +19,15 @@ object TelephonyUtils {
     /**
      * Computed once per process, so a later time zone change is not reflected.
      */
-    val timeZone: String by lazy {
+    @get:JvmName("timeZoneValue")
+    private val timeZone: String by lazy {
         val timeZone = Calendar.getInstance(Locale.getDefault())
         //时区偏移量
         val zoneOffset = timeZone[Calendar.ZONE_OFFSET]
         (zoneOffset / 1000).toString()
     }
-    val lan: String by lazy {
+    @get:JvmName("lanValue")
+    private val lan: String by lazy {
         try {
             Locale.getDefault().toString()
         } catch (e: Exception) {
@@ -33,32 +35,48 @@ object TelephonyUtils {
         }
     }
 
-    var BOARD: String? = Build.BOARD
-    var BRAND: String? = Build.BRAND
+    private var BOARD: String? = Build.BOARD
+    private var BRAND: String? = Build.BRAND
     /**
      * 设备名
      */
-    var DEVICE: String? = Build.DEVICE
+    private var DEVICE: String? = Build.DEVICE
     /**
      * 设备名
      */
-    var MODEL: String? = Build.MODEL
-    var MANUFACTURER: String? = Build.MANUFACTURER
+    private var MODEL: String? = Build.MODEL
+    private var MANUFACTURER: String? = Build.MANUFACTURER
     var PRODUCT: String? = Build.PRODUCT // 整个产品的名称
     /**
      * 设备的硬件方面信息
      */
     var CPU_ABI: String? = Build.CPU_ABI
     var CPU_ABI2: String? = Build.CPU_ABI2
-    var DEVICE_USER = Build.USER
+    private var DEVICE_USER = Build.USER
     var DEVICE_HOST = Build.HOST
     //    手机UI标识
     val DISPLAY = Build.DISPLAY
-    val DEVICE_BUILD_ID = Build.ID
+    private val DEVICE_BUILD_ID = Build.ID
     //    手机安卓版本
-    val DEVICE_RELEASE = Build.VERSION.RELEASE
+    private val DEVICE_RELEASE = Build.VERSION.RELEASE
 
-    var countryFromXM: String? = null
+    // Java-style accessors: callers read these fields as getX()/setX().
+    fun getTimeZone() = timeZone
+    fun getLan() = lan
+    fun getBRAND() = BRAND
+    fun getDEVICE() = DEVICE
+    fun getMODEL(): String = MODEL ?: ""
+    fun getMANUFACTURER() = MANUFACTURER
+    fun getDEVICE_USER(): String = DEVICE_USER
+    fun getDEVICE_BUILD_ID(): String = DEVICE_BUILD_ID
+    fun getDEVICE_RELEASE(): String = DEVICE_RELEASE
+    fun getCountryFromXM() = countryFromXM
+    fun setNetworkType(type: Int) { networkType = type }
+    fun getMobileNetWorkType() = mobileNetWorkType
+    fun setMobileNetWorkType(type: String) { mobileNetWorkType = type }
+    fun setIpv4Address(address: String) { ipv4Address = address }
+
+    private var countryFromXM: String? = null
     fun getCountryCode(context: Context): String {
         // The first result is cached even when both parts are empty, which reads as ";".
         countryFromXM?.let { return it }
@@ -128,9 +146,11 @@ object TelephonyUtils {
                 (ip shr 24 and 0xFF)
     }
 
-    var networkType: Int = -1
+    private var networkType: Int = -1
     private var currencyMobileNetWorkType: String = ""
-    var mobileNetWorkType: String
+    @get:JvmName("mobileNetWorkTypeValue")
+    @set:JvmName("mobileNetWorkTypeValue")
+    private var mobileNetWorkType: String
         get() {
             // An empty value reads as "unknown", so setting "" resets it.
             return if (currencyMobileNetWorkType.isEmpty()) {
@@ -140,7 +160,7 @@ object TelephonyUtils {
         set(value) {
             currencyMobileNetWorkType = value
         }
-    var ipv4Address: String = "unknown"
+    private var ipv4Address: String = "unknown"
     private var androidId: String? = ""
     @SuppressLint("HardwareIds")
     fun getAndroidId(): String {

@@ -11,7 +11,7 @@ import com.lannolio.lite.utils.UserInfoUtils
 import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.api.RetrofitController
 import com.rentelix.lib.api.call.DispatchRunnable
-import com.rentelix.lib.api.call.apiToResult
+import com.rentelix.lib.api.call.ext.apiToResult
 import com.rentelix.lib.api.callback.ApiCallback
 import com.rentelix.lib.api.entity.ApiServiceResult
 import com.rentelix.lib.api.utils.MPThreadManager

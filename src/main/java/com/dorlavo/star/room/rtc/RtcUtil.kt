@@ -2,7 +2,7 @@ package com.dorlavo.star.room.rtc
 
 import com.lannolio.lite.Constants
 import com.rentelix.lib.api.RetrofitClientManager
-import com.rentelix.lib.api.call.apiToResult
+import com.rentelix.lib.api.call.ext.apiToResult
 import com.rentelix.lib.api.sign.HttpSignUtils
 import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.kv.KSAMMKVController

@@ -3,7 +3,7 @@ package com.dorlavo.star.store.ui
 import com.lannolio.lite.commom.base.BaseBDRefreshViewModel
 import com.lannolio.lite.commom.base.SingleLiveEvent
 import com.rentelix.lib.api.call.ResponseState
-import com.rentelix.lib.api.call.executeResp
+import com.rentelix.lib.api.call.ext.executeResp
 import com.dorlavo.star.store.api.APIStoreService
 import com.dorlavo.star.store.bean.GoodsCostType
 import com.dorlavo.star.store.bean.StoreGoodsBean

@@ -7,7 +7,7 @@ import com.lannolio.lite.revenue.charge.WalletController
 import com.lannolio.lite.utils.DateFormatUtil
 import com.lannolio.star.user.model.CommonUserInfo
 import com.rentelix.lib.api.call.ResponseState
-import com.rentelix.lib.api.call.executeResp
+import com.rentelix.lib.api.call.ext.executeResp
 import com.dorlavo.star.room.widet.ServiceFactory
 import com.dorlavo.star.store.api.APIStoreService
 import com.dorlavo.star.store.bean.GoodsUseType

@@ -14,7 +14,7 @@ import com.lannolio.lite.utils.ErrorTipUtil
 import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.api.call.RemoteApiWithDataException
 import com.rentelix.lib.api.call.ResponseState
-import com.rentelix.lib.api.call.executeResp
+import com.rentelix.lib.api.call.ext.executeResp
 import com.rentelix.lib.api.call.toResult
 import com.rentelix.lib.api.entity.ApiResult
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import com.lannolio.lite.login.R
 import com.lannolio.lite.login.data.LoginPhoneBean
 import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.api.call.ResponseState
-import com.rentelix.lib.api.call.executeResp
+import com.rentelix.lib.api.call.ext.executeResp
 
 /**
  * Screen state for setting or binding a password; observers of finishSingleLiveEvent get true only

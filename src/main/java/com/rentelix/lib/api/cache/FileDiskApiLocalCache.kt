@@ -18,11 +18,15 @@ class FileDiskApiLocalCache {
          * initFlag stays false and every method below does nothing or returns null for the rest of
          * the process.
          */
+        @get:JvmName("sharedInstance")
         val instance: FileDiskApiLocalCache by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             val apiLocalCache = FileDiskApiLocalCache()
             apiLocalCache.initData()
             apiLocalCache
         }
+
+        @JvmStatic
+        fun getInstance(): FileDiskApiLocalCache = instance
     }
 
     private val fileDirectory = "apiLocalCache"

@@ -103,7 +103,7 @@ class HxhlApiCacheGsonObservable<T>(
                     // API_CACHE: 0 is set only on this synthesized response.
                     header["API_CACHE"] = "0"
                     val gsonToType =
-                        GsonBuilderUtils.gsonToType(findApiLocalCache.bodyStr, responseType)
+                        GsonBuilderUtils.gsonToType<Any>(findApiLocalCache.bodyStr, responseType)
                     if (gsonToType != null) {
                         @Suppress("UNCHECKED_CAST")
                         val response = Response.success(

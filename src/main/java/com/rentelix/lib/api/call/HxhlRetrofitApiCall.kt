@@ -1,7 +1,6 @@
 package com.rentelix.lib.api.call
 
 import java.io.IOException
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 
 import okhttp3.Request

@@ -25,12 +25,12 @@ abstract class ApiCallback<T> : Callback<T>, ApiServiceCallback<T>, APIMetricsCa
 
     override fun onResponse(call: Call<T>, response: Response<T>) {
         val res = response.raw()
-        val code = res.code()
+        val code = res.code
         val headRequest = call.request()
-        val hintContentType = res.headers()["Content-Type"]
+        val hintContentType = res.headers["Content-Type"]
         if (res.isSuccessful) {
             // The response's request URL reflects redirects, unlike the original request.
-            val p0 = res.request().url().toString()
+            val p0 = res.request.url.toString()
             val responseData = response.body()
             // Runs before onSuccess with the request, final URL, body and Content-Type.
             HandlerSignHeaderController.handlerResponseGsonCacheCheck(
@@ -43,7 +43,7 @@ abstract class ApiCallback<T> : Callback<T>, ApiServiceCallback<T>, APIMetricsCa
         } else {
             // Non-2xx responses pass the HTTP status and reason phrase; the error body is not
             // read.
-            onError(code, Exception(res.message()))
+            onError(code, Exception(res.message))
         }
     }
 

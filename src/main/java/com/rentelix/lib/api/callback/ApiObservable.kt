@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 class ApiObservable<T>(
     call: Call<T>?,
     responseType: Type?,
-    annotations: Array<Annotation>,
+    annotations: Array<out Annotation>,
     retrofit: Retrofit?
 ) : RetrofitApiCall<T>(call, responseType, annotations, retrofit) {
 

@@ -12,7 +12,7 @@ import retrofit2.Retrofit
 open class RetrofitApiCall<T>(
     var baseCall: Call<T>?,
     var responseType: Type?,
-    private var annotations: Array<Annotation>,
+    private var annotations: Array<out Annotation>,
     var retrofit: Retrofit?,
 ) : Call<T> {
     private var request: Request? = null

@@ -37,11 +37,15 @@ class ApiServiceResult<T> : Serializable {
         return code
     }
 
+    @get:JvmName("isSuccessValue")
     val isSuccess: Boolean
         get() {
             // Only code 200 counts as success; errno is not consulted.
             return code == 200
         }
+
+    // Callers read it both as a property and as isSuccess().
+    fun isSuccess(): Boolean = isSuccess
 
     fun resetData(data: T) {
         this.data = data

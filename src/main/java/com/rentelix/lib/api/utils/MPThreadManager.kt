@@ -8,6 +8,7 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.mivenix.lib.core.utils.MPCacheThreadManager
 
 object MPThreadManager {
 
@@ -113,14 +114,14 @@ object MPThreadManager {
         // From the main thread the task moves to the cached pool; from any other thread it runs
         // inline. Either way its exceptions are dropped.
         when (isMainThread()) {
-            true -> MPCacheThreadManager.CachedThreadPool.runCachedThreadPool(Runnable { runTryCacheBlock(task = task) })
+            true -> MPCacheThreadManager.CachedThreadPool.execute(Runnable { runTryCacheBlock(task = task) })
             false -> runTryCacheBlock(task = task)
         }
     }
 
     fun runIOThread(task: Runnable) {
         when (isMainThread()) {
-            true -> MPCacheThreadManager.CachedThreadPool.runCachedThreadPool(task)
+            true -> MPCacheThreadManager.CachedThreadPool.execute(task)
             false -> task.run()
         }
     }
@@ -140,7 +141,7 @@ object MPThreadManager {
      * Always uses the pool, even when already off the main thread.
      */
     fun runNewIOThread(task: Runnable) {
-        MPCacheThreadManager.CachedThreadPool.runCachedThreadPool(task)
+        MPCacheThreadManager.CachedThreadPool.execute(task)
     }
 
     /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.OkHttpClient
-import okhttp3.internal.Util
+import okhttp3.internal.threadFactory
 import okio.ByteString
 import org.json.JSONException
 
@@ -34,7 +34,7 @@ object AppWebSocketManager : WebSocketListener {
      * cachedUrls, currentUrlIndex and reconnectAttemptCount need no further guarding when they are
      * touched from the scope.
      */
-    private val singleThreadExecutor = Executors.newSingleThreadExecutor(Util.threadFactory("App-Ws-Manager", false))
+    private val singleThreadExecutor = Executors.newSingleThreadExecutor(threadFactory("App-Ws-Manager", false))
     private val dispatcher = singleThreadExecutor.asCoroutineDispatcher()
     /**
      * SupervisorJob keeps one failed child, such as a heartbeat or a reconnect, from cancelling
@@ -79,20 +79,20 @@ object AppWebSocketManager : WebSocketListener {
     /**
      * 初始化 WebSocketManager 实例。
      * 应该在应用启动时调用一次。
-     * @param clientId 客户端标识符。
-     * @param externalAppListener 应用层实现的 WebSocketListener，用于接收 WebSocket 事件。
-     * @param connectTimeout 单次连接超时时间（毫秒）。
-     * @param webSocketCloudService 提供 WebSocket URL 列表和自定义头部的服务接口。
-     * @param client OkHttpClient 实例。
-     * @param messageChannelCapacity 消息通道的缓冲区容量。
+     * @param tag 客户端标识符。
+     * @param socketReconnectionController 应用层实现的 WebSocketListener，用于接收 WebSocket 事件。
+     * @param pingTimeOut 单次连接超时时间（毫秒）。
+     * @param cloudlService 提供 WebSocket URL 列表和自定义头部的服务接口。
+     * @param socketClient OkHttpClient 实例。
+     * @param socketMessageTypeOffset 消息通道的缓冲区容量。
      */
     fun initialize(
-        clientId: String,
-        externalAppListener: WebSocketListener,
-        connectTimeout: Long = 10000L,
-        webSocketCloudService: WebSocketCloudService,
-        client: OkHttpClient,
-        messageChannelCapacity: Int = -2
+        tag: String,
+        socketReconnectionController: WebSocketListener,
+        pingTimeOut: Long = 10000L,
+        cloudlService: WebSocketCloudService,
+        socketClient: OkHttpClient,
+        socketMessageTypeOffset: Int = -2
     ) {
         // Double-checked with the synchronized block below, so concurrent callers are turned away
         // cheaply once initialization is done.
@@ -109,7 +109,7 @@ object AppWebSocketManager : WebSocketListener {
                 }
                 return
             }
-            this.appListener = externalAppListener
+            this.appListener = socketReconnectionController
         }
         // If the client already exists, only the listener set above changes, and
         // isManagerInitialized is left as it was.
@@ -118,13 +118,13 @@ object AppWebSocketManager : WebSocketListener {
                 SocketLogTool.w(TAG, "AppWebSocketManager 已经初始化过，跳过重复初始化。")
             }
         } else {
-            this.appListener = externalAppListener
-            this.mWebSocketCloudService = webSocketCloudService
-            webSocketClient = WebSocketBuilder(clientId)
+            this.appListener = socketReconnectionController
+            this.mWebSocketCloudService = cloudlService
+            webSocketClient = WebSocketBuilder(tag)
                 .listener(this)
-                .connectTimeout(connectTimeout)
-                .messageChannelCapacity(messageChannelCapacity)
-                .okHttpClient(client)
+                .connectTimeout(pingTimeOut)
+                .messageChannelCapacity(socketMessageTypeOffset)
+                .okHttpClient(socketClient)
                 .build()
             // The flag is set only after the client is built. Every public method checks this flag
             // before it touches webSocketClient.
@@ -239,7 +239,7 @@ object AppWebSocketManager : WebSocketListener {
         // which list is used.
         resetConnectionState() // 重置索引和尝试次数
         // 获取本地 URL 列表
-        val localUrls = mWebSocketCloudService.getLocalWebSocketUrls()
+        val localUrls = mWebSocketCloudService.getLocalWebSocketUrls().orEmpty()
 
         if (localUrls.isNotEmpty()) {
             if (SocketLogTool.loggerEnable) {
@@ -253,7 +253,7 @@ object AppWebSocketManager : WebSocketListener {
                 SocketLogTool.d(TAG, "Manager: 首次启动/重置，本地 URL 列表为空，直接尝试云端 URL。")
             }
             isUsingCloudUrls = true
-            cachedUrls = mWebSocketCloudService.getCloudWebSocketUrls()
+            cachedUrls = mWebSocketCloudService.getCloudWebSocketUrls().orEmpty()
         }
 
         if (cachedUrls.isEmpty()) {
@@ -390,14 +390,14 @@ object AppWebSocketManager : WebSocketListener {
                     if (SocketLogTool.loggerEnable) {
                         SocketLogTool.e(TAG, "Manager: 云端 URL 已用尽，将重新尝试获取云端 URL 列表。")
                     }
-                    cachedUrls = mWebSocketCloudService.getCloudWebSocketUrls()
+                    cachedUrls = mWebSocketCloudService.getCloudWebSocketUrls().orEmpty()
                 } else {
                     // 本地 URL 已用完，切换尝试云端 URL
                     if (SocketLogTool.loggerEnable) {
                         SocketLogTool.i(TAG, "Manager: 本地 URL 已用尽，将切换尝试云端 URL。")
                     }
                     isUsingCloudUrls = true
-                    cachedUrls = mWebSocketCloudService.getCloudWebSocketUrls()
+                    cachedUrls = mWebSocketCloudService.getCloudWebSocketUrls().orEmpty()
                 }
                 currentUrlIndex = 0 // 重置索引为新列表的第一个 URL
                 reconnectAttemptCount = 0 // 重置尝试次数
@@ -681,7 +681,7 @@ object AppWebSocketManager : WebSocketListener {
             // client.
             return WebSocketState.Initial
         }
-        return webSocketClient.getCurrentState()
+        return webSocketClient.currentState
     }
 
     /**
@@ -692,13 +692,17 @@ object AppWebSocketManager : WebSocketListener {
         if (!isManagerInitialized) {
             return null
         }
-        return webSocketClient.getSocketRequest()
+        return webSocketClient.socketRequest
     }
 
     /**
      * 判断 WebSocket 是否已连接。
      * @return 如果连接成功返回 true，否则返回 false。
      */
+    @get:JvmName("isConnectedValue")
+    val isConnected: Boolean
+        get() = isConnected()
+
     fun isConnected(): Boolean {
         if (!isManagerInitialized) {
             return false

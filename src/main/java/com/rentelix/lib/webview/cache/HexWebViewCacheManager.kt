@@ -30,6 +30,7 @@ class HexWebViewCacheManager {
          * The lazy delegate is synchronized by default, so every thread gets the same single
          * manager.
          */
+        @get:JvmName("instanceValue")
         private val instance by lazy {
             HexWebViewCacheManager()
         }

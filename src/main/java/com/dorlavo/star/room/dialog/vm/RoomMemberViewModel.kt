@@ -7,7 +7,7 @@ import com.alibaba.fastjson.parser.deserializer.a_2
 import com.lannolio.lite.commom.base.BaseBDRefreshViewModel
 import com.lannolio.lite.utils.ErrorTipUtil
 import com.rentelix.lib.api.RetrofitController
-import com.rentelix.lib.api.call.apiToResult
+import com.rentelix.lib.api.call.ext.apiToResult
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.dorlavo.star.room.api.room.ApiRoomService
 import com.dorlavo.star.room.bean.AdminInfoBean

@@ -2,7 +2,7 @@ package com.rentelix.lib.api.call.ext
 
 import java.io.Serializable
 
-internal class ApiResultBean<T> : Serializable {
+class ApiResultBean<T> : Serializable {
   var apiState: Boolean = false
   var apiData: T? = null
   var apiThrowable: Throwable? = null

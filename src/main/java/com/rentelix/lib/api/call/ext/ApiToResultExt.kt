@@ -50,7 +50,8 @@ suspend fun <T> ApiServiceResult<T>.executeResp(
   // The success or error hook runs before the ResponseState is built.
   return if (isSuccess()) {
     success?.invoke()
-    ResponseState.Success(data)
+    @Suppress("UNCHECKED_CAST")
+    ResponseState.Success(data as T)
   } else {
     XLog.tag("executeResp").d("repose=$this", false)
     error?.invoke()

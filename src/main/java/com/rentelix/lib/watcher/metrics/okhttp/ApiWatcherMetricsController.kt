@@ -53,7 +53,7 @@ internal object ApiWatcherMetricsController {
                 tags["code_type"] = "success"
                 tags["code"] = responseCode.toString()
             }
-            tags["ip"] = WatcherPushController.ip ?: ""
+            tags["ip"] = WatcherPushController.getIp() ?: ""
             WatcherPushController.push(
                 startApiTime,
                 SystemClock.elapsedRealtime(),
@@ -62,9 +62,9 @@ internal object ApiWatcherMetricsController {
             // The push above has already read the map, so it carries no data_type. The same map is
             // reused for both histograms, and data_type is overwritten in between.
             tags["data_type"] = "request"
-            WatcherPushController.httpHistogrmRecord(wetchCustomEntity.requestBodySize, tags)
+            WatcherPushController.httpHistogrmRecord(wetchCustomEntity.requestBodySize.toDouble(), tags)
             tags["data_type"] = "response"
-            WatcherPushController.httpHistogrmRecord(wetchCustomEntity.responseBodySize, tags)
+            WatcherPushController.httpHistogrmRecord(wetchCustomEntity.responseBodySize.toDouble(), tags)
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
         }

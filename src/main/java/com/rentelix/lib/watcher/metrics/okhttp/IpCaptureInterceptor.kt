@@ -21,7 +21,7 @@ class IpCaptureInterceptor : Interceptor {
 
         val connection = chain.connection()
         val route = connection?.route()
-        val socketAddress = route?.socketAddress()
+        val socketAddress = route?.socketAddress
         val ipaddress = socketAddress?.address?.hostAddress ?: ""
 
         // The IP rides as a request tag on the returned response, where MetricsInterceptor reads
