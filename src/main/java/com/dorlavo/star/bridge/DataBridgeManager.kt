@@ -1,6 +1,6 @@
 package com.dorlavo.star.bridge
 
-import com.lannolio.lite.launchtask.`AppStartupTaskQueue$initAppBridge$2`
+import com.dorlavo.star.bridge.interfaces.OnRoomModuleDataCallBack
 
 class DataBridgeManager {
 
@@ -14,5 +14,5 @@ class DataBridgeManager {
     }
 
     /////////////////////初始化监听回调/////////////////////
-    var appBridge: `AppStartupTaskQueue$initAppBridge$2`? = null
+    var appBridge: OnRoomModuleDataCallBack? = null
 }

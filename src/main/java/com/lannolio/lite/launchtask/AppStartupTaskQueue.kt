@@ -2,18 +2,45 @@ package com.lannolio.lite.launchtask
 
 import android.app.Application
 import com.appsflyer.deeplink.DeepLinkResult
+import com.dorlavo.star.bridge.DataBridgeManager
+import com.dorlavo.star.bridge.interfaces.OnRoomModuleDataCallBack
+import com.dorlavo.star.room.AvRoomDataManager
 import com.lannolio.lite.commom.af.KSAAppsFlyerController
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.module.provider.ModuleInit
 import com.lannolio.lite.module.provider.ProviderManager
 
 /**
- * Start-up work that runs last in App.onCreate: registers every module's provider.
+ * Start-up work that runs last in App.onCreate: registers every module's provider and hands the
+ * room state to the gift UI through DataBridgeManager.
  */
 class AppStartupTaskQueue private constructor() {
 
     fun startConfigInit(app: Application) {
         registerModules(app)
+        initAppBridge()
+    }
+
+    private fun initAppBridge() {
+        DataBridgeManager.instance.appBridge = object : OnRoomModuleDataCallBack {
+            override fun isRoomOwner(uid: Long?): Boolean = uid != null && AvRoomDataManager.get().isRoomOwner(uid)
+
+            override fun isCurrentRoom(roomId: String?): Boolean =
+                roomId?.toLongOrNull()?.let { AvRoomDataManager.get().isCurrentRoom(it) } ?: false
+
+            override fun queryRoomId(): Long = AvRoomDataManager.get().uid
+
+            override fun queryRoomTitle(): String? = AvRoomDataManager.get().roomInfo?.title
+
+            // 1 while gift effects are shown in the room, 0 when they are switched off.
+            override fun queryGiftEffectSwitch(): Int = if (AvRoomDataManager.get().isGiftEffectOpen) 1 else 0
+
+            override fun getMicPosition(uid: Long?): Int = AvRoomDataManager.get().getMicPosition(uid ?: 0L)
+
+            override fun isReceiveWsMessage(): Boolean = AvRoomDataManager.get().isReceiveWsMessage
+
+            override fun queryMicroPoint(): Any? = AvRoomDataManager.get().giftPositionMap
+        }
     }
 
     /**
