@@ -45,10 +45,6 @@ public class TitleBarLayout extends LinearLayout {
         titleText.setText(title);
     }
 
-    public CharSequence getTitle() {
-        return titleText.getText();
-    }
-
     public ImageView getRightIcon() {
         return rightIcon;
     }

@@ -54,10 +54,6 @@ public class ChatPresenter {
         this.chatInfo = chatInfo;
     }
 
-    public ChatInfo getChatInfo() {
-        return chatInfo;
-    }
-
     public void setTypingListener(TypingListener typingListener) {
         this.typingListener = typingListener;
     }

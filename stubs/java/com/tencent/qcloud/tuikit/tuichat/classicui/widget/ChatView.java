@@ -128,10 +128,6 @@ public class ChatView extends LinearLayout {
         return inputLayout;
     }
 
-    public RecyclerView getMessageList() {
-        return messageList;
-    }
-
     public void setPresenter(ChatPresenter presenter) {
         inputLayout.setPresenter(presenter);
         presenter.setMessageListListener(messages -> {

@@ -24,8 +24,4 @@ public final class TUIContactConfigClassic {
     public static void setContactTopExtraCallback(OnContactTopExtraCallback callback) {
         contactTopExtraCallback = callback;
     }
-
-    public static OnContactTopExtraCallback getContactTopExtraCallback() {
-        return contactTopExtraCallback;
-    }
 }
