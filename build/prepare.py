@@ -76,8 +76,49 @@ def unjar(jar, dest):
                 continue
             target = os.path.join(dest, entry)
             os.makedirs(os.path.dirname(target), exist_ok=True)
+            data = z.read(entry)
+            if entry.endswith(".class") and b"android/support/" in data:
+                data = jetify(data)
             with open(target, "wb") as f:
-                f.write(z.read(entry))
+                f.write(data)
+
+
+# Support-library names that an AAR built before AndroidX still uses, and their AndroidX classes.
+JETIFY = [
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/", "androidx/core/view/"),
+    ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+]
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool to AndroidX ones."""
+    count = int.from_bytes(data[8:10], "big")
+    out, i, n = [data[:10]], 10, 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:i + 3 + length].decode("utf-8", "surrogatepass")
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            raw = text.encode("utf-8", "surrogatepass")
+            out.append(bytes([1]) + len(raw).to_bytes(2, "big") + raw)
+            i += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 16: 3, 19: 3, 20: 3, 15: 4}.get(tag, 5)
+            out.append(data[i:i + size])
+            i += size
+            if tag in (5, 6):
+                n += 1
+        n += 1
+    out.append(data[i:])
+    return b"".join(out)
 
 
 # ---------------------------------------------------------------- resources
