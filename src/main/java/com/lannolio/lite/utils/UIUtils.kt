@@ -29,27 +29,25 @@ object UIUtils {
     val resource: Resources get() = context.resources
 
     @JvmStatic
-    val screenWidth: Int
-        get() {
-            val dm = DisplayMetrics()
-            val wm = context.getSystemService(Activity.WINDOW_SERVICE) as WindowManager?
-            wm!!.defaultDisplay.getMetrics(dm)
-            return dm.widthPixels
-        }
+    fun getScreenWidth(): Int {
+        val dm = DisplayMetrics()
+        val wm = context.getSystemService(Activity.WINDOW_SERVICE) as WindowManager?
+        wm!!.defaultDisplay.getMetrics(dm)
+        return dm.widthPixels
+    }
 
     @JvmStatic
-    val screenHeight: Int
-        get() {
-            val dm = DisplayMetrics()
-            val wm = context.getSystemService(Activity.WINDOW_SERVICE) as WindowManager?
-            wm!!.defaultDisplay.getMetrics(dm)
-            return dm.heightPixels
-        }
+    fun getScreenHeight(): Int {
+        val dm = DisplayMetrics()
+        val wm = context.getSystemService(Activity.WINDOW_SERVICE) as WindowManager?
+        wm!!.defaultDisplay.getMetrics(dm)
+        return dm.heightPixels
+    }
 
     @JvmStatic
     fun checkScreenWidthAndHeight(): Boolean {
-        val width = screenWidth
-        val height = screenHeight
+        val width = getScreenWidth()
+        val height = getScreenHeight()
         // True when the height is less than twice the width. Example: 1080x1920 gives 2160 > 1920,
         // which is true; 1080x2340 gives false.
         return width * 2 > height

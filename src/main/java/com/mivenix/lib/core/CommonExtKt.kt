@@ -30,6 +30,15 @@ fun Float.dpToPx(): Int {
     return (this * scale + 0.5f).toInt()
 }
 
+/** DP to PX for a plain value: dpToPx(35f). */
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Float): Int = dp.dpToPx()
+
+fun Int.dpToPx(): Int = toFloat().dpToPx()
+
+val Float.dpToPx: Int
+    get() = dpToPx()
+
 fun colorById(@ColorRes id: Int): Int {
     return KSAAppBasicConfig.app!!.getColor(id)
 }

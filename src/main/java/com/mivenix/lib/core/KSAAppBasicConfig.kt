@@ -89,8 +89,7 @@ object KSAAppBasicConfig {
     val appConfig: APPHttpUrlConfigService
         get() = urlDelegate.currentService
 
-    val isDebug: Boolean
-        get() = urlDelegate.isDebug()
+    fun isDebug(): Boolean = urlDelegate.isDebug()
 
     /** True in the development/test environment (devMode 1). */
     @JvmStatic

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  *
  * 只有 VH 类型的 ViewHolder 才会回调到 convert(VH, T?) 和 onViewAttachedToWindow(VH, VB)。
  */
-abstract class BaseQuickViewBindingAdapter<T, VB : ViewBinding>(list: MutableList<T>? = null) :
+abstract class BaseQuickViewBindingAdapter<T, VB : ViewBinding>(list: List<T>? = null) :
     BaseQuickAdapter<T, BaseViewHolder>(0, list) {
 
     /**

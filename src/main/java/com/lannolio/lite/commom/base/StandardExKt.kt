@@ -315,6 +315,10 @@ fun isArLanguage(): Boolean {
     return MultiLanguageUtils.fetchLanguageType() == "ar"
 }
 
+@get:JvmName("isArLanguageValue")
+val isArLanguage: Boolean
+    get() = isArLanguage()
+
 inline fun <T> T.withApply(block: T.() -> Unit): T {
     return apply {
         block()

@@ -41,6 +41,11 @@ object EmojiUtils {
             buffer
         }
 
+    /** The emoji filter as one call: the accepted part of the typed text. */
+    @JvmStatic
+    fun filterProhibitEmoji(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? =
+        inputFilterProhibitEmoji.filter(source, start, end, dest, dstart, dend)
+
     class EmojiFilter : InputFilter {
 
         override fun filter(

@@ -1,5 +1,6 @@
 package com.lannolio.lite.commom.utils
 
+import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Typeface
@@ -32,6 +33,11 @@ object ResUtils {
 
     @JvmStatic
     fun getDrawable(resId: Int): Drawable? = ContextCompat.getDrawable(BasicConfig.appContext, resId)
+
+    /** From [context] when given (its theme and language), else from the app. */
+    @JvmStatic
+    fun getDrawable(context: Context?, resId: Int): Drawable? =
+        ContextCompat.getDrawable(context ?: BasicConfig.appContext, resId)
 
     @JvmStatic
     fun getIntArray(resId: Int): IntArray = getResources().getIntArray(resId)

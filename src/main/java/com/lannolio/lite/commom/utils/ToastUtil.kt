@@ -116,9 +116,9 @@ object ToastUtil {
      * 展示 长吐司
      * 长吐司
      */
-    fun showToast(msg: String?) {
+    fun showToast(message: String?) {
         showToast(
-            msg,
+            message,
             Toast.LENGTH_LONG
         )
     }

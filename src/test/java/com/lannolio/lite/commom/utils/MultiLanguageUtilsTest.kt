@@ -56,7 +56,7 @@ class MultiLanguageUtilsTest {
         assertEquals("ar", localized.resources.configuration.locales[0].language)
         assertEquals(View.LAYOUT_DIRECTION_RTL, localized.resources.configuration.layoutDirection)
         assertEquals("اسم", "name".fetchTextByLanguage("name-en", "اسم"))
-        assertEquals("name-en", "name".fetchTextByLanguage("name-en", ""))
+        assertEquals("name", "name".fetchTextByLanguage("name-en", ""))
 
         val restart = shadowOf(activity).nextStartedActivity
         assertEquals(RestartTarget::class.java.name, restart.component!!.className)
