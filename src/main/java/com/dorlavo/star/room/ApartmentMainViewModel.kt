@@ -134,7 +134,7 @@ class ApartmentMainViewModel : BaseViewModel() {
     }
 
     //获取房间信息并拉起直播房间
-    fun getRoomInfo(roomId:Long) {
+    fun loadRoom(roomId: Long) {
         val roomInfo = AvRoomDataManager.get().roomInfo
         // When already in this exact room, the cached info is used and no request goes out, so no
         // request params are kept.

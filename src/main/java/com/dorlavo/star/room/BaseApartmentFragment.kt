@@ -60,8 +60,8 @@ import roomUI.databinding.ActivityRoomBinding
  * - 宝箱观察（[observeTreasure]）
  * - Socket 就绪检测（[runWhenSocketReady]）
  *
- * 子类需实现：
- * - [enterRoomInternal]
+ * 子类可覆盖：
+ * - [enterRoomInternal] 或 [fetchRoomMicInfoSuccess]
  * - [onRoomLeft]
  */
 abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), IDisposableAddListener, RoomMenuDialogFragmentListener {
@@ -85,7 +85,7 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
         disposables.add(disposable)
     }
 
-    abstract fun onRoomLeft()
+    open fun onRoomLeft() {}
 
     override fun initParam(bundle: Bundle?) {
         // 确保 Socket 相关单例已初始化
@@ -219,11 +219,13 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
      *
      * @param roomInfo  房间信息
      */
-    abstract fun enterRoomInternal(
+    open fun enterRoomInternal(
         roomInfo: RoomInfo,
         isFirstEnter: Boolean,
         isFromLoveCP: Boolean
-    )
+    ) = fetchRoomMicInfoSuccess(roomInfo, isFirstEnter, isFromLoveCP)
+
+    open fun fetchRoomMicInfoSuccess(roomInfo: RoomInfo, hasExist: Boolean, isMinimize: Boolean) {}
 
     // ===================== 房间错误（公共逻辑） ===================//
 
@@ -331,15 +333,15 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
                     val targetRoomId = mCurrentRoomInfo.roomId
                     // With no entry session, RTC is not started, but the success log below is
                     // still written.
-                    val roomData = entrySession ?: return@run
+                    val roomData = currentEntrySession ?: return@run
 
                     // The session must be valid and belong to the room being entered. A stale
-                    // session keeps imEntered unchanged and RTC is not started.
-                    if (isSessionValid(roomData) && roomData.roomId == targetRoomId) {
-                        roomData.imEntered = true
-                        checkStartRtc(roomData)
+                    // session keeps imSuccess unchanged and RTC is not started.
+                    if (isCurrentSession(roomData) && roomData.roomId == targetRoomId) {
+                        roomData.imSuccess = true
+                        startRtcIfReady(roomData)
                     } else {
-                        HxhlLog.e(logTag, "enterChatRoom roomId mismatch")
+                        HxhlLog.e(tag, "enterChatRoom roomId mismatch")
                     }
                 }
                 HxhlLog.i(getTagLog(), "sendEnterRoomAction:IM 进房成功，等待 audio token 后启动 RTC")
@@ -366,7 +368,7 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
         // Recorded before sending, so it marks when the enter request went out.
         AvRoomDataManager.getInstance().mEnterActionTime = System.currentTimeMillis()
         // 通过 WebSocket 发送进房请求
-        SocketActionManager.getInstance().sendEnterRoom(
+        SocketActionManager.getInstance().enterRoom(
             mCurrentRoomInfo,
             0,
             object : IMProCallBack() {

@@ -129,7 +129,7 @@ abstract class BaseRoomActivity : BaseVBActivity<ActivityRoomBinding>() {
         getApartmentViewModel().roomUpdateEvent.observe(this, BaseRoomCallback(this, 4))
         getApartmentViewModel().roomActionEvent.observe(this, BaseRoomCallback(this, 5))
         getApartmentViewModel().roomNoticeEvent.observe(this, BaseRoomCallback(this, 1))
-        // Called after the observers are attached, so results from loadRoom and enterRoom already
+        // Called after the observers are attached, so results from loadRoom and saveFootPrint already
         // have listeners.
         enterRoomFromIntent(intent)
     }
@@ -215,10 +215,10 @@ abstract class BaseRoomActivity : BaseVBActivity<ActivityRoomBinding>() {
         } catch (e: Exception) {
         }
 
-        // loadRoom still runs when roomId is 0 (own room), but enterRoom needs both ids positive.
+        // loadRoom still runs when roomId is 0 (own room), but the visit footprint needs both ids positive.
         getApartmentViewModel().loadRoom(roomId)
         if (targetUid > 0 && roomId > 0) {
-            getApartmentViewModel().enterRoom(
+            getApartmentViewModel().saveFootPrint(
                 2,
                 targetUid,
                 roomId

@@ -49,7 +49,7 @@ class BaseRoomCallback(
                         "entry/base 请求结束并且传递数据到了页面,耗时 " + (currentTimeMillis - EnterRoomUtils.startTime) + "ms"
                 )
                 EnterRoomUtils.startTime = System.currentTimeMillis()
-                val roomId = AvRoomDataManager.getInstance().roomId
+                val roomId = AvRoomDataManager.getInstance().roomIdLong
                 val existingRoomType = AvRoomDataManager.getInstance().roomInfo?.roomType
                 // The engine is released only when a different, nonzero room was active. Null or 0
                 // means there was no prior room, and re-entering the same room keeps the engine.
@@ -89,7 +89,7 @@ class BaseRoomCallback(
                         val roomId = it.roomId
                         // Falls back to the current room id when the payload has none. A missing,
                         // zero or negative id makes the whole update a no-op.
-                        val realRoomId = roomId ?: AvRoomDataManager.getInstance().roomId
+                        val realRoomId = roomId ?: AvRoomDataManager.getInstance().roomIdLong
                         if (realRoomId != null && realRoomId > 0) {
                             val liveInfoBean = it.extendInfo
                             val roomInfo = AvRoomDataManager.getInstance().roomInfo

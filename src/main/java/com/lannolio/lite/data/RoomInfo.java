@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.lannolio.lite.commom.base.StringExtKt;
+import com.lannolio.lite.commom.base.StringExtKtKt;
 import com.lannolio.star.user.model.BaseUserInfo;
 
 import java.io.Serializable;
@@ -418,7 +418,7 @@ public class RoomInfo extends BaseUserInfo implements Parcelable {
   public String getRoomTag() {
     // Returns what fetchTextByLanguage picks from roomTag, roomEnTag and roomArTag, passed in that
     // order, not the raw roomTag. The other two raw values have their own getters.
-    return StringExtKt.fetchTextByLanguage(roomTag,roomEnTag,roomArTag);
+    return StringExtKtKt.fetchTextByLanguage(roomTag,roomEnTag,roomArTag);
   }
 
   public Integer getRoomToolsAuth() {

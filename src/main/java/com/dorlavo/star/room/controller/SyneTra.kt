@@ -6,8 +6,8 @@ import kotlin.LazyThreadSafetyMode
 object SyneTra {
 
     /**
-     * SYNCHRONIZED lazy means the first access from any thread creates one RoomComponentFactory.
-     * Every later access returns that same instance.
+     * SYNCHRONIZED lazy means the first access from any thread creates one RoomOperateImp (from
+     * RoomComponentFactory). Every later access returns that same instance.
      */
-    val lock by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RoomComponentFactory() }
+    val roomOperate: IRoomOperate by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RoomComponentFactory(1).invoke() as IRoomOperate }
 }

@@ -25,8 +25,15 @@ import kotlin.LazyThreadSafetyMode
 
 class SocketActionManager {
     companion object {
-
+        @JvmStatic
         fun getInstance(): SocketActionManager = instanceHolder.value
+
+        /**
+         * Built once on first access, with synchronized lazy initialisation.
+         */
+        private val instanceHolder: Lazy<SocketActionManager> =
+            lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SocketActionManager() }
+    }
 
         fun enterRoom(roomInfo: RoomInfo, type: Int, callback: IMProCallBack) {
             val instance = SocketRoomMsgController.getInstance()
@@ -59,7 +66,7 @@ class SocketActionManager {
                 body.putStringSafe("os", "android")
                 body.putIntSafe("enterType", type)
                 body.putStringSafe("appVersion", KSAAppBasicConfig.appVersion)
-                packRequest = IMModelFactory.buildRequest(body, "enterChatRoom")
+                packRequest = IMModelFactory.packRequest(body, "enterChatRoom")
             }
             val enterRoomCallback =
                 EnterRoomCallback(eventIdCounter, callback, instance, type)
@@ -77,7 +84,7 @@ class SocketActionManager {
                 }
                 body.putStringSafe("os", "android")
                 body.putStringSafe("appVersion", KSAAppBasicConfig.appVersion)
-                IMModelFactory.buildRequest(body, "exitChatRoom")
+                IMModelFactory.packRequest(body, "exitChatRoom")
             } else {
                 null
             }
@@ -103,7 +110,7 @@ class SocketActionManager {
             }
             val webSocketController = WebSocketController.getInstance()
             val packRequest =
-                if (IMModelFactory.getInstance() != null) IMModelFactory.buildRequest(json, "sendMessage") else null
+                if (IMModelFactory.getInstance() != null) IMModelFactory.packRequest(json, "sendMessage") else null
             webSocketController.send(packRequest, back)
         }
 
@@ -161,7 +168,7 @@ class SocketActionManager {
 
             val webSocketController = WebSocketController.getInstance()
             val packRequest =
-                if (IMModelFactory.getInstance() != null) IMModelFactory.buildRequest(body, "ChatQuoteReply") else null
+                if (IMModelFactory.getInstance() != null) IMModelFactory.packRequest(body, "ChatQuoteReply") else null
             val callback = SendQuoteMsgCallback(SocketConstants.SEND_QUOTE_MSG)
             webSocketController.send(packRequest, callback)
             // True only means the request was handed to send, not that the server accepted it.
@@ -185,7 +192,7 @@ class SocketActionManager {
             }
             val webSocketController = WebSocketController.getInstance()
             val packRequest =
-                if (IMModelFactory.getInstance() != null) IMModelFactory.buildRequest(body, "sendText") else null
+                if (IMModelFactory.getInstance() != null) IMModelFactory.packRequest(body, "sendText") else null
             val callback = SendTextMsgCallback(SocketConstants.SEND_TEXT_MSG)
             webSocketController.send(packRequest, callback)
         }
@@ -216,7 +223,7 @@ class SocketActionManager {
             HxhlLog.i("sendToUserTextMsg ${body}")
             val webSocketController = WebSocketController.getInstance()
             val packRequest =
-                if (IMModelFactory.getInstance() != null) IMModelFactory.buildRequest(body, "sendText") else null
+                if (IMModelFactory.getInstance() != null) IMModelFactory.packRequest(body, "sendText") else null
             val callback = SendToUserTextMsgCallback(SocketConstants.SEND_TO_USER_TEXT_MSG)
             webSocketController.send(packRequest, callback)
         }
@@ -230,10 +237,4 @@ class SocketActionManager {
             ApiRoomController.upMic(position, upMicUid, roomId, uid.toString(), upOrDown, null)
         }
 
-        /**
-         * Built once on first access, with synchronized lazy initialisation.
-         */
-        private val instanceHolder: Lazy<SocketActionManager> =
-            lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SocketActionManager() }
-    }
 }

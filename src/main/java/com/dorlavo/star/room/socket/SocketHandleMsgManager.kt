@@ -409,8 +409,8 @@ class SocketHandleMsgManager {
         if (data.getIntOrDefault("errno") == 0) {
             val response = data.getJsonOrNull("data")
             val queue = response?.getJsonList("queue_list")
-            if (response!!.str("member", "").isNotEmpty()) {
-                val json = response.str("member", "")
+            if (response!!.getStringOr("member", "").isNotEmpty()) {
+                val json = response.getStringOr("member", "")
                 val card = Gson().fromJson<IMChatRoomMember>(
                     json,
                     IMChatRoomMember::class.java
@@ -436,7 +436,7 @@ class SocketHandleMsgManager {
                 val value = element.getJsonOrEmpty("value")
                 var member: IMChatRoomMember? = null
                 if (value.has("member")) {
-                    val json = value.str("member", "")
+                    val json = value.getStringOr("member", "")
                     member = gson.fromJson<IMChatRoomMember>(
                         json,
                         IMChatRoomMember::class.java
@@ -444,7 +444,7 @@ class SocketHandleMsgManager {
                 }
 
                 val micInfo = gson.fromJson<RoomMicInfo>(
-                    value.str("mic_info", ""),
+                    value.getStringOr("mic_info", ""),
                     RoomMicInfo::class.java
                 )
                 // Every slot in the list is replaced, including empty ones, so slots the server
@@ -483,7 +483,7 @@ class SocketHandleMsgManager {
         } else {
             // On a non-zero errno the server message is shown and the room exit callback runs with
             // the current RoomInfo.
-            MyToastUtils.show(data.str("errmsg", ""))
+            MyToastUtils.show(data.getStringOr("errmsg", ""))
             HxhlLog.i(TAG, "chatRoomMemberSet ExitRoomEvent")
             val exitRoomEvent =
                 com.dorlavo.star.bridge.MainExitRoomEventManager.getInstance().exitRoomEvent
@@ -497,7 +497,7 @@ class SocketHandleMsgManager {
 
     fun handleRoomLeaveError(reqData: Json) {
         val errno: Int = reqData.getIntOrDefault("errno")
-        val errmsg = reqData.str("errmsg", "")
+        val errmsg = reqData.getStringOr("errmsg", "")
         val account: String = "" + UserInfoUtils.getCurrentIdLong()
         sendReason(errno, errmsg, account)
         AvRoomDataManager.getInstance().setRoomActive(false)
@@ -510,15 +510,15 @@ class SocketHandleMsgManager {
     }
 
     fun handleMemberKicked(reqData: Json) {
-        val uid: String = reqData.str("uid", "")
+        val uid: String = reqData.getStringOr("uid", "")
         // The kicked user gets a reason event whose message is the kick info serialized as JSON.
         // Everyone else gets a public screen line instead.
         if (AvRoomDataManager.getInstance().isSelfAccount(uid)) {
             val reasonNo = reqData.getIntOrDefault("reason_no")
-            val reasonMsg = reqData.str("reason_msg", "")
-            val createTime = reqData.str("createTimeStr", "")
-            val releaseTime = reqData.str("releaseTimeStr", "")
-            val operatorNick = reqData.str("operatorNick", "")
+            val reasonMsg = reqData.getStringOr("reason_msg", "")
+            val createTime = reqData.getStringOr("createTimeStr", "")
+            val releaseTime = reqData.getStringOr("releaseTimeStr", "")
+            val operatorNick = reqData.getStringOr("operatorNick", "")
             val info = com.dorlavo.star.room.m.RoomKickOutInfo()
             info.type = reasonNo
             info.title = reasonMsg
@@ -531,8 +531,8 @@ class SocketHandleMsgManager {
         }
         if (!AvRoomDataManager.getInstance().isSelfAccount(uid)) {
             val memberBean = com.dorlavo.star.room.ws.att.ImOperationMemberBean()
-            memberBean.nick1 = reqData.str("nick", "")
-            memberBean.nick2 = reqData.str("operatorNick", "")
+            memberBean.nick1 = reqData.getStringOr("nick", "")
+            memberBean.nick2 = reqData.getStringOr("operatorNick", "")
             var roleCounter1 = 0
             try {
                 // Each optional number falls back to 0 when reading it throws.
@@ -562,7 +562,7 @@ class SocketHandleMsgManager {
             } catch (e: Exception) {
             }
             memberBean.otherRole2 = roleCounter2
-            memberBean.otherNick2 = reqData.str("operatorOtherNick", "")
+            memberBean.otherNick2 = reqData.getStringOr("operatorOtherNick", "")
             var roleCounter3 = 0
             try {
                 val anInt3 = reqData.getInt("otherRole")
@@ -570,10 +570,10 @@ class SocketHandleMsgManager {
             } catch (e: Exception) {
             }
             memberBean.otherRole1 = roleCounter3
-            memberBean.otherNick1 = reqData.str("otherNick", "")
+            memberBean.otherNick1 = reqData.getStringOr("otherNick", "")
             val msg: ChatRoomMessage = ChatRoomMessage()
             msg.setRoute("ChatRoomMemberKicked")
-            msg.setRoom_id(reqData.str("room_id", ""))
+            msg.setRoom_id(reqData.getStringOr("room_id", ""))
             msg.setExtra(memberBean)
             getInstance().sendMessage(false, msg)
         }
@@ -702,7 +702,7 @@ class SocketHandleMsgManager {
         }
         val roomInfo = AvRoomDataManager.getInstance().getRoomInfo() ?: return
         val selfInfo = AvRoomDataManager.getInstance().getSelfInfo() ?: return
-        val uid = selfInfo.str("uid", "")
+        val uid = selfInfo.getStringOr("uid", "")
         val roomId = roomInfo.getRoomId()
         val micQueue = AvRoomDataManager.getInstance().getMicQueueMemberMap()
         var account: String? = ""
@@ -999,13 +999,13 @@ class SocketHandleMsgManager {
     fun handleGiftFeedback(reqData: Json) {
         val currentRoomId: Boolean =
             AvRoomDataManager.getInstance().isCurrentRoom(
-                reqData.str("roomId", "")
+                reqData.getStringOr("roomId", "")
             )
         if (currentRoomId) {
             val feedbackInfo = GiftFeedbackInfo()
-            feedbackInfo.setNick(reqData.str("nick", ""))
+            feedbackInfo.setNick(reqData.getStringOr("nick", ""))
             feedbackInfo.setOperatorNick(
-                reqData.str("operatorNick", "")
+                reqData.getStringOr("operatorNick", "")
             )
             var roleCounter1 = 0
             try {
@@ -1028,7 +1028,7 @@ class SocketHandleMsgManager {
             } catch (e: Exception) {
             }
             feedbackInfo.setOtherRole(roleCounter2)
-            feedbackInfo.setOtherNick(reqData.str("otherNick", ""))
+            feedbackInfo.setOtherNick(reqData.getStringOr("otherNick", ""))
             var roleCounter3 = 0
             try {
                 val anInt2 = reqData.getInt("operatorOtherRole")
@@ -1037,7 +1037,7 @@ class SocketHandleMsgManager {
             }
             feedbackInfo.setOperatorOtherRole(roleCounter3)
             feedbackInfo.setOperatorOtherNick(
-                reqData.str("operatorOtherNick", "")
+                reqData.getStringOr("operatorOtherNick", "")
             )
             var roleCounter4 = 0
             try {
@@ -1054,7 +1054,7 @@ class SocketHandleMsgManager {
             }
             feedbackInfo.setGiftNum(roleCounter5)
             try {
-                val icon1 = reqData.str("gifIcon", "")
+                val icon1 = reqData.getStringOr("gifIcon", "")
                 // The icon arrives URL-encoded. If decoding fails, the icon is left unset and the
                 // rest is still posted.
                 val icon = URLDecoder.decode(icon1, StandardCharsets.UTF_8.toString())
@@ -1065,7 +1065,7 @@ class SocketHandleMsgManager {
             val message = ChatRoomMessage()
             message.setRoute("giftFeedback")
             message.setRoom_id(
-                reqData.str("roomId", "")
+                reqData.getStringOr("roomId", "")
             )
             message.setExtra(feedbackInfo)
             getInstance().sendMessage(false, message)
@@ -1075,12 +1075,12 @@ class SocketHandleMsgManager {
     fun handleInviteOperation(reqData: Json) {
         val currentRoomId: Boolean =
             AvRoomDataManager.getInstance().isCurrentRoom(
-                reqData.str("roomId", "")
+                reqData.getStringOr("roomId", "")
             )
         if (currentRoomId) {
             val msgBean = com.dorlavo.star.room.ws.att.ImOperationMemberBean()
-            msgBean.nick1 = reqData.str("nick", "")
-            msgBean.nick2 = reqData.str("operatorNick", "")
+            msgBean.nick1 = reqData.getStringOr("nick", "")
+            msgBean.nick2 = reqData.getStringOr("operatorNick", "")
             var anInt = 0
             try {
                 val `object` = reqData.getInt("operatorRole")
@@ -1095,7 +1095,7 @@ class SocketHandleMsgManager {
             } catch (e: java.lang.Exception) {
             }
             msgBean.uid2 = uid2.toLong()
-            msgBean.otherNick2 = reqData.str("operatorOtherNick", "")
+            msgBean.otherNick2 = reqData.getStringOr("operatorOtherNick", "")
             var otherRole2 = 0
             try {
                 val anInt2 = reqData.getInt("operatorOtherRole")
@@ -1103,7 +1103,7 @@ class SocketHandleMsgManager {
             } catch (e: java.lang.Exception) {
             }
             msgBean.otherRole2 = otherRole2
-            msgBean.otherNick1 = reqData.str("otherNick", "")
+            msgBean.otherNick1 = reqData.getStringOr("otherNick", "")
             var otherRole1 = 0
             try {
                 val anInt3 = reqData.getInt("otherRole")
@@ -1130,7 +1130,7 @@ class SocketHandleMsgManager {
             message.setRoute(
                 if (type == 1) "userAcceptInvite" else "userRejectInvite"
             )
-            message.setRoom_id(reqData.str("roomId", ""))
+            message.setRoom_id(reqData.getStringOr("roomId", ""))
             message.setExtra(msgBean)
             getInstance().sendMessage(false, message)
         }
@@ -1184,7 +1184,7 @@ class SocketHandleMsgManager {
     }
 
     fun handleMicInfo(reqData: Json) {
-        val micInfoStr = reqData.str("mic_info", "")
+        val micInfoStr = reqData.getStringOr("mic_info", "")
         if (!TextUtils.isEmpty(micInfoStr)) {
             val micInfo = Gson().fromJson<RoomMicInfo>(micInfoStr, RoomMicInfo::class.java)
             if (micInfo == null) {
@@ -1260,8 +1260,8 @@ class SocketHandleMsgManager {
                 .isInviteMode()
         ) {
             val memberBean = com.dorlavo.star.room.ws.att.ImOperationMemberBean()
-            memberBean.nick1 = reqData.str("nick", "")
-            memberBean.nick2 = reqData.str("operatorNick", "")
+            memberBean.nick1 = reqData.getStringOr("nick", "")
+            memberBean.nick2 = reqData.getStringOr("operatorNick", "")
             var anInt = 0
             try {
                 val `object` = reqData.getInt("operatorRole")
@@ -1283,7 +1283,7 @@ class SocketHandleMsgManager {
             } catch (e: java.lang.Exception) {
             }
             memberBean.otherRole2 = otherRole2
-            memberBean.otherNick2 = reqData.str("operatorOtherNick", "")
+            memberBean.otherNick2 = reqData.getStringOr("operatorOtherNick", "")
             var otherRole1 = 0
             try {
                 val anInt3 = reqData.getInt("otherRole")
@@ -1291,11 +1291,11 @@ class SocketHandleMsgManager {
             } catch (e: java.lang.Exception) {
             }
             memberBean.otherRole1 = otherRole1
-            memberBean.otherNick1 = reqData.str("otherNick", "")
+            memberBean.otherNick1 = reqData.getStringOr("otherNick", "")
             try {
                 if (reqData.has("member")) {
                     val member = Gson().fromJson<IMChatRoomMember>(
-                        reqData.str("member", ""),
+                        reqData.getStringOr("member", ""),
                         IMChatRoomMember::class.java
                     )
                     if (member != null) {
@@ -1307,7 +1307,7 @@ class SocketHandleMsgManager {
             }
             val msg = ChatRoomMessage()
             msg.setRoute("ChatRoomMemberBlackAdd")
-            msg.setRoom_id(reqData.str("room_id", ""))
+            msg.setRoom_id(reqData.getStringOr("room_id", ""))
             msg.setExtra(memberBean)
             getInstance().sendMessage(false, msg)
         }
@@ -1830,12 +1830,12 @@ class SocketHandleMsgManager {
     fun handleSayHello(reqData: Json) {
         val currentRoomId: Boolean =
             AvRoomDataManager.getInstance().isCurrentRoom(
-                reqData.str("roomId", "")
+                reqData.getStringOr("roomId", "")
             )
         if (currentRoomId) {
             val memberBean = com.dorlavo.star.room.ws.att.ImOperationMemberBean()
-            memberBean.nick1 = reqData.str("nick", "")
-            memberBean.nick2 = reqData.str("operatorNick", "")
+            memberBean.nick1 = reqData.getStringOr("nick", "")
+            memberBean.nick2 = reqData.getStringOr("operatorNick", "")
             var anInt = 0
             try {
                 val `object` = reqData.getInt("operatorRole")
@@ -1857,7 +1857,7 @@ class SocketHandleMsgManager {
             } catch (e: java.lang.Exception) {
             }
             memberBean.otherRole2 = anInt2
-            memberBean.otherNick2 = reqData.str("operatorOtherNick", "")
+            memberBean.otherNick2 = reqData.getStringOr("operatorOtherNick", "")
             var otherRole1 = 0
             try {
                 val i = reqData.getInt("otherRole")
@@ -1865,7 +1865,7 @@ class SocketHandleMsgManager {
             } catch (e: java.lang.Exception) {
             }
             memberBean.otherRole1 = otherRole1
-            memberBean.otherNick1 = reqData.str("otherNick", "")
+            memberBean.otherNick1 = reqData.getStringOr("otherNick", "")
             var roleCounter2 = 0
             try {
                 val i = reqData.getInt("uid")
@@ -1875,7 +1875,7 @@ class SocketHandleMsgManager {
             memberBean.uid1 = roleCounter2.toLong()
             val msg = ChatRoomMessage()
             msg.setRoute("sayHello")
-            msg.setRoom_id(reqData.str("roomId", ""))
+            msg.setRoom_id(reqData.getStringOr("roomId", ""))
             msg.setExtra(memberBean)
             getInstance().sendMessage(false, msg)
         }

@@ -50,15 +50,15 @@ class SocketIMDelegate(private val delegate: WebSocketController) {
         val uid = uidInt.toString()
         val method = SocketConstants.CMD_LOGIN
         // 移除旧的登录回调
-        delegate.callbackMap.remove(method)
+        delegate.callbacks.remove(method)
         HxhlLog.i("SocketIMDelegate", "socket 发送login登录，当前uid: $uid")
 
         // 追踪登录请求
         val entity = WetchCustomEntity()
         // 开始调用时间
         entity.setStartApiTime(SystemClock.elapsedRealtime())
-        val body = IMModelFactory.getInstance()?.let { factory ->
-            factory.packRequest(Json().apply {
+        val body = IMModelFactory.getInstance().let { _ ->
+            IMModelFactory.packRequest(Json().apply {
                 putStringSafe("ticket", ticket)
                 putStringSafe("uid", uid)
                 putIntSafe("page_name", 2)

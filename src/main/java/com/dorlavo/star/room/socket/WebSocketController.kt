@@ -3,7 +3,7 @@ package com.dorlavo.star.room.socket
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.commom.utils.ResUtils
 import com.rentelix.lib.api.RetrofitClientManager
-import com.rentelix.lib.api.call.apiToResult
+import com.rentelix.lib.api.call.ext.apiToResult
 import com.rentelix.lib.api.sign.HttpSignUtils
 import com.rentelix.lib.socket.expose.AppWebSocketManager
 import com.rentelix.lib.socket.listener.WebSocketCloudService
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * Process-wide singleton reached through instance. It owns the pending reply callbacks, keyed by
+ * Process-wide singleton reached through getInstance(). It owns the pending reply callbacks, keyed by
  * event id, and the URL of the last socket state change.
  */
 class WebSocketController private constructor() {
@@ -28,9 +28,9 @@ class WebSocketController private constructor() {
     /**
      * Callbacks with eventId -1 are never stored here, so no reply can be matched to them.
      */
-    private val callbacks = ConcurrentHashMap<Int, SocketEventCallBack>()
-    private val eventIdCounter = AtomicInteger(SocketConstants.EVENT_ID_START)
-    private val socketLogger: SocketLog = object : SocketLog() {
+    val callbacks = ConcurrentHashMap<Int, SocketEventCallBack>()
+    val eventIdCounter = AtomicInteger(SocketConstants.EVENT_ID_START)
+    val socketLogger: SocketLog = object : SocketLog() {
         override fun d(tag: String, message: String) {
             HxhlLog.d("SocketController："+tag+", message: $message")
         }
@@ -52,7 +52,7 @@ class WebSocketController private constructor() {
         }
     }
 
-    private val cloudService = object : WebSocketCloudService() {
+    val cloudService = object : WebSocketCloudService {
         override fun isNetworkAvailable(): Boolean {
             return KSAAppBasicConfig.enabled
         }
@@ -125,9 +125,9 @@ class WebSocketController private constructor() {
         }
     }
     val imDelegate: SocketIMDelegate by lazy {
-        SocketIMDelegate(socketLogger)
+        SocketIMDelegate(this)
     }
-    private val appListener: WebSocketAppListener by lazy {
+    val webSocketAppListener: WebSocketAppListener by lazy {
         WebSocketAppListener(this)
     }
 
@@ -190,7 +190,10 @@ class WebSocketController private constructor() {
 
     }
     companion object {
-        val instance: WebSocketController by lazy { WebSocketController() }
+        private val instance: WebSocketController by lazy { WebSocketController() }
+
+        @JvmStatic
+        fun getInstance(): WebSocketController = instance
 
         /**
          * No-op when already connected. Example: userId 0 with any token, or any userId with an

@@ -84,7 +84,6 @@ public class AvRoomModel extends RoomBaseModel {
         SocketHandleMsgManager.Companion.getInstance().getPendingMessages().clear();
         RoomEventObserverManager.currentRoomEvent.postValue(null);
         if (currentRoom != null) {
-            SocketActionManager.INSTANCE.getClass();
             SocketActionManager socketActionManager = SocketActionManager.Companion.getInstance();
             long roomId = currentRoom.getRoomId();
             SocketEventCallBack eventCallBack = new SocketEventCallBack(SocketConstants.EXIT_ROOM) {
@@ -115,8 +114,7 @@ public class AvRoomModel extends RoomBaseModel {
                     }
                 }
             };
-            socketActionManager.getClass();
-            SocketActionManager.exitRoom(roomId, eventCallBack);
+            socketActionManager.exitRoom(roomId, eventCallBack);
         } else {
             // With no current room, no exit request is sent and the caller gets onFail at once.
             callBack.onFail(0, "");

@@ -4,8 +4,8 @@ import com.dorlavo.star.room.ws.model.IMCustomAttachment;
 import com.dorlavo.star.room.ws.model.member.IMChatRoomMember;
 
 /**
- * Holder for one chat room socket message. Most fields are public and set directly; getters and
- * setters cover only member, roomId and type.
+ * Holder for one chat room socket message. The fields are public; the setters below serve callers
+ * that set them by method (room_id is roomId).
  */
 public class ChatRoomMessage {
     public String route; // 消息路由
@@ -40,6 +40,50 @@ public class ChatRoomMessage {
     }
     public final void setRoomId(String roomId) {
         this.roomId = roomId;
+    }
+
+    public final void setRoute(String route) {
+        this.route = route;
+    }
+
+    public final void setRoom_id(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public final void setSender(String sender) {
+        this.sender = sender;
+    }
+
+    public final void setTimestamp(Long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public final void setContent(String content) {
+        this.content = content;
+    }
+
+    public final void setCount(Integer count) {
+        this.count = count;
+    }
+
+    public final void setCode(Integer code) {
+        this.code = code;
+    }
+
+    public final void setAttachment(IMCustomAttachment attachment) {
+        this.attachment = attachment;
+    }
+
+    public final void setMember(IMChatRoomMember member) {
+        this.member = member;
+    }
+
+    public final void setExtra(Object extra) {
+        this.extra = extra;
+    }
+
+    public final int getPriority() {
+        return priority;
     }
 
     @Override

@@ -26,6 +26,5 @@ class HomeRoom : BaseUserInfo(), Serializable {
      * Exposes uid as BaseUserInfo's userUid, so it is never null here even though the type allows
      * it.
      */
-    override val userUid: Long?
-        get() = uid
+    override fun getUserUid(): Long? = uid
 }

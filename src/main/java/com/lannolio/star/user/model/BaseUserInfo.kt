@@ -116,5 +116,10 @@ abstract class BaseUserInfo : Serializable {
 
     var uniqueId: String? = null
 
-    abstract val userUid: Long?
+    abstract fun getUserUid(): Long?
+
+    /** The same uid read as a property. */
+    @get:JvmName("userUidValue")
+    val userUid: Long?
+        get() = getUserUid()
 }

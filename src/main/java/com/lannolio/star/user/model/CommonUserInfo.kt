@@ -5,8 +5,7 @@ class CommonUserInfo : BaseUserInfo() {
     /**
      * Backed by the non-null uid, so this is never null and is 0 when unset.
      */
-    override val userUid: Long?
-        get() = uid
+    override fun getUserUid(): Long? = uid
 
     var uid: Long = 0
 

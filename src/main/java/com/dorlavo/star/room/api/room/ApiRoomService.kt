@@ -29,7 +29,7 @@ import com.dorlavo.star.room.micro.model.UpMicroBean
 import com.dorlavo.star.room.room_activity.bean.HistoryRoomBean
 import com.dorlavo.star.room.room_activity.bean.RoomAllDoingsBean
 import com.dorlavo.star.room.room_activity.bean.RoomDetailsBean
-import com.dorlavo.star.room.ws.model.im.ImHostBean
+import com.lannolio.lite.socket.data.ImHostBean
 import com.dorlavo.star.room.ws.model.member.IMChatRoomMember
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -98,7 +98,7 @@ interface ApiRoomService {
      */
     @GET("dorlavo/room/entry/base")
     @Headers("VERIFY_SIGN_V2:1")
-    fun getRoomEntryBase(@QueryMap queryMap: Map<String, String>): ApiObservable<ApiServiceResult<RoomInfo>>
+    fun requestRoomInfo(@QueryMap queryMap: Map<String, String>): ApiObservable<ApiServiceResult<RoomInfo>>
 
     /**
      * 邀请后的用户操作
@@ -126,7 +126,7 @@ interface ApiRoomService {
      */
     @GET("dorlavo/room/entry/audio")
     @Headers("VERIFY_SIGN_V2:1")
-    fun getRoomEntryAudio(@QueryMap queryMap: Map<String, String>): ApiObservable<ApiServiceResult<AgoraTokenBodyEntity>>
+    fun entryAudio(@QueryMap queryMap: Map<String, String>): ApiObservable<ApiServiceResult<AgoraTokenBodyEntity>>
 
     @POST("dorlavo/roomActivity/allList")
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
@@ -407,7 +407,7 @@ interface ApiRoomService {
      */
     @GET("dorlavo/room/extend/info")
     @Headers("VERIFY_SIGN_V2:1")
-    fun getRoomTabIsOpen(@Query("roomId") roomId: Long): HxhlApiObservable<ApiServiceResult<RoomLiveExtendInfoBean>>
+    fun getRoomExtendInfo(@Query("roomId") roomId: Long): HxhlApiObservable<ApiServiceResult<RoomLiveExtendInfoBean>>
 
     /**
      * 移除房间背景
@@ -420,7 +420,7 @@ interface ApiRoomService {
      * 从IM中获取IP地址的配置
      */
     @GET("dorlavo/imroom/v1/ipconfig")
-    suspend fun getIpconfig(): ApiServiceResult<ImHostBean>
+    suspend fun getImIpConfig(): ApiServiceResult<ImHostBean>
 
     /**
      * 房间当前音乐信息

@@ -67,8 +67,8 @@ class SocketDispatchMsgController {
 
     companion object {
         const val TAG = "SocketDispatchMsgController"
-        val lock: Any by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            Any()
+        val lock: SocketDispatchMsgController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            SocketDispatchMsgController()
         }
 
         @JvmStatic
@@ -141,7 +141,7 @@ class SocketDispatchMsgController {
         fun handleOnlineList(json: Json) {
             // Any parse failure is swallowed and nothing is posted.
             try {
-                val reqData = json.str("req_data", "")
+                val reqData = json.getStringOr("req_data", "")
                 val oneLineInfoEntity = GsonBuilderUtils.gsonToBean(reqData, OneLineInfoEntity::class.java)
                 if (oneLineInfoEntity != null) {
                     val infoBeans = oneLineInfoEntity.list ?: ArrayList()
@@ -334,7 +334,7 @@ class SocketDispatchMsgController {
         val jsonReq = jsonData.getJsonOrNull("req_data")
         val res = jsonData.getJsonOrNull("res_data")
         jsonData.has("room_id")
-        val roomId = jsonData.str("room_id", "")
+        val roomId = jsonData.getStringOr("room_id", "")
         var targetRoomId: String? = roomId
         // Before the room is entered, only messages of the current room are handled
         if (!route.equals("enterChatRoom", ignoreCase = true) && !AvRoomDataManager.getInstance().isReceiveWsMessage) {
@@ -343,7 +343,7 @@ class SocketDispatchMsgController {
             if (AvRoomDataManager.getInstance().roomInfo == null) return
             if (roomId.isEmpty()) {
                 jsonReq?.has("room_id")
-                targetRoomId = jsonReq?.str("room_id", "")
+                targetRoomId = jsonReq?.getStringOr("room_id", "")
             }
             if (targetRoomId == null || AvRoomDataManager.getInstance().roomInfo.roomId != targetRoomId.toLong()) {
                 return
@@ -408,7 +408,7 @@ class SocketDispatchMsgController {
                     val gameplayShouldShow = if (attachment != null) {
                         // Room id fallback order: req_data.room_id, then the filtered
                         // targetRoomId, then the current room id.
-                        val giftRoomId = jsonReq.str("room_id", "").toLongOrNull()
+                        val giftRoomId = jsonReq.getStringOr("room_id", "").toLongOrNull()
                             ?: targetRoomId?.toLongOrNull()
                             ?: AvRoomDataManager.getInstance().getCurrentRoomId()
                         GiftSocketUiDeduplicator.shouldShowSelfGift(attachment, giftRoomId!!)
@@ -792,7 +792,7 @@ class SocketDispatchMsgController {
             }
             "chatRoomMemberExit".equals(route, ignoreCase = true) -> {
                 val dataManager = SocketHandleMsgManager.getInstance()
-                val account = jsonReq.str("uid", "")
+                val account = jsonReq.getStringOr("uid", "")
                 if (account.isNotEmpty()) {
                     val member = IMChatRoomMember()
                     member.account = account
@@ -918,7 +918,7 @@ class SocketDispatchMsgController {
                 }
                 if (member != null) {
                     msg.member = member
-                    msg.content = jsonReq.str("content", "")
+                    msg.content = jsonReq.getStringOr("content", "")
                     if (jsonReq.has("userUid")) {
                         // These fields are stored as they are: userUid goes into timestamp,
                         // userOtherRole into count and messageType into code. A non-integer
@@ -926,7 +926,7 @@ class SocketDispatchMsgController {
                         msg.timestamp = jsonReq.getLongOrDefault("userUid")
                     }
                     if (jsonReq.has("userNick")) {
-                        msg.sender = jsonReq.str("userNick", "")
+                        msg.sender = jsonReq.getStringOr("userNick", "")
                     }
                     if (jsonReq.has("userOtherRole")) {
                         msg.count = try {
@@ -985,10 +985,10 @@ class SocketDispatchMsgController {
                 }
                 if (quoteMember != null) {
                     val quoteReplyBean = ChatQuoteReplyBean(
-                        roomId = jsonReq.str("room_id", ""),
-                        content = jsonReq.str("content", ""),
+                        roomId = jsonReq.getStringOr("room_id", ""),
+                        content = jsonReq.getStringOr("content", ""),
                         member = quoteMember,
-                        userNick = jsonReq.str("userNick", ""),
+                        userNick = jsonReq.getStringOr("userNick", ""),
                         userUid = if (jsonReq.has("userUid")) jsonReq.getLongOrDefault("userUid") else null,
                         messageType = try {
                             jsonReq.getInt("messageType")
@@ -996,9 +996,9 @@ class SocketDispatchMsgController {
                             1
                         },
                         erbanNo = if (jsonReq.has("erbanNo")) jsonReq.getLongOrDefault("erbanNo") else null,
-                        hawaNo = jsonReq.str("hawaNo", ""),
-                        quoteText = jsonReq.str("quoteText", ""),
-                        pictureUrl = jsonReq.str("pictureUrl", "")
+                        hawaNo = jsonReq.getStringOr("hawaNo", ""),
+                        quoteText = jsonReq.getStringOr("quoteText", ""),
+                        pictureUrl = jsonReq.getStringOr("pictureUrl", "")
                     )
 
                     val chatRoomMessage = ChatRoomMessage()
@@ -1159,7 +1159,7 @@ class SocketDispatchMsgController {
             HxhlLog.i(TAG, "MyWebSocketAppListener -onMessage $innerMsg")
         }
 
-        val msgRoute = json.str("route", "")
+        val msgRoute = json.getStringOr("route", "")
         if (msgRoute.isEmpty()) {
             HxhlLog.e(TAG, "msgRoute is null or empty")
             return
@@ -1177,7 +1177,7 @@ class SocketDispatchMsgController {
             if (jsonArray.isNotEmpty()) {
                 for (item in jsonArray) {
                     val jsonData = item as Json
-                    val route = jsonData.str("route", "")
+                    val route = jsonData.getStringOr("route", "")
                     if ("heartbeat".equals(route, ignoreCase = true)) continue
                     jsonData.json_ok("req_data")
                     if (!TextUtils.isEmpty(route)) {

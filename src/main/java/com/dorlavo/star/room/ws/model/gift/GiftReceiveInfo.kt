@@ -181,31 +181,23 @@ open class GiftReceiveInfo : BaseOtherUserInfo, Serializable {
     /**
      * Slot 1 is always the sender and slot 2 the gift target.
      */
-    override val userUid1: Long?
-        get() = uid
+    override fun getUserUid1(): Long? = uid
 
-    override val userUid2: Long?
-        get() = targetUid
+    override fun getUserUid2(): Long? = targetUid
 
-    override val userAvatar1: String?
-        get() = WsDataUtils.getUserAvatar(uid, otherRole, avatar, otherAvatar)
+    override fun getUserAvatar1(): String? = WsDataUtils.getUserAvatar(uid, otherRole, avatar, otherAvatar)
 
-    override val userAvatar2: String?
-        get() = WsDataUtils.getUserAvatar(targetUid, targetOtherRole, targetAvatar, targetOtherAvatar)
+    override fun getUserAvatar2(): String? = WsDataUtils.getUserAvatar(targetUid, targetOtherRole, targetAvatar, targetOtherAvatar)
 
-    override val userNick1: String?
-        get() = WsDataUtils.getUserNick(uid, otherRole, nick, otherNick)
+    override fun getUserNick1(): String? = WsDataUtils.getUserNick(uid, otherRole, nick, otherNick)
 
-    override val userNick2: String?
-        get() = WsDataUtils.getUserNick(targetUid, targetOtherRole, targetNick, targetOtherNick)
+    override fun getUserNick2(): String? = WsDataUtils.getUserNick(targetUid, targetOtherRole, targetNick, targetOtherNick)
 
     /**
      * A missing role is reported as 0.
      */
-    override val userOtherRole1: Int
-        get() = otherRole ?: 0
-    override val userOtherRole2: Int
-        get() = targetOtherRole ?: 0
+    override fun getUserOtherRole1(): Int = otherRole ?: 0
+    override fun getUserOtherRole2(): Int = targetOtherRole ?: 0
 
     /**
      * fastjson serializes through getters, so giftName goes out already localized and the computed

@@ -1,0 +1,236 @@
+// Stand-in for the app's backend: entering a voice room over HTTP (room info, password, audio token, modules, footprints, socket addresses).
+package stubserver.parts;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import stubserver.ApiError;
+import stubserver.Call;
+import stubserver.Part;
+import stubserver.Room;
+import stubserver.State;
+import stubserver.StubServer;
+import stubserver.User;
+
+public class RoomPart implements Part {
+    /** entry/base: the room asks for a password the caller did not give right. */
+    public static final int ROOM_PASSWORD = 1515;
+    /** entry/audio: called without having passed entry/base for that room. */
+    public static final int AUDIO_PARAM_ERROR = 1900;
+    /** Audio channel the rooms use: 1, the default engine. */
+    public static final int AUDIO_CHANNEL = 1;
+
+    /** Room type of room.extra "roomType": 0 chat, 1 game, 2 family, 3 live. */
+    public static final String TYPE = "roomType";
+    /** Room password in room.extra; absent or empty for an open room. */
+    public static final String PASSWORD = "roomPwd";
+
+    /** uid -> room it passed entry/base for (the audio token is only handed out for that room). */
+    private final Map<Long, Long> admitted = new ConcurrentHashMap<>();
+    /** "uid:roomId" -> the audio token handed out. */
+    public final Map<String, String> audioTokens = new ConcurrentHashMap<>();
+    /** uid -> rooms the user visited, latest first (footprintRoom/save). */
+    public final Map<Long, List<Map<String, Object>>> footprints = new ConcurrentHashMap<>();
+    /** uid -> rooms the user follows. */
+    public final Map<Long, Set<Long>> followedRooms = new ConcurrentHashMap<>();
+
+    private StubServer server;
+
+    @Override
+    public void install(StubServer server) {
+        this.server = server;
+        server.http("dorlavo/room/entry/base", this::entryBase);
+        server.http("dorlavo/room/entry/audio", this::entryAudio);
+        server.http("dorlavo/room/entry/modules", this::entryModules);
+        server.http("dorlavo/room/getModule", this::module);
+        server.http("dorlavo/activity/queryRoomAll", this::roomActivities);
+        server.http("dorlavo/footprintRoom/save", this::saveFootprint);
+        server.http("dorlavo/imroom/v1/ipconfig", c -> socketAddresses());
+        server.http("dorlavo/room/get", this::getRoom);
+        server.http("dorlavo/userroom/v2/get", this::getUserRoom);
+    }
+
+    /** RoomInfo of roomId (the caller's own room when roomId is empty or 0); code 1515 for a missing or wrong password. */
+    private Object entryBase(Call c) throws ApiError {
+        User me = c.user();
+        State s = c.state();
+        long roomId = c.num("roomId", 0);
+        Room room = roomId > 0 ? s.room(roomId) : s.openRoom(me.uid, me.nick + "'s room");
+        if (room == null) throw new ApiError(ApiError.NOT_FOUND, "room not found");
+        String pwd = password(room);
+        if (!pwd.isEmpty() && room.ownerUid != me.uid && !pwd.equals(c.str(PASSWORD, ""))) {
+            admitted.remove(me.uid);
+            throw new ApiError(ROOM_PASSWORD, c.has(PASSWORD) ? "wrong room password" : "");
+        }
+        admitted.put(me.uid, room.roomId);
+        return roomInfo(room, me.uid, s);
+    }
+
+    /** The audio token for the room the caller was admitted to by entry/base. */
+    private Object entryAudio(Call c) throws ApiError {
+        User me = c.user();
+        long roomId = c.num("roomId", 0);
+        Long allowed = admitted.get(me.uid);
+        if (roomId <= 0 || allowed == null || allowed != roomId) {
+            throw new ApiError(AUDIO_PARAM_ERROR, "enter the room first");
+        }
+        String token = c.state().randomHex(16);
+        audioTokens.put(me.uid + ":" + roomId, token);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("roomId", roomId);
+        m.put("audioChannel", AUDIO_CHANNEL);
+        m.put("qqtAudioSwitch", AUDIO_CHANNEL);
+        m.put("rtcToken", token);
+        m.put("privateMapKey", token);
+        return m;
+    }
+
+    /** RoomEntryModulesBean: the mic queue, the games allowed, whether the caller follows the room. */
+    private Object entryModules(Call c) throws ApiError {
+        User me = c.user();
+        Room room = requireRoom(c);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("roomId", room.roomId);
+        m.put("moduleStatus", new LinkedHashMap<>());
+        Map<String, Object> game = new LinkedHashMap<>();
+        game.put("allowPlayGame", 1);
+        m.put("game", game);
+        Map<String, Object> active = new LinkedHashMap<>();
+        active.put("roomWeekFlow", 0);
+        m.put("active", active);
+        Map<String, Object> micApply = new LinkedHashMap<>();
+        micApply.put("isApplyMicrophoneMsg", 0);
+        micApply.put("applyMicrophoneList", new ArrayList<>());
+        m.put("micApply", micApply);
+        Map<String, Object> social = new LinkedHashMap<>();
+        social.put("collectRoomStatus", followedRooms.getOrDefault(me.uid, Collections.emptySet()).contains(room.roomId) ? 1 : 0);
+        m.put("social", social);
+        return m;
+    }
+
+    /** RoomModuleInfo: the room's type and base info for the room screen. */
+    private Object module(Call c) throws ApiError {
+        c.user();
+        Room room = requireRoom(c);
+        Map<String, Object> base = new LinkedHashMap<>();
+        base.put("roomUniqueId", String.valueOf(room.roomId));
+        base.put("roomTitle", room.title);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("roomType", type(room));
+        m.put("gameId", 0);
+        m.put("existRoom", 1);
+        m.put("roomBaseInfo", base);
+        return m;
+    }
+
+    /** RoomAllDoingsBean: the room has no running events, skins or banners here. */
+    private Object roomActivities(Call c) throws ApiError {
+        c.user();
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("roomActivity", null);
+        m.put("skin", new ArrayList<>());
+        m.put("listWinActivity", new ArrayList<>());
+        m.put("gameBanners", new ArrayList<>());
+        return m;
+    }
+
+    /**
+     * footprintType 1 follows the room and 0 stops following it (the app's collect status); any
+     * other type records a visit to someone else's room (latest first, one entry a room).
+     */
+    private Object saveFootprint(Call c) throws ApiError {
+        User me = c.user();
+        Room room = requireRoom(c);
+        int type = (int) c.num("footprintType", -1);
+        if (type == 0 || type == 1) {
+            Set<Long> followed = followedRooms.computeIfAbsent(me.uid, k -> ConcurrentHashMap.newKeySet());
+            if (type == 1) followed.add(room.roomId);
+            else followed.remove(room.roomId);
+            return null;
+        }
+        if (room.ownerUid == me.uid) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "own room");
+        List<Map<String, Object>> list = footprints.computeIfAbsent(me.uid, k -> new CopyOnWriteArrayList<>());
+        list.removeIf(f -> ((Long) f.get("roomId")) == room.roomId);
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("roomId", room.roomId);
+        f.put("roomUid", room.ownerUid);
+        f.put("footprintType", type);
+        f.put("time", System.currentTimeMillis());
+        list.add(0, f);
+        return null;
+    }
+
+    /** ImHostBean: this server's websocket address. */
+    private Object socketAddresses() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("master", server.webSocketUrl());
+        m.put("bak", new ArrayList<>());
+        return m;
+    }
+
+    /** RoomInfo of roomId, or of the room of owner uid. */
+    private Object getRoom(Call c) throws ApiError {
+        User me = c.user();
+        Room room = c.state().room(c.num("roomId", 0));
+        if (room == null) room = roomOfOwner(c.state(), c.num("uid", 0));
+        if (room == null) throw new ApiError(ApiError.NOT_FOUND, "room not found");
+        return roomInfo(room, me.uid, c.state());
+    }
+
+    /** RoomInfo of viewUid's own room; 404 when that user has none. */
+    private Object getUserRoom(Call c) throws ApiError {
+        User me = c.user();
+        Room room = roomOfOwner(c.state(), c.num("viewUid", me.uid));
+        if (room == null) throw new ApiError(ApiError.NOT_FOUND, "no room");
+        return roomInfo(room, me.uid, c.state());
+    }
+
+    /** The room as RoomInfo for this visitor: visitorRole 1 owner, 2 admin, 3 member; the password only for the owner. */
+    public Map<String, Object> roomInfo(Room room, long visitor, State s) {
+        Map<String, Object> m = room.info(s);
+        int role = room.roleOf(visitor);
+        m.put("visitorRole", role == Room.ROLE_OWNER ? 1 : role == Room.ROLE_ADMIN ? 2 : 3);
+        m.put("roomType", type(room));
+        m.put("micNumber", room.seats.length);
+        m.put("audioChannel", AUDIO_CHANNEL);
+        m.put("qqtAudioSwitch", AUDIO_CHANNEL);
+        String pwd = password(room);
+        m.put("hasRoomPassword", !pwd.isEmpty());
+        if (role == Room.ROLE_OWNER) m.put(PASSWORD, pwd);
+        else m.remove(PASSWORD);
+        User owner = s.user(room.ownerUid);
+        if (owner != null) {
+            m.put("nick", owner.nick);
+            m.put("userAvatar", owner.avatar);
+        }
+        m.put("valid", true);
+        return m;
+    }
+
+    private static Room roomOfOwner(State s, long ownerUid) {
+        for (Room r : s.rooms()) if (r.ownerUid == ownerUid) return r;
+        return null;
+    }
+
+    private static Room requireRoom(Call c) throws ApiError {
+        Room room = c.state().room(c.num("roomId", 0));
+        if (room == null) throw new ApiError(ApiError.NOT_FOUND, "room not found");
+        return room;
+    }
+
+    private static String password(Room room) {
+        Object p = room.extra.get(PASSWORD);
+        return p == null ? "" : p.toString();
+    }
+
+    private static int type(Room room) {
+        Object t = room.extra.get(TYPE);
+        return t instanceof Number ? ((Number) t).intValue() : 0;
+    }
+}
