@@ -1,7 +1,7 @@
 package com.dorlavo.star.room.m.member
 
 import com.google.gson.annotations.SerializedName
-import com.lannolio.lite.data.CPInfoBeanReq
+import com.lannolio.lite.login.expose.CPInfoBeanReq
 import com.lannolio.star.user.model.BaseUserInfo
 import com.lannolio.star.user.model.UserTitleBean
 import java.io.Serializable
