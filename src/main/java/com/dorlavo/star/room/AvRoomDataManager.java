@@ -4,6 +4,7 @@ import android.graphics.Point;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
+import com.cq.game.provider.bean.SudInviteBean;
 import com.dorlavo.star.room.model.Json;
 import com.dorlavo.star.room.ws.model.RoomCharmInfo;
 import com.dorlavo.star.room.ws.model.RoomMicInfo;
@@ -60,6 +61,8 @@ public class AvRoomDataManager {
     private final Map<Long, RoomInfo> cachedRooms = new ConcurrentHashMap<>();
     private IMChatRoomMember myMember;
     private Json selfInfo;
+    /** A game invite accepted from outside the room, taken up by the game room once the user is in. */
+    private SudInviteBean sudInviteBean;
     /** Where each seat sits on screen (seat position -> point), for gift animations. */
     private SparseArray<Point> giftPositionMap;
 
@@ -658,6 +661,14 @@ public class AvRoomDataManager {
     /** A plain member has to apply for a seat when the room asks for it. */
     public boolean needApplyMic(String account) {
         return !hasManagePermission(account);
+    }
+
+    public SudInviteBean getSudInviteBean() {
+        return sudInviteBean;
+    }
+
+    public void setSudInviteBean(SudInviteBean sudInviteBean) {
+        this.sudInviteBean = sudInviteBean;
     }
 
     public SparseArray<Point> getGiftPositionMap() {
