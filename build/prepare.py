@@ -243,6 +243,30 @@ def rewrite_aar_res(aar_dir, formats, macros):
     return dst
 
 
+LSTAR = 0x01010647  # android.R.attr.lStar (API 31), unknown to the API 29 framework aapt links against
+
+
+def add_lstar(gen):
+    """androidx core reads ColorStateListItem_android_lStar, which aapt could not declare: put it
+    back into each generated R's ColorStateListItem styleable, keeping the array sorted."""
+    arr_re = re.compile(r'(int\[\] ColorStateListItem = \{)([^}]*)(\})')
+    for path in glob.glob(os.path.join(gen, "**", "R.java"), recursive=True):
+        text = open(path, encoding="utf-8").read()
+        m = arr_re.search(text)
+        if not m or "ColorStateListItem_android_lStar" in text:
+            continue
+        old = [int(v, 16) for v in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
+        new = sorted(old + [LSTAR])
+        text = text[:m.start(2)] + "\n            " + ", ".join("0x%08x" % v for v in new) + "\n        " + text[m.end(2):]
+        text = re.sub(r'(int ColorStateListItem_(\w+) = )(\d+);',
+                      lambda n: "%s%d;" % (n.group(1), new.index(old[int(n.group(3))])), text)
+        end = arr_re.search(text).end()
+        text = text[:end] + ";\n        public static final int ColorStateListItem_android_lStar = %d" \
+            % new.index(LSTAR) + text[end:]
+        with open(path, "w", encoding="utf-8") as f:
+            f.write(text)
+
+
 def manifest_package(path):
     m = re.search(r'package="([^"]+)"', open(path, encoding="utf-8").read())
     return m.group(1) if m else None
@@ -298,6 +322,7 @@ def res():
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit(r.returncode)
+    add_lstar(gen)
     props = os.path.join(TARGET, "test-classes", "com", "android", "tools", "test_config.properties")
     os.makedirs(os.path.dirname(props), exist_ok=True)
     with open(props, "w") as f:
