@@ -44,7 +44,14 @@ class KSAUserInfoController {
      * same between two reads.
      */
     @Volatile
-    private var userInfoEntity: KSAUserInfoEntity? = null
+    private var userInfoCache: KSAUserInfoEntity? = null
+
+    /** The current user's profile; assigning it goes through setUserInfo. */
+    @get:JvmName("userInfoEntityValue")
+    @set:JvmName("userInfoEntityAssign")
+    var userInfoEntity: KSAUserInfoEntity?
+        get() = userInfoCache
+        set(value) = setUserInfo(value)
     private var accountInfo: KSAAccountInfo? = null
     private val userApiLazy = lazy { KSAAPIUserImpl() }
     private val loginApiLazy = lazy { KSAAPIUserLoginImpl() }
@@ -74,20 +81,20 @@ class KSAUserInfoController {
         KSAUserInfoEventManager.logoutEvent.postValue(true)
         setCurrentAccount(null, null)
         setUserInfo(null)
-        UserObserverManager.logoutAll(UserObserverManager.getInstance())
+        UserObserverManager.getInstance().logoutAll()
     }
 
     @Volatile
-    private var accessToken: String? = ""
+    private var accessTokenCache: String? = ""
 
     fun getAccessToken(): String {
         // An empty or null token is reloaded from storage on each call, so after logout this
         // returns "".
-        if (accessToken.isNullOrEmpty()) {
-            accessToken =
+        if (accessTokenCache.isNullOrEmpty()) {
+            accessTokenCache =
                 KSAMMKVController.getString2("currentUserAccessToken", null)
         }
-        return accessToken ?: ""
+        return accessTokenCache ?: ""
     }
 
     fun isCurrentUser(uid: Long?): Boolean = uid != null && uid > 0 && getCurrentUid() == uid
@@ -99,13 +106,13 @@ class KSAUserInfoController {
 
         // 当前账号清空
         if (account == null) {
-            accessToken = null
+            accessTokenCache = null
             RetrofitClientManager.getInstance().setUserConfig(null, null)
             KSAMMKVController.remove2("currentUserAccessToken")
             KSAMMKVController.remove2("lastCurrentUserInfo")
             return
         }
-        accessToken = currentAccessToken
+        accessTokenCache = currentAccessToken
         RetrofitClientManager.getInstance().setUserConfig(account.uid, currentAccessToken)
         // accountInfo was just set, so this serializes the new account.
         val currentUserInfoJson =
@@ -146,15 +153,15 @@ class KSAUserInfoController {
             val userInfoJson = GsonBuilderUtils.gsonToString(userInfo)
             KSAMMKVController.putString2("currentUserInfo", userInfoJson)
         }
-        userInfoEntity = userInfo
+        userInfoCache = userInfo
 
-        val manager: IObserverManager = UserObserverManager.getInstance()
+        val manager: IObserverManager<UserObserver> = UserObserverManager.getInstance()
         val currentUserInfo = userInfoEntity
         synchronized(manager) {
             // Iterates a copy, so observers added or removed during onUserChange do not break the
             // loop.
             for (observer in manager.observers.values.toList()) {
-                (observer as UserObserver).onUserChange(currentUserInfo)
+                observer.onUserChange(currentUserInfo)
             }
         }
     }
@@ -204,33 +211,33 @@ class KSAUserInfoController {
 
             val userREST = RetrofitClientManager.getInstance()
                 .buildService(KSAAPIUserInfoService::class.java)
-            userREST?.getLoginUserInfo(uid)
-                ?.executeApi(object : ApiCallback() {
+            userREST?.getUserInfoByUid(uid.toString(), uid.toString())
+                ?.executeApi(object : ApiCallback<ApiServiceResult<KSAUserInfoEntity>>() {
                     override fun onError(code: Int, throwable: Throwable?) {
                         // A failed refresh only logs observers out when no profile is cached. A
                         // cached profile survives the error.
                         if (userInfoEntity == null) {
-                            UserObserverManager.logoutAll(UserObserverManager.getInstance())
+                            UserObserverManager.getInstance().logoutAll()
                         }
                     }
 
-                    override fun onSuccess(data: Any?) {
-                        val result = data as? ApiServiceResult<KSAUserInfoEntity>
+                    override fun onSuccess(data: ApiServiceResult<KSAUserInfoEntity>?) {
+                        val result = data
                         if (result != null && result.isSuccess) {
                             val userInfo = result.data
                             if (userInfo != null) {
                                 setUserInfo(userInfo)
                                 if (loginIM) {
-                                    val manager: IObserverManager = UserObserverManager.getInstance()
+                                    val manager: IObserverManager<UserObserver> = UserObserverManager.getInstance()
                                     synchronized(manager) {
                                         for (observer in manager.observers.values.toList()) {
-                                            (observer as UserObserver).loginSocketIM()
+                                            observer.loginSocketIM()
                                         }
                                     }
                                 }
                             }
                         } else if (userInfoEntity == null) {
-                            UserObserverManager.logoutAll(UserObserverManager.getInstance())
+                            UserObserverManager.getInstance().logoutAll()
                         }
                     }
                 })
@@ -254,9 +261,9 @@ class KSAUserInfoController {
         val userREST = RetrofitClientManager.getInstance()
             .buildService(KSAAPIUserInfoService::class.java)
         userREST?.getUserInfoByUid(requestUid, currentUid)
-            ?.executeApi(object : ApiCallback() {
-                override fun onSuccess(data: Any?) {
-                    (data as? ApiServiceResult<KSAUserInfoEntity>)?.takeIf { it.isSuccess }?.data
+            ?.executeApi(object : ApiCallback<ApiServiceResult<KSAUserInfoEntity>>() {
+                override fun onSuccess(data: ApiServiceResult<KSAUserInfoEntity>?) {
+                    data?.takeIf { it.isSuccess }?.data
                         ?.also { userInfo ->
                             setUserInfo(userInfo)
                             return
@@ -333,12 +340,12 @@ class KSAUserInfoController {
 
     fun refreshAccessToken(refreshToken: String): Boolean {
 
-        val bodyParams = hashMapOf<String, Any?>(
+        val bodyParams = hashMapOf<String, String>(
             "client_id" to "YOUR_CLIENT_ID",
             "client_secret" to "YOUR_CLIENT_SECRET",
             "grant_type" to "refresh_token",
             "refresh_token" to refreshToken,
-            "version" to KSAAppBasicConfig.versionName
+            "version" to KSAAppBasicConfig.versionName.toString()
         )
 
         val headers = linkedMapOf<String, String>("NO_TOKEN_CHECK" to 1.toString())
@@ -370,6 +377,35 @@ class KSAUserInfoController {
     }
 
 
+    // The forms the callers use, each handing on to the member above it names.
+    val userInfo: KSAUserInfoEntity? @JvmName("userInfoValue") get() = userInfoEntity
+    val baseUserInfo: KSAUserInfoEntity? get() = userInfoEntity
+    fun getUserInfoEntity(): KSAUserInfoEntity? = userInfoEntity
+    fun updateUserInfo(userInfo: KSAUserInfoEntity?) = setUserInfo(userInfo)
+    fun updateLoginInfo(account: KSAAccountInfo?, token: String?) = setCurrentAccount(account, token)
+    fun getAccountInfo(): KSAAccountInfo? = getCurrentAccountInfo()
+    val currentAccountInfo: KSAAccountInfo? @JvmName("currentAccountInfoValue") get() = getCurrentAccountInfo()
+    val accessToken: String @JvmName("accessTokenValue") get() = getAccessToken()
+    val currentUid: Long @JvmName("currentUidValue") get() = getCurrentUid()
+    val userId: Long @JvmName("userIdValue") get() = getCurrentUid()
+    val currentRoomId: Long @JvmName("currentRoomIdValue") get() = getCurrentRoomId()
+    fun currentUid(): Long = getCurrentUid()
+    fun getUserId(): Long = getCurrentUid()
+    fun getUid(): Long = getCurrentUid()
+    fun cURLoggedInUseridInt(): Int = getCurrentUid().toInt()
+    val mobileBindState get() = loadingState
+    fun loadCurrentLoginUserInfo(uid: Long?) = getCurrentLoginUserInfo(uid)
+    fun fetchUserInfo(uid: Long?) = getUserApi(uid)
+    fun openUserProfile(context: Context, uid: Long) = openUserInfoPage(context, uid)
+    fun addUserObserver(key: String, observer: UserObserver) = Companion.addUserObserver(key, observer)
+    fun removeUserObserver(key: String) = Companion.removeUserObserver(key)
+
+    /** Clears the stored account and profile. */
+    fun clearLoginCache() {
+        setCurrentAccount(null, null)
+        setUserInfo(null)
+    }
+
     companion object {
 
         /**
@@ -381,6 +417,17 @@ class KSAUserInfoController {
         }
 
         fun getInstance(): KSAUserInfoController = instanceLazy.value
+
+        // The forms the callers use for the instance and the current user.
+        val instance: KSAUserInfoController @JvmName("instanceValue") get() = getInstance()
+        val sharedInstance: KSAUserInfoController get() = getInstance()
+        @JvmField
+        val companion: Companion = this
+        val userInfo: KSAUserInfoEntity? get() = getInstance().userInfoEntity
+        val uid: Long @JvmName("uidValue") get() = getInstance().getCurrentUid()
+        val userId: Long get() = getInstance().getCurrentUid()
+        fun getUid(): Long = getInstance().getCurrentUid()
+        fun getMyUserId(): Long = getInstance().getCurrentUid()
 
 
         fun addUserObserver(key: String, observer: UserObserver) {
@@ -423,7 +470,7 @@ class KSAUserInfoController {
                 return
             }
             val lastLoginAccounts = getLastLoginAccounts() ?: KSALastAccountInfo()
-            val lastLoginList = lastLoginAccounts.listUserInfo.let {
+            val lastLoginList = lastLoginAccounts.listUserInfo?.toMutableList().let {
                 if (it.isNullOrEmpty()) {
                     mutableListOf<KSALastAccountInfoItem>()
                 } else {

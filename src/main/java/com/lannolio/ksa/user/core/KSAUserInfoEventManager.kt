@@ -10,4 +10,6 @@ object KSAUserInfoEventManager {
     val userInfoUpdateEvent:MutableLiveData<Boolean> = MutableLiveData(false)
 
     val userInfoRefreshEvent:MutableLiveData<Boolean> = MutableLiveData(false)
+
+    val logoutEvent:MutableLiveData<Boolean> = MutableLiveData(false)
 }

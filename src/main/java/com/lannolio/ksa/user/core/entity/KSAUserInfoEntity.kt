@@ -69,10 +69,10 @@ class KSAUserInfoEntity : BaseUserInfo(), Serializable {
      * Gender 2 is female and 1 is male. Any other value makes both checks false.
      */
     val isFeMale: Boolean
-        get() = (getGender() == 2)
+        get() = (gender == 2)
 
     val isMale: Boolean
-        get() = (getGender() == 1)
+        get() = (gender == 1)
 
     var countryCodeUptStatus = 0
     var cloakingPower = 0
@@ -241,8 +241,7 @@ class KSAUserInfoEntity : BaseUserInfo(), Serializable {
     }
 
     fun setErbanNoLevel(level: Int) {
-        // Boxes the Int so the call reaches the superclass setter that takes an Integer.
-        super.setErbanNoLevel(Integer.valueOf(level))
+        erbanNoLevel = level
     }
 
     /**
@@ -319,10 +318,10 @@ class KSAUserInfoEntity : BaseUserInfo(), Serializable {
 
     // Falls back to the erban number when the unique id is empty
     fun getUidString(): String? {
-        val uniqueId = getUniqueId() ?: return null
+        val uniqueId = uniqueId ?: return null
         // A null unique id returns null with no fallback; an empty one falls back to the erban
         // number, or to "" when that is also null.
-        return if (uniqueId.isEmpty()) getErbanNo()?.toString() ?: "" else uniqueId
+        return if (uniqueId.isEmpty()) erbanNo?.toString() ?: "" else uniqueId
     }
 
     // The visitor value is the part of visitorData before the first '_'
@@ -348,32 +347,32 @@ class KSAUserInfoEntity : BaseUserInfo(), Serializable {
 
     /**
      * Copies only the base identity, level and other-role fields. All entity-specific fields keep
-     * the CommonUserInfo defaults. memberLevel comes from getMemberLevel(), not the capped
+     * the CommonUserInfo defaults. memberLevel comes from memberLevel, not the capped
      * memberLevelNew.
      */
     fun changeToCommonUserInfo(): CommonUserInfo {
         return CommonUserInfo().apply {
             this.uid = this@KSAUserInfoEntity.uid
             this.onlineStatus = this@KSAUserInfoEntity.onlineStatus
-            this.nick = this@KSAUserInfoEntity.getNick()
-            this.avatar = this@KSAUserInfoEntity.getAvatar()
-            this.erbanNo = this@KSAUserInfoEntity.getErbanNo()
-            this.uniqueId = this@KSAUserInfoEntity.getUniqueId()
-            this.otherRole = this@KSAUserInfoEntity.getOtherRole()
-            this.memberLevel = this@KSAUserInfoEntity.getMemberLevel()
+            this.nick = this@KSAUserInfoEntity.nick
+            this.avatar = this@KSAUserInfoEntity.avatar
+            this.erbanNo = this@KSAUserInfoEntity.erbanNo
+            this.uniqueId = this@KSAUserInfoEntity.uniqueId
+            this.otherRole = this@KSAUserInfoEntity.otherRole
+            this.memberLevel = this@KSAUserInfoEntity.memberLevel
 
-            this.gender = this@KSAUserInfoEntity.getGender()
-            this.countryCode = this@KSAUserInfoEntity.getCountryCode()
-            this.erbanNoLevel = this@KSAUserInfoEntity.getErbanNoLevel()
-            this.experLevel = this@KSAUserInfoEntity.getExperLevel()
-            this.exper_level = this@KSAUserInfoEntity.getExper_level()
-            this.charmLevel = this@KSAUserInfoEntity.getCharmLevel()
-            this.charm_level = this@KSAUserInfoEntity.getCharm_level()
-            this.medalImgStr = this@KSAUserInfoEntity.getMedalImgStr()
+            this.gender = this@KSAUserInfoEntity.gender
+            this.countryCode = this@KSAUserInfoEntity.countryCode
+            this.erbanNoLevel = this@KSAUserInfoEntity.erbanNoLevel
+            this.experLevel = this@KSAUserInfoEntity.experLevel
+            this.exper_level = this@KSAUserInfoEntity.exper_level
+            this.charmLevel = this@KSAUserInfoEntity.charmLevel
+            this.charm_level = this@KSAUserInfoEntity.charm_level
+            this.medalImgStr = this@KSAUserInfoEntity.medalImgStr
 
-            this.otherAvatar = this@KSAUserInfoEntity.getOtherAvatar()
-            this.otherNick = this@KSAUserInfoEntity.getOtherNick()
-            this.otherRoleExpireTs = this@KSAUserInfoEntity.getOtherRoleExpireTs()
+            this.otherAvatar = this@KSAUserInfoEntity.otherAvatar
+            this.otherNick = this@KSAUserInfoEntity.otherNick
+            this.otherRoleExpireTs = this@KSAUserInfoEntity.otherRoleExpireTs
         }
     }
 }

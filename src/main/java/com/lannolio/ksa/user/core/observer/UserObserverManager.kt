@@ -11,16 +11,15 @@ class UserObserverManager: IObserverManager<UserObserver>() {
         private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED){ UserObserverManager() }
 
         fun getInstance() = instanceLazy.value
+    }
 
-        // Notifies every registered observer of a non-forced logout, iterating over a snapshot.
-        @JvmStatic
-        fun UserObserverManager.logoutAll() {
-            synchronized(this) {
-                // Copying the values lets an observer unregister itself inside loginOut without
-                // disturbing this loop.
-                observers.values.toList().forEach {
-                    it.loginOut(false)
-                }
+    // Notifies every registered observer of a non-forced logout, iterating over a snapshot.
+    fun logoutAll() {
+        synchronized(this) {
+            // Copying the values lets an observer unregister itself inside loginOut without
+            // disturbing this loop.
+            observers.values.toList().forEach {
+                it.loginOut(false)
             }
         }
     }

@@ -1,24 +1,25 @@
 package com.lannolio.ksa.user.core.api.impl
 
-import app.provider.ServiceProviderFunction
 import com.lannolio.ksa.user.core.api.KSAAPIUserLoginService
+import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.api.call.HxhlApiObservable
+import com.rentelix.lib.api.entity.ApiServiceResult
 
 class KSAAPIUserLoginImpl {
     /**
-     * Resolved once, on first access, and stored as Any.
+     * Resolved once, on first access.
      */
-    private val loginService: Any by lazy {
-        ServiceProviderFunction(service = KSAAPIUserLoginService::class.java).value
+    private val loginServiceLazy: KSAAPIUserLoginService by lazy {
+        RetrofitClientManager.getInstance().buildService(KSAAPIUserLoginService::class.java)
     }
 
-    fun requestLogin(params:HashMap<*,*>,headerMap:MutableMap<String,String>):HxhlApiObservable {
+    fun requestLogin(params: Map<String, String>, headerMap: MutableMap<String, String>): HxhlApiObservable<ApiServiceResult<KSAAccountInfo>> {
         // Headers go first here and params second, the reverse of this method's own order.
-        return getLoginService().fetchOAuthToken(headerMap,params)
+        return getLoginService().fetchOAuthToken(headerMap, params)
     }
 
-    fun getLoginService():KSAAPIUserLoginService {
-        // The cast runs on every call; a provider of another type throws ClassCastException here.
-        return loginService as KSAAPIUserLoginService
+    fun getLoginService(): KSAAPIUserLoginService {
+        return loginServiceLazy
     }
 }
