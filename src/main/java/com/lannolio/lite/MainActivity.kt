@@ -161,7 +161,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
         // the same steps for a login that arrives later.
         if (KSAUserInfoController.getInstance().isLoggedIn()) {
             //连接 socket
-            WebSocketController.getInstance().connectSocket()
+            WebSocketController.connectIfLoggedIn()
 
             //获取礼物列表
             GiftDataRepository.getGiftListData()
@@ -184,7 +184,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
                 if (KSAUserInfoController.getInstance().userInfo != null) {
                     if (KSAUserInfoController.getInstance().isLoggedIn()) {
                         //连接 socket
-                        WebSocketController.getInstance().connectSocket()
+                        WebSocketController.connectIfLoggedIn()
                     }
 
                     //获取礼物列表
@@ -260,8 +260,8 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
                 }
 
                 override fun loginOut(showTip: Boolean) {
-                    WebSocketController.getInstance().messageCache.clear()
-                    AppWebSocketManager.INSTANCE.stopConnectionCycle()
+                    WebSocketController.getInstance().callbacks.clear()
+                    AppWebSocketManager.stopConnectionCycle()
                     loginBack()
                     ActivityStackManager.finishAllExcept()
                     AppConfigUtil.clear()
@@ -292,7 +292,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
                         // rejected.
                         if ((uid == null || uid.toLongOrDefault(0L) != 0L) && !ticket.isNullOrEmpty()) {
                             WebSocketController.getInstance()
-                            AppWebSocketManager.INSTANCE.startConnectionCycle()
+                            AppWebSocketManager.startConnectionCycle()
                         }
                     }
                     extDelegate.backRoom()
@@ -579,7 +579,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
                 mViewBinding.tabLayout.switchTab(position)
             }
         })
-        mViewBinding.tabLayout.setItemClickListener {
+        mViewBinding.tabLayout.itemClickListener = {
             // false jumps straight to the page with no scroll animation, since swiping is
             // disabled.
             mViewBinding.vpHome.setCurrentItem(it, false)
@@ -765,8 +765,8 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
         TimManager.logout()
         AvRoomDataManager.getInstance().setInRoom( false);
         AppEngineManager.getInstance().destroyVoiceRTC();
-        WebSocketController.getInstance().messageCache.clear();
-        AppWebSocketManager.INSTANCE.stopConnectionCycle();
+        WebSocketController.getInstance().callbacks.clear();
+        AppWebSocketManager.stopConnectionCycle();
     }
 
     /**
@@ -799,11 +799,11 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
         // A null roomInfo is passed to exitRoom unchanged. The RTC and socket teardown below run
         // either way.
         var roomInfo = AvRoomDataManager.getInstance().roomInfo
-        SyneTra.getInstance().exitRoom( roomInfo )
+        SyneTra.roomOperate.exitRoom( roomInfo )
         AvRoomDataManager.getInstance().setInRoom( false );
         AppEngineManager.getInstance().destroyVoiceRTC();
-        WebSocketController.getInstance().messageCache.clear();
-        AppWebSocketManager.INSTANCE.stopConnectionCycle();
+        WebSocketController.getInstance().callbacks.clear();
+        AppWebSocketManager.stopConnectionCycle();
     }
 
     private fun showRoomMini() {
