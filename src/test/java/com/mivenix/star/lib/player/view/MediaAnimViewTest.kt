@@ -1,0 +1,100 @@
+package com.mivenix.star.lib.player.view
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import view.ImageRenderer
+import java.io.DataOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MediaAnimViewTest {
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val view = MediaAnimView(activity).also { activity.setContentView(it) }
+
+    private val events = mutableListOf<String>()
+    private val listener = object : Renderer.Listener {
+        override fun onStart() {
+            events += "start"
+        }
+
+        override fun onComplete() {
+            events += "complete"
+        }
+
+        override fun onFailed() {
+            events += "failed"
+        }
+    }
+
+    /** An MP4-style file: an ftyp box, then a "vapc" box holding [config] when given. */
+    private fun vapFile(config: String?): File {
+        val file = tmp.newFile("gift.vap")
+        DataOutputStream(FileOutputStream(file)).use { out ->
+            val ftyp = "isom".toByteArray()
+            out.writeInt(8 + ftyp.size)
+            out.writeBytes("ftyp")
+            out.write(ftyp)
+            if (config != null) {
+                val body = config.toByteArray()
+                out.writeInt(8 + body.size)
+                out.writeBytes("vapc")
+                out.write(body)
+            }
+        }
+        return file
+    }
+
+    private fun play(path: String) {
+        view.listener = listener
+        MediaAnimView.reset(view)
+        MediaAnimView.setMedia(view, path, loopCount = 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    @Test
+    fun picksTheRendererByMediaType() {
+        val expected = mapOf(
+            tmp.root.path + "/a.pag" to PAGRenderer::class.java,
+            tmp.root.path + "/a.svga" to SVGARenderer::class.java,
+            tmp.root.path + "/a.vap" to VapRenderer::class.java,
+            tmp.root.path + "/a.png" to ImageRenderer::class.java,
+        )
+        for ((path, type) in expected) {
+            MediaAnimView.reset(view)
+            MediaAnimView.setMedia(view, path)
+            assertEquals(path, type, view.renderer?.javaClass)
+        }
+    }
+
+    @Test
+    fun vapAnimationReportsStartThenCompletion() {
+        play(vapFile("""{"info":{"v":2,"f":3,"w":8,"h":8,"fps":30,"videoW":16,"videoH":8}}""").path)
+
+        assertEquals(listOf("start", "complete"), events)
+    }
+
+    @Test
+    fun fileWithoutVapConfigReportsFailure() {
+        play(vapFile(null).path)
+
+        assertTrue(events.toString(), events == listOf("failed"))
+    }
+}
