@@ -28,11 +28,11 @@ class MessageListFragment : BaseVBFragment<FragmentMessageListBinding>(), IBaseV
     override fun getLayoutId(): Int = R.layout.fragment_message_list
 
     override fun initViewData() {
-        super.initViewData()
+        super<BaseVBFragment>.initViewData()
         V2TIMManager.getInstance().addIMSDKListener(v2TIMSDKListener)
         with(mViewBinding) {
-            smartRefreshLayout.w(false)
-            smartRefreshLayout.d0 = OnRefreshListener { refreshList() }
+            smartRefreshLayout.setEnableLoadMore(false)
+            smartRefreshLayout.setOnRefreshListener { refreshList() }
         }
         // Load now only if already logged in; otherwise the connect callback does the first load.
         if (V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED) {
@@ -54,14 +54,14 @@ class MessageListFragment : BaseVBFragment<FragmentMessageListBinding>(), IBaseV
         viewLifecycleOwner.lifecycleScope.launch {
             // Skip m() when already Refreshing, e.g. when the OnRefreshListener made this call.
             if (mViewBinding.smartRefreshLayout.state != RefreshState.Refreshing) {
-                mViewBinding.smartRefreshLayout.m()
+                mViewBinding.smartRefreshLayout.autoRefresh()
             }
             val result = TimManager.fetchAllSession()
             // On failure the previous list stays on screen; c(true) below still runs.
             if (result.isSuccess) {
                 adapter.submitList(result.getOrDefault(ArrayList()))
             }
-            mViewBinding.smartRefreshLayout.c(true)
+            mViewBinding.smartRefreshLayout.finishRefresh(true)
         }
     }
 
