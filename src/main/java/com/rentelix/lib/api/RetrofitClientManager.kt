@@ -150,15 +150,16 @@ class RetrofitClientManager private constructor() {
             .pingInterval(10, TimeUnit.SECONDS)
             .build()
 
-    fun <T> buildService(service: Class<T>): T = retrofit.create(service)
+    /** T may be given as nullable, e.g. buildService<ApiRoomService?>(ApiRoomService::class.java). */
+    fun <T> buildService(service: Class<out T & Any>): T = retrofit.create(service)
 
-    fun <T> create(service: Class<T>): T = buildService(service)
+    fun <T : Any> create(service: Class<T>): T = buildService(service)
 
-    fun <T> createService(service: Class<T>): T = buildService(service)
+    fun <T : Any> createService(service: Class<T>): T = buildService(service)
 
-    inline fun <reified T> create(): T = buildService(T::class.java)
+    inline fun <reified T : Any> create(): T = buildService(T::class.java)
 
-    inline fun <reified T> defaultService(): T = buildService(T::class.java)
+    inline fun <reified T : Any> defaultService(): T = buildService(T::class.java)
 
     companion object {
         private const val TIME_OUT_SECONDS = 15L
@@ -170,13 +171,13 @@ class RetrofitClientManager private constructor() {
         @JvmStatic
         fun getInstance(): RetrofitClientManager = instance
 
-        fun <T> create(service: Class<T>): T = instance.buildService(service)
+        fun <T : Any> create(service: Class<T>): T = instance.buildService(service)
 
-        fun <T> createService(service: Class<T>): T = instance.buildService(service)
+        fun <T : Any> createService(service: Class<T>): T = instance.buildService(service)
 
-        fun <T> getService(service: Class<T>): T = instance.buildService(service)
+        fun <T : Any> getService(service: Class<T>): T = instance.buildService(service)
 
-        inline fun <reified T> create(): T = instance.buildService(T::class.java)
+        inline fun <reified T : Any> create(): T = instance.buildService(T::class.java)
 
         /**
          * Hands requests marked VERIFY_SIGN_V2 to RetrofitController for the device headers,
