@@ -51,7 +51,7 @@ class HomeFragment : BaseVBFragment<FragmentHomeBinding>() {
     private fun initFragment() {
         fragmentList[0] = HomeMeFragment()
         fragmentList[1] = TrendFragment()
-        fragmentAdapter.setFragmentList(fragmentList)
+        fragmentAdapter.setFragmentList(fragmentList.requireNoNulls())
         mViewBinding.vpHome.adapter = fragmentAdapter
     }
 
@@ -84,7 +84,7 @@ class HomeFragment : BaseVBFragment<FragmentHomeBinding>() {
         override fun onPageSelected(position: Int) {
             // The callback can run when no binding is present. In that case the visibility update
             // is skipped.
-            if (isViewBindingInit()) {
+            if (isViewBindingInit) {
                 mViewBinding.ivMyRoom.isVisible = position == TREND_TAB_INDEX
             }
         }
