@@ -10,7 +10,8 @@ class KSAAPIUserLoginImpl {
     /**
      * Resolved once, on first access.
      */
-    private val loginServiceLazy: KSAAPIUserLoginService by lazy {
+    @get:JvmName("loginServiceValue")
+    val loginService: KSAAPIUserLoginService by lazy {
         RetrofitClientManager.getInstance().buildService(KSAAPIUserLoginService::class.java)
     }
 
@@ -19,7 +20,11 @@ class KSAAPIUserLoginImpl {
         return getLoginService().fetchOAuthToken(headerMap, params)
     }
 
+    /** The token request in the (params, headers) form the login screens call. */
+    fun login(params: Map<String, String>, headerMap: Map<String, String>): HxhlApiObservable<ApiServiceResult<KSAAccountInfo>> =
+        getLoginService().fetchOAuthToken(headerMap, params)
+
     fun getLoginService(): KSAAPIUserLoginService {
-        return loginServiceLazy
+        return loginService
     }
 }
