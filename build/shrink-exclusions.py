@@ -23,7 +23,7 @@ def main():
         lines = [l for l in read() if l.split("#", 1)[0].strip() not in retry]
         open(LIST, "w", encoding="utf-8").write("\n".join(lines) + "\n")
     for round_no in range(1, 40):
-        cmd = ["mvn", "-B", "-o", "-q", "compile", "-Dbuild.dir=" + BUILD]
+        cmd = ["mvn", "-B", "-o", "-q", "clean", "compile", "-Dbuild.dir=" + BUILD]
         r = subprocess.run(cmd, cwd=ROOT, capture_output=True, text=True)
         out = r.stdout + r.stderr
         if r.returncode == 0:
