@@ -28,7 +28,8 @@ class AppWebSocketManagerTest {
     @After
     fun tearDown() {
         AppWebSocketManager.stopConnectionCycle()
-        live.shutdown()
+        // the client's socket may still be closing: the server need not wait for it
+        runCatching { live.shutdown() }
     }
 
     /**
