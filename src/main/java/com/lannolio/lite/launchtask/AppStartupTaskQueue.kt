@@ -5,6 +5,7 @@ import com.appsflyer.deeplink.DeepLinkResult
 import com.dorlavo.star.bridge.DataBridgeManager
 import com.dorlavo.star.bridge.interfaces.OnRoomModuleDataCallBack
 import com.dorlavo.star.room.AvRoomDataManager
+import com.jaltetix.lib.thinking.ThinkingAnalyticsManager
 import com.lannolio.lite.commom.af.KSAAppsFlyerController
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.module.provider.ModuleInit
@@ -17,6 +18,7 @@ import com.lannolio.lite.module.provider.ProviderManager
 class AppStartupTaskQueue private constructor() {
 
     fun startConfigInit(app: Application) {
+        ThinkingAnalyticsManager.init(app)
         registerModules(app)
         initAppBridge()
     }
@@ -66,10 +68,10 @@ class AppStartupTaskQueue private constructor() {
             "com.lannolio.lite.module.provider.ModuleWebViewInit",
         )
 
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppStartupTaskQueue() }
+        private val queue by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppStartupTaskQueue() }
 
         @JvmStatic
-        fun getInstance(): AppStartupTaskQueue = instance
+        fun getInstance(): AppStartupTaskQueue = queue
 
         /**
          * An AppsFlyer deep link that is found keeps its channel (media source, af_sub1, af_sub2)

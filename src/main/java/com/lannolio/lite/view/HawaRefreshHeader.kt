@@ -50,7 +50,7 @@ class HawaRefreshHeader @JvmOverloads constructor(
 
     @SuppressLint("RestrictedApi")
     override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
-        kernel.a().M = false
+        kernel.refreshLayout.setEnableAutoLoadMore(false)
     }
 
     /**
@@ -72,7 +72,7 @@ class HawaRefreshHeader @JvmOverloads constructor(
     @SuppressLint("RestrictedApi")
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         // The return value is the delay in milliseconds before finishing, so 0 ends at once.
-        if (mImage != null && mImage.b) {
+        if (mImage != null && mImage.isAnimating) {
             mImage.stopAnimation()
             mImage.clearAnimation()
         }

@@ -17,6 +17,9 @@ class HxhlAppUrlDelegate {
 
     fun isDebug(): Boolean = currentService.isDebug()
 
+    /** XLog's test-environment switch (App.initXLog): on for a debug server. */
+    fun getLogConfig(): Boolean = isDebug()
+
     fun getRlEndpoint(): String = currentService.getImgsUrl()
 
     /** An H5 page on the current server: delegate + "/front/page.html". */
