@@ -1,6 +1,6 @@
 package com.dorlavo.star.bridge
 
-import com.lannolio.lite.IndexedFunction1
+import com.dorlavo.star.room.core.bean.ExitRoomEvent
 
 class MainExitRoomEventManager {
 
@@ -11,8 +11,10 @@ class MainExitRoomEventManager {
         val instance: MainExitRoomEventManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             MainExitRoomEventManager()
         }
+
+        fun getInstance(): MainExitRoomEventManager = instance
     }
 
     /////////////////////退出房间数据回调到首页/////////////////////
-    var exitRoomEvent : IndexedFunction1? = null
+    var exitRoomEvent : ((ExitRoomEvent?) -> Unit)? = null
 }

@@ -15,8 +15,10 @@ import com.lannolio.lite.data.RoomInfo;
 import com.lannolio.lite.data.RoomMember;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -63,6 +65,8 @@ public class AvRoomDataManager {
     private Json selfInfo;
     /** A game invite accepted from outside the room, taken up by the game room once the user is in. */
     private SudInviteBean sudInviteBean;
+    /** Extra seat positions (20 and above) hidden from the seat grid. */
+    private final Set<Integer> hiddenMicPositions = new HashSet<>();
     /** Where each seat sits on screen (seat position -> point), for gift animations. */
     private SparseArray<Point> giftPositionMap;
 
@@ -209,6 +213,10 @@ public class AvRoomDataManager {
 
     public boolean isCurrentRoom(long roomId) {
         return roomId > 0 && roomId == getRoomIdLong();
+    }
+
+    public boolean isCurrentRoom(String roomId) {
+        return isCurrentRoom(toUid(roomId));
     }
 
     public boolean isSameRoom(long roomId) {
@@ -899,6 +907,21 @@ public class AvRoomDataManager {
         selfComeIn = false;
         mJoinedRoomFlag = 0;
         if (keepMinimize == null || !keepMinimize) minimize = false;
+    }
+
+    public Set<Integer> getHiddenMicPositions() {
+        return hiddenMicPositions;
+    }
+
+    /** Invite mode: the room shows mic-apply messages, so newcomers get an invite-to-mic entry line. */
+    public boolean isInviteMode() {
+        RoomInfo info = roomInfo;
+        return info != null && info.getIsApplyMicrophoneMsg() == 1;
+    }
+
+    /** The user left the mic: a mic they had closed themselves no longer applies. */
+    public void refreshRoomMode() {
+        selfCloseMic = false;
     }
 
     private static long toUid(String account) {

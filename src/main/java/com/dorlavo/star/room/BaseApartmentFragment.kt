@@ -144,7 +144,7 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
         }
 
         // 房间数据就绪 → 触发进房
-        getApartmentMainViewModel().mRoomInfo.observe(viewLifecycleOwner, Observer {
+        getApartmentMainViewModel().roomInfoLiveData.observe(viewLifecycleOwner, Observer {
             // LiveData hands the latest room info to each new observer, so a recreated view enters
             // that room again. Each new value also triggers enterRoom.
             enterRoom(it)
@@ -279,7 +279,7 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
      * @param treasureView  需要绑定的宝箱入口 View
      */
     fun observeTreasure(treasureView: RoomTreasureProgressView) {
-        getApartmentMainViewModel().mutableDataTreasure.observe(
+        getApartmentMainViewModel().treasureProgress.observe(
                 viewLifecycleOwner
         ) { event -> treasureView.onTreasureEvent(event) }
         RoomTreasureSocketEventManager.treasureEvent.observe(
@@ -451,7 +451,7 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
                     params["errCode"] = 0
 
                     val mgr = SocketHandleMsgManager.getInstance()
-                    mgr.getRoomEventSubject().onNext(BCRoomEvent().setEvent(1))
+                    mgr.getEventProcessor().onNext(BCRoomEvent().setEvent(1))
                     // 重新安排 60 秒后的延时消息
                     val handler = mgr.mHandler
                     // Clearing pending what=0 messages first means repeated successes reset the

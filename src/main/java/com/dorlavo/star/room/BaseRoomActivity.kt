@@ -125,9 +125,9 @@ abstract class BaseRoomActivity : BaseVBActivity<ActivityRoomBinding>() {
         // to 5.
         getApartmentViewModel().roomInfoEvent.observe(this, BaseRoomCallback(this, 0))
         getApartmentViewModel().liveData.observe(this, BaseRoomCallback(this, 2))
-        getApartmentViewModel().enterRoomEvent.observe(this, BaseRoomCallback(this, 3))
+        getApartmentViewModel().roomPasswordLiveData.observe(this, BaseRoomCallback(this, 3))
         getApartmentViewModel().roomUpdateEvent.observe(this, BaseRoomCallback(this, 4))
-        getApartmentViewModel().roomActionEvent.observe(this, BaseRoomCallback(this, 5))
+        getApartmentViewModel().switchLiveTypeEvent.observe(this, BaseRoomCallback(this, 5))
         getApartmentViewModel().roomNoticeEvent.observe(this, BaseRoomCallback(this, 1))
         // Called after the observers are attached, so results from loadRoom and saveFootPrint already
         // have listeners.

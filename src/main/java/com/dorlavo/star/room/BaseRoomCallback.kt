@@ -77,7 +77,7 @@ class BaseRoomCallback(
                 // Runs in the activity's lifecycle scope, so it is cancelled when the activity is
                 // destroyed.
                 activity.lifecycleScope.launch {
-                    observeRoomInfo(activity, roomInfo)
+                    activity.updateLatestRoomInfo(roomInfo)
                 }
             }
 
@@ -144,7 +144,7 @@ class BaseRoomCallback(
                             // This path carries no game, so gameId is 0.
                             activity.showRoomFragment(roomType, 0, true)
                             activity.lifecycleScope.launch {
-                                handleRoomExtendInfo(activity, roomInfo)
+                                activity.setDelayedRoomInfo(roomInfo)
                             }
                         }
                     }

@@ -8,9 +8,9 @@ import com.rentelix.lib.api.entity.ApiServiceResult
 import kotlinx.coroutines.launch
 
 class ChangeRoomTypeCallback(val viewModel: ApartmentMainViewModel) :
-    ApiCallback<ApiServiceResult<*>>() {
+    ApiCallback<ApiServiceResult<Any>>() {
 
-    override fun onSuccess(data: ApiServiceResult<*>?) {
+    override fun onSuccess(data: ApiServiceResult<Any>?) {
         if (data?.isSuccess() == true) {
         } else if (!data?.message.isNullOrEmpty()) {
             MyToastUtils.show(data!!.message)

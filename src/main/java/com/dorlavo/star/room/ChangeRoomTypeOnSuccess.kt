@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * viewModelScope.
  */
 internal fun ApartmentMainViewModel.changeRoomTypeOnSuccess(
-    result: ApiServiceResult<Any?>?
+    result: ApiServiceResult<Any>?
 ) {
     viewModelScope.launch {
         roomTypeChanged.value = result != null && result.isSuccess()

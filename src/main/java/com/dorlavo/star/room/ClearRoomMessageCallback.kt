@@ -5,9 +5,9 @@ import com.rentelix.lib.api.callback.ApiCallback
 import com.rentelix.lib.api.entity.ApiServiceResult
 
 class ClearRoomMessageCallback(val viewModel: ApartmentMainViewModel) :
-    ApiCallback<ApiServiceResult<*>>() {
+    ApiCallback<ApiServiceResult<Any>>() {
 
-    override fun onSuccess(data: ApiServiceResult<*>?) {
+    override fun onSuccess(data: ApiServiceResult<Any>?) {
         // A null response is ignored. On failure nothing is posted, but the server message is
         // still shown.
         if (data != null) {

@@ -1,5 +1,8 @@
 package com.dorlavo.star.room
 
+import com.dorlavo.star.room.msg.MessageImUtils
+import com.rentelix.lib.socket.expose.AppWebSocketManager
+
 import androidx.lifecycle.viewModelScope
 import com.rentelix.lib.api.callback.ApiCallback
 import com.rentelix.lib.api.entity.ApiServiceResult
@@ -14,9 +17,9 @@ class FetchRoomAllDoingsCallback(
     private val viewModel: ApartmentMainViewModel,
     private val isFromRoomInit: Boolean,
     private val justLocal: Boolean,
-) : ApiCallback<ApiServiceResult<*>>() {
+) : ApiCallback<ApiServiceResult<RoomAllDoingsBean>>() {
 
-    override fun onSuccess(data: ApiServiceResult<*>?) {
+    override fun onSuccess(data: ApiServiceResult<RoomAllDoingsBean>?) {
         if (data != null && data.isSuccess) {
             val bean = data.data as RoomAllDoingsBean?
             if (bean != null) {
@@ -43,15 +46,15 @@ class FetchRoomAllDoingsCallback(
                             message.roomId = roomActivityBean.roomId?.toString() ?: ""
                             message.route = "sendMessageReport"
                             // With no connected socket client the message is dropped, not queued.
-                            if (SocketHandleMsgManager.getInstance().connectedClients().isNotEmpty()) {
-                                SocketHandleMsgManager.getInstance().sendMessage(message)
+                            if (AppWebSocketManager.isConnected()) {
+                                MessageImUtils.sendMessage(message)
                             }
                         }
                     }
                 }
                 // Published for any non-null bean, even without an open activity.
                 viewModel.viewModelScope.launch(Dispatchers.Main) {
-                    viewModel.allDoingsLiveData.value = bean
+                    viewModel.doingsLiveData.value = bean
                 }
             }
         }

@@ -3,22 +3,22 @@ package com.dorlavo.star.room
 import com.lannolio.lite.commom.utils.HxhlLog
 import kotlinx.coroutines.delay
 
-internal suspend fun ApartmentMainViewModel.fetchRoomTreasurePanel(roomId: Long) {
+internal suspend fun ApartmentMainViewModel.loadRoomTreasurePanel(roomId: Long) {
     // One attempt per configured delay; retries only on code 500 or an exception.
-    for ((attemptIndex, delayMs) in treasurePanelRetryDelays.withIndex()) {
+    for ((attemptIndex, delayMs) in retryDelays.withIndex()) {
         // A zero delay means that attempt runs immediately.
         if (delayMs > 0) {
             delay(delayMs)
         }
         // Stops once currentRoomId no longer matches, so another room's panel is never posted.
-        if (currentRoomId != roomId) return
+        if (treasureRoomId != roomId) return
         try {
-            val apiResult = apiRoomService().getTreasureBoxPanel(roomId)
+            val apiResult = roomService().getTreasureBoxPanel(roomId)
             val data = apiResult.data
             if (apiResult.isSuccess && data != null) {
                 treasurePanel = data
-                treasurePanelState.postValue(buildTreasurePanelState(data))
-                treasurePanelData.postValue(data)
+                treasureProgress.postValue(buildTreasureProgressState(data))
+                treasurePanelEvent.postValue(data)
                 return
             }
 

@@ -4,5 +4,5 @@ import com.lannolio.lite.data.RoomInfo
 
 internal fun ApartmentMainViewModel.getRoomInfo(currentRoomInfo: RoomInfo) {
     // Assigns value directly rather than posting, so call this on the main thread.
-    roomInfoLiveData.value = currentRoomInfo
+    roomInfoEvent.value = currentRoomInfo
 }

@@ -6,7 +6,7 @@ import com.rentelix.lib.api.call.toResult
 import com.rentelix.lib.api.entity.ApiResult
 
 internal suspend fun ApartmentMainViewModel.getRoomModule(params: Map<String, String>) {
-    toResult { apiRoomService().getRoomModuleInfo(params) }
+    toResult { roomService().getModule(params) }
         .collect {
             when (it) {
                 is ApiResult.Error -> {
@@ -24,6 +24,8 @@ internal suspend fun ApartmentMainViewModel.getRoomModule(params: Map<String, St
                     roomModuleFailCount = 0
                     roomModuleInfo.value = it.data
                 }
+
+                else -> {}
             }
         }
 }

@@ -4,5 +4,5 @@ import com.lannolio.lite.data.RoomInfo
 
 internal fun ApartmentMainViewModel.handleRoomEntryBaseSuccess(roomInfo: RoomInfo) {
     // Direct value assignment, like getRoomInfo; needs the main thread.
-    roomInfoLiveData.value = roomInfo
+    roomInfoEvent.value = roomInfo
 }

@@ -8,8 +8,8 @@ import com.dorlavo.star.room.engine.AgoraTokenBodyEntity
 
 class RefreshAgoraTokenCallback(
     private val callback: ((Boolean, data: AgoraTokenBodyEntity?) -> Unit)?
-) : ApiCallback() {
-    override fun onSuccess(data: Any?) {
+) : ApiCallback<ApiServiceResult<AgoraTokenBodyEntity>>() {
+    override fun onSuccess(data: ApiServiceResult<AgoraTokenBodyEntity>?) {
         if (data is ApiServiceResult<*>?) {
             // A null result never invokes callback. Data that is not an AgoraTokenBodyEntity is
             // passed as null with the success flag.

@@ -4,8 +4,8 @@ import com.lannolio.lite.commom.utils.HxhlLog
 import com.rentelix.lib.api.callback.ApiCallback
 import com.rentelix.lib.api.entity.ApiServiceResult
 
-internal class ReportAbnormalUserCallback : ApiCallback() {
-    override fun onSuccess(data: Any?) {
+internal class ReportAbnormalUserCallback : ApiCallback<ApiServiceResult<Any>>() {
+    override fun onSuccess(data: ApiServiceResult<Any>?) {
         if (data is ApiServiceResult<*>?) {
             if (data?.isSuccess() == true) {
             }

@@ -25,14 +25,14 @@ internal suspend fun ApartmentMainViewModel.fetchRoomEntryModulesFlow(
 
             // A field is applied only when its module is listed. Null fields keep the existing
             // value.
-            if (ApartmentMainViewModel.hasModule(data, "active")) {
+            if (isModuleEnabled(data, "active")) {
                 data.active?.roomWeekFlow?.let { roomInfo.roomWeekFlow = it.toLong() }
             }
-            if (ApartmentMainViewModel.hasModule(data, "micApply")) {
+            if (isModuleEnabled(data, "micApply")) {
                 data.micApply?.isApplyMicrophoneMsg?.let { roomInfo.setIsApplyMicrophoneMsg(it.toInt()) }
                 data.micApply?.applyMicrophoneList?.let { roomInfo.setApplyMicrophoneList(it) }
             }
-            if (ApartmentMainViewModel.hasModule(data, "game")) {
+            if (isModuleEnabled(data, "game")) {
                 data.game?.ludoGameAuth?.let { roomInfo.ludoGameAuth = it.toInt() }
                 data.game?.carromGameAuth?.let { roomInfo.carromGameAuth = it.toInt() }
                 data.game?.unoGameAuth?.let { roomInfo.unoGameAuth = it.toInt() }
@@ -40,10 +40,10 @@ internal suspend fun ApartmentMainViewModel.fetchRoomEntryModulesFlow(
                 data.game?.smartGuessFlag?.let { roomInfo.smartGuessFlag = it.toInt() }
                 data.game?.allowPlayGame?.let { roomInfo.setAllowPlayGame(it.toInt()) }
             }
-            if (ApartmentMainViewModel.hasModule(data, "social")) {
+            if (isModuleEnabled(data, "social")) {
                 data.social?.collectRoomStatus?.let {
                     roomInfo.setCollectRoomStatus(it.toInt())
-                    collectRoomStatusLiveData.postValue(roomInfo.collectRoomStatus)
+                    collectStatusLiveData.postValue(roomInfo.collectRoomStatus)
                 }
             }
 

@@ -6,17 +6,17 @@ import com.rentelix.lib.api.call.executeApiOnResultMsgSuspend
 /**
  * 房间扩展信息获取入口。
  */
-internal suspend fun ApartmentMainViewModel.fetchRoomExtendInfoSuspend(roomId: Long) {
+internal suspend fun ApartmentMainViewModel.loadRoomExtendInfo(roomId: Long) {
     val response =
         roomService().getRoomExtendInfo(roomId).executeApiOnResultMsgSuspend()
     // A null response changes nothing. A failed one shows a toast and posts null so observers
     // clear.
     if (response != null) {
         if (response.apiState) {
-            roomExtendInfoLiveData.postValue(response.apiData)
+            roomExtendEvent.postValue(response.apiData)
         } else {
             MyToastUtils.show(response.message)
-            roomExtendInfoLiveData.postValue(null)
+            roomExtendEvent.postValue(null)
         }
     }
 }

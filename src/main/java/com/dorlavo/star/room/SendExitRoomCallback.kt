@@ -19,10 +19,10 @@ internal class SendExitRoomCallback(
         callBack?.onFail(0, "")
     }
 
-    override fun onSuccessPro(imReportBean: IMReportBean<*>) {
+    override fun onSuccess(imReportBean: IMReportBean) {
         HxhlLog.i("RoomExtUtils", "sendExitRoom onSuccessPro $imReportBean")
         // Only result code 0 counts as a successful exit.
-        if (imReportBean.result.code == 0) {
+        if (imReportBean.resultHeader.code == 0) {
             callBack?.onSuccess("")
             // The stored entry start time is reset only after a successful exit, and only when it
             // is positive.

@@ -53,8 +53,8 @@ object ApiRoomController {
      * always sent, but roomId is blank for ids of 0 or less: roomId 0 gives room_id "0" and roomId
      * "".
      */
-    private fun buildRoomParams(): MutableMap<String, Any?>? {
-        val params = RetrofitController.buildSignV1Header()
+    fun buildRoomParams(): MutableMap<String, String>? {
+        val params = RetrofitController.buildSignV1Header().toMutableMap()
         val roomDetail = AvRoomDataManager.getInstance().roomInfo ?: return null
         val roomId = roomDetail.roomId
         params["room_id"] = "" + roomId
@@ -67,7 +67,7 @@ object ApiRoomController {
 
     fun refreshTalkStatus() {
         // A known talkFlag means no fetch is needed. This path never toasts on failure.
-        if (SocketHandleMsgManager.getInstance().talkFlag != null) {
+        if (SocketHandleMsgManager.getInstance().flag != null) {
             return
         }
         fetchTalkStatus(false, RoomActionHandler(28))
@@ -169,7 +169,7 @@ object ApiRoomController {
         }
         // The flag is stored before callbacks run, so they can read it.
         if (flag != null) {
-            SocketHandleMsgManager.getInstance().talkFlag = flag
+            SocketHandleMsgManager.getInstance().flag = flag
         }
         callbacks.forEach { it.invoke(success) }
         // Toasts only on failure, only if some caller asked, and only for a non-empty message.

@@ -8,13 +8,13 @@ import com.rentelix.lib.api.entity.ImApiServiceResult
 /**
  * Posts false on error and isSuccess on a response. A null result posts nothing.
  */
-class KickMemberCallback(private val event: SingleLiveEvent<Boolean>?) : ApiCallback() {
+class KickMemberCallback(private val event: SingleLiveEvent<Boolean>?) : ApiCallback<ImApiServiceResult<Any>>() {
     override fun onError(code: Int, throwable: Throwable?) {
         MyToastUtils.show(throwable?.message)
         event?.postValue(false)
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: ImApiServiceResult<Any>?) {
         val value = data as ImApiServiceResult<*>?
         value?.let {
             event?.postValue(value.isSuccess)

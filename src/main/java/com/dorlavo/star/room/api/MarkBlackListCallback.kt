@@ -7,12 +7,12 @@ import com.rentelix.lib.api.entity.ImApiServiceResult
 /**
  * Only shows a toast. A null success result shows nothing.
  */
-class MarkBlackListCallback : ApiCallback() {
+class MarkBlackListCallback : ApiCallback<ImApiServiceResult<Any>>() {
     override fun onError(code: Int, throwable: Throwable?) {
         MyToastUtils.show(throwable?.message)
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: ImApiServiceResult<Any>?) {
         val value = data as ImApiServiceResult<*>?
         value?.let {
             MyToastUtils.show(it.message)

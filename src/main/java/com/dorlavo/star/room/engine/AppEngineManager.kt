@@ -148,15 +148,15 @@ class AppEngineManager : IBaseAudioEvent {
                 // KSAAppBasicConfig.app must be non-null here or this line throws.
                 val logPath = Environment.getExternalStorageDirectory().toString() + File.separator + KSAAppBasicConfig.app!!.packageName + "/log/agora-rtc.log"
                 val agoraConfig = HexAgoraConfig(appId, rtcCloudService)
-                agoraConfig.setLogFilePath(logPath)
-                agoraConfig.setLogLevel(0) //设置 Native 日志级别
-                agoraConfig.setAiOpen(true)  //是否启用AI降噪
-                agoraConfig.setAiMode(2)    //降噪模式
-                agoraConfig.setAiEcOpen(true)  //是否启用AI回声消除
-                agoraConfig.setSoundLevel(null) //音质档位
-                agoraConfig.setAgoraScenario(3)  //音频场景
-                agoraConfig.setAdjustRecordingSignalVolumeMin(0)  //录音信号音量最小值
-                agoraConfig.setAdjustRecordingSignalVolumeMax(255)  //录音信号音量最大值
+                agoraConfig.logFilePath = logPath
+                agoraConfig.logLevel = 0 //设置 Native 日志级别
+                agoraConfig.aiOpen = true  //是否启用AI降噪
+                agoraConfig.aiMode = 2    //降噪模式
+                agoraConfig.aiEcOpen = true  //是否启用AI回声消除
+                agoraConfig.soundLevel = null //音质档位
+                agoraConfig.agoraScenario = 3  //音频场景
+                agoraConfig.adjustRecordingSignalVolumeMin = 0  //录音信号音量最小值
+                agoraConfig.adjustRecordingSignalVolumeMax = 255  //录音信号音量最大值
                 // If no Agora adapter is available after create, the method returns without
                 // joining the room or syncing mic state.
                 val rtcAgoraAdapter = getRtcAgoraAdapter() ?: return
@@ -166,7 +166,7 @@ class AppEngineManager : IBaseAudioEvent {
                 rtcAgoraAdapter.joinRoom(
                     roomInfo.getAgoraToken() ?: "",
                     "${roomInfo.getRoomId()}",
-                    a_2.c(KSAUserInfoController.companion).toInt(),
+                    a_2.c(KSAUserInfoController.Companion).toInt(),
                     false
                 )
                 // 同步麦克风状态
@@ -177,7 +177,7 @@ class AppEngineManager : IBaseAudioEvent {
         /**
          * 同步麦克风状态
          */
-        private fun syncMicState() {
+        fun syncMicState() {
             HexRtcSdkManager.getInstance().setLocalCloseMic(AvRoomDataManager.getInstance().isSelfOnMic())
             try {
                 // Anchor role and the notification service are applied only when the user is on
@@ -206,7 +206,7 @@ class AppEngineManager : IBaseAudioEvent {
                     }
                 }
                 // Reached only when no early return fired, including when the user is off mic.
-                RoomEventObserverManager.micStateChangeEvent.postValue(null)
+                RoomEventObserverManager.microStatusEvent.postValue(null)
             } catch (e: Exception) {
                 // Failures are only printed. The room join above has already happened and is not
                 // undone.

@@ -34,21 +34,20 @@ class RtcCloudServiceImpl : HexRtcCloudService {
         return AvRoomDataManager.getInstance().getMicPositionByUid(uid)
     }
 
-    override fun getMobileNetWorkType(): String {
-        return TelephonyUtils.getMobileNetWorkType()
-    }
+    override val mobileNetWorkType: String
+        get() = TelephonyUtils.getMobileNetWorkType()
 
     /**
      * 音乐播放结束
      */
     override fun onAudioMixingFinished() {
-        a_2.f(SocketHandleMsgManager.companion).onNext(BCRoomEvent().setEvent(40))
+        SocketHandleMsgManager.getInstance().getEventProcessor().onNext(BCRoomEvent().setEvent(40))
     }
 
     /**
      * 说话音量回调
      */
-    override fun onSpeakingUsersReportWithUserVolumes(hexRtcTypeEnum: HexRtcTypeEnum, volumeMap: Map<*, *>) {
+    override fun onSpeakingUsersReportWithUserVolumes(hexRtcTypeEnum: HexRtcTypeEnum, volumeMap: Map<String, Number>) {
         // Turns the SDK volume map into MicroWheatEntity items and posts them as event 115. Zego
         // keys carry a prefix before '_'; other keys are plain numeric uids.
         val list = ArrayList<MicroWheatEntity>(volumeMap.size)
@@ -73,9 +72,9 @@ class RtcCloudServiceImpl : HexRtcCloudService {
             val entity = MicroWheatEntity(id, (next.value as Number).toInt())
             // Uid 0 is replaced with the id from a_2.c before the on-mic check.
             if (entity.uid == zero) {
-                entity.uid = a_2.c(KSAUserInfoController.companion).toInt()
+                entity.uid = a_2.c(KSAUserInfoController.Companion).toInt()
             }
-            if (!AvRoomDataManager.getInstance().isOnMicByUid(entity.uid)) { // 判断用户是否在队列中
+            if (!AvRoomDataManager.getInstance().isOnMicByUid(entity.uid.toLong())) { // 判断用户是否在队列中
                 // Uid 1 is never counted or reported.
                 if (entity.uid == 1) {
                     continue
@@ -98,7 +97,7 @@ class RtcCloudServiceImpl : HexRtcCloudService {
             // Off-mic speakers are still added to the list, including one muted just above.
             list.add(entity)
         }
-        a_2.f(SocketHandleMsgManager.companion).onNext(BCRoomEvent().setEvent(115).setMicroWheatEntityList(list))
+        SocketHandleMsgManager.getInstance().getEventProcessor().onNext(BCRoomEvent().setEvent(115).setMicroWheatEntityList(list))
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dorlavo.star.room.manager
 
-import com.lannolio.lite.IndexedFunction1
+
 
 /**
  * 退出房间结果事件集中回调
@@ -11,9 +11,11 @@ class ExitRoomResultEventManager private constructor() {
    * One shared listener; assigning it replaces any earlier one.
    */
   @JvmField
-  var resultListener: IndexedFunction1? = null
+  var resultListener: ((Boolean) -> Unit)? = null
 
   companion object {
     val instance: ExitRoomResultEventManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ExitRoomResultEventManager() }
+
+    fun getInstance(): ExitRoomResultEventManager = instance
   }
 }

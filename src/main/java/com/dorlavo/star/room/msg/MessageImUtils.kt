@@ -261,7 +261,7 @@ object MessageImUtils {
     fun sendMessage(message: ChatRoomMessage) {
         // With "" +, a null roomId is sent as the string "null". Both outcomes of the send are
         // ignored.
-        SocketActionManager.getInstance().sendChatMessage("" + message.roomId, message, object :
+        SocketActionManager.getInstance().sendMessage("" + message.roomId, message, object :
             SocketEventCallBack() {
             override fun onError(error: String?) {
             }

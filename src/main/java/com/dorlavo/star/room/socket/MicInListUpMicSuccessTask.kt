@@ -9,7 +9,7 @@ import java.util.TimerTask
  */
 internal class MicInListUpMicSuccessTask(private val uid: String) : TimerTask() {
     override fun run() {
-        val info: Json = AvRoomDataManager.getInstance().info ?: return
+        val info: Json = AvRoomDataManager.getInstance().selfInfo ?: return
         // A missing uid reads as the string "null", so it equals only a uid of "null".
         val targetUid = info.getStringOr("uid", "null")
         if (uid == targetUid) {

@@ -44,7 +44,6 @@ import com.dorlavo.star.room.ws.model.RoomQueueInfo
 import com.dorlavo.star.room.ws.model.gift.GiftReceiveInfo
 import com.dorlavo.star.room.ws.model.gift.MultiGiftReceiveInfo
 import com.dorlavo.star.room.ws.model.member.IMChatRoomMember
-import app.dispatch.MultiTaskRunnable2
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import java.io.UnsupportedEncodingException
@@ -56,6 +55,10 @@ import roomUI.R
 class SocketHandleMsgManager {
     @JvmField
     var flag: Boolean? = null
+
+    /** The enter task waiting to run; a new room entry drops it. */
+    @JvmField
+    var currentRunnableTask: Runnable? = null
 
     private var eventProcessor: RfPublishProcessor<com.dorlavo.star.room.m.other.BCRoomEvent>? = null
 
@@ -78,7 +81,11 @@ class SocketHandleMsgManager {
         val roomId: Long,
         val message: com.dorlavo.star.room.ws.ChatRoomMessage,
         var flushRunnable: Runnable? = null
-    )
+    ) {
+        /** Who sent the gifts, 0 when the message carries no member. */
+        val senderUid: Long
+            get() = message.member?.uid ?: 0L
+    }
 
     @SuppressLint("HandlerLeak")
     class MessageHandler : Handler() {
@@ -101,7 +108,7 @@ class SocketHandleMsgManager {
      */
     fun handleSudGame(msg: com.dorlavo.star.room.ws.ChatRoomMessage) {
         val attachment = msg.attachment as? com.dorlavo.star.room.ws.att.SudSocketInviteAttachment
-        val roomId: String? = msg.room_id
+        val roomId: String? = msg.roomId
         val first = attachment?.first
         val second = attachment?.second
         HxhlLog.i(
@@ -111,9 +118,9 @@ class SocketHandleMsgManager {
         if (attachment != null) {
             // A room_id that does not parse becomes 0, which is then compared with the current
             // room id.
-            val roomId: Long = msg.room_id.toLongOrNull() ?: 0L
+            val roomId: Long = msg.roomId.toLongOrNull() ?: 0L
             if (com.dorlavo.star.room.AvRoomDataManager.getInstance()
-                    .isCurrentRoomId(roomId)
+                    .isCurrentRoom(roomId)
             ) {
                 // A missing or zero gameId is filled from the active SUD manager, so the events
                 // built below carry that manager's game.
@@ -139,8 +146,8 @@ class SocketHandleMsgManager {
                                     roomId,
                                     140008
                                 )
-                                event.setGameInfo(gameInfo)
-                                SudEventBus.getInstance().emit(event)
+                                event.gameInfo = gameInfo
+                                SudEventBus.instance.emit(event)
                             }
                         }
                         if (attachment.newJoinUserInfo != null) {
@@ -186,8 +193,8 @@ class SocketHandleMsgManager {
                     1161 -> {
                         val safeGameId = attachment.gameId ?: 0
                         val invInfo = SudInviteEvent(safeGameId, roomId, 120001)
-                        invInfo.setData(attachment)
-                        SudEventBus.getInstance().emit(invInfo)
+                        invInfo.data = attachment
+                        SudEventBus.instance.emit(invInfo)
                     }
 
                     1162 -> this.sendMessage(false, msg)
@@ -246,7 +253,7 @@ class SocketHandleMsgManager {
             }
             AvRoomDataManager.getInstance().removeMicAccount(attachment.uid)
             // Only downMicType 1 puts a public screen message up for code 82.
-            if (attachment.downMicType != null && attachment.downMicType.toInt() == 1) {
+            if (attachment.downMicType == 1) {
                 this.sendMessage(false, msg)
                 return
             }
@@ -382,7 +389,7 @@ class SocketHandleMsgManager {
             val noticeEvent = bcRoomEvent.setAccount(account).setEvent(id)
             // The queue and the dispatching flag are shared with SocketRoomMsgController and
             // release(), so both are only touched under ctrl.lock.
-            synchronized(ctrl.lock) {
+            synchronized(ctrl.eventLock) {
                 // When the queue is full, the oldest half is dropped first. With batchSize 20 and
                 // 20 queued, entries 0 to 9 go and the new event makes 11.
                 if (ctrl.eventQueue.size >= ctrl.batchSize) {
@@ -469,10 +476,10 @@ class SocketHandleMsgManager {
                 }
             }
 
-            RoomEventObserverManager.micQueueChangeEvent.postValue(null)
+            RoomEventObserverManager.microStatusEvent.postValue(null)
             // If the current user holds no mic after the refresh, the local mic is muted and the
             // role drops to audience.
-            if (!AvRoomDataManager.getInstance().isSelfMicOwner(UserInfoUtils.getCurrentIdLong()) && AvRoomDataManager.getInstance()
+            if (!AvRoomDataManager.getInstance().isOnMic(UserInfoUtils.getCurrentIdLong()) && AvRoomDataManager.getInstance()
                     .getRoomInfo() != null
             ) {
                 AppEngineManager.getInstance().setLocalMicMuted(true)
@@ -602,11 +609,11 @@ class SocketHandleMsgManager {
         val roomInfo = AvRoomDataManager.getInstance().getRoomInfo() ?: return
         val roomId = roomInfo.getRoomId()
         val attachment = RoomQueueMsgAttachment(8, position)
-        attachment.setUid(uid.toString())
+        attachment.uid = uid.toString()
         val message = ChatRoomMessage()
         message.setRoom_id(roomId.toString())
         message.setAttachment(attachment)
-        SocketActionManager.getInstance().send(roomId.toString(), message, null)
+        SocketActionManager.getInstance().sendMessage(roomId.toString(), message, null)
     }
 
     fun sendWelcomeReminder(nick: String, uid: Long?, roomRoot: Int?) {
@@ -625,23 +632,23 @@ class SocketHandleMsgManager {
         // The shown sender is built from RoomInfo fields, with role 2. Without RoomInfo the member
         // stays empty.
         if (roomInfo2 != null) {
-            member.setUid(roomInfo2.getUid())
-            member.setNick(roomInfo2.getNick())
-            member.setAccount("" + roomInfo2.getUid())
-            member.setAvatar(roomInfo2.getUserAvatar())
-            val userInfo = AvRoomDataManager.getInstance().getUserInfo()
+            member.uid = roomInfo2.uid
+            member.nick = roomInfo2.nick
+            member.setAccount("" + roomInfo2.uid)
+            member.avatar = roomInfo2.getUserAvatar()
+            val userInfo = AvRoomDataManager.getInstance().getRoomInfo()
             if (userInfo != null) {
-                member.setExperLevel(userInfo.experLevel)
-                member.setMemberLevel(userInfo.memberLevel)
-                member.setCharmLevel(userInfo.charmLevel)
+                member.experLevel = userInfo.experLevel
+                member.memberLevel = userInfo.memberLevel
+                member.charmLevel = userInfo.charmLevel
             }
-            member.setMedalImgStr(roomInfo2.getMedalImgStr())
+            member.medalImgStr = roomInfo2.medalImgStr
             member.setRole(2)
-            member.setOtherNick(roomInfo2.getOtherNick())
-            member.setOtherAvatar("" + roomInfo2.getOtherAvatar())
-            member.setOtherRole(roomInfo2.getOtherRole())
-            member.setAdminRole(roomInfo2.getAdminRole())
-            member.setAdminRoleIcon(roomInfo2.getAdminRoleIcon())
+            member.otherNick = roomInfo2.otherNick
+            member.otherAvatar = "" + roomInfo2.otherAvatar
+            member.otherRole = roomInfo2.otherRole
+            member.adminRole = roomInfo2.adminRole
+            member.adminRoleIcon = roomInfo2.adminRoleIcon
         }
         centerBean.setMember(member)
         centerBean.setTimestamp(uid)
@@ -714,7 +721,7 @@ class SocketHandleMsgManager {
             break
         }
         if (("" + UserInfoUtils.getCurrentIdLong()) == account) {
-            Timer().schedule(CheckMicInListUpMicSuccessTask(uid), 1500)
+            Timer().schedule(MicInListUpMicSuccessTask(uid), 1500)
         }
     }
 
@@ -890,29 +897,29 @@ class SocketHandleMsgManager {
                     if (roomInfo.getMicNumber() == null) {
                         roomInfo.setMicNumber(lastRoomInfo.getMicNumber())
                     }
-                    if (roomInfo.getVsAuth() == null) {
-                        roomInfo.setVsAuth(lastRoomInfo.getVsAuth())
+                    if (roomInfo.vsAuth == null) {
+                        roomInfo.vsAuth = lastRoomInfo.vsAuth
                     }
 
-                    if (roomInfo.getLudoGameAuth() == null) {
-                        roomInfo.setLudoGameAuth(lastRoomInfo.getLudoGameAuth())
+                    if (roomInfo.ludoGameAuth == null) {
+                        roomInfo.ludoGameAuth = lastRoomInfo.ludoGameAuth
                     }
 
 
                     if (roomInfo.getRoomToolsAuth() == null) {
                         roomInfo.setRoomToolsAuth(lastRoomInfo.getRoomToolsAuth())
                     }
-                    if (roomInfo.getOtherRole() == null) {
-                        roomInfo.setOtherRole(lastRoomInfo.getOtherRole())
+                    if (roomInfo.otherRole == null) {
+                        roomInfo.otherRole = lastRoomInfo.otherRole
                     }
-                    if (roomInfo.getOtherNick() == null) {
-                        roomInfo.setOtherNick(lastRoomInfo.getOtherNick())
+                    if (roomInfo.otherNick == null) {
+                        roomInfo.otherNick = lastRoomInfo.otherNick
                     }
-                    if (roomInfo.getOtherAvatar() == null) {
-                        roomInfo.setOtherAvatar(lastRoomInfo.getOtherAvatar())
+                    if (roomInfo.otherAvatar == null) {
+                        roomInfo.otherAvatar = lastRoomInfo.otherAvatar
                     }
-                    if (roomInfo.getMedalImgStr() == null) {
-                        roomInfo.setMedalImgStr(lastRoomInfo.getMedalImgStr())
+                    if (roomInfo.medalImgStr == null) {
+                        roomInfo.medalImgStr = lastRoomInfo.medalImgStr
                     }
                     if (roomInfo.getRoomTypeNullAble() == null) {
                         roomInfo.setRoomType(lastRoomInfo.getRoomType())
@@ -1003,62 +1010,58 @@ class SocketHandleMsgManager {
             )
         if (currentRoomId) {
             val feedbackInfo = GiftFeedbackInfo()
-            feedbackInfo.setNick(reqData.getStringOr("nick", ""))
-            feedbackInfo.setOperatorNick(
-                reqData.getStringOr("operatorNick", "")
-            )
+            feedbackInfo.nick = reqData.getStringOr("nick", "")
+            feedbackInfo.operatorNick = reqData.getStringOr("operatorNick", "")
             var roleCounter1 = 0
             try {
                 val `object` = reqData.getInt("operatorRole")
                 roleCounter1 = `object`
             } catch (e: Exception) {
             }
-            feedbackInfo.setOperatorRole(roleCounter1)
+            feedbackInfo.operatorRole = roleCounter1
             var uid = 0
             try {
                 val `object` = reqData.getInt("operatorUid")
                 uid = `object`
             } catch (e: Exception) {
             }
-            feedbackInfo.setOperatorUid(uid)
+            feedbackInfo.operatorUid = uid.toLong()
             var roleCounter2 = 0
             try {
                 val anInt = reqData.getInt("otherRole")
                 roleCounter2 = anInt
             } catch (e: Exception) {
             }
-            feedbackInfo.setOtherRole(roleCounter2)
-            feedbackInfo.setOtherNick(reqData.getStringOr("otherNick", ""))
+            feedbackInfo.otherRole = roleCounter2
+            feedbackInfo.otherNick = reqData.getStringOr("otherNick", "")
             var roleCounter3 = 0
             try {
                 val anInt2 = reqData.getInt("operatorOtherRole")
                 roleCounter3 = anInt2
             } catch (e: Exception) {
             }
-            feedbackInfo.setOperatorOtherRole(roleCounter3)
-            feedbackInfo.setOperatorOtherNick(
-                reqData.getStringOr("operatorOtherNick", "")
-            )
+            feedbackInfo.operatorOtherRole = roleCounter3
+            feedbackInfo.operatorOtherNick = reqData.getStringOr("operatorOtherNick", "")
             var roleCounter4 = 0
             try {
                 val anInt3 = reqData.getInt("uid")
                 roleCounter4 = anInt3
             } catch (e: Exception) {
             }
-            feedbackInfo.setUid(roleCounter4)
+            feedbackInfo.uid = roleCounter4.toLong()
             var roleCounter5 = 0
             try {
                 val anInt4 = reqData.getInt("giftNum")
                 roleCounter5 = anInt4
             } catch (e: Exception) {
             }
-            feedbackInfo.setGiftNum(roleCounter5)
+            feedbackInfo.giftNum = roleCounter5
             try {
                 val icon1 = reqData.getStringOr("gifIcon", "")
                 // The icon arrives URL-encoded. If decoding fails, the icon is left unset and the
                 // rest is still posted.
                 val icon = URLDecoder.decode(icon1, StandardCharsets.UTF_8.toString())
-                feedbackInfo.setGiftIcon(icon)
+                feedbackInfo.giftIcon = icon
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
             }
@@ -1411,7 +1414,7 @@ class SocketHandleMsgManager {
                         // The account stays in the mic-account list while isMicOwner still reports
                         // true for it. account?.toLong() throws on a non-numeric account.
                         val account2 =
-                            AvRoomDataManager.getInstance().isMicOwner(account?.toLong())
+                            AvRoomDataManager.getInstance().isOnMic(account)
                         if (!account2) {
                             AvRoomDataManager.getInstance().removeMicAccount(account)
                         }
@@ -1419,9 +1422,15 @@ class SocketHandleMsgManager {
                         // thread, inline when already there and posted otherwise.
                         roomQueueInfo.setMember(null)
                         val socketCtrl = SocketRoomMsgController.getInstance()
-                        val remove = MultiTaskRunnable2(
-                            7, this@SocketHandleMsgManager, position, account, roomQueueInfo
-                        )
+                        val remove = Runnable {
+                            sendMicPosition(position, account)
+                            val micInfo = roomQueueInfo.micInfo
+                            // The queue is always updated. The mic is refreshed only when there is
+                            // no mic info or it is not locked.
+                            if (micInfo == null || !micInfo.isMicLock()) {
+                                checkMicInListUpMicSuccess(position)
+                            }
+                        }
                         // Position, account and slot are captured before posting, so the runnable
                         // does not depend on later changes to the queue.
                         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -1546,26 +1555,26 @@ class SocketHandleMsgManager {
         if (roomId != null && roomId.isNotEmpty() && attachment is com.dorlavo.star.room.ws.att.RoomGameAuthIMAttachment) {
             val gameAuthAttachment =
                 attachment
-            if (gameAuthAttachment.getVsAuth() != null) {
-                val vsAuth: Int = gameAuthAttachment.getVsAuth()
+            if (gameAuthAttachment.vsAuth != null) {
+                val vsAuth: Int = gameAuthAttachment.vsAuth ?: 0
                 val manager = AvRoomDataManager.getInstance()
                 if (manager.getRoomInfo() != null) {
-                    manager.getRoomInfo()?.setVsAuth(vsAuth)
+                    manager.getRoomInfo()?.vsAuth = vsAuth
                 }
             }
 
-            if (gameAuthAttachment.getLudoGameAuth() != null) {
-                val ludoGameAuth: Int = gameAuthAttachment.getLudoGameAuth()
+            if (gameAuthAttachment.ludoGameAuth != null) {
+                val ludoGameAuth: Int = gameAuthAttachment.ludoGameAuth ?: 0
                 val manager =
                     AvRoomDataManager.getInstance()
                 if (manager.getRoomInfo() != null) {
-                    manager.getRoomInfo()?.setLudoGameAuth(ludoGameAuth)
+                    manager.getRoomInfo()?.ludoGameAuth = ludoGameAuth
                 }
             }
 
 
             if (gameAuthAttachment.roomToolsAuth != null) {
-                val roomToolsAuth: Int = gameAuthAttachment.roomToolsAuth
+                val roomToolsAuth: Int = gameAuthAttachment.roomToolsAuth ?: 0
                 val manager =
                     AvRoomDataManager.getInstance()
                 if (manager.getRoomInfo() != null) {
@@ -1655,7 +1664,7 @@ class SocketHandleMsgManager {
             // Room id fallback order: the message's room_id if it parses to a positive number,
             // then the gift info's roomId if positive, then the current room. A room_id of "abc"
             // or "0" falls through to the next source.
-            val roomId = originMessage.room_id?.toLongOrNull()?.takeIf { it > 0L }
+            val roomId = originMessage.roomId?.toLongOrNull()?.takeIf { it > 0L }
                 ?: giftInfo.roomId?.takeIf { it > 0L }
                 ?: AvRoomDataManager.getInstance().getRoomIdLong()
 
@@ -1709,7 +1718,7 @@ class SocketHandleMsgManager {
                 }
                 is MultiGiftAttachment -> attachment.multiGiftRecieveInfo?.let { info ->
                     val copied = MultiGiftAttachment(attachment.first, attachment.second).also {
-                        it.setMultiGiftAttachment(gson.fromJson(gson.toJson(info), MultiGiftReceiveInfo::class.java))
+                        it.setMultiGiftRecieveInfo(gson.fromJson(gson.toJson(info), MultiGiftReceiveInfo::class.java))
                         it.uid = attachment.uid
                     }
                     copied
@@ -1721,9 +1730,9 @@ class SocketHandleMsgManager {
             // Any other attachment field not set here is lost on the gift path.
             pendingAttachment?.also {
                 it.setTime(attachment.time)
-                it.setExperLevel(attachment.experLevel)
-                it.setCharmLevel(attachment.charmLevel)
-                it.setMemberLevel(attachment.memberLevel)
+                it.experLevel = attachment.experLevel
+                it.charmLevel = attachment.charmLevel
+                it.memberLevel = attachment.memberLevel
             }
 
             // If the gift info vanished between the checks above and the copy, the message goes
@@ -1774,7 +1783,7 @@ class SocketHandleMsgManager {
         try {
             // The shared controller queues are cleared under the same locks used when filling
             // them. The flags are then reset so the next event or message restarts dispatch.
-            synchronized(ctrl.lock) {
+            synchronized(ctrl.eventLock) {
                 ctrl.eventQueue.clear()
             }
             synchronized(ctrl.messageLock) {

@@ -1,6 +1,7 @@
 package com.dorlavo.star.room.socket
 
 import com.dorlavo.star.room.AvRoomDataManager
+import com.dorlavo.star.room.socket.controller.SocketDispatchMsgController
 import com.dorlavo.star.room.msg.MessageImUtils
 import com.dorlavo.star.room.ws.att.GiftAttachment
 import com.dorlavo.star.room.ws.att.MultiGiftAttachment
@@ -24,14 +25,14 @@ class SocketMsgRunnable(
                 val aggregated = payload as SocketHandleMsgManager.PendingGiftPublicScreenMessage
                 val key = aggregated.key
                 val existing = manager.pendingGifts[key]
-                val targetHandler = manager.handler
+                val targetHandler = manager.mainHandler
                 if (existing == null) {
                     manager.pendingGifts[key] = aggregated
                 } else {
                     // Cancel the earlier flush so only one timeout stays pending per key;
                     // otherwise the old one would flush the group before the 3000 ms window
                     // restarted.
-                    existing.pending?.let { targetHandler.removeCallbacks(it) }
+                    existing.flushRunnable?.let { targetHandler.removeCallbacks(it) }
                     val existingReceive = when (val attachment = existing.message.attachment) {
                         is GiftAttachment -> attachment.getGiftRecieveInfo()
                         is MultiGiftAttachment -> attachment.getMultiGiftRecieveInfo()
@@ -61,7 +62,7 @@ class SocketMsgRunnable(
                 val updated = manager.pendingGifts[key]
                 if (updated != null) {
                     val timeout = SocketMsgRunnable(manager, aggregated, 1)
-                    updated.pending = timeout
+                    updated.flushRunnable = timeout
                     targetHandler.postDelayed(timeout, 3000)
                 }
             }
@@ -76,16 +77,16 @@ class SocketMsgRunnable(
                     // Only the current user's grouped gifts are added to the list here.
                     if (removed.senderUid == selfUid) {
                         val message = removed.message
-                        val data = manager.getMessageList()
+                        val data = manager.getMessages()
                         MessageImUtils.classifyMessage(message)
                         data.add(message)
-                        manager.onMessageListChanged()
+                        manager.trimMessages()
                         manager.getMessageSubject().onNext(message)
                     }
                 }
             }
 
-            else -> SocketHandleMsgManager.handleRawMessage(payload as String)
+            else -> SocketDispatchMsgController.lock.handleSocketMessage(payload as String)
         }
     }
 }

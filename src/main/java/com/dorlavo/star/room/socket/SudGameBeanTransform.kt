@@ -7,7 +7,7 @@ object SudGameBeanTransform {
     fun toGameInfo(bean: SudSocketInviteAttachment): SudGameInfoBean {
         // Null fields become 0, "" or an empty list; second is passed through unchanged.
         return SudGameInfoBean(
-            second = bean.second,
+            code = bean.second,
             gameId = bean.gameId ?: 0,
             gameMode = bean.gameMode ?: 0,
             gameRound = bean.gameRound ?: "",
@@ -16,7 +16,7 @@ object SudGameBeanTransform {
             gameStartTs = bean.gameStartTs ?: 0L,
             countdown = bean.countdown ?: 0,
             seatInfoList = bean.seatInfoList ?: emptyList(),
-            receiveTime = System.currentTimeMillis()
+            acceptImMsgTimeMills = System.currentTimeMillis()
         )
     }
 }

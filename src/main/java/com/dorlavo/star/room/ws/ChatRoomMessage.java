@@ -32,6 +32,11 @@ public class ChatRoomMessage {
     public final IMChatRoomMember getMember(){
         return this.member;
     }
+    /** The sender's nickname, from the member that sent the message. */
+    public final String getUserNick() {
+        return member == null ? null : member.getNick();
+    }
+
     public final String getRoomId() {
         return this.roomId;
     }

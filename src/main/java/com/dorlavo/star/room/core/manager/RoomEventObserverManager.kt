@@ -66,4 +66,16 @@ object RoomEventObserverManager {
     val closeCreateOrderEvent = SingleLiveEvent<Any>()
     /**关闭点单列表的界面回调*/
     val closeOrderListEvent = SingleLiveEvent<Any>()
+
+    /** A mic seat's state changed (mute, lock, RTC role after joining). */
+    val microStatusEvent = SingleLiveEvent<Any?>()
+
+    /** The RTC link's last-mile delay in ms, from each stats report. */
+    val lastmileDelay = SingleLiveEvent<Int>()
+
+    /** Room notices for the room screen (mic invite, entry limit ...), as RoomMessageActionBean. */
+    val noticeEvent = SingleLiveEvent<Any?>()
+
+    /** The room's weekly flow value changed. */
+    val weekFlowEvent = SingleLiveEvent<Any?>()
 }

@@ -19,12 +19,12 @@ class AgoraEngineEventHandler(rtcAdapter: HexRtcAgoraAdapter) : HexBaseEngineEve
      */
     override fun onConnectionLost() {
         super.onConnectionLost()
-        a_2.f(SocketHandleMsgManager.instance).onNext(BCRoomEvent().setEvent(39))
+        SocketHandleMsgManager.getInstance().getEventProcessor().onNext(BCRoomEvent().setEvent(39))
     }
 
     override fun onConnectionInterrupted() {
         super.onConnectionInterrupted()
-        a_2.f(SocketHandleMsgManager.instance).onNext(BCRoomEvent().setEvent(39))
+        SocketHandleMsgManager.getInstance().getEventProcessor().onNext(BCRoomEvent().setEvent(39))
     }
 
     /**
@@ -35,16 +35,16 @@ class AgoraEngineEventHandler(rtcAdapter: HexRtcAgoraAdapter) : HexBaseEngineEve
         super.onAudioMixingStateChanged(state, errorCode)
         when (state) {
             713 -> when (errorCode) {
-                723 -> a_2.f(SocketHandleMsgManager.instance).onNext(BCRoomEvent().setEvent(40))
+                723 -> SocketHandleMsgManager.getInstance().getEventProcessor().onNext(BCRoomEvent().setEvent(40))
             }
-            714 -> a_2.f(SocketHandleMsgManager.instance).onNext(BCRoomEvent().setEvent(40))
+            714 -> SocketHandleMsgManager.getInstance().getEventProcessor().onNext(BCRoomEvent().setEvent(40))
         }
     }
 
     override fun onLastmileQuality(quality: Int) {
         super.onLastmileQuality(quality)
         // Only qualities above 5 post event 38. Lower values post nothing.
-        if (quality > 5) a_2.f(SocketHandleMsgManager.instance).onNext(BCRoomEvent().setEvent(38))
+        if (quality > 5) SocketHandleMsgManager.getInstance().getEventProcessor().onNext(BCRoomEvent().setEvent(38))
     }
 
     override fun onRtcStats(stats: IRtcEngineEventHandler.RtcStats) {

@@ -274,7 +274,7 @@ class SocketDispatchMsgController {
                     message.roomId = event.roomId.toString()
                     message.route = "roomTreasureResult"
                     message.extra = RoomTreasureScreenMessageBean(event.level, it)
-                    dataManager.addRoomMessage(false, message)
+                    dataManager.sendMessage(false, message)
                 }
             }
         }
@@ -354,7 +354,7 @@ class SocketDispatchMsgController {
         // res_data is passed to handleEnterRoomResponse.
         if (route.isEmpty() || jsonReq == null) {
             if (route.isNotEmpty() && res != null && "enterChatRoom".equals(route, ignoreCase = true)) {
-                SocketHandleMsgManager.getInstance().handleEnterRoomResponse(res)
+                SocketHandleMsgManager.getInstance().handleRoomMemberSet(res)
             }
             return
         }
@@ -454,10 +454,10 @@ class SocketDispatchMsgController {
                         }
                     } else if (gameplayShouldShow && first == 12) {
                         SocketHandleMsgManager.getInstance()
-                            .handleType12Message(customJson, jsonReq.getJsonOrNull("member")?.toString())
+                            .handleAllMicGift(customJson, jsonReq.getJsonOrNull("member")?.toString())
                     } else if (gameplayShouldShow && first == 17) {
                         SocketHandleMsgManager.getInstance()
-                            .handleType17Message(customJson, jsonReq.getJsonOrNull("member")?.toString())
+                            .handleAllMicGiftVs(customJson, jsonReq.getJsonOrNull("member")?.toString())
                     } else if (first == 65) {
                         notifyImListeners(this, first, customJson)
                         return
@@ -503,7 +503,7 @@ class SocketDispatchMsgController {
 
                     when (attachment.first) {
                         2 -> {
-                            SocketHandleMsgManager.getInstance().dispatchMessage(msg)
+                            SocketHandleMsgManager.getInstance().sendMessage(false, msg)
                             return
                         }
                         3, 12, 13, 16, 17, 1306 -> {
@@ -522,7 +522,7 @@ class SocketDispatchMsgController {
                                 bubbleMediaType = data?.getString("bubbleMediaType")
                                 bubbleConfig = data?.getObject("bubbleConfig", IMChatRoomMember.BubbleConfig::class.java)
                             }
-                            SocketHandleMsgManager.getInstance().addRoomMessage(true, msg)
+                            SocketHandleMsgManager.getInstance().sendMessage(true, msg)
                             // room_id is applied only when present, so an empty value never
                             // overwrites it.
                             if (jsonReq.getStringOrEmpty("room_id").isNotEmpty()) {
@@ -575,7 +575,7 @@ class SocketDispatchMsgController {
                             }
                             msg.setRoomId(jsonReq.getStringOrEmpty("room_id"))
                             SocketHandleMsgManager.getInstance()
-                                .handleRtcInfo(attachment, msg, jsonReq.getStringOrEmpty("room_id"))
+                                .handleQueueMsg(attachment, msg, jsonReq.getStringOrEmpty("room_id"))
                             return
                         }
                         9 -> {
@@ -608,17 +608,17 @@ class SocketDispatchMsgController {
                                         "TEST",
                                         "房间的魅力值消息 first 33 second 1 房间魅力值更新消息"
                                     )
-                                    SocketHandleMsgManager.getInstance().onRoomCharmUpdate(attachment)
+                                    SocketHandleMsgManager.getInstance().sendRoomCharm(attachment)
                                 }
                             }
                             return
                         }
                         35 -> {
-                            SocketHandleMsgManager.getInstance().handleType35Message(attachment.second)
+                            SocketHandleMsgManager.getInstance().sendRoomCharmSwitch(attachment.second)
                             return
                         }
                         38 -> {
-                            SocketHandleMsgManager.getInstance().handleType38Message(attachment)
+                            SocketHandleMsgManager.getInstance().handleWeekFlow(attachment)
                             return
                         }
                         48, 94 -> return
@@ -629,7 +629,7 @@ class SocketDispatchMsgController {
                             if (second == null || second.isEmpty()) {
                                 msg.setRoomId(jsonReq.getStringOrEmpty("room_id"))
                             }
-                            SocketHandleMsgManager.getInstance().dispatchMessage(msg)
+                            SocketHandleMsgManager.getInstance().sendMessage(false, msg)
                             return
                         }
                         81 -> {
@@ -638,12 +638,12 @@ class SocketDispatchMsgController {
                             return
                         }
                         84, 107 -> {
-                            SocketHandleMsgManager.getInstance().handleUserForbidden(msg)
+                            SocketHandleMsgManager.getInstance().handleImMessage(msg)
                             return
                         }
                         85 -> {
                             SocketHandleMsgManager.getInstance()
-                                .handleExtraCommand(attachment, jsonReq.getStringOrEmpty("room_id"))
+                                .dealClearScreenMsg(attachment, jsonReq.getStringOrEmpty("room_id"))
                             return
                         }
                         86 -> {
@@ -653,13 +653,13 @@ class SocketDispatchMsgController {
                             val livingRoomAttachment = attachment as TalkMsgAttachment
                             when (secondObj) {
                                 860 -> {
-                                    SocketHandleMsgManager.getInstance().setTalkEnabled(
+                                    SocketHandleMsgManager.getInstance().setFlag(
                                         livingRoomAttachment.talkType == 1
                                     )
                                     return
                                 }
                                 861 -> {
-                                    SocketHandleMsgManager.getInstance().dispatchMessage(msg)
+                                    SocketHandleMsgManager.getInstance().sendMessage(false, msg)
                                     return
                                 }
                             }
@@ -673,7 +673,7 @@ class SocketDispatchMsgController {
                         89 -> {
                             val dataManager = SocketHandleMsgManager.getInstance()
                             jsonReq.getStringOrEmpty("room_id")
-                            dataManager.handleType89Message(attachment)
+                            dataManager.logGreenPacketPush(attachment)
                             return
                         }
                         92 -> {
@@ -682,17 +682,17 @@ class SocketDispatchMsgController {
                         }
                         93 -> {
                             SocketHandleMsgManager.getInstance()
-                            AvRoomDataManager.getInstance().handleType93Message(jsonReq.getStringOrEmpty("room_id"))
+                            jsonReq.getStringOrEmpty("room_id")
                             return
                         }
                         99 -> {
                             SocketHandleMsgManager.getInstance()
-                                .handleType99Message(attachment, jsonReq.getStringOrEmpty("room_id"))
+                                .handleMicNumberChange(attachment, jsonReq.getStringOrEmpty("room_id"))
                             return
                         }
                         100 -> {
                             SocketHandleMsgManager.getInstance()
-                                .handleType100Message(attachment, jsonReq.getStringOrEmpty("room_id"))
+                                .sendReportMessage(attachment, jsonReq.getStringOrEmpty("room_id"))
                             return
                         }
                         102, 112, 115, 116 -> {
@@ -700,12 +700,12 @@ class SocketDispatchMsgController {
                             // Rewriting the route makes these firsts look like sendMessageReport
                             // to handleReportMessage.
                             msg.route = "sendMessageReport"
-                            SocketHandleMsgManager.getInstance().handleReportMessage(msg)
+                            SocketHandleMsgManager.getInstance().handleSudGame(msg)
                             return
                         }
                         103 -> {
                             SocketHandleMsgManager.getInstance()
-                                .handleKickRoomBack(attachment, jsonReq.getStringOrEmpty("room_id"))
+                                .handleGameAuth(attachment, jsonReq.getStringOrEmpty("room_id"))
                             return
                         }
                         105 -> {
@@ -746,10 +746,10 @@ class SocketDispatchMsgController {
                                 roomEvent.setEvent(57)
                                 roomEvent.setRoomTypeChangeEvent(gsonToBean)
                                 SocketHandleMsgManager.getInstance()
-                                    .getRoomEventSubject()
+                                    .getEventProcessor()
                                     .onNext(roomEvent)
 
-                                SocketHandleMsgManager.getInstance().dispatchMessage(msg)
+                                SocketHandleMsgManager.getInstance().sendMessage(false, msg)
                             }
                             return
                         }
@@ -760,7 +760,7 @@ class SocketDispatchMsgController {
                         }
                         10081 -> {
                             SocketHandleMsgManager.getInstance()
-                                .handleInvitingJoinCancel(attachment, jsonReq.getStringOrEmpty("room_id"))
+                                .forwardSwitchMusicReport(attachment, jsonReq.getStringOrEmpty("room_id"))
                             return
                         }
                         19700 -> {
@@ -778,7 +778,7 @@ class SocketDispatchMsgController {
                                 TYPE_MSG_LUCKY_GIFT_NORMAL -> {
                                     if (isDuplicateGift(lucky)) return
                                     msg.setRoomId(jsonReq.getStringOrEmpty("room_id"))
-                                    SocketHandleMsgManager.getInstance().dispatchMessage(msg)
+                                    SocketHandleMsgManager.getInstance().sendMessage(false, msg)
                                     return
                                 }
                             }
@@ -787,7 +787,7 @@ class SocketDispatchMsgController {
                 }
             }
             "chatRoomMemberIn".equals(route, ignoreCase = true) -> {
-                SocketHandleMsgManager.getInstance().onMemberIn(msg, jsonReq)
+                SocketHandleMsgManager.getInstance().handleMemberEnter(msg, jsonReq)
                 return
             }
             "chatRoomMemberExit".equals(route, ignoreCase = true) -> {
@@ -805,7 +805,7 @@ class SocketDispatchMsgController {
                     }
                     member.online_num = onlineNum
                     member.timestamp = timestamp
-                    dataManager.onMemberListChanged(false, false, account, member, ArrayList())
+                    dataManager.sendMemberEvent(false, false, account, member, ArrayList())
                     if (AvRoomDataManager.getInstance().roomInfo != null) {
                         // If the leaving user holds a seat, only the first matching seat is
                         // cleared, and it is reported by its queue key.
@@ -816,7 +816,7 @@ class SocketDispatchMsgController {
                                 val queueMember = roomQueueInfo.chatRoomMember
                                 if (queueMember != null && queueMember.account == account) {
                                     roomQueueInfo.chatRoomMember = null
-                                    dataManager.notifyMicMemberRemoved(roomQueueInfoArray.keyAt(i).toString(), account)
+                                    dataManager.sendMicPosition(roomQueueInfoArray.keyAt(i).toString(), account)
                                     break
                                 }
                             }
@@ -829,23 +829,23 @@ class SocketDispatchMsgController {
                 }
             }
             "QueueMemberUpdateNotice".equals(route, ignoreCase = true) -> {
-                SocketHandleMsgManager.getInstance().onQueueMemberUpdate(jsonReq)
+                SocketHandleMsgManager.getInstance().handleMicUpdate(jsonReq)
                 return
             }
             "ChatRoomMemberKicked".equals(route, ignoreCase = true) -> {
-                SocketHandleMsgManager.getInstance().onMemberKicked(jsonReq)
+                SocketHandleMsgManager.getInstance().handleMemberKicked(jsonReq)
                 return
             }
             "QueueMicUpdateNotice".equals(route, ignoreCase = true) -> {
-                SocketHandleMsgManager.getInstance().onQueueMicUpdate(jsonReq)
+                SocketHandleMsgManager.getInstance().handleMicInfo(jsonReq)
                 return
             }
             "ChatRoomInfoUpdated".equals(route, ignoreCase = true) -> {
-                SocketHandleMsgManager.getInstance().onRoomInfoUpdated(jsonReq)
+                SocketHandleMsgManager.getInstance().handleRoomInfo(jsonReq)
                 return
             }
             "ChatRoomMemberBlackAdd".equals(route, ignoreCase = true) -> {
-                SocketHandleMsgManager.getInstance().onMemberBlackAdd(jsonReq)
+                SocketHandleMsgManager.getInstance().handleMemberBlackAdd(jsonReq)
                 return
             }
             "ChatRoomMemberBlackRemove".equals(route, ignoreCase = true) -> {
@@ -862,7 +862,7 @@ class SocketDispatchMsgController {
                 if (member != null) {
                     // Event 38 is raised only when the unblacklisted member is the current user.
                     if (UserInfoUtils.getCurrentIdLong() == member.account.toLong()) {
-                        dataManager.getRoomEventSubject().onNext(
+                        dataManager.getEventProcessor().onNext(
                             BCRoomEvent().setEvent(38).setAccount(member.account)
                         )
                     }
@@ -870,31 +870,31 @@ class SocketDispatchMsgController {
                 return
             }
             "ChatRoomManagerAdd".equals(route, ignoreCase = true) -> {
-                SocketHandleMsgManager.getInstance().onManagerAdd(msg, jsonReq)
+                SocketHandleMsgManager.getInstance().handleVisitorMember(msg, jsonReq)
                 return
             }
             "ChatRoomManagerRemove".equals(route, ignoreCase = true) -> {
-                SocketHandleMsgManager.getInstance().onManagerRemove(jsonReq)
+                SocketHandleMsgManager.getInstance().handleMemberEvent(jsonReq)
                 return
             }
             "kickoff".equals(route, ignoreCase = true) -> {
-                SocketHandleMsgManager.getInstance().onKickoff(jsonReq)
+                SocketHandleMsgManager.getInstance().handleRoomLeaveError(jsonReq)
                 return
             }
             "chatRoomMemberReconnect".equals(route, ignoreCase = true) -> {
-                SocketHandleMsgManager.getInstance().onMemberReconnect(jsonReq, targetRoomId.orEmpty())
+                SocketHandleMsgManager.getInstance().handleReconnect(jsonReq, targetRoomId.orEmpty())
                 return
             }
             "userAcceptInvite".equals(route, ignoreCase = true) -> {
-                SocketHandleMsgManager.getInstance().onInviteReply(jsonReq)
+                SocketHandleMsgManager.getInstance().handleInviteOperation(jsonReq)
                 return
             }
             "userRejectInvite".equals(route, ignoreCase = true) -> {
-                SocketHandleMsgManager.getInstance().onInviteReply(jsonReq)
+                SocketHandleMsgManager.getInstance().handleInviteOperation(jsonReq)
                 return
             }
             "sayHello".equals(route, ignoreCase = true) -> {
-                SocketHandleMsgManager.getInstance().onSayHello(jsonReq)
+                SocketHandleMsgManager.getInstance().handleSayHello(jsonReq)
                 return
             }
             "chatRoomOnlineList".equals(route, ignoreCase = true) -> {
@@ -902,7 +902,7 @@ class SocketDispatchMsgController {
                 return
             }
             "giftFeedback".equals(route, ignoreCase = true) -> {
-                SocketHandleMsgManager.getInstance().onGiftFeedback(jsonReq)
+                SocketHandleMsgManager.getInstance().handleGiftFeedback(jsonReq)
                 return
             }
             "sendTextReport".equals(route, ignoreCase = true) -> {
@@ -1008,7 +1008,7 @@ class SocketDispatchMsgController {
                     chatRoomMessage.member = quoteReplyBean.member
                     chatRoomMessage.extra = quoteReplyBean
 
-                    dataManager.addRoomMessage(false, chatRoomMessage)
+                    dataManager.sendMessage(false, chatRoomMessage)
                 }
             }
         }
@@ -1092,7 +1092,7 @@ class SocketDispatchMsgController {
                 ) {
                     val msg = ChatRoomMessage()
                     msg.route = route
-                    SocketHandleMsgManager.getInstance().onMemberIn(msg, jsonReq)
+                    SocketHandleMsgManager.getInstance().handleMemberEnter(msg, jsonReq)
                 } else {
                     HxhlLog.e(TAG, "chatRoomMemberIn 过滤时触发," +
                             "相同房间：" + AvRoomDataManager.getInstance().isSameRoom(jsonReq.getLongOrDefault("room_id")) +
@@ -1110,7 +1110,7 @@ class SocketDispatchMsgController {
                     val jsonMember = jsonReq.json_ok("member")
                     val memberUid = if (jsonMember.has("uid")) jsonMember.getLong("uid") else -1L
                     if (UserInfoUtils.isLoginUser(memberUid)) {
-                        SocketHandleMsgManager.getInstance().onMemberReconnect(jsonReq, roomId.toString())
+                        SocketHandleMsgManager.getInstance().handleReconnect(jsonReq, roomId.toString())
                     }
                 }
             }

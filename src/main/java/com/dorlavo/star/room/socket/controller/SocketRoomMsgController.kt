@@ -29,24 +29,24 @@ class SocketRoomMsgController {
      * Guarded by eventLock. Each what == 0 message sent to eventHandler removes at most one event
      * from the head.
      */
-    private val eventQueue: ArrayList<BCRoomEvent> =
+    val eventQueue: ArrayList<BCRoomEvent> =
         ArrayList()
-    private val eventLock = Any()
+    val eventLock = Any()
     /**
      * Set back to false after every handled message: on success, on exception, and when the
      * controller has been collected.
      */
-    private var eventDispatching = false
-    private val messageQueue: ArrayList<ChatRoomMessage?> =
+    var eventDispatching = false
+    val messageQueue: ArrayList<ChatRoomMessage?> =
         ArrayList()
     private val maxQueueSize = 20
-    private val batchSize = 10
-    private val messageLock = Any()
-    private var messageDispatching = false
+    val batchSize = 10
+    val messageLock = Any()
+    var messageDispatching = false
     /**
      * Built lazily by ComponentFactory(2), which gives a Handler on the main looper.
      */
-    private val mainHandler by lazy(ComponentFactory(2))
+    val mainHandler: Handler by lazy { ComponentFactory(2).invoke() as Handler }
 
     class RoomEventHandler(
         socketRoomMsgController: SocketRoomMsgController,
@@ -92,7 +92,7 @@ class SocketRoomMsgController {
                                     }
                                 }
                                 if (event != null) {
-                                    SocketHandleMsgManager.getInstance().roomEventSubject.onNext(event)
+                                    SocketHandleMsgManager.getInstance().getEventProcessor().onNext(event)
                                 }
                             }
                             // Cleared even when the queue was empty or the room check failed.
@@ -143,7 +143,7 @@ class SocketRoomMsgController {
                                     }
                                 }
                                 if (message != null) {
-                                    SocketHandleMsgManager.getInstance().chatRoomMessageSubject.onNext(message)
+                                    SocketHandleMsgManager.getInstance().getMessageSubject().onNext(message)
                                 }
                             }
                             getInstance().messageDispatching = false
@@ -193,7 +193,7 @@ class SocketRoomMsgController {
             // also for an empty list.
             while (true) {
                 if (i >= size) {
-                    RoomEventObserverManager.getInstance().micQueueChanged.postValue(null)
+                    RoomEventObserverManager.microStatusEvent.postValue(null)
                     if (isRoomOwner && type == 1) {
                         AvRoomDataManager.getInstance().isRoomOwner()
                     }

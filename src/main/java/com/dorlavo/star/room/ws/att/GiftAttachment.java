@@ -30,4 +30,26 @@ public class GiftAttachment extends IMCustomAttachment {
     public JSONObject packData() {
         return giftRecieveInfo == null ? null : giftRecieveInfo.packData();
     }
+
+    /** The sender's uid. */
+    private String uid;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    /** The gift's picture. */
+    private String picUrl;
+
+    public String getPicUrl() {
+        return picUrl;
+    }
+
+    public void setPicUrl(String picUrl) {
+        this.picUrl = picUrl;
+    }
 }

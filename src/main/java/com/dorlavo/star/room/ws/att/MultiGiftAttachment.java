@@ -30,4 +30,15 @@ public class MultiGiftAttachment extends IMCustomAttachment {
     public JSONObject packData() {
         return multiGiftRecieveInfo == null ? null : multiGiftRecieveInfo.packData();
     }
+
+    /** The sender's uid. */
+    private String uid;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
 }

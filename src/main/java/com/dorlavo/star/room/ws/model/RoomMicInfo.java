@@ -9,6 +9,8 @@ public class RoomMicInfo implements Serializable {
     private boolean isMicMute;
     /** 1 muted, 0 open. */
     private int micState;
+    /** The seat's own state as the server reports it (0 normal). */
+    private int posState;
 
     public int getPosition() {
         return position;
@@ -40,5 +42,13 @@ public class RoomMicInfo implements Serializable {
 
     public void setMicState(int micState) {
         this.micState = micState;
+    }
+
+    public int getPosState() {
+        return posState;
+    }
+
+    public void setPosState(int posState) {
+        this.posState = posState;
     }
 }

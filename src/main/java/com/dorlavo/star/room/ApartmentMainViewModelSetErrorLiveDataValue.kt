@@ -1,8 +1,0 @@
-package com.dorlavo.star.room
-
-/**
- * Sets value directly, so callers must be on the main thread.
- */
-fun setErrorLiveDataValue(model: ApartmentMainViewModel, e: RoomApiException) {
-    model.liveData.value = e
-}
