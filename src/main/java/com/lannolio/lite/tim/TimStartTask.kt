@@ -383,7 +383,7 @@ class TimStartTask(private val application: App) {
                             createRequest.navigate(null)
                             // This is posted only when the navigation call returned without an
                             // exception, and it carries the raw uid string, which may be null.
-                            LiveEventBus.get<String>("update_user_black_relation").c(uid)
+                            LiveEventBus.get<String>("update_user_black_relation").post(uid)
                         } catch (e: Exception) {
                             HxhlLog.d("点击私聊头像报错---uid=${uid} e:${e.message}")
                         }
@@ -411,7 +411,7 @@ class TimStartTask(private val application: App) {
                     groupMember,
                     chatName
                 )
-                LiveEventBus.get<String>("update_user_black_relation").c(uid)
+                LiveEventBus.get<String>("update_user_black_relation").post(uid)
             }
 
             override fun onInterAddFriendCallback(activity: Activity?, uid: String) {
@@ -435,7 +435,7 @@ class TimStartTask(private val application: App) {
                 return content
             }
         })
-        TUIChatConfigClassic.setChatEventListener(object : ChatEventListener {
+        TUIChatConfigClassic.setChatEventListener(object : ChatEventListener() {
             // Returning true ends handling of the tap here. A missing message bean is treated as
             // handled, with nothing opened.
             override fun onUserIconClicked(view: View?, messageBean: TUIMessageBean?): Boolean {
