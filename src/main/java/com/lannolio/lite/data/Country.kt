@@ -13,5 +13,5 @@ data class Country(
     /**
      * Always 1 for every Country, whatever its other field values are.
      */
-    override val itemType: Int = 1
+    override fun getItemType(): Int = 1
 }

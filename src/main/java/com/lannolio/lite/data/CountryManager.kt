@@ -95,7 +95,7 @@ object CountryManager {
 
     fun getCountryUrl(countryCode: String?): String? {
         // Returns "" when the map is empty, but null when the map has data and the code is absent.
-        if (getValue(countryMap?.isNotEmpty())) {
+        if (countryMap.isNotEmpty().getValue()) {
             val data = countryMap[countryCode]
             data.let {
                 return data?.icon
@@ -117,8 +117,8 @@ object CountryManager {
             GlideUtils.loadImage(
                 countryIv,
                 curCountry.iconUrl,
-                getDp(30),
-                getDp(30)
+                30.getDp(),
+                30.getDp()
             )
         } else {
             // A hidden, unknown or not-yet-loaded region also hides the views.
@@ -141,7 +141,7 @@ object CountryManager {
     }
 
     fun fetchCountList(runnable: Runnable? = null) {
-        mAPICountyService.countryList?.executeApiOnResult { apiResult ->
+        mAPICountyService.getCountryList().executeApiOnResult { apiResult ->
             if (apiResult.apiState) {
                 val countList = apiResult.apiData?.data
                 if (countList != null) {
@@ -172,7 +172,7 @@ object CountryManager {
     }
 
     fun fetchHideCountrys() {
-        mAPICountyService.hideCountryList?.executeApiOnResult { apiResult ->
+        mAPICountyService.getHideCountryList().executeApiOnResult { apiResult ->
             if (apiResult.apiState) {
                 val resultStr = apiResult.apiData?.data
                 if (resultStr != null) {
@@ -244,7 +244,7 @@ object CountryManager {
     }
 
     private fun fetchHotCountList() {
-        mAPICountyService.hotCountryList?.executeApiOnResult { apiResult ->
+        mAPICountyService.getHotCountryList().executeApiOnResult { apiResult ->
             if (apiResult.apiState) {
                 val countList = apiResult.apiData?.data
                 // The hot list is replaced as a whole. A failed request keeps the previous list.

@@ -10,6 +10,6 @@ import com.rentelix.lib.api.call.ext.KSAApiResultEntity
 suspend fun LoginViewModel.accPhoneLoginActivateApiResult(
     params: Map<String, String>,
 ): KSAApiResultEntity<KSAAccountInfo> {
-    return ksaAPIUserLoginImpl.loginService.phoneLoginActivate(this@accPhoneLoginActivateApiResult.buildDCHeaderMap(), params)
+    return ksaAPIUserLoginImpl.loginService.activatePhoneLogin(this@accPhoneLoginActivateApiResult.buildDCHeaderMap(), params)
         .executeApiOnResultMsgSuspend()
 }

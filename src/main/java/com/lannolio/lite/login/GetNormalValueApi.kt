@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun getNormalValueApi(
-    apiObservable: HxhlApiObservable? = null
+    apiObservable: HxhlApiObservable<ApiServiceResult<DefaultInfoBean?>?>? = null
 ): ApiResultBean<ApiServiceResult<DefaultInfoBean?>?> =
     // 包装回调至协程序中
     suspendCancellableCoroutine {

@@ -10,6 +10,6 @@ suspend fun LoginViewModel.handleRegisterApiResult(
 ): KSAApiResultEntity<KSAAccountInfo> {
     // Both endpoints take the same params map; isPhone only picks which one is called.
     return if (isPhone)
-        ksaAPIUserLoginImpl.loginService.phoneRegister(params).executeApiOnResultMsgSuspend()
-    else ksaAPIUserLoginImpl.loginService.accountRegister(params).executeApiOnResultMsgSuspend()
+        ksaAPIUserLoginImpl.loginService.signUp(params).executeApiOnResultMsgSuspend()
+    else ksaAPIUserLoginImpl.loginService.activateThirdPartyLogin(params).executeApiOnResultMsgSuspend()
 }

@@ -29,7 +29,7 @@ public suspend fun <T : Any?> Task<T>.`await`(): T {
     }
 
     return suspendCancellableCoroutine { cont ->
-        addOnCompleteListener(DirectExecutor.INSTANCE, OnCompleteListener { task ->
+        addOnCompleteListener(DirectExecutor, OnCompleteListener { task ->
             val e = task.exception
             if (e == null) {
                 // This cast is unchecked, so a null result passes through when T is nullable.
@@ -62,7 +62,7 @@ public suspend fun <T : Any?> Task<T>.`await`(cancellationTokenSource: Cancellat
     }
 
     return suspendCancellableCoroutine { cont ->
-        addOnCompleteListener(DirectExecutor.INSTANCE, OnCompleteListener { task ->
+        addOnCompleteListener(DirectExecutor, OnCompleteListener { task ->
             val e = task.exception
             if (e == null) {
                 if (task.isCanceled) cont.cancel() else cont.resume(task.result as T)

@@ -65,15 +65,15 @@ class LoginViewModel : BaseViewModel() {
         .setAllowNullValue(true)
         .create()
 
-    val oauthTokenApiError = SingleLiveData<String>()
+    val oauthTokenApiError = SingleLiveData<String?>()
 
-    val loginSuccessEvent = SingleLiveData<Any>()
+    val loginSuccessEvent = SingleLiveData<Any?>()
 
     val userBanedLiveData = UnPeekLiveData.Builder<BanErrorBean>()
         .setAllowNullValue(true)
         .create()
 
-    val loginFailAccountEvent = SingleLiveData<ApiServiceResult<KSAAccountInfo>>()
+    val loginFailAccountEvent = SingleLiveData<ApiServiceResult<KSAAccountInfo>?>()
 
     val getPhoneCodeEvent = SingleLiveData<VerifyCodeBean>()
 
@@ -81,7 +81,7 @@ class LoginViewModel : BaseViewModel() {
 
     val accSignupEvent = SingleLiveData<Any>()
 
-    val loginStyleEvent = SingleLiveData<AppLoginStyle>()
+    val loginStyleEvent = SingleLiveData<AppLoginStyle?>()
 
     var googleSignInClient: GoogleSignInClient? = null
 
@@ -114,7 +114,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun requestAppLoginStyleByTDId(tdId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            ksaAPIUserLoginImpl.requestAppLoginStyleByTDId(this@LoginViewModel)
+            requestAppLoginStyleByTDId()
         }
     }
 
@@ -147,7 +147,7 @@ class LoginViewModel : BaseViewModel() {
         registerForActivityResult?.launch(googleSignInClient!!.signInIntent)
     }
 
-    private fun handleLoginTypeToLocal(
+    internal fun handleLoginTypeToLocal(
         platformType: Int, registeredType: Int? = null, codeType: Int? = null,
     ) {
         when (platformType) {
@@ -184,7 +184,7 @@ class LoginViewModel : BaseViewModel() {
     /**
      * codeType 1: new user, any other value: old user
      * */
-    private fun handleShuShuRegisterFail(
+    internal fun handleShuShuRegisterFail(
         platformType: Int,
         iconUrl: String?,
         code: String?,
@@ -216,8 +216,7 @@ class LoginViewModel : BaseViewModel() {
     fun accPhoneLoginActivate(params: Map<String, String>) {
         launchOnMainDispatch({
             val resultBean = withContext(Dispatchers.IO) {
-                ksaAPIUserLoginImpl.accLoginService.accPhoneLoginActivate(params)
-                    .executeApi()
+                accPhoneLoginActivateApiResult(params)
             }
             val walletInfo = resultBean.apiData
             if (resultBean.apiState && walletInfo != null) {
@@ -247,11 +246,8 @@ class LoginViewModel : BaseViewModel() {
             val resultBean = withContext(
                 Dispatchers.IO
             ) {
-                if (isPhone) {
-                    ksaAPIUserLoginImpl.accPhoneSignup(params).executeApi()
-                } else {
-                    ksaAPIUserLoginImpl.accLoginV2Activity(params).executeApi()
-                }
+                @Suppress("UNCHECKED_CAST")
+                handleRegisterApiResult(isPhone, params as MutableMap<String, Any>)
             }
             val walletInfo = resultBean.apiData
             if (resultBean.apiState && walletInfo != null) {
@@ -286,10 +282,10 @@ class LoginViewModel : BaseViewModel() {
         sourceId: String?,
         quickRegistered: Int? = null,
         newDevice: Int? = null,
-        thirdSecondAccessToken: String? = null,
+        thirdInfo: String? = null,
     ) {
         launch({
-            newRequestThirdLoginRequest(thirdType, iconUrl, nickname, countryCode, phone, type, sourceId,thirdSecondAccessToken,this,quickRegistered,newDevice)
+            newRequestThirdLoginRequest(sourceId, thirdType, iconUrl, countryCode, nickname, type, phone, thirdInfo, quickRegistered, newDevice)
         }, {
             loginFailAccountEvent.postValue(null)
             handleShuShuRegisterFail(type,"",it.message,quickRegistered,newDevice)
@@ -302,7 +298,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun getCountryCodeByIp() {
         launchOnMainDispatch({
-            val countryCodeState = ksaAPIUserLoginImpl.loginService.getCountryCode().executeResp()
+            val countryCodeState = ksaAPIUserLoginImpl.loginService.getCountryCodes().executeResp()
             when (countryCodeState) {
                 is ResponseState.Success -> {
                     val data = countryCodeState.data
@@ -316,7 +312,7 @@ class LoginViewModel : BaseViewModel() {
             }
 
         }, {
-            countryCodeByIpError()
+            getCountryCodeByIpError(it)
         })
 
     }
@@ -414,24 +410,12 @@ class LoginViewModel : BaseViewModel() {
             }
             val headerMap: Map<String, String> = buildDCHeaderMap()
             val requestObservable = ksaAPIUserLoginImpl.login(params, headerMap)
-            requestObservable
-                ?.executeApi(
-                     { bean ->
-                        if (bean.apiState) {
-                            bean.apiData?.run {
-                                oauthAccountSuccess(this)
-                                accessTokenLoginSuccess(access_token, this)
-                            }
-                            handleLoginTypeToLocal(accessType)
-                        } else {
-                            loginFailAccountEvent.postValue(bean)
-                        }
-                    })
+            requestObservable.executeApi(PasswordLoginCallback(this, accessType, account.orEmpty(), false))
         }
         LoginIntegrityUtils.fetchGoogleToken(blockFun)
     }
 
-    private fun buildDCHeaderMap(): Map<String, String> {
+    internal fun buildDCHeaderMap(): Map<String, String> {
         return HashMap<String, String>(1).apply {
             put("X-DID-GPI", LoginIntegrityUtils.tokenGoogleIntegrity ?: "")
         }
@@ -451,25 +435,14 @@ class LoginViewModel : BaseViewModel() {
             }
             val headerMap: Map<String, String> = buildDCHeaderMap()
             val requestObservable = ksaAPIUserLoginImpl.login(params, headerMap)
-            requestObservable
-                ?.executeApi(
-                    { bean ->
-                        if (bean.apiState) {
-                            bean.apiData?.run {
-                                oauthAccountSuccess(this)
-                                accessTokenLoginSuccess(access_token, this)
-                            }
-                        } else {
-                            loginFailAccountEvent.postValue(bean)
-                        }
-                    })
+            requestObservable.executeApi(QuickLoginCallback(this))
         }
         LoginIntegrityUtils.fetchGoogleToken(taskObserver)
     }
 
     fun phoneCodeLogin(phone: String, smsCode: String, registeredType: String?) {
         launch({
-            phoneCodeLoginRequest(phone,smsCode,registeredType,this)
+            phoneCodeLoginRequest(phone, smsCode, registeredType)
         }, {
             oauthTokenApiError.postValue(it.message)
         })
@@ -496,7 +469,7 @@ class LoginViewModel : BaseViewModel() {
                     put("smsChannel", "7")
                 }
             }
-            val phoneCodeState = ksaAPIUserLoginImpl.loginService.getPhoneCode(params)
+            val phoneCodeState = ksaAPIUserLoginImpl.loginService.requestVerifyCode(params)
                 .executeResp()
             when (phoneCodeState) {
                 is ResponseState.Success -> getPhoneCodeEvent.postValue(phoneCodeState.data)
@@ -511,7 +484,7 @@ class LoginViewModel : BaseViewModel() {
         val localFilePath = data?.getOrNull(0)?.localFilePath ?: return
         if (localFilePath.isEmpty()) return
         launch({
-            uploadImageRequest(localFilePath,this)
+            uploadImage(localFilePath)
         })
     }
 }

@@ -8,32 +8,32 @@ import com.rentelix.lib.api.utils.GsonBuilderUtils
 import com.mivenix.lib.core.kv.KSAMMKVController
 
 internal fun LoginViewModel.requestAppLoginStyleByTDId() {
-    val loginStyleApi = ksaAPIUserLoginImpl.getLoginService().getAppLoginStyle()
+    val loginStyleApi = ksaAPIUserLoginImpl.getLoginService().getLoginMethods()
     // When the service returns no call, no request is made and no event is posted.
     loginStyleApi?.executeApi(object : ApiCallback<ApiServiceResult<AppLoginStyle>>() {
 
         // Both outcomes are wrapped in the same bean type so one handler decides.
         override fun onSuccess(data: ApiServiceResult<AppLoginStyle>?) {
             val bean = ApiResultBean<ApiServiceResult<AppLoginStyle>>()
-            bean.setApiState(true)
-            bean.setApiData(data)
+            bean.apiState = true
+            bean.apiData = data
             onLoginStyleResult(bean)
         }
 
         override fun onError(code: Int, e: Throwable?) {
             val bean = ApiResultBean<ApiServiceResult<AppLoginStyle>>()
-            bean.setApiState(false)
-            bean.setApiErrorCode(code)
-            bean.setApiThrowable(e)
+            bean.apiState = false
+            bean.apiErrorCode = code
+            bean.apiThrowable = e
             onLoginStyleResult(bean)
         }
     })
 }
 
 private fun LoginViewModel.onLoginStyleResult(resultBean: ApiResultBean<ApiServiceResult<AppLoginStyle>>) {
-    val data: AppLoginStyle? = resultBean.getApiData()?.getData()
+    val data: AppLoginStyle? = resultBean.apiData?.data
     // Failure, a missing envelope or missing data all post null.
-    if (!resultBean.getApiState() || resultBean.getApiData() == null || data == null) {
+    if (!resultBean.apiState || resultBean.apiData == null || data == null) {
         loginStyleEvent.postValue(null)
         return
     }

@@ -12,7 +12,7 @@ import com.mivenix.lib.core.kv.KSAMMKVController
 /**
  * 验证码登录
  */
-suspend fun LoginViewModel.phoneCodeLogin(
+suspend fun LoginViewModel.phoneCodeLoginRequest(
     phone: String, smsCode: String, areaCode: String?
 ) {
     // Awaited to completion before the login form is built.
@@ -30,7 +30,7 @@ suspend fun LoginViewModel.phoneCodeLogin(
     }
     val headMap = buildDCHeaderMap()
     val userLoginImpl = ksaAPIUserLoginImpl
-    val respData = executeResp(userLoginImpl.getLoginService().requestLogin(headMap, formBody))
+    val respData = userLoginImpl.getLoginService().phoneLogin(headMap, formBody).executeResp()
     when (respData) {
         is ResponseState.Error -> {
             val apiException = respData.exception as RemoteApiException
@@ -39,7 +39,7 @@ suspend fun LoginViewModel.phoneCodeLogin(
             // to parse, it is only printed and nothing is posted.
             if (apiException.code == 104) {
                 try {
-                    val banErrorBean: BanErrorBean =
+                    val banErrorBean: BanErrorBean? =
                         GsonBuilderUtils.gsonToBean(apiException.message, BanErrorBean::class.java)
                     userBanedLiveData.postValue(banErrorBean)
                 } catch (e: Throwable) {

@@ -11,7 +11,7 @@ import com.mivenix.lib.core.kv.KSAMMKVController
 
 import java.util.HashMap
 
-suspend fun LoginViewModel.newRequestThirdLogin(
+suspend fun LoginViewModel.newRequestThirdLoginRequest(
     deviceToken: String? = null,
     openid: String? = null,
     unionid: String? = null,
@@ -49,7 +49,7 @@ suspend fun LoginViewModel.newRequestThirdLogin(
         params["content"] = content
     }
 
-    ksaAPIUserLoginImpl.loginService.thirdLogin(buildDCHeaderMap(), params).executeResp().run state@{
+    ksaAPIUserLoginImpl.loginService.thirdPartyLogin(buildDCHeaderMap(), params).executeResp().run state@{
         when (this) {
             is ResponseState.Success -> {
                 // On any success the stored device token is cleared and the source id reset to
@@ -64,7 +64,7 @@ suspend fun LoginViewModel.newRequestThirdLogin(
                     if (uid.isNullOrEmpty()) {
                         //当前有userInfo
                         oauthAccountSuccess(this)
-                        accessTokenLoginSuccess(access_token = this.access_token)
+                        accessTokenLoginSuccess(this.access_token)
                         handleLoginTypeToLocal(type, quickRegistered, newDevice)
                     } else {
                         //开始完善信息

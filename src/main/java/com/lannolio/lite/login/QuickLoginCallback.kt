@@ -17,14 +17,14 @@ internal class QuickLoginCallback(private val viewModel: LoginViewModel) :
     override fun onSuccess(result: ApiServiceResult<KSAAccountInfo>?) {
         // Success needs a non-null result flagged successful with data; anything else, including a
         // null result, is posted as a failed-account event.
-        if (result != null && result.isSuccess && result.getData() != null) {
-            viewModel.oauthAccountSuccess(result.getData()!!)
-            viewModel.accessTokenLoginSuccess(result.getData()!!.access_token)
+        if (result != null && result.isSuccess && result.data != null) {
+            viewModel.oauthAccountSuccess(result.data!!)
+            viewModel.accessTokenLoginSuccess(result.data!!.access_token)
             // The stored device token is reset to empty only after a successful quick login.
             KSAMMKVController.putString(CommonMMKVKey.LOGIN_DEVICE_TOKEN, "")
             HxhlLog.i(
                 viewModel.TAG,
-                "Quick login success with refresh_token, uid=${result.getData()!!.uid}"
+                "Quick login success with refresh_token, uid=${result.data!!.uid}"
             )
         } else {
             viewModel.loginFailAccountEvent.postValue(result)

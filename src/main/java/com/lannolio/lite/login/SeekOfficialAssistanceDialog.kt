@@ -65,7 +65,7 @@ class SeekOfficialAssistanceDialog() :
             dialog.window?.let {
                 val attributes = it.attributes
                 // 设置窗口大小
-                attributes.width = WindowUtils.getWidthPixels() - 27.dp2px()  // 窗口宽度
+                attributes.width = WindowUtils.getWidthPixels() - dp2px(27)  // 窗口宽度
                 attributes.height = WindowManager.LayoutParams.WRAP_CONTENT  // 窗口高度
 
 // 设置窗口的背景为透明

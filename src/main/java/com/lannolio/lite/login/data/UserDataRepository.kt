@@ -83,7 +83,7 @@ object UserDataRepository {
                 "file", file.name,
                 file.asRequestBody("multipart/form-data".toMediaType())
             )
-        val params = RetrofitController.buildSignV1Header()
+        val params = RetrofitController.buildSignV1Header() as MutableMap<String, String>
         params.putAll(mapParams)
         // The timestamp is signed and then sent as field "t", so the same value must be used for
         // both.

@@ -1,0 +1,87 @@
+package com.lannolio.lite.login
+
+import android.app.Application
+import android.os.Looper
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.lite.commom.utils.DESUtils
+import com.mivenix.lib.core.KSAAppBasicConfig
+import com.mivenix.lib.core.config.HxhlAppUrlDelegate
+import com.mivenix.lib.core.kv.KSAMMKVController
+import com.rentelix.lib.api.RetrofitClientManager
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import stubserver.User
+
+/** The login jobs through LoginViewModel against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoginViewModelTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        server = StubServer.get()
+        KSAAppBasicConfig.app = app
+        MMKV.initialize(app)
+        RetrofitClientManager.getInstance().appContext = app
+    }
+
+    @After
+    fun tearDown() {
+        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
+        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+    }
+
+    /** Runs the main looper until the request's answer has been handled. */
+    private fun settle(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun userWithPassword(phone: String, password: String): User {
+        val u = server.state.newUser()
+        server.state.setPhone(u, phone, "966")
+        u.password = DESUtils.DESAndBase64(password)
+        return u
+    }
+
+    @Test
+    fun passwordLoginSavesTheAccount() {
+        val u = userWithPassword("500100200", "secret12")
+        val vm = LoginViewModel()
+        vm.passwordLogin("966", "966", "500100200", "secret12", 2)
+        settle { KSAMMKVController.getString2("currentUserAccessToken", null) != null }
+
+        assertNotNull(KSAMMKVController.getString2("currentUserAccessToken", null))
+        assertEquals(u.uid, KSAUserInfoController.getInstance().getCurrentUid())
+        assertEquals(3, KSAMMKVController.getInt2("last_login_type", 0))
+    }
+
+    @Test
+    fun wrongPasswordPostsTheFailedAnswerAndSavesNothing() {
+        userWithPassword("500100300", "secret12")
+        val vm = LoginViewModel()
+        vm.passwordLogin("966", "966", "500100300", "wrong", 2)
+        settle { vm.loginFailAccountEvent.value != null }
+
+        assertNotNull(vm.loginFailAccountEvent.value)
+        assertEquals(0L, KSAUserInfoController.getInstance().getCurrentUid())
+        assertNull(KSAMMKVController.getString2("currentUserAccessToken", null))
+    }
+}
