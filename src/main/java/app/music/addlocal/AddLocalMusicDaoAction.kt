@@ -11,17 +11,17 @@ class AddLocalMusicDaoAction(val dao: AddLocalMusicDao_Impl, val musicInfo: Loca
         // connection.
         when (caseIndex) {
             0 -> {
-                dao.deleteAdapter.handle(connection, musicInfo)
+                dao.__deleteAdapterOfLocalMusicInfo.handle(connection, musicInfo)
                 return Unit
 
             }
             1 -> {
-                dao.updateAdapter.handle(connection, musicInfo)
+                dao.__updateAdapterOfLocalMusicInfo.handle(connection, musicInfo)
                 return Unit
 
             }
         }
-        dao.insertAdapter.insert(connection, musicInfo)
+        dao.__insertAdapterOfLocalMusicInfo.insert(connection, musicInfo)
         return Unit
     }
 }

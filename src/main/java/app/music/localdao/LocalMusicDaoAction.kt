@@ -7,15 +7,15 @@ import com.dorlavo.star.room.music.roomdb.localMusic.LocalMusicDao_Impl
 
 class LocalMusicDaoAction(val dao: LocalMusicDao_Impl, val musicInfo: LocalMusicInfo, val caseIndex: Int): (SQLiteConnection) -> Any {
     override fun invoke(connection: SQLiteConnection): Any {
-        // 0 inserts, and every other index goes through deleteOrUpdateAdapter.
+        // 0 inserts, and every other index goes through the update adapter.
         when (caseIndex) {
             0 -> {
-                dao.insertAdapter.insert(connection, musicInfo)
+                dao.__insertAdapterOfLocalMusicInfo.insert(connection, musicInfo)
                 return Unit
 
             }
         }
-        dao.deleteOrUpdateAdapter.handle(connection, musicInfo)
+        dao.__updateAdapterOfLocalMusicInfo.handle(connection, musicInfo)
         return Unit
     }
 }

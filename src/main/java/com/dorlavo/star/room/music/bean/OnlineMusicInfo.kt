@@ -5,7 +5,21 @@ import androidx.room.PrimaryKey
 import java.io.Serializable
 
 @Entity
-class OnlineMusicInfo : Serializable {
+class OnlineMusicInfo() : Serializable {
+
+    /** A stored row as OnlineMusicDao_Impl reads it back. */
+    constructor(musicName: String, avatar: String?, musicAuthor: String?, musicSize: String?, musicUrl: String?,
+                operatorTime: Long, uid: Long, uploadName: String?, isInPlayerList: Boolean) : this() {
+        this.musicName = musicName
+        this.avatar = avatar
+        this.musicAuthor = musicAuthor
+        this.musicSize = musicSize
+        this.musicUrl = musicUrl
+        this.operatorTime = operatorTime
+        this.uid = uid.toInt()
+        this.uploadName = uploadName
+        this.isInPlayerList = isInPlayerList
+    }
 
     /**
      * musicName is the Room primary key, so entries with the same name share one stored row.

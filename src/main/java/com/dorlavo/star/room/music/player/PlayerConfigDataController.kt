@@ -31,8 +31,8 @@ class PlayerConfigDataController {
         try {
             // The flag is set on the caller's object even when the database or DAO is null and
             // nothing is stored.
-            onlineMusicInfo.inPlayerList = true
-            OnlineMusicDataBaseManage.instance?.onlineMusicDao?.insert(onlineMusicInfo)
+            onlineMusicInfo.isInPlayerList = true
+            OnlineMusicDataBaseManage.getInstance()?.insert(onlineMusicInfo)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -44,14 +44,14 @@ class PlayerConfigDataController {
     fun saveLocalMusicToPlayerList(localMusicInfo: LocalMusicInfo) {
         try {
             // The stored scanned copy is marked too, so the next sync carries the flag forward.
-            val localMusicInDB = LocalMusicDataBaseManage.instance?.localMusicDao?.getById(localMusicInfo.localId)
+            val localMusicInDB = LocalMusicDataBaseManage.getInstance()?.getById(localMusicInfo.localId)
             if (null != localMusicInDB) {
                 localMusicInDB.isInPlayerList = true
-                LocalMusicDataBaseManage.instance?.localMusicDao?.update(localMusicInDB)
+                LocalMusicDataBaseManage.getInstance()?.update(localMusicInDB)
             }
             // Stamps the time of adding, so each insert gets its own creation time.
             localMusicInfo.createTime = System.currentTimeMillis()
-            AddLocalMusicDataBaseManage.instance?.addLocalMusicDao?.insert(localMusicInfo)
+            AddLocalMusicDataBaseManage.getInstance()?.insert(localMusicInfo)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -65,15 +65,15 @@ class PlayerConfigDataController {
         // The try wraps the whole loop, so one failing item skips every item after it in the list.
         try {
             musicList.forEachIndexed { _, localMusicInfo ->
-                val MusicInDB = LocalMusicDataBaseManage.instance?.localMusicDao?.getById(localMusicInfo.localId)
+                val MusicInDB = LocalMusicDataBaseManage.getInstance()?.getById(localMusicInfo.localId)
                 if (null != MusicInDB) {
                     // Keeps the stored player-list flag, so a rescan does not drop songs that were
                     // already in the list.
                     localMusicInfo.isInPlayerList = MusicInDB.isInPlayerList
-                    LocalMusicDataBaseManage.instance?.localMusicDao?.update(localMusicInfo)
+                    LocalMusicDataBaseManage.getInstance()?.update(localMusicInfo)
                 } else {
                     // Songs not yet stored are inserted with whatever flag they were scanned with.
-                    LocalMusicDataBaseManage.instance?.localMusicDao?.insert(localMusicInfo)
+                    LocalMusicDataBaseManage.getInstance()?.insert(localMusicInfo)
                 }
             }
         } catch (e: Exception) {

@@ -9,7 +9,7 @@ import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Column
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 import kotlin.reflect.KClass
@@ -28,40 +28,40 @@ class AddLocalMusicDataBaseManage_Impl : AddLocalMusicDataBaseManage() {
     // and the two copies must stay identical or Room treats the stored schema as changed.
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(2,
         "b71802d142b9f1ecdb6a98834663971c", "46d19c2668205da3da8594812cc23dc9") {
-      protected override fun createAllTables(connection: SQLiteConnection) {
+      public override fun createAllTables(connection: SQLiteConnection) {
         // Column names, types and NOT NULL flags here must match onValidateSchema exactly. Any
         // difference fails validation on the next open.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `LocalMusicInfo` (`localId` INTEGER NOT NULL, `songId` TEXT, `songName` TEXT NOT NULL, `albumId` TEXT, `albumIndex` TEXT, `albumName` TEXT, `artistIdsJson` TEXT, `artistIndex` TEXT, `artistNamesJson` TEXT, `remoteUri` TEXT, `localUri` TEXT, `quality` TEXT, `year` TEXT, `duration` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `isInPlayerList` INTEGER NOT NULL, `fileSize` INTEGER NOT NULL, `lyricUrl` TEXT, `songAlbumCover` TEXT, `isNew` INTEGER NOT NULL, PRIMARY KEY(`localId`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `LocalMusicInfo` (`localId` INTEGER NOT NULL, `songId` TEXT, `songName` TEXT NOT NULL, `albumId` TEXT, `albumIndex` TEXT, `albumName` TEXT, `artistIdsJson` TEXT, `artistIndex` TEXT, `artistNamesJson` TEXT, `remoteUri` TEXT, `localUri` TEXT, `quality` TEXT, `year` TEXT, `duration` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `isInPlayerList` INTEGER NOT NULL, `fileSize` INTEGER NOT NULL, `lyricUrl` TEXT, `songAlbumCover` TEXT, `isNew` INTEGER NOT NULL, PRIMARY KEY(`localId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Row id 42 holds the single identity hash. INSERT OR REPLACE keeps it to one row even if
         // creation runs again.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b71802d142b9f1ecdb6a98834663971c')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b71802d142b9f1ecdb6a98834663971c')")
       }
 
-      protected override fun dropAllTables(connection: SQLiteConnection) {
+      public override fun dropAllTables(connection: SQLiteConnection) {
         // Only LocalMusicInfo is dropped here, and room_master_table is left for Room to rewrite.
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `LocalMusicInfo`")
+        connection.execSQL("DROP TABLE IF EXISTS `LocalMusicInfo`")
       }
 
-      protected override fun onCreate(connection: SQLiteConnection) {
+      public override fun onCreate(connection: SQLiteConnection) {
       }
 
-      protected override fun onOpen(connection: SQLiteConnection) {
+      public override fun onOpen(connection: SQLiteConnection) {
         // Runs on every open so the tracker can report changes to LocalMusicInfo to observers.
         internalInitInvalidationTracker(connection)
       }
 
-      protected override fun onPreMigrate(connection: SQLiteConnection) {
+      public override fun onPreMigrate(connection: SQLiteConnection) {
         dropFtsSyncTriggers(connection)
       }
 
-      protected override fun onPostMigrate(connection: SQLiteConnection) {
+      public override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
       // Checks the expected LocalMusicInfo layout against what SQLite reports. Column arguments
       // are name, type, not-null, primary-key position and default. localId is the only key
       // column, at position 1.
-      protected override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
+      public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val _columnsLocalMusicInfo: MutableMap<String, TableInfo.Column> = mutableMapOf()
         _columnsLocalMusicInfo.put("localId", Column("localId", "INTEGER", true, 1, null,
             TableInfo.CREATED_FROM_ENTITY))

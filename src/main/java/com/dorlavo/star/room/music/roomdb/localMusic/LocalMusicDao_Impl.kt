@@ -255,5 +255,8 @@ class LocalMusicDao_Impl(
     return performBlocking(__db, true, false, _action) as List<LocalMusicInfo>
   }
 
-  public companion object
+  public companion object {
+    /** The DAO uses no type converters. */
+    public fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = emptyList()
+  }
 }

@@ -46,7 +46,7 @@ public class OnlineMusicDao_Impl(
         } else {
           statement.bindText(4, _tmpMusicSize)
         }
-        val _tmpMusicUrl: String? = entity.musicUrl
+        val _tmpMusicUrl: String? = entity.getMusicUrl()
         if (_tmpMusicUrl == null) {
           statement.bindNull(5)
         } else {
@@ -54,7 +54,7 @@ public class OnlineMusicDao_Impl(
         }
         // Non-null Long fields are bound directly, while nullable strings become SQL NULL.
         statement.bindLong(6, entity.operatorTime)
-        statement.bindLong(7, entity.uid)
+        statement.bindLong(7, entity.uid.toLong())
         val _tmpUploadName: String? = entity.uploadName
         if (_tmpUploadName == null) {
           statement.bindNull(8)
@@ -89,14 +89,14 @@ public class OnlineMusicDao_Impl(
         } else {
           statement.bindText(4, _tmpMusicSize)
         }
-        val _tmpMusicUrl: String? = entity.musicUrl
+        val _tmpMusicUrl: String? = entity.getMusicUrl()
         if (_tmpMusicUrl == null) {
           statement.bindNull(5)
         } else {
           statement.bindText(5, _tmpMusicUrl)
         }
         statement.bindLong(6, entity.operatorTime)
-        statement.bindLong(7, entity.uid)
+        statement.bindLong(7, entity.uid.toLong())
         val _tmpUploadName: String? = entity.uploadName
         if (_tmpUploadName == null) {
           statement.bindNull(8)
