@@ -14,6 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         "com.dorneren.ksa.family.DataBinderMapperImpl",
         "com.dorneren.ksa.store.DataBinderMapperImpl",
         "com.lannolio.lite.login.DataBinderMapperImpl",
+        "com.lannolio.lite.home.DataBinderMapperImpl",
         "com.tencent.qcloud.tuicore.DataBinderMapperImpl",
         "com.tencent.qcloud.tuikit.tuichat.DataBinderMapperImpl",
         "com.cq.game.provider.DataBinderMapperImpl",

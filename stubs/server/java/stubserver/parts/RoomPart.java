@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: entering a voice room over HTTP (room info, password, audio token, modules, footprints, socket addresses).
+// Stand-in for the app's backend: entering a voice room over HTTP (room info, password, audio token, modules, footprints).
 package stubserver.parts;
 
 import java.util.ArrayList;
@@ -51,7 +51,6 @@ public class RoomPart implements Part {
         server.http("dorlavo/room/getModule", this::module);
         server.http("dorlavo/activity/queryRoomAll", this::roomActivities);
         server.http("dorlavo/footprintRoom/save", this::saveFootprint);
-        server.http("dorlavo/imroom/v1/ipconfig", c -> socketAddresses());
         server.http("dorlavo/room/get", this::getRoom);
         server.http("dorlavo/userroom/v2/get", this::getUserRoom);
     }
@@ -164,14 +163,6 @@ public class RoomPart implements Part {
         f.put("time", System.currentTimeMillis());
         list.add(0, f);
         return null;
-    }
-
-    /** ImHostBean: this server's websocket address. */
-    private Object socketAddresses() {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("master", server.webSocketUrl());
-        m.put("bak", new ArrayList<>());
-        return m;
     }
 
     /** RoomInfo of roomId, or of the room of owner uid. */

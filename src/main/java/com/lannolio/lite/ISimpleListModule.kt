@@ -78,10 +78,10 @@ interface ISimpleListModule<T> : OnRefreshLoadMoreListener, LifecycleOwner {
     fun initSingleList(mode: Int = MODE_AUTO_SMART, autoSmart: Boolean = true) {
 
         getRefreshView()?.let {
-            it.d0 = this
-            it.y(this)
-            it.w(false)
-            getStateView()?.setOnButtonClickListener { refresh() }
+            it.setOnRefreshListener(this)
+            it.setOnLoadMoreListener(this)
+            it.setEnableLoadMore(false)
+            getStateView()?.onButtonClickListener = { refresh() }
             getStateView()?.setVisibility(View.GONE)
             // MODE_NODE and unknown modes only do the setup above and load nothing.
             when (mode) {
@@ -91,7 +91,7 @@ interface ISimpleListModule<T> : OnRefreshLoadMoreListener, LifecycleOwner {
                 }
                 MODE_AUTO_SMART -> {
                     if (autoSmart) {
-                        it.n((it.r0 + it.t0) / 2f, 400, it.f)
+                        it.autoRefresh()
                     } else {
                         loadPage(it)
                     }
@@ -117,7 +117,7 @@ interface ISimpleListModule<T> : OnRefreshLoadMoreListener, LifecycleOwner {
         getEffectiveLifecycleScope()?.launch {
             try {
                 val response = apiToResult {
-                    getDataBySuspend(nextIndex, targetCount)
+                    getDataBySuspend(nextIndex, targetCount)!!
                 }
                 if (response.isSuccess) {
                     val data = response.getOrThrow()?.data
@@ -125,31 +125,31 @@ interface ISimpleListModule<T> : OnRefreshLoadMoreListener, LifecycleOwner {
                         if (isRefresh) {
                             getStateView()?.showEmptyOrHide(false)
                             getAdapter().setNewData(data)
-                            getRefreshView()?.c(true)
+                            getRefreshView()?.finishRefresh(true)
                         } else {
                             getAdapter().addData(data)
-                            getRefreshView()?.a(true)
+                            getRefreshView()?.finishLoadMore(true)
                         }
                         // A short page ends paging and leaves the index where it is; only a full
                         // page advances it. With page size 10, 7 items stop load-more, while 10
                         // items move the index from 1 to 2.
                         if (data.size < targetCount) {
-                            getRefreshView()?.w(false)
+                            getRefreshView()?.setEnableLoadMore(false)
                             layout?.setNoMoreData(true)
                         } else {
-                            getRefreshView()?.w(true)
+                            getRefreshView()?.setEnableLoadMore(true)
                             layout?.setNoMoreData(false)
                             setIndex(nextIndex + 1)
                         }
                     } else {
                         if (isRefresh) {
                             getStateView()?.showEmptyOrHide(true)
-                            layout?.e()
-                            getRefreshView()?.w(false)
+                            layout?.finishRefreshWithNoMoreData()
+                            getRefreshView()?.setEnableLoadMore(false)
                             getAdapter().setNewData(data)
                         } else {
-                            layout?.d()
-                            getRefreshView()?.w(false)
+                            layout?.finishLoadMoreWithNoMoreData()
+                            getRefreshView()?.setEnableLoadMore(false)
                         }
                     }
                 } else {
@@ -158,7 +158,7 @@ interface ISimpleListModule<T> : OnRefreshLoadMoreListener, LifecycleOwner {
                     // error. A failed load-more keeps the loaded items.
                     if (isRefresh) {
                         val exception = response.exceptionOrNull()
-                        layout?.c(false)
+                        layout?.finishRefresh(false)
                         if (exception is RemoteApiException) {
                             getStateView()?.apply {
                                 getAdapter().setNewData(ArrayList())
@@ -173,7 +173,7 @@ interface ISimpleListModule<T> : OnRefreshLoadMoreListener, LifecycleOwner {
                             }
                         }
                     } else {
-                        layout?.a(false)
+                        layout?.finishLoadMore(false)
                     }
                 }
             } finally {
@@ -209,7 +209,7 @@ interface ISimpleListModule<T> : OnRefreshLoadMoreListener, LifecycleOwner {
         // When offline, the request is skipped. onSmartRefresh is not called.
         if (NetworkUtils.isAvailable().not()) {
             ToastUtil.showToast(obrinex.R.string.network_disconnected)
-            refreshLayout.b()
+            refreshLayout.closeHeaderOrFooter()
             return
         }
         loadPage(refreshLayout, false)
@@ -218,7 +218,7 @@ interface ISimpleListModule<T> : OnRefreshLoadMoreListener, LifecycleOwner {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         if (NetworkUtils.isAvailable().not()) {
             ToastUtil.showToast(obrinex.R.string.network_disconnected)
-            refreshLayout.b()
+            refreshLayout.closeHeaderOrFooter()
             return
         }
         onSmartRefresh()

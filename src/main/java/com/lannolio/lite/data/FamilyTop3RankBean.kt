@@ -12,3 +12,17 @@ class FamilyTop3RankBean(
     var topMonthFamilyList: List<TopFamily>? = null
 ): Serializable {
 }
+
+/** The user's own family as the family rank data gives it. */
+class MyFamily(
+    var familyName: String? = null,
+    var familyImg: String? = null,
+    var familyLevel: Int? = null
+) : Serializable
+
+/** One family of a day, week or month top list. */
+class TopFamily(
+    var familyName: String? = null,
+    var familyImg: String? = null,
+    var familyLevel: Int? = null
+) : Serializable

@@ -46,9 +46,11 @@ class HomeGameFragment : BaseVBFragment<FragmentHomeGameBinding>(), ISimpleListM
         LayoutHomeGameHeaderBinding.inflate(LayoutInflater.from(requireContext()), null, false)
     }
     private val gameCardAdapter: HomeGameCardAdapter by lazy { HomeGameCardAdapter() }
-    override val adapter: BaseQuickAdapter<HomeGameFriendItem, out BaseViewHolder> by lazy {
+    private val friendAdapter: BaseQuickAdapter<HomeGameFriendItem, out BaseViewHolder> by lazy {
         HomeGameFriendAdapter()
     }
+
+    override fun getAdapter(): BaseQuickAdapter<HomeGameFriendItem, out BaseViewHolder> = friendAdapter
 
     override fun getLayoutId(): Int = R.layout.fragment_home_game
 
@@ -61,11 +63,11 @@ class HomeGameFragment : BaseVBFragment<FragmentHomeGameBinding>(), ISimpleListM
         mViewBinding?.rvFriendList?.addItemDecoration(
             HomeGridSpacingDecoration(FRIEND_COLUMN_COUNT, getDp(FRIEND_CARD_SPACING))
         )
-        mViewBinding?.rvFriendList?.adapter = adapter
+        mViewBinding?.rvFriendList?.adapter = friendAdapter
         // The adapter and header binding are lazy fragment properties that outlive the view, so
         // after view recreation the header is already attached and must not be added twice.
-        if (adapter.headerLayoutCount == 0) {
-            adapter.addHeaderView(headerBinding.root)
+        if (friendAdapter.headerLayoutCount == 0) {
+            friendAdapter.addHeaderView(headerBinding.root)
         }
 
         // Push the empty view down by half the header height once the header is measured
@@ -74,7 +76,7 @@ class HomeGameFragment : BaseVBFragment<FragmentHomeGameBinding>(), ISimpleListM
                 view.height / 2F
         }
 
-        adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
+        friendAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             openFriendRoom(baseQuickAdapter, view, i)
         }
 
@@ -150,7 +152,7 @@ class HomeGameFragment : BaseVBFragment<FragmentHomeGameBinding>(), ISimpleListM
     override suspend fun getDataBySuspend(
         pageIndex: Int,
         pageSize: Int
-    ): ApiServiceResult<List<HomeGameFriendItem>?> {
+    ): ApiServiceResult<List<HomeGameFriendItem>>? {
         val dataResult = mViewModel.loadGameFriends(pageIndex, pageSize)
         // Only a successful first page is cached, so later pages never overwrite the snapshot
         // shown before the first load completes.
@@ -166,14 +168,14 @@ class HomeGameFragment : BaseVBFragment<FragmentHomeGameBinding>(), ISimpleListM
     override suspend fun getCacheDataBySuspend(): List<HomeGameFriendItem>? {
         // A missing key means there is no cache. A parse failure below is swallowed, so a bad
         // entry also yields null instead of crashing the list.
-        val json = CacheManager.mmkv.getString(CACHE_GAME_FRIENDS, null) ?: return null
+        val json = CacheManager.getMmkv().getString(CACHE_GAME_FRIENDS, null) ?: return null
         var bean: List<HomeGameFriendItem>? = null
         try {
-            bean = CacheManager.gson.fromJson(json, object : TypeToken<List<HomeGameFriendItem>>() {}.type)
+            bean = CacheManager.getGson().fromJson(json, object : TypeToken<List<HomeGameFriendItem>>() {}.type)
         } catch (e: Throwable) {
             // A malformed cache entry is treated as no cache
         }
-        CacheManager.logger?.d("getCacheForListOrMap = key = $CACHE_GAME_FRIENDS bean= $bean", false)
+        CacheManager.getLogger()?.d("getCacheForListOrMap = key = $CACHE_GAME_FRIENDS bean= $bean", false)
         return bean
     }
 
@@ -261,7 +263,7 @@ class HomeGameFragment : BaseVBFragment<FragmentHomeGameBinding>(), ISimpleListM
             mViewBinding?.userBalance?.text = NumberFormatUtils.formatFloatGold(user.goldNum)
             mViewBinding?.tvUserName?.text = user.nick
             GlideUtils.loadAvatar(
-                mViewBinding?.userAvatar,
+                mViewBinding.userAvatar,
                 user.avatar,
                 getDp(30),
                 obrinex.R.drawable.ic_default_avatar

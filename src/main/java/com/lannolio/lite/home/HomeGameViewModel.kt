@@ -45,7 +45,7 @@ class HomeGameViewModel : BaseViewModel() {
                 is ResponseState.Success -> gameListEvent.value = result.data
                 is ResponseState.Error -> gameListEvent.value = arrayListOf()
             }
-        }, error = {}, isShowLoading = false)
+        }, error = {}, loading = false)
     }
 
 }

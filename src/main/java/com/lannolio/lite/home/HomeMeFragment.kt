@@ -125,7 +125,7 @@ class HomeMeFragment : BaseVBFragment<FragmentHomeMeBinding>(){
             pageLogTag,
             "fragments prepared recent=${fragments[0]?.javaClass?.simpleName} follow=${fragments[1]?.javaClass?.simpleName}"
         )
-        fragmentAdapter.setFragmentList(fragments)
+        fragmentAdapter.setFragmentList(fragments.requireNoNulls())
         mViewBinding?.vpHomeMine?.adapter = fragmentAdapter
         HxhlLog.i(pageLogTag, "vpHomeMine adapter set itemCount=${fragmentAdapter.itemCount}")
         mViewBinding!!.vpHomeMine.registerOnPageChangeCallback(pageChangeCallback)
@@ -216,7 +216,7 @@ class HomeMeFragment : BaseVBFragment<FragmentHomeMeBinding>(){
             it.post({
                 // The post runs after a layout pass, and the view may be destroyed by then. This
                 // check keeps the !! accesses below from running without a binding.
-                if (!isViewBindingInit()) {
+                if (!isViewBindingInit) {
                     return@post
                 }
                 val windowInsets = ViewCompat.getRootWindowInsets(it)

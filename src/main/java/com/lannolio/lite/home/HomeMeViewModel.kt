@@ -44,6 +44,6 @@ class HomeMeViewModel : BaseViewModel() {
         }, error = { it: Exception ->
             ToastUtil.showToast(it.message)
             cqMyRoomDataEvent.value = null
-        }, isShowLoading = false)
+        }, loading = false)
     }
 }

@@ -127,7 +127,7 @@ class HomeMineRoomListFragment : BaseVBFragment<FragmentHomeMineListBinding>(), 
     }
 
     override fun initViewObservable() {
-        observeBaseViewModelEvents(this, mViewModel)
+        observeBaseViewModelEvents(mViewModel)
         HxhlLog.i(TAG, "onInitViewObservable type=${type}")
         viewLifecycleOwner.lifecycleScope.launch {
             // Runs again on every return to RESUMED and replays showAnim on each row currently
@@ -188,18 +188,18 @@ class HomeMineRoomListFragment : BaseVBFragment<FragmentHomeMineListBinding>(), 
             2 -> "cache_mine_recent_room"
             else -> ""
         }
-        val cacheString = CacheManager.mmkv.getString(cacheKey, null)
+        val cacheString = CacheManager.getMmkv().getString(cacheKey, null)
         var cacheData: List<HomeRoom>? = null
         if (cacheString != null) {
             // Bad JSON leaves cacheData null, so the list waits for the network instead of
             // failing.
             try {
                 val listType: Type = object : TypeToken<List<HomeRoom>>() {}.type
-                cacheData = CacheManager.gson.fromJson(cacheString, listType)
+                cacheData = CacheManager.getGson().fromJson(cacheString, listType)
             } catch (e: Throwable) {
                 // unreadable cache is treated as no cache
             }
-            CacheManager.logger?.d("getCacheForListOrMap = key = $cacheKey bean= $cacheData", false)
+            CacheManager.getLogger()?.d("getCacheForListOrMap = key = $cacheKey bean= $cacheData", false)
         }
         // When the cache has rows, the loading animation and the parent skeleton are hidden before
         // the network reply. An empty cached list counts as no cache.

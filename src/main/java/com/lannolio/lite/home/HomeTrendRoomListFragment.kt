@@ -80,7 +80,7 @@ class HomeTrendRoomListFragment : BaseVBFragment<FragmentTrendChildBinding>(),
      */
     fun updateLayoutMode(isGridLayout: Boolean) {
         this.isGridLayout = isGridLayout
-        if (isViewBindingInit()) {
+        if (isViewBindingInit) {
             applyLayoutMode()
         }
     }
@@ -91,7 +91,7 @@ class HomeTrendRoomListFragment : BaseVBFragment<FragmentTrendChildBinding>(),
      * LinearLayoutManager, so the cast covers both modes; a missing or -1 position becomes 0.
      */
     private fun applyLayoutMode() {
-        val rv = getMViewBinding()?.rvRoomList ?: return
+        val rv = mViewBinding?.rvRoomList ?: return
         val firstVisible =
             (rv.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
                 ?.takeIf { it >= 0 } ?: 0
@@ -113,7 +113,7 @@ class HomeTrendRoomListFragment : BaseVBFragment<FragmentTrendChildBinding>(),
     }
 
     private fun initRoomRecycleView() {
-        getMViewBinding()?.rvRoomList?.adapter = getAdapter()
+        mViewBinding?.rvRoomList?.adapter = getAdapter()
         applyLayoutMode()
     }
 
@@ -141,14 +141,14 @@ class HomeTrendRoomListFragment : BaseVBFragment<FragmentTrendChildBinding>(),
 
     private fun loadSvgaAnimByActivityCode(activityCode: String?, svga: SVGAImageView) {
         // When isAssetUrl is true the code code is taken to be non-null.
-        if (activityCode.isAssetUrl()) {
+        if (isAssetUrl(activityCode)) {
             svga.visibility = View.VISIBLE
             ResourceLoaderUtils.loadSvga(svga, activityCode!!)
         } else if (activityCode.isNullOrEmpty()) {
             svga.visibility = View.GONE
         } else if (activityCode.isNotEmpty()) {
             // The svga url for an activity code is cached under "<code>_svga"
-            val svgaUrl = BaseDataCacheLocalManager.instance.getString(activityCode + "_svga")
+            val svgaUrl = BaseDataCacheLocalManager.instance().getUrlByCode(activityCode + "_svga")
             if (svgaUrl.isNullOrEmpty()) {
                 svga.visibility = View.GONE
             } else {
@@ -190,7 +190,7 @@ class HomeTrendRoomListFragment : BaseVBFragment<FragmentTrendChildBinding>(),
     }
 
     override fun getRefreshView(): SmartRefreshLayout? {
-        return getMViewBinding()?.srLayout
+        return mViewBinding?.srLayout
     }
 
     /**
@@ -216,7 +216,7 @@ class HomeTrendRoomListFragment : BaseVBFragment<FragmentTrendChildBinding>(),
             // to 1: type 2 gives childIndex 1, and a missing type gives 0.
             if (list.getOrNull(0)?.rankType == 0) {
                 LinRouter.createRequest("rank/MainRankActivity").apply {
-                    setContext(getMActivity())
+                    setContext(mActivity)
                     putInt(0, "index")
                     putInt((list.getOrNull(0)?.type ?: 1) - 1, "childIndex")
                     navigate(null)
@@ -247,7 +247,7 @@ class HomeTrendRoomListFragment : BaseVBFragment<FragmentTrendChildBinding>(),
 
     private fun openRankActivity(view: View?) {
         LinRouter.createRequest("rank/MainRankActivity").apply {
-            setContext(getMActivity())
+            setContext(mActivity)
             putInt(0, "index")
             putInt(1, "childIndex")
             navigate(null)
@@ -263,13 +263,13 @@ class HomeTrendRoomListFragment : BaseVBFragment<FragmentTrendChildBinding>(),
         val unionId = KSAUserInfoController.getInstance().userInfoEntity?.unionId ?: 0L
         if (unionId == 0L) {
             LinRouter.createRequest("family/FamilyHallListActivity").apply {
-                setContext(getMActivity())
+                setContext(mActivity)
                 navigate(null)
             }
             return
         }
         LinRouter.createRequest("family/FamilyDetailActivity").apply {
-            setContext(getMActivity())
+            setContext(mActivity)
             putLong(unionId, "familyId")
             navigate(null)
         }
@@ -277,7 +277,7 @@ class HomeTrendRoomListFragment : BaseVBFragment<FragmentTrendChildBinding>(),
 
     private fun openOfficialEventPage(view: View?) {
         LinRouter.createRequest("me/OfficialEventActivity").apply {
-            setContext(getMActivity())
+            setContext(mActivity)
             putInt(12, "viewType")
             navigate(null)
         }
@@ -285,7 +285,7 @@ class HomeTrendRoomListFragment : BaseVBFragment<FragmentTrendChildBinding>(),
 
     private fun openOfficialEventFeed(view: View?) {
         LinRouter.createRequest("me/OfficialEventActivity").apply {
-            setContext(getMActivity())
+            setContext(mActivity)
             putInt(11, "viewType")
             navigate(null)
         }
@@ -299,8 +299,8 @@ class HomeTrendRoomListFragment : BaseVBFragment<FragmentTrendChildBinding>(),
     override fun initViewData() {
         isFirstGetRoomCache = false
         hasRequestedRoomList = false
-        roomListType = parentViewModel.getRoomOrGameList().value ?: 0
-        countryCode = parentViewModel.getCurrentCountryUnPeekLiveData().value ?: ""
+        roomListType = parentViewModel.roomOrGameList.value ?: 0
+        countryCode = parentViewModel.currentCountryUnPeekLiveData.value ?: ""
         initRoomRecycleView()
         addHeadViewBinding()
         initWealthCharmBanner()
@@ -312,14 +312,14 @@ class HomeTrendRoomListFragment : BaseVBFragment<FragmentTrendChildBinding>(),
     override fun initViewObservable() {
         observeBaseViewModelEvents(mViewModel)
 
-        parentViewModel.getRoomOrGameList()
+        parentViewModel.roomOrGameList
             .observe(viewLifecycleOwner) {
                 if (roomListType != it) {
                     roomListType = it
                     requestRoomList()
                 }
             }
-        parentViewModel.getCurrentCountryUnPeekLiveData()
+        parentViewModel.currentCountryUnPeekLiveData
             .observe(viewLifecycleOwner) {
                 if (countryCode != it) {
                     countryCode = it
@@ -327,9 +327,9 @@ class HomeTrendRoomListFragment : BaseVBFragment<FragmentTrendChildBinding>(),
                 }
             }
 
-        mViewModel.getRoomSupportUnPeekLiveData().observe(viewLifecycleOwner) { }
+        mViewModel.roomSupportUnPeekLiveData.observe(viewLifecycleOwner) { }
 
-        mViewModel.getWealthCharmBeanUnPeekLiveData()
+        mViewModel.WealthCharmBeanUnPeekLiveData
             .observe(viewLifecycleOwner) { rankWealthyBanner.refreshData(it) }
         // Only when no user is logged in at this point is the user-info event observed.
         // requestRoomList returns early without a login, so the first load waits for this event.
@@ -390,7 +390,7 @@ class HomeTrendRoomListFragment : BaseVBFragment<FragmentTrendChildBinding>(),
         if (roomListType == 0 && countryCode.length <= 0) {
             if (!isFirstGetRoomCache) {
                 isFirstGetRoomCache = true
-                return CacheManager.getCacheForListOrMap<DiscoverRecRoom>("cache_trend_world_rooms_v2")
+                return CacheManager.getCacheForListOrMap<List<DiscoverRecRoom>>("cache_trend_world_rooms_v2")
             }
         }
         return null
@@ -402,7 +402,7 @@ class HomeTrendRoomListFragment : BaseVBFragment<FragmentTrendChildBinding>(),
      */
     override fun onResume() {
         super.onResume()
-        getMViewBinding()?.rvRoomList?.takeIf { it.childCount > 0 }?.apply {
+        mViewBinding?.rvRoomList?.takeIf { it.childCount > 0 }?.apply {
             for (i in 0 until childCount) {
                 (this@HomeTrendRoomListFragment.getAdapter() as TrendRoomAdapter)
                     .showAnim(getChildViewHolder(getChildAt(i)) as? BaseViewHolder)
@@ -413,7 +413,7 @@ class HomeTrendRoomListFragment : BaseVBFragment<FragmentTrendChildBinding>(),
     override fun onDestroyView() {
         // The adapter outlives the view through adapterLazy, so it is detached here to drop its
         // reference to the old RecyclerView.
-        getMViewBinding().rvRoomList.adapter = null
+        mViewBinding.rvRoomList.adapter = null
         gridSpacingDecoration = null
         // The banner is assigned only when a head binding existed, so it may never have been
         // initialized.

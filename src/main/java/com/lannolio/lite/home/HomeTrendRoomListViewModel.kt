@@ -134,7 +134,7 @@ class HomeTrendRoomListViewModel: BaseViewModel() {
     ): ApiServiceResult<List<DiscoverRecRoom>> {
         // Unlike loadRecRooms, this sends no uid, fixes type to 1, and caches nothing.
         val req =
-            hashMapOf<String, Any?>(
+            hashMapOf<String, Any>(
                 "pageNum" to pageNum,
                 "pageSize" to pageSize,
                 "type" to 1,
@@ -150,7 +150,7 @@ class HomeTrendRoomListViewModel: BaseViewModel() {
 
 
         val req =
-            hashMapOf<String, Any?>(
+            hashMapOf<String, Any>(
                 "uid" to a_2.c(KSAUserInfoController.instance),
                 "pageNum" to pageNum,
                 "pageSize" to pageSize,

@@ -80,17 +80,17 @@ class TrendFragment : BaseVBFragment<FragmentTrendBinding>(), AppBarLayout.OnOff
         // 初始化选中状态
         mViewBinding?.selectAll?.isSelected = true
         mViewBinding?.selectGame?.isSelected = false
-        setOnDoubleClickListener(mViewBinding?.selectAll) {
+        mViewBinding?.selectAll.setOnDoubleClickListener {
             mViewModel.roomOrGameList.value = 0
         }
-        setOnDoubleClickListener(mViewBinding?.selectGame) {
+        mViewBinding?.selectGame.setOnDoubleClickListener {
             mViewModel.roomOrGameList.value = 1
         }
 
         // 布局模式切换
         updateLayoutModeIcon()
         // The toggle only reaches the first fragment in fragmentList.
-        setOnDoubleClickListener(mViewBinding?.ivLayoutMode) {
+        mViewBinding?.ivLayoutMode.setOnDoubleClickListener {
             isGridLayout = !isGridLayout
             updateLayoutModeIcon()
             (fragmentList.firstOrNull() as? HomeTrendRoomListFragment)?.updateLayoutMode(isGridLayout)
@@ -99,7 +99,8 @@ class TrendFragment : BaseVBFragment<FragmentTrendBinding>(), AppBarLayout.OnOff
     }
 
     private fun initTopBanner() {
-        topBanner = mViewBinding?.bannerTrend
+        @Suppress("UNCHECKED_CAST")
+        topBanner = mViewBinding?.bannerTrend as BannerViewPager<BannerInfo>?
         topBanner?.apply {
             m(5000)
             p()
@@ -138,7 +139,7 @@ class TrendFragment : BaseVBFragment<FragmentTrendBinding>(), AppBarLayout.OnOff
 
 
     override fun initViewObservable() {
-        observeBaseViewModelEvents(this, mViewModel)
+        observeBaseViewModelEvents(mViewModel)
 
         // 0 selects the all tab. Any other value selects the game tab.
         mViewModel.roomOrGameList.observe(viewLifecycleOwner) { type ->
@@ -152,7 +153,7 @@ class TrendFragment : BaseVBFragment<FragmentTrendBinding>(), AppBarLayout.OnOff
         }
 
         mViewBinding?.llSelectArea?.let {
-            setOnDoubleClickListener(it) {
+            it.setOnDoubleClickListener {
                 val tag = "CountryListDialog"
 
                 val dialog = CountryListDialogFragment.newInstance(currentCountry)
@@ -161,7 +162,7 @@ class TrendFragment : BaseVBFragment<FragmentTrendBinding>(), AppBarLayout.OnOff
                 dialog.mItemClickListener = { it: Country ->
                     currentCountry = it.locale
                     GlideUtils.loadImage(
-                        mViewBinding?.ivCountryFlag,
+                        mViewBinding.ivCountryFlag,
                         it.icon,
                         22,14,
                         CommonRes.drawable.ic_default_avatar

@@ -217,7 +217,7 @@ object RetrofitController {
     }
 
     // sign v1 的处理
-    fun buildSignV1Header(): Map<String, String> {
+    fun buildSignV1Header(): MutableMap<String, String> {
         // 用于存放签名 要增加http头的参数，做了排序
         val signHeaders =
             TreeMap<String, String>(java.util.Comparator { key1, key2 ->

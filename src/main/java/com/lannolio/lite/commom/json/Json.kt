@@ -21,6 +21,9 @@ class Json : JSONObject {
     /** The nested object under [key], or null when it is missing or no object. */
     fun json_ok(key: String): Json? = optJSONObject(key)?.let { Json(it.toString()) }
 
+    /** The object's keys. */
+    fun key_names(): List<String> = keys().asSequence().toList()
+
     companion object {
         /** Parses an object; null for null, empty or invalid text. */
         @JvmStatic

@@ -24,7 +24,7 @@ class HomeGameCardAdapter :
             helper.getView<ImageView>(R.id.ivGameBg),
             item.bannerUrl ?: item.gameIcon,
             0,
-            GAME_CARD_HEIGHT.dp2px()
+            dp2px(GAME_CARD_HEIGHT)
         )
     }
 }

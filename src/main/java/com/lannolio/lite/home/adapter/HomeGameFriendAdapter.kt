@@ -125,7 +125,7 @@ class HomeGameFriendAdapter :
     ) {
         // Asset URLs skip the code lookup. The !! relies on isAssetUrl being true only for a
         // non-null string.
-        if (activityCode.isAssetUrl()) {
+        if (isAssetUrl(activityCode)) {
             svgaImage.viewVisible()
             ResourceLoaderUtils.loadSvgaInCache(svgaImage, activityCode!!)
             return
@@ -136,7 +136,7 @@ class HomeGameFriendAdapter :
             return
         }
         // The code maps to a key with a suffix, e.g. code "abc" looks up "abc_svga".
-        val url = BaseDataCacheLocalManager.instance.getUrlByCode("${activityCode}_svga")
+        val url = BaseDataCacheLocalManager.instance().getUrlByCode("${activityCode}_svga")
         if (url.isNullOrEmpty()) {
             stopSvga(svgaImage = svgaImage)
             return
@@ -146,13 +146,13 @@ class HomeGameFriendAdapter :
         svgaImage.tag = tagUrl
         //加载SVGA 动画
         ResourceLoaderUtils.loadSvgaForCallBack(
-            svgaImage = svgaImage,
+            svgaImageView = svgaImage,
             url = url,
-            object : RequestListener<SVGADrawable?> {
+            object : RequestListener<SVGADrawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<SVGADrawable?>,
+                    target: Target<SVGADrawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // A failure for an earlier binding of this recycled view is ignored. Returning
@@ -167,7 +167,7 @@ class HomeGameFriendAdapter :
                 override fun onResourceReady(
                     resource: SVGADrawable,
                     model: Any,
-                    target: Target<SVGADrawable?>?,
+                    target: Target<SVGADrawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {

@@ -50,7 +50,7 @@ class HomeHotRoomAdapter :
         if (TextUtils.isEmpty(rankCode)) {
             iconImage.isVisible = false
         } else {
-            val icUrl = BaseDataCacheLocalManager.instance.getUrlByCode(
+            val icUrl = BaseDataCacheLocalManager.instance().getUrlByCode(
                 rankCode + if (isArLanguage()) "_ar" else ""
             )
             if (!TextUtils.isEmpty(icUrl)) {
@@ -184,7 +184,7 @@ class HomeHotRoomAdapter :
         // Asset URLs are played straight from the bundled file. Any other non-empty code is
         // resolved through the data cache with an "_svga" suffix, e.g. code "c1" looks up
         // "c1_svga".
-        if (code.isAssetUrl()) {
+        if (isAssetUrl(code)) {
             // 本地路径
             svgaRoom.isVisible = true
             ResourceLoaderUtils.loadSvgaInCache(svgaRoom, code!!)
@@ -193,7 +193,7 @@ class HomeHotRoomAdapter :
             if (code.isNullOrEmpty()) {
                 svgaRoom.isVisible = false
             } else if (code.isNotEmpty()) {
-                var url = BaseDataCacheLocalManager.instance.getUrlByCode(code+ "_svga")
+                var url = BaseDataCacheLocalManager.instance().getUrlByCode(code+ "_svga")
                 // No resolved URL hides the view rather than leaving a previous row's animation
                 // visible.
                 if (url.isNullOrEmpty()) {

@@ -199,7 +199,7 @@ class TrendRoomAdapter : BaseQuickAdapter<DiscoverRecRoom, BaseViewHolder>(0) {
         holder: BaseViewHolder
     ) {
         when {
-            activityCode.isAssetUrl() -> {
+            isAssetUrl(activityCode) -> {
                 viewVisible(imageView)
                 ResourceLoaderUtils.loadSvgaInCache(imageView, activityCode!!)
             }
@@ -207,7 +207,7 @@ class TrendRoomAdapter : BaseQuickAdapter<DiscoverRecRoom, BaseViewHolder>(0) {
             !activityCode.isNullOrEmpty() -> {
                 // The lookup key is the code plus "_svga", for example "abc" becomes "abc_svga". A
                 // null result is turned into "" and handled as no animation.
-                val anim = BaseDataCacheLocalManager.instance.getUrlByCode(activityCode + "_svga") ?: ""
+                val anim = BaseDataCacheLocalManager.instance().getUrlByCode(activityCode + "_svga") ?: ""
                 if(anim.isNullOrEmpty()){
                     stopSvga(imageView)
                     return

@@ -15,6 +15,7 @@ import retrofit2.http.QueryMap
 /**
  *home 模块接口
  */
+@JvmSuppressWildcards
 interface APIHomeServices {
 
     /**
@@ -22,35 +23,35 @@ interface APIHomeServices {
      */
     @Headers("VERIFY_SIGN_V2:1")
     @GET("dorlavo/banners/byViewType")
-    suspend fun getHomeTopBannerBySuspend(@QueryMap params: Map<String, String>): com.rentelix.lib.api.entity.ApiServiceResult<List<com.lannolio.lite.data.BannerInfo>>?
+    suspend fun getHomeTopBannerBySuspend(@QueryMap params: Map<String, String>): com.rentelix.lib.api.entity.ApiServiceResult<List<com.lannolio.lite.data.BannerInfo>>
 
     /**
      * 房间首页游戏 new
      */
     @Headers("VERIFY_SIGN_V2:1")
     @GET("dorlavo/game/homepage")
-    suspend fun loadGameRoomListData(@QueryMap params: Map<String, Any>): com.rentelix.lib.api.entity.ApiServiceResult<List<DiscoverRecRoom>>?
+    suspend fun loadGameRoomListData(@QueryMap params: Map<String, Any>): com.rentelix.lib.api.entity.ApiServiceResult<List<DiscoverRecRoom>>
 
     /**
      * 家族Top3靠点头像
      */
     @Headers("VERIFY_SIGN_V2:1")
     @GET("dorlavo/home/getFamilyRankData")
-    suspend fun getFamilyRankData(@QueryMap params: Map<String, Any>): com.rentelix.lib.api.entity.ApiServiceResult<FamilyTop3RankBean>?
+    suspend fun getFamilyRankData(@QueryMap params: Map<String, Any>): com.rentelix.lib.api.entity.ApiServiceResult<FamilyTop3RankBean>
 
     /**
      * 流水-魅力
      */
     @Headers("VERIFY_SIGN_V2:1")
     @GET("wanas/home/getExpCharmTop3Data")
-    suspend fun getExpCharmTop3Data(@QueryMap params: Map<String, Any>): com.rentelix.lib.api.entity.ApiServiceResult<Map<String, MutableList<WealthCharmBean>>>?
+    suspend fun getExpCharmTop3Data(@QueryMap params: Map<String, Any>): com.rentelix.lib.api.entity.ApiServiceResult<Map<String, MutableList<WealthCharmBean>>>
 
     /**
      * 获取首页房间推荐
      */
     @Headers("VERIFY_SIGN_V2:1")
     @GET("dorlavo/home/getTrendData")
-    suspend fun getRecRooms(@QueryMap params: Map<String, Any>): com.rentelix.lib.api.entity.ApiServiceResult<List<DiscoverRecRoom>>?
+    suspend fun getRecRooms(@QueryMap params: Map<String, Any>): com.rentelix.lib.api.entity.ApiServiceResult<List<DiscoverRecRoom>>
 
     /**
      * 占坑房auth
@@ -71,7 +72,7 @@ interface APIHomeServices {
      */
     @Headers("VERIFY_SIGN_V2:1")
     @GET("dorlavo/room/getInfo")
-    suspend fun getUserRoomInfo(@QueryMap params: Map<String, String>): com.rentelix.lib.api.entity.ApiServiceResult<HomeRoom>?
+    suspend fun getUserRoomInfo(@QueryMap params: Map<String, String>): com.rentelix.lib.api.entity.ApiServiceResult<HomeRoom>
 
     /**
      * 获取当前登录用户的房间信息-房间开播状态
@@ -85,19 +86,19 @@ interface APIHomeServices {
      */
     @Headers("VERIFY_SIGN_V2:1")
     @GET("dorlavo/footprintRoom/getListCheckVersion")
-    suspend fun getRecentRoomListSuspend(@QueryMap params: Map<String, String>): com.rentelix.lib.api.entity.ApiServiceResult<List<HomeRoom>>?
+    suspend fun getRecentRoomListSuspend(@QueryMap params: Map<String, String>): com.rentelix.lib.api.entity.ApiServiceResult<List<HomeRoom>>
 
     /**
      * 首页游戏列表
      */
     @Headers("VERIFY_SIGN_V2:1")
     @GET("dorlavo/game/list")
-    suspend fun getGameList(): com.rentelix.lib.api.entity.ApiServiceResult<List<HomeGameItem>>?
+    suspend fun getGameList(): com.rentelix.lib.api.entity.ApiServiceResult<List<HomeGameItem>>
 
     /**
      * 游戏好友列表
      */
     @Headers("VERIFY_SIGN_V2:1")
     @GET("dorlavo/game/friends")
-    suspend fun getGameFriends(@QueryMap params: Map<String, String>): com.rentelix.lib.api.entity.ApiServiceResult<List<HomeGameFriendItem>>?
+    suspend fun getGameFriends(@QueryMap params: Map<String, String>): com.rentelix.lib.api.entity.ApiServiceResult<List<HomeGameFriendItem>>
 }

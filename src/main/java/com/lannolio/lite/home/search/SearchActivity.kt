@@ -80,16 +80,16 @@ class SearchActivity : BaseVBActivity<ActivitySearchBinding>() {
                 mViewBinding.svgaLoading.visibility = View.GONE
             }
         }
-        mViewModel.finishRefreshEvent.observe(this) { mViewBinding.sfl.c(true) }
-        mViewModel.finishLoadMoreEvent.observe(this) { mViewBinding.sfl.a(true) }
-        mViewModel.noMoreData.observe(this) { mViewBinding.sfl.w(it != true) }
+        mViewModel.finishRefreshEvent.observe(this) { mViewBinding.sfl.finishRefresh(true) }
+        mViewModel.finishLoadMoreEvent.observe(this) { mViewBinding.sfl.finishLoadMore(true) }
+        mViewModel.noMoreData.observe(this) { mViewBinding.sfl.setEnableLoadMore(it != true) }
         mViewModel.errorMessage.observe(this) { showMessage(it) }
     }
 
     private fun initRecyclerView() {
         mAdapter = SearchAdapter(
             onItemClick = ::openUserProfile,
-            onAddFriendClick = { room ->
+            onFriendRequestClick = { room ->
                 SearchFriendRequestFragmentDialog.newInstance(room.uid)
                     .show(this)
             }
@@ -261,10 +261,10 @@ class SearchActivity : BaseVBActivity<ActivitySearchBinding>() {
         mViewBinding.lvSearch.isVisible = hasResult
         mViewBinding.flEmpty.isVisible = showEmpty && !hasResult
         if (showEmpty || hasResult) {
-            mViewBinding.sfl.B = true
+            mViewBinding.sfl.setEnableRefresh(true)
         } else {
-            mViewBinding.sfl.B = false
-            mViewBinding.sfl.w(false)
+            mViewBinding.sfl.setEnableRefresh(false)
+            mViewBinding.sfl.setEnableLoadMore(false)
         }
     }
 

@@ -35,7 +35,7 @@ class SearchFriendRequestFragmentDialog : BaseVBDialogFragment<DialogSearchFrien
     override fun initParam(bundle: Bundle?) {
         super.initParam(bundle)
         // Without a "uid" argument the view model receives 0.
-        mViewModel.setUid(arguments?.getLong(ARG_UID) ?: 0L)
+        mViewModel.uid = arguments?.getLong(ARG_UID) ?: 0L
     }
 
     override fun initViewData() {

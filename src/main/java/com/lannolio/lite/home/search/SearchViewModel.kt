@@ -78,15 +78,15 @@ class SearchViewModel : ViewModel() {
                 suspendCancellableCoroutine<ApiResultBean<ApiServiceResult<List<HomeRoom>>>> { continuation ->
                     if (observable != null) {
                         try {
-                            observable.executeApi(object : ApiCallback() {
-                                override fun onSuccess(data: Any?) {
+                            observable.executeApi(object : ApiCallback<ApiServiceResult<List<HomeRoom>>>() {
+                                override fun onSuccess(data: ApiServiceResult<List<HomeRoom>>?) {
                                     continuation.resume(ApiResultBean<ApiServiceResult<List<HomeRoom>>>().apply {
                                         @Suppress("UNCHECKED_CAST")
                                         this.apiData = data as? ApiServiceResult<List<HomeRoom>>
                                         this.apiState = true
                                     })
                                 }
-                                override fun onError(code: Int, throwable: Throwable) {
+                                override fun onError(code: Int, throwable: Throwable?) {
                                     continuation.resume(ApiResultBean<ApiServiceResult<List<HomeRoom>>>().apply {
                                         this.apiState = false
                                         this.apiErrorCode = code

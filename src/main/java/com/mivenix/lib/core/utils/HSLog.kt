@@ -19,4 +19,12 @@ object HSLog {
         XLog.tag(tag).e(message.orEmpty(), e, false)
     }
 
+    fun d(message: String?) {
+        XLog.tag("HSLog").d(message.orEmpty(), false)
+    }
+
+    fun i(message: String?) {
+        XLog.tag("HSLog").i(message.orEmpty(), false)
+    }
+
 }

@@ -44,7 +44,7 @@ class BaseDataCacheLocalManager private constructor() : KSAResourcesInterface {
     }
 
     //k-v存储数据
-    private val urlsHashMap = hashMapOf<String, String>()
+    private val urlsHashMap = hashMapOf<String?, String?>()
 
     /**
      * Load the saved config at construction so lookups work before any remote fetch; a missing

@@ -71,13 +71,13 @@ class LastTopRankAdapter : BaseQuickViewBindingAdapter<List<MonthRankBean>, Item
                 ResourceLoaderUtils.loadGlideImage(
                     mContext,
                     vh.binding.ivAvatar,
-                    avatar = it.avatar,
-                    placeholderId = AppResources.drawable.ic_common_family_avatar,
+                    url = it.avatar,
+                    defaultId = AppResources.drawable.ic_common_family_avatar,
                     errorId = AppResources.drawable.ic_common_family_avatar,
                     width = 94,
                     height = 94,
-                    dontMonitor = true,
-                    isCircle = true,
+                    isSmallSize = false,
+                    isCircleCrop = true,
                     isCrossFade = true
                 )
                 vh.binding.tvNick.text = it.nick
@@ -86,13 +86,13 @@ class LastTopRankAdapter : BaseQuickViewBindingAdapter<List<MonthRankBean>, Item
                 ResourceLoaderUtils.loadGlideImage(
                     mContext,
                     vh.binding.ivTop2Avatar,
-                    avatar = it.avatar,
-                    placeholderId = AppResources.drawable.ic_common_family_avatar,
+                    url = it.avatar,
+                    defaultId = AppResources.drawable.ic_common_family_avatar,
                     errorId = AppResources.drawable.ic_common_family_avatar,
                     width = 94,
                     height = 94,
-                    dontMonitor = true,
-                    isCircle = true,
+                    isSmallSize = false,
+                    isCircleCrop = true,
                     isCrossFade = true
                 )
                 vh.binding.tvTop2Nick.text = it.nick
@@ -101,13 +101,13 @@ class LastTopRankAdapter : BaseQuickViewBindingAdapter<List<MonthRankBean>, Item
                 ResourceLoaderUtils.loadGlideImage(
                     mContext,
                     vh.binding.ivTop3Avatar,
-                    avatar = it.avatar,
-                    placeholderId = AppResources.drawable.ic_common_family_avatar,
+                    url = it.avatar,
+                    defaultId = AppResources.drawable.ic_common_family_avatar,
                     errorId = AppResources.drawable.ic_common_family_avatar,
                     width = 94,
                     height = 94,
-                    dontMonitor = true,
-                    isCircle = true,
+                    isSmallSize = false,
+                    isCircleCrop = true,
                     isCrossFade = true
                 )
                 vh.binding.tvTop3Nick.text = it.nick

@@ -271,8 +271,8 @@ class RankingListAdapter : BaseQuickAdapter<RankingInfo, BaseViewHolder>(AppReso
         if (rankType == 3) {
             ResourceLoaderUtils.loadImage(
                 ivAvatar, item.avatar, 40F, 40F,
-                placeholderId = ResourceIds.drawable.ic_star_place_night,
-                errorId = ResourceIds.drawable.ic_star_place_night
+                placeHolder = ResourceIds.drawable.ic_star_place_night,
+                errorPlaceHolder = ResourceIds.drawable.ic_star_place_night
             )
         } else {
             ivGender.viewVisible()
@@ -293,8 +293,8 @@ class RankingListAdapter : BaseQuickAdapter<RankingInfo, BaseViewHolder>(AppReso
             }
             ResourceLoaderUtils.loadImage(
                 ivAvatar, item.avatar, 40F, 40F,
-                placeholderId = ResourceIds.drawable.ic_star_place_night,
-                errorId = ResourceIds.drawable.ic_star_place_night
+                placeHolder = ResourceIds.drawable.ic_star_place_night,
+                errorPlaceHolder = ResourceIds.drawable.ic_star_place_night
             )
 
         }

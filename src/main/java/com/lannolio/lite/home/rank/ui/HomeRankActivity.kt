@@ -112,8 +112,7 @@ class HomeRankActivity : BaseVBActivity<ActivityHomeRankBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = AppResources.layout.activity_home_rank
+    override fun getLayoutId(): Int = AppResources.layout.activity_home_rank
 
 
     override fun initViewData() {

@@ -51,7 +51,7 @@ class LastTopRankingChileFragment : BaseVBFragment<FragmentTopRankingDateBinding
 
             // Seeds three empty groups so the list shows its three rows before any data arrives.
             // The observer later replaces them with a list of the same three-slot shape.
-            adapter.setNewData(listOf(emptyList<Any>(), emptyList<Any>(), emptyList<Any>()))
+            adapter.setNewData(listOf(emptyList<MonthRankBean>(), emptyList<MonthRankBean>(), emptyList<MonthRankBean>()))
             val footerBinding =
                 LayoutLastTopRankingFootBinding.inflate(LayoutInflater.from(requireContext()))
             adapter.setFooterView(footerBinding.root)

@@ -68,7 +68,7 @@ class RankingDateFragment : BaseVBFragment<FragmentRankingDateBinding>() {
     }
 
     private fun initTab() {
-        fragmentAdapter.fragmentList = fragments.toTypedArray()
+        fragmentAdapter.setFragmentList(fragments.toTypedArray())
         mViewBinding.vpRank.adapter = fragmentAdapter
         // Keeps every page alive. For example, type 3 has 4 pages, so the limit is 4.
         mViewBinding.vpRank.offscreenPageLimit = fragments.size
@@ -97,7 +97,7 @@ class RankingDateFragment : BaseVBFragment<FragmentRankingDateBinding>() {
 
     fun changeTab(flag: Int) {
         // Does nothing until the view binding exists.
-        if (isViewBindingInit()) {
+        if (isViewBindingInit) {
             val tbDateLab = mViewBinding.tbDateLab
             tbDateLab.post {
                 // Indicator style depends on the selected ranking tab

@@ -137,12 +137,12 @@ class RankingItemFragment : BaseVBFragment<FragmentRankingItemBinding>() {
     override fun getLayoutId() = R.layout.fragment_ranking_item
 
     fun initAdapter() {
-        mAdapter.setDataType(dataType)
-        mAdapter.setRankType(rankType)
+        mAdapter.dataType = dataType
+        mAdapter.rankType = rankType
         mViewBinding?.lvList?.adapter = mAdapter
         mViewBinding?.lvList?.isNestedScrollingEnabled = false
-        mViewBinding?.refreshLayout?.w(false)
-        mViewBinding?.refreshLayout?.d0 = OnRefreshListener { onRefresh() }
+        mViewBinding?.refreshLayout?.setEnableLoadMore(false)
+        mViewBinding?.refreshLayout?.setOnRefreshListener { onRefresh() }
     }
 
     override fun initParam(bundle: Bundle?) {
@@ -220,7 +220,7 @@ class RankingItemFragment : BaseVBFragment<FragmentRankingItemBinding>() {
     }
 
     override fun initViewObservable() {
-        observeBaseViewModelEvents(this, mViewModel)
+        observeBaseViewModelEvents(mViewModel)
         mViewModel.countDownTime.observe(viewLifecycleOwner) { countDown ->
             countDown?.let {
                 // A positive count starts the countdown, and zero or less stops it. A null value

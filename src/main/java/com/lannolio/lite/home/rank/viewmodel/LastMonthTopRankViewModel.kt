@@ -33,7 +33,7 @@ class LastMonthTopRankViewModel : BaseViewModel() {
         val observable: ApiObservable<ApiServiceResult<LastMonthRankBean>>? =
             apiService?.getLastMonthTopRank(params)
         observable?.executeApi(object :
-            ApiCallback<ApiServiceResult<LastMonthRankBean>> {
+            ApiCallback<ApiServiceResult<LastMonthRankBean>>() {
             override fun onSuccess(result: ApiServiceResult<LastMonthRankBean>?) {
                 if (result != null) {
                     // Results are handled on the main thread inside viewModelScope, so this work

@@ -68,7 +68,7 @@ class RangingItemViewModel : BaseViewModel() {
                 // element 0 of the full cached list.
                 rankVoList.setValue(cacheBean.rankVoList?.take(4))
                 _countDownTime.setValue(cacheBean.countdown?:0)
-                top1Info.setValue(if (cacheBean.rankVoList.isNullOrEmpty()) null else cacheBean.rankVoList[0])
+                top1Info.setValue(cacheBean.rankVoList?.firstOrNull())
             }
         }
         val params: MutableMap<String, String> = mutableMapOf()
@@ -82,7 +82,7 @@ class RangingItemViewModel : BaseViewModel() {
         val observable: ApiObservable<ApiServiceResult<RankingResultInfo>>? =
             apiService?.getHomeRank(params)
         observable?.executeApi(object :
-            ApiCallback<ApiServiceResult<RankingResultInfo>> {
+            ApiCallback<ApiServiceResult<RankingResultInfo>>() {
             override fun onSuccess(result: ApiServiceResult<RankingResultInfo>?) {
                 if (result != null) {
                     // Every non-null result is written to the cache before the success flag is

@@ -1,0 +1,106 @@
+package com.lannolio.lite.home
+
+import android.app.Application
+import android.os.Looper
+import com.google.gson.Gson
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import com.lannolio.lite.home.search.SearchViewModel
+import com.mivenix.lib.core.KSAAppBasicConfig
+import com.mivenix.lib.core.config.HxhlAppUrlDelegate
+import com.rentelix.lib.api.RetrofitClientManager
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import stubserver.User
+import stubserver.parts.RoomPart
+
+/** The home tab's room lists and the search box against the stand-in server, signed in as one account. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeListsTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+    private lateinit var me: User
+
+    @Before
+    fun setUp() {
+        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        server = StubServer.get()
+        KSAAppBasicConfig.app = app
+        MMKV.initialize(app)
+        RetrofitClientManager.getInstance().appContext = app
+        me = server.state.newUser()
+        val account = server.state.issueTokens(me, "robolectric", false)
+        KSAUserInfoController.getInstance().setCurrentAccount(
+            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
+            account["access_token"].toString()
+        )
+    }
+
+    @After
+    fun tearDown() {
+        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
+        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+    }
+
+    private fun newRoom(title: String, people: Int): Long {
+        val owner = server.state.newUser().apply { nick = "$title host" }
+        val room = server.state.openRoom(owner.uid, title)
+        repeat(people) { room.members[server.state.newUser().uid] = System.currentTimeMillis() }
+        return room.roomId
+    }
+
+    /** The trend tab lists the server's rooms, the fullest first; the recent tab the rooms the user visited. */
+    @Test
+    fun trendAndRecentRoomsComeFromTheServer() = runBlocking {
+        val quiet = newRoom("Quiet", 1)
+        val busy = newRoom("Busy", 3)
+        val trend = HomeTrendRoomListViewModel().loadRecRooms(1)
+        assertEquals(listOf(busy, quiet), trend.data!!.map { it.roomId })
+
+        server.part(RoomPart::class.java).footprints[me.uid] =
+            mutableListOf<Map<String, Any>>(mapOf("roomId" to quiet))
+        val recent = HomeRecentViewModel().apply { recentType.value = "2" }.getList(1, 20)
+        assertEquals(listOf(quiet), recent.data!!.map { it.roomId })
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** A search finds a user by nick and a room by title; a blank query is not sent and clears the list. */
+    @Test
+    fun searchFindsUsersAndRoomsAndRefusesABlankQuery() {
+        server.state.newUser().nick = "Nadia"
+        newRoom("Karaoke night", 0)
+        val search = SearchViewModel()
+
+        search.refresh("nadia")
+        settle { search.resultListEvent.value != null }
+        assertEquals(listOf("Nadia"), search.resultListEvent.value!!.map { it.nick })
+
+        search.refresh("karaoke")
+        settle { search.resultListEvent.value?.firstOrNull()?.title != null }
+        assertEquals(listOf("Karaoke night"), search.resultListEvent.value!!.map { it.title })
+
+        search.refresh("   ")
+        settle { search.resultListEvent.value?.isEmpty() == true }
+        assertTrue(search.resultListEvent.value!!.isEmpty())
+        assertEquals(true, search.noMoreData.value)
+    }
+}
