@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper v2 (com.chad.library.adapter.base.BaseQuickAdapter): a RecyclerView adapter with one header row.
+// Stand-in for BaseRecyclerViewAdapterHelper v2 (com.chad.library.adapter.base.BaseQuickAdapter): a RecyclerView adapter with one header row and one footer row.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -22,6 +22,10 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     public static final int HEADER_VIEW = 0x10000111;
+    public static final int EMPTY_VIEW = 0x10000555;
+    public static final int FOOTER_VIEW = 0x10000333;
+    private View mEmptyView;
+    private View mFooterView;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -169,6 +173,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRemoved(0);
     }
 
+    // ---- footer ----
+
+    public int getFooterLayoutCount() {
+        return mFooterView == null ? 0 : 1;
+    }
+
+    /** Shows the view as one row after the items, replacing an earlier footer. */
+    public int setFooterView(View footer) {
+        boolean had = mFooterView != null;
+        mFooterView = footer;
+        if (had) notifyItemChanged(getItemCount() - 1);
+        else notifyItemInserted(getItemCount() - 1);
+        return 0;
+    }
+
     // ---- listeners ----
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -195,17 +214,29 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mOnItemChildClickListener;
     }
 
+    /** Shown as the only row while the list is empty. */
+    public void setEmptyView(View emptyView) {
+        mEmptyView = emptyView;
+        notifyDataSetChanged();
+    }
+
+    private boolean showsEmpty() {
+        return mEmptyView != null && mData.isEmpty() && getHeaderLayoutCount() == 0;
+    }
+
     // ---- RecyclerView.Adapter ----
 
     @Override
     public int getItemCount() {
-        return getHeaderLayoutCount() + mData.size();
+        return showsEmpty() ? 1 : getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (showsEmpty()) return EMPTY_VIEW;
         int headers = getHeaderLayoutCount();
         if (position < headers) return HEADER_VIEW;
+        if (position - headers >= mData.size()) return FOOTER_VIEW;
         return getDefItemViewType(position - headers);
     }
 
@@ -222,6 +253,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             ViewParent old = mHeaderLayout.getParent();
             if (old instanceof ViewGroup) ((ViewGroup) old).removeView(mHeaderLayout);
             holder = createBaseViewHolder(mHeaderLayout);
+        } else if (viewType == EMPTY_VIEW) {
+            ViewParent old = mEmptyView.getParent();
+            if (old instanceof ViewGroup) ((ViewGroup) old).removeView(mEmptyView);
+            holder = createBaseViewHolder(mEmptyView);
+        } else if (viewType == FOOTER_VIEW) {
+            ViewParent old = mFooterView.getParent();
+            if (old instanceof ViewGroup) ((ViewGroup) old).removeView(mFooterView);
+            holder = createBaseViewHolder(mFooterView);
         } else {
             holder = onCreateDefViewHolder(parent, viewType);
             bindViewClickListener(holder);
@@ -295,7 +334,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        if (holder.getItemViewType() == HEADER_VIEW) return;
+        if (holder.getItemViewType() == HEADER_VIEW || holder.getItemViewType() == EMPTY_VIEW
+                || holder.getItemViewType() == FOOTER_VIEW) return;
         convert(holder, getItem(position - getHeaderLayoutCount()));
     }
 

@@ -71,6 +71,12 @@ fun View?.setOnClick(delay: Long? = null, callBack: (() -> Unit)? = null) {
     }
 }
 
+/** The same click guard, called with the view as its first argument. */
+@JvmName("setOnClickOn")
+fun setOnClick(view: View?, callBack: (() -> Unit)? = null) {
+    view.setOnClick(callBack)
+}
+
 fun View?.setOnGlobalClick(delay: Long = 300, callBack: (() -> Unit)? = null) {
     if (this == null) return
     this.setOnDoubleClickListener(delay) { view ->

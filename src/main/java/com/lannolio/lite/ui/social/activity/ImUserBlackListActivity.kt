@@ -57,13 +57,13 @@ class ImUserBlackListActivity : BaseVBActivity<ActivityImBlackListBinding>() {
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel.uc.startRefreshing.observe(this) {
-            mViewBinding.srLayout.m()
+            mViewBinding.srLayout.autoRefresh()
         }
         viewModel.uc.finishRefreshing.observe(this) {
-            mViewBinding.srLayout.c(true)
+            mViewBinding.srLayout.finishRefresh(true)
         }
         viewModel.uc.finishLoadmore.observe(this) {
-            mViewBinding.srLayout.a(true)
+            mViewBinding.srLayout.finishLoadMore(true)
         }
 
         viewModel.blackIMUserBeanList.observe(this) {

@@ -35,7 +35,7 @@ class FansListViewModel : BaseBDRefreshViewModel() {
             it.getFansList(listOf("pageNum" to mPage.toString(),
                 "pageSize" to "20",
                 "uid" to uid.toString()).toMap())?.executeApi(
-                object : ApiCallback<ApiServiceResult<FansListInfo>> {
+                object : ApiCallback<ApiServiceResult<FansListInfo>>() {
                     override fun onSuccess(info: ApiServiceResult<FansListInfo>?) {
                         info?.let {
                             // The network callback can arrive off the main thread, and setting a

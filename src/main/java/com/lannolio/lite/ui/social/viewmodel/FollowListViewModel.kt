@@ -31,7 +31,7 @@ class FollowListViewModel : BaseBDRefreshViewModel() {
             it.getAttentionList(listOf("pageNo" to mPage.toString(),
                 "pageSize" to "20",
                 "uid" to uid.toString()).toMap())?.executeApi(
-                object : ApiCallback<ApiServiceResult<AttentionInfo>> {
+                object : ApiCallback<ApiServiceResult<AttentionInfo>>() {
                     override fun onSuccess(info: ApiServiceResult<AttentionInfo>?) {
                         info?.let {
                             // Switches to the main thread, where LiveData values must be set.

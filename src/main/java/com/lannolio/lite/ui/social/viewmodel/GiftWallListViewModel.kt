@@ -47,7 +47,7 @@ class GiftWallListViewModel : BaseBDRefreshViewModel() {
     private fun getList(mPage: Int = currentPage) {
         val service: SocialApiService? = RetrofitClientManager.getInstance().buildService(SocialApiService::class.java)
         service?.getGiftWallSend(mapOf(Pair("pageNum", mPage.toString()), Pair("pageSize", "20"), Pair("queryUid", uid)))
-            ?.executeApi(object : ApiCallback<ApiServiceResult<List<GiftWallInfo>>> {
+            ?.executeApi(object : ApiCallback<ApiServiceResult<List<GiftWallInfo>>>() {
                 override fun onError(code: Int, e: Throwable?) {
                     MyToastUtils.show(e?.message)
                 }

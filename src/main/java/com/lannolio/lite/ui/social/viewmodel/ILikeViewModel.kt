@@ -28,10 +28,10 @@ class ILikeViewModel : BaseViewModel() {
             val datas = ApiServiceResult<List<FansInfo>>(apiResult.code, apiResult.message)
             val apiData: AttentionInfo? = apiResult.data
             datas.resetData(
-                if (apiData == null || apiData.getFollowList().isNullOrEmpty()) {
+                if (apiData == null || apiData.followList.isNullOrEmpty()) {
                     ArrayList()
                 } else {
-                    ArrayList(apiData.getFollowList())
+                    ArrayList(apiData.followList)
                 }
             )
             datas

@@ -27,7 +27,7 @@ class ImUserBlackListViewModel : BaseBDRefreshViewModel() {
         mParams["uid"] = KSAUserInfoController.getInstance().getCurrentUid().toString()
         val service = RetrofitClientManager.getInstance()
             .buildService(SocialApiService::class.java)
-        service?.getBlackList(mParams)?.executeApi(object : ApiCallback<ApiServiceResult<List<BlackIMUserBean>>?> {
+        service?.getBlackList(mParams)?.executeApi(object : ApiCallback<ApiServiceResult<List<BlackIMUserBean>>?>() {
             override fun onSuccess(result: ApiServiceResult<List<BlackIMUserBean>>?) {
                 result?.let {
                     // LiveData.value may only be set on the main thread, so the result is handled

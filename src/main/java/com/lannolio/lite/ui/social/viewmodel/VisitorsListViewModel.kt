@@ -32,7 +32,7 @@ class VisitorsListViewModel : BaseBDRefreshViewModel() {
                     "pageSize" to 20.toString(),
                     "uid" to uid,
                 )
-            )?.executeApi(object : ApiCallback<ApiServiceResult<VisitorUserBean>?> {
+            )?.executeApi(object : ApiCallback<ApiServiceResult<VisitorUserBean>?>() {
                 override fun onSuccess(result: ApiServiceResult<VisitorUserBean>?) {
                     result?.apply {
                         // Event values are assigned on the main dispatcher, so observers are

@@ -1,0 +1,114 @@
+package com.lannolio.lite.ui.social
+
+import android.app.Application
+import android.os.Looper
+import com.google.gson.Gson
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.ksa.user.core.api.KSAAPIUserInfoService
+import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import com.lannolio.lite.ui.social.viewmodel.FriendRequestListViewModel
+import com.lannolio.lite.ui.social.viewmodel.ImUserBlackListViewModel
+import com.mivenix.lib.core.KSAAppBasicConfig
+import com.mivenix.lib.core.config.HxhlAppUrlDelegate
+import com.rentelix.lib.api.RetrofitClientManager
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import stubserver.User
+
+/** The social screens' data against the stand-in server: blacklist, friend requests and their unread badge. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SocialTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+    private lateinit var me: User
+    private lateinit var other: User
+    private val social get() = RetrofitClientManager.getInstance().buildService(SocialApiService::class.java)
+
+    @Before
+    fun setUp() {
+        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        server = StubServer.get()
+        KSAAppBasicConfig.app = app
+        MMKV.initialize(app)
+        RetrofitClientManager.getInstance().appContext = app
+        me = server.state.newUser()
+        other = server.state.newUser().apply { nick = "Other" }
+        signIn(me)
+    }
+
+    @After
+    fun tearDown() {
+        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
+        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+    }
+
+    private fun signIn(user: User) {
+        val account = server.state.issueTokens(user, "robolectric", false)
+        KSAUserInfoController.getInstance().setCurrentAccount(
+            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
+            account["access_token"].toString()
+        )
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** A user blocked from the chat settings shows on the blacklist page; unblocking takes them off. */
+    @Test
+    fun blockListsTheUserAndUnblockRemovesThem() {
+        val target = mapOf("uid" to me.uid.toString(), "targetUid" to other.uid.toString())
+        runBlocking { assertTrue(social.addBlackUser(target).isSuccess) }
+        val list = ImUserBlackListViewModel()
+        list.loadDataPage(1)
+        settle { list.blackIMUserBeanList.value != null }
+        assertEquals(listOf("Other"), list.blackIMUserBeanList.value!!.map { it.nick })
+        assertEquals(1, runBlocking { social.checkFriendRelation(other.uid.toString(), me.uid) }.data!!.inBlackList)
+
+        runBlocking { assertTrue(social.removeBlackUser(target).isSuccess) }
+        list.loadDataPage(1)
+        settle { list.blackIMUserBeanList.value!!.isEmpty() }
+        assertEquals(0, list.blackIMUserBeanList.value!!.size)
+    }
+
+    /**
+     * A request counts as unread until the list's first page is loaded; accepting it makes the two
+     * friends, and a request can be answered once only.
+     */
+    @Test
+    fun friendRequestIsCountedListedAndAccepted() = runBlocking {
+        signIn(other)
+        val userService = RetrofitClientManager.getInstance().buildService(KSAAPIUserInfoService::class.java)
+        assertTrue(userService.sendFriendRequest(mapOf("targetUid" to "${me.uid}", "text" to "hi"))!!.isSuccess)
+        signIn(me)
+
+        FriendRequestUnreadManager.refreshUnreadCount()
+        assertEquals(1, FriendRequestUnreadManager.unread.unreadCount)
+        val page = FriendRequestListViewModel().loadFriendRequestList(1, 20)
+        assertEquals(listOf("hi"), page.data!!.map { it.content })
+        assertEquals(0, FriendRequestUnreadManager.unread.unreadCount)
+
+        val id = mapOf<String, Any?>("id" to page.data!![0].id)
+        assertTrue(social.acceptFriendRequest(id).isSuccess)
+        assertFalse(social.rejectFriendRequest(id).isSuccess)
+        assertEquals(3, social.checkFriendRelation(other.uid.toString(), me.uid).data!!.status)
+        assertEquals(1, FriendRequestListViewModel().loadFriendRequestList(1, 20).data!![0].requestStatus)
+    }
+}
