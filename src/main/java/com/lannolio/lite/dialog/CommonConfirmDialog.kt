@@ -47,8 +47,8 @@ open class CommonConfirmDialog : BaseDialogFragment<DialogCommomConfirmBinding>(
     var hideCancel: Boolean = false
 
     init {
-        setTransparent(false)
-        setDialogWidth(WindowUtils.percentWidth(0.85f))
+        isTransparent = false
+        dialogWidth = WindowUtils.percentWidth(0.85f)
     }
 
     override fun onDestroyView() {
@@ -69,7 +69,7 @@ open class CommonConfirmDialog : BaseDialogFragment<DialogCommomConfirmBinding>(
         dialog?.window?.apply {
             val lp = this.attributes
             // The width comes from init and is 85% of the window width.
-            lp.width = getDialogWidth()
+            lp.width = dialogWidth
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT
             lp.gravity = Gravity.CENTER
             this.attributes = lp

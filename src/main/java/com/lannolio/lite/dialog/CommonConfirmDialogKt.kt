@@ -25,8 +25,8 @@ fun showConfirmDialog(
     // Every field is set before show because the dialog reads them in onViewCreated and onStart.
     val dialog = CommonConfirmDialog()
     dialog.timeout = timeOut
-    dialog.setCanceledOnTouchOutside(canceledOnTouchOutside)
-    dialog.setCanCance(cancellable)
+    dialog.canceledOnTouchOutside = canceledOnTouchOutside
+    dialog.canCance = cancellable
     dialog.content = content
     dialog.title = title
     dialog.confirmStr = confirmStr

@@ -95,7 +95,7 @@ class LoadingDialog : BaseDialogFragment<LayoutProgressDialogBinding>() {
             LogUtils.a("SVGAParser", "================ parser error ================")
             LogUtils.error("SVGAParser", "error", e)
             // 在主线程回调失败
-            SVGAThreadUtils.b {
+            SVGAThreadUtils.runOnMainThread {
                 parseCompletion.onError()
             }
         }

@@ -31,9 +31,9 @@ fun showLoadingDialog(
     val loadingDialog = LoadingDialog()
     loadingDialog.timeout = timeout
     loadingDialog.canceledOnTouchOutside = canceledOnTouchOutside
-    loadingDialog.setCanCance(canCance)
+    loadingDialog.canCance = canCance
     loadingDialog.content = content
-    loadingDialog.setTransparent(transparent)
+    loadingDialog.isTransparent = transparent
 
     // -1 means no resource. Any other value overrides content.
     if (stringRes != -1) {
@@ -50,7 +50,7 @@ fun showLoadingDialog(
  */
 fun dismissLoadingDialog(context: Context?) {
     HxhlLog.i(LoadingDialog.TAG, "dismissLoadingDialog, context: $context")
-    context.dismissDialogFragment(LoadingDialog.TAG)
+    dismissDialogFragment(context, LoadingDialog.TAG)
 }
 
 
@@ -101,4 +101,25 @@ fun dismissLoadingDialog(fragmentManager: FragmentManager) {
             dismissAllowingStateLoss()
         }
     }
+}
+
+/** The receiver forms: a screen shows or closes its own loading dialog. */
+@JvmName("showOwnLoadingDialog")
+fun Context.showLoadingDialog() {
+    showLoadingDialog(context = this)
+}
+
+@JvmName("dismissOwnLoadingDialog")
+fun Context.dismissLoadingDialog() {
+    dismissLoadingDialog(context = this)
+}
+
+@JvmName("showLoadingDialogIn")
+fun FragmentManager.showLoadingDialog() {
+    showLoadingDialog(fragmentManager = this)
+}
+
+@JvmName("dismissLoadingDialogIn")
+fun FragmentManager.dismissLoadingDialog() {
+    dismissLoadingDialog(fragmentManager = this)
 }

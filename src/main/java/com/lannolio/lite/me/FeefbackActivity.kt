@@ -32,8 +32,7 @@ import kotlinx.coroutines.withContext
  */
 class FeefbackActivity : BaseVBActivity<ActivityFeedbackBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_feedback
+    override fun getLayoutId() = R.layout.activity_feedback
 
     /**
      * 联系方式
@@ -50,7 +49,7 @@ class FeefbackActivity : BaseVBActivity<ActivityFeedbackBinding>() {
         // available.
         lifecycleScope.launch {
             val statusBarHeight = mViewBinding.root.awaitStatusBarHeight()
-            mViewBinding.root.updateMarginLayout(t = statusBarHeight)
+            mViewBinding.root.updateMarginLayout(top = statusBarHeight)
         }
         setAddTextChangedListener(mViewBinding.edtContent, mViewBinding.tvNum, 500)
 

@@ -378,9 +378,9 @@ class MeFragment : BaseVBFragment<FragmentMeBinding>() {
         // 基本信息初始化
         //Uid
         mViewBinding.tvUid.text = if (isArLanguage()) {
-            "${userEntity?.uidString}:ID"
+            "${userEntity?.getUidString()}:ID"
         } else {
-            "ID:${userEntity?.uidString}"
+            "ID:${userEntity?.getUidString()}"
         }
         //头像
         GlideUtils.loadAvatar(mViewBinding.imgAvatar, userEntity?.avatar, getPxToDp(80f).toInt(), CommonRes.drawable.ic_circle_avatar_default)

@@ -44,6 +44,6 @@ class OfficialEventViewModel : BaseViewModel() {
             }
         }, {
             bannerEvent.value = emptyList()
-        }, isShowLoading = false, isShowErrorToast = false)
+        }, loading = false, needShowErrorToast = false)
     }
 }

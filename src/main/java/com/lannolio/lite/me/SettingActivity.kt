@@ -39,7 +39,7 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding>() {
         // the activity.
         lifecycleScope.launch {
             mViewBinding.root.awaitStatusBarHeight().let {
-                mViewBinding.root.updateMarginLayout(topMargin = it)
+                mViewBinding.root.updateMarginLayout(top = it)
             }
 
         }

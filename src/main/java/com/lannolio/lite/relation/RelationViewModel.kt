@@ -28,8 +28,8 @@ class RelationViewModel : ViewModel() {
 
     var uplimitData: UplimitInfo? = null
 
-    suspend fun followOrCancel(userId: Long, follow: Boolean): KSAApiResultEntity<Any> {
-        return RelationDataRepository.follow(userId = userId.toLong(), follow = follow)
+    suspend fun followOrCancel(userId: Long, follow: Boolean): KSAApiResultEntity<Any>? {
+        return RelationDataRepository.follow(uid = userId, isFollow = follow)
     }
     fun loadData(isRefresh: Boolean) {
         if (isRefresh) {

@@ -139,7 +139,7 @@ class UserRelationActivity : BaseVBActivity<ActivityRelationBinding>() {
 
         private fun onDataChanged(
             activity: UserRelationActivity,
-            data: List<Any>?
+            data: List<UserInfo>?
         ) {
             // Null data leaves the loading dialog up and the list unchanged.
             data?.let {

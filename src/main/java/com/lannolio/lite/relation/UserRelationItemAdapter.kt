@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.databinding.DataBindingUtil
 import com.lannolio.lite.commom.base.BaseRecycleAdapter
 import com.lannolio.lite.commom.base.BaseViewHolder
 import com.lannolio.lite.commom.base.getDp
@@ -34,9 +33,8 @@ class UserRelationItemAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<UserInfo> {
         return ViewHolder(
-            DataBindingUtil.inflate(
+            ItemUserRelationBinding.inflate(
                 LayoutInflater.from(context),
-                R.layout.item_user_relation,
                 parent,
                 false
             )

@@ -281,6 +281,14 @@ fun Float.getPxToDp(): Float {
     return pxToDp(this)
 }
 
+fun getPxToDp(px: Number): Float = px.toFloat().getPxToDp()
+
+@JvmName("dpToPxOf")
+fun getDpToPx(dp: Int): Int = dp.getDpToPx()
+
+@JvmName("dpOf")
+fun getDp(dp: Int): Int = dp.getDp()
+
 fun Float.getPxToDpScaled(): Float {
     return pxToDpScaled(this)
 }

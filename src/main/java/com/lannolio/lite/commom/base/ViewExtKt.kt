@@ -39,6 +39,16 @@ fun View?.viewGone() {
     this?.visibility = View.GONE
 }
 
+@JvmName("showView")
+fun viewVisible(view: View?) = view.viewVisible()
+
+@JvmName("hideView")
+fun viewGone(view: View?) = view.viewGone()
+
+fun View?.visible() = viewVisible()
+
+fun View?.gone() = viewGone()
+
 fun View?.viewInVisible() {
     this?.visibility = View.INVISIBLE
 }

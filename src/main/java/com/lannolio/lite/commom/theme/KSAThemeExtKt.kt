@@ -328,6 +328,9 @@ fun ComponentActivity.navigationPaddingBottom() {
     contentView?.navigationPaddingBottom()
 }
 
+@JvmName("navigationPaddingBottomOf")
+fun navigationPaddingBottom(activity: ComponentActivity) = activity.navigationPaddingBottom()
+
 /**
  * 设置导航栏 BottomPadding（常规 View 扩展）
  */

@@ -49,7 +49,7 @@ class AccountDeletionActivity : BaseVBActivity<ActivityAccountDeletionBinding>()
         navigationPaddingBottom()
         lifecycleScope.launch {
             mViewBinding.root.awaitStatusBarHeight().let {
-                mViewBinding.root.updateMarginLayout(topMargin = it)
+                mViewBinding.root.updateMarginLayout(top = it)
             }
         }
         (intent?.getSerializableExtra(KEY_CHANNEL_BEAN) as? BoundChannelBean)?.let {
@@ -62,7 +62,7 @@ class AccountDeletionActivity : BaseVBActivity<ActivityAccountDeletionBinding>()
         // The form is built after the extra is read, so it receives the bean or null.
         mFragmentList[0] = AccountDeletionExplainFragment()
         mFragmentList[1] = AccountDeletionFormFragment().apply {
-            this.setBoundChannelBean(currentBoundChannelBean)
+            this.boundChannelBean = currentBoundChannelBean
         }
         // The flow always starts on the explanation page.
         transaction = supportFragmentManager.beginTransaction()

@@ -53,7 +53,7 @@ class AccountDeletionFormFragment : BaseVBFragment<FragmentAccountDeletionFormBi
             mViewBinding.rlReviewed.gone()
             mViewBinding.tvPhoneNumber.text = boundChannelBean?.mobile
             CountryManager.fetchCountryInfo(null)?.let {
-                countryCode = it.areaCode
+                countryCode = it.areaCode.toString()
                 mViewBinding.tvPhoneAreaCode.text = "+${countryCode}"
             }
         } else {
@@ -166,7 +166,7 @@ class AccountDeletionFormFragment : BaseVBFragment<FragmentAccountDeletionFormBi
                             showConfirmDialog(requireActivity(), getString(CommonRes.string.account_deletion_text3), getString(CommonRes.string.account_deletion_text11), getString(CommonRes.string.text_confirm), getString(CommonRes.string.cancel), onConfirm = {
                                 checkAccountDeletionDialog(phone, 1)
                             })
-                        }else if (it.apiData != null && it.apiData!!.apiCode == 150){
+                        }else if (it.apiData != null && it.apiData!!.getApiCode() == 150){
                             ToastUtil.showToast(getString(CommonRes.string.verification_code_error))
                         } else {
                             ToastUtil.showToast(it.apiData?.message)

@@ -41,7 +41,7 @@ class KSAAboutUsActivity : BaseVBActivity<ActivityKsaAboutUsBinding>() {
         // it is measured.
         lifecycleScope.launch {
             mViewBinding.root.awaitStatusBarHeight().let {
-                mViewBinding.root.updateMarginLayout(topMargin = it)
+                mViewBinding.root.updateMarginLayout(top = it)
             }
         }
         // Shows the installed version name read through DeviceInfo.

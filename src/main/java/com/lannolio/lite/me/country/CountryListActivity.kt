@@ -44,7 +44,7 @@ class CountryListActivity : BaseVBActivity<ActivityCountryListBinding>() {
         // if the activity is destroyed first.
         lifecycleScope.launch {
             val statusBarHeight = mViewBinding.root.awaitStatusBarHeight()
-            mViewBinding.root.updateMarginLayout(marginTop = statusBarHeight)
+            mViewBinding.root.updateMarginLayout(top = statusBarHeight)
         }
         mViewBinding.ivBack.setOnClickListener {
             finish()
@@ -53,7 +53,7 @@ class CountryListActivity : BaseVBActivity<ActivityCountryListBinding>() {
         mViewBinding.rvCountry.layoutManager = LinearLayoutManager(this)
         mViewBinding.rvCountry.adapter = countryAdapter
         // The list is loaded once at creation and not refreshed while the screen is open.
-        countryAdapter.setData(CountryManager.getCountryList())
+        countryAdapter.setData(CountryManager.countryList)
     }
 
     inner class CountryAdapter(context: Context) : BaseRecycleAdapter<Country>(context) {

@@ -88,14 +88,14 @@ object MeDataRepository {
                 if (observableApi != null) {
                     try {
                         observableApi.executeApi(object : ApiCallback<ApiServiceResult<VerifyCodeBean>>() {
-                            override fun onSuccess(t: ApiServiceResult<VerifyCodeBean>) {
+                            override fun onSuccess(t: ApiServiceResult<VerifyCodeBean>?) {
                                 val apiResultEntity = ApiResultBean<ApiServiceResult<VerifyCodeBean>>()
                                 apiResultEntity.apiState = true
                                 apiResultEntity.apiData = t
                                 cont.resume(apiResultEntity)
                             }
 
-                            override fun onError(errorCode: Int, err: Throwable) {
+                            override fun onError(errorCode: Int, err: Throwable?) {
                                 val apiResultEntity = ApiResultBean<ApiServiceResult<VerifyCodeBean>>()
                                 apiResultEntity.apiState = false
                                 apiResultEntity.apiErrorCode = errorCode
@@ -138,14 +138,14 @@ object MeDataRepository {
                 if (observableApi != null) {
                     try {
                         observableApi.executeApi(object : ApiCallback<ApiServiceResult<Any>>() {
-                            override fun onSuccess(t: ApiServiceResult<Any>) {
+                            override fun onSuccess(t: ApiServiceResult<Any>?) {
                                 val apiResultEntity = ApiResultBean<ApiServiceResult<Any>>()
                                 apiResultEntity.apiState = true
                                 apiResultEntity.apiData = t
                                 cont.resume(apiResultEntity)
                             }
 
-                            override fun onError(errorCode: Int, err: Throwable) {
+                            override fun onError(errorCode: Int, err: Throwable?) {
                                 val apiResultEntity = ApiResultBean<ApiServiceResult<Any>>()
                                 apiResultEntity.apiState = false
                                 apiResultEntity.apiErrorCode = errorCode

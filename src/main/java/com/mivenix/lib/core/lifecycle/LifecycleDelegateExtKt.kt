@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.withResumed
 import androidx.lifecycle.withStarted
-import com.lannolio.lite.revenue.charge.c2c.ActionDispatcher
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +49,7 @@ fun LifecycleOwner.launchWithResumed(timeMillis: Long, block: () -> Unit) {
 }
 
 // 延迟1s, 执行任务
-fun TUIConversationFragment.launchDelayedSafe(block: ActionDispatcher) {
+fun TUIConversationFragment.launchDelayedSafe(block: () -> Any?) {
     viewLifecycleOwner.lifecycleScope.launch {
         delay(1000)
         if (isContextValid(this@launchDelayedSafe)) {

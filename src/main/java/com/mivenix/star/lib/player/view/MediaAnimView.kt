@@ -78,6 +78,12 @@ class MediaAnimView @JvmOverloads constructor(
         }
     }
 
+    /** The member forms the views' owners call. */
+    fun reset() = reset(this)
+
+    fun setMedia(media: String, loopCount: Int = 0, extras: List<Any>? = null, scaleType: Int = 6, startFrame: Int = -1) =
+        setMedia(this, media, loopCount, extras, scaleType, startFrame)
+
     private fun loadRenderer(renderType: Int) {
         val media = mediaPath ?: return
         if (media.isPagFile().not() && renderer != null) {

@@ -1,0 +1,133 @@
+package com.lannolio.lite.me
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.google.gson.Gson
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import com.lannolio.lite.relation.RelationViewModel
+import com.lannolio.lite.relation.data.RelationDataRepository
+import com.lannolio.lite.relation.expose.RelationType
+import com.lin.router.api.LinRouter
+import com.mivenix.lib.core.KSAAppBasicConfig
+import com.mivenix.lib.core.config.HxhlAppUrlDelegate
+import com.rentelix.lib.api.RetrofitClientManager
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import stubserver.User
+import stubserver.parts.MePart
+
+/** The Me tab's screens against the stand-in server, signed in as one account. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MeScreensTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+    private lateinit var me: User
+
+    class LoginScreen : Activity()
+
+    @Before
+    fun setUp() {
+        MMKV.initialize(app)
+        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        server = StubServer.get()
+        KSAAppBasicConfig.app = app
+        RetrofitClientManager.getInstance().appContext = app
+        me = server.state.newUser()
+        signIn(me)
+    }
+
+    @After
+    fun tearDown() {
+        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
+        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+        LinRouter.routes.remove("user/LoginActivity")
+    }
+
+    private fun signIn(user: User) {
+        val account = server.state.issueTokens(user, "robolectric", false)
+        KSAUserInfoController.getInstance().setCurrentAccount(
+            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
+            account["access_token"].toString()
+        )
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** Following someone puts them in my follow list and me in their fans list, as the lists' view model loads them. */
+    @Test
+    fun followListsShowTheFollowedUser() {
+        val other = server.state.newUser().apply { nick = "Layla" }
+        assertTrue(runBlocking { RelationDataRepository.follow(other.uid, true) }!!.apiState)
+
+        val follows = RelationViewModel().apply { relationType = RelationType.FOLLOW }
+        follows.loadData(true)
+        settle { follows.data.value != null }
+        assertEquals(listOf("Layla"), follows.data.value!!.map { it.nick })
+        assertEquals(2, follows.curPage)
+
+        signIn(other)
+        val fans = RelationViewModel().apply { relationType = RelationType.FANS }
+        fans.loadData(true)
+        settle { fans.data.value != null }
+        assertEquals(listOf(me.uid), fans.data.value!!.map { it.uid })
+    }
+
+    /** Feedback with text reaches the server; an empty text is refused before any request. */
+    @Test
+    fun feedbackIsSentAndEmptyTextRefused() {
+        val received = server.part(MePart::class.java).feedback
+        val activity = Robolectric.buildActivity(FeefbackActivity::class.java).setup().get()
+        val content = activity.findViewById<EditText>(R.id.edt_content)
+        activity.findViewById<EditText>(R.id.edt_contact).setText("mail@example.com")
+        val submit = activity.findViewById<View>(R.id.iv_submit)
+
+        content.setText("   ")
+        submit.performClick()
+        settle { false }
+        assertTrue(received.none { it["uid"] == me.uid })
+
+        content.setText("The gift list does not load")
+        submit.performClick()
+        settle { activity.isFinishing }
+        assertEquals(listOf("The gift list does not load"), received.filter { it["uid"] == me.uid }.map { it["feedbackDesc"] })
+        assertTrue(activity.isFinishing)
+    }
+
+    /** Logging out in the settings forgets the account and opens the login screen as a new task. */
+    @Test
+    fun logoutReturnsToLogin() {
+        LinRouter.routes["user/LoginActivity"] = LoginScreen::class.java
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.btn_login_out).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(0L, KSAUserInfoController.getInstance().getCurrentUid())
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(LoginScreen::class.java.name, next.component?.className)
+        assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+}

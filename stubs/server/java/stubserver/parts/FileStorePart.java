@@ -1,0 +1,50 @@
+// Stand-in for the app's backend: the file storage behind wanas/client/v2/preUpload (a signed address to PUT a file to, kept in memory).
+package stubserver.parts;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import stubserver.ApiError;
+import stubserver.Call;
+import stubserver.Part;
+import stubserver.StubServer;
+
+public class FileStorePart implements Part {
+    /** Stored files: "subDir/filename" -> bytes. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Upload tickets handed out and not yet used: ticket -> key. */
+    private final Map<String, String> tickets = new ConcurrentHashMap<>();
+
+    @Override
+    public void install(StubServer server) {
+        server.http("wanas/client/v2/preUpload", this::preUpload);
+        server.http("storage/put", this::put);
+    }
+
+    /** UploadFileAWSEntity for filename under subDir (a date folder is added unless splitByDate is false). */
+    private Object preUpload(Call c) throws ApiError {
+        c.user();
+        String name = c.require("filename");
+        String dir = c.str("subDir", "");
+        if (!"false".equals(c.str("splitByDate", "true"))) {
+            dir = dir + new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(new java.util.Date()) + "/";
+        }
+        String key = dir + ("true".equals(c.str("forceFileName", "false")) ? name : c.state().randomHex(8) + "_" + name);
+        String ticket = c.state().randomHex(16);
+        tickets.put(ticket, key);
+        String base = c.server().baseUrl();
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("uploadUrl", base + "storage/put?ticket=" + ticket);
+        m.put("previewUrl", base + "storage/" + key);
+        return m;
+    }
+
+    /** The PUT of the bytes to a ticket from preUpload; each ticket takes one file. */
+    private Object put(Call c) throws ApiError {
+        String key = tickets.remove(c.require("ticket"));
+        if (key == null) throw new ApiError(ApiError.UNAUTHORIZED, "upload ticket unknown or used");
+        files.put(key, c.body);
+        return null;
+    }
+}
