@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the home tab's lists (banners, trend and game rooms, my room, recent and followed rooms) and the room and user search.
+// Stand-in for the app's backend: the home tab's lists (trend and game rooms, my room, recent and followed rooms; banners come from MePart) and the room and user search.
 package stubserver.parts;
 
 import java.util.ArrayList;
@@ -8,8 +8,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.ApiError;
 import stubserver.Call;
@@ -25,15 +23,11 @@ public class HomePart implements Part {
     /** footprintType of getListCheckVersion: 1 followed rooms, 2 recently visited rooms. */
     public static final int FOLLOWED = 1, RECENT = 2;
 
-    /** viewType -> banners shown there (BannerInfo: bannerPic, skipType, skipUri ...); none until added. */
-    public final Map<Integer, List<Map<String, Object>>> banners = new ConcurrentHashMap<>();
-
     private StubServer server;
 
     @Override
     public void install(StubServer server) {
         this.server = server;
-        server.http("dorlavo/banners/byViewType", this::banners);
         server.http("dorlavo/home/getTrendData", c -> trend(c, false));
         server.http("dorlavo/game/homepage", c -> trend(c, true));
         server.http("dorlavo/home/getFamilyRankData", c -> { c.user(); return new LinkedHashMap<>(); });
@@ -41,15 +35,6 @@ public class HomePart implements Part {
         server.http("dorlavo/room/getInfo", this::myRoom);
         server.http("dorlavo/footprintRoom/getListCheckVersion", this::footprintRooms);
         server.http("dorlavo/search/room", this::search);
-    }
-
-    public void addBanner(int viewType, Map<String, Object> banner) {
-        banners.computeIfAbsent(viewType, k -> new CopyOnWriteArrayList<>()).add(banner);
-    }
-
-    private Object banners(Call c) throws ApiError {
-        c.user();
-        return banners.getOrDefault((int) c.num("viewType", 0), Collections.emptyList());
     }
 
     /** DiscoverRecRoom list: rooms with the most people first, of one owner country when countryCode is set. */
