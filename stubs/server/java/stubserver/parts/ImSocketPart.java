@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the websocket's sign-in, heartbeat and entering/leaving a room.
+// Stand-in for the app's backend: the websocket's sign-in, heartbeat, entering/leaving a room and its public chat.
 package stubserver.parts;
 
 import java.util.LinkedHashMap;
@@ -24,6 +24,8 @@ public class ImSocketPart implements Part {
         hub.openRoute("heartbeat", (conn, req) -> null);
         hub.route("enterChatRoom", this::enterRoom);
         hub.route("exitChatRoom", this::exitRoom);
+        hub.route("sendText", this::sendText);
+        hub.route("sendMessage", this::sendCustom);
         hub.onClose(conn -> {
             if (conn.uid != 0 && !stillConnected(conn.uid)) leaveAll(conn.uid);
         });
@@ -80,6 +82,47 @@ public class ImSocketPart implements Part {
         if (room == null) throw new ApiError(ApiError.NOT_FOUND, "room not found");
         leave(room, conn.uid);
         return null;
+    }
+
+    /**
+     * Public chat text of a member of the room; everyone inside, the sender too, hears
+     * sendTextReport with the sender's member card (an @ mention keeps userNick, userUid ...).
+     */
+    private Object sendText(SocketHub.Conn conn, Map<String, Object> req) throws ApiError {
+        Room room = roomOfMember(conn, req);
+        String content = str(req.get("content"));
+        if (content == null || content.trim().isEmpty()) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "empty message");
+        Map<String, Object> report = new LinkedHashMap<>();
+        report.put("room_id", room.roomId);
+        report.put("content", content);
+        report.put("member", server.state.user(conn.uid).member(room.roleOf(conn.uid), server.state));
+        for (String key : new String[] {"userNick", "userUid", "userOtherRole", "messageType"}) {
+            if (req.containsKey(key)) report.put(key, req.get(key));
+        }
+        server.socket().toRoom(room, SocketHub.push("sendTextReport", room.roomId, report), 0);
+        return null;
+    }
+
+    /** A custom message (gift, face, image ...: first/second in "custom"); everyone inside hears sendMessageReport. */
+    private Object sendCustom(SocketHub.Conn conn, Map<String, Object> req) throws ApiError {
+        Room room = roomOfMember(conn, req);
+        String custom = str(req.get("custom"));
+        if (custom == null || custom.isEmpty()) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "no custom");
+        Map<String, Object> report = new LinkedHashMap<>();
+        report.put("room_id", room.roomId);
+        report.put("custom", custom);
+        report.put("member", server.state.user(conn.uid).member(room.roleOf(conn.uid), server.state));
+        server.socket().toRoom(room, SocketHub.push("sendMessageReport", room.roomId, report), 0);
+        return null;
+    }
+
+    private Room roomOfMember(SocketHub.Conn conn, Map<String, Object> req) throws ApiError {
+        Room room = server.state.room(num(req.get("room_id")));
+        if (room == null) throw new ApiError(ApiError.NOT_FOUND, "room not found");
+        synchronized (room) {
+            if (!room.members.containsKey(conn.uid)) throw new ApiError(ApiError.NOT_FOUND, "not in the room");
+        }
+        return room;
     }
 
     /** Takes the user out of the room and off its seat; the others hear chatRoomMemberExit. */

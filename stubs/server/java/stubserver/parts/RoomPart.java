@@ -14,6 +14,7 @@ import stubserver.ApiError;
 import stubserver.Call;
 import stubserver.Part;
 import stubserver.Room;
+import stubserver.SocketHub;
 import stubserver.State;
 import stubserver.StubServer;
 import stubserver.User;
@@ -53,6 +54,11 @@ public class RoomPart implements Part {
         server.http("dorlavo/footprintRoom/save", this::saveFootprint);
         server.http("dorlavo/room/get", this::getRoom);
         server.http("dorlavo/userroom/v2/get", this::getUserRoom);
+        server.http("dorlavo/room/mic/v2/upmic", this::upMic);
+        server.http("wanas/room/mic/v2/downMic", this::downMic);
+        server.http("dorlavo/room/mic/lockpos", c -> seatFlag(c, true));
+        server.http("dorlavo/room/mic/lockmic", c -> seatFlag(c, false));
+        server.http("dorlavo/room/userTalkStatus", this::talkStatus);
     }
 
     /** RoomInfo of roomId (the caller's own room when roomId is empty or 0); code 1515 for a missing or wrong password. */
@@ -180,6 +186,107 @@ public class RoomPart implements Part {
         Room room = roomOfOwner(c.state(), c.num("viewUid", me.uid));
         if (room == null) throw new ApiError(ApiError.NOT_FOUND, "no room");
         return roomInfo(room, me.uid, c.state());
+    }
+
+    /**
+     * Puts micUid on the seat at position (leaving any seat it held): a free seat, unlocked unless
+     * the caller is the owner or an admin; only the owner or an admin places someone else. Answers
+     * a fresh audio token (UpMicroBean); the room hears QueueMemberUpdateNotice type 1.
+     */
+    private Object upMic(Call c) throws ApiError {
+        User me = c.user();
+        Room room = requireRoom(c);
+        long micUid = c.num("micUid", me.uid);
+        int position = (int) c.num("position", -1);
+        boolean manager = room.roleOf(me.uid) != Room.ROLE_MEMBER;
+        if (micUid != me.uid && !manager) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "not allowed");
+        User target = c.state().user(micUid);
+        if (target == null || !inRoom(room, micUid)) throw new ApiError(ApiError.NOT_FOUND, "user not in the room");
+        synchronized (room) {
+            if (position < 0 || position >= room.seats.length) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "no such seat");
+            Room.Seat seat = room.seats[position];
+            if (seat.uid != 0 && seat.uid != micUid) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "seat taken");
+            if (seat.locked && !manager) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "seat locked");
+            Room.Seat old = room.seatOf(micUid);
+            if (old != null) old.uid = 0;
+            seat.uid = micUid;
+        }
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("room_id", room.roomId);
+        notice.put("key", position);
+        notice.put("value", target.member(room.roleOf(micUid), c.state()));
+        notice.put("type", 1);
+        server.socket().toRoom(room, SocketHub.push("QueueMemberUpdateNotice", room.roomId, notice), 0);
+        return token(c, micUid, room);
+    }
+
+    /** Takes micUid off its seat (itself, or anyone for the owner or an admin); the room hears QueueMemberUpdateNotice type 2. */
+    private Object downMic(Call c) throws ApiError {
+        User me = c.user();
+        Room room = requireRoom(c);
+        long micUid = c.num("micUid", me.uid);
+        if (micUid != me.uid && room.roleOf(me.uid) == Room.ROLE_MEMBER) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "not allowed");
+        int position;
+        synchronized (room) {
+            Room.Seat seat = room.seatOf(micUid);
+            if (seat == null) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "not on a seat");
+            seat.uid = 0;
+            position = seat.position;
+        }
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("room_id", room.roomId);
+        notice.put("key", position);
+        notice.put("type", 2);
+        server.socket().toRoom(room, SocketHub.push("QueueMemberUpdateNotice", room.roomId, notice), 0);
+        return token(c, micUid, room);
+    }
+
+    /** Owner or admin: state 1 locks (or mutes) the seat at position, 0 frees it; the room hears QueueMicUpdateNotice. */
+    private Object seatFlag(Call c, boolean lock) throws ApiError {
+        User me = c.user();
+        Room room = requireRoom(c);
+        if (room.roleOf(me.uid) == Room.ROLE_MEMBER) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "not allowed");
+        int position = (int) c.num("position", -1);
+        boolean on = c.num("state", 0) == 1;
+        Map<String, Object> micInfo = new LinkedHashMap<>();
+        synchronized (room) {
+            if (position < 0 || position >= room.seats.length) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "no such seat");
+            Room.Seat seat = room.seats[position];
+            if (lock) seat.locked = on;
+            else seat.muted = on;
+            micInfo.put("position", position);
+            micInfo.put("isMicLock", seat.locked);
+            micInfo.put("isMicMute", seat.muted);
+            micInfo.put("micState", seat.muted ? 1 : 0);
+        }
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("room_id", room.roomId);
+        notice.put("mic_info", stubserver.Wire.GSON.toJson(micInfo));
+        server.socket().toRoom(room, SocketHub.push("QueueMicUpdateNotice", room.roomId, notice), 0);
+        return null;
+    }
+
+    /** Whether the caller may speak in the room's public chat: any member inside may. */
+    private Object talkStatus(Call c) throws ApiError {
+        User me = c.user();
+        Room room = requireRoom(c);
+        if (!inRoom(room, me.uid)) throw new ApiError(ApiError.NOT_FOUND, "not in the room");
+        return null;
+    }
+
+    private Map<String, Object> token(Call c, long uid, Room room) {
+        String token = c.state().randomHex(16);
+        audioTokens.put(uid + ":" + room.roomId, token);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("agoraToken", token);
+        m.put("privateMapKey", token);
+        return m;
+    }
+
+    private static boolean inRoom(Room room, long uid) {
+        synchronized (room) {
+            return room.members.containsKey(uid);
+        }
     }
 
     /** The room as RoomInfo for this visitor: visitorRole 1 owner, 2 admin, 3 member; the password only for the owner. */

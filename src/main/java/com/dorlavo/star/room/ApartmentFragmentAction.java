@@ -26,30 +26,30 @@ public final class ApartmentFragmentAction implements Function0 {
                 if (l != null) {
                     ApartmentMainViewModel model = baseApartment.getApartmentMainViewModel();
                     long startTime = l.longValue();
-                    ApartmentMainViewModel.RoomEntrySession session = model.entrySession;
+                    ApartmentMainViewModel.RoomEntrySession session = model.getCurrentEntrySession();
                     // Re-enter only if the pending session is still the one that was started
-                    if (session != null && model.isSessionActive(session) && session.startTime == startTime) {
-                        RoomInfo room = model.currentRoom;
+                    if (session != null && model.isCurrentSession(session) && session.getGenerationId() == startTime) {
+                        RoomInfo room = model.getCurrentRoomInfo();
                         // Prefers the view model's room and falls back to the shared room data.
                         // With neither, nothing is entered.
                         if (room != null || (room = AvRoomDataManager.getInstance().roomInfo) != null) {
                             // Both flags are reset so the retried entry counts as a fresh join and
                             // is reported again.
-                            session.joined = false;
-                            session.reported = false;
-                            model.enterRoom(room, session, 0);
+                            session.setAudioSuccess(false);
+                            session.setRtcStarted(false);
+                            model.requestRoomEntryAudio(room, session, 0);
                         }
                     }
                 }
                 return Unit.INSTANCE;
             default:
                 BaseApartmentFragment baseApartment2 = this.fragment;
-                int i = BaseApartmentFragment.REQUEST_CODE;
+                int i = BaseApartmentFragment.DEFAULT_STATE;
                 RoomInfo roomInfo = AvRoomDataManager.getInstance().roomInfo;
                 baseApartment2.isEntering = false;
                 baseApartment2.enterStartTime = null;
                 // roomInfo is null when no room is loaded, and it is passed on unchanged.
-                BaseApartmentFragment.observeEnterRoom(baseApartment2, roomInfo);
+                baseApartment2.observeEnterRoom(roomInfo);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,9 @@ package com.dorlavo.star.room
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import com.lannolio.lite.commom.utils.ResUtils
-import com.rentelix.lib.api.call.DispatchRunnable
+import com.lannolio.lite.dialog.CommonDialogUtils
+import com.mivenix.lib.core.lifecycle.isFragmentAlive
+import obrinex.CommonRes
 import com.rentelix.lib.api.utils.MPThreadManager
 import com.dorlavo.star.room.bean.RoomTreasureLevelBean
 import com.dorlavo.star.room.dialog.RoomTreasureJoinDialogFragment
@@ -23,31 +25,51 @@ class ApartmentLambda(private val target: Any?, private val kind: Int) : Functio
         when (kind) {
             0 -> {
                 val userId = value as Long
-                (target as BaseApartmentFragment).enterStartTime = userId
+                (target as BaseApartmentFragment<*>).enterStartTime = userId
                 val errorMsg: String = ResUtils.getString(R.string.room_entry_voice_connection_failed)
                 // isEntering is set before the runnable is posted, so only the first call posts
                 // it.
                 if (target.isEntering) return
                 target.isEntering = true
-                MPThreadManager.runMainThread(DispatchRunnable(20, target, errorMsg))
+                MPThreadManager.runMainThread {
+                    val safeActivity = target.activity
+                    // The dialog is shown only when there is an activity and the fragment is
+                    // alive. Its retry button maps to action 0 and its exit button to action 1.
+                    if (safeActivity != null && target.isFragmentAlive()) {
+                        CommonDialogUtils.showBmCommonDialog1(
+                            safeActivity,
+                            errorMsg,
+                            false,
+                            ResUtils.getString(CommonRes.string.room_entry_retry),
+                            ApartmentFragmentAction(target, 0),
+                            ResUtils.getString(CommonRes.string.room_entry_exit_room),
+                            ApartmentFragmentAction(target, 1)
+                        )
+                    } else {
+                        // With no dialog to resolve it, the entering state is cleared here, so a
+                        // later entry attempt is not left marked as in progress.
+                        target.isEntering = false
+                        target.enterStartTime = null
+                    }
+                }
                 return
             }
             1 -> {
                 val value2 = value as Boolean
                 // A false value is ignored.
                 if (value2) {
-                    (target as BaseApartmentFragment).exitRoomActivity()
+                    (target as BaseApartmentFragment<*>).exitRoomActivity()
                 }
                 return
             }
             2 -> {
                 val socketEvent = value as RoomTreasureSocketEvent
-                val baseApartmentFragment = target as BaseApartmentFragment
+                val baseApartmentFragment = target as BaseApartmentFragment<*>
 
-                val viewModel = baseApartmentFragment.apartmentMainViewModel
+                val viewModel = baseApartmentFragment.getApartmentMainViewModel()
                 val eventRoomId = socketEvent.roomId
-                val activeRoomId = viewModel.traceRoomId
-                val exitFlag = socketEvent.eventType
+                val activeRoomId = viewModel.treasureRoomId
+                val exitFlag = socketEvent.second
 
                 // Events for another room skip the panel update but still reach the join dialog
                 // check below.
@@ -75,8 +97,8 @@ class ApartmentLambda(private val target: Any?, private val kind: Int) : Functio
                                     // A new list of copies is built, so the previous panel object
                                     // is never mutated. Only the two amounts change.
                                     val newLevel = if (shouldUpdate) levelItem.copy(
-                                        totalAmount = socketEvent.totalAmount,
-                                        currentAmount = socketEvent.currentAmount
+                                        targetGold = socketEvent.targetGold,
+                                        progressGold = socketEvent.progressGold
                                     ) else levelItem
                                     listContainer.add(newLevel)
                                 }
@@ -85,8 +107,8 @@ class ApartmentLambda(private val target: Any?, private val kind: Int) : Functio
                                 // The level is clamped to 1..5; for example, 0 becomes 1 and 7
                                 // becomes 5.
                                 val normalizedLevel = currentLevel.coerceIn(1, 5)
-                                val rawTotal = socketEvent.totalAmount
-                                val consumedDiamonds = socketEvent.currentAmount
+                                val rawTotal = socketEvent.targetGold
+                                val consumedDiamonds = socketEvent.progressGold
                                 val mappedState = RoomTreasureProgressState(
                                     true,
                                     normalizedLevel,
@@ -95,28 +117,28 @@ class ApartmentLambda(private val target: Any?, private val kind: Int) : Functio
                                 )
                                 // postValue allows a call off the main thread; observers receive
                                 // only the latest posted value.
-                                viewModel.treasureProgressLiveData.postValue(mappedState)
-                                viewModel.treasurePanelLiveData.postValue(
+                                viewModel.treasureProgress.postValue(mappedState)
+                                viewModel.treasurePanelEvent.postValue(
                                     viewModel.treasurePanel
                                 )
                             } else {
                                 // 本地面板不存在或等级不一致时重新拉取面板。
-                                viewModel.loadTreasurePanel(eventRoomId)
+                                viewModel.fetchRoomTreasurePanel(eventRoomId)
                             }
                         }
                         1322, 1323 -> {
                             // 其他宝箱事件直接重新拉取面板。
-                            viewModel.loadTreasurePanel(eventRoomId)
+                            viewModel.fetchRoomTreasurePanel(eventRoomId)
                         }
                     }
                 }
 
-                val eventType = socketEvent.eventType
+                val eventType = socketEvent.second
                 // The dialog needs codes and a positive endTime. A fragment manager whose state is
                 // saved would make show() throw IllegalStateException.
                 if (eventType == 1322
-                    && socketEvent.treasureCodes.isNotBlank()
-                    && socketEvent.endTime > 0
+                    && socketEvent.roundNo.isNotBlank()
+                    && socketEvent.joinEndTime > 0
                     && !baseApartmentFragment.parentFragmentManager.isStateSaved
                 ) {
                     val joinDialog = baseApartmentFragment.parentFragmentManager
@@ -130,8 +152,8 @@ class ApartmentLambda(private val target: Any?, private val kind: Int) : Functio
                                     .newInstance(
                                     System.currentTimeMillis(),
                                     socketEvent.level,
-                                    socketEvent.treasureCodes,
-                                    socketEvent.endTime
+                                    socketEvent.roundNo,
+                                    socketEvent.joinEndTime
                                 ).show(fragmentManager, "RoomTreasureJoinDialogFragment")
                             }
                     }

@@ -91,7 +91,7 @@ class ApartmentMainViewModel : BaseViewModel() {
     val errorEvent = SingleLiveEvent<Any>()
     val switchLiveTypeEvent = SingleLiveEvent<Any>()
     val treasureProgress = SingleLiveEvent<RoomTreasureProgressState>()
-    val treasurePanelEvent = SingleLiveEvent<Any>()
+    val treasurePanelEvent = SingleLiveEvent<Any?>()
     val roomExtendEvent = SingleLiveEvent<Any?>()
 
     var treasurePanel: RoomTreasurePanelBean? = null

@@ -75,6 +75,8 @@ public class AvRoomDataManager {
     private volatile boolean minimize;
     private volatile boolean releasing;
     private volatile boolean roomLoading;
+    /** An entry is waiting on the server's answer (cleared when the answer names another room). */
+    private volatile boolean waitingEntry;
     private volatile boolean roomActive = true;
     private volatile boolean login;
     private boolean charmOpen;
@@ -922,6 +924,14 @@ public class AvRoomDataManager {
     /** The user left the mic: a mic they had closed themselves no longer applies. */
     public void refreshRoomMode() {
         selfCloseMic = false;
+    }
+
+    public boolean getWaitingEntry() {
+        return waitingEntry;
+    }
+
+    public void setWaitingEntry(boolean waitingEntry) {
+        this.waitingEntry = waitingEntry;
     }
 
     private static long toUid(String account) {

@@ -77,8 +77,10 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
 
     private val mAvRoomModel by lazy { AvRoomModel() }
 
+    @JvmField
     var isEntering: Boolean = false
 
+    @JvmField
     var enterStartTime: Long? = null
 
     override fun addDisposable(disposable: Disposable) {
@@ -87,6 +89,9 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
 
     open fun onRoomLeft() {}
 
+    /** Log tag of this room screen. */
+    open fun getTagLog(): String = javaClass.simpleName
+
     override fun initParam(bundle: Bundle?) {
         // 确保 Socket 相关单例已初始化
         SocketActionManager.getInstance()
@@ -94,7 +99,7 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
         WebSocketController.getInstance()
 
         // WebSocket 未连接时，在已登录且有 token 的情况下重新连接
-        if (!AppWebSocketManager.isConnected) {
+        if (!AppWebSocketManager.isConnected()) {
             HxhlLog.i("SocketActionManager", "SocketActionManager 未连接 重新链接 ----->")
             val isLogin = a_2.c(KSAUserInfoController.Companion)
             val loginToken = RetrofitClientManager.getInstance().getTicketToken()
@@ -181,7 +186,7 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
             // The log shows how many milliseconds leaving took.
             AppEngineManager.getInstance().apply {
                 HexRtcSdkManager.getInstance().stopAudioMixing()
-                RoomMusicObserverManager.getInstance().notifyPlayStateChanged(RoomMusicPlayState.Stop)
+                RoomMusicObserverManager.instance.notifyPlayStateChanged(RoomMusicPlayState.Stop)
                 val leaveChannelTime = System.currentTimeMillis()
                 leaveRtcRoom()
                 HxhlLog.d(getTagLog(), "Leave channel duration: ${System.currentTimeMillis() - leaveChannelTime}")
@@ -282,7 +287,7 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
         getApartmentMainViewModel().treasureProgress.observe(
                 viewLifecycleOwner
         ) { event -> treasureView.onTreasureEvent(event) }
-        RoomTreasureSocketEventManager.treasureEvent.observe(
+        RoomTreasureSocketEventManager.socketEventLiveData.observe(
                 viewLifecycleOwner
         ) {
             getApartmentMainViewModel().queryTreasureState()
@@ -310,11 +315,11 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
      */
     fun runWhenSocketReady(callback: () -> Unit) {
         // The flag is nullable, so null counts as not ready and takes the prepareSocket path.
-        if (SocketHandleMsgManager.getInstance().isSocketRequestSent == true) {
+        if (SocketHandleMsgManager.getInstance().flag == true) {
             callback()
             return
         }
-        ApiRoomController.prepareSocket { callback() }
+        ApiRoomController.fetchTalkStatus { callback() }
     }
 
     // ===================== 进房管理 ===================//
@@ -453,7 +458,7 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
                     val mgr = SocketHandleMsgManager.getInstance()
                     mgr.getEventProcessor().onNext(BCRoomEvent().setEvent(1))
                     // 重新安排 60 秒后的延时消息
-                    val handler = mgr.mHandler
+                    val handler = mgr.messageHandler
                     // Clearing pending what=0 messages first means repeated successes reset the
                     // 60000 ms (60 s) delay instead of stacking several messages.
                     handler.removeMessages(0)

@@ -185,7 +185,7 @@ abstract class BaseRoomActivity : BaseVBActivity<ActivityRoomBinding>() {
         val window = this.window
         // 收起键盘
         if (window != null) {
-            KeyboardUtils.hideSoftInput(window)
+            KeyboardUtils.hideSoftInput(window.decorView)
         }
         val params: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         params.put("roomUid", targetUid)
@@ -239,7 +239,7 @@ abstract class BaseRoomActivity : BaseVBActivity<ActivityRoomBinding>() {
                 continue
             }
 
-            if (fragment is BaseApartmentFragment) {
+            if (fragment is BaseApartmentFragment<*>) {
                 fragment.onRoomLeft()
                 if (fragment.isAdded) {
                     transaction.remove(fragment)
@@ -382,7 +382,7 @@ abstract class BaseRoomActivity : BaseVBActivity<ActivityRoomBinding>() {
             // 清理房间缓存
             AvRoomDataManager.getInstance().getCachedRooms().clear()
             AvRoomDataManager.getInstance().setRoomLoading(false)
-            SocketHandleMsgManager.getInstance().reset()
+            SocketHandleMsgManager.getInstance().release()
             RoomEventObserverManager.roomEventLiveData.postValue(null)
         }
     }

@@ -33,8 +33,8 @@ class BaseRoomCallback(
                 val roomInfo = value as RoomInfo
                 // Entry has finished, so the pending and entering flags are cleared before the
                 // room screen is shown.
-                activity.apartmentViewModel.pendingRoom = null
-                activity.apartmentViewModel.isEntering = false
+                activity.getApartmentViewModel().pendingRoom = null
+                activity.getApartmentViewModel().isEntering = false
                 // Dismiss both the held reference and any dialog found by tag. After recreation
                 // the field can be null while the fragment is still attached.
                 activity.entryPasswordDialog?.dismissAllowingStateLoss()

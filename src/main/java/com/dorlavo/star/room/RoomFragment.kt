@@ -988,7 +988,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         giftListDelegate.fragment.mViewBinding.giftListView.layoutParams = layoutParams
         HxhlLog.i(TAG, "initData end")
         LiveEventBus.get<Any>("room_switch_music")
-            .d(
+            .observe(
                 viewLifecycleOwner,
                 RoomFragmentEventObserver(this, 1)
             )

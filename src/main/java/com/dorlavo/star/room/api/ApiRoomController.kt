@@ -1,17 +1,13 @@
 package com.dorlavo.star.room.api
 
 import android.text.TextUtils
-import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.e_2
 import app.mute.MuteResultAction
-import mute.TalkStatusFailAction
 import com.lannolio.lite.commom.base.SingleLiveEvent
 import com.lannolio.lite.commom.base.runOnMain
 import com.lannolio.lite.commom.utils.BCSpUtils
 import com.lannolio.lite.commom.utils.HxhlLog
-import com.lannolio.lite.login.country.LambdaDispatcher
 import com.lannolio.lite.toast.MyToastUtils
 import com.lannolio.lite.utils.UserInfoUtils
-import com.lannolio.lite.webview.PaymentAction
 import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.api.RetrofitController
 import com.rentelix.lib.api.callback.ApiCallback
@@ -20,10 +16,7 @@ import com.mivenix.lib.core.KSAAppBasicConfig
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.RoomConstants
 import com.dorlavo.star.room.api.room.ApiRoomService
-import com.dorlavo.star.room.ball_fragment.RoomActionHandler
 import com.dorlavo.star.room.core.manager.RoomEventObserverManager
-import com.dorlavo.star.room.delgate.MuteUserAction
-import com.dorlavo.star.room.dialog.vm.MicUnlockResultHandler
 import com.dorlavo.star.room.engine.AppEngineManager
 import com.dorlavo.star.room.micro.model.UpMicroBean
 import com.dorlavo.star.room.socket.SocketHandleMsgManager
@@ -70,7 +63,7 @@ object ApiRoomController {
         if (SocketHandleMsgManager.getInstance().flag != null) {
             return
         }
-        fetchTalkStatus(false, RoomActionHandler(28))
+        fetchTalkStatus(false) { }
     }
 
     fun updateQueueData(position: Int, queueUid: String?, uid: Long) {
@@ -87,7 +80,7 @@ object ApiRoomController {
             room.roomId,
             "" + uid,
             true,
-            PaymentAction(position, queueUid)
+            { success -> if (success) SocketHandleMsgManager.getInstance().sendMicQueueMsg(position, queueUid.toLong()) }
         )
     }
 
@@ -126,16 +119,24 @@ object ApiRoomController {
             notifyTalkStatus(roomId, false)
             return
         }
-        observable.executeApi(object : ApiCallback() {
+        observable.executeApi(object : ApiCallback<ApiServiceResult<Any>>() {
             override fun onError(code: Int, throwable: Throwable?) {
                 // Results go to the main thread with the roomId they were requested for, so
                 // notifyTalkStatus can discard stale ones.
-                runOnMain(TalkStatusFailAction(roomId))
+                runOnMain { notifyTalkStatus(roomId, false) }
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: ApiServiceResult<Any>?) {
                 val result = data as ApiServiceResult<*>?
-                runOnMain(MuteUserAction(result, roomId, 1))
+                runOnMain {
+                    // Success marks the talk status known and allowed. Failure reports false with
+                    // the server message, which is null when there is no result.
+                    if (result != null && result.isSuccess) {
+                        notifyTalkStatus(roomId, true, null, true)
+                    } else {
+                        notifyTalkStatus(roomId, false, result?.message, false)
+                    }
+                }
             }
         })
     }
@@ -189,7 +190,7 @@ object ApiRoomController {
         val room = AvRoomDataManager.getInstance().roomInfo
         // An admin can only be invited by the owner or a manager. Int.MIN_VALUE is treated as "no
         // position".
-        if ((AvRoomDataManager.getInstance().isRoomAdmin(micUid) && !AvRoomDataManager.getInstance().isRoomOwner() && !AvRoomDataManager.getInstance().isRoomManager())
+        if ((AvRoomDataManager.getInstance().isRoomAdmin(micUid.toString()) && !AvRoomDataManager.getInstance().isRoomOwner() && !AvRoomDataManager.getInstance().isRoomManager())
             || position == Int.MIN_VALUE
         ) return
         val roomId: Long = room.roomId
@@ -208,13 +209,13 @@ object ApiRoomController {
             ApiRoomService::class.java
         )
             ?.upMic(params)
-            ?.executeApi(object : ApiCallback() {
+            ?.executeApi(object : ApiCallback<ApiServiceResult<UpMicroBean>>() {
                 override fun onError(code: Int, throwable: Throwable?) {
                     MyToastUtils.show(throwable?.message)
                     event?.postValue(false)
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: ApiServiceResult<UpMicroBean>?) {
                     val response = data as ApiServiceResult<*>?
                     response?.let {
                         // 200 and 1510 get local strings, and other codes show the server message.
@@ -247,8 +248,8 @@ object ApiRoomController {
         micPosition: String,
         micState: String,
         roomUid: String,
-        successCallback: e_2? = null,
-        failCallback: LambdaDispatcher? = null
+        successCallback: ((Boolean) -> Unit)? = null,
+        failCallback: ((Boolean) -> Unit)? = null
     ) {
         HxhlLog.i(logTag, "changeMicState onSuccess micPosition${micPosition} micState${micState} roomUid${roomUid}")
         val params = buildRoomParams() ?: return
@@ -257,7 +258,7 @@ object ApiRoomController {
         params["roomUid"] = roomUid
         RetrofitClientManager.getInstance().buildService(
             ApiRoomService::class.java
-        )?.lockMic(params)?.executeApi(object : ApiCallback() {
+        )?.lockMic(params)?.executeApi(object : ApiCallback<ApiServiceResult<Any>>() {
             override fun onError(code: Int, throwable: Throwable?) {
                 MyToastUtils.show(throwable?.message)
                 failCallback?.invoke(false)
@@ -265,7 +266,7 @@ object ApiRoomController {
 
             // A null response counts as failure. The success path passes micState and the failure
             // path passes the response, both on the main thread.
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: ApiServiceResult<Any>?) {
                 val response = data as ApiServiceResult<*>?
                 if (response != null && response.isSuccess) {
                     runOnMain(MuteResultAction(true, micState, successCallback, 1))
@@ -285,7 +286,7 @@ object ApiRoomController {
     fun changeMicroLockStatus(
         micPosition: String,
         micState: String,
-        lockRoomTeamCallback: MicUnlockResultHandler?
+        lockRoomTeamCallback: ((Boolean) -> Unit)?
     ) {
         val params = buildRoomParams() ?: return
         params["position"] = micPosition
@@ -293,13 +294,13 @@ object ApiRoomController {
         params["roomUid"] = AvRoomDataManager.getInstance().getRoomUid()
         RetrofitClientManager.getInstance().buildService(
             ApiRoomService::class.java
-        )?.lockMicPosition(params)?.executeApi(object : ApiCallback() {
+        )?.lockMicPosition(params)?.executeApi(object : ApiCallback<ApiServiceResult<Any>>() {
             override fun onError(code: Int, throwable: Throwable?) {
                 MyToastUtils.show(throwable?.message)
                 lockRoomTeamCallback?.invoke(false)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: ApiServiceResult<Any>?) {
                 // A null response returns without invoking the callback.
                 val response = data as ApiServiceResult<*>? ?: return
                 lockRoomTeamCallback?.invoke(response.isSuccess)
@@ -313,7 +314,7 @@ object ApiRoomController {
         micUid: Long,
         operator: Long,
         micStatus: Int,
-        callBack: RoomActionHandler? = null
+        callBack: ((Boolean) -> Unit)? = null
     ) {
         val room = AvRoomDataManager.getInstance().roomInfo
         // -1 is accepted as a position, and anything below it is rejected.
@@ -327,14 +328,14 @@ object ApiRoomController {
         params["micStatus"] = micStatus.toString() //1上麦 0下麦
         RetrofitClientManager.getInstance().buildService(
             ApiRoomService::class.java
-        )?.downMic(params)?.executeApi(object : ApiCallback() {
+        )?.downMic(params)?.executeApi(object : ApiCallback<ApiServiceResult<UpMicroBean>>() {
             override fun onError(code: Int, throwable: Throwable?) {
                 MyToastUtils.show(throwable?.message)
                 callBack?.invoke(false)
             }
 
             // callBack is invoked only on error or an unsuccessful response.
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: ApiServiceResult<UpMicroBean>?) {
                 val response = data as ApiServiceResult<*>? ?: return
                 if (response.isSuccess) {
                     // micStatus 1 means going up on the mic. The token is renewed and the role set
@@ -361,7 +362,7 @@ object ApiRoomController {
                                                 this.privateMapKey = privateMapKey
                                             }
                                         }
-                                        AvRoomDataManager.getInstance().refreshRoomState()
+                                        AvRoomDataManager.getInstance().refreshRoomMode()
                                         AppEngineManager.getInstance().setUserRole(RoomConstants.typeTwo)
                                     }
 
@@ -380,7 +381,7 @@ object ApiRoomController {
                                 // This also runs for unlisted audioSwitch values, which get no
                                 // token or role change.
                                 AppEngineManager.getInstance().setLocalMicMuted(true)
-                                RoomEventObserverManager.micStateEvent.postValue(null)
+                                RoomEventObserverManager.microStatusEvent.postValue(null)
                             }
                         }
                     }
@@ -415,7 +416,7 @@ object ApiRoomController {
         }
         // A locked slot can only be taken by an operator uid, a manager, or when isAllowRequest is
         // true.
-        if (!roomQueueInfo.micInfo.isMicLock || AvRoomDataManager.getInstance().isOperatorUid(upMicUid) ||
+        if (!roomQueueInfo.micInfo.isMicLock || AvRoomDataManager.getInstance().isRoomOwner(upMicUid) ||
             AvRoomDataManager.getInstance()
                 .isRoomManager() || isAllowRequest
         ) {
@@ -431,13 +432,13 @@ object ApiRoomController {
             )
             if (service == null) return
             service.upMic(params)
-                ?.executeApi(object : ApiCallback() {
+                ?.executeApi(object : ApiCallback<ApiServiceResult<UpMicroBean>>() {
                     override fun onError(code: Int, throwable: Throwable?) {
                         MyToastUtils.show(throwable?.message)
                         callback?.invoke(false)
                     }
 
-                    override fun onSuccess(data: Any?) {
+                    override fun onSuccess(data: ApiServiceResult<UpMicroBean>?) {
                         val response = data as ApiServiceResult<*>? ?: return
                         if (response.isSuccess) {
                             // The callback runs before the engine setup below. A failure in that
@@ -487,7 +488,7 @@ object ApiRoomController {
                         this.privateMapKey = privateMapKey
                     }
                 }
-                AvRoomDataManager.getInstance().refreshRoomState()
+                AvRoomDataManager.getInstance().refreshRoomMode()
                 AppEngineManager.getInstance().setUserRole(RoomConstants.typeOne)
                 HxhlLog.i(logTag, "trtc -------> set role end")
             }
@@ -521,7 +522,7 @@ object ApiRoomController {
             val micQueue = AvRoomDataManager.getInstance().micQueue ?: return
 
             // A position past the end of the queue leaves the mute state untouched.
-            if (micQueue.size <= position) {
+            if (micQueue.size() <= position) {
                 return
             }
 
@@ -542,7 +543,7 @@ object ApiRoomController {
             }
 
             // Posting null only signals observers to re-read the mic state.
-            RoomEventObserverManager.micStateEvent.postValue(null)
+            RoomEventObserverManager.microStatusEvent.postValue(null)
         } catch (e: Exception) {
             HxhlLog.e("Exception:${e.message}")
         }

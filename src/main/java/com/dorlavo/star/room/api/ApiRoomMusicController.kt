@@ -34,7 +34,7 @@ class ApiRoomMusicController {
                 val controller = ApiRoomMusicController()
                 instance = controller
                 if (controller.socketSubscriber == null) {
-                    controller.socketSubscriber = SocketHandleMsgManager.getInstance().observeRoomEvents()
+                    controller.socketSubscriber = SocketHandleMsgManager.getInstance().getEventProcessor().source
                         .subscribe { event -> controller.stopMusicOnEvent(event) } as LambdaSubscriber<*>
                 }
             }
@@ -46,7 +46,7 @@ class ApiRoomMusicController {
          */
         @JvmStatic
         fun addObserver(key: String, observer: RoomMusicObserver) {
-            val manager = RoomMusicObserverManager.getInstance()
+            val manager = RoomMusicObserverManager.instance
             // An empty key is rejected. For an existing key, the first observer is kept and the
             // new one is dropped.
             if (key.isEmpty()) {
@@ -69,7 +69,7 @@ class ApiRoomMusicController {
          */
         @JvmStatic
         fun removeObserver(key: String) {
-            val manager = RoomMusicObserverManager.getInstance()
+            val manager = RoomMusicObserverManager.instance
             // Removing a key that is not registered does nothing.
             if (key.isEmpty()) {
                 Log.e("RoomMusicObserverManager", "Remove observer failed, key is null or empty: $key")
@@ -84,7 +84,7 @@ class ApiRoomMusicController {
     }
 
     private var socketSubscriber: LambdaSubscriber<*>? = null
-    private var currentMusic: RoomMusicBean? = null
+    var currentMusic: RoomMusicBean? = null
     private val musicList: MutableList<RoomMusicBean> = mutableListOf()
     private var loopState: RoomMusicLoopState = RoomMusicLoopState.ListLoop
     private var volume = 50
@@ -106,14 +106,14 @@ class ApiRoomMusicController {
         AppEngineManager.getInstance().startBackgroundMusic(music.musicUrl!!)
         currentMusic = music
         currentMusic?.playStatus = RoomMusicPlayState.Playing
-        music.selected = true
+        music.isSelected = true
 
         // The list grows only here. Containment uses equals, so an equal bean is not added twice.
         if (!musicList.contains(music)) {
             musicList.add(music)
         }
 
-        RoomMusicObserverManager.getInstance().notifyPlayStateChanged(RoomMusicPlayState.Playing)
+        RoomMusicObserverManager.instance.notifyPlayStateChanged(RoomMusicPlayState.Playing)
     }
 
     /**
@@ -128,7 +128,7 @@ class ApiRoomMusicController {
         currentMusic = null
         AppEngineManager.getInstance()
         HexRtcSdkManager.getInstance().stopAudioMixing()
-        RoomMusicObserverManager.getInstance().notifyPlayStateChanged(RoomMusicPlayState.Stop)
+        RoomMusicObserverManager.instance.notifyPlayStateChanged(RoomMusicPlayState.Stop)
         KSAUserInfoController.getInstance().getCurrentUid()
     }
 
@@ -193,7 +193,7 @@ class ApiRoomMusicController {
         HxhlLog.i("AppEngineManager", "pauseAudioMixing")
         HexRtcSdkManager.getInstance().pauseAudioMixing()
         currentMusic?.playStatus = RoomMusicPlayState.Pause
-        RoomMusicObserverManager.getInstance().notifyPlayStateChanged(RoomMusicPlayState.Pause)
+        RoomMusicObserverManager.instance.notifyPlayStateChanged(RoomMusicPlayState.Pause)
     }
 
     /**
@@ -209,7 +209,7 @@ class ApiRoomMusicController {
         HxhlLog.i("AppEngineManager", "resumeAudioMixing")
         HexRtcSdkManager.getInstance().resumeAudioMixing()
         currentMusic?.playStatus = RoomMusicPlayState.Playing
-        RoomMusicObserverManager.getInstance().notifyPlayStateChanged(RoomMusicPlayState.Playing)
+        RoomMusicObserverManager.instance.notifyPlayStateChanged(RoomMusicPlayState.Playing)
     }
 
     /**
@@ -219,7 +219,7 @@ class ApiRoomMusicController {
         // The mode is stored before observers are told, and observers are walked while holding the
         // manager's lock.
         loopState = value
-        val manager = RoomMusicObserverManager.getInstance()
+        val manager = RoomMusicObserverManager.instance
         synchronized(manager) {
             for (observer in manager.observers.values) {
                 observer.onLoopStateChanged(value)
@@ -238,7 +238,7 @@ class ApiRoomMusicController {
             return
         }
         this.volume = volume
-        val manager = RoomMusicObserverManager.getInstance()
+        val manager = RoomMusicObserverManager.instance
         synchronized(manager) {
             for (observer in manager.observers.values) {
                 observer.onVolumeChanged(volume)

@@ -103,7 +103,7 @@ class AppEngineManager : IBaseAudioEvent {
     /**
      * 更新token
      */
-    fun renewRtcToken(token: String) {
+    fun renewRtcToken(token: String?) {
         HexRtcSdkManager.getInstance().renewToken(token)
     }
 

@@ -59,7 +59,7 @@ object RtcUtil {
      * Updates Constants and the cache only for entries whose decrypted id is valid and differs
      * from the current one. Unknown platforms are ignored. Returns whether anything changed.
      */
-    private fun applyRtcInfos(list: List<RtcInfo>?): Boolean {
+    fun applyRtcInfos(list: List<RtcInfo>?): Boolean {
         var changed = false
         list?.forEach { info ->
             when (info.platform) {

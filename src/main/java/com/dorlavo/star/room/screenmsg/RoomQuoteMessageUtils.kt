@@ -42,7 +42,7 @@ internal object RoomQuoteMessageUtils {
     /**
      * Returns "" when there is no image attachment or URL.
      */
-    fun getQuotableImageUrl(message: ChatRoomMessage): String {
+    fun getQuoteImageUrl(message: ChatRoomMessage): String {
         return (message.attachment as? ImageMsgAttachment)
             ?.imageMessage
             ?.url

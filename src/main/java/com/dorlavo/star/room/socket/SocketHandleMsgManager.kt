@@ -1923,6 +1923,9 @@ class SocketHandleMsgManager {
         getInstance().sendMessage(false, message)
     }
 
+    /** Told of each custom IM push (all-mic gifts ...); guarded by itself. */
+    val imMsgListeners = HashSet<OnImMsgListener>()
+
     interface OnImMsgListener {
         fun onImMsg(i: Int, msg: String)
     }
@@ -1931,6 +1934,9 @@ class SocketHandleMsgManager {
         const val SHOW_PASSIVITY_UP_MIC_HINT = "show_passivity_up_mic_hint"
 
         const val TAG = "SocketHandleMsgManager"
+
+        /** Preference key: the user has asked to go up from the mic queue. */
+        const val micQueueKey = "mic_queue_up"
 
         @JvmField
         val LOCK = Any()

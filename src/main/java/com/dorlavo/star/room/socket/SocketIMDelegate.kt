@@ -56,7 +56,7 @@ class SocketIMDelegate(private val delegate: WebSocketController) {
         // 追踪登录请求
         val entity = WetchCustomEntity()
         // 开始调用时间
-        entity.setStartApiTime(SystemClock.elapsedRealtime())
+        entity.startApiTime = SystemClock.elapsedRealtime()
         val body = IMModelFactory.getInstance().let { _ ->
             IMModelFactory.packRequest(Json().apply {
                 putStringSafe("ticket", ticket)
@@ -70,10 +70,10 @@ class SocketIMDelegate(private val delegate: WebSocketController) {
             override fun onError(message: String?) {
                 HxhlLog.d("SocketIMDelegate", "imLogin ---> errorCode = -1")
                 entity.apply {
-                    setResultCode(-1)
-                    setResponseCode(-1)
+                    resultCode = -1
+                    responseCode = -1
                     // 捕获 Api 异常信息
-                    setApiThrowable(Exception(message))
+                    apiThrowable = Exception(message)
                 }
                 // 上传
                 SocketWatcherMetrics.reportMetrics(entity, "login")
@@ -84,10 +84,10 @@ class SocketIMDelegate(private val delegate: WebSocketController) {
             override fun onSuccess(imReportBean: IMReportBean) {
                 val errno = imReportBean.data.errno
                 entity.apply {
-                    setResultCode(errno)
+                    resultCode = errno
                     // Response code 0 with a nonzero errno is still reported as a success by
                     // SocketWatcherMetrics, with errno going to biz_code.
-                    setResponseCode(0)
+                    responseCode = 0
                 }
                 SocketWatcherMetrics.reportMetrics(entity, "login")
                 val errmsg = imReportBean.data.errmsg
@@ -144,7 +144,7 @@ class SocketIMDelegate(private val delegate: WebSocketController) {
                         // A still-valid room or a non-empty onLineMysterMan list marks the entry
                         // as a reconnect (1) rather than a fresh join (0).
                         if (AvRoomDataManager.shareInstance().isValidRoom ||
-                            SocketHandleMsgManager.shared().onLineMysterMan.isNotEmpty()
+                            SocketHandleMsgManager.getInstance().getMessages().isNotEmpty()
                         ) {
                             reconnect = 1
                         }
@@ -167,7 +167,7 @@ class SocketIMDelegate(private val delegate: WebSocketController) {
                                 // The room is read again here, so it may differ from the room used
                                 // to enter if it changed in between.
                                 event.roomInfo = AvRoomDataManager.shareInstance().room
-                                SocketHandleMsgManager.shared().observe().onNext(event)
+                                SocketHandleMsgManager.getInstance().getEventProcessor().onNext(event)
                             }
                         })
                     }
@@ -195,7 +195,7 @@ class SocketIMDelegate(private val delegate: WebSocketController) {
         val errmsg = json.getStringOr("errmsg", "")
         // The room event is sent only while in a valid room; logout below happens either way.
         if (AvRoomDataManager.shareInstance().isValidRoom) {
-            SocketHandleMsgManager.shared().observe().onNext(
+            SocketHandleMsgManager.getInstance().getEventProcessor().onNext(
                 BCRoomEvent()
                     .setEvent(2)
                     .setReason_msg(errmsg)

@@ -23,20 +23,20 @@ object SocketWatcherMetrics {
      * @param wetchCustomEntity 包含请求耗时、响应码、异常信息等自定义指标数据
      * @param callPath 调用路径标识
      */
-    fun reportMetrics(wetchCustomEntity: WetchCustomEntity, callPath: String) {
+    internal fun reportMetrics(wetchCustomEntity: WetchCustomEntity, callPath: String) {
         // Any failure here is swallowed, so metric reporting never throws into the login
         // callbacks.
         runCatching {
-            val startTime = wetchCustomEntity.getStartApiTime()
-            val responseCode = wetchCustomEntity.getResponseCode()
-            val resultCode = wetchCustomEntity.getResultCode()
-            val throwable = wetchCustomEntity.getApiThrowable()
+            val startTime = wetchCustomEntity.startApiTime
+            val responseCode = wetchCustomEntity.responseCode
+            val resultCode = wetchCustomEntity.resultCode
+            val throwable = wetchCustomEntity.apiThrowable
             val pushMap = Hashtable<String, String>()
 
             // 单例方式获取
             val controller = WebSocketController.getInstance()
             //获取链接地址
-            val urlStr = AppWebSocketManager.getSocketRequest()?.url()?.toString()
+            val urlStr = AppWebSocketManager.getSocketRequest()?.url?.toString()
                 ?: controller.socketUrl
             val httpUrl = urlStr?.toHttpUrlOrNull()
 
@@ -81,16 +81,16 @@ object SocketWatcherMetrics {
                     ExceptionHandle.handleException(
                         resultCode,
                         Throwable(),
-                        wetchCustomEntity.isCanceled()
+                        wetchCustomEntity.isCanceled
                     )
                 } else {
                     ExceptionHandle.handleException(
                         responseCode,
                         throwable,
-                        wetchCustomEntity.isCanceled()
+                        wetchCustomEntity.isCanceled
                     )
                 }
-                val code = httpThrowable.getCode()?.toString()
+                val code = httpThrowable.code?.toString()
                 // "-1" when the mapped exception carries no code.
                 pushMap["code"] = code ?: "-1"
                 pushMap["code_type"] = httpThrowable.message ?: ""

@@ -46,10 +46,10 @@ class WebSocketAppListener(private val controller: WebSocketController) : WebSoc
 
 
                 val realTime = WetchCustomEntity()
-                realTime.setStartApiTime(startTime.element)
+                realTime.startApiTime = startTime.element
                 // A successful connect is reported with code 200.
-                realTime.setResultCode(200)
-                realTime.setResponseCode(200)
+                realTime.resultCode = 200
+                realTime.responseCode = 200
                 SocketWatcherMetrics.reportMetrics(realTime,"initWebSocketClient")
 
                 // Runs on every Connected state, so IM login repeats after each reconnect.
@@ -60,17 +60,17 @@ class WebSocketAppListener(private val controller: WebSocketController) : WebSoc
                 controller.socketUrl = state.socketUrl
 
                 val realTime = WetchCustomEntity()
-                realTime.setStartApiTime(startTime.element)
-                realTime.setResultCode(state.code)
-                realTime.setResponseCode(state.code)
+                realTime.startApiTime = startTime.element
+                realTime.resultCode = state.code
+                realTime.responseCode = state.code
                 // 1000 is the WebSocket normal-closure code, so a normal close is marked canceled
                 // instead of failed.
-                realTime.setCanceled(state.code == 1000)
-                realTime.setApiThrowable(
+                realTime.isCanceled = state.code == 1000
+                realTime.apiThrowable = (
                     ExceptionHandle.handleException(
                         state.code,
                         Exception(state.reason),
-                        realTime.isCanceled()
+                        realTime.isCanceled
                     )
                 )
                 SocketWatcherMetrics.reportMetrics(realTime,"initWebSocketClient")
@@ -80,11 +80,11 @@ class WebSocketAppListener(private val controller: WebSocketController) : WebSoc
                 controller.socketUrl = state.socketUrl
 
                 val realTime = WetchCustomEntity()
-                realTime.setStartApiTime(startTime.element)
+                realTime.startApiTime = startTime.element
                 // -1 marks a failure that carries no close code.
-                realTime.setResultCode(-1)
-                realTime.setResponseCode(-1)
-                realTime.setApiThrowable(state.throwable)
+                realTime.resultCode = -1
+                realTime.responseCode = -1
+                realTime.apiThrowable = state.throwable
                 SocketWatcherMetrics.reportMetrics(realTime,"initWebSocketClient")
             }
 
@@ -92,11 +92,11 @@ class WebSocketAppListener(private val controller: WebSocketController) : WebSoc
                 controller.socketUrl = state.socketUrl
 
                 val realTime = WetchCustomEntity()
-                realTime.setStartApiTime(startTime.element)
-                realTime.setResultCode(state.code)
-                realTime.setResponseCode(state.code)
-                realTime.setCanceled(state.code == 1000)
-                realTime.setApiThrowable(Exception(state.reason))
+                realTime.startApiTime = startTime.element
+                realTime.resultCode = state.code
+                realTime.responseCode = state.code
+                realTime.isCanceled = state.code == 1000
+                realTime.apiThrowable = Exception(state.reason)
                 SocketWatcherMetrics.reportMetrics(realTime,"initWebSocketClient")
             }
 

@@ -81,7 +81,7 @@ class MusicListActivity : BaseVBActivity<ActivityMusicBinding>(), View.OnClickLi
                 )
                 return
             }
-            LiveEventBus.get("room_switch_music").c(true)
+            LiveEventBus.get("room_switch_music").post(true)
         }
     }
 
@@ -278,7 +278,7 @@ class MusicListActivity : BaseVBActivity<ActivityMusicBinding>(), View.OnClickLi
                                 ToastUtils.showLengthLongToast(getString(R_2.string.player_music_error))
                             }
                         } else {
-                            LiveEventBus.get("room_switch_music").c(true)
+                            LiveEventBus.get("room_switch_music").post(true)
                         }
                     }
                 }

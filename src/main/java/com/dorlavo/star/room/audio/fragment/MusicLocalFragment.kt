@@ -326,7 +326,7 @@ class MusicLocalFragment : BaseVBFragment<FragmentLocalMusicListBinding>(), Seek
                     val controller = PlayerController.getInstance()
                     val index = controller.indexOf(info)
                     if (index >= 0) {
-                        LiveEventBus.a("room_switch_music").c(true)
+                        LiveEventBus.get("room_switch_music").post(true)
                     }
                 }
             }

@@ -507,7 +507,7 @@ class MusicOnlineFragment  : BaseVBFragment<FragmentMusicOnlineItemBinding>(), I
                     // 切歌需要特殊处理event
                     LiveEventBus
                         .get<Boolean>("room_switch_music")
-                        .c(true)
+                        .post(true)
                 }
             }
 

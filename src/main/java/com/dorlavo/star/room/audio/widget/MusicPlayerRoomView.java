@@ -346,7 +346,7 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
                         }
                     } else {
                         // Only a successful switch is announced on "room_switch_music".
-                        LiveEventBus.a("room_switch_music").c(true);
+                        LiveEventBus.get("room_switch_music").post(true);
                     }
                 }
 
@@ -368,7 +368,7 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
                         MyToastUtils.INSTANCE.show(RoomUiResources.string.play_fail_message);
                     }
                 } else {
-                    LiveEventBus.a("room_switch_music").c(true);
+                    LiveEventBus.get("room_switch_music").post(true);
                 }
             }
         } else if (id == RoomUiResources.id.music_play_forward) {//上一曲
@@ -386,7 +386,7 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
                         MyToastUtils.INSTANCE.show(RoomUiResources.string.play_fail_message);
                     }
                 } else {
-                    LiveEventBus.a("room_switch_music").c(true);
+                    LiveEventBus.get("room_switch_music").post(true);
                 }
             }
         } else if (id == RoomUiResources.id.tv_musci_cycle) {// 循环模式

@@ -78,4 +78,10 @@ object RoomEventObserverManager {
 
     /** The room's weekly flow value changed. */
     val weekFlowEvent = SingleLiveEvent<Any?>()
+
+    /** The room event last handed to the room screen; cleared when a room is left. */
+    val roomEventLiveData = SingleLiveEvent<Any?>()
+
+    /** The room's online count and list (chatRoomOnlineList); kept for a room screen that opens later. */
+    val onlineInfoEvent = androidx.lifecycle.MutableLiveData<com.dorlavo.star.room.core.bean.OneLineInfoEntity>()
 }

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
-import androidx.media3.common.util.c_2
 import com.alibaba.fastjson.JSON
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -122,14 +121,14 @@ class SocketDispatchMsgController {
             if (first == 124 && second == 1241) {
                 val strData = json.getString("data")
                 if (strData != null && strData.isNotEmpty()) {
-                    val rtcInfos = Gson().fromJson<List<RtcInfo?>?>(
+                    val rtcInfos = Gson().fromJson<List<RtcInfo>?>(
                         strData,
-                        object : TypeToken<List<RtcInfo?>?>() {
+                        object : TypeToken<List<RtcInfo>?>() {
                         }.type
                     )
                     // The restart event is posted only when applyRtcInfos reports true.
                     if (RtcUtil.applyRtcInfos(rtcInfos)) {
-                        LiveEventBus.get(RestartAppEvent::class.java.name).c(RestartAppEvent())
+                        LiveEventBus.get<RestartAppEvent>(RestartAppEvent::class.java.name).post(RestartAppEvent())
                     }
                 }
                 return true
@@ -157,13 +156,13 @@ class SocketDispatchMsgController {
                     if (flag) {
                         val bean2 = OnlineInfoBean()
                         bean2.uid = UserInfoUtils.getCurrentIdLong()
-                        bean2.avatar = AvRoomDataManager.getInstance().userInfo?.avatar
+                        bean2.avatar = AvRoomDataManager.getInstance().myMember?.avatar
                         (infoBeans as MutableList<OnlineInfoBean>).add(0, bean2)
                         oneLineInfoEntity.list = infoBeans
                     }
                     // postValue may be called from any thread. If several values are posted before
                     // the main thread runs, only the last is delivered.
-                    RoomEventObserverManager.onlineListLiveData.postValue(oneLineInfoEntity)
+                    RoomEventObserverManager.onlineInfoEvent.postValue(oneLineInfoEntity)
                 }
             } catch (e: Exception) {
             }
@@ -289,7 +288,7 @@ class SocketDispatchMsgController {
                 listeners.element =
                     dataManager.imMsgListeners.clone() as HashSet<SocketHandleMsgManager.OnImMsgListener>
             }
-            val task = c_2(second, listeners, 5, customJson)
+            val task = Runnable { listeners.element.forEach { it.onImMsg(second, customJson) } }
             // Runs inline on the main thread; otherwise it is posted to the main handler.
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 task.run()
@@ -772,7 +771,7 @@ class SocketDispatchMsgController {
                             when (lucky.second) {
                                 TYPE_MSG_LUCKY_GIFT_BIG,
                                 TYPE_MSG_BIG_GIFT_RANDOM -> {
-                                    LuckyGiftRewardFloatingManager.enqueueLuckyGift(lucky)
+                                    LuckyGiftRewardFloatingManager.enqueue(lucky)
                                     return
                                 }
                                 TYPE_MSG_LUCKY_GIFT_NORMAL -> {
@@ -940,32 +939,32 @@ class SocketDispatchMsgController {
                     }
                     // The text report is appended only when the message list already holds
                     // messages.
-                    if (dataManager.getMessageList().isNotEmpty()) {
-                        val messageInfos = dataManager.getMessageList()
+                    if (dataManager.getMessages().isNotEmpty()) {
+                        val messageInfos = dataManager.getMessages()
                         MessageImUtils.classifyMessage(msg)
                         messageInfos.add(msg)
-                        dataManager.trimMessageList()
+                        dataManager.trimMessages()
                         val controller = SocketRoomMsgController.getInstance()
                         synchronized(controller.messageLock) {
                             // Drop the older half when the pending queue is full
-                            if (controller.pendingMessages.size >= controller.maxPendingSize) {
-                                val pending = controller.pendingMessages
+                            if (controller.messageQueue.size >= controller.maxQueueSize) {
+                                val pending = controller.messageQueue
                                 val size = pending.size
                                 // Example: with maxPendingSize 100 and 100 pending, half is 50, so
                                 // the first 50 are removed and the new message becomes number 51.
-                                val half = controller.maxPendingSize / 2
+                                val half = controller.maxQueueSize / 2
                                 pending.subList(0, if (size > half) half else size).clear()
                             }
-                            controller.pendingMessages.add(msg)
-                            if (!controller.isHandlerScheduled) {
-                                controller.isHandlerScheduled = true
+                            controller.messageQueue.add(msg)
+                            if (!controller.messageDispatching) {
+                                controller.messageDispatching = true
                                 val handler = controller.messageHandler
                                 if (handler != null) {
                                     handler.sendEmptyMessageAtTime(0, 200L)
                                 } else {
                                     // With no handler the flag is reset, so the next message tries
                                     // to schedule again.
-                                    controller.isHandlerScheduled = false
+                                    controller.messageDispatching = false
                                 }
                             }
                         }
@@ -1058,7 +1057,7 @@ class SocketDispatchMsgController {
                     // TYPE_MSG_BIG_GIFT_RANDOM. A normal lucky gift (197007) is not floated before
                     // entering.
                     if (attachment.second == 197003 || attachment.second == 197008) {
-                        LuckyGiftRewardFloatingManager.enqueueLuckyGift(attachment)
+                        LuckyGiftRewardFloatingManager.enqueue(attachment)
                         return
                     }
                 }
@@ -1081,9 +1080,9 @@ class SocketDispatchMsgController {
         }
 
         if ("ChatRoomMemberIn".equals(route, ignoreCase = true)) {
-            val jsonReq = jsonData.json_ok("req_data")
+            val jsonReq = jsonData.getJsonOrEmpty("req_data")
             if (jsonReq.has("member")) {
-                val jsonMember = jsonReq.json_ok("member")
+                val jsonMember = jsonReq.getJsonOrEmpty("member")
                 val memberUid = if (jsonMember.has("uid")) jsonMember.getLong("uid") else -1L
                 // Before entering, a member-in is handled only for the logged-in user in the same
                 // room. A member without "uid" gets -1 and is filtered out.
@@ -1105,9 +1104,9 @@ class SocketDispatchMsgController {
             // Reconnect is applied only for the logged-in user in the same room, identified by the
             // top-level room_id.
             if (AvRoomDataManager.getInstance().isSameRoom(roomId)) {
-                val jsonReq = jsonData.json_ok("req_data")
+                val jsonReq = jsonData.getJsonOrEmpty("req_data")
                 if (jsonReq.has("member")) {
-                    val jsonMember = jsonReq.json_ok("member")
+                    val jsonMember = jsonReq.getJsonOrEmpty("member")
                     val memberUid = if (jsonMember.has("uid")) jsonMember.getLong("uid") else -1L
                     if (UserInfoUtils.isLoginUser(memberUid)) {
                         SocketHandleMsgManager.getInstance().handleReconnect(jsonReq, roomId.toString())
@@ -1155,7 +1154,7 @@ class SocketDispatchMsgController {
 
         val json = Json.fromStrings(innerMsg)
 
-        if (KSAAppBasicConfig.devMode) {
+        if (KSAAppBasicConfig.isTestEnv) {
             HxhlLog.i(TAG, "MyWebSocketAppListener -onMessage $innerMsg")
         }
 
@@ -1173,13 +1172,13 @@ class SocketDispatchMsgController {
         // and items without a route are skipped.
         if (msgRoute.equals("batchRoute", ignoreCase = true)) {
             HxhlLog.i(TAG, "handleMergeMessage: $json")
-            val jsonArray = json.json_ok("req_data").getJsonList("msgs")
+            val jsonArray = json.getJsonOrEmpty("req_data").getJsonList("msgs")
             if (jsonArray.isNotEmpty()) {
                 for (item in jsonArray) {
                     val jsonData = item as Json
                     val route = jsonData.getStringOr("route", "")
                     if ("heartbeat".equals(route, ignoreCase = true)) continue
-                    jsonData.json_ok("req_data")
+                    jsonData.getJsonOrEmpty("req_data")
                     if (!TextUtils.isEmpty(route)) {
                         handleRouteMessage(jsonData, route)
                     }

@@ -39,7 +39,7 @@ class SocketRoomMsgController {
     var eventDispatching = false
     val messageQueue: ArrayList<ChatRoomMessage?> =
         ArrayList()
-    private val maxQueueSize = 20
+    val maxQueueSize = 20
     val batchSize = 10
     val messageLock = Any()
     var messageDispatching = false
