@@ -66,7 +66,7 @@ class LoginViewModelTest {
         val u = userWithPassword("500100200", "secret12")
         val vm = LoginViewModel()
         vm.passwordLogin("966", "966", "500100200", "secret12", 2)
-        settle { KSAMMKVController.getString2("currentUserAccessToken", null) != null }
+        settle { KSAMMKVController.getInt2("last_login_type", 0) != 0 }
 
         assertNotNull(KSAMMKVController.getString2("currentUserAccessToken", null))
         assertEquals(u.uid, KSAUserInfoController.getInstance().getCurrentUid())
@@ -83,5 +83,32 @@ class LoginViewModelTest {
         assertNotNull(vm.loginFailAccountEvent.value)
         assertEquals(0L, KSAUserInfoController.getInstance().getCurrentUid())
         assertNull(KSAMMKVController.getString2("currentUserAccessToken", null))
+    }
+
+    /** A new phone gets a code, signs in with it, completes its profile and is then signed in; its next SMS login finds it. */
+    @Test
+    fun smsLoginOfANewPhoneCompletesTheProfile() {
+        val vm = LoginViewModel()
+        vm.getPhoneCode("500100400", "+966", 1, false)
+        settle { vm.getPhoneCodeEvent.value != null }
+        vm.phoneCodeLogin("500100400", server.state.lastSmsCode("500100400"), "+966")
+        settle { vm.registerPerfectStartActivityEvent.value != null }
+        val tempUid = vm.registerPerfectStartActivityEvent.value!!
+        assertEquals(0L, KSAUserInfoController.getInstance().getCurrentUid())
+
+        vm.accPhoneLoginActivate(hashMapOf("tempUid" to tempUid, "avatar" to "", "nick" to "Nora", "gender" to "2", "birth" to "2001.02.03 00:00:00"))
+        settle { vm.registerSuccessEvent.value == true && KSAUserInfoController.getInstance().getCurrentUid() != 0L }
+        val user = server.state.userByPhone("500100400")!!
+        assertEquals("Nora", user.nick)
+        assertEquals(user.uid, KSAUserInfoController.getInstance().getCurrentUid())
+
+        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
+        val again = LoginViewModel()
+        again.getPhoneCode("500100400", "+966", 1, false)
+        settle { again.getPhoneCodeEvent.value != null }
+        again.phoneCodeLogin("500100400", server.state.lastSmsCode("500100400"), "+966")
+        settle { KSAUserInfoController.getInstance().getCurrentUid() != 0L }
+        assertEquals(user.uid, KSAUserInfoController.getInstance().getCurrentUid())
+        assertNull(again.registerPerfectStartActivityEvent.value)
     }
 }

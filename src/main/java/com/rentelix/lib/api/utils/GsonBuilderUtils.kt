@@ -26,7 +26,8 @@ object GsonBuilderUtils {
         return if (gsonString.isNullOrEmpty()) LinkedHashMap()
         else {
             runCatching {
-                gsonBuilder.fromJson<Map<String, T>>(gsonString, object : TypeToken<Map<String, T>>() {}.type)
+                @Suppress("UNCHECKED_CAST")
+                (gsonBuilder.fromJson<Map<String, Any?>>(gsonString, object : TypeToken<Map<String, Any?>>() {}.type) as Map<String, T>)
             }.getOrElse {
                 LinkedHashMap()
             }
