@@ -43,7 +43,7 @@ class SystemAppUsageCollector {
     /**
      * With SupervisorJob, a failing collection job does not cancel the scope.
      */
-    private val scope = CoroutineScope(Dispatchers.c + SupervisorJob())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private var startCollectingJob: Job? = null;
 
@@ -76,8 +76,8 @@ class SystemAppUsageCollector {
                     // 发送该指标到Metrics
                     val metricsTags = Hashtable<String, String>()
                     metricsTags["uid"] = RetrofitClientManager.getInstance().currentUserId.toString()
-                    metricsTags["ip"] = WatcherPushController.ip ?: ""
-                    WatcherPushController.pushSystemMemUsage(totalUsedMemory, metricsTags)
+                    metricsTags["ip"] = WatcherPushController.getIp() ?: ""
+                    WatcherPushController.pushSystemMemUsage(totalUsedMemory.toDouble(), metricsTags)
 
 
                     val systemTotalMemory = memoryInfo.totalMem / (1024 * 1024) // 单位是MB
@@ -101,16 +101,16 @@ class SystemAppUsageCollector {
                     val metricsTagsProcessMem = Hashtable<String, String>()
                     metricsTagsProcessMem["uid"] =
                         RetrofitClientManager.getInstance().currentUserId.toString()
-                    metricsTagsProcessMem["ip"] = WatcherPushController.ip ?: ""
+                    metricsTagsProcessMem["ip"] = WatcherPushController.getIp() ?: ""
                     WatcherPushController.pushProcessMemUsage(
-                        pssKB * 1024, metricsTagsProcessMem
+                        (pssKB * 1024).toDouble(), metricsTagsProcessMem
                     )
 
 
                     val metricsTagsProcessCpu = Hashtable<String, String>()
                     metricsTagsProcessCpu["uid"] =
                         RetrofitClientManager.getInstance().currentUserId.toString()
-                    metricsTagsProcessCpu["ip"] = WatcherPushController.ip ?: ""
+                    metricsTagsProcessCpu["ip"] = WatcherPushController.getIp() ?: ""
                     WatcherPushController.pushProcessCpuUsage(
                         systemCpuUsage, metricsTagsProcessCpu
                     )

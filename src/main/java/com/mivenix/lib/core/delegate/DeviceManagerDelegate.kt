@@ -12,6 +12,12 @@ class DeviceManagerDelegate {
     }
     val memoryInfo = ActivityManager.MemoryInfo()
 
+    val runtime: Runtime
+        get() = Runtime.getRuntime()
+
+    val activityManager: ActivityManager
+        get() = KSAAppBasicConfig.context!!.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+
     fun getConnectivityManager(): ConnectivityManager? = Companion.getConnectivityManager()
 
     companion object {
