@@ -6,10 +6,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.lannolio.lite.relation.RelationViewModel
+import com.lannolio.lite.relation.UserRelationActivity
 import com.lannolio.lite.relation.data.RelationDataRepository
 import com.lannolio.lite.relation.expose.RelationType
 import com.lin.router.api.LinRouter
@@ -59,6 +62,7 @@ class MeScreensTest {
         KSAUserInfoController.getInstance().setCurrentAccount(null, null)
         System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
         LinRouter.routes.remove("user/LoginActivity")
+        LinRouter.routes.remove("social/UserRelationActivity")
     }
 
     private fun signIn(user: User) {
@@ -129,5 +133,28 @@ class MeScreensTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(LoginScreen::class.java.name, next.component?.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    /** The Me tab shows the signed-in user from the server, and its entries open their screens. */
+    @Test
+    fun meTabShowsTheUserAndOpensItsScreens() {
+        me.nick = "Samir"
+        LinRouter.routes["social/UserRelationActivity"] = UserRelationActivity::class.java
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+            it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        }.setup().get()
+        val fragment = MeFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val view = fragment.requireView()
+        settle { view.findViewById<TextView>(R.id.tvNickname).text.toString() == "Samir" }
+        assertEquals("Samir", view.findViewById<TextView>(R.id.tvNickname).text.toString())
+
+        view.findViewById<View>(R.id.tv_setting).performClick()
+        assertEquals(SettingActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+        view.findViewById<View>(R.id.rlFans).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val relation = shadowOf(host).nextStartedActivity
+        assertEquals(UserRelationActivity::class.java.name, relation.component?.className)
+        assertEquals(RelationType.FANS, relation.getSerializableExtra("relationType"))
     }
 }

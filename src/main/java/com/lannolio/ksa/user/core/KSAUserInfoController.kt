@@ -263,15 +263,16 @@ class KSAUserInfoController {
         userREST?.getUserInfoByUid(requestUid, currentUid)
             ?.executeApi(object : ApiCallback<ApiServiceResult<KSAUserInfoEntity>>() {
                 override fun onSuccess(data: ApiServiceResult<KSAUserInfoEntity>?) {
-                    data?.takeIf { it.isSuccess }?.data
-                        ?.also { userInfo ->
-                            setUserInfo(userInfo)
-                            return
-                        }
+                    val userInfo = data?.takeIf { it.isSuccess }?.data
+                    if (userInfo != null) setUserInfo(userInfo)
+                    // Posted on every outcome, false on any failure, so the screens showing the
+                    // user always hear the result.
+                    KSAUserInfoEventManager.userInfoUpdateEvent.postValue(userInfo != null)
                 }
 
                 // Failures leave the current user info as it was.
                 override fun onError(code: Int, throwable: Throwable?) {
+                    KSAUserInfoEventManager.userInfoUpdateEvent.postValue(false)
                 }
             })
     }

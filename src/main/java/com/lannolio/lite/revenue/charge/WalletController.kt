@@ -36,8 +36,11 @@ class WalletController {
 
     companion object {
 
-        @JvmStatic
+        @get:JvmName("instanceLazy")
         val instance:  WalletController by lazy (mode = LazyThreadSafetyMode.SYNCHRONIZED){ WalletController() }
+
+        @JvmStatic
+        fun getInstance(): WalletController = instance
 
         const val GOOGLE_PAY = "GooglePay"
 
@@ -134,6 +137,7 @@ class WalletController {
                         diamondNumChangeStateFlow.value = 0.0
                         ToastUtils.showLengthShortToast(it.exception.message?:"")
                     }
+                    else -> {}
                 }
             }
 
