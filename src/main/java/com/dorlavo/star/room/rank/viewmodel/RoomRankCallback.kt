@@ -8,7 +8,7 @@ import com.dorlavo.star.room.rank.bean.RoomRankInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class RoomRankCallback(val viewModel: RoomRankListViewModel) : ApiCallback<Any?>() {
+class RoomRankCallback(val viewModel: RoomRankListViewModel) : ApiCallback<ApiServiceResult<RoomRankInfo>>() {
     override fun onError(code: Int, e: Throwable?) {
         MyToastUtils.show(e?.message)
         viewModel.viewModelScope.launch(Dispatchers.Main) {
@@ -16,7 +16,7 @@ class RoomRankCallback(val viewModel: RoomRankListViewModel) : ApiCallback<Any?>
         }
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(t: ApiServiceResult<RoomRankInfo>?) {
         (t as ApiServiceResult<RoomRankInfo?>?)?.let {
             // The events are assigned with setValue, which LiveData allows only on the main
             // thread, so this work runs on Dispatchers.Main.

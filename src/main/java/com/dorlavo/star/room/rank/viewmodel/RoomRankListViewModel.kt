@@ -27,6 +27,9 @@ class RoomRankListViewModel : ViewModel() {
      */
     val endTime = ObservableLong()
 
+    /** The answer handler of the rank request the list fragment sends. */
+    val getRoomRank = RoomRankCallback(this)
+
     val isEmpty = SingleLiveEvent<Boolean>()
     val isEnd = ObservableBoolean(false)
 

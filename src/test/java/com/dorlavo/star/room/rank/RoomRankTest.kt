@@ -1,0 +1,101 @@
+package com.dorlavo.star.room.rank
+
+import android.app.Application
+import android.os.Looper
+import com.dorlavo.star.room.bean.RoomConsumeInfo
+import com.dorlavo.star.room.rank.viewmodel.RoomRankListViewModel
+import com.google.gson.Gson
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import com.mivenix.lib.core.KSAAppBasicConfig
+import com.mivenix.lib.core.config.HxhlAppUrlDelegate
+import com.rentelix.lib.api.RetrofitClientManager
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import stubserver.User
+import stubserver.parts.RoomRankPart
+
+/** The room rank list's request (RoomRankApiService) and its answer handler fill the list's view model. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RoomRankTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        server = StubServer.get()
+        KSAAppBasicConfig.app = app
+        MMKV.initialize(app)
+        RetrofitClientManager.getInstance().appContext = app
+    }
+
+    @After
+    fun tearDown() {
+        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
+        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+    }
+
+    private fun signIn(user: User) {
+        val account = server.state.issueTokens(user, "robolectric", false)
+        KSAUserInfoController.getInstance().setCurrentAccount(
+            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
+            account["access_token"].toString()
+        )
+    }
+
+    /** Asks the rank the way RoomRankListFragment.fetchData does and waits for the answer. */
+    private fun fetch(roomUid: Long, type: Int, visitor: Long): RoomRankListViewModel {
+        val vm = RoomRankListViewModel()
+        val params = linkedMapOf("uid" to roomUid.toString(), "dataType" to "1", "type" to type.toString(), "visitorUid" to visitor.toString())
+        RetrofitClientManager.instance.buildService(RoomRankApiService::class.java)?.queryRoomRank(params)?.executeApi(vm.getRoomRank)
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (vm.finishEvent.value == true) return vm
+            Thread.sleep(50)
+        }
+        error("no rank answer")
+    }
+
+    @Test
+    fun wealthAndCharmRanksOfTheRoom() {
+        val owner = server.state.newUser()
+        val rich = server.state.newUser().apply { nick = "Rich" }
+        val me = server.state.newUser()
+        signIn(me)
+        server.part(RoomRankPart::class.java).apply {
+            contribute(owner.uid, me.uid, owner.uid, 30)
+            contribute(owner.uid, rich.uid, owner.uid, 100)
+            contribute(owner.uid, rich.uid, me.uid, 50)
+            contribute(rich.uid, me.uid, rich.uid, 999) // another room
+        }
+
+        val wealth = fetch(owner.uid, 1, me.uid)
+        @Suppress("UNCHECKED_CAST")
+        val list = wealth.rankListEvent.value as List<RoomConsumeInfo>
+        assertEquals(listOf(rich.uid, me.uid), list.map { it.uid })
+        assertEquals(150L, list[0].sumGold)
+        assertEquals("Rich", list[0].nick)
+        assertEquals(2, wealth.myRankEvent.value!!.seqNo)
+        assertEquals(180L, wealth.countdownGoldEvent.value!!.second)
+        assertFalse(wealth.loadFailedEvent.value!!)
+        assertTrue(wealth.endTime.get() > System.currentTimeMillis() / 1000)
+
+        val charm = fetch(owner.uid, 2, me.uid)
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf(owner.uid, me.uid), (charm.rankListEvent.value as List<RoomConsumeInfo>).map { it.uid })
+        assertEquals(50.0, charm.myRankEvent.value!!.totalNum, 0.0)
+    }
+}
