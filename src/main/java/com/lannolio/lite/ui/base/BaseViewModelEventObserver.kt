@@ -15,7 +15,7 @@ fun AppCompatActivity.observeBaseViewModelEvents(viewModel: BaseViewModel) {
     viewModel.mLoading.observe(this) { loading ->
         if (loading) {
             // 立即显示且不可取消
-            this.showLoadingDialog(delayTime = 0, cancelable = false)
+            showLoadingDialog(supportFragmentManager, cancelable = false)
         }else{
             this.dismissLoadingDialog()
         }

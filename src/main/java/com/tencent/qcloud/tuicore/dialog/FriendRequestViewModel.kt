@@ -88,6 +88,7 @@ class FriendRequestViewModel : BaseViewModel() {
 
                             }
                         }
+                        else -> {}
                     }
 
                 }
@@ -129,7 +130,7 @@ class FriendRequestViewModel : BaseViewModel() {
             body["targetUid"] = "$uid"
             body["text"] = requestStr
             val response = service.sendFriendRequest(body)
-            val executeResp = response.executeResp()
+            val executeResp = response!!.executeResp()
             when (executeResp) {
                 is ResponseState.Error -> {
                     // The exception message may be null.
