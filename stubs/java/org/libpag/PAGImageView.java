@@ -80,6 +80,10 @@ public class PAGImageView extends View {
         this.repeatCount = repeatCount;
     }
 
+    public int currentFrame() {
+        return currentFrame;
+    }
+
     public int getCurrentFrame() {
         return currentFrame;
     }

@@ -1,5 +1,6 @@
 package com.lannolio.lite.data
 
+import com.lannolio.lite.login.expose.CPInfoBeanReq
 import java.io.Serializable
 
 /**

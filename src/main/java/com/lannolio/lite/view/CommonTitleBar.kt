@@ -54,7 +54,7 @@ class CommonTitleBar @JvmOverloads constructor(
                 48f
             ) else css.getDimension(
                 R.styleable.CommonTitleBar_titleSize,
-                18.dpToPx
+                18.dpToPx.toFloat()
             )
         val titleColor =
             css.getColor(

@@ -54,7 +54,7 @@ class LevelActivity : BaseVBActivity<ActivityLevelBinding>() {
 
     var levelType: LevelType = LevelType.WEALTH
 
-    private val pagerAdapter = LevelPagerAdapter()
+    internal val pagerAdapter = LevelPagerAdapter()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_level
@@ -100,7 +100,7 @@ class LevelActivity : BaseVBActivity<ActivityLevelBinding>() {
         val binding: ItemLevelPageBinding
     ) : RecyclerView.ViewHolder(binding.root)
 
-    private inner class LevelPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    internal inner class LevelPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         private var detail: LevelDetailEntity? = null
 

@@ -3,7 +3,6 @@ package com.dorlavo.star.level.ui
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.alibaba.fastjson.parser.deserializer.SudEventDispatcher
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.rentelix.lib.api.RetrofitClientManager
 import com.dorlavo.star.level.ui.api.APILevelService
@@ -33,7 +32,7 @@ class LevelViewModel : ViewModel() {
                         levelDetail.value = data
                     }
                 } else {
-                    SudEventDispatcher.logError("refreshLevelDetail error: ", result?.message, TAG)
+                    HxhlLog.e(TAG, "refreshLevelDetail error: " + result?.message)
                 }
             }.onFailure {
                 HxhlLog.e(TAG, "refreshLevelDetail error", it)

@@ -243,7 +243,7 @@ object BillingClientLifecycle : LifecycleObserver,
     }
 
     private fun querySkuDetailsAsyncReal( params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
-        a_2.C("querySkuDetailsAsync params zzb", params.zzb(), TAG)
+        a_2.C("querySkuDetailsAsync params ", params.toString(), TAG)
         billingClient!!.queryProductDetailsAsync(params, listener)
     }
 

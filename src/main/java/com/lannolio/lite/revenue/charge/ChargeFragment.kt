@@ -68,7 +68,7 @@ class ChargeFragment : BaseVBFragment<FragmentChargeBinding>() {
             rvCharge.adapter = mChargeAdapter
             // A span of 1 lays the grid out as a single vertical column.
             rvCharge.layoutManager = GridLayoutManager(activity, 1, LinearLayoutManager.VERTICAL, false)
-            val compoundDrawables = ProvideDrawableUtil.getCompoundDrawables(context, RevenueResources.drawable.ic_gold, getDp(24), getDp(24))
+            val compoundDrawables = ProvideDrawableUtil.getCompoundDrawables(requireContext(), RevenueResources.drawable.ic_gold, getDp(24), getDp(24))
 
             tvGold.setCompoundDrawablesRelative(compoundDrawables, null, null, null)
             llChargeUpdate.setOnClickListener {
@@ -243,12 +243,12 @@ class ChargeFragment : BaseVBFragment<FragmentChargeBinding>() {
                         BillingClient.BillingResponseCode.OK -> {
                             // An OK result with no product details returns silently, with no
                             // dialog.
-                            if (skuDetailsList.productDetailsList.isNullOrEmpty()) {
+                            if (skuDetailsList.isNullOrEmpty()) {
                                 HxhlLog.i(TAG, "querySkuDetailsAsync skuDetailsList is empty")
                                 return@launchWhenResumed
                             }
                             BillingClientLifecycle?.launchBillingFlow(
-                                activity, orderId, chargeProdId, skuDetailsList.productDetailsList
+                                activity, orderId, chargeProdId, skuDetailsList
                             )
                             return@launchWhenResumed
                         }
@@ -260,9 +260,7 @@ class ChargeFragment : BaseVBFragment<FragmentChargeBinding>() {
                         else -> reply_info = CommonRes.string.error_google_20001
                     }
                     // Reached only for non-OK codes; the OK branch always returns before this.
-                    showConfirmDialog(
-                        activity = activity, tvContent = requireContext().getString(reply_info)
-                    )
+                    showConfirmDialog(activity, content = requireContext().getString(reply_info))
                 }
             }
         }

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.android.billingclient.api.AccountIdentifiers
 import com.android.billingclient.api.Purchase
 import com.lannolio.lite.AppConfigUtil
 import com.lannolio.lite.commom.utils.HxhlLog
@@ -112,19 +111,13 @@ class ChargeViewModel : ViewModel() {
             purchase.products[0]
         }
 
-        val accountIdentifiers = purchase.c.run {
-            val orderId = optString("obfuscatedAccountId")
-            val accountId = optString("obfuscatedProfileId")
-            if (orderId != null || accountId != null) AccountIdentifiers(
-                orderId, accountId
-            ) else null
-        }
+        val accountIdentifiers = purchase.accountIdentifiers
         // Falls back to an empty string when no identifiers are built.
         val orderId = accountIdentifiers?.obfuscatedAccountId ?: ""
         HxhlLog.i("orderId ------>", "$orderId")
         HxhlLog.i("skuId ------>", "$skuId")
         // An empty store order id counts as missing
-        val productOrderId = purchase.c.optString("orderId").let {
+        val productOrderId = purchase.orderId.let {
             if (TextUtils.isEmpty(it)) null else it
         }
         // Nothing is reported, and null is returned, when the store order id is empty or absent,

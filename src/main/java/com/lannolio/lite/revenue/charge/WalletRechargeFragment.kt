@@ -176,15 +176,15 @@ class  WalletRechargeFragment: BaseVBFragment<FragmentWalletRechargeBinding>() {
 
     private fun initRefreshLayout() {
         mViewBinding.srlWallet.apply {
-            w(false)
-            x(1f)
-            t0 = 0.5f
-            B = false
+            setEnableLoadMore(false)
+            setHeaderMaxDragRate(1f)
+            setDragRate(0.5f)
+            setEnableRefresh(false)
             // A pull to refresh reloads both the balance and the product list.
-            d0 = OnRefreshListener {
+            setOnRefreshListener(OnRefreshListener {
                 viewModel.queryWalletInfo()
                 viewModel.getChargeList()
-            }
+            })
         }
     }
 
@@ -276,22 +276,22 @@ class  WalletRechargeFragment: BaseVBFragment<FragmentWalletRechargeBinding>() {
 
     private fun observeChargeList() {
         viewModel.chargeListData.observe(viewLifecycleOwner) { list ->
-            chargeActivityUrl = list.bannerSkipUrl
+            chargeActivityUrl = list.getBannerSkipUrl()
             mViewBinding.srlWallet.apply {
-                B = true
-                c(true)
+                setEnableRefresh(true)
+                finishRefresh(true)
             }
             // Hidden on every list update, whether it came from the first load or a refresh.
             mViewBinding.svLoad.gone()
             val chargeBeans = list.prodList ?: emptyList()
-            val activityImgUrl = list.bannerImg
+            val activityImgUrl = list.getBannerImg()
             if (activityImgUrl.isNullOrEmpty()){
                 //没活动
                 mViewBinding.ivChargeActivity.viewGone()
             }else{
                 //有活动
                 mViewBinding.ivChargeActivity.viewVisible()
-                HxhLoadImgUtils.loadImgUrl(requireContext(), mViewBinding.ivChargeActivity, list.bannerImg)
+                HxhLoadImgUtils.loadImgUrl(requireContext(), mViewBinding.ivChargeActivity, list.getBannerImg())
             }
             refreshChargeList(chargeBeans)
         }
@@ -468,7 +468,7 @@ class  WalletRechargeFragment: BaseVBFragment<FragmentWalletRechargeBinding>() {
                     // dialog are used with the fragment on screen.
                     viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                         if (code == BillingClient.BillingResponseCode.OK) {
-                            val productDetailsList = skuDetailsList.productDetailsList
+                            val productDetailsList = skuDetailsList
                             // An empty details list means the product id is unknown to the store;
                             // only logged, with no message for the user.
                             if (productDetailsList.isNotEmpty()) {
@@ -484,9 +484,7 @@ class  WalletRechargeFragment: BaseVBFragment<FragmentWalletRechargeBinding>() {
                                 3 -> res.string.go_to_paly_redownload_google
                                 else -> res.string.error_google_20001
                             }
-                            requireActivity().showConfirmDialog(
-                                message = getString(errorTipRes)
-                            )
+                            showConfirmDialog(requireActivity(), content = getString(errorTipRes))
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package com.lannolio.lite.revenue.expose
 
+import com.dorlavo.star.room.ws.model.gift.TargetData
+import com.lannolio.lite.data.HeadWearCustomizedBean as CarCustomStyle
 import java.io.Serializable
 
 open class GiftReceiveInfo : Serializable, Comparable<GiftReceiveInfo> {

@@ -63,7 +63,7 @@ class BillActivity : BaseVBActivity<ActivityBillBinding>() {
         fragments[1] = BillFragment.newInstance(BillPageScope.Receiving)
         fragments[2] = BillFragment.newInstance(BillPageScope.Recharge)
         basePageAdapter = FragmentAdapter(supportFragmentManager, lifecycle)
-        basePageAdapter.setFragmentList(fragments)
+        basePageAdapter.setFragmentList(fragments.requireNoNulls())
         mViewBinding.apply {
             vpBill.adapter = basePageAdapter
             // A limit equal to the page count keeps all three pages alive, so switching tabs does

@@ -211,7 +211,7 @@ class BillAdapter(
         override fun initializeData(data: BillRecordRow) {
             val item = data.data ?: return
             binding.tvBillGiftValue.text =
-                String.format(Locale.US, "+%s", formatCompactNumber(item.rewardGold))
+                String.format(Locale.US, "+%s", formatCompactNumber(item.rewardGold.toDouble()))
             binding.tvBillGiftTitle.text = item.giftName
             binding.tvBillGiftTime.text = billTimeText(item.recordTime)
             binding.ivBillGiftValue.setImageResource(RevenueResources.drawable.ic_recharge_coin)

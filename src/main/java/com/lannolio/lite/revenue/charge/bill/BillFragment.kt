@@ -64,7 +64,7 @@ class BillFragment : BaseVBFragment<FragmentBillBinding>(), IBaseView {
         initRecyclerView()
         initRefreshView()
         updateStickyHeader()
-        mViewBinding.billEmpty.setOnButtonClickListener {
+        mViewBinding.billEmpty.onButtonClickListener = {
             resetAndLoad()
         }
     }
@@ -88,7 +88,7 @@ class BillFragment : BaseVBFragment<FragmentBillBinding>(), IBaseView {
                 // Loading more needs both hasMore and a non-empty cursor. Without them the
                 // load-more gesture is ended at once and no request is sent.
                 if (!hasMore || nextCursorId.isNullOrEmpty()) {
-                    refreshLayout.d()
+                    refreshLayout.finishLoadMore()
                     return
                 }
                 isLoadMore = true
@@ -194,7 +194,7 @@ class BillFragment : BaseVBFragment<FragmentBillBinding>(), IBaseView {
     }
 
     private fun handleLoadError(message: String) {
-        if (!isAlive() || !isViewBindingInit()) return
+        if (!isAlive() || !isViewBindingInit) return
         if (!isLoadMore) {
             mViewBinding.srlBill.finishRefresh(true)
         } else {
@@ -213,7 +213,7 @@ class BillFragment : BaseVBFragment<FragmentBillBinding>(), IBaseView {
     }
 
     private fun updateStickyHeader() {
-        if (!isViewBindingInit() || adapter.itemCount == 0) {
+        if (!isViewBindingInit || adapter.itemCount == 0) {
             mViewBinding.llStickyHeader.visibility = View.GONE
             return
         }
@@ -248,7 +248,7 @@ class BillFragment : BaseVBFragment<FragmentBillBinding>(), IBaseView {
         isLoadMore = false
         hasMore = false
         date = 0L
-        if (!isViewBindingInit()) return
+        if (!isViewBindingInit) return
         adapter.updateScope(scope)
         mViewBinding.srlBill.visibility = View.VISIBLE
         // Load more stays off until the first page's response decides hasMore and the cursor.

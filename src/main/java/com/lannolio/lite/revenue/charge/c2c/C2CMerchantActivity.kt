@@ -37,8 +37,7 @@ class C2CMerchantActivity : BaseVBActivity<ActivityC2cMerchantBinding>() {
      */
     private var currentCountryCode: String = ALL_COUNTRY_CODE
 
-    override val layoutId: Int
-        get() = R.layout.activity_c2c_merchant
+    override fun getLayoutId(): Int = R.layout.activity_c2c_merchant
 
     override fun initParam(bundle: Bundle?) {
         super.initParam(bundle)
@@ -101,7 +100,7 @@ class C2CMerchantActivity : BaseVBActivity<ActivityC2cMerchantBinding>() {
                 // The country map is filled on the IO dispatcher only when empty, and the merchant
                 // load waits for it, so the list is never requested before the country cache
                 // exists.
-                if (CountryManager.getCountryMap().isEmpty()) {
+                if (CountryManager.countryMap.isEmpty()) {
                     CountryManager.getCountListForSuspend()
                 }
             }
@@ -111,7 +110,7 @@ class C2CMerchantActivity : BaseVBActivity<ActivityC2cMerchantBinding>() {
 
     private fun showCountryDialog() {
         val fragment = C2CCountryDialogFragment.newInstance(currentCountryCode)
-        fragment.setOnCountrySelected { country ->
+        fragment.onCountrySelected = { country ->
             currentCountryCode = country.code
             viewModel.loadMerchantList(currentCountryCode)
         }

@@ -6,7 +6,6 @@ import com.lannolio.lite.data.HomeMeEnterConfig
 import com.lannolio.lite.revenue.charge.c2c.C2CMerchantBean
 import com.lannolio.lite.revenue.charge.service.APIGooglePlayService
 import com.lannolio.lite.revenue.gift.data.WalletInfo
-import com.lannolio.lite.utils.UserInfoUtils
 import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.api.call.executeApiOnResultMsgSuspend
 import com.rentelix.lib.api.call.ext.KSAApiResultEntity
@@ -25,7 +24,7 @@ object ChargeDataRepository {
     @JvmStatic
     suspend fun changeGold(diamondNum: Long): KSAApiResultEntity<WalletInfo>? {
         val params: MutableMap<String, String> = HashMap()
-        params["uid"] = UserInfoUtils.currentIdLong.toString()
+        params["uid"] = KSAUserInfoController.getInstance().currentUid.toString()
         params["diamondNum"] = diamondNum.toString()
         // uid and ticket come from the current session, so the caller only supplies diamondNum.
         params["ticket"] = KSAUserInfoController.getInstance().accessToken

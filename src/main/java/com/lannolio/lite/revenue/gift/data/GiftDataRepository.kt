@@ -118,14 +118,14 @@ object GiftDataRepository {
     suspend fun getBagGiftList() : ApiResultBean<ApiServiceResult<List<GiftInfo>>>?{
         val hashMap: MutableMap<String, String> = HashMap()
         hashMap["uid"] = BasicConfig.currentUid.toString()
-        val service : HxhlApiObservable? = RetrofitClientManager.getInstance().buildService(APIGiftService::class.java)?.getBagGiftList(hashMap)
+        val service : HxhlApiObservable<ApiServiceResult<List<GiftInfo>>>? = RetrofitClientManager.getInstance().buildService(APIGiftService::class.java)?.getBagGiftList(hashMap)
         return withContext(Dispatchers.IO) {
             // Bridges the callback API into a suspend call. Request errors come back as a result
             // with apiState false, not as an exception. Only exceptions thrown while starting the
             // request propagate.
             suspendCancellableCoroutine { continuation ->
                 try {
-                    service?.executeApi(object : ApiCallback() {
+                    service?.executeApi(object : ApiCallback<ApiServiceResult<List<GiftInfo>>>() {
                         override fun onError(errorCode: Int, throwable: Throwable?) {
                             val errorObserve = ApiResultBean<ApiServiceResult<List<GiftInfo>>>()
                             errorObserve.apiState = false
@@ -134,7 +134,7 @@ object GiftDataRepository {
                             continuation.resume(errorObserve)
                         }
 
-                        override fun onSuccess(data: Any?) {
+                        override fun onSuccess(data: ApiServiceResult<List<GiftInfo>>?) {
                             val successObserve = ApiResultBean<ApiServiceResult<List<GiftInfo>>>()
                             successObserve.apiState = (true)
                             successObserve.apiData = (data)
@@ -176,13 +176,13 @@ object GiftDataRepository {
         if(!bodyParam.isNullOrEmpty()) {
             hashMap.putAll(bodyParam)
         }
-        val service : HxhlApiObservable? = RetrofitClientManager.getInstance().buildService(APIGiftService::class.java)?.getGiftPanelList(hashMap)
+        val service : HxhlApiObservable<ApiServiceResult<GiftListInfo>>? = RetrofitClientManager.getInstance().buildService(APIGiftService::class.java)?.getGiftPanelList(hashMap)
         return withContext(Dispatchers.IO) {
             // Same bridge as the bag request. A failed request resolves to apiState false with the
             // error code and throwable attached.
             suspendCancellableCoroutine { continuation ->
                 try {
-                    service?.executeApi(object : ApiCallback() {
+                    service?.executeApi(object : ApiCallback<ApiServiceResult<GiftListInfo>>() {
                         override fun onError(errorCode: Int, throwable: Throwable?) {
                             val errorObserve = ApiResultBean<ApiServiceResult<GiftListInfo>>()
                             errorObserve.apiState = false
@@ -191,7 +191,7 @@ object GiftDataRepository {
                             continuation.resume(errorObserve)
                         }
 
-                        override fun onSuccess(data: Any?) {
+                        override fun onSuccess(data: ApiServiceResult<GiftListInfo>?) {
                             val successObserve = ApiResultBean<ApiServiceResult<GiftListInfo>>()
                             successObserve.apiState = (true)
                             successObserve.apiData = (data)

@@ -107,9 +107,8 @@ class GiftInfo : Serializable, DifferData {
     /**
      * Always 0, so every gift reports the same item type.
      */
-    override fun getItemType(): Int {
-        return 0
-    }
+    override val itemType: Int
+        get() = 0
 
     /**
      * Equality uses only giftId, giftNum, the resolved name and picUrl; price, type and other

@@ -17,9 +17,8 @@ class GiftListInfo : Serializable, DifferData {
     var currentPage = 0
 
 
-    override fun getItemType(): Int {
-        return 0
-    }
+    override val itemType: Int
+        get() = 0
 
     override fun toString(): String {
         return "GiftListInfo(giftList=$giftList, giftVersion=$giftVersion, giftGroup=$giftGroup, currentPage=$currentPage)"

@@ -105,7 +105,7 @@ class GiftComboFloatingButton(context: Context, attrs: AttributeSet?): FrameLayo
 
             }else{//up
                 //如果正在放大效果，且没有执行结束恢复，那么设置放大效果结束之后，才执行恢复
-                if (giftComboAnima.isReverse || !giftComboAnima.isZoomRunning){
+                if (giftComboAnima.isReverse || !giftComboAnima.isZoomRunning()){
 
                     // Reverse now, so nothing is left to reverse when a running zoom ends.
                     giftComboAnima.needReverseInEnd = false
@@ -163,7 +163,7 @@ class GiftComboFloatingButton(context: Context, attrs: AttributeSet?): FrameLayo
             }
 
         })
-        binding.giftButton.setTouchHelper(touchHelper)
+        binding.giftButton.touchHelper = touchHelper
 
         giftComboAnima.arrowInit( context)
 

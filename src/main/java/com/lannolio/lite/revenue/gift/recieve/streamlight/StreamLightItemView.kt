@@ -199,7 +199,7 @@ class StreamLightItemView @JvmOverloads constructor(
             giftIdentify.giftPic?.let {
                 // A non-zero value switches to the custom-gift views. Values 1 to 3 pick the top
                 // badge; any other non-zero value leaves the badge image as it was.
-                val customGift = giftIdentify.isCustomGift()
+                val customGift = giftIdentify.isCustomGift
                 if (customGift != 0) {
                     this.imgGiftView.clearAnimation()
                     this.imgGiftView.gone()
@@ -301,7 +301,7 @@ class StreamLightItemView @JvmOverloads constructor(
                     // 3s exit posted at the end.
                     if (giftEntity?.giftRoomAllType == 0) {
                         this.imgGiftVerbalTrick?.apply {
-                            visible()
+                            this.visible()
                             GlideUtils.loadImage(this, if (RtlUtil.isRtl()) verbalTrickStrAr[giftLevel] else verbalTrickStr[giftLevel], callback = {
                                 HxhlLog.d(this@StreamLightItemView.TAG, "loadGiftVerbalTrickSvga RESULT_ANIM_FINISHED")
                             })

@@ -40,7 +40,7 @@ class StreamLightView @JvmOverloads constructor(
             streamLightItemViewList = arrayListOf(it.sliv1,it.sliv2,it.sliv3)
             for (item in streamLightItemViewList){
                 // when an item finishes its animation, try to play the next queued gift
-                item.setGiftAnimCallback { pollNext() }
+                item.giftAnimCallback = { pollNext() }
             }
         }
     }

@@ -1,0 +1,77 @@
+package com.dorlavo.star.level.ui
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.google.gson.Gson
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import com.mivenix.lib.core.KSAAppBasicConfig
+import com.mivenix.lib.core.config.HxhlAppUrlDelegate
+import com.rentelix.lib.api.RetrofitClientManager
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import stubserver.parts.LevelPart
+import com.dorneren.ksa.level.ui.R_2 as R
+
+/** The level screen shows the levels level/get computes from what the user spent and received. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LevelActivityTest {
+    @After
+    fun tearDown() {
+        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
+        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun wealthAndCharmPagesShowServerLevels() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        KSAAppBasicConfig.app = app
+        MMKV.initialize(app)
+        RetrofitClientManager.getInstance().appContext = app
+        val state = StubServer.get().state
+        val me = state.newUser()
+        val account = state.issueTokens(me, "robolectric", false)
+        KSAUserInfoController.getInstance().setCurrentAccount(
+            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java), account["access_token"].toString()
+        )
+        LevelPart.add(me, LevelPart.WEALTH, 5000)
+        LevelPart.add(me, LevelPart.CHARM, 1000)
+
+        val activity = Robolectric.buildActivity(LevelActivity::class.java).setup().get()
+        var levels = emptyList<String>()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            levels = texts(activity.window.decorView, R.id.tvCurrentLevel)
+            if (levels.contains("Lv.2")) return@repeat
+            Thread.sleep(50)
+        }
+        assertEquals("Lv.2", levels.first())
+        activity.findViewById<View>(R.id.tvCharmTab).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LevelActivity.LevelType.CHARM, activity.levelType)
+        assertEquals(1, activity.levelDetail!!.charm!!.level)
+    }
+
+    private fun texts(root: View, id: Int): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.id == id && v is TextView) out.add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}

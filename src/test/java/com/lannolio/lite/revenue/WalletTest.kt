@@ -1,0 +1,94 @@
+package com.lannolio.lite.revenue
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import com.lannolio.lite.revenue.charge.WalletActivity
+import com.mivenix.lib.core.KSAAppBasicConfig
+import com.mivenix.lib.core.kv.KSAMMKVController
+import com.mivenix.lib.core.config.HxhlAppUrlDelegate
+import com.rentelix.lib.api.RetrofitClientManager
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import stubserver.User
+import stubserver.parts.WalletPart
+
+/** The wallet and bills against the stand-in server, signed in as one account. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WalletTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var me: User
+
+    @Before
+    fun setUp() {
+        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        val server = StubServer.get()
+        KSAAppBasicConfig.app = app
+        MMKV.initialize(app)
+        RetrofitClientManager.getInstance().appContext = app
+        me = server.state.newUser()
+        val account = server.state.issueTokens(me, "robolectric", false)
+        KSAUserInfoController.getInstance().setCurrentAccount(
+            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
+            account["access_token"].toString()
+        )
+    }
+
+    @After
+    fun tearDown() {
+        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
+        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** Balance and products from the server; 30 diamonds become 30 gold; a purchase stays unpaid. */
+    @Test
+    fun walletShowsBalanceAndExchangesDiamonds() {
+        WalletPart.change(me, 50.0, 100.0)
+        KSAMMKVController.putInt("version_state", 1) // not the store-review build: both tabs
+        val activity = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        val gold = activity.findViewById<TextView>(R.id.tvGold)
+        val products = activity.findViewById<RecyclerView>(R.id.rvWalletGoods)
+        settle { gold.text.toString() == "50" && (products.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("50", gold.text.toString())
+        assertEquals(6, products.adapter!!.itemCount)
+
+        activity.findViewById<View>(R.id.btnConfirmCharge).performClick()
+        settle { false }
+        assertEquals(50.0, WalletPart.gold(me), 0.0)
+
+        activity.findViewById<TabLayout>(R.id.tlWallet).getTabAt(1)!!.select()
+        settle { activity.findViewById<TextView>(R.id.tvDiamond)?.text?.toString() == "100" }
+        val diamonds = activity.findViewById<TextView>(R.id.tvDiamond)
+        activity.findViewById<EditText>(R.id.etExchangeAmount).setText("30")
+        activity.findViewById<View>(R.id.btnExchangeConfirm).performClick()
+        settle { diamonds.text.toString() == "70" }
+        assertEquals("70", diamonds.text.toString())
+        assertEquals(80.0, WalletPart.gold(me), 0.0)
+    }
+}
