@@ -24,12 +24,12 @@ class RoomOnlineUserViewModel : BaseBDRefreshViewModel() {
 
     override fun loadDataPage(page: Int) {
         // With no room, this returns without signalling load completion.
-        if (AvRoomDataManager.getInstance().roomFamilyShow == null) return
+        if (AvRoomDataManager.getInstance().roomInfo == null) return
         // Each request asks for 25 members.
         val pageSize=25
         val pageTypeValue=pageType.get()
         val map: MutableMap<String, String> = LinkedHashMap()
-        map["roomId"] = if (AvRoomDataManager.getInstance().roomFamilyShow == null) "" else AvRoomDataManager.getInstance().roomFamilyShow.roomId.toString() + ""
+        map["roomId"] = if (AvRoomDataManager.getInstance().roomInfo == null) "" else AvRoomDataManager.getInstance().roomInfo.roomId.toString() + ""
         map["pageSize"] = "" + pageSize
         map["pageType"] = pageTypeValue.toString()
         map["pageNum"] = page.toString()

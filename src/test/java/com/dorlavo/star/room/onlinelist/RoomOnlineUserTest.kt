@@ -1,0 +1,92 @@
+package com.dorlavo.star.room.onlinelist
+
+import android.app.Application
+import android.os.Looper
+import com.dorlavo.star.room.AvRoomDataManager
+import com.dorlavo.star.room.onlinelist.bean.RoomOnlineListInfo
+import com.google.gson.Gson
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import com.lannolio.lite.data.RoomInfo
+import com.mivenix.lib.core.KSAAppBasicConfig
+import com.mivenix.lib.core.config.HxhlAppUrlDelegate
+import com.rentelix.lib.api.RetrofitClientManager
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/** The room's online list: RoomOnlineUserViewModel pages through the members inside the room. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RoomOnlineUserTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        server = StubServer.get()
+        KSAAppBasicConfig.app = app
+        MMKV.initialize(app)
+        RetrofitClientManager.getInstance().appContext = app
+    }
+
+    @After
+    fun tearDown() {
+        AvRoomDataManager.getInstance().resetRoomState(null)
+        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
+        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+    }
+
+    private fun load(vm: RoomOnlineUserViewModel, page: Int): RoomOnlineListInfo? {
+        vm.onlineUsers.value = null
+        vm.loadDataPage(page)
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            vm.onlineUsers.value?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    @Test
+    fun membersInsideThePageByPage() {
+        val state = server.state
+        val owner = state.newUser()
+        val me = state.newUser()
+        val account = state.issueTokens(me, "robolectric", false)
+        KSAUserInfoController.getInstance().setCurrentAccount(
+            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java), account["access_token"].toString())
+        val room = state.openRoom(owner.uid, "Hall")
+        val guests = (1..27).map { state.newUser() }
+        synchronized(room) {
+            guests.forEachIndexed { i, u -> room.members[u.uid] = 1_000L + i }
+            room.members[me.uid] = 5_000L
+            room.members[owner.uid] = 9_000L
+        }
+        room.admins.add(me.uid)
+
+        val vm = RoomOnlineUserViewModel()
+        assertNull(load(vm, 1)) // no room entered: nothing asked
+        AvRoomDataManager.getInstance().roomInfo = RoomInfo().apply { roomId = room.roomId; uid = owner.uid }
+
+        val first = load(vm, 1)!!
+        assertEquals(29, first.onlineNum)
+        assertEquals(25, first.roomMembers.size)
+        // The owner first, then the admin, then the others as they came in.
+        assertEquals(listOf(owner.uid, me.uid, guests[0].uid), first.roomMembers.take(3).map { it.uid })
+        assertTrue(first.roomMembers[0].isRoomOwer)
+        assertTrue(first.roomMembers[1].isAdmin)
+        assertEquals(guests.drop(23).map { it.uid }, load(vm, 2)!!.roomMembers.map { it.uid })
+    }
+}
