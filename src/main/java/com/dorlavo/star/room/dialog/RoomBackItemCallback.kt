@@ -18,7 +18,7 @@ class RoomBackItemCallback(
         return when(branch) {
             0 -> {
                 RoomBackItemFragment.let {
-                    fragment.mViewBinding.srLayout.c(true)
+                    fragment.mViewBinding.srLayout.finishRefresh(true)
                     dismissLoadingDialog(fragment.childFragmentManager)
                     Unit
                 }

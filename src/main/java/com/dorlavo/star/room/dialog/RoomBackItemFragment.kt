@@ -60,7 +60,7 @@ class RoomBackItemFragment : BaseBDFragment<FragmentRoomBackItemBinding>() {
         EventBus.b().j(this)
     }
     override fun byLazyCellFun() {
-        mViewBinding.srLayout.m()
+        mViewBinding.srLayout.autoRefresh()
     }
     override fun initViewData() {
         roomInfo = AvRoomDataManager.getInstance().roomInfo ?: return
@@ -115,8 +115,8 @@ class RoomBackItemFragment : BaseBDFragment<FragmentRoomBackItemBinding>() {
         })
 
         mViewBinding.rvTheme.adapter = mAdapter
-        mViewBinding.srLayout.d0 = RoomDialogClickListener(this, 2)
-        mViewBinding.srLayout.w(false)
+        mViewBinding.srLayout.setOnRefreshListener(RoomDialogClickListener(this, 2))
+        mViewBinding.srLayout.setEnableLoadMore(false)
 
         mViewBinding.ivSetUp.setOnClick(RoomBackItemAction(this, 1))
         mViewBinding.tvCancel.setOnClick(RoomBackItemAction(this, 2))

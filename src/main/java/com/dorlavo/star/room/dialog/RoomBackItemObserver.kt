@@ -38,7 +38,7 @@ class RoomBackItemObserver(
             1 -> {
                 RoomBackItemFragment.let {
                     (fragment as RoomBackItemFragment).setEditMode(false)
-                    fragment.mViewBinding.srLayout.m()
+                    fragment.mViewBinding.srLayout.autoRefresh()
                 }
             }
             else -> {

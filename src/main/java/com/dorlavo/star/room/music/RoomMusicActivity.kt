@@ -70,9 +70,9 @@ class RoomMusicActivity :
         currentMusic = ApiRoomMusicController.getInstance().currentMusic
 
         //刷新框架
-        mViewBinding.srlRoomMusic.w(false)
-        mViewBinding.srlRoomMusic.d0 = RoomMusicListListener(this)
-        mViewBinding.srlRoomMusic.m()
+        mViewBinding.srlRoomMusic.setEnableLoadMore(false)
+        mViewBinding.srlRoomMusic.setOnRefreshListener(RoomMusicListListener(this))
+        mViewBinding.srlRoomMusic.autoRefresh()
 
         // The adapter starts from whatever list the view model already holds, or an empty list if
         // none has been emitted yet.

@@ -26,7 +26,7 @@ class RoomMusicLoadObserver(val activity: RoomMusicActivity, val type: Int) :
             }
             else -> {
                 val musicList = any as List<RoomMusicBean>?
-                activity.mViewBinding.srlRoomMusic.c(true)
+                activity.mViewBinding.srlRoomMusic.finishRefresh(true)
                 if (musicList.isNullOrEmpty()) {
                     // A null or empty result clears the adapter, so no rows from an earlier load
                     // stay visible behind the empty view.

@@ -15,9 +15,9 @@ class RoomOnlineUserCallback(val fragment: RoomOnlineUserDialogFragment, val kin
     (Any?) -> Unit {
     override fun invoke(it: Any?) {
         when(kind) {
-            0 -> fragment.mViewBinding.srLayout.m()
-            1 -> fragment.mViewBinding.srLayout.c(true)
-            2 ->fragment.mViewBinding.srLayout.a(true)
+            0 -> fragment.mViewBinding.srLayout.autoRefresh()
+            1 -> fragment.mViewBinding.srLayout.finishRefresh(true)
+            2 ->fragment.mViewBinding.srLayout.finishLoadMore(true)
             3 ->{
                 (it as RoomOnlineListInfo?)?.let{
                     val honorSeatMembers = it.honorSeatMembers

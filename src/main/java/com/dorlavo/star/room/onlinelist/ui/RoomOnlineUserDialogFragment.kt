@@ -78,7 +78,7 @@ class RoomOnlineUserDialogFragment : BaseBDRoomDialogFragment<DialogRoomOnlineUs
         adapter.setOnItemClickListener { _, _, position ->
             adapter.data.getOrNull(position)?.let { memberClickListener?.invoke(it) }
         }
-        mViewBinding.srLayout.m()
+        mViewBinding.srLayout.autoRefresh()
     }
 
     override fun initViewObservable() {
@@ -86,7 +86,7 @@ class RoomOnlineUserDialogFragment : BaseBDRoomDialogFragment<DialogRoomOnlineUs
         mViewBinding.ivMark.setOnClick {
             RoomOnlineUserTipsDialog.newInstance().show(childFragmentManager, "RoomOnlineUserTipsDialog")
         }
-        viewModel.uc.startRefreshing.observe(this) { mViewBinding.srLayout.m() }
+        viewModel.uc.startRefreshing.observe(this) { mViewBinding.srLayout.autoRefresh() }
         viewModel.uc.finishRefreshing.observe(this) { mViewBinding.srLayout.finishRefresh() }
         viewModel.uc.finishLoadmore.observe(this) { mViewBinding.srLayout.finishLoadMore() }
         // Each emission replaces the whole list, and onlineUsers always mirrors what the adapter

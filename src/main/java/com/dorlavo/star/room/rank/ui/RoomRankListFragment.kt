@@ -149,7 +149,7 @@ class RoomRankListFragment : BaseVBFragment<FragmentRoomRankListBinding>() {
     fun fetchData() {
         // No request is sent without a positive rankType, a room, or an initialised binding.
         if (this.rankType > 0 && roomInfo != null && isViewBindingInit()) {
-            mViewBinding.srLayout.m()
+            mViewBinding.srLayout.autoRefresh()
             val uid = roomInfo?.uid
             if (uid != null) {
                 val params = LinkedHashMap<String, String>()

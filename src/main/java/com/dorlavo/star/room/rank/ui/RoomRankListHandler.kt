@@ -105,7 +105,7 @@ class RoomRankListHandler(
                 }
             }
             else -> {
-                roomRankListFragment.mViewBinding.srLayout.c(true)
+                roomRankListFragment.mViewBinding.srLayout.finishRefresh(true)
             }
         }
     }
