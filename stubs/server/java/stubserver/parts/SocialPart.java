@@ -55,6 +55,7 @@ public class SocialPart implements Part {
         server.http("dorlavo/friend/request/accept", c -> answer(c, 1));
         server.http("dorlavo/friend/request/reject", c -> answer(c, 2));
         server.http("dorlavo/friend/delete", this::deleteFriend);
+        server.http("dorlavo/fans/friend/page", this::friendPage);
         server.http("dorlavo/friend/relation/check", this::relation);
         server.http("dorlavo/friend/remark/update", this::remark);
         server.http("dorlavo/user/blacklist/add", c -> black(c, true));
@@ -182,6 +183,27 @@ public class SocialPart implements Part {
         if (!setOf(friends, me.uid).remove(other.uid)) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "Not friends");
         setOf(friends, other.uid).remove(me.uid);
         return null;
+    }
+
+    /** CommonUserInfo rows of the caller's friends whose nick holds the keyword, by nick; remark and index letter included. */
+    private Object friendPage(Call c) throws ApiError {
+        User me = c.user();
+        String keyword = c.str("keyword", "").toLowerCase();
+        List<User> all = new ArrayList<>();
+        for (long uid : setOf(friends, me.uid)) {
+            User u = c.state().user(uid);
+            if (u != null && u.nick.toLowerCase().contains(keyword)) all.add(u);
+        }
+        all.sort((a, b) -> a.nick.compareToIgnoreCase(b.nick));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (User u : page(all, c)) {
+            Map<String, Object> row = u.profile(false, c.state());
+            row.put("remark", remarks.getOrDefault(me.uid + ":" + u.uid, ""));
+            char first = u.nick.isEmpty() ? '#' : Character.toUpperCase(u.nick.charAt(0));
+            row.put("firstLetter", first >= 'A' && first <= 'Z' ? String.valueOf(first) : "#");
+            rows.add(row);
+        }
+        return rows;
     }
 
     /** UserRelationBean: status 3 for friends, 0 otherwise; inBlackList 1 when either side blocked the other. */

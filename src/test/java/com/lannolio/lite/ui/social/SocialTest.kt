@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.KSAAPIUserInfoService
 import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import com.lannolio.lite.home.contact.HomeContactViewModel
 import com.lannolio.lite.ui.social.viewmodel.FriendRequestListViewModel
 import com.lannolio.lite.ui.social.viewmodel.ImUserBlackListViewModel
 import com.mivenix.lib.core.KSAAppBasicConfig
@@ -90,7 +91,7 @@ class SocialTest {
 
     /**
      * A request counts as unread until the list's first page is loaded; accepting it makes the two
-     * friends, and a request can be answered once only.
+     * friends (a contact on the messages tab), and a request can be answered once only.
      */
     @Test
     fun friendRequestIsCountedListedAndAccepted() = runBlocking {
@@ -110,5 +111,7 @@ class SocialTest {
         assertFalse(social.rejectFriendRequest(id).isSuccess)
         assertEquals(3, social.checkFriendRelation(other.uid.toString(), me.uid).data!!.status)
         assertEquals(1, FriendRequestListViewModel().loadFriendRequestList(1, 20).data!![0].requestStatus)
+        // the new friend is on the messages tab's contacts page
+        assertEquals(listOf("Other"), HomeContactViewModel().getContactList(1, 20).data!!.map { it.nick })
     }
 }
