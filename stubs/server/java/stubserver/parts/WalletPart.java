@@ -132,14 +132,14 @@ public class WalletPart implements Part {
         throw new ApiError(ApiError.PARAMETER_ILLEGAL, "The purchase could not be verified");
     }
 
-    /** Users marked as coin merchants (extra "coinMerchant"), in the asked country or all. */
+    /** Users marked as coin merchants (extra "coinMerchant"), in the asked country or all ("all" or none). */
     private Object merchants(Call c) throws ApiError {
         c.user();
         String country = c.str("countryCode");
         List<Map<String, Object>> list = new ArrayList<>();
         for (User u : c.state().users()) {
             if (!Boolean.TRUE.equals(u.extra.get("coinMerchant"))) continue;
-            if (country != null && !country.isEmpty() && !country.equalsIgnoreCase(u.countryCode)) continue;
+            if (country != null && !country.isEmpty() && !"all".equals(country) && !country.equalsIgnoreCase(u.countryCode)) continue;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("uid", u.uid);
             m.put("nick", u.nick);

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.lannolio.lite.revenue.charge.WalletActivity
+import com.lannolio.lite.revenue.charge.c2c.C2CMerchantActivity
 import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.kv.KSAMMKVController
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
@@ -90,5 +91,15 @@ class WalletTest {
         settle { diamonds.text.toString() == "70" }
         assertEquals("70", diamonds.text.toString())
         assertEquals(80.0, WalletPart.gold(me), 0.0)
+    }
+
+    /** The C2C page lists the users the server marks as coin merchants. */
+    @Test
+    fun c2cPageListsMerchants() {
+        StubServer.get().state.newUser().extra["coinMerchant"] = true
+        val activity = Robolectric.buildActivity(C2CMerchantActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvMerchant)
+        settle { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
     }
 }

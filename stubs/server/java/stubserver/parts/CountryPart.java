@@ -1,0 +1,34 @@
+// Stand-in for the app's backend: the regions users pick from (country/list), e.g. the C2C merchant filter.
+package stubserver.parts;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.Part;
+import stubserver.StubServer;
+
+public class CountryPart implements Part {
+    /** Code, dialling code, English name, local name. */
+    private static final Object[][] COUNTRIES = {
+            {"SA", 966, "Saudi Arabia", "السعودية"}, {"AE", 971, "United Arab Emirates", "الإمارات"},
+            {"EG", 20, "Egypt", "مصر"}, {"KW", 965, "Kuwait", "الكويت"}, {"US", 1, "United States", "United States"}};
+
+    @Override
+    public void install(StubServer server) {
+        server.http("dorlavo/country/list", c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Object[] row : COUNTRIES) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("countryCode", row[0]);
+                m.put("areaCode", row[1]);
+                m.put("countryEnName", row[2]);
+                m.put("countryName", row[3]);
+                m.put("icon", "");
+                list.add(m);
+            }
+            return list;
+        });
+    }
+}
