@@ -1,1 +1,0 @@
-package com.dorlavo.star.gift.ui.orbit
