@@ -30,6 +30,8 @@ public class LoginPart implements Part {
         server.http("dorlavo/user/getDefaultInfo", this::defaultInfo);
         server.http("user/pwd/update", this::updatePassword);
         server.http("dorlavo/user/pwd/reset", this::resetPassword);
+        server.http("dorlavo/useracc/phone/create/verify", this::verifyPhoneBinding);
+        server.http("dorlavo/useracc/phone/create", this::bindPhone);
     }
 
     /** Every sign-in ends here: a banned account gets code 104 with the ban as JSON. */
@@ -205,6 +207,31 @@ public class LoginPart implements Part {
         String pwd = c.require("password");
         if (!pwd.equals(c.str("confirmPwd"))) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "passwords differ");
         u.password = pwd;
+        return null;
+    }
+
+    /** Code 349 when the phone already belongs to another account. */
+    private static String freePhoneOf(Call c, User me) throws ApiError {
+        String phone = phoneOf(c);
+        User owner = c.state().userByPhone(phone);
+        if (owner != null && owner.uid != me.uid) throw new ApiError(349, "This phone number has been bound to another account");
+        return phone;
+    }
+
+    /** First step of binding a phone to the signed-in account: the SMS code is checked, not yet used. */
+    private Object verifyPhoneBinding(Call c) throws ApiError {
+        String phone = freePhoneOf(c, c.user());
+        c.state().checkSmsCode(phone, c.str("code"), false);
+        return null;
+    }
+
+    /** Binds the phone (its SMS code used up) and sets the account's password ("pwd"). */
+    private Object bindPhone(Call c) throws ApiError {
+        User u = c.user();
+        String phone = freePhoneOf(c, u);
+        c.state().checkSmsCode(phone, c.str("code"), true);
+        c.state().setPhone(u, phone, State.digits(c.str("areaCode", "")));
+        u.password = c.require("pwd");
         return null;
     }
 }

@@ -48,7 +48,7 @@ class PasswordWaliveLoginActivity : BaseVBActivity<ActivityPasswordLoginBinding>
         // The status bar height is awaited inside a coroutine, so the top margin is applied some
         // time after initViewData returns.
         lifecycleScope.launch {
-            mViewBinding.root.updateMarginLayout(top = awaitStatusBarHeight(mViewBinding.root))
+            mViewBinding.root.updateMarginLayout(top = mViewBinding.root.awaitStatusBarHeight())
         }
         // Falls back to login type 1 when the extra is missing. Type 1 limits the username to 11
         // characters, and type 3 turns on the clear-username icon.
@@ -80,7 +80,7 @@ class PasswordWaliveLoginActivity : BaseVBActivity<ActivityPasswordLoginBinding>
             // A username is capped at 11 characters for login type 1 and at 32 for every other
             // type.
             val pswLimi = if (loginType == 1) 11 else 32
-            etUsername.limitEmojiAndLength(pswLimi)
+            limitEmojiAndLength(etUsername, pswLimi)
             etUsername.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                         charSequence: CharSequence?,
@@ -179,9 +179,7 @@ class PasswordWaliveLoginActivity : BaseVBActivity<ActivityPasswordLoginBinding>
         hideKeyboard(mViewBinding.etPassword)
         showLoadingDialog(
                 this,
-                getString(CommonR.string.loading_login_tips),
-                isWrap = false,
-                showButton = false
+                getString(CommonR.string.loading_login_tips)
         )
         // Both values are re-read and trimmed here, because the values cached by the watchers keep
         // surrounding spaces.
@@ -215,7 +213,7 @@ class PasswordWaliveLoginActivity : BaseVBActivity<ActivityPasswordLoginBinding>
                         // The ban details arrive as JSON in the result message
                         activity.lifecycleScope.launch(Dispatchers.IO) {
                             val banErrorBean: BanErrorBean? =
-                                JsonParser.parseJsonObject(it.getMessage(), BanErrorBean::class.java)
+                                JsonParser.parseJsonObject(it.message, BanErrorBean::class.java)
                             if (banErrorBean != null) {
                                 withContext(Dispatchers.Main) {
                                 }
@@ -231,12 +229,12 @@ class PasswordWaliveLoginActivity : BaseVBActivity<ActivityPasswordLoginBinding>
                             content = activity.getString(CommonR.string.safety_notice_hint_1) + "\n" + activity.getString(
                                 CommonR.string.safety_notice_hint_2
                             ),
-                            isBackCancel = true
+                            cancellable = true
                         )
                     }
                     else -> {
                         // Any other code shows the server message as-is.
-                        ToastUtil.showToast(it.getMessage())
+                        ToastUtil.showToast(it.message)
                     }
                 }
             }

@@ -1,7 +1,6 @@
 package com.lannolio.lite.login.update
 
 import androidx.lifecycle.viewModelScope
-import com.alibaba.fastjson.parser.deserializer.a_2
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.KSAAPIUserLoginService
 import com.lannolio.ksa.user.core.observer.UserObserverManager
@@ -26,7 +25,7 @@ class BindPhoneViewModel : BaseViewModel() {
     var countryCode = "+966"
     var type = 1
     val service: KSAAPIUserLoginService by lazy {
-        a_2.i(RetrofitClientManager.Companion, KSAAPIUserLoginService::class.java) as KSAAPIUserLoginService
+        RetrofitClientManager.getInstance().buildService(KSAAPIUserLoginService::class.java)
     }
 
     val codeCountDownEvent = SingleLiveEvent<Long>()
@@ -119,9 +118,9 @@ class BindPhoneViewModel : BaseViewModel() {
                 }
             }
 
-        }, onFailed = {
+        }, error = {
 
-        }, onFinally = {
+        }, complete = {
 
         })
     }

@@ -1,6 +1,5 @@
 package com.lannolio.lite.login.update
 
-import com.alibaba.fastjson.parser.deserializer.a_2
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.KSAAPIUserLoginService
 import com.lannolio.lite.commom.base.SingleLiveEvent
@@ -23,7 +22,7 @@ class SetPasswordViewModel : BaseViewModel() {
     var oldPwd: String? = null
     var type: Int = 3
     val service: KSAAPIUserLoginService by lazy {
-        a_2.i(RetrofitClientManager.Companion, KSAAPIUserLoginService::class.java) as KSAAPIUserLoginService
+        RetrofitClientManager.getInstance().buildService(KSAAPIUserLoginService::class.java)
     }
 
     val finishSingleLiveEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
@@ -66,7 +65,7 @@ class SetPasswordViewModel : BaseViewModel() {
      */
     fun setPassWord(pwd: String) {
         // Fall back to the API client's user id when no user id is known yet
-        val uid = if (a_2.c(KSAUserInfoController) > 0L) {
+        val uid = if (KSAUserInfoController.getInstance().getCurrentUid() > 0L) {
             KSAUserInfoController.getInstance().getCurrentUid().toString()
         } else {
             RetrofitClientManager.getInstance().currentUserId.toString()

@@ -18,6 +18,7 @@ import retrofit2.http.QueryMap
  * Retrofit declarations for the login, verification-code and phone or password endpoints. Every
  * method sends VERIFY_SIGN_V2:1, so new methods should carry it too.
  */
+@JvmSuppressWildcards
 interface KSAAPIUserLoginService {
 
     /**

@@ -1,0 +1,97 @@
+package com.lannolio.lite.login.update
+
+import android.app.Application
+import android.os.Looper
+import com.google.gson.Gson
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import com.lannolio.lite.login.data.LoginPhoneBean
+import com.mivenix.lib.core.KSAAppBasicConfig
+import com.mivenix.lib.core.config.HxhlAppUrlDelegate
+import com.rentelix.lib.api.RetrofitClientManager
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/** A signed-in account binds a phone by SMS code and sets its password (BindPhoneViewModel, then SetPasswordViewModel). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BindPhoneTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        server = StubServer.get()
+        KSAAppBasicConfig.app = app
+        MMKV.initialize(app)
+        RetrofitClientManager.getInstance().appContext = app
+    }
+
+    @After
+    fun tearDown() {
+        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
+        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun signIn(): Long {
+        val tokens = server.state.issueTokens(server.state.newUser(), "robolectric", false)
+        val account = Gson().fromJson(Gson().toJson(tokens), KSAAccountInfo::class.java)
+        KSAUserInfoController.getInstance().setCurrentAccount(account, account.access_token)
+        return account.uid
+    }
+
+    @Test
+    fun bindPhoneThenSetPassword() {
+        val uid = signIn()
+        val bind = BindPhoneViewModel()
+        bind.sendSmsCode("500100500", 3)
+        settle { server.state.lastSmsCode("500100500") != null }
+        val code = server.state.lastSmsCode("500100500")
+        bind.bindPhone(code, "500100500")
+        settle { bind.resultBindPhoneLiveData.value != null }
+        assertEquals(code, bind.resultBindPhoneLiveData.value)
+
+        val set = SetPasswordViewModel()
+        set.loginPhoneBean = LoginPhoneBean("+966", "500100500", deviceVerifyCode = code)
+        set.phoneBindWithPwd("secret12")
+        settle { set.finishSingleLiveEvent.value == true }
+        assertEquals(true, set.finishSingleLiveEvent.value)
+        val user = server.state.user(uid)
+        assertEquals("500100500", user.phone)
+        assertEquals("secret12", user.password)
+    }
+
+    /** A phone that already belongs to another account is refused with its own notice, and nothing is bound. */
+    @Test
+    fun phoneOfAnotherAccountIsRefused() {
+        server.state.setPhone(server.state.newUser(), "500100600", "966")
+        val uid = signIn()
+        val bind = BindPhoneViewModel()
+        bind.sendSmsCode("500100600", 3)
+        settle { server.state.lastSmsCode("500100600") != null }
+        bind.bindPhone(server.state.lastSmsCode("500100600"), "500100600")
+        settle { bind.requestCodePhoneBoundEvent.value != null }
+        assertEquals(app.getString(com.lannolio.lite.login.ResourceIds.string.this_phone_number_has_been_bound_to_another_account), bind.requestCodePhoneBoundEvent.value)
+        assertNull(bind.resultBindPhoneLiveData.value)
+        assertNull(server.state.user(uid).phone)
+    }
+}
