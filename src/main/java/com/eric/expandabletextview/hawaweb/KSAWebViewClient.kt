@@ -31,7 +31,7 @@ open class KSAWebViewClient : WebViewClient {
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
-        webView.webFactory?.pagerFinish = true
+        webView.webFactory?.isPagerFinish = true
         webView.webFactory?.hideLoading()
     }
 

@@ -132,10 +132,10 @@ open class  KSAWebChromeClient(val hawaWeb: KSAWebView): WebChromeClient() {
     }
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
-        hawaWeb.getWebFactory()?.let {
+        hawaWeb.webFactory?.let {
             // Once the page is reported finished, progress is forced to 100 whatever the WebView
             // reports.
-            if (it.isPagerFinish()) {
+            if (it.isPagerFinish) {
                 it.onProgressChanged(100)
             } else {
                 it.onProgressChanged(newProgress)

@@ -88,9 +88,9 @@ class KSAWebDialog constructor(context: Context) :
                         this.addRule(RelativeLayout.ABOVE, CommonRes.id.cardViewLayout)
                         mViewBinding.ivBack.layoutParams = this
                     }
-                webViewLp.width = WindowUtils.widthPixels
+                webViewLp.width = WindowUtils.getWidthPixels()
                 // For example, a 2400 px tall screen gives a 1584 px web view height.
-                webViewLp.height = (WindowUtils.heightPixels * 0.66f).toInt() // 屏幕高的 66%
+                webViewLp.height = (WindowUtils.getHeightPixels() * 0.66f).toInt() // 屏幕高的 66%
             }
             2 -> {
                 cardViewLp.removeRule(RelativeLayout.BELOW)
@@ -141,7 +141,7 @@ class KSAWebDialog constructor(context: Context) :
         }
         window?.run {
             setGravity(Gravity.CENTER)
-            setLayout(WindowUtils.widthPixels, WindowManager.LayoutParams.WRAP_CONTENT)
+            setLayout(WindowUtils.getWidthPixels(), WindowManager.LayoutParams.WRAP_CONTENT)
         }
 
         // Also releases the web view when the dialog is closed by back press or an outside touch.

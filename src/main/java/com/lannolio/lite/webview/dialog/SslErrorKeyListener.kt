@@ -9,10 +9,9 @@ class SslErrorKeyListener(
     val kind: Int
 ) : DialogInterface.OnKeyListener {
     override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
-        // Kind 0 delegates to GameWebDialogFragment; every other kind handles back-key release
-        // here.
+        // Every kind handles back-key release here (GameWebDialogFragment's own SSL dialog does the
+        // same inline).
         return when (kind) {
-            0 -> GameWebDialogFragment.onSslDialogKey(handler, dialog, keyCode, event)
             else -> {
                 // Releasing the back key cancels the pending SSL error and closes the dialog
                 if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
