@@ -188,12 +188,12 @@ object UserInfoUtils {
         // Both views are required, so a missing one leaves both untouched. An empty url makes its
         // view INVISIBLE, which keeps its layout space.
         if (topImage == null || bottomImage == null) return
-        if (topImgUrl.isNullOrEmpty()) viewInVisible(topImage)
+        if (topImgUrl.isNullOrEmpty()) topImage.viewInVisible()
         else {
             viewVisible(topImage)
         topImage.setMedia(topImgUrl)
         }
-        if (bottomImgUrl.isNullOrEmpty()) viewInVisible(bottomImage)
+        if (bottomImgUrl.isNullOrEmpty()) bottomImage.viewInVisible()
         else {
             viewVisible(bottomImage)
         bottomImage.setMedia(bottomImgUrl)
@@ -271,11 +271,11 @@ object UserInfoUtils {
 
             }
             3 -> ResourceLoaderUtils.loadUserCircleAvatar(anyImage.context,anyImage, avatar,widthPx,heightPx)
-            4 -> ResourceLoaderUtils.loadUserCircleCropAvatar(anyImage.context,anyImage, avatar, ResourceIds.drawable.ic_default_avatar,widthPx,heightPx)
+            4 -> ResourceLoaderUtils.loadCircleAvatar(anyImage.context,anyImage, avatar, ResourceIds.drawable.ic_default_avatar,widthPx,heightPx)
             5 -> ResourceLoaderUtils.loadUserCropAvatar(
                 anyImage.context,anyImage, avatar, placeHolderRes,placeHolderRes, widthPx,heightPx)
             6 -> ResourceLoaderUtils.loadOtherCropCircleImage(anyImage.context,anyImage, avatar, placeHolderRes,placeHolderRes,widthPx,heightPx)
-            7 -> ResourceLoaderUtils.loadUserCircleCropAvatar(anyImage.context,anyImage, avatar, ResourceIds.drawable.ic_default_avatar,widthPx,heightPx)
+            7 -> ResourceLoaderUtils.loadCircleAvatar(anyImage.context,anyImage, avatar, ResourceIds.drawable.ic_default_avatar,widthPx,heightPx)
         }
     }
 

@@ -38,8 +38,8 @@ class UserInfoIdView @JvmOverloads constructor(
         // level counts as 0.
         val id = StringFormatUtils.getIdColon(level ?: 0, if (idNum.isNullOrEmpty()) amount else idNum)
         mBinding.tvId?.run {
-            setOpenAnimator(false)
-            setNeon(false)
+            openAnimator = false
+            isNeon = false
         }
         // A level above 0 shows the level icon. Otherwise the icon is cleared and hidden, and
         // defaultColor is reapplied.

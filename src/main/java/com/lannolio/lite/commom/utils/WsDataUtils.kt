@@ -304,9 +304,9 @@ object WsDataUtils {
                     imgView.context,
                     imgView,
                     avatar,
-                    R.drawable.ic_default_avatar,
                     placeholder,
-                    error
+                    error,
+                    null, null
                 )
             }
 
@@ -385,9 +385,9 @@ object WsDataUtils {
                     imgView.context,
                     imgView,
                     avatar,
-                    R.drawable.ic_default_avatar,
                     placeholder,
-                    error
+                    error,
+                    null, null
                 )
             }
         }

@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import com.lannolio.lite.view.text.lineHeight.FixHeightTextView
 
-class NeonTextView03 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FixHeightTextView(context, attrs) {
+open class NeonTextView03 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FixHeightTextView(context, attrs) {
 
     private var isOpenStroke = false
     private var mGradient: LinearGradient? = null

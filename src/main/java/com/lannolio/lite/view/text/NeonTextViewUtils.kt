@@ -27,20 +27,20 @@ object NeonTextViewUtils {
             is NeonTextView -> {
                 // This baseline is applied before branching, so each level branch only states what
                 // differs from it.
-                view.setOpenAnimator(true)
+                view.openAnimator = true
                 view.setupStroke(0f, 0)
                 when (level) {
                     0 -> {
-                        view.setNeon(false)
+                        view.isNeon = false
                         // Level 0 switches the animator back off after the baseline turned it on.
-                        view.setOpenAnimator(false)
+                        view.openAnimator = false
                         view.setTextColor(nicknameColor)
                     }
 
                     1 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setNeon(false)
-                        view.setOpenAnimator(false)
+                        view.isNeon = false
+                        view.openAnimator = false
                         // Only the first color of the style is used, as a flat color. first()
                         // throws if that style's shineColor array is empty.
                         view.setTextColor(binmoIdShineStyle1.shineColor.first())
@@ -48,149 +48,149 @@ object NeonTextViewUtils {
 
                     2 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setNeon(false)
-                        view.setOpenAnimator(false)
+                        view.isNeon = false
+                        view.openAnimator = false
                         view.setTextColor(binmoIdShineStyle2.shineColor.first())
                     }
 
                     3 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setNeon(false)
-                        view.setOpenAnimator(false)
+                        view.isNeon = false
+                        view.openAnimator = false
                         view.setTextColor(binmoIdShineStyle3.shineColor.first())
                     }
 
                     4 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoIdShineStyle4)
+                        view.useData = binmoIdShineStyle4
                     }
 
                     5 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoIdShineStyle5)
+                        view.useData = binmoIdShineStyle5
                     }
 
                     6 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoIdShineStyle6)
+                        view.useData = binmoIdShineStyle6
                     }
 
                     7 -> {
                         // Levels 7 and 8 are the only NeonTextView tiers that enable neon and call
                         // setup() after setUseData.
-                        view.setNeon(true)
+                        view.isNeon = true
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoIdShineStyle7)
+                        view.useData = binmoIdShineStyle7
                         view.setup()
                     }
 
                     8 -> {
-                        view.setNeon(true)
+                        view.isNeon = true
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoIdShineStyle8)
+                        view.useData = binmoIdShineStyle8
                         view.setup()
                     }
 
                     9 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoIdShineStyle9)
+                        view.useData = binmoIdShineStyle9
                     }
 
                     10 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoIdShineStyle10)
+                        view.useData = binmoIdShineStyle10
                     }
 
                     else -> {
                         // Negative levels and levels above 10 both land here and share style 10.
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoIdShineStyle10)
+                        view.useData = binmoIdShineStyle10
                     }
                 }
             }
             is NeonTextView03 -> {
                 // Neon starts on for this type. Level 0 turns neon off but keeps the animator
                 // running.
-                view.setNeon(true)
-                view.setOpenAnimator(true)
+                view.isNeon = true
+                view.openAnimator = true
                 view.setupStroke(0f, 0)
                 when (level) {
                     0 -> {
-                        view.setNeon(false)
+                        view.isNeon = false
                         view.setTextColor(nicknameColor)
                     }
 
                     1 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle1)
+                        view.useData = binmoShineStyle1
                     }
 
                     2 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle2)
+                        view.useData = binmoShineStyle2
                     }
 
                     3 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle3)
+                        view.useData = binmoShineStyle3
                     }
 
                     4 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle4)
+                        view.useData = binmoShineStyle4
                     }
 
                     5 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle5)
+                        view.useData = binmoShineStyle5
                     }
 
                     else -> {
                         // Negative levels and levels above 5 share style 5.
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle5)
+                        view.useData = binmoShineStyle5
                     }
                 }
             }
             is NeonDinTextView -> {
                 // Same level mapping as the NeonTextView03 branch.
-                view.setNeon(true)
-                view.setOpenAnimator(true)
+                view.isNeon = true
+                view.openAnimator = true
                 view.setupStroke(0f, 0)
                 when (level) {
                     0 -> {
-                        view.setNeon(false)
+                        view.isNeon = false
                         view.setTextColor(nicknameColor)
                     }
 
                     1 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle1)
+                        view.useData = binmoShineStyle1
                     }
 
                     2 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle2)
+                        view.useData = binmoShineStyle2
                     }
 
                     3 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle3)
+                        view.useData = binmoShineStyle3
                     }
 
                     4 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle4)
+                        view.useData = binmoShineStyle4
                     }
 
                     5 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle5)
+                        view.useData = binmoShineStyle5
                     }
 
                     else -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle5)
+                        view.useData = binmoShineStyle5
                     }
                 }
             }
@@ -209,13 +209,13 @@ object NeonTextViewUtils {
     ) {
         // Only NeonTextView is styled. Other views return with their color untouched.
         if (view !is NeonTextView) return
-        view.setNeon(true)
-        view.setOpenAnimator(true)
+        view.isNeon = true
+        view.openAnimator = true
         view.setupStroke(0f, 0)
 
         // Below colorStart the nickname gets the plain grey color
         if (level < colorStart) {
-            view.setNeon(false)
+            view.isNeon = false
             // KSAAppBasicConfig.app must be set before this runs, or !! throws.
             view.setTextColor(KSAAppBasicConfig.app!!.getColor(R_2.color.color_B8BECC))
         } else {
@@ -224,22 +224,22 @@ object NeonTextViewUtils {
             // 3 or less.
             if (level == 1) {
                 view.setTypeface(null, Typeface.BOLD)
-                view.setUseData(binmoShineStyle1)
+                view.useData = binmoShineStyle1
             } else if (level == 2) {
                 view.setTypeface(null, Typeface.BOLD)
-                view.setUseData(binmoShineStyle2)
+                view.useData = binmoShineStyle2
             } else if (level == 3) {
                 view.setTypeface(null, Typeface.BOLD)
-                view.setUseData(binmoShineStyle3)
+                view.useData = binmoShineStyle3
             } else if (level == 4) {
                 view.setTypeface(null, Typeface.BOLD)
-                view.setUseData(binmoShineStyle4)
+                view.useData = binmoShineStyle4
             } else if (level == 5) {
                 view.setTypeface(null, Typeface.BOLD)
-                view.setUseData(binmoShineStyle5)
+                view.useData = binmoShineStyle5
             } else {
                 view.setTypeface(null, Typeface.BOLD)
-                view.setUseData(binmoShineStyle5)
+                view.useData = binmoShineStyle5
             }
         }
     }
@@ -254,108 +254,108 @@ object NeonTextViewUtils {
         // every other level uses style 5.
         when (view) {
             is NeonTextView -> {
-                view.setNeon(true)
-                view.setOpenAnimator(true)
+                view.isNeon = true
+                view.openAnimator = true
                 view.setupStroke(0f, 0)
                 when (level) {
                     0 -> {
-                        view.setNeon(false)
+                        view.isNeon = false
                         view.setTextColor(nicknameColor)
                     }
                     1 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle1)
+                        view.useData = binmoShineStyle1
                     }
                     2 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle2)
+                        view.useData = binmoShineStyle2
                     }
                     3 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle3)
+                        view.useData = binmoShineStyle3
                     }
                     4 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle4)
+                        view.useData = binmoShineStyle4
                     }
                     5 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle5)
+                        view.useData = binmoShineStyle5
                     }
                     else -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle5)
+                        view.useData = binmoShineStyle5
                     }
                 }
 
             }
             is NeonTextView03 -> {
-                view.setNeon(true)
-                view.setOpenAnimator(true)
+                view.isNeon = true
+                view.openAnimator = true
                 view.setupStroke(0f, 0)
                 when (level) {
                     0 -> {
-                        view.setNeon(false)
+                        view.isNeon = false
                         view.setTextColor(nicknameColor)
                     }
                     1 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle1)
+                        view.useData = binmoShineStyle1
                     }
                     2 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle2)
+                        view.useData = binmoShineStyle2
                     }
                     3 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle3)
+                        view.useData = binmoShineStyle3
                     }
                     4 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle4)
+                        view.useData = binmoShineStyle4
                     }
                     5 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle5)
+                        view.useData = binmoShineStyle5
                     }
                     else -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle5)
+                        view.useData = binmoShineStyle5
                     }
                 }
             }
             is NeonDinTextView -> {
-                view.setNeon(true)
-                view.setOpenAnimator(true)
+                view.isNeon = true
+                view.openAnimator = true
                 view.setupStroke(0f, 0)
                 when (level) {
                     0 -> {
-                        view.setNeon(false)
+                        view.isNeon = false
                         view.setTextColor(nicknameColor)
                     }
                     1 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle1)
+                        view.useData = binmoShineStyle1
                     }
                     2 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle2)
+                        view.useData = binmoShineStyle2
                     }
                     3 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle3)
+                        view.useData = binmoShineStyle3
                     }
                     4 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle4)
+                        view.useData = binmoShineStyle4
                     }
                     5 -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle5)
+                        view.useData = binmoShineStyle5
                     }
                     else -> {
                         view.setTypeface(null, Typeface.BOLD)
-                        view.setUseData(binmoShineStyle5)
+                        view.useData = binmoShineStyle5
                     }
                 }
             }
@@ -429,19 +429,19 @@ object NeonTextViewUtils {
         nick?.let {
             // Neon and the animator are switched off for every level, and the level 4 and 5
             // branches do not switch them back on.
-            tvHighVipUserName.setNeon(false)
-            tvHighVipUserName.setOpenAnimator(false)
+            tvHighVipUserName.isNeon = false
+            tvHighVipUserName.openAnimator = false
             tvHighVipUserName.setupStroke(0f, 0)
             if (nickVipLevel == 4) {
                 tvHighVipUserName.setTypeface(null, Typeface.BOLD)
-                tvHighVipUserName.setUseData(binmoShineStyle4)
+                tvHighVipUserName.useData = binmoShineStyle4
             } else if (nickVipLevel == 5) {
                 tvHighVipUserName.setTypeface(null, Typeface.BOLD)
-                tvHighVipUserName.setUseData(binmoShineStyle5)
+                tvHighVipUserName.useData = binmoShineStyle5
             } else {
                 // Every level other than 4 and 5, including 0 and negative levels, gets the
                 // color_white_60 resource.
-                tvHighVipUserName.setNeon(false)
+                tvHighVipUserName.isNeon = false
                 tvHighVipUserName.setTextColor(ResUtils.getColor(R_2.color.color_white_60))
             }
             tvHighVipUserName.text = nick
