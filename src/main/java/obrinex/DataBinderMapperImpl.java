@@ -4,7 +4,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.core.provider.b_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -96,14 +95,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override // androidx.databinding.DataBinderMapper
     public List<DataBinderMapper> collectDependencies() {
         // Layouts of these modules are resolved by their own mappers, not by the tables in this
-        // class.
+        // class. A module whose mapper is not in this build has no bindings to map, so it is
+        // looked up by name, as androidx.databinding.DataBinderMapperImpl does.
+        String[] names = {
+            "androidx.databinding.library.baseAdapters.DataBinderMapperImpl",
+            "com.lannolio.lite.commom.DataBinderMapperImpl",
+            "com.lannolio.lite.lib.api.DataBinderMapperImpl",
+            "com.lannolio.lite.lib.player.DataBinderMapperImpl",
+            "com.lannolio.lite.user.core.DataBinderMapperImpl",
+            "com.tencent.qgame.DataBinderMapperImpl",
+        };
         ArrayList<DataBinderMapper> list = new ArrayList<>(6);
-        list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        list.add(new com.lannolio.lite.commom.DataBinderMapperImpl());
-        list.add(new com.lannolio.lite.lib.api.DataBinderMapperImpl());
-        list.add(new com.lannolio.lite.lib.player.DataBinderMapperImpl());
-        list.add(new com.lannolio.lite.user.core.DataBinderMapperImpl());
-        list.add(new com.tencent.qgame.DataBinderMapperImpl());
+        for (String name : names) {
+            try {
+                list.add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                // not in this build
+            }
+        }
         return list;
     }
 
@@ -133,27 +142,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dialog_commom_confirm_0".equals(tag)) {
                     return new DialogCommomConfirmBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_commom_confirm is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_commom_confirm is invalid. Received: " + tag);
             case 2:
                 if ("layout/dialog_commom_input_limit_confirm_0".equals(tag)) {
                     return new DialogCommomInputLimitConfirmBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_commom_input_limit_confirm is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_commom_input_limit_confirm is invalid. Received: " + tag);
             case 3:
                 if ("layout/dialog_interdiction_tips_0".equals(tag)) {
                     return new DialogInterdictionTipsBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_interdiction_tips is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_interdiction_tips is invalid. Received: " + tag);
             case 4:
                 if ("layout/dialog_ksa_web_0".equals(tag)) {
                     return new DialogKsaWebBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_ksa_web is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_ksa_web is invalid. Received: " + tag);
             case 5:
                 if ("layout/dialog_medal_loadding_view_0".equals(tag)) {
                     return new DialogMedalLoaddingViewBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_medal_loadding_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_medal_loadding_view is invalid. Received: " + tag);
             case 6:
                 if ("layout/layout_bm_default_empty_reload_1_0".equals(tag)) {
                     // Layouts 6, 9, 11, 12 and 13 are built from a View array, so a single root is
@@ -161,42 +170,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // array overload.
                     return new LayoutBmDefaultEmptyReload1BindingImpl(dataBindingComponent, new View[]{view});
                 }
-                throw new IllegalArgumentException(b_2.m(tag, "The tag for layout_bm_default_empty_reload_1 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_bm_default_empty_reload_1 is invalid. Received: " + tag);
             case 7:
                 if ("layout/layout_my_loading_0".equals(tag)) {
                     return new LayoutMyLoadingBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.m(tag, "The tag for layout_my_loading is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_my_loading is invalid. Received: " + tag);
             case 8:
                 if ("layout/layout_progress_dialog_0".equals(tag)) {
                     return new LayoutProgressDialogBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.m(tag, "The tag for layout_progress_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_progress_dialog is invalid. Received: " + tag);
             case 9:
                 if ("layout/view_base_head_wear_0".equals(tag)) {
                     return new ViewBaseHeadWearBindingImpl(dataBindingComponent, new View[]{view});
                 }
-                throw new IllegalArgumentException(b_2.m(tag, "The tag for view_base_head_wear is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_base_head_wear is invalid. Received: " + tag);
             case 10:
                 if ("layout/view_login_last_user_list_0".equals(tag)) {
                     return new ViewLoginLastUserListBindingImpl(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(b_2.m(tag, "The tag for view_login_last_user_list is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_login_last_user_list is invalid. Received: " + tag);
             case 11:
                 if ("layout/view_search_edit_0".equals(tag)) {
                     return new ViewSearchEditBindingImpl(dataBindingComponent, new View[]{view});
                 }
-                throw new IllegalArgumentException(b_2.m(tag, "The tag for view_search_edit is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_search_edit is invalid. Received: " + tag);
             case 12:
                 if ("layout/view_user_nick_0".equals(tag)) {
                     return new ViewUserNickBindingImpl(dataBindingComponent, new View[]{view});
                 }
-                throw new IllegalArgumentException(b_2.m(tag, "The tag for view_user_nick is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_user_nick is invalid. Received: " + tag);
             case 13:
                 if ("layout/view_userinfo_id_0".equals(tag)) {
                     return new ViewUserinfoIdBindingImpl(dataBindingComponent, new View[]{view});
                 }
-                throw new IllegalArgumentException(b_2.m(tag, "The tag for view_userinfo_id is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for view_userinfo_id is invalid. Received: " + tag);
             default:
                 return null;
         }
@@ -235,29 +244,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/layout_bm_default_empty_reload_1_0".equals(tag)) {
                 return new LayoutBmDefaultEmptyReload1BindingImpl(dataBindingComponent, viewArr);
             }
-            throw new IllegalArgumentException(b_2.m(tag, "The tag for layout_bm_default_empty_reload_1 is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for layout_bm_default_empty_reload_1 is invalid. Received: " + tag);
         } else if (i2 == 9) {
             if ("layout/view_base_head_wear_0".equals(tag)) {
                 return new ViewBaseHeadWearBindingImpl(dataBindingComponent, viewArr);
             }
-            throw new IllegalArgumentException(b_2.m(tag, "The tag for view_base_head_wear is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for view_base_head_wear is invalid. Received: " + tag);
         } else if (i2 == 11) {
             if ("layout/view_search_edit_0".equals(tag)) {
                 return new ViewSearchEditBindingImpl(dataBindingComponent, viewArr);
             }
-            throw new IllegalArgumentException(b_2.m(tag, "The tag for view_search_edit is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for view_search_edit is invalid. Received: " + tag);
         } else if (i2 == 12) {
             if ("layout/view_user_nick_0".equals(tag)) {
                 return new ViewUserNickBindingImpl(dataBindingComponent, viewArr);
             }
-            throw new IllegalArgumentException(b_2.m(tag, "The tag for view_user_nick is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for view_user_nick is invalid. Received: " + tag);
         } else if (i2 != 13) {
             return null;
         } else {
             if ("layout/view_userinfo_id_0".equals(tag)) {
                 return new ViewUserinfoIdBindingImpl(dataBindingComponent, viewArr);
             }
-            throw new IllegalArgumentException(b_2.m(tag, "The tag for view_userinfo_id is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for view_userinfo_id is invalid. Received: " + tag);
         }
     }
 }
