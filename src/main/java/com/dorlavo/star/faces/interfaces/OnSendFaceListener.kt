@@ -8,7 +8,7 @@ import com.dorlavo.star.room.ws.ChatRoomMessage
  */
 interface OnSendFaceListener {
 
-    fun onFaceSent(faceInfo: FaceInfo ,sencType: Int)
+    fun onFaceSent(faceInfo: FaceInfo?, sencType: Int)
 
     fun onRoomFaceMessage(chatRoomMessage: ChatRoomMessage)
 

@@ -26,6 +26,9 @@ class BmFaceManager {
          * One shared instance, created under a lock on first access.
          */
         val instance: BmFaceManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BmFaceManager() }
+
+        @JvmStatic
+        fun getInstance(): BmFaceManager = instance
     }
 
     var sendFaceListener: OnSendFaceListener? = null
@@ -55,7 +58,7 @@ class BmFaceManager {
         }
     }
 
-    fun scheduleFaceMessages(chatRoomMessageList: MutableList<ChatRoomMessage>?) {
+    fun handleFaceMessages(chatRoomMessageList: List<ChatRoomMessage>?) {
 
         chatRoomMessageList?.forEach {
             if ("sendMessageReport".equals(it?.route, true)) {
@@ -140,7 +143,7 @@ class BmFaceManager {
         }
     }
 
-    fun sendFace(faceInfo: FaceInfo,sendType: Int) {
+    fun sendFace(faceInfo: FaceInfo?,sendType: Int) {
         // Without network the user sees a toast and the listener is not called.
         if(!NetworkUtils.isAvailable()){
             MyToastUtils.show(CommonRes.string.network_error_reload)
@@ -169,7 +172,7 @@ class BmFaceManager {
                 1 -> {
                     val chatRoomMessage = msg.obj as ChatRoomMessage
                     val mainHandler = FaceRoomInfoDataManager.mainHandler
-                    val bridge = DataBridgeManager.getInstance().appBridge
+                    val bridge = DataBridgeManager.instance.appBridge
                     // The message is dropped when there is no bridge or it belongs to a room other
                     // than the current one.
                     if (bridge == null || !bridge.isCurrentRoom(chatRoomMessage.roomId)) {
@@ -183,15 +186,34 @@ class BmFaceManager {
     }
 
     /**
-     * Ids 21 to 24 are cached here and reused by getFaceInfo.
+     * Ids 21 to 24 are cached here and reused by getFaceInfo: 21 the prefaced wheat (flow), 22 the
+     * poker (overlay), 23 the numbers (overlay) and 24 the dice (flow).
      */
-    val face21 by lazy { FaceInfo().apply { id = 21 } }
+    val face21 = lazy { presetFace(21, 1, 0, 12, 150, 8, 4, 12, 5000, 1) }
 
-    val face22 by lazy { FaceInfo().apply { id = 22 } }
+    val face22 = lazy { presetFace(22, 3, 0, 9, 1400, 3, 10, 19, 3000, 2) }
 
-    val face23 by lazy { FaceInfo().apply { id = 23 } }
+    val face23 by lazy { presetFace(23, 3, 1, 10, 500, 3, 1, 10, 2000, 2) }
 
-    val face24 by lazy { FaceInfo().apply { id = 24 } }
+    val face24 = lazy { presetFace(24, 1, 1, 6, 600, 4, 1, 6, 2000, 1) }
+
+    private fun presetFace(
+        faceId: Int, results: Int, animStart: Int, animEnd: Int, animDuration: Int,
+        repeats: Int, resultStart: Int, resultEnd: Int, resultTime: Int, display: Int
+    ) = FaceInfo().apply {
+        id = faceId
+        resultCount = results
+        iconImageIndex = 0
+        animationIndexStart = animStart
+        animationIndexEnd = animEnd
+        animationDuration = animDuration
+        repeat = 1
+        repeatCount = repeats
+        resultIndexStart = resultStart
+        resultIndexEnd = resultEnd
+        resultDuration = resultTime
+        displayType = display
+    }
 
 
     /**
@@ -200,19 +222,19 @@ class BmFaceManager {
      * resource.
      */
     fun getFaceInfo(faceId: Int): FaceInfo? {
-        MicroFaceResourceManager.instance.load(faceId.toString())
+        MicroFaceResourceManager.getInstance().load(faceId.toString())
         return when (faceId) {
             21 -> {
-                face21
+                face21.value
             }
             22 -> {
-                face22
+                face22.value
             }
             23 -> {
                 face23
             }
             24 -> {
-                face24
+                face24.value
             }
             else -> {
                 //返回默认值

@@ -6,4 +6,4 @@ import java.io.Serializable
 /**
  * BmFaceManager sends type "old", "face" or "arabman"; actionBean can be null except for "old".
  */
-class FaceEventActionBean(var type: String, var actionBean: MutableList<FaceReceiveInfo>?): Serializable
+class FaceEventActionBean(var type: String, var actionBean: List<FaceReceiveInfo>?): Serializable

@@ -28,7 +28,7 @@ fun File.isExistingFile():Boolean{
  * Returns null if the file is missing, cannot be read, or does not parse into clazz. The text is
  * read as UTF-8.
  */
-fun readJsonConfig(resDirPath: String,clazz: Class<*>):Any?{
+fun <T> readJsonConfig(resDirPath: String,clazz: Class<T>):T?{
     // 读取本地保存的数据
     val resDirFile = File(resDirPath)
     var localConfigData:String? = null

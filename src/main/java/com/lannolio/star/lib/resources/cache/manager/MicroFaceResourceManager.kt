@@ -1,12 +1,15 @@
 package com.lannolio.star.lib.resources.cache.manager
 
 import android.util.Log
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
 import com.google.gson.Gson
 import com.lannolio.star.lib.resources.cache.base.ResourcesPreloadInterface
 import com.lannolio.star.lib.resources.cache.constants.ResourceConstants
 import com.lannolio.star.lib.resources.cache.entity.face.MicroFaceConfig
 import com.lannolio.star.lib.resources.cache.entity.face.svga.FaceSvgaInfoEntity
 import com.lannolio.star.lib.resources.cache.readJsonConfig
+import com.mivenix.lib.core.KSAAppBasicConfig
 import java.util.LinkedHashMap
 
 internal class MicroFaceResourceManager : ResourcesPreloadInterface {
@@ -24,7 +27,7 @@ internal class MicroFaceResourceManager : ResourcesPreloadInterface {
     internal var localIntegrality: Boolean? = null
     internal var faceMicVersion: Long? = null
 
-    internal val cachePath = "${ResourceConstants.getString()}/resource_cache/microFaceResource/faceConfig"
+    internal val cachePath = "${ResourceConstants.string}/resource_cache/microFaceResource/faceConfig"
 
     /**
      * Keyed by face type ("dolphin", "face", ...) in the order of the saved config or of the last
@@ -82,6 +85,20 @@ internal class MicroFaceResourceManager : ResourcesPreloadInterface {
             "$path$id.png"
         } else {
             path
+        }
+    }
+
+    /**
+     * Warms the disk cache with face [id]'s SVGA for each face type whose config lists it, the way
+     * the remote config preloads them. Nothing is fetched while the config is unknown.
+     */
+    internal fun load(id: String) {
+        faceItems.forEach { (type, item) ->
+            if (item.path.isNullOrEmpty() || item.faces?.any { it.name?.toString() == id } != true) return@forEach
+            Glide.with(KSAAppBasicConfig.app!!).asFile().load(resolveSvgaPath(id, type, null))
+                .skipMemoryCache(true)
+                .priority(Priority.LOW)
+                .preload()
         }
     }
 }

@@ -1,4 +1,0 @@
-package com.lannolio.ksa.user.ui
-
-internal suspend inline fun UserInfoViewModel.familyDetailComplete() {
-}

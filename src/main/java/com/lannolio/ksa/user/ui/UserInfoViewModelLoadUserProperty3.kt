@@ -1,7 +1,0 @@
-package com.lannolio.ksa.user.ui
-
-/**
- * The body is empty, so calling this function has no effect.
- */
-internal suspend fun UserInfoViewModel.loadUserPropertyDone() {
-}
