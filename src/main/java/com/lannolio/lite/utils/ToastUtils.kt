@@ -34,6 +34,10 @@ object ToastUtils {
         }
     }
 
+    /** The notice that an exclusive asset (a family badge) is released; shown as a short toast. */
+    @JvmStatic
+    fun releaseAssetToast(context: Context, msg: String?) = showLengthShortToast(msg)
+
     @JvmStatic
     fun showLengthShortToast(msg: String?) {
         if (msg.isNullOrEmpty()){

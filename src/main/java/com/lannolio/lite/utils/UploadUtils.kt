@@ -12,6 +12,7 @@ import com.rentelix.lib.api.RetrofitController
 import com.rentelix.lib.api.ServiceResult
 import com.rentelix.lib.api.call.ext.apiToResult
 import com.rentelix.lib.api.call.toResult
+import com.rentelix.lib.api.entity.ApiResult
 import com.rentelix.lib.api.utils.GsonBuilderUtils
 import java.io.File
 import java.io.IOException
@@ -64,7 +65,7 @@ class UploadUtils {
         // A missing file fails fast with no network call.
         if (!file.exists()) return UploadResultNew.Error(Exception("The file does not exist"))
         val api = RetrofitClientManager.getInstance()
-            .uploadFileRetrofit.create(IUploadApi::class.java)
+            .retrofit.create(IUploadApi::class.java)
         val apiResult = apiToResult {
             val params = mapOf(*pairs)
             api.uploadFile(prepareRequestBody(file, params))
@@ -199,7 +200,7 @@ class UploadUtils {
                         try {
                             val resultStr = response.body?.string() ?: ""
                             val result: ServiceResult<ImageMessageBean>? =
-                                GsonBuilderUtils.getGsonBuilder().fromJson(
+                                GsonBuilderUtils.gsonBuilder.fromJson(
                                     resultStr,
                                     object : TypeToken<ServiceResult<ImageMessageBean>>() {}.type
                                 )
@@ -240,7 +241,7 @@ class UploadUtils {
                     val responseString = response.body?.string() ?: ""
                     val returnType =
                         object : TypeToken<ServiceResult<String>>() {}.type
-                    GsonBuilderUtils.getGsonBuilder().fromJson<ServiceResult<String>>(
+                    GsonBuilderUtils.gsonBuilder.fromJson<ServiceResult<String>>(
                         responseString, returnType
                     )
                 }.getOrNull()
@@ -252,7 +253,7 @@ class UploadUtils {
                 }
                 // A successful upload yields the server's data string. If data is null, the
                 // server's msg becomes the exception text.
-                result?.data ?: throw Exception(result?.msg ?: "upload fail")
+                result?.data ?: throw Exception(result?.message ?: "upload fail")
             }
         }
 
@@ -271,9 +272,9 @@ class UploadUtils {
         var checkedUrl: String? = null
         // checkedUrl is set only if the check flow emits a success. Otherwise the function returns
         // null even though the upload itself succeeded.
-        toResult { commonService.checkImage(url, type) }
+        toResult { commonService.queryImageCheckResult(mapOf("url" to url, "type" to type)) }
             .collectLatest { result ->
-                if (result.isSuccess) checkedUrl = url
+                if (result is ApiResult.Success) checkedUrl = url
             }
         checkedUrl
     }

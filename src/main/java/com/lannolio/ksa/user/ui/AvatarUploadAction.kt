@@ -20,7 +20,7 @@ class AvatarUploadAction(
                     val map=mutableMapOf<String, String>()
                     map["avatar"]=avatar
                     model.launchOnMainDispatch({
-                        val response = model.service.updateUser(map).executeResp()
+                        val response = model.service.updateUser(map)!!.executeResp()
                         when (response) {
                             is ResponseState.Success -> {
                                 // Local user info is replaced only after the server accepts the

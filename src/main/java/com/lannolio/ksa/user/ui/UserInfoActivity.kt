@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.google.android.material.appbar.AppBarLayout
@@ -24,6 +25,8 @@ import com.lannolio.ksa.user.ui.dialog.PrivateChatMoreDialogFragmentListener
 import com.lannolio.ksa.user.ui.dialog.SendDanmuDialogFragment
 import com.lannolio.ksa.user.ui.dialog.SendDanmuDialogFragmentListener
 import com.lannolio.ksa.user.ui.dialog.UpdateUserTagDialogFragmentListener
+import com.lannolio.ksa.user.ui.dialog.UserTitleInfoDialogFragment
+import com.lannolio.ksa.user.ui.dialog.UserTitlesDialogFragment
 import com.lannolio.ksa.user.ui.profile.UserInfoProfileFragment
 import com.lannolio.ksa.user.ui.profile.UserProfileFamilyFragment
 import com.lannolio.ksa.user.ui.profile.UserProfileGiftFragment
@@ -45,7 +48,10 @@ import com.lannolio.lite.module.provider.ProviderManager
 import com.lannolio.lite.pictureselector.PhotoPickerUtils
 import com.lannolio.lite.user.ui.R
 import com.lannolio.lite.user.ui.databinding.ActivityUserInfoBinding
+import com.lannolio.lite.utils.ToastUtils
 import com.lannolio.lite.utils.UIUtils
+import com.lannolio.lite.toast.MyToastUtils
+import com.lannolio.star.user.model.UserTitleBean
 import com.mivenix.lib.core.config.BaseDataInfoBean
 import com.lin.router.api.LinRoute
 import com.tencent.qcloud.tuicore.dialog.FriendRequestViewModel
@@ -70,30 +76,30 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
      * Public because UserInfoRefreshListener and UserInfoUserObserver reach the view model through
      * the activity.
      */
-    val viewModel: UserInfoViewModel by viewModels()
+    val userViewModel: UserInfoViewModel by viewModels()
 
     private val friendRequestViewModel: FriendRequestViewModel by viewModels()
 
-    private lateinit var photoPicker: PhotoPickerUtils
+    lateinit var photoPicker: PhotoPickerUtils
     /**
      * Public so the refresh listener can reload. Set once in initViewData and then reused for
      * every reload, the chat id, the find dialog and friend requests.
      */
     var userId = 0L
     private var defaultIndex = 0
-    private var isFirstLoad = true
-    private var headerView: View? = null
+    var isFirstLoad = true
+    var headerView: View? = null
     /**
      * Assigned inside a post, so it stays null until after the first layout. Every use therefore
      * goes through ?.
      */
-    var bannerViewPager: BannerViewPager<*, *>? = null
+    var bannerViewPager: BannerViewPager<*>? = null
     /**
      * Starts at 0, so an unscrolled app bar (alpha 0) does no work in onOffsetChanged.
      */
     private var lastAlpha = 0f
 
-    private var medalsAdapter: UserInfoMedalsAdapter? = null
+    var medalsAdapter: UserInfoMedalsAdapter? = null
 
     private var avatarUrl: String = ""
 
@@ -111,9 +117,9 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
         ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
         if (isGranted) {
-            viewModel.downloadAndSaveImage(avatarUrl)
+            userViewModel.downloadAndSaveImage(avatarUrl)
         } else {
-            UIUtils.customToast(R.string.permission_denied_message_save_image)
+            ToastUtils.showLengthShortToast(R.string.permission_denied_message_save_image)
         }
     }
 
@@ -124,7 +130,7 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.loadUserInfo(userId)
+            userViewModel.loadUserInfo(userId)
         }
     }
 
@@ -154,22 +160,22 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
             // account.
             userId = KSAUserInfoController.getInstance().currentAccountInfo?.uid ?: 0L
         }
-        viewModel.targetUid = userId
+        userViewModel.targetUid = userId
 
         // True when the page belongs to the current user. Every own-page versus other-page branch
         // below keys off this flag.
-        viewModel.friendshipChecked = KSAUserInfoController.getInstance().isCurrentUser(userId)
-        if (viewModel.friendshipChecked) {
+        userViewModel.friendshipChecked = KSAUserInfoController.getInstance().isCurrentUser(userId)
+        if (userViewModel.friendshipChecked) {
             // 自己的主页：准备头像选择器
             photoPicker = PhotoPickerUtils(this).apply {
-                setCrop(true)
-                setMultiRatio(false)
+                isCrop = true
+                isMultiRatio = false
             }
         }
 
         // The shimmer keeps running until the first handleUserInfoResult hides the skeleton.
         mViewBinding.skeletonLayout.shimmerLayout.startShimmer()
-        if (viewModel.friendshipChecked) {
+        if (userViewModel.friendshipChecked) {
             mViewBinding.ivEdit.setImageResource(CommonRes.drawable.ic_user_edit_right)
             mViewBinding.clFind.isVisible = false
             mViewBinding.bottomBg.viewGone()
@@ -187,17 +193,17 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
             )
         }
         mViewBinding.srlRefresh.apply {
-            w(false)
+            setEnableLoadMore(false)
             // The pull header height equals the status bar height.
             setHeaderHeight(UIUtils.getStatusBarHeight(this@UserInfoActivity).toFloat())
-            x(2.5f)
-            setOnMultiListener(
+            setHeaderMaxDragRate(2.5f)
+            setOnRefreshLoadMoreListener(
                 UserInfoRefreshListener(this@UserInfoActivity)
             )
         }
         // On another user's page, add friend starts visible while message and danmu start hidden.
         // handleFriendStatusResult corrects them once friendship is known.
-        if (viewModel.friendshipChecked) {
+        if (userViewModel.friendshipChecked) {
             mViewBinding.bottomBg.viewGone()
         } else {
             mViewBinding.bottomBg.viewVisible()
@@ -218,103 +224,61 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
         // Tabs are bound by position, so the tab layout order must match the profile, family, gift
         // fragment order.
         ViewPager2Delegate.install(mViewBinding.vpUserInfo, mViewBinding.dtlTabs)
-        mViewBinding.danmakuLayout.setDirection(
-            if (isArLanguage) {
+        mViewBinding.danmakuLayout.direction = (
+            if (isArLanguage()) {
                 DanmuView.Direction.LEFT_TO_RIGHT
             } else {
                 DanmuView.Direction.RIGHT_TO_LEFT
             }
         )
-        mViewBinding.danmakuLayout.setLooping(true)
         // 他人主页弹幕需模糊，自己的主页不模糊
-        mViewBinding.danmakuLayout.setNeedBlur(!viewModel.friendshipChecked)
+        mViewBinding.danmakuLayout.needBlur = !userViewModel.friendshipChecked
     }
 
     override fun initViewObservable() {
         // This observer holds the activity. The key must match removeUserObserver in onDestroy.
         KSAUserInfoController.getInstance()
             .addUserObserver("UserInfoActivity", UserInfoUserObserver(this))
-        viewModel.tagListLiveData.observe(this) {
-            handleUserTagResult(it)
+        // Each result goes to the handler of its type (UserInfoResultHandler).
+        userViewModel.userInfoLiveData.observe(this, Observer(UserInfoResultHandler(this, 0)))
+        userViewModel.avatarLiveData.observe(this, Observer(UserInfoResultHandler(this, 1)))
+        userViewModel.mLoading.observe(this) {
+            if (it == false) UserInfoResultHandler(this, 2)(it)
         }
-
-        viewModel.damuListLiveData.observe(this) {
-            handleDamuResult(it)
-        }
-
-        viewModel.roomInfoLiveData.observe(this) {
-            handleRoomResult(it)
-        }
-        // 更多 / 返回 / 添加好友 / 发消息 / 查找 / 弹幕 事件
-        mViewBinding.ivEdit.setOnClick {
-            if (!viewModel.friendshipChecked) {
-                onReportClick()
-            }
-        }
-        mViewBinding.ivBlack.setOnClick {
-            onBlockClick()
-        }
-        mViewBinding.clAddFriend.setOnClick {
-            // Ignored on the own page and when already friends, so no duplicate request is sent.
-            if (viewModel.friendshipChecked || friendRequestViewModel.isFriend()) return@setOnClick
-            friendRequestViewModel.addFriend()
-        }
-        mViewBinding.clMessage.setOnClick {
-            // Chat only opens from another user's page, and only when that user is a friend.
-            if (viewModel.friendshipChecked || !friendRequestViewModel.isFriend()) return@setOnClick
-            ChatLauncher.startPrivateChat(
-                context = this@UserInfoActivity,
-                mTitle = viewModel.userInfoLiveData.value?.userNickname,
-                mChatId = userId.toString(),
-                bundle = Bundle()
-            )
-        }
-        mViewBinding.clFind.setOnClick {
-            InsideChatFindDialog.show(supportFragmentManager, userId.toString(), null)
-        }
-        mViewBinding.clDanmu.setOnClick {
-            // Does nothing until the danmu list has loaded.
-            val danmuList = viewModel.damuListLiveData.value ?: return@setOnClick
-            SendDanmuDialogFragment().setList(danmuList).setSendDanmuDialogFragmentListener(this)
-                .show(supportFragmentManager, "send_danmu")
-        }
-        viewModel.friendStatusLiveData.observe(this) {
-            handleFriendStatusResult(it)
-        }
-        viewModel.userInfoLiveData.observe(this) {
-            handleUserInfoResult(it)
-        }
-        viewModel.loadingLiveData.observe(this) {
-            handleLoadingResult(it)
-        }
-        viewModel.propertyLiveData.observe(this) {
-            handlePropertyResult(it)
-        }
-
-        viewModel.avatarUpdateLiveData.observe(this) {
+        userViewModel.danmuListLiveData.observe(this, Observer(UserInfoResultHandler(this, 3)))
+        userViewModel.roomInfoLiveData.observe(this, Observer(UserInfoResultHandler(this, 4)))
+        userViewModel.friendStatusLiveData.observe(this, Observer(UserInfoResultHandler(this, 5)))
+        userViewModel.tagListLiveData.observe(this, Observer(UserInfoResultHandler(this, 6)))
+        userViewModel.loadingLiveData.observe(this, Observer(UserInfoResultHandler(this, 7)))
+        userViewModel.propertyLiveData.observe(this, Observer(UserInfoResultHandler(this, 8)))
+        userViewModel.avatarUpdateLiveData.observe(this) {
+            UserInfoResultHandler(this, 9)(it)
             handleAvatarUpdateResult(it)
         }
-
-        viewModel.avatarLiveData.observe(this) {
-            handleAvatarResult(it)
-        }
-
+        userViewModel.saveImageLiveData.observe(this) { handleAvatarResult(it) }
+        userViewModel.mToast.observe(this) { if (!it.isNullOrEmpty()) MyToastUtils.show(it) }
+        // 更多 / 返回 / 添加好友 / 发消息 / 查找 / 弹幕 事件
+        mViewBinding.ivEdit.setOnClick { UserInfoActivityAction(3, this)() }
+        mViewBinding.ivBlack.setOnClick { UserInfoActivityAction(4, this)() }
+        mViewBinding.clAddFriend.setOnClick { UserInfoActivityAction(5, this)() }
+        mViewBinding.clMessage.setOnClick { UserInfoActivityAction(6, this)() }
+        mViewBinding.clFind.setOnClick { UserInfoActivityAction(7, this)() }
+        mViewBinding.clDanmu.setOnClick { UserInfoActivityAction(0, this)() }
         friendRequestViewModel.blacklistOperateEvent.observe(this) {
             handleBlacklistOperateEvent(it)
         }
         // Both view models need the uid before the initial loads below run.
         friendRequestViewModel.uid = userId
-        viewModel.targetUid = userId
+        userViewModel.targetUid = userId
         // 初始数据
-        viewModel.loadUserInfo(userId)
-        viewModel.getDanmuList()
-        viewModel.registerListeners()
-        viewModel.getFriendshipStatus()
-        if (!viewModel.friendshipChecked) {
-            viewModel.reportVisitor()
+        userViewModel.loadUserInfo(userId)
+        userViewModel.getDanmuList()
+        userViewModel.getFriendshipStatus()
+        if (!userViewModel.friendshipChecked) {
+            userViewModel.reportVisitor()
         }
         // 查询对方是否在我的黑名单中
-        if (!viewModel.friendshipChecked) {
+        if (!userViewModel.friendshipChecked) {
             // Runs only on another user's page. When the chat provider is null, nothing is
             // queried.
             lifecycleScope.launch {
@@ -329,14 +293,14 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
     override fun onUploadRequested() {
         val popup = CommonPopupDialog(
             this,
-            items = listOf(
+            listOf(
                 ButtonItem(
-                    text = getString(DesignSystemResources.string.text_take_photo),
-                    onClick = { photoPicker.takePhoto() }
+                    getString(DesignSystemResources.string.text_take_photo),
+                    UserInfoAvatarPickListener(0, this)
                 ),
                 ButtonItem(
-                    text = getString(DesignSystemResources.string.text_pick_photo),
-                    onClick = { photoPicker.pickPhoto() }
+                    getString(DesignSystemResources.string.text_pick_photo),
+                    UserInfoAvatarPickListener(1, this)
                 )
             )
         )
@@ -347,20 +311,18 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
     /**
      * A null selection sends nothing.
      */
-    override fun onBarrageSelected(danmaku: BaseDataInfoBean.BarrageText?) {
-        danmaku?.let {
-            viewModel.sendDanmu(it)
-        }
+    override fun onBarrageSelected(danmaku: BaseDataInfoBean.BarrageText) {
+        userViewModel.sendDanmu(danmaku)
     }
 
     override fun onReportClick() {
-        if (viewModel.friendshipChecked) return
-        viewModel.userInfoLiveData.value
+        if (userViewModel.friendshipChecked) return
+        userViewModel.userInfoLiveData.value
     }
 
     override fun onBlockClick() {
         // Needs another user's page and user info that has already loaded.
-        if (viewModel.friendshipChecked || viewModel.userInfoLiveData.value == null) return
+        if (userViewModel.friendshipChecked || userViewModel.userInfoLiveData.value == null) return
         val adminRole = KSAUserInfoController.getInstance().baseUserInfo?.adminRole
         // adminRole 2 gets a confirm dialog that calls updateUserStatus(userId, 0, 0). Roles 1 and
         // 0 get a notice with no action. Null or any other value shows nothing.
@@ -370,7 +332,7 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
                 getString(DesignSystemResources.string.text_user_confirm_cancel_ban),
                 getString(DesignSystemResources.string.text_confirm)
             ) {
-                viewModel.updateUserStatus(userId, 0, 0)
+                userViewModel.unBannedUser()
             }
         } else if (adminRole == 1 || adminRole == 0) {
             CommonDialogUtils.showBmCommonDialog2(
@@ -388,7 +350,7 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
         // is checked, and if it is missing the permission launcher requests it and performs the
         // download.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { // Android 10 及以上版本无需存储权限
-            viewModel.downloadAndSaveImage(avatarUrl)
+            userViewModel.downloadAndSaveImage(avatarUrl)
         } else { // Android 10 以下版本 且 没有授予 WRITE_EXTERNAL_STORAGE 权限，发起权限请求
             // Check permission and request if needed
             if (ContextCompat.checkSelfPermission(
@@ -396,15 +358,15 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                viewModel.downloadAndSaveImage(avatarUrl)
+                userViewModel.downloadAndSaveImage(avatarUrl)
             } else {
                 permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
         }
     }
 
-    override fun onTagsSelected(tag: ArrayList<BaseDataInfoBean.BarrageText>) {
-        viewModel.saveUserTag(tag)
+    override fun onTagsSelected(tag: ArrayList<*>) {
+        userViewModel.saveUserTag(ArrayList(tag.map { it.toString() }))
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
@@ -456,7 +418,7 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
     /**
      * An empty list is replaced by four blank UserMedalInfo entries, so the row keeps four slots.
      */
-    private fun updateMedalList(medalsList: List<UserMedalInfo>) {
+    fun updateMedalList(medalsList: List<UserMedalInfo>) {
         if (medalsAdapter == null) {
             if (medalsList.isEmpty()) {
                 medalsAdapter?.setNewData(
@@ -530,98 +492,18 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
     }
 
     /**
-     * The skeleton hides even when data is null. The shimmer hides 250 ms later. With null data
-     * the previous fields stay as they are.
+     * After a follow (type 1) or unfollow, the counts are reloaded.
      */
-    private fun handleUserInfoResult(data: KSAUserInfoEntity?) {
-        mViewBinding.skeletonLayout.root.viewGone()
-        mViewBinding.root.postDelayed({
-            mViewBinding.skeletonLayout.shimmerLayout.viewGone()
-        }, 250)
-        data?.let {
-            val userNickname = it.userNickname ?: ""
-            mViewBinding.tvInsideUserName.text = userNickname
-            mViewBinding.tvTitleGender.text = userNickname
-            mViewBinding.tvHomeGender.text = userNickname
-            val url = it.userHeadImg ?: ""
-            mViewBinding.ivInsideHead.load(
-                url,
-                R.drawable.avatar_driver_placeholder_icon
-            )
-
-            mViewBinding.tvUserName.text = "ID：${it.uid}"
-
-            mViewBinding.tvUserAge.text =
-                it.age?.toString() ?: ""
-
-            // Gender 0 and 1 each get their own age badge background. Any other value gets the
-            // neutral one.
-            val genderStrRes = when (it.getSafeGender()) {
-                0 -> R.drawable.bg_33b5a7_r16
-                1 -> R.drawable.bg_ffb9b3_r16
-                else -> R.drawable.bg_333742_r8
-            }
-
-            mViewBinding.tvUserAge.setBackgroundResource(genderStrRes)
-            mViewBinding.bottomBg.viewVisible()
-        }
-    }
-
-    private fun handleUserTagResult(data: List<LabelDataBean>) {
-
-        // Null colors or label names become empty strings.
-        mViewBinding.tagContainer.setContent(data.map {
-            TagDataBean(it.backColor ?: "", it.borderColor ?: "", it.labelName ?: "")
-        })
-        mViewBinding.ivEdit.viewVisible()
-    }
-
-    private fun handleDamuResult(data: List<BaseDataInfoBean.BarrageText>) {
-        mViewBinding.danmakuLayout.setDanmuList(data)
-    }
-
-    private fun handleRoomResult(data: Any?) {
-        if (!viewModel.friendshipChecked) {
-            // On another user's page, the find button shows only when room info is non-null.
-            mViewBinding.clFind.isVisible = data != null
-        }
-    }
-
-    private fun handleFriendStatusResult(isFriend: Boolean) {
-        if (viewModel.friendshipChecked) return
-        // Add friend is shown exactly when message and danmu are hidden.
-        mViewBinding.clAddFriend.isVisible = !isFriend
-        mViewBinding.clMessage.isVisible = isFriend
-        mViewBinding.clDanmu.isVisible = isFriend
-    }
-
-    private fun handleLoadingResult(isLoading: Boolean) {
-        if (isLoading) {
-            ActivityScopeLoadingHandler.show(this)
-        } else {
-            ActivityScopeLoadingHandler.close()
-            // Every load end also finishes a pending pull refresh.
-            mViewBinding.srlRefresh.finishRefresh()
-        }
-    }
-
-    private fun handlePropertyResult(success: Boolean) {
-        if (success) {
-            viewModel.loadUserInfo(userId)
-        }
-    }
-
-    private fun handleAvatarUpdateResult(success: Boolean) {
-        if (success) {
-            UIUtils.customToast(getString(R.string.set_avatar_successfully))
-            viewModel.loadUserInfo(userId)
+    private fun handleAvatarUpdateResult(type: Int?) {
+        if (type != null) {
+            userViewModel.loadUserInfo(userId)
         }
     }
 
     private fun handleAvatarResult(url: String?) {
         // Only null counts as a failure. A successful save shows no message.
         if (url == null) {
-            UIUtils.customToast(CommonRes.string.save_failed)
+            ToastUtils.showLengthShortToast(CommonRes.string.save_failed)
         }
     }
 
@@ -630,8 +512,25 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
      */
     private fun handleBlacklistOperateEvent(isBan: Boolean) {
         if (isBan) {
-            viewModel.getFriendshipStatus()
+            userViewModel.getFriendshipStatus()
         }
+    }
+
+    /** The title's details (double click on one title). */
+    fun showUserTitleDetail(title: UserTitleBean) {
+        UserTitleInfoDialogFragment().apply {
+            arguments = Bundle().apply { putSerializable("data", title) }
+        }.show(supportFragmentManager, "UserTitleInfoDialogFragment")
+    }
+
+    /** All titles of the user (the more icon). */
+    fun showAllUserTitles(entity: KSAUserInfoEntity, titles: ArrayList<UserTitleBean?>) {
+        UserTitlesDialogFragment().apply {
+            arguments = Bundle().apply {
+                putBoolean("myself", KSAUserInfoController.getInstance().isCurrentUser(entity.uid))
+                putSerializable("titles", titles)
+            }
+        }.show(supportFragmentManager, "UserTitlesDialogFragment")
     }
 
     companion object {

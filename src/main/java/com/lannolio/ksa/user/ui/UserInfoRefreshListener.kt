@@ -2,20 +2,20 @@ package com.lannolio.ksa.user.ui
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.scwang.smart.refresh.layout.listener.OnMultiListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class UserInfoRefreshListener(
     private val activity: UserInfoActivity
-) : OnMultiListener {
+) : OnRefreshLoadMoreListener {
     /**
      * Pull-to-refresh reloads user info, friendship status and the danmu list. It then sets
      * refreshEvent so anything observing it can reload.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        activity.viewModel.loadUserInfo(activity.userId)
-        activity.viewModel.getFriendshipStatus()
-        activity.viewModel.getDanmuList()
-        activity.viewModel.refreshEvent.value = true
+        activity.userViewModel.loadUserInfo(activity.userId)
+        activity.userViewModel.getFriendshipStatus()
+        activity.userViewModel.getDanmuList()
+        activity.userViewModel.refreshEvent.value = true
     }
 
     /**
@@ -24,7 +24,7 @@ class UserInfoRefreshListener(
     override fun onLoadMore(refreshLayout: RefreshLayout) {
     }
 
-    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
+    fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
 
     }
 }

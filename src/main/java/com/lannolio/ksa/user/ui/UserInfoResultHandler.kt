@@ -42,6 +42,7 @@ import com.lannolio.lite.view.CountryView
 import com.lannolio.lite.view.LevelView
 import com.lannolio.lite.view.UserInfoIdView
 import com.lannolio.lite.view.UserNickView
+import com.lannolio.star.user.model.BarrageBean
 import com.lannolio.star.user.model.UserTitleBean
 import com.rentelix.lib.api.utils.GsonBuilderUtils
 import com.mivenix.lib.core.config.BaseDataInfoBean
@@ -69,14 +70,14 @@ class UserInfoResultHandler(val activity: UserInfoActivity, val type: Int): (Any
     override fun invoke(any: Any?) {
         when(type){
             0->{
-                // A null entity still hides the skeleton and calls srlRefresh.c(true), but skips
+                // A null entity still hides the skeleton and calls srlRefresh.finishRefresh(true), but skips
                 // all the binding below.
                 val entity = any as KSAUserInfoEntity?
                 if (activity.mViewBinding.skeletonLayout.shimmerLayout.isVisible) {
                     activity.mViewBinding.skeletonLayout.shimmerLayout.stopShimmer()
                     activity.mViewBinding.skeletonLayout.shimmerLayout.viewGone()
                 }
-                activity.mViewBinding.srlRefresh.c(true)
+                activity.mViewBinding.srlRefresh.finishRefresh(true)
                 entity?.let {
                     // This flag is taken from isMale. The indicator margin, wealth row, background
                     // margin and gender drawables below all branch on it.
@@ -115,15 +116,14 @@ class UserInfoResultHandler(val activity: UserInfoActivity, val type: Int): (Any
                         bannerViewPager.g.a().i = BannerOptions.IndicatorMargin(ml, 0, mr, mb)
                         bannerViewPager.i = CommonBannerAdapter(
                             true,
-                            RImg.drawable.shape_user_info_banner_gradient,
-                            rounded = true
+                            RImg.drawable.shape_user_info_banner_gradient
                         )
                         bannerViewPager.g(activity!!.lifecycle)
                         bannerViewPager.c()
 
                         activity.bannerViewPager?.let { bannerView ->
                             bannerView.viewTreeObserver?.addOnPreDrawListener(
-                                PictureBannerPreDrawListener(activity)
+                                UserInfoPictureBannerPreDrawListener(activity)
                             )
                         }
                     }
@@ -136,7 +136,7 @@ class UserInfoResultHandler(val activity: UserInfoActivity, val type: Int): (Any
                         activity.mViewBinding.bannedUser.viewVisible()
                         activity.mViewBinding.llTitleAndTags.viewGone()
 
-                        activity.mViewBinding.bannedUser.setCountDownCallback(RefreshUserProfileCountDownCallback())
+                        activity.mViewBinding.bannedUser.setCountDownCallback(UserInfoBannedCountDownCallback())
                         val countDownRemainTime = blockTimestamp - System.currentTimeMillis()
                         activity.mViewBinding.bannedUser.startTimer(countDownRemainTime)
                     } else {
@@ -410,7 +410,7 @@ class UserInfoResultHandler(val activity: UserInfoActivity, val type: Int): (Any
                                     // never added to the layout.
                                     titleBinding.userTitle.setMedia(
                                         picUrl ?: return@apply,
-                                        animKeyBeans = animKeyBeans
+                                        extras = animKeyBeans
                                     )
                                     // The id -1 given to the admin icon keeps it from opening
                                     // title details on double click.
@@ -437,7 +437,7 @@ class UserInfoResultHandler(val activity: UserInfoActivity, val type: Int): (Any
                         ?.let { it.text = UserInfoActivity.formatCount(entity.fansNum) }
 
                     activity.findViewById<TextView>(R.id.tvVisitor)
-                        ?.let { it.text = UserInfoActivity.formatCount(entity.visitor.toLong()) }
+                        ?.let { it.text = UserInfoActivity.formatCount(entity.getVisitor().toLongOrNull() ?: 0L) }
 
                     if (entity.room != null) {
                         ResourceLoaderUtils.loadSmallMedalImage(
@@ -472,7 +472,7 @@ class UserInfoResultHandler(val activity: UserInfoActivity, val type: Int): (Any
             3->{
                 // A null list returns here, so the emptiness check below only filters out an empty
                 // list.
-                val list = any as List<BaseDataInfoBean.BarrageText>? ?: return
+                val list = any as List<BarrageBean>? ?: return
                 if(list.isNullOrEmpty().not()){
                     val danmuView = activity.mViewBinding.danmakuLayout
                     danmuView.addDanmusAndCleanOlder(list)
@@ -488,7 +488,7 @@ class UserInfoResultHandler(val activity: UserInfoActivity, val type: Int): (Any
                     bundle.putSerializable("list", GsonBuilderUtils.gsonToString(ArrayList(ls)))
                     SendDanmuDialogFragment().apply {
                         arguments = bundle
-                        show(activity.supportFragmentManager, "SendDanmuDialogFragment")
+                        show(this@UserInfoResultHandler.activity.supportFragmentManager, "SendDanmuDialogFragment")
                     }
                 } else {
                     ToastUtils.showLengthLongToast(activity.getString(RImg.string.text_operate_fail))
@@ -498,7 +498,7 @@ class UserInfoResultHandler(val activity: UserInfoActivity, val type: Int): (Any
                 val isSelf = any as Boolean
                 // The refresh call runs before the layout toggles. A null payload throws at the
                 // cast above.
-                activity.mViewBinding.srlRefresh.c(true)
+                activity.mViewBinding.srlRefresh.finishRefresh(true)
                 activity.mViewBinding.clAddFriend.visibility = if(isSelf.not())View.VISIBLE else View.GONE
                 activity.mViewBinding.clMessage.visibility = if(isSelf)View.VISIBLE else View.GONE
             }
@@ -508,23 +508,23 @@ class UserInfoResultHandler(val activity: UserInfoActivity, val type: Int): (Any
                     val commonList = ArrayList(list)
                     // Tag ids fall back to an empty list when no user info is loaded. An empty tag
                     // list opens nothing.
-                    val userList = activity.userViewModel.userInfoLiveData.value?.socialTagIds ?: ArrayList()
+                    val userList = ArrayList(activity.userViewModel.userInfoLiveData.value?.socialTagList?.map { it.id.toString() } ?: emptyList())
                     val bundle = Bundle()
                     bundle.putSerializable("commonList", GsonBuilderUtils.gsonToString(commonList))
                     bundle.putStringArrayList("userList", userList)
                     UpdateUserTagDialogFragment().apply {
                         arguments = bundle
-                        show(activity.supportFragmentManager, "UpdateUserTagDialogFragment")
+                        show(this@UserInfoResultHandler.activity.supportFragmentManager, "UpdateUserTagDialogFragment")
                     }
                 }
             }
             7->{
                 val userProperty = any as UserProperty?
-                activity.mViewBinding.srlRefresh.c(true)
+                activity.mViewBinding.srlRefresh.finishRefresh(true)
                 if (userProperty == null) {
                     return
                 } else {
-                    val showMedal = userProperty.medal
+                    val showMedal = userProperty.medal ?: mutableListOf()
                     val finalList: MutableList<UserMedalInfo> = ArrayList()
                     // Only medals with nonzero gears are kept. If none are, the full list is shown
                     // instead. For gears [0, 2, 0] one medal is shown; for [0, 0] both are.
@@ -536,7 +536,7 @@ class UserInfoResultHandler(val activity: UserInfoActivity, val type: Int): (Any
                     if (finalList.size > 0) {
                         activity.updateMedalList(finalList)
                     } else {
-                        activity.updateMedalList(userProperty.medal)
+                        activity.updateMedalList(showMedal)
                     }
                 }
             }

@@ -11,9 +11,9 @@ class UserInfoUserObserver(
      * postValue allows this call from a background thread.
      */
     override fun onUserChange(entity: KSAUserInfoEntity?) {
-        if (activity.viewModel.friendshipChecked) {
-            activity.viewModel.isFirstLoad.set(false)
-            activity.viewModel.userInfoLiveData.postValue(entity)
+        if (activity.userViewModel.friendshipChecked) {
+            activity.userViewModel.isFirstLoad.set(false)
+            activity.userViewModel.userInfoLiveData.postValue(entity)
         }
     }
 }

@@ -6,18 +6,11 @@ import java.io.Serializable
 class UserPhotoMultiItem : Serializable, MultiItemEntity {
     var pid = 0L
 
-    private var photoUrl: String? = null
-
     /**
-     * Never null: a missing URL reads as an empty string.
+     * Never null when read: a missing URL reads as an empty string.
      */
-    fun getPhotoUrl(): String {
-        return photoUrl ?: ""
-    }
-
-    fun setPhotoUrl(photoUrl: String?) {
-        this.photoUrl = photoUrl
-    }
+    var photoUrl: String? = null
+        get() = field ?: ""
 
     var photoUrlThum: String? = null
 

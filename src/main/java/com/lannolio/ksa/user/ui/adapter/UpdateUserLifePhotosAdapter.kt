@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lannolio.lite.commom.base.BaseQuickViewItemDraggableAdapter
+import com.lannolio.lite.commom.base.BaseQuickViewItemDraggableAdapter.VH
 import com.lannolio.lite.commom.base.viewGone
 import com.lannolio.lite.commom.base.viewVisible
 import com.lannolio.lite.commom.utils.ResUtils

@@ -22,7 +22,7 @@ class UserInfoMedalsAdapter :
             getMedalIcon(helper.layoutPosition, medalWearInfos.imageUrl),
             getMedalIcon(helper.layoutPosition, medalWearInfos.imageUrl),
             60, 60,
-            false, isCenterCrop = false, isDrawableMemoryCache = true
+            false, false, true
         )
     }
 

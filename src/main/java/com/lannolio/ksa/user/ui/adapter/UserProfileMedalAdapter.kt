@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.lannolio.lite.commom.base.BaseQuickViewBindingAdapter
+import com.lannolio.lite.commom.base.BaseQuickViewBindingAdapter.VH
 import com.lannolio.lite.commom.base.isArLanguage
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.commom.utils.ResourceLoaderUtils
@@ -12,7 +13,7 @@ import com.lannolio.lite.user.ui.R
 import com.lannolio.lite.user.ui.databinding.ItemUserProfileMedalBinding
 import com.lannolio.ksa.user.core.api.data.UserMedalInfo
 
-class UserProfileMedalAdapter : BaseQuickViewBindingAdapter() {
+class UserProfileMedalAdapter : BaseQuickViewBindingAdapter<Any, ViewBinding>() {
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -22,7 +23,7 @@ class UserProfileMedalAdapter : BaseQuickViewBindingAdapter() {
         return ItemUserProfileMedalBinding.inflate(inflater, parent, attachToParent)
     }
 
-    override fun convert(vh: VH, item: Any?) {
+    override fun convert(vh: VH<ViewBinding>, item: Any?) {
         val medalWearInfos = item as UserMedalInfo? ?: return
 
         // Placeholder and error both use default_1, loaded at 100x100.

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lannolio.lite.commom.base.BaseQuickViewBindingAdapter
+import com.lannolio.lite.commom.base.BaseQuickViewBindingAdapter.VH
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.user.ui.databinding.ItemUserTitleBinding
 import com.lannolio.star.user.model.UserTitleBean
@@ -13,7 +14,7 @@ import com.mivenix.lib.core.isSvgaFile
 import com.mivenix.star.lib.player.bean.AnimKeyBean
 import com.mivenix.star.lib.player.view.MediaAnimView
 
-class UserTitleAdapter : BaseQuickViewBindingAdapter() {
+class UserTitleAdapter : BaseQuickViewBindingAdapter<Any, ViewBinding>() {
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -23,7 +24,7 @@ class UserTitleAdapter : BaseQuickViewBindingAdapter() {
         return ItemUserTitleBinding.inflate(inflater, parent, attachToParent)
     }
 
-    override fun convert(vh: VH, item: Any?) {
+    override fun convert(vh: VH<ViewBinding>, item: Any?) {
 
         val bean = item as UserTitleBean? ?: return
         (vh.binding as ItemUserTitleBinding).tvTitleName.text = bean.rankTitleName ?: ""
@@ -33,7 +34,7 @@ class UserTitleAdapter : BaseQuickViewBindingAdapter() {
      * Animation is set up on every attach and reset in onViewRecycled, so a row scrolled back in
      * reloads its media.
      */
-    override fun onViewAttachedToWindow(vh: VH, binding: ViewBinding) {
+    override fun onViewAttachedToWindow(vh: VH<ViewBinding>, binding: ViewBinding) {
         super.onViewAttachedToWindow(vh, binding as ItemUserTitleBinding)
         (vh.binding as ItemUserTitleBinding).tvTitleName.isSelected = true
         var item = getItem(vh.layoutPosition) as UserTitleBean? ?: return
@@ -61,7 +62,7 @@ class UserTitleAdapter : BaseQuickViewBindingAdapter() {
 
         // With a null picUrl, setMedia is skipped and the view keeps its last state.
         item.picUrl?.let { picUrl ->
-            MediaAnimView.setMedia(binding.mediaAnimView, picUrl, 0, keys, 3, 42)
+            MediaAnimView.setMedia(binding.mediaAnimView, picUrl, 0, keys.filterNotNull(), 3, 42)
         }
     }
 
@@ -70,7 +71,7 @@ class UserTitleAdapter : BaseQuickViewBindingAdapter() {
      */
     override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
-        (holder as? VH)?.let {
+        (holder as? VH<*>)?.let {
             MediaAnimView.reset((it.binding as ItemUserTitleBinding).mediaAnimView)
         }
     }

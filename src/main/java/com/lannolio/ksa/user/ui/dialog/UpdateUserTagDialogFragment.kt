@@ -34,7 +34,7 @@ class UpdateUserTagDialogFragment :
     private var adapter: SelectTagCategoryAdapter? = null
 
     //创建viewModel
-    private val viewModel by activityViewModels<UserInfoViewModel>()
+    private val userInfoViewModel by activityViewModels<UserInfoViewModel>()
 
     companion object {
     }

@@ -15,7 +15,7 @@ class PhotoPickCallback(private val activity: UserLifePhotosActivity, private va
             if (it.isNotEmpty()) {
                 val viewModel = activity.viewModel
                 val path = it.first().absolutePath
-                viewModel.uploadPhoto(path, activity.isSwrapMode())
+                viewModel.updateLifePhoto(path, activity.isSwrapMode())
             }
         }
     }

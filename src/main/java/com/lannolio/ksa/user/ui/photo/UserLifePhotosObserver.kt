@@ -34,7 +34,7 @@ class UserLifePhotosObserver(private val activity: UserLifePhotosActivity, priva
                 // The new path is added to the temp list and the whole list is uploaded again.
                 val list = activity.getTempList()
                 list.add(path)
-                activity.viewModel.uploadLifePhotos(false, list)
+                activity.viewModel.swrapPicToService(false, list)
             }
 
             3 -> {

@@ -1,7 +1,6 @@
 package com.lannolio.ksa.user.ui.photo
 
 import androidx.lifecycle.viewModelScope
-import com.alibaba.fastjson.parser.deserializer.c
 import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.KSAAPIUserInfoService
@@ -9,6 +8,7 @@ import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.utils.UploadUtils
 import com.lannolio.star.user.model.UserPhotoMultiItem
+import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.api.RetrofitController
 import com.rentelix.lib.api.call.executeApiOnResultMsgSuspend
 import com.mivenix.lib.core.getStringById
@@ -28,13 +28,15 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 class UserLifePhotosViewModel  : BaseViewModel() {
-    private val apiService by lazy { UserLifePhotosProvider.getInstance().create(KSAAPIUserInfoService::class.java) }
+    private val apiService by lazy { RetrofitClientManager.getInstance().buildService(KSAAPIUserInfoService::class.java) }
     val otherPhotosLiveData = UnPeekLiveData<List<UserPhotoMultiItem>>()
     val checkedUrlLiveData = UnPeekLiveData<String>()
     val finishLiveData = UnPeekLiveData<Boolean>()
     val likeLiveData = UnPeekLiveData<Pair<Int, UserPhotoMultiItem>>()
 
     var showPlaceholder = false
+    /** Set while the own photos were changed and the list is not saved yet. */
+    var hasUnsavedChanges = false
     var userId = 0L
 
     // 不足6张时用null补位
@@ -59,7 +61,7 @@ class UserLifePhotosViewModel  : BaseViewModel() {
     fun swrapPicToService(isNeedFinish: Boolean, tempArrayList: ArrayList<String>) {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                val params: MutableMap<String, Any?> = linkedMapOf()
+                val params: MutableMap<String, Any> = linkedMapOf()
                 params["uid"] = userId
                 //"url1,url2,url3"
                 params["photoStr"] = tempArrayList.joinToString(",")
@@ -138,7 +140,7 @@ class UserLifePhotosViewModel  : BaseViewModel() {
     private fun addPicToLifePhoto(avatar: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val params: MutableMap<String, Any?> = linkedMapOf()
+                val params: MutableMap<String, String> = linkedMapOf()
                 params["photoStr"] = avatar
                 val result = apiService.uploadPhoto(params).executeApiOnResultMsgSuspend()
                 if (result.apiState) {
@@ -176,8 +178,8 @@ class UserLifePhotosViewModel  : BaseViewModel() {
     fun getOtherUserLifePhoto() {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                val params: MutableMap<String, Any?> = linkedMapOf()
-                params["uid"] = KSAUserInfoController.c()
+                val params: MutableMap<String, Any> = linkedMapOf()
+                params["uid"] = KSAUserInfoController.getInstance().getCurrentUid()
                 params["queryUid"] = userId
                 apiService.listOtherPhotos(params).executeApiOnResultMsgSuspend()
             }
@@ -200,8 +202,8 @@ class UserLifePhotosViewModel  : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                val params: MutableMap<String, Any?> = linkedMapOf()
-                params["uid"] = KSAUserInfoController.c()
+                val params: MutableMap<String, Any> = linkedMapOf()
+                params["uid"] = KSAUserInfoController.getInstance().getCurrentUid()
                 params["pid"] = item.pid
                 apiService.likePhoto(params).executeApiOnResultMsgSuspend()
             }
@@ -277,7 +279,7 @@ class UserLifePhotosViewModel  : BaseViewModel() {
             }
             //2.调用替换接口
             val result1 = withContext(Dispatchers.IO) {
-                val params: MutableMap<String, Any?> = linkedMapOf()
+                val params: MutableMap<String, Any> = linkedMapOf()
                 params["uid"] = userId
                 //"url1,url2,url3"
                 params["photoStr"] = tempArrayList.joinToString(",")

@@ -4,12 +4,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.callbacks.DispatchingFunction
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lannolio.ksa.user.core.api.KSAAPIUserInfoService
 import com.lannolio.ksa.user.core.entity.GiftWallInfo
 import com.lannolio.ksa.user.ui.UserInfoViewModel
-import com.lannolio.ksa.user.ui.photo.UserLifePhotosProvider
+import com.lannolio.ksa.user.ui.adapter.UserProfileGiftListAdapter
+import com.rentelix.lib.api.entity.ApiServiceResult
 import com.lannolio.lite.ISimpleListModule
 import com.lannolio.lite.commom.base.vb.BaseVBFragment
 import com.lannolio.lite.commom.theme.applyInsets
@@ -20,7 +20,8 @@ class GiftWallListFragment : BaseVBFragment<FragmentGiftWallBinding>(), ISimpleL
 
     private val viewModel by viewModels<GiftWallListFragmentViewModel>()
     private val userInfoViewModel by activityViewModels<UserInfoViewModel>()
-    private val adapterLazy = lazy(UserLifePhotosProvider(2))
+    // The gift list adapter always starts from a new, empty list.
+    private val adapterLazy = lazy { UserProfileGiftListAdapter(ArrayList()) }
 
     override fun getLayoutId() = R.layout.fragment_gift_wall
 
@@ -35,7 +36,7 @@ class GiftWallListFragment : BaseVBFragment<FragmentGiftWallBinding>(), ISimpleL
      * Type 1 asks for the received wall with orderType 2. Any other type asks for the sent wall.
      * Both query viewModel.uid.
      */
-    override suspend fun getDataBySuspend(pageNum: Int, pageSize: Int): Any {
+    override suspend fun getDataBySuspend(pageNum: Int, pageSize: Int): ApiServiceResult<List<GiftWallInfo>>? {
         return if (viewModel.type == 1) {
             (viewModel.apiService.value as KSAAPIUserInfoService).fetchGiftWallBySuspend(
                 mapOf("pageNum" to "$pageNum", "pageSize" to "$pageSize", "orderType" to "2", "queryUid" to viewModel.uid)
@@ -81,8 +82,8 @@ class GiftWallListFragment : BaseVBFragment<FragmentGiftWallBinding>(), ISimpleL
             }
             getAdapter().setNewData(lList)
         }
-        initSingleList(autoRefresh = false)
-        userInfoViewModel.infoLiveData.observe(viewLifecycleOwner, Observer(DispatchingFunction(this, 19)))
+        initSingleList(autoSmart = false)
+        userInfoViewModel.refreshEvent.observe(viewLifecycleOwner) { refresh() }
     }
 
     override fun onDestroyView() {

@@ -1,7 +1,8 @@
 package com.lannolio.ksa.user.ui.profile
 
 import androidx.lifecycle.ViewModel
-import com.lannolio.ksa.user.ui.photo.UserLifePhotosProvider
+import com.lannolio.ksa.user.core.api.KSAAPIUserInfoService
+import com.rentelix.lib.api.RetrofitClientManager
 
 class GiftWallListFragmentViewModel : ViewModel() {
 
@@ -10,6 +11,6 @@ class GiftWallListFragmentViewModel : ViewModel() {
      */
     var uid = ""
     var type = 0
-    val apiService = lazy(UserLifePhotosProvider(3))
+    val apiService = lazy { RetrofitClientManager.getInstance().buildService(KSAAPIUserInfoService::class.java) }
 
 }

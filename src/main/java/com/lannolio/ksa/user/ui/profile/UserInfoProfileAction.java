@@ -8,18 +8,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Actions of UserInfoProfileFragment; the action index picks the handler.
-public final class UserInfoProfileAction implements Function0 {
+public final class UserInfoProfileAction implements Function0<Unit> {
     public final int action;
     public final UserInfoProfileFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         UserInfoProfileFragment userInfoProfileFragment = this.fragment;
         // Index 0 opens the life photos editor only for the profile owner; index 1 opens it with
         // no check; any other index reloads the profile.
         switch (this.action) {
             case 0: {
-                UserInfoProfileFragment.Companion companion = UserInfoProfileFragment.zeroValue;
+                UserInfoProfileFragment.Companion companion = UserInfoProfileFragment.Companion;
                 // A profile that is still null also stops the editor from opening, as does a uid
                 // that differs from the signed-in user.
                 KSAUserInfoEntity kSAUserInfoEntity = (KSAUserInfoEntity) userInfoProfileFragment.getViewModel().userInfoLiveData.getValue();
@@ -31,13 +31,13 @@ public final class UserInfoProfileAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                UserInfoProfileFragment.Companion companion = UserInfoProfileFragment.zeroValue;
+                UserInfoProfileFragment.Companion companion = UserInfoProfileFragment.Companion;
                 // Unlike index 0, no owner check runs before opening.
                 userInfoProfileFragment.openLifePhotos();
                 return Unit.INSTANCE;
             }
             default: {
-                UserInfoProfileFragment.Companion companion = UserInfoProfileFragment.zeroValue;
+                UserInfoProfileFragment.Companion companion = UserInfoProfileFragment.Companion;
                 userInfoProfileFragment.getViewModel().reload();
                 return Unit.INSTANCE;
             }

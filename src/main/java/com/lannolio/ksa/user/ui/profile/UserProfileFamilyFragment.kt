@@ -10,7 +10,7 @@ import com.lannolio.lite.commom.base.viewVisible
 import com.lannolio.lite.commom.base.vb.BaseVBFragment
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.commom.utils.ResourceLoaderUtils
-import com.lannolio.lite.commom.utils.ToastUtils
+import com.lannolio.lite.utils.ToastUtils
 import com.lannolio.lite.data.FamilyDetailBean
 import com.lannolio.lite.user.ui.R as ProfileR
 import com.lannolio.lite.user.ui.databinding.FragmentUserProfileFamilyBinding
