@@ -187,7 +187,6 @@ class WebviewActivity : BaseVBActivity<ActivityWebviewBinding>() {
         HexWebViewCacheManager.getInstance().bindLifecycle(this)
     }
 
-    override val layoutId: Int
-        get() = obrinex.R.layout.activity_webview
+    override fun getLayoutId(): Int = obrinex.R.layout.activity_webview
 
 }

@@ -36,7 +36,7 @@ class BMCommonDialog4(context: Context?) : BaseCenterDialog(context!!) {
         tvConfirm?.setOnDoubleClickListener { onConfirmClick(it) }
     }
 
-    private fun onConfirmClick(view: View) {
+    private fun onConfirmClick(view: View?) {
         // Dismissing first means the dialog is already closing when confirmListener runs.
         dismiss()
         confirmListener?.invoke()

@@ -72,12 +72,12 @@ object DialogUtils {
         // A null context shows nothing and invokes no callback.
         if (context != null) {
             val dialog = AvatarCommonDialog(context).apply {
-                setContent(content)
-                setAvatar(iconUrl)
-                setListener(confirmClick)
-                setCancelListener(cancelClick)
-                setCancelText(cancelStr)
-                setConfirmText(confirmStr)
+                this.content = content
+                this.avatar = iconUrl
+                this.listener = confirmClick
+                this.cancelListener = cancelClick
+                this.cancelText = cancelStr
+                this.confirmText = confirmStr
                 setCanceledOnTouchOutside(isCanceledOnTouchOutside)
             }
             dialog.show()
@@ -102,11 +102,11 @@ object DialogUtils {
         // A null context shows nothing.
         if (context != null) {
             val dialog = BMCommonDialog1(context).apply {
-                setContent(content)
-                setListener(confirmClick)
-                setCancelListener(cancelClick)
-                setCancelText(cancelStr)
-                setConfirmText(confirmStr)
+                this.content = content
+                this.listener = confirmClick
+                this.cancelListener = cancelClick
+                this.cancelText = cancelStr
+                this.confirmText = confirmStr
                 setCanceledOnTouchOutside(isCanceledOnTouchOutside)
             }
             dialog.show()
@@ -129,9 +129,9 @@ object DialogUtils {
         // A null context shows nothing.
         if (context != null) {
             val dialog = BMCommonDialog2(context).apply {
-                setContent(content)
-                setListener(confirmClick)
-                setConfirmText(confirmStr)
+                this.content = content
+                this.listener = confirmClick
+                this.confirmText = confirmStr
                 setCanceledOnTouchOutside(isCanceledOnTouchOutside)
             }
             dialog.show()
@@ -203,13 +203,13 @@ object DialogUtils {
         // A null context shows nothing.
         if (context != null) {
             val dialog = BMCommonDialog3(context).apply {
-                setTitle(title1)
-                setContent(content)
-                setConfirmListener(confirmClick)
-                setCancelListener(cancelClick)
-                setConfirmText(confirmStr)
-                setCancelText(cancelStr)
-                setShowSpannedContent(isShowSpannedContent)
+                this.title = title1
+                this.content = content
+                this.confirmListener = confirmClick
+                this.cancelListener = cancelClick
+                this.confirmText = confirmStr
+                this.cancelText = cancelStr
+                this.isShowSpannedContent = isShowSpannedContent
                 setCanceledOnTouchOutside(isCanceledOnTouchOutside)
                 // Cancelable follows the touch-outside flag, so passing false also blocks the back
                 // key. It comes after setCanceledOnTouchOutside, so its value is the final one.
@@ -236,14 +236,14 @@ object DialogUtils {
         // A null context shows nothing.
         if (context != null) {
             val dialog = BMCommonDialog3(context).apply {
-                setTitle(title1)
-                setContent(content)
-                setShowRedButton(isShowRedButton)
-                setConfirmListener(confirmClick)
-                setCancelListener(cancelClick)
-                setConfirmText(confirmStr)
-                setCancelText(cancelStr)
-                setShowSpannedContent(isShowSpannedContent)
+                this.title = title1
+                this.content = content
+                this.showRedButton = isShowRedButton
+                this.confirmListener = confirmClick
+                this.cancelListener = cancelClick
+                this.confirmText = confirmStr
+                this.cancelText = cancelStr
+                this.isShowSpannedContent = isShowSpannedContent
                 setCanceledOnTouchOutside(isCanceledOnTouchOutside)
                 // As above, one flag controls both outside taps and the back key.
                 setCancelable(isCanceledOnTouchOutside)
@@ -261,10 +261,10 @@ object DialogUtils {
         // A null context shows nothing.
         if (context != null) {
             val dialog = BMCommonDialog4(context).apply {
-                setTitle(title1)
-                setContent(content)
-                setConfirmListener(confirmClick)
-                setConfirmText(confirmStr)
+                this.title = title1
+                this.content = content
+                this.confirmListener = confirmClick
+                this.confirmText = confirmStr
                 setCanceledOnTouchOutside(isCanceledOnTouchOutside)
                 // Outside taps and the back key are both governed by the same flag here as well.
                 setCancelable(isCanceledOnTouchOutside)
@@ -291,11 +291,11 @@ object DialogUtils {
         // A null context shows nothing.
         if (context != null) {
             val dialog = BMCommonDialog5(context).apply {
-                setContent(content)
-                setListener(confirmClick)
-                setCancelListener(cancelClick)
-                setCancelText(cancelStr)
-                setConfirmText(confirmStr)
+                this.content = content
+                this.listener = confirmClick
+                this.cancelListener = cancelClick
+                this.cancelText = cancelStr
+                this.confirmText = confirmStr
                 // This builder does not call setCancelable, so the flag here only controls outside
                 // taps.
                 setCanceledOnTouchOutside(isCanceledOnTouchOutside)
@@ -334,14 +334,14 @@ object DialogUtils {
         // A null context shows nothing.
         if (context != null) {
             val dialog = BMCommonDialog6(context).apply {
-                setContent(content)
-                setTitle(title)
-                setConfirmListener(confirmClick)
-                setCancelListener(cancelClick)
-                setCancelText(cancelStr)
-                setConfirmText(confirmStr)
-                setNotes(tipsStr)
-                setNotesTextColor(tipsColor)
+                this.content = content
+                this.title = title
+                this.confirmListener = confirmClick
+                this.cancelListener = cancelClick
+                this.cancelText = cancelStr
+                this.confirmText = confirmStr
+                this.notes = tipsStr
+                this.notesTextColor = tipsColor
                 // setCancelable is not called here either; the flag covers outside taps only.
                 setCanceledOnTouchOutside(isCanceledOnTouchOutside)
             }
@@ -362,14 +362,14 @@ object DialogUtils {
         // A null context shows nothing.
         if (context != null) {
             val dialog = BMCommonDialog9(context).apply {
-                setTitle(title)
-                setContent(content)
-                setHint(hintText)
-                setConfirmListener(confirmClick)
-                setCancelListener(cancelClick)
-                setConfirmText(confirmStr)
-                setCancelText(cancelStr)
-                setShowSpannedContent(isShowSpannedContent)
+                this.title = title
+                this.content = content
+                this.hint = hintText
+                this.confirmListener = confirmClick
+                this.cancelListener = cancelClick
+                this.confirmText = confirmStr
+                this.cancelText = cancelStr
+                this.isShowSpannedContent = isShowSpannedContent
                 setCanceledOnTouchOutside(isCanceledOnTouchOutside)
                 // The back key is blocked together with outside taps whenever the flag is false.
                 setCancelable(isCanceledOnTouchOutside)
@@ -585,10 +585,10 @@ object DialogUtils {
         // A null context shows nothing.
         context?.let {
             val dialog = ConfirmTipHintDialog(it).apply {
-                setTitle(title)
-                setContent(content)
-                setHint(hintText)
-                setListener(confirmClick)
+                this.title = title
+                this.content = content
+                this.hint = hintText
+                this.listener = confirmClick
                 // setCanceledOnTouchOutside(false) alone would still let the back key close the
                 // dialog, hence the key listener below.
                 setCanceledOnTouchOutside(isCanceledOnTouchOutside)

@@ -139,13 +139,13 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>(), IBaseView {
     }
 
     override fun initParam(bundle: Bundle?) {
-        super.initParam(bundle)
+        super<IBaseView>.initParam(bundle)
         fullScreen()
         navigationPaddingBottom(this)
     }
 
     override fun initViewData() {
-        super.initViewData()
+        super<IBaseView>.initViewData()
 
         // Any failure from the analytics SDK is swallowed so it cannot stop the login screen from
         // setting up.
@@ -165,7 +165,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>(), IBaseView {
     }
 
     override fun initViewObservable() {
-        super.initViewObservable()
+        super<IBaseView>.initViewObservable()
 
         loginViewModel.userBanedLiveData.observe(this) {
             onUserBanned(it)
@@ -181,7 +181,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>(), IBaseView {
         loginViewModel.oauthTokenApiError.observe(this) { message ->
             showLoginErrorToast(message)
         }
-        loginViewModel.loginSuccessEvent.observe(this, ::navigateToMain)
+        loginViewModel.loginSuccessEvent.observe(this) { navigateToMain(Unit) }
         loginViewModel.loginFailAccountEvent.observe(this, ::onApiResult)
         initLoginData()
     }
@@ -207,12 +207,12 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>(), IBaseView {
         // The dialog cannot be cancelled by the user. Every failure path ends in
         // onGoogleLoginFail, which dismisses it, and the success outcomes dismiss it in their
         // observers.
-        showLoadingDialog(this, resId = CommonR.string.loading_toast_02, cancelable = false)
+        showLoadingDialog(this, stringRes = CommonR.string.loading_toast_02, canCance = false)
         loginViewModel.loginByGoogle(launcher)
     }
 
     fun loginByNewGoogle() {
-        showLoadingDialog(this, resId = CommonR.string.loading_toast_02, cancelable = false)
+        showLoadingDialog(this, stringRes = CommonR.string.loading_toast_02, canCance = false)
         HxhlLog.d(TAG, "use loginByNewGoogle")
         val googleIdOption = GetGoogleIdOption.Builder()
             .setFilterByAuthorizedAccounts(false) // true=仅已授权，false=显示所有Google账户
@@ -516,7 +516,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>(), IBaseView {
         }
 
         mViewBinding.svgaCenter.let {
-            it.d()
+            it.stopAnimation(true)
         }
     }
 
@@ -529,7 +529,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>(), IBaseView {
     private fun onApiResult(result: ApiServiceResult<KSAAccountInfo>?) {
         dismissLoadingDialog(this)
         if (result != null) {
-            when (result.apiCode) {
+            when (result.getApiCode()) {
                 // account banned: the message carries the ban details
                 104 -> {
                     // The ban message is parsed off the main thread, and the code switches back to
@@ -555,7 +555,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>(), IBaseView {
                         this,
                         title = title,
                         content = content,
-                        singleButton = true
+                        hideCancel = true
                     )
                 }
 
@@ -606,7 +606,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>(), IBaseView {
                 2 -> "预发环境"
                 else -> "测试环境"
             }
-            mViewBinding.tvChangeEnv.setOnDoubleClickListener(::onChangeEnvClick)
+            mViewBinding.tvChangeEnv.setOnDoubleClickListener(callBack = ::onChangeEnvClick)
         } else {
             mViewBinding.tvChangeEnv.viewGone()
         }

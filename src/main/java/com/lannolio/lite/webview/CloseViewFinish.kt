@@ -6,7 +6,7 @@ import com.lannolio.lite.WebviewActivity
 /**
  * Any failure, including currAct not being a WebviewActivity, is silently ignored.
  */
-private fun finishWebviewQuietly(currAct: Activity) {
+internal fun finishWebviewQuietly(currAct: Activity) {
     //关闭当前web页面
     try {
         (currAct as WebviewActivity).finish()

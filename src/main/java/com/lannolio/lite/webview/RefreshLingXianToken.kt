@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Requests the token on the IO dispatcher and passes it to the page on the main thread.
-private suspend fun refreshLingXianToken(wnji: WNJsInterface, gameId: Int) {
+internal suspend fun refreshLingXianToken(wnji: WNJsInterface, gameId: Int) {
     withContext(Dispatchers.IO) {
         val params: MutableMap<String, String> = HashMap(2)
         params["uid"] = UserInfoUtils.getCurrentId()

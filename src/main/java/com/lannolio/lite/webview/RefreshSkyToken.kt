@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Requests the token on the IO dispatcher and passes it to the page on the main thread when the call succeeded.
-private suspend fun refreshSkyToken(wnji: WNJsInterface, gameId: Int) {
+internal suspend fun refreshSkyToken(wnji: WNJsInterface, gameId: Int) {
     withContext(Dispatchers.IO) {
         val params: MutableMap<String, String> = HashMap(2)
         params["uid"] = UserInfoUtils.getCurrentId()

@@ -2,7 +2,7 @@ package com.lannolio.lite.webview
 
 import com.rentelix.lib.api.call.ext.KSAApiResultEntity
 
-private fun sendH5PverResult(wnji: WNJsInterface, apiResult: KSAApiResultEntity) {
+internal fun sendH5PverResult(wnji: WNJsInterface, apiResult: KSAApiResultEntity<String>) {
     try {
         val mWebView = wnji.mWebView
         // A null mWebView skips the send.

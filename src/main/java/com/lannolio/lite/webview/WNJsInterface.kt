@@ -9,7 +9,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.lannolio.lite.WebviewActivity
 import com.lannolio.lite.api.APIWebViewService
@@ -212,7 +212,7 @@ class WNJsInterface {
     }
 
     // rawJoin 为 true 时参数原样拼接，否则逐个转成 JS 字符串
-    private fun evaluateJsCallback(name: String, args: Array<String>, rawJoin: Boolean = false) {
+    internal fun evaluateJsCallback(name: String, args: Array<String>, rawJoin: Boolean = false) {
         val joinedArgs = if (rawJoin) args.joinToString(",") else args.joinToString(",") { JSONObject.quote(it) }
         mWebView?.post {
             mWebView?.evaluateJavascript(
@@ -222,7 +222,7 @@ class WNJsInterface {
         }
     }
 
-    private fun logBridge(message: String?) {
+    internal fun logBridge(message: String?) {
         HxhlLog.i(TAG, message)
     }
 
@@ -239,11 +239,11 @@ class WNJsInterface {
             put("actType", type.toString())
             put("uid", UserInfoUtils.getCurrentId())
         }
-        val scope = mWebView?.let { ViewTreeLifecycleOwner.get(it) }?.lifecycleScope
+        val scope = mWebView?.let { it.findViewTreeLifecycleOwner() }?.lifecycleScope
             ?: mActivity?.lifecycleScope
             ?: return
         scope.launch {
-            j2aH5PverAction(params, this@WNJsInterface)
+            j2aH5Pver(this@WNJsInterface, params)
         }
 
     }
@@ -261,22 +261,22 @@ class WNJsInterface {
 
     @JavascriptInterface
     fun j2a_SkyTokenWasExpire(reason: Int) {
-        val scope = mWebView?.let { ViewTreeLifecycleOwner.get(it) }?.lifecycleScope
+        val scope = mWebView?.let { it.findViewTreeLifecycleOwner() }?.lifecycleScope
             ?: mActivity?.lifecycleScope
             ?: return
         scope.launch {
-            j2aSkyTokenWasExpire(reason, this@WNJsInterface)
+            refreshSkyToken(this@WNJsInterface, reason)
         }
 
     }
 
     @JavascriptInterface
     fun j2a_HWTokenWasExpire(reason: Int) {
-        val scope = mWebView?.let { ViewTreeLifecycleOwner.get(it) }?.lifecycleScope
+        val scope = mWebView?.let { it.findViewTreeLifecycleOwner() }?.lifecycleScope
             ?: mActivity?.lifecycleScope
             ?: return
         scope.launch {
-            j2aHWTokenWasExpire(reason, this@WNJsInterface)
+            refreshLingXianToken(this@WNJsInterface, reason)
         }
 
     }
@@ -306,18 +306,7 @@ class WNJsInterface {
         startAppCompatMainRun { activity ->
             activity ?: return@startAppCompatMainRun
             try {
-                PictureSelectorUtil.selectWebViewImage(activity, true, 1, isCrop, object : GrilleImageCallback{
-                    override fun onResult(result: ArrayList<LocalMedia>?) {
-                        val imagePath = firstAvailablePath(result)
-                        preset?.invoke(imagePath)
-                        evaluateJsCallback(callback, arrayOf(imagePath))
-                    }
-
-                    override fun onCancel() {
-                        // cancelled
-                    }
-
-                })
+                PictureSelectorUtil.selectWebViewImage(activity, true, 1, isCrop, ImageChooserResultListener(this, preset, callback))
             } catch (e: Throwable) {
                 // 选择器打开失败时忽略
             }
@@ -338,18 +327,7 @@ class WNJsInterface {
         startAppCompatMainRun { activity ->
             activity ?: return@startAppCompatMainRun
             try {
-                PictureSelectorUtil.selectWebViewCropVideo(activity, object : GrilleVideoCallback{
-                    override fun onResult(result: ArrayList<LocalMedia>?) {
-                        val videoPath = firstAvailablePath(result)
-                        localSignupVideoPath = videoPath
-                        evaluateJsCallback("onVideoChooserResult", arrayOf(videoPath))
-                    }
-
-                    override fun onCancel() {
-                        // cancelled
-                    }
-
-                })
+                PictureSelectorUtil.selectWebViewCropVideo(activity, RequestVideoResultListener(this))
             } catch (e: Throwable) {
                 // 选择器打开失败时忽略
             }
@@ -360,7 +338,7 @@ class WNJsInterface {
 
     }
 
-    private fun firstAvailablePath(source: ArrayList<LocalMedia>?): String {
+    internal fun firstAvailablePath(source: ArrayList<LocalMedia>?): String {
        val localMedia = source?.firstOrNull() ?: return ""
         return localMedia.availablePath?.ifBlank { null }
             ?: localMedia.realPath?.ifBlank { null }
@@ -788,7 +766,7 @@ class WNJsInterface {
     ) {
         val obj = parseJson(jsonParams) ?: return
 
-        val scope = (mWebView?.let { ViewTreeLifecycleOwner.get(it) }?.lifecycleScope
+        val scope = (mWebView?.let { it.findViewTreeLifecycleOwner() }?.lifecycleScope
             ?:mActivity?.lifecycleScope)?:return
         val urlController = obj.optString("urlController")
         val get_or_post = obj.optInt("requestType") // 0 -> get , 1 -> post
@@ -819,7 +797,7 @@ class WNJsInterface {
 
             withContext(Dispatchers.Main) {
 
-                httpRequest2Callback(this@WNJsInterface, callBackName, responseBody)
+                evaluateCallback(this@WNJsInterface, callBackName, responseBody)
             }
         }
 
@@ -881,7 +859,7 @@ class WNJsInterface {
         val activity = fetchActivityLast()
         if (activity != null && activity is WebviewActivity) {
             activity.lifecycleScope.launch(Dispatchers.Main + exceptionHandler){
-               executeCloseViewWithMain(activity)
+               finishWebviewQuietly(activity)
             }
 
         }
@@ -956,7 +934,7 @@ class WNJsInterface {
         fetchActivityLast()?.also {
             if (it is AppCompatActivity) {
                 it.lifecycleScope.launch (Dispatchers.Main + exceptionHandler){
-                    openGameAtRoomWithMain(gameUrl, it)
+                    showGameWebDialog(gameUrl, it)
 
                 }
             }

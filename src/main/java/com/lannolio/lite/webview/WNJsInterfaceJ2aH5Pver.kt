@@ -22,7 +22,7 @@ suspend fun j2aH5Pver(wnji: WNJsInterface, params: Map<String, String>) {
         // Non-AppCompatActivity hosts get nothing; lifecycleScope cancels this once the activity
         // is destroyed.
         lifecycleScope.launch(Dispatchers.Main + exceptionHandler) {
-            wnji.handleActResult(actToInfo)
+            sendH5PverResult(wnji, actToInfo)
         }
     }
 }

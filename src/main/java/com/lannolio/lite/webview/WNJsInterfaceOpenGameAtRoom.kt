@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import com.lannolio.lite.webview.dialog.GameWebDialogFragment
 
-private fun showGameWebDialog(
+internal fun showGameWebDialog(
     gameUrl: String,
     currAct: Activity,
 ) {

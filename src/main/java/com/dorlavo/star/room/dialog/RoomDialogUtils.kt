@@ -26,10 +26,10 @@ object RoomDialogUtils {
         // Only these two event codes carry a dialog type
         when (event) {
             1505 -> {
-                info.setType(1)
+                info.type = 1
             }
             7102 -> {
-                info.setType(2)
+                info.type = 2
             }
         }
         // The task receives the Ref holder together with code 3, and it runs later on the main

@@ -1,3 +1,5 @@
+@file:JvmName("StandardExKt")
+
 package com.lannolio.lite.commom.base
 
 import android.content.Context
@@ -282,6 +284,9 @@ fun Float.getPxToDp(): Float {
 }
 
 fun getPxToDp(px: Number): Float = px.toFloat().getPxToDp()
+
+val Float.pxToDp: Float
+    @JvmName("pxToDpValue") get() = pxToDp(this)
 
 @JvmName("dpToPxOf")
 fun getDpToPx(dp: Int): Int = dp.getDpToPx()

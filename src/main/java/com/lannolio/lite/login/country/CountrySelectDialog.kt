@@ -24,9 +24,9 @@ class CountrySelectDialog : BaseDialogFragment<DialogCountrySelectBinding>() {
     init {
         // Width is the full screen width and height is 70% of it, e.g. a 2400 px screen gives 1680
         // px. Both become 0 when displayMetrics is null.
-        setDialogWidth(WindowUtils.displayMetrics?.widthPixels ?: 0)
-        setDialogHeight(((WindowUtils.displayMetrics?.heightPixels ?: 0) * (0.7f)).toInt())
-        setGravity(Gravity.BOTTOM)
+        dialogWidth = WindowUtils.displayMetrics?.widthPixels ?: 0
+        dialogHeight = ((WindowUtils.displayMetrics?.heightPixels ?: 0) * (0.7f)).toInt()
+        gravity = Gravity.BOTTOM
     }
 
 
@@ -66,7 +66,7 @@ class CountrySelectDialog : BaseDialogFragment<DialogCountrySelectBinding>() {
                     0, 0
                 )
             )
-            setGravity(Gravity.BOTTOM)
+            gravity = Gravity.BOTTOM
         }
     }
 

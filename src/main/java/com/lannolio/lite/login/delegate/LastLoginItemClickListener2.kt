@@ -16,7 +16,7 @@ internal class LastLoginItemClickListener2(private val item: KSALastAccountInfoI
         // still starts the login.
         if (item != null&& item.refresh_token != null) {
             // The dialog cannot be cancelled and is shown before the request is sent.
-            showLoadingDialog(activity, resId = CommonRes.string.loading_toast_02, cancelable = false)
+            showLoadingDialog(activity, stringRes = CommonRes.string.loading_toast_02, canCance = false)
             LoginThinkingAnalytics.trackLoginChannelClick(-1, item.uid)
             activity.loginViewModel.quickLoginWithAccessToken(item.refresh_token ?: "")
         }

@@ -1,6 +1,8 @@
 package com.lannolio.lite.login.delegate
 
 import androidx.core.view.doOnLayout
+import androidx.lifecycle.withStarted
+import com.lannolio.lite.login.LoginActivity
 import com.jaltetix.lib.thinking.event.login.LoginThinkingAnalytics
 import com.lannolio.ksa.user.core.api.data.cache.KSALastAccountInfo
 import com.lannolio.lite.commom.base.setOnDoubleClickListener
@@ -59,7 +61,7 @@ class LastLoginListBinder(
                     if (user0 != null && user0.refresh_token != null) {
                         // 有 Token，执行快捷登录
                         // 1. 显示 Loading 框
-                        showLoadingDialog(activity, null, CommonRes.string.loading_toast_02, 0L, false)
+                        showLoadingDialog(activity, "", CommonRes.string.loading_toast_02, 0L, false)
                         // 2. 埋点
                         LoginThinkingAnalytics.trackLoginChannelClick(-1, user0.uid)
                         // 3. 调用 ViewModel 登录
@@ -88,7 +90,7 @@ class LastLoginListBinder(
                     if (user0 != null && user0.refresh_token != null) {
                         // 有 Token，执行快捷登录
                         // 1. 显示 Loading 框
-                        showLoadingDialog(activity, null, CommonRes.string.loading_toast_02, 0L, false)
+                        showLoadingDialog(activity, "", CommonRes.string.loading_toast_02, 0L, false)
 
                         // 2. 埋点
                         LoginThinkingAnalytics.trackLoginChannelClick(-1, user0.uid)
@@ -112,7 +114,7 @@ class LastLoginListBinder(
                     if (user1 != null && user1.refresh_token != null) {
 
                         // 1. 显示 Loading 框
-                        showLoadingDialog(activity, null, CommonRes.string.loading_toast_02, 0L, false)
+                        showLoadingDialog(activity, "", CommonRes.string.loading_toast_02, 0L, false)
 
                         // 2. 埋点
                         LoginThinkingAnalytics.trackLoginChannelClick(-1, user1.uid)
@@ -139,7 +141,7 @@ class LastLoginListBinder(
                     if (user0 != null && user0.refresh_token != null) {
 
                         // 1. 显示 Loading 框
-                        showLoadingDialog(activity, null, CommonRes.string.loading_toast_02, 0L, false)
+                        showLoadingDialog(activity, "", CommonRes.string.loading_toast_02, 0L, false)
 
                         // 2. 埋点
                         LoginThinkingAnalytics.trackLoginChannelClick(-1, user0.uid)
@@ -164,7 +166,7 @@ class LastLoginListBinder(
                     if (user2 != null && user2.refresh_token != null) {
 
                         // 1. 显示 Loading 框
-                        showLoadingDialog(activity, null, CommonRes.string.loading_toast_02, 0L, false)
+                        showLoadingDialog(activity, "", CommonRes.string.loading_toast_02, 0L, false)
 
                         // 2. 埋点
                         LoginThinkingAnalytics.trackLoginChannelClick(-1, user2.uid)
@@ -182,7 +184,7 @@ class LastLoginListBinder(
                     if (user1 != null && user1.refresh_token != null) {
 
                         // 1. 显示 Loading 框
-                        showLoadingDialog(activity, null, CommonRes.string.loading_toast_02, 0L, false)
+                        showLoadingDialog(activity, "", CommonRes.string.loading_toast_02, 0L, false)
 
                         // 2. 埋点
                         LoginThinkingAnalytics.trackLoginChannelClick(-1, user1.uid)
@@ -202,4 +204,11 @@ class LastLoginListBinder(
         }
     }
 
+}
+
+/**
+ * Binds the recent-account strip once the login screen has reached the started state.
+ */
+suspend fun LoginActivity.launchWithStart(status: KSALastAccountInfo, delegate: LoginActivityDelegate) {
+    withStarted(LastLoginListBinder(delegate, status))
 }

@@ -37,7 +37,7 @@ import obrinex.R as CommonRes
 /**
  * 承担 [LoginActivity] 的部分登录逻辑
  */
-class LoginActivityDelegate(private val delegate: LoginActivity) {
+class LoginActivityDelegate(internal val delegate: LoginActivity) {
 
     var loginCallManager: CallbackManager? = null
 
@@ -56,7 +56,7 @@ class LoginActivityDelegate(private val delegate: LoginActivity) {
         delegate.lifecycleScope.launch(Dispatchers.IO + exceptionHandler) {
             val userInfoController = KSAUserInfoController.getInstance()
             val lastLoginInfo = try {
-                val listUserInfo = userInfoController.lastLoginAccounts?.listUserInfo
+                val listUserInfo = KSAUserInfoController.getLastLoginAccounts()?.listUserInfo
                 // Proceeds only when the list is non-empty and at least one entry has a non-empty
                 // refresh_token. The whole list is then stored, including entries without a token.
                 if (!listUserInfo.isNullOrEmpty() && listUserInfo.filter { !it.refresh_token.isNullOrEmpty() }.isNotEmpty()) {
@@ -105,7 +105,7 @@ class LoginActivityDelegate(private val delegate: LoginActivity) {
         }
     }
 
-    internal fun getDp52(): Int = dp52Lazy
+    internal val dp52: Int get() = dp52Lazy
 
     fun getDp9(): Int = dp9Lazy
 
@@ -151,7 +151,7 @@ class LoginActivityDelegate(private val delegate: LoginActivity) {
     fun initViewConfig() {
         checkLastLoginList()
         delegate.mViewBinding.loginLayout.apply {
-            setAllClickListener(LoginActivityDelegateInitViewConfigListener(delegate, this@LoginActivityDelegate))
+            setAllClickListener(LoginIconClickHandler(delegate, this@LoginActivityDelegate))
         }
     }
 
@@ -170,7 +170,7 @@ class LoginActivityDelegate(private val delegate: LoginActivity) {
             RetrofitClientManager.getInstance().appContext
         )
         // The dialog cannot be cancelled and is shown before either request starts.
-        showLoadingDialog(delegate, ResUtils.getString(CommonRes.string.loading_toast_02), cancelable = false)
+        showLoadingDialog(delegate, ResUtils.getString(CommonRes.string.loading_toast_02), canCance = false)
         // xtd is preferred as the token. When it is null or empty, the Android ID is sent instead.
         // A null Android ID becomes an empty string.
         if (xtd != null && xtd.isNotEmpty()) {
@@ -196,7 +196,7 @@ class LoginActivityDelegate(private val delegate: LoginActivity) {
                 LoginThinkingAnalytics.trackLoginResult(1, "success", null, null)
                 KSAAppsFlyerController.logEventName(KSAAppsFlyerEventKey.EVENT_FACEBOOK_LOGIN_SUCCESS)
                 // 启动转圈
-                showLoadingDialog(delegate, ResUtils.getString(CommonRes.string.loading_toast_02), cancelable = false)
+                showLoadingDialog(delegate, ResUtils.getString(CommonRes.string.loading_toast_02), canCance = false)
                 thirdLogin(result)
             }
 

@@ -36,14 +36,10 @@ class LoginIconClickHandler : LoginIconClickListener {
             )
             // Only exactly 1 logs method 9. Any other value, including null, logs 10.
             if (accountExists == 1) {
-                LoginThinkingAnalytics.trackLoginChannelClickByMethod(
-                    LoginThinkingAnalytics,
-                    9
+                LoginThinkingAnalytics.trackLoginChannelClickByMethod(9
                 )
             } else {
-                LoginThinkingAnalytics.trackLoginChannelClickByMethod(
-                    LoginThinkingAnalytics,
-                    10
+                LoginThinkingAnalytics.trackLoginChannelClickByMethod(10
                 )
             }
         } else {
@@ -57,9 +53,7 @@ class LoginIconClickHandler : LoginIconClickListener {
             // Both events are logged before the Google flow starts, so a click is counted whether
             // or not login succeeds.
             KSAAppsFlyerController.logEventName(KSAAppsFlyerEventKey.EVENT_GOOGLE_LOGIN)
-            LoginThinkingAnalytics.trackLoginChannelClickByMethod(
-                LoginThinkingAnalytics,
-                2
+            LoginThinkingAnalytics.trackLoginChannelClickByMethod(2
             )
             activity.loginGoogle()
         } else {
@@ -72,9 +66,7 @@ class LoginIconClickHandler : LoginIconClickListener {
             KSAAppsFlyerController.logEventName(KSAAppsFlyerEventKey.EVENT_FACEBOOK_LOGIN)
             // Facebook reports method 1. Each channel has its own fixed code: Google 2, HawaChat
             // 6, Phone 7, WhatsApp 5.
-            LoginThinkingAnalytics.trackLoginChannelClickByMethod(
-                LoginThinkingAnalytics,
-                1
+            LoginThinkingAnalytics.trackLoginChannelClickByMethod(1
             )
             delegate.startFaceBookLogin(activity)
         } else {
@@ -85,9 +77,7 @@ class LoginIconClickHandler : LoginIconClickListener {
     override fun onHawaChat() {
         if ((activity.mViewBinding as ActivityLoginBinding).checkboxPrivacy.isChecked) {
             KSAAppsFlyerController.logEventName(KSAAppsFlyerEventKey.EVENT_KSA_CHAT_LOGIN)
-            LoginThinkingAnalytics.trackLoginChannelClickByMethod(
-                LoginThinkingAnalytics,
-                6
+            LoginThinkingAnalytics.trackLoginChannelClickByMethod(6
             )
             PasswordWaliveLoginActivity.start(
                 activity,
@@ -101,9 +91,7 @@ class LoginIconClickHandler : LoginIconClickListener {
     override fun onPhone() {
         if ((activity.mViewBinding as ActivityLoginBinding).checkboxPrivacy.isChecked) {
             // Unlike Google, Facebook and HawaChat, this channel logs no AppsFlyer event.
-            LoginThinkingAnalytics.trackLoginChannelClickByMethod(
-                LoginThinkingAnalytics,
-                7
+            LoginThinkingAnalytics.trackLoginChannelClickByMethod(7
             )
             activity.startActivity(
                 Intent(
@@ -118,9 +106,7 @@ class LoginIconClickHandler : LoginIconClickListener {
 
     override fun onWhatsApp() {
         if ((activity.mViewBinding as ActivityLoginBinding).checkboxPrivacy.isChecked) {
-            LoginThinkingAnalytics.trackLoginChannelClickByMethod(
-                LoginThinkingAnalytics,
-                5
+            LoginThinkingAnalytics.trackLoginChannelClickByMethod(5
             )
             PhoneLoginStartActivity.start(
                 activity,

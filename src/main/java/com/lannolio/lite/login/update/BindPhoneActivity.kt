@@ -70,7 +70,7 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding>() {
         super.initParam(bundle)
         // A missing type falls back to 1, the bind flow. startForChangePhone passes 2.
         mViewModel.type = intent.getIntExtra("type", 1)
-        mViewModel.pwd = intent.getBooleanExtra("isPwd", false)
+        mViewModel.isPwd = intent.getBooleanExtra("isPwd", false)
         mViewModel.isFamilyBindPhone = intent.getBooleanExtra("isFamilyBindPhone", false)
         mViewModel.codeOrPwdStr = intent.getStringExtra("codeOrPwdStr") ?: ""
     }
@@ -150,10 +150,9 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding>() {
             } else {
                 SetPasswordActivity.startByBindPhone(
                     this,
-                    loginPhoneBean = LoginPhoneBean(phone = mViewBinding.etUserPhone.text?.trim().toString(),
+                    loginPhoneBean = LoginPhoneBean(account = mViewBinding.etUserPhone.text?.trim().toString(),
                         password = CommonUtils.getStrEditView(mViewBinding.etCode),
                         areaCode = mViewModel.countryCode),
-                    isBindPhone = true,
                     isFamilyBindPhone = mViewModel.isFamilyBindPhone
                 )
                 finish()
@@ -204,7 +203,7 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding>() {
         mViewBinding.tvAreaCode.setOnClick {
             CountrySelectDialog()
                 .apply {
-                    setMSelectCallback { countryItem ->
+                    mSelectCallback = { countryItem ->
                         mViewBinding.tvAreaCode.text = "+" + countryItem.code.toString()
                         mViewModel.countryCode = "+" + countryItem.code.toString()
                         GlideUtils.loadImage(mViewBinding.ivCountry, countryItem.icon)

@@ -82,7 +82,7 @@ class SetPasswordActivity : BaseVBActivity<ActivitySetPasswordBinding>(), IBaseV
     }
 
     override fun initParam(bundle: Bundle?) {
-        super.initParam(bundle)
+        super<IBaseView>.initParam(bundle)
         // A missing "type" extra falls back to 1, the bind-phone mode.
         mViewModel.type = intent.getIntExtra("type",1)
         // A missing extra gives null here; the confirm click then stops with a toast when
@@ -105,7 +105,7 @@ class SetPasswordActivity : BaseVBActivity<ActivitySetPasswordBinding>(), IBaseV
 
 
     override fun initViewData() {
-        super.initViewData()
+        super<IBaseView>.initViewData()
         mViewBinding.vgTitle.setStatusBarMarginTop()
         if (isShowTitle) {
             mViewBinding.vgTitle.viewVisible()
@@ -178,7 +178,7 @@ class SetPasswordActivity : BaseVBActivity<ActivitySetPasswordBinding>(), IBaseV
     }
 
     override fun initViewObservable() {
-        super.initViewObservable()
+        super<IBaseView>.initViewObservable()
         // The result dialog's button is the only path that closes the screen, except when family
         // binding finishes straight away.
         mViewModel.finishSingleLiveEvent.observe(this) {

@@ -81,17 +81,15 @@ class LoginEditView : LinearLayout {
             mBinding.etContent.hint = hint
         }
     }
-    fun getEditText(): EditText {
-        return mBinding.etContent
-    }
+    val editText: EditText
+        get() = mBinding.etContent
 
     /**
      * This returns the raw field text, with a null Editable read as "". getContent goes through
      * CommonUtils instead.
      */
-    fun getOriginalContent(): String {
-        return mBinding.etContent.text?.toString() ?: ""
-    }
+    val originalContent: String
+        get() = mBinding.etContent.text?.toString() ?: ""
 
     fun getContent(): String {
         return CommonUtils.getStrEditView(mBinding.etContent)

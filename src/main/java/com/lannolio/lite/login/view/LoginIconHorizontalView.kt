@@ -65,7 +65,7 @@ class LoginIconHorizontalView @JvmOverloads constructor(
             }
             mImageView.layoutParams = mLayoutParams
             gravity = Gravity.CENTER
-            mImageView.setOnDoubleClickListener(block = this::onLoginIconClick)
+            mImageView.setOnDoubleClickListener(callBack = this::onLoginIconClick)
             linearlayout.addView(mImageView)
             // Gaps go only between icons. For three icons that is 3 × dp40 + 2 × dp24 across the
             // row.

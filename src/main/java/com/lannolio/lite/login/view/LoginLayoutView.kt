@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.annotation.MainThread
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import com.lannolio.ksa.user.core.entity.AppLoginStyle
@@ -77,8 +77,8 @@ class LoginLayoutView @JvmOverloads constructor(
 
     fun setAllClickListener(listener: LoginIconClickListener) {
         this.loginIconClickListener = listener
-        mViewBinding.mainLoginStyle.setLoginIconClickListener(listener)
-        mViewBinding.circleLoginList.setLoginIconClickListener(loginIconClickListener)
+        mViewBinding.mainLoginStyle.loginIconClickListener = listener
+        mViewBinding.circleLoginList.loginIconClickListener = loginIconClickListener
     }
 
     fun setData(currentData: AppLoginStyle?) {
@@ -99,7 +99,7 @@ class LoginLayoutView @JvmOverloads constructor(
      */
     @MainThread
     private fun judgeShowMathOrOtherLoginInMain(data: AppLoginStyle?) {
-        ViewTreeLifecycleOwner.get(this@LoginLayoutView)?.lifecycleScope?.launch(
+        this@LoginLayoutView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(
             Dispatchers.Main + exceptionHandler
         ) {
             judgeShowMathOrOtherLoginMethodNotInResume(data)
@@ -111,7 +111,7 @@ class LoginLayoutView @JvmOverloads constructor(
      */
     @MainThread
     private fun judgeShowMathOrOtherLoginMethod(data: AppLoginStyle?, isHideOtherLoginMethod: Boolean) {
-        ViewTreeLifecycleOwner.get(this@LoginLayoutView)?.apply {
+        this@LoginLayoutView.findViewTreeLifecycleOwner()?.apply {
             lifecycleScope.launch(Dispatchers.Main + exceptionHandler) {
                 // Waits until the host is RESUMED, so the icons are laid out before being
                 // measured. Nothing runs while there is no ViewTreeLifecycleOwner.

@@ -2,8 +2,9 @@ package com.lannolio.lite.view.text
 
 import android.content.Context
 import android.util.AttributeSet
+import com.lannolio.lite.view.text.lineHeight.FixHeightTextView
 
-/** The same text style as RfJannaRegularTextView, under the name the layouts use. */
+/** The dialogs' body text: a fixed-height text view, set through BMTextViewUtils like their titles. */
 open class BMJannaRegularTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : RfJannaRegularTextView(context, attrs, defStyleAttr)
+) : FixHeightTextView(context, attrs, defStyleAttr)

@@ -205,11 +205,11 @@ class GameWebDialogFragment : BaseVBDialogFragment<DialogGameWebBinding>() {
 
     private fun attachBrowserBridge() {
         val bridge = WNJsInterface(binding.webView, binding.root).apply {
-            setPageGameStartedTime(SystemClock.elapsedRealtime())
-            setOnReleaseGameWhListener { ratio ->
+            pageGameStartedTime = SystemClock.elapsedRealtime()
+            onReleaseGameWhListener = { ratio ->
                 resizeByWebRatio(ratio)
             }
-            setOnCloseGameWebListener {
+            onCloseGameWebListener = {
                 dismissAllowingStateLoss()
             }
         }
@@ -275,8 +275,8 @@ class GameWebDialogFragment : BaseVBDialogFragment<DialogGameWebBinding>() {
     }
 
     private fun disposeBrowser() {
-        jsInterface?.setOnReleaseGameWhListener(null)
-        jsInterface?.setOnCloseGameWebListener(null)
+        jsInterface?.onReleaseGameWhListener = null
+        jsInterface?.onCloseGameWebListener = null
         jsInterface = null
         if (!cacheEnabled) {
             binding.webView.stopLoading()

@@ -3,9 +3,9 @@ package com.lannolio.ksa.user.core.entity
 import java.io.Serializable
 
 class AppLoginStyle : Serializable {
-    val mainMethods: List<LoginMethod>? = null
-    val otherMethods: List<LoginMethod>? = null
-    val popupMethods: List<LoginMethod>? = null
+    val mainMethods: MutableList<LoginMethod>? = null
+    val otherMethods: MutableList<LoginMethod>? = null
+    val popupMethods: MutableList<LoginMethod>? = null
     val version:String? = null
     /**
      * Every property is a val with no constructor parameter, so values other than these defaults

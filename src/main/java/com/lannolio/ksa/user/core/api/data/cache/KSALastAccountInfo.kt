@@ -6,5 +6,5 @@ import java.io.Serializable
  * listUserInfo is null until assigned, so readers must handle null as well as an empty list.
  */
 class KSALastAccountInfo : Serializable {
-    var listUserInfo:List<KSALastAccountInfoItem>? = null
+    var listUserInfo:MutableList<KSALastAccountInfoItem>? = null
 }
