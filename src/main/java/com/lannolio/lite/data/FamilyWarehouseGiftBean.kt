@@ -41,7 +41,7 @@ data class FamilyWarehouseGiftBean(
 }
 
 // Picks the Arabic text when the app language is Arabic, falling back to the standard text.
-private fun getLanguageText(
+internal fun getLanguageText(
     standardText: String?,
     arabicText: String?
 ): String {

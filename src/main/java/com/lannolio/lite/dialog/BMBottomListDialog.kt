@@ -30,7 +30,7 @@ class BMBottomListDialog(context: Context?) : BaseCenterDialog(context!!) {
         val mLvList = findViewById<RecyclerView>(CommonRes.id.lvList)
         mLvList?.adapter = mAdapter
         // The position callback runs before dismiss(), while the dialog is still showing.
-        mAdapter.setOnPositionClickListener { position ->
+        mAdapter.onPositionClickListener = { position ->
             onPositionClickListener?.invoke(position)
             dismiss()
         }

@@ -18,11 +18,11 @@ object CommonDialogUtils {
     ) {
         ctx?.let {
             BMCommonDialog1(it).apply {
-                setContent(content)
-                setListener(onConfirm)
-                setCancelListener(onCancel)
-                setCancelText(cancelText)
-                setConfirmText(confirmText)
+                this.content = content
+                listener = onConfirm
+                cancelListener = onCancel
+                this.cancelText = cancelText
+                this.confirmText = confirmText
                 setCanceledOnTouchOutside(canceledOnTouchOutside)
             }.show()
         }
@@ -51,9 +51,9 @@ object CommonDialogUtils {
         // Confirm-only variant: no cancel text or cancel listener is set.
         ctx?.let {
             BMCommonDialog2(it).apply {
-                setContent(content)
-                setListener(onConfirm)
-                setConfirmText(confirmText)
+                this.content = content
+                listener = onConfirm
+                this.confirmText = confirmText
                 setCanceledOnTouchOutside(canceledOnTouchOutside)
             }.show()
         }
@@ -64,8 +64,8 @@ object CommonDialogUtils {
         ctx?.let {
             BMBottomListDialog(it).apply {
                 // The list is passed on as given, including null.
-                setMList(list)
-                setOnPositionClickListener(onPositionClick)
+                mList = list
+                onPositionClickListener = onPositionClick
             }.show()
         }
     }

@@ -52,7 +52,7 @@ class KSAResSchedulingManager internal constructor() {
     //====================================================
     //====================================================
 
-    class LoadRemoteSourceCallback(val callback:((result: ApiResultBean<Any?>) -> Unit)?) : ApiCallback() {
+    class LoadRemoteSourceCallback(val callback:((result: ApiResultBean<Any?>) -> Unit)?) : ApiCallback<Any?>() {
 
         // Success yields apiState true with the data; error yields false with code and throwable.
         // A null callback drops the result.
@@ -75,7 +75,7 @@ class KSAResSchedulingManager internal constructor() {
     /**
      * Same mapping as LoadRemoteSourceCallback.
      */
-    class HandleLoginMotherCallback(val callback:((result: ApiResultBean<Any?>) -> Unit)?) : ApiCallback() {
+    class HandleLoginMotherCallback(val callback:((result: ApiResultBean<Any?>) -> Unit)?) : ApiCallback<Any?>() {
 
         override fun onSuccess(data: Any?) {
             callback?.invoke(ApiResultBean<Any?>().apply {

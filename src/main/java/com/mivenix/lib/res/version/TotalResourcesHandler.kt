@@ -42,9 +42,9 @@ class TotalResourcesHandler(val resSchedulingManager: KSAResSchedulingManager) :
                     val onResult: (ApiResultBean<ApiServiceResult<KSAClientLoginMethodEntity>>) -> Unit = { result ->
                         if (result.apiState && result.apiData?.isSuccess == true) {
                             result.apiData?.data?.let { loginMethods ->
-                                KSAMMKVController.saveString2(
+                                KSAMMKVController.putString2(
                                     "login_mother_version",
-                                    GsonBuilderUtils.gsonToString(loginMethods), null
+                                    GsonBuilderUtils.gsonToString(loginMethods)
                                 )
                             }
                         }

@@ -46,7 +46,7 @@ class TIMChatUtils {
                         val deletedMessages = findMessagesSuspend(msgIds)
                         HxhlLog.d("Delete Message", "BatchDeleter updateMessages $deletedMessages")
                         // Listeners receive the conversation id with the root ids, not the msgIds.
-                        LiveEventBus.a<Pair<String, MutableList<String>>>("delete_im_message_success").c(
+                        LiveEventBus.get<Pair<String, MutableList<String>>>("delete_im_message_success").post(
                             Pair(conversationId, rootMsgIds)
                         )
                         deletedMessages?.forEach {
@@ -161,8 +161,8 @@ class TIMChatUtils {
 
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TIMChatUtils() }
-        fun getInstance() = instance
+        private val sInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TIMChatUtils() }
+        fun getInstance() = sInstance
     }
 
     fun sendCustomMessage(

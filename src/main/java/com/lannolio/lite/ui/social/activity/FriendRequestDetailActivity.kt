@@ -63,6 +63,7 @@ class FriendRequestDetailActivity : BaseVBActivity<ActivityFriendRequestDetailBi
             mViewBinding.ivAvatar,
             it.avatar,
             R.drawable.ic_ph_rf_people_deep,
+            R.drawable.ic_ph_rf_people_deep,
             82,
             82
         )
@@ -84,13 +85,13 @@ class FriendRequestDetailActivity : BaseVBActivity<ActivityFriendRequestDetailBi
         requestId = intent.getLongExtra(REQUEST_ID, 0)
         uid = intent.getStringExtra(PARAM)
         content = intent.getStringExtra(PARAM1)
-        fullScreen(this)
+        fullScreen()
         navigationPaddingBottom(this)
     }
 
     override fun initViewData() {
         super.initViewData()
-        setSystemBarMarginTop(mViewBinding.vgTitle)
+        mViewBinding.vgTitle.setSystemBarMarginTop()
         // Lets a long request message scroll inside its text view.
         mViewBinding.description.movementMethod = object : ScrollingMovementMethod() {}
         // With no uid, no profile or conversation data is fetched, reject does nothing and agree

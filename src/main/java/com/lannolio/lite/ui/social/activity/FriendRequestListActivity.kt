@@ -1,6 +1,8 @@
 package com.lannolio.lite.ui.social.activity
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -74,6 +76,11 @@ class FriendRequestListActivity : BaseVBActivity<AcitivityFriendRequestBinding>(
 
     companion object {
         private const val PAGE_SIZE = 20
+
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, FriendRequestListActivity::class.java))
+        }
 
         @JvmStatic
         fun finishActivity(activity: FriendRequestListActivity) {

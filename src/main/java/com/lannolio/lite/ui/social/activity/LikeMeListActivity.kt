@@ -93,7 +93,7 @@ class LikeMeListActivity : BaseVBActivity<ActivityFansListBinding>(),
     override suspend fun getDataBySuspend(
         pageNum: Int,
         pageSize: Int
-    ): ApiServiceResult<MutableList<FansInfo>>? {
+    ): ApiServiceResult<List<FansInfo>>? {
         // The list is requested for the signed-in user, and the uid is sent as a string like the
         // paging values.
         val uid = KSAUserInfoController.getInstance().getCurrentUid().toString()
@@ -110,7 +110,7 @@ class LikeMeListActivity : BaseVBActivity<ActivityFansListBinding>(),
                 )
             }
         return if (response != null && response.isSuccess()) {
-            ApiServiceResult<MutableList<FansInfo>>(response.code, response.message).apply {
+            ApiServiceResult<List<FansInfo>>(response.code, response.message).apply {
                 // A successful reply with no fansList becomes an empty list rather than null data,
                 // so paging sees an empty page.
                 resetData(response.data?.fansList?.toMutableList() ?: mutableListOf())
@@ -118,7 +118,7 @@ class LikeMeListActivity : BaseVBActivity<ActivityFansListBinding>(),
         } else {
             // A failed reply keeps the server code and message; if there is no reply, the code is
             // -1 and the message is empty.
-            ApiServiceResult<MutableList<FansInfo>>(response?.code ?: -1, response?.message ?: "")
+            ApiServiceResult<List<FansInfo>>(response?.code ?: -1, response?.message ?: "")
         }
     }
 }

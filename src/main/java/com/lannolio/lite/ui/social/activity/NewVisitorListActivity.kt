@@ -40,7 +40,7 @@ class NewVisitorListActivity : BaseVBActivity<ActivityVisitorsListBinding>(),
     override fun initViewData() {
         super.initViewData()
         fullScreen()
-        setNavigationBarPaddingBottom(mViewBinding.rvList)
+        mViewBinding.rvList.setNavigationBarPaddingBottom()
         initAdapter()
         initSingleList()
         refresh()

@@ -25,8 +25,7 @@ class UserSocialEditorActivity : BaseVBActivity<ActivityUserSocialEditorBinding>
 
 
     val mViewModel: UserSocialEditorViewModel by viewModels()
-    override val layoutId: Int
-        get() = R.layout.activity_user_social_editor
+    override fun getLayoutId(): Int = R.layout.activity_user_social_editor
 
     override fun initParam(bundle: Bundle?) {
         super<BaseVBActivity>.initParam(bundle)
@@ -58,7 +57,7 @@ class UserSocialEditorActivity : BaseVBActivity<ActivityUserSocialEditorBinding>
                 clAddBlackList.viewGone()
                 report.viewGone()
                 // In groups the record-screen row is shown only to the owner.
-                if (mViewModel.isGroupOwner) {
+                if (mViewModel.isGroupOwner()) {
                     clRecordScreen.viewVisible()
                     swRecordScreen.isChecked = mViewModel.isAllowTakeScreenshotLiveEvent.value ?: false
                 } else {
@@ -126,18 +125,18 @@ class UserSocialEditorActivity : BaseVBActivity<ActivityUserSocialEditorBinding>
             }
         }
         //昵称改变
-        mViewModel.getShowNameLiveEvent().observe(this@UserSocialEditorActivity) {
+        mViewModel.showNameLiveEvent.observe(this@UserSocialEditorActivity) {
             onDisplayNameChanged(it)
         }
         //昵称改变
-        mViewModel.getFriendDisplayNameLiveEvent().observe(this@UserSocialEditorActivity) {
+        mViewModel.friendDisplayNameLiveEvent.observe(this@UserSocialEditorActivity) {
             // no-op
         }
 
-        mViewModel.getFriendRemarkUpdateSuccessEvent().observe(this@UserSocialEditorActivity) {
+        mViewModel.friendRemarkUpdateSuccessEvent.observe(this@UserSocialEditorActivity) {
             onRemarkDialogDismiss(it)
         }
-        mViewModel.getFriendRemarkUpdateErrorEvent().observe(this@UserSocialEditorActivity) {
+        mViewModel.friendRemarkUpdateErrorEvent.observe(this@UserSocialEditorActivity) {
             onRemarkUpdateError(it)
         }
 
@@ -171,7 +170,7 @@ class UserSocialEditorActivity : BaseVBActivity<ActivityUserSocialEditorBinding>
             }
         }
         //Clear Message
-        mViewModel.getHasC2CHistoryMessageLiveEvent().observe(this@UserSocialEditorActivity) {
+        mViewModel.hasC2CHistoryMessageLiveEvent.observe(this@UserSocialEditorActivity) {
             onSectionsVisibilityChanged(it)
         }
     }
@@ -181,7 +180,7 @@ class UserSocialEditorActivity : BaseVBActivity<ActivityUserSocialEditorBinding>
     }
 
     private fun showRemarkDialog() {
-        FriendRemarkDialogFragment.newInstance(mViewModel.getCurrentRemark()).show(this)
+        FriendRemarkDialogFragment.newInstance(mViewModel.currentRemark).show(this)
     }
 
     private fun onDisplayNameChanged(displayName: String) {

@@ -128,7 +128,7 @@ class FriendRequestDetailViewModel : BaseViewModel() {
 
 
             // Sends the current user as the owner of the blacklist and uid as its target.
-            val params = linkedMapOf("uid" to UserInfoUtils.currentId, "targetUid" to uid)
+            val params = linkedMapOf("uid" to UserInfoUtils.getCurrentId(), "targetUid" to uid)
 
             when (val data =
        if (!isAddToBlack) service.removeBlackUser(params).executeResp() else service.addBlackUser(params).executeResp()) {

@@ -270,15 +270,15 @@ class UserSocialEditorViewModel : BaseViewModel() {
                     is ResponseState.Error -> {
                         // Throwing sends server errors to the same onError as transport failures,
                         // so friendRemarkUpdateErrorEvent covers both.
-                        throw updateRemarkRes.remoteApiException
+                        throw updateRemarkRes.exception
                     }
                 }
             },
-            onError = { throwable ->
+            error = { throwable ->
                 friendRemarkUpdateErrorEvent.value = throwable
             },
-            isShowLoading = false,
-            isShowErrorToast = false
+            loading = false,
+            needShowErrorToast = false
         )
     }
 
@@ -420,10 +420,10 @@ class UserSocialEditorViewModel : BaseViewModel() {
                     }
                 }
             },
-            onError = { _ ->
+            error = { _ ->
                 isBlackLiveEvent.value = !isAddToBlack
             },
-            onComplete = {}
+            complete = {}
         )
     }
 
@@ -512,10 +512,10 @@ class UserSocialEditorViewModel : BaseViewModel() {
                     }
                 }
             },
-            onError = { _ ->
+            error = { _ ->
                 isShowDeleteFriendLiveEvent.value = true
             },
-            onComplete = {}
+            complete = {}
         )
     }
 
@@ -650,9 +650,9 @@ class UserSocialEditorViewModel : BaseViewModel() {
                     awaitAll(promise1, promise2)
                 }
             },
-            onError = { _ ->
+            error = { _ ->
             },
-            onComplete = {}
+            complete = {}
         )
     }
 
@@ -763,11 +763,11 @@ class UserSocialEditorViewModel : BaseViewModel() {
                 }
 
             },
-            onError = { _ ->
+            error = { _ ->
                 rollbackRecordScreenSwitch(checked)
             },
-            onComplete = {},
-            isShowErrorToast = false
+            complete = {},
+            needShowErrorToast = false
         )
     }
 }

@@ -208,7 +208,7 @@ class FamilyPrettyNoClaimDialogFragment :
         }
         // Adopt the server's record id, and keep the current one when the server sends none.
         sendRecordId = detail.sendRecordId ?: sendRecordId
-        val prettyNoList = detail.availablePrettyNoList_2
+        val prettyNoList = detail.availablePrettyNoStrings()
         // Every render re-selects the first offered number. A refresh drops the earlier pick, and
         // an empty list leaves nothing selected.
         prettyNoAdapter.selectedPrettyNo = prettyNoList.firstOrNull()

@@ -16,14 +16,14 @@ object FamilyWarehouseCardRepository {
     private fun createGiftService(): FamilyWarehouseGiftApiService =
         RetrofitClientManager.getService(FamilyWarehouseGiftApiService::class.java)
 
-    suspend fun loadCardDetail(sendRecordId: Long): ApiServiceResult<FamilyWarehouseCardDetailBean?> =
+    suspend fun loadCardDetail(sendRecordId: Long): ApiServiceResult<FamilyWarehouseCardDetailBean> =
         giftService.getFamilyWarehouseCardDetail(sendRecordId)
 
     suspend fun claimGift(
         sendRecordId: Long,
         prettyNo: String? = null,
-    ): ApiServiceResult<FamilyWarehouseClaimResult?> {
-        val body = mutableMapOf<String, Any?>()
+    ): ApiServiceResult<FamilyWarehouseClaimResult> {
+        val body = mutableMapOf<String, Any>()
         body["sendRecordId"] = sendRecordId
         // A null or blank number leaves the key out of the body, so the request carries only
         // sendRecordId.

@@ -195,9 +195,9 @@ class FamilyWarehouseGiftAdapter(
         return if (currentGiftType == FamilyWarehouseGiftType.PRETTY_NO.apiValue) {
             item.prettyExample?.takeIf { it.isNotBlank() }
                 ?: item.prettyPattern?.takeIf { it.isNotBlank() }
-                ?: item.getDisplayGiftName()
+                ?: item.displayGiftName
         } else {
-            item.getDisplayGiftName()
+            item.displayGiftName
         }
     }
 

@@ -227,7 +227,7 @@ class FamilyWarehouseGiftDialogFragment : BaseVBDialogFragment<DialogFamilyWareh
         giftAdapter.submitGiftList(finalList, clearSelection)
         binding.tvEmpty.isVisible = finalList.isEmpty()
         binding.rvGiftList.isVisible = finalList.isNotEmpty()
-        renderGiftDescription(giftAdapter.getSelectedGift())
+        renderGiftDescription(giftAdapter.selectedGift)
     }
 
     private fun renderGiftDescription(gift: FamilyWarehouseGiftBean?) {
@@ -237,7 +237,7 @@ class FamilyWarehouseGiftDialogFragment : BaseVBDialogFragment<DialogFamilyWareh
             renderSendButton(false)
             return
         }
-        binding.tvGiftDesc.text = gift.getLocalizedDisplayDesc()
+        binding.tvGiftDesc.text = gift.localizedDisplayDesc
         renderSendButton(gift.hasStock())
     }
 
@@ -275,7 +275,7 @@ class FamilyWarehouseGiftDialogFragment : BaseVBDialogFragment<DialogFamilyWareh
             currentGiftType = giftTypeTabs.firstOrNull()?.giftType
         }
         if (unchanged) {
-            giftAdapter.setCurrentGiftType(currentGiftType)
+            giftAdapter.currentGiftType = currentGiftType
             renderTabState()
             return
         }
@@ -306,7 +306,7 @@ class FamilyWarehouseGiftDialogFragment : BaseVBDialogFragment<DialogFamilyWareh
             }
             binding.llTabs.addView(tabView)
         }
-        giftAdapter.setCurrentGiftType(currentGiftType)
+        giftAdapter.currentGiftType = currentGiftType
         renderTabState()
     }
 
@@ -336,7 +336,7 @@ class FamilyWarehouseGiftDialogFragment : BaseVBDialogFragment<DialogFamilyWareh
 
     private fun switchGiftType(giftType: String) {
         currentGiftType = giftType
-        giftAdapter.setCurrentGiftType(currentGiftType)
+        giftAdapter.currentGiftType = currentGiftType
         giftAdapter.selectedTemplateId = null
         // The grid is rebuilt because column count depends on type: PRETTY_NO uses 2 columns,
         // WEALTH_LEVEL and all others use 4.

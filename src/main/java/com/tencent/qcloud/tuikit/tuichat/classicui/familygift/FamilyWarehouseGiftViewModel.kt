@@ -43,7 +43,7 @@ class FamilyWarehouseGiftViewModel : BaseViewModel() {
             warehouseVisibleEvent.postValue(visible)
         }, {
             warehouseVisibleEvent.postValue(false)
-        }, null, false, false)
+        }, {}, false, false)
     }
 
     fun fetchPrivateChatGifts(
@@ -93,7 +93,7 @@ class FamilyWarehouseGiftViewModel : BaseViewModel() {
         }, {
             // Same error flag as an unsuccessful response, but with no toast or permission event.
             giftPageErrorEvent.postValue(pageNo == DEFAULT_PAGE_NO)
-        }, null, isRefresh)
+        }, {}, isRefresh)
     }
 
     fun sendFamilyGift(receiverUid: Long, templateId: Long) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.lannolio.lite.commom.base.viewGone
@@ -61,7 +61,7 @@ class CustomFamilyWarehouseCardMessageHolder(itemView: View) :
             renderWarehouseIcon(iconView, bean)
         }
 
-        val actionState = getActionState(bean.effectiveStatus, bean.effectiveRemainingSeconds)
+        val actionState = getActionState(bean.getEffectiveStatus(), bean.getEffectiveRemainingSeconds())
         val isSelf = bean.isSelf
         renderActionButton(actionState, enabledByStatus = !isSelf)
         // Holders are recycled, so the previous bean's listener is dropped first. Only a pending
@@ -76,22 +76,22 @@ class CustomFamilyWarehouseCardMessageHolder(itemView: View) :
 
     private fun renderWarehouseIcon(iconView: ImageView, bean: FamilyWarehouseCardBean) {
         Glide.with(iconView)
-            .load(bean.effectiveWarehouseIconUrl)
+            .load(bean.getEffectiveWarehouseIconUrl())
             .placeholder(CommonRes.drawable.ic_default_placeholder)
             .error(CommonRes.drawable.ic_default_placeholder)
             .into(iconView)
     }
 
     private fun renderWarehouseText(bean: FamilyWarehouseCardBean) {
-        val warehouseName = bean.effectiveWarehouseGiftName
+        val warehouseName = bean.getEffectiveWarehouseGiftName()
         // A blank title falls back to the gift name, and the name is left out of the description
         // when it equals the title. For example, title "Gift", name "Rose", desc "x" gives the
         // description "Rose · x". A blank title with name "Rose" gives the title "Rose" and the
         // description "x".
-        val title = bean.effectiveCardTitle.ifBlank { warehouseName }
+        val title = bean.getEffectiveCardTitle().ifBlank { warehouseName }
         val desc = listOf(
             warehouseName.takeIf { it != title },
-            bean.effectiveCardDesc
+            bean.getEffectiveCardDesc()
         ).filterNotNull()
             .filter { it.isNotBlank() }
             .joinToString(" · ")
@@ -131,9 +131,9 @@ class CustomFamilyWarehouseCardMessageHolder(itemView: View) :
     }
 
     private fun requestCardDetailBeforeClaim(bean: FamilyWarehouseCardBean) {
-        val sendRecordId = bean.effectiveSendRecordId
+        val sendRecordId = bean.getEffectiveSendRecordId()
         // Without a lifecycle owner, no request is started.
-        val owner = ViewTreeLifecycleOwner.get(this.itemView) ?: return
+        val owner = this.itemView.findViewTreeLifecycleOwner() ?: return
         if (bean.isSelf || sendRecordId <= 0L || requestingCard) {
             return
         }
@@ -150,13 +150,13 @@ class CustomFamilyWarehouseCardMessageHolder(itemView: View) :
             requestingCard = false
             if (!detailResult.isSuccess()) {
                 renderFamilyWarehouseCard(bean)
-                if (!detailResult.getMessage().isNullOrBlank()) {
-                    MyToastUtils.show(detailResult.getMessage())
+                if (!detailResult.message.isNullOrBlank()) {
+                    MyToastUtils.show(detailResult.message)
                 }
                 return@launch
             }
 
-            val cardDetail = detailResult.getData()
+            val cardDetail = detailResult.data
             if (cardDetail == null) {
                 renderFamilyWarehouseCard(bean)
                 return@launch
@@ -180,9 +180,9 @@ class CustomFamilyWarehouseCardMessageHolder(itemView: View) :
     }
 
     private fun claimNormalFamilyGift(bean: FamilyWarehouseCardBean, cardDetail: FamilyWarehouseCardDetailBean) {
-        val owner = ViewTreeLifecycleOwner.get(this.itemView) ?: return
+        val owner = this.itemView.findViewTreeLifecycleOwner() ?: return
         // The server's record id is preferred, and the bean's id is the fallback.
-        val sendRecordId = cardDetail.sendRecordId ?: bean.effectiveSendRecordId
+        val sendRecordId = cardDetail.sendRecordId ?: bean.getEffectiveSendRecordId()
         if (bean.isSelf || sendRecordId <= 0L || requestingCard) {
             return
         }
@@ -200,17 +200,17 @@ class CustomFamilyWarehouseCardMessageHolder(itemView: View) :
             requestingCard = false
             // The refreshed detail is applied before the success status is written, so a
             // successful claim is not overwritten by that detail.
-            refreshedDetailResult.getData()?.let { bean.updateWarehouseCard(it) }
+            refreshedDetailResult.data?.let { bean.updateWarehouseCard(it) }
             if (claimResult.isSuccess()) {
                 bean.status = "CLAIMED"
-                bean.claimedPrettyNo = claimResult.getData()?.claimedPrettyNo
+                bean.claimedPrettyNo = claimResult.data?.claimedPrettyNo
                     ?: bean.claimedPrettyNo
                 MyToastUtils.show(R.string.family_pretty_no_claim_success)
             } else {
                 // On failure, the server's lastFailReason from the reloaded detail is preferred
                 // over the claim call's message.
-                val message = refreshedDetailResult.getData()?.lastFailReason?.takeIf { it.isNotBlank() }
-                    ?: claimResult.getMessage()
+                val message = refreshedDetailResult.data?.lastFailReason?.takeIf { it.isNotBlank() }
+                    ?: claimResult.message
                 if (!message.isNullOrBlank()) {
                     MyToastUtils.show(message)
                 }
@@ -244,7 +244,7 @@ class CustomFamilyWarehouseCardMessageHolder(itemView: View) :
     private fun showPrettyNoClaimDialog(bean: FamilyWarehouseCardBean, cardDetail: FamilyWarehouseCardDetailBean) {
         val activity = findFragmentActivity(this.itemView.context) ?: return
         val dialog = FamilyPrettyNoClaimDialogFragment.newInstance(cardDetail)
-        dialog.setOnCardUpdated { updatedCardDetail ->
+        dialog.onCardUpdated = { updatedCardDetail ->
             bean.updateWarehouseCard(updatedCardDetail)
             renderFamilyWarehouseCard(bean)
         }

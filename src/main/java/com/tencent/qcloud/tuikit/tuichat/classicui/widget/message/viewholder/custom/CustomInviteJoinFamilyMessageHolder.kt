@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.api.APIForFamilyImService
@@ -78,7 +78,7 @@ class CustomInviteJoinFamilyMessageHolder(iteView: View) :
         }else{
           // No request is sent when the item view has no lifecycle owner; on its lifecycleScope
           // the call is cancelled once that owner is destroyed.
-          val lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
+          val lifecycleOwner = itemView.findViewTreeLifecycleOwner()
           lifecycleOwner?.lifecycleScope?.launch {
             isProcessing = true
             try {
