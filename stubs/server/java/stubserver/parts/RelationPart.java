@@ -56,7 +56,7 @@ public class RelationPart implements Part {
 
     /** Whether the caller follows likedUid (or isLikeUid, queryUid). */
     private Object isLike(Call c) throws ApiError {
-        long target = c.num("likedUid", c.num("isLikeUid", c.num("queryUid", c.num("uid", 0)))));
+        long target = c.num("likedUid", c.num("isLikeUid", c.num("queryUid", c.num("uid", 0))));
         return followsOf(c.user().uid).contains(target);
     }
 

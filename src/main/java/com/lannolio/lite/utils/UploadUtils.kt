@@ -68,11 +68,11 @@ class UploadUtils {
             .retrofit.create(IUploadApi::class.java)
         val apiResult = apiToResult {
             val params = mapOf(*pairs)
-            api.uploadFile(prepareRequestBody(file, params))
+            api.uploadFile(prepareRequestBody(file, params))!!
         }
         val result = apiResult.getOrNull()
         if (result != null && result.isSuccess) {
-            return result.data
+            return result.data ?: UploadResultNew.Error(null)
         }
         // The tip is shown both when the call threw and when the server reported failure. In the
         // second case exceptionOrNull may be null.

@@ -15,7 +15,7 @@ class AvatarUploadAction(
         suspend operator fun invoke() {
             // An empty avatar string from a successful upload is dropped silently, with no update
             // request and no toast.
-            UploadUtils.getInstance().uploadAvatar(file).onSuccess { avatar ->
+            UploadUtils.instance.uploadAvatar(file).onSuccess { avatar ->
                 if (avatar.isNotEmpty()) {
                     val map=mutableMapOf<String, String>()
                     map["avatar"]=avatar

@@ -122,7 +122,7 @@ class UserInfoClickListener(
                             DesignSystemResources.string.text_user_confirm_unfollow,
                             activity.userViewModel.userInfoLiveData.value?.nick.orEmpty()
                         )), false,
-                        activity.getString(DesignSystemResources.string.text_confirm), UserInfoActivityAction(8, activity)
+                        activity.getString(DesignSystemResources.string.text_confirm), { UserInfoActivityAction(8, activity)() }
                     )
                 } else {
                     activity.userViewModel.followUser(1, activity.userId)

@@ -264,7 +264,7 @@ class UserInfoResultHandler(val activity: UserInfoActivity, val type: Int): (Any
                         // emptyList()) by list equality. A null privatePhoto leaves the banner
                         // untouched.
                         if (newPics != activity.bannerViewPager?.data ?: emptyList<BannerInfo>()) {
-                            activity.bannerViewPager?.f(newPics)
+                            (activity.bannerViewPager as BannerViewPager<BannerInfo>?)?.f(newPics)
                         }
                     }
 

@@ -1,16 +1,23 @@
 package com.lannolio.star.user.model
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class UserPhotoMultiItem : Serializable, MultiItemEntity {
     var pid = 0L
 
+    @SerializedName("photoUrl")
+    private var photoUrlValue: String? = null
+
     /**
-     * Never null when read: a missing URL reads as an empty string.
+     * Never null: a missing URL reads as an empty string.
      */
-    var photoUrl: String? = null
-        get() = field ?: ""
+    var photoUrl: String
+        get() = photoUrlValue ?: ""
+        set(value) {
+            photoUrlValue = value
+        }
 
     var photoUrlThum: String? = null
 

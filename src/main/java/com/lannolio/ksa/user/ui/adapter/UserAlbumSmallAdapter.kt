@@ -35,7 +35,7 @@ class UserAlbumSmallAdapter :
                     designSystem.R.color.color_FFFFFF
                 )
             )
-            sivSmallAvator.strokeWidth = 1.dpToPx()
+            sivSmallAvator.strokeWidth = 1.dpToPx().toFloat()
             ivForeground.isSelected = true
         } else {
             // Both branches set stroke and selection because recycled holders keep the styling of

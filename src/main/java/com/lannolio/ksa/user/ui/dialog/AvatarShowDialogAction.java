@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Forwards AvatarShowDialog actions to its listener; the action index picks the callback.
-public final class AvatarShowDialogAction implements Function0 {
+public final class AvatarShowDialogAction implements Function0<Unit> {
     public final int action;
     public final AvatarShowDialog dialog;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Index 0 asks the listener for an upload; any other index passes the dialog's current
         // avatar to onAvatarChosen. With no listener set, either action does nothing and still
         // returns Unit.

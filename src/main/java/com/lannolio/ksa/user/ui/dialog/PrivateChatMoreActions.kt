@@ -9,7 +9,7 @@ import designSystem.DesignSystemResources
 /**
  * 私聊“更多”弹框里的各项操作，由 action 决定执行哪一项
  */
-class PrivateChatMoreAction(
+class PrivateChatMoreActions(
     private val fragment: PrivateChatMoreDialogFragment,
     private val action: Int
 ) : () -> Unit {
@@ -31,7 +31,7 @@ class PrivateChatMoreAction(
                     fragment.requireContext(),
                     message,
                     ResUtils.getString(DesignSystemResources.string.text_confirm),
-                    PrivateChatMoreAction(fragment, 5)
+                    PrivateChatMoreActions(fragment, 5)
                 )
             }
             1 -> {
@@ -53,7 +53,7 @@ class PrivateChatMoreAction(
                 fragment.dismissAllowingStateLoss()
             }
             4 -> {
-                fragment.listener?.onReport()
+                fragment.listener?.onReportClick()
                 fragment.dismissAllowingStateLoss()
             }
             else -> {
@@ -61,7 +61,7 @@ class PrivateChatMoreAction(
                 fragment.childFragmentManager.showLoadingDialog()
                 // This requests the opposite of the current state: add when not blacklisted,
                 // remove when blacklisted.
-                fragment.viewModel.addOrRemoveUserToBlack(!fragment.blacklisted)
+                fragment.viewModelLazy.addOrRemoveUserToBlack(!fragment.blacklisted)
             }
         }
     }

@@ -33,27 +33,27 @@ import kotlinx.coroutines.withContext
 class PrivateChatMoreDialogFragment : BaseVBDialogFragment<DialogPrivateChatMoreBinding>(
     DialogPrivateChatMoreBinding::inflate
 ) {
-    private var listener: PrivateChatMoreDialogFragmentListener? = null
-    private lateinit var sessionId: String
+    internal var listener: PrivateChatMoreDialogFragmentListener? = null
+    internal lateinit var sessionId: String
 
     /*判断是否加入黑名单*/
-    private var blacklisted = false
+    internal var blacklisted = false
 
-    private val viewModelLazy by viewModels<FriendRequestViewModel>()
+    internal val viewModelLazy by viewModels<FriendRequestViewModel>()
 
     override fun onInitParam(bundle: Bundle?) {
         super.onInitParam(bundle)
         // A missing "sessionId" argument throws here, and so does a non-numeric one when toLong
         // parses it for the view model.
         sessionId = requireArguments().getString("sessionId")!!
-        viewModelLazy.setUid(sessionId.toLong())
+        viewModelLazy.uid = sessionId.toLong()
     }
 
     override fun onInitViewObservable() {
         super.onInitViewObservable()
         viewModelLazy.blacklistOperateEvent.observe(this){
-            if (!it.operateSuccess) {
-                ToastUtils.showShort(getString(DesignSystemResources.string.text_operate_failed, it.msg))
+            if (!it) {
+                ToastUtils.showShort(getString(DesignSystemResources.string.text_operate_failed, ""))
             }
         }
     }

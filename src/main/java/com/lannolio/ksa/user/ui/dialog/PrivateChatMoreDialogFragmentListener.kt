@@ -14,4 +14,9 @@ interface PrivateChatMoreDialogFragmentListener {
      * 点击拉黑
      */
     fun onBlockClick()
+
+    /**
+     * 点击清空聊天记录（主页不提供此项，默认不处理）
+     */
+    fun onClearChatHistory() {}
 }

@@ -40,9 +40,9 @@ class ShowVehicleDialogFragment : BaseVBDialogFragment<DialogShowVehicleBinding>
         binding.vehicleAnimView.setOnDoubleClickListener {
 
         }
-        binding.vehicleAnimView.setListener(object : Renderer.Listener {
+        binding.vehicleAnimView.listener = (object : Renderer.Listener {
             override fun onStart() {
-                if (!isContextAlive) return
+                if (!isContextAlive(context)) return
 
                 // Main.immediate runs inline when already on the main thread and posts otherwise.
                 lifecycleScope.launch(Dispatchers.Main.immediate) {
@@ -51,7 +51,7 @@ class ShowVehicleDialogFragment : BaseVBDialogFragment<DialogShowVehicleBinding>
             }
 
             override fun onComplete() {
-                if (!isContextAlive) return
+                if (!isContextAlive(context)) return
 
                 lifecycleScope.launch(Dispatchers.Main.immediate) {
                     // Playback can end after state is saved, where dismiss() would throw.
@@ -72,7 +72,7 @@ class ShowVehicleDialogFragment : BaseVBDialogFragment<DialogShowVehicleBinding>
         if (isMp4) {
             binding.vehicleAnimView.play(1, vehicleUrl, animKeys?.asList())
         } else {
-            binding.vehicleAnimView.setMedia(vehicleUrl, loopCount = 1, animKeyBeans = animKeys?.asList())
+            binding.vehicleAnimView.setMedia(vehicleUrl, loopCount = 1, extras = animKeys?.asList())
         }
     }
 
@@ -96,7 +96,7 @@ class ShowVehicleDialogFragment : BaseVBDialogFragment<DialogShowVehicleBinding>
     override fun onDestroyView() {
         // The listener is cleared before reset and before super, so no renderer callback reaches
         // this fragment after its view is gone.
-        binding.vehicleAnimView.setListener(null)
+        binding.vehicleAnimView.listener = null
         binding.vehicleAnimView.reset()
         super.onDestroyView()
     }

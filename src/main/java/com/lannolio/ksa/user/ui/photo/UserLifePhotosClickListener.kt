@@ -39,7 +39,7 @@ class UserLifePhotosClickListener(private val activity: UserLifePhotosActivity, 
                     // In swrap mode the photo is removed by URL against the temp list. Otherwise
                     // it is deleted by pid.
                     if (activity.isSwrapMode()) {
-                        activity.viewModel.swrapPicAndDelete(activity.getTempList(), item.photoUrl)
+                        activity.viewModel.swrapPicAndDelete(activity.getTempList(), item.photoUrl.orEmpty())
                     } else {
                         activity.viewModel.deletePhoto(item.pid)
                     }
@@ -79,7 +79,7 @@ class UserLifePhotosClickListener(private val activity: UserLifePhotosActivity, 
                         // Each button gets its own listener: mode 4 opens the camera and mode 5
                         // opens the album.
                         CommonPopupDialog(
-                            activity, buttonItems = listOf(
+                            activity, listOf(
                                 ButtonItem(
                                     activity.getString(designSystem.R.string.text_take_photo), UserLifePhotosClickListener(activity, 4)
                                 ), ButtonItem(

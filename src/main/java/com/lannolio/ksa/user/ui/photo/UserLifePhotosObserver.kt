@@ -44,7 +44,7 @@ class UserLifePhotosObserver(private val activity: UserLifePhotosActivity, priva
                     // with empty slots. A null list fails at the !! check.
                     activity.photoList.clear()
                     if (list!!.isNotEmpty()) activity.photoList.addAll(list.filterNotNull())
-                    activity.photoAdapter.setNewData(activity.viewModel.padPhotoList(list))
+                    activity.photoAdapter.setNewData(activity.viewModel.padPhotoList(list.toMutableList()))
                 } else {
                     (activity.otherAdapter.value as UserOtherUserLifeAdapter).setNewData(list)
                     // An empty list shows emptyView. thirdPic stays visible either way.

@@ -93,7 +93,7 @@ class UserLifePhotosViewModel  : BaseViewModel() {
             // last step on the success path clears it.
             setLoading(true)
             val result = withContext(Dispatchers.IO) {
-                UploadUtils.getInstance().uploadAvatar(imgFile)
+                UploadUtils.instance.uploadAvatar(imgFile)
             }
             if (result.isSuccess)
                 checkLifePhoto(isDrag, result.getOrThrow())

@@ -25,7 +25,7 @@ public final class FamilyFollowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserProfileFamilyFragment.Companion companion = UserProfileFamilyFragment.zeroValue;
+        UserProfileFamilyFragment.Companion companion = UserProfileFamilyFragment.Companion;
         FamilyOwner familyOwner = this.owner;
         boolean unfollow = this.unfollow;
         UserProfileFamilyFragment userProfileFamilyFragment = this.fragment;

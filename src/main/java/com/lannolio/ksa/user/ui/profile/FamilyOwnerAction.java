@@ -8,20 +8,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Actions on a family owner in UserProfileFamilyFragment; the constructor used picks the action.
-public final class FamilyOwnerAction implements Function0 {
+public final class FamilyOwnerAction implements Function0<Unit> {
     public final int action;
     public final UserProfileFamilyFragment fragment;
     public final FamilyOwner owner;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         FamilyOwner familyOwner = this.owner;
         UserProfileFamilyFragment userProfileFamilyFragment = this.fragment;
         // The index comes only from the constructor chosen: owner first gives 0, fragment first
         // gives 1.
         switch (this.action) {
             case 0: {
-                UserProfileFamilyFragment.Companion companion = UserProfileFamilyFragment.zeroValue;
+                UserProfileFamilyFragment.Companion companion = UserProfileFamilyFragment.Companion;
                 Long uid = familyOwner.getUid();
                 long currentIdLong = UserInfoUtils.INSTANCE.getCurrentIdLong();
                 if (uid == null || uid.longValue() != currentIdLong) {
@@ -34,7 +34,7 @@ public final class FamilyOwnerAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                UserProfileFamilyFragment.Companion companion = UserProfileFamilyFragment.zeroValue;
+                UserProfileFamilyFragment.Companion companion = UserProfileFamilyFragment.Companion;
                 UserInfoViewModel userInfoViewModel = userProfileFamilyFragment.getUserInfoViewModel();
                 Long uid = familyOwner.getUid();
                 // This action is the confirm callback of the unfollow dialog in

@@ -39,7 +39,7 @@ public final class UserProfileFamilyObserver implements Function1 {
             }
             default: {
                 FamilyDetailBean familyDetailBean = (FamilyDetailBean) obj;
-                UserProfileFamilyFragment.Companion companion = UserProfileFamilyFragment.zeroValue;
+                UserProfileFamilyFragment.Companion companion = UserProfileFamilyFragment.Companion;
                 userProfileFamilyFragment.bindFamilyDetail(familyDetailBean);
                 return Unit.INSTANCE;
             }

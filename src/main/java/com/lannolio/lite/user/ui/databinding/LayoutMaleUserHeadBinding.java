@@ -190,7 +190,7 @@ public final class LayoutMaleUserHeadBinding implements ViewBinding {
         // but bind needs the layout's own root. The parent is still passed so the root's layout_
         // attributes become layout params matching the parent's type.
         View root2 = inflater.inflate(
-                com.lannolio.lite.user.ui.ProfileResources.layout.layout_male_user_head, parent, false);
+                com.lannolio.lite.user.ui.R.layout.layout_male_user_head, parent, false);
         // When attachToParent is true, parent must be non-null because it is dereferenced here.
         // The view is added before bind runs, so it stays attached if bind throws.
         if (attachToParent) {
@@ -210,169 +210,169 @@ public final class LayoutMaleUserHeadBinding implements ViewBinding {
         id: {
         // Lookups run in this fixed order and stop at the first miss. When several children are
         // absent, only the earliest one in this sequence is reported.
-        id = com.lannolio.lite.user.ui.ProfileResources.id.bgView;
+        id = com.lannolio.lite.user.ui.R.id.bgView;
         View bgView = ViewBindings.findChildViewById(view, id);
         if (bgView == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.countryView;
+        id = com.lannolio.lite.user.ui.R.id.countryView;
         com.lannolio.lite.view.CountryView countryView = ViewBindings.findChildViewById(view, id);
         if (countryView == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.flCharm;
+        id = com.lannolio.lite.user.ui.R.id.flCharm;
         android.widget.LinearLayout flCharm = ViewBindings.findChildViewById(view, id);
         if (flCharm == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.flFamilyWealth;
+        id = com.lannolio.lite.user.ui.R.id.flFamilyWealth;
         android.widget.LinearLayout flFamilyWealth = ViewBindings.findChildViewById(view, id);
         if (flFamilyWealth == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.flLike;
+        id = com.lannolio.lite.user.ui.R.id.flLike;
         android.widget.FrameLayout flLike = ViewBindings.findChildViewById(view, id);
         if (flLike == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.flUserTitles;
+        id = com.lannolio.lite.user.ui.R.id.flUserTitles;
         com.google.android.flexbox.FlexboxLayout flUserTitles = ViewBindings.findChildViewById(view, id);
         if (flUserTitles == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.flWealth;
+        id = com.lannolio.lite.user.ui.R.id.flWealth;
         android.widget.LinearLayout flWealth = ViewBindings.findChildViewById(view, id);
         if (flWealth == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.headerWear;
+        id = com.lannolio.lite.user.ui.R.id.headerWear;
         com.mivenix.star.lib.player.view.MediaAnimView headerWear = ViewBindings.findChildViewById(view, id);
         if (headerWear == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.idView;
+        id = com.lannolio.lite.user.ui.R.id.idView;
         com.lannolio.lite.view.UserInfoIdView idView = ViewBindings.findChildViewById(view, id);
         if (idView == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.ivApprove;
+        id = com.lannolio.lite.user.ui.R.id.ivApprove;
         androidx.appcompat.widget.AppCompatImageView ivApprove = ViewBindings.findChildViewById(view, id);
         if (ivApprove == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.ivAvatar;
+        id = com.lannolio.lite.user.ui.R.id.ivAvatar;
         com.google.android.material.imageview.ShapeableImageView ivAvatar = ViewBindings.findChildViewById(view, id);
         if (ivAvatar == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.ivGender;
+        id = com.lannolio.lite.user.ui.R.id.ivGender;
         androidx.appcompat.widget.AppCompatImageView ivGender = ViewBindings.findChildViewById(view, id);
         if (ivGender == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.ivInRoom;
+        id = com.lannolio.lite.user.ui.R.id.ivInRoom;
         com.lannolio.lite.view.ARImageView ivInRoom = ViewBindings.findChildViewById(view, id);
         if (ivInRoom == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.ivLiked;
+        id = com.lannolio.lite.user.ui.R.id.ivLiked;
         android.widget.ImageView ivLiked = ViewBindings.findChildViewById(view, id);
         if (ivLiked == null) break id;
 
         // The resource is named iv_online_status, but the field is ivOnlineStatus. An error for
         // this view reports iv_online_status, and renaming the resource means changing this
         // reference.
-        id = com.lannolio.lite.user.ui.ProfileResources.id.iv_online_status;
+        id = com.lannolio.lite.user.ui.R.id.iv_online_status;
         androidx.appcompat.widget.AppCompatImageView ivOnlineStatus = ViewBindings.findChildViewById(view, id);
         if (ivOnlineStatus == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.ivRoomAvatar;
+        id = com.lannolio.lite.user.ui.R.id.ivRoomAvatar;
         com.google.android.material.imageview.ShapeableImageView ivRoomAvatar = ViewBindings.findChildViewById(view, id);
         if (ivRoomAvatar == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.ivUnLike;
+        id = com.lannolio.lite.user.ui.R.id.ivUnLike;
         android.widget.ImageView ivUnLike = ViewBindings.findChildViewById(view, id);
         if (ivUnLike == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.ivUserTitleMore;
+        id = com.lannolio.lite.user.ui.R.id.ivUserTitleMore;
         com.lannolio.lite.view.ARImageView ivUserTitleMore = ViewBindings.findChildViewById(view, id);
         if (ivUserTitleMore == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.ivVip;
+        id = com.lannolio.lite.user.ui.R.id.ivVip;
         androidx.appcompat.widget.AppCompatImageView ivVip = ViewBindings.findChildViewById(view, id);
         if (ivVip == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.levelView;
+        id = com.lannolio.lite.user.ui.R.id.levelView;
         com.lannolio.lite.view.LevelView levelView = ViewBindings.findChildViewById(view, id);
         if (levelView == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.llFans;
+        id = com.lannolio.lite.user.ui.R.id.llFans;
         android.widget.LinearLayout llFans = ViewBindings.findChildViewById(view, id);
         if (llFans == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.llInRoom;
+        id = com.lannolio.lite.user.ui.R.id.llInRoom;
         android.widget.LinearLayout llInRoom = ViewBindings.findChildViewById(view, id);
         if (llInRoom == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.llLikes;
+        id = com.lannolio.lite.user.ui.R.id.llLikes;
         android.widget.LinearLayout llLikes = ViewBindings.findChildViewById(view, id);
         if (llLikes == null) break id;
 
         // llMaleWealth is looked up here in id order, but it is passed near the end of the
         // constructor call. Keep the two positions in step when editing.
-        id = com.lannolio.lite.user.ui.ProfileResources.id.llMaleWealth;
+        id = com.lannolio.lite.user.ui.R.id.llMaleWealth;
         android.widget.LinearLayout llMaleWealth = ViewBindings.findChildViewById(view, id);
         if (llMaleWealth == null) break id;
 
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.llTags;
+        id = com.lannolio.lite.user.ui.R.id.llTags;
         android.widget.LinearLayout llTags = ViewBindings.findChildViewById(view, id);
         if (llTags == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.llVisitor;
+        id = com.lannolio.lite.user.ui.R.id.llVisitor;
         android.widget.LinearLayout llVisitor = ViewBindings.findChildViewById(view, id);
         if (llVisitor == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.rvMedals;
+        id = com.lannolio.lite.user.ui.R.id.rvMedals;
         androidx.recyclerview.widget.RecyclerView rvMedals = ViewBindings.findChildViewById(view, id);
         if (rvMedals == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.svgaInRoom;
+        id = com.lannolio.lite.user.ui.R.id.svgaInRoom;
         com.opensource.svgaplayer.SVGAImageView svgaInRoom = ViewBindings.findChildViewById(view, id);
         if (svgaInRoom == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.tvCharmNum;
+        id = com.lannolio.lite.user.ui.R.id.tvCharmNum;
         androidx.appcompat.widget.AppCompatTextView tvCharmNum = ViewBindings.findChildViewById(view, id);
         if (tvCharmNum == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.tvFamilyWealthNum;
+        id = com.lannolio.lite.user.ui.R.id.tvFamilyWealthNum;
         androidx.appcompat.widget.AppCompatTextView tvFamilyWealthNum = ViewBindings.findChildViewById(view, id);
         if (tvFamilyWealthNum == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.tvFans;
+        id = com.lannolio.lite.user.ui.R.id.tvFans;
         android.widget.TextView tvFans = ViewBindings.findChildViewById(view, id);
         if (tvFans == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.tvIP;
+        id = com.lannolio.lite.user.ui.R.id.tvIP;
         androidx.appcompat.widget.AppCompatTextView tvIP = ViewBindings.findChildViewById(view, id);
         if (tvIP == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.tvInRoom;
+        id = com.lannolio.lite.user.ui.R.id.tvInRoom;
         android.widget.TextView tvInRoom = ViewBindings.findChildViewById(view, id);
         if (tvInRoom == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.tvLike;
+        id = com.lannolio.lite.user.ui.R.id.tvLike;
         androidx.appcompat.widget.AppCompatTextView tvLike = ViewBindings.findChildViewById(view, id);
         if (tvLike == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.tvLikes;
+        id = com.lannolio.lite.user.ui.R.id.tvLikes;
         android.widget.TextView tvLikes = ViewBindings.findChildViewById(view, id);
         if (tvLikes == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.tvNick;
+        id = com.lannolio.lite.user.ui.R.id.tvNick;
         com.lannolio.lite.view.UserNickView tvNick = ViewBindings.findChildViewById(view, id);
         if (tvNick == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.tvVisitor;
+        id = com.lannolio.lite.user.ui.R.id.tvVisitor;
         android.widget.TextView tvVisitor = ViewBindings.findChildViewById(view, id);
         if (tvVisitor == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.tvWealthNum;
+        id = com.lannolio.lite.user.ui.R.id.tvWealthNum;
         androidx.appcompat.widget.AppCompatTextView tvWealthNum = ViewBindings.findChildViewById(view, id);
         if (tvWealthNum == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.vipBg;
+        id = com.lannolio.lite.user.ui.R.id.vipBg;
         com.mivenix.star.lib.player.view.MediaAnimView vipBg = ViewBindings.findChildViewById(view, id);
         if (vipBg == null) break id;
 
-        id = com.lannolio.lite.user.ui.ProfileResources.id.vipLineAnim;
+        id = com.lannolio.lite.user.ui.R.id.vipLineAnim;
         com.mivenix.star.lib.player.view.MediaAnimView vipLineAnim = ViewBindings.findChildViewById(view, id);
         if (vipLineAnim == null) break id;
 

@@ -111,7 +111,7 @@ class MediaAnimView @JvmOverloads constructor(
      * Unlike setMedia, this clears extras and keeps the value 4 in renderType, which is also used
      * on reattach.
      */
-    private fun play(loopCount: Int, media: String, extras: List<Any>?) {
+    fun play(loopCount: Int, media: String, extras: List<Any>?) {
         if (media.isPagFile().not()
             && media == mediaPath
         ) {

@@ -1,8 +1,9 @@
 package com.lannolio.star.lib.resources.cache.base
 
 /**
- * Declares no members, so implementing it adds no obligations.
+ * A local resource cache that ResSchedulingManager refreshes from the server when its version
+ * changes; by default a refresh does nothing.
  */
 interface ResourcesPreloadInterface {
-
+    fun refreshFromRemote() {}
 }

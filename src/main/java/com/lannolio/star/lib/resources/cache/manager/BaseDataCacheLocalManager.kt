@@ -1,6 +1,7 @@
 package com.lannolio.star.lib.resources.cache.manager
 
 import com.google.gson.Gson
+import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.star.lib.resources.cache.apiService.ApiResourceService
 import com.lannolio.star.lib.resources.cache.base.ResourcesPreloadInterface
 import com.lannolio.star.lib.resources.cache.constants.ResourceConstants
@@ -15,15 +16,14 @@ import kotlinx.coroutines.launch
 
 class BaseDataCacheLocalManager : ResourcesPreloadInterface {
     val cacheKey by lazy {
-        // Lazy, so the key is fixed at first use. A null user or token still gives a key,
-        // "nullrankTitle".
-        ContextUtils.getApplicationContext().mUserEntity?.token + "rankTitle"
+        // Lazy, so the key is fixed at first use, from the signed-in user's token.
+        KSAUserInfoController.instance.accessToken + "rankTitle"
     }
     val cachePath: String =
-        ResourceConstants.getString() + "/resource_cache/preloadBaseCache/BaseDataCacheConfig"
+        ResourceConstants.string + "/resource_cache/preloadBaseCache/BaseDataCacheConfig"
 
     var rankTitleVersion: Long? = null
-    val urlMap = HashMap<String, String?>()
+    val urlMap = HashMap<String?, String?>()
 
     init {
         // Runs on construction, so urlMap holds the disk copy before any remote refresh.
@@ -44,7 +44,7 @@ class BaseDataCacheLocalManager : ResourcesPreloadInterface {
         CoroutineScope(Dispatchers.IO).launch {
             val apiService = RetrofitClientManager.getInstance()
                 .buildService<ApiResourceService>(ApiResourceService::class.java)
-            apiService.fetchRankTitle().run {
+            apiService.fetchRankTitle()?.run {
                 if (isSuccess) {
                     // Entries are added without clearing, so codes missing from the new list keep
                     // their old URLs.
@@ -77,5 +77,6 @@ class BaseDataCacheLocalManager : ResourcesPreloadInterface {
 
     companion object{
         val lock by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { }
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BaseDataCacheLocalManager() }
     }
 }
