@@ -52,7 +52,7 @@ class LastTopRankAdapter : BaseQuickViewBindingAdapter<List<MonthRankBean>, Item
             }
 
             2 -> {
-                vh.binding.mediaAnimView.setMedia(url = "room_rank_top1.pag".toAssetUrl())
+                vh.binding.mediaAnimView.setMedia(media = "room_rank_top1.pag".toAssetUrl())
                 vh.binding.tvTitle.text = ResUtils.getString(AppResources.string.room_top)
                 vh.binding.tvTitle.setTextColor(ResUtils.getColor(CommonRes.color.basic_color_yellow_100))
                 vh.binding.tvTitle.setBackgroundDrawable(ResUtils.getDrawable(AppResources.drawable.bg_text_family))

@@ -300,7 +300,7 @@ class RankingListAdapter : BaseQuickAdapter<RankingInfo, BaseViewHolder>(AppReso
         }
         // The listener is set again on every bind, so it always captures this row's item.
         holder.itemView.setOnDoubleClickListener {
-            onRankItemClick(item, this, it)
+            onRankItemClick(item, this, it ?: holder.itemView)
         }
 
     }
