@@ -1,0 +1,103 @@
+package com.lannolio.ksa.user.ui
+
+import android.app.Application
+import android.os.Looper
+import com.google.gson.Gson
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import com.lannolio.ksa.user.ui.photo.UserLifePhotosViewModel
+import com.mivenix.lib.core.KSAAppBasicConfig
+import com.mivenix.lib.core.config.HxhlAppUrlDelegate
+import com.rentelix.lib.api.RetrofitClientManager
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import stubserver.User
+import java.io.File
+
+/** The profile page's data and the life photos against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProfileTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+    private lateinit var me: User
+    private lateinit var other: User
+
+    @Before
+    fun setUp() {
+        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        server = StubServer.get()
+        KSAAppBasicConfig.app = app
+        MMKV.initialize(app)
+        RetrofitClientManager.getInstance().appContext = app
+        me = server.state.newUser()
+        other = server.state.newUser().apply { nick = "Other" }
+        val account = server.state.issueTokens(me, "robolectric", false)
+        KSAUserInfoController.getInstance().setCurrentAccount(
+            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
+            account["access_token"].toString()
+        )
+    }
+
+    @After
+    fun tearDown() {
+        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
+        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** Another user's profile loads; following them counts one fan, and unfollowing takes it off. */
+    @Test
+    fun profileLoadsAndFollowChangesTheFans() {
+        val model = UserInfoViewModel().apply { targetUid = other.uid }
+        model.loadUserInfo(other.uid)
+        settle { model.userInfoLiveData.value != null }
+        assertEquals("Other", model.userInfoLiveData.value!!.nick)
+
+        model.followUser(1, other.uid)
+        settle { model.propertyLiveData.value == true }
+        model.loadUserInfo(other.uid)
+        settle { model.userInfoLiveData.value?.fansNum == 1L }
+        assertEquals(1L, model.userInfoLiveData.value!!.fansNum)
+        model.getFollowState()
+        settle { model.propertyLiveData.value == true }
+        assertEquals(true, model.propertyLiveData.value)
+
+        model.followUser(2, other.uid)
+        settle { model.propertyLiveData.value == false }
+        model.loadUserInfo(other.uid)
+        settle { model.userInfoLiveData.value?.fansNum == 0L }
+        assertEquals(0L, model.userInfoLiveData.value!!.fansNum)
+    }
+
+    /** A life photo is uploaded into the file store, passes the check, and is listed for its owner. */
+    @Test
+    fun lifePhotoIsUploadedAndListed() {
+        val photo = File(app.cacheDir, "life.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val model = UserLifePhotosViewModel().apply { userId = me.uid }
+        model.updateLifePhoto(photo.absolutePath, false)
+        settle { model.mLoading.value == false }
+        model.getOtherUserLifePhoto()
+        settle { !model.otherPhotosLiveData.value.isNullOrEmpty() }
+        val listed = model.otherPhotosLiveData.value!!
+        assertEquals(1, listed.size)
+        assertEquals(3, server.part(stubserver.parts.FileStorePart::class.java).files.values.single().size)
+        assertEquals(listed[0].photoUrl.substringAfter("storage/"), server.part(stubserver.parts.FileStorePart::class.java).files.keys.single())
+    }
+}
