@@ -59,7 +59,7 @@ class OtherLoginMethodsDialog() :
         val appLoginStyle = GsonBuilderUtils.gsonToBean(jsonStr, AppLoginStyle::class.java)
 
         if (jsonStr.isEmpty()) {
-            val defPopupLoginViewList = defaultLoginMethod.getDefPopupLoginViewList()
+            val defPopupLoginViewList = defaultLoginMethod.defPopupLoginViewList
             defPopupLoginViewList.forEachIndexed { index, iconBean ->
                 createLoginOptionsLayout(iconBean,index,defPopupLoginViewList.size)
             }
@@ -103,7 +103,7 @@ class OtherLoginMethodsDialog() :
             // sent as null.
             tag = bean.tag
             setImageResource(bean.otherMethodIconBgId)
-            layoutParams = LinearLayout.LayoutParams(40.dp2px(),40.dp2px())
+            layoutParams = LinearLayout.LayoutParams(dp2px(40),dp2px(40))
 
             setOnDoubleClickListener {
                 val resultData = bundleOf(
@@ -126,7 +126,7 @@ class OtherLoginMethodsDialog() :
             Space(context).apply {
                 // -2 is WRAP_CONTENT; the size is then fixed at a 12dp gap and zero height.
                 layoutParams = LinearLayout.LayoutParams(-2, -2).apply {
-                    width = 12.dp2px()
+                    width = dp2px(12)
                     height = 0
                 }
             }.run {
@@ -138,7 +138,7 @@ class OtherLoginMethodsDialog() :
     fun convertUIBean(data: AppLoginStyle.LoginMethod):LoginTypeIconBean? {
         // Matches type ignoring case against the full default list. If nothing matches, null is
         // returned and the option is skipped.
-        val uiBean = defaultLoginMethod.getDefLoginViewList().find { it.type.equals(data.type,true) }
+        val uiBean = defaultLoginMethod.defLoginViewList.find { it.type.equals(data.type,true) }
         val name = if (isArLanguage()){
             data.arName
         }else{
@@ -156,7 +156,7 @@ class OtherLoginMethodsDialog() :
             dialog.window?.let {
                 val attributes = it.attributes
                 // 设置窗口大小
-                attributes.width = WindowUtils.getWidthPixels() - 27.dp2px()  // 窗口宽度
+                attributes.width = WindowUtils.getWidthPixels() - dp2px(27)  // 窗口宽度
                 attributes.height = WindowManager.LayoutParams.WRAP_CONTENT  // 窗口高度
 // 设置窗口的背景为透明
                 it.setBackgroundDrawable(ColorDrawable(0x00000000)) // 透明背景

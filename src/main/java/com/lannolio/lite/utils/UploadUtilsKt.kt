@@ -23,23 +23,23 @@ fun uploadFile(file: File, callback: (String?, String?) -> Unit) {
     params["type"] = "1"
     val camHeaders = RetrofitController.buildSignV2HeaderNew()
     val signHeader = camHeaders.toHeaders()
-    val requestBody = UploadUtils.getInstance().prepareRequestBody(file, params)
+    val requestBody = UploadUtils.instance.prepareRequestBody(file, params)
     val request = Request.Builder()
-        .url(UploadUtils.getInstance().uploadUrl)
+        .url(UploadUtils.instance.uploadUrl)
         .headers(signHeader)
         .post(requestBody)
         .build()
-    UploadUtils.getInstance().fileOkHttpClient.newCall(request)
+    UploadUtils.instance.fileOkHttpClient.newCall(request)
         .enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                UploadUtils.getInstance().runMainThread { callback(null, e.toString()) }
+                UploadUtils.instance.runMainThread { callback(null, e.toString()) }
             }
 
 
             override fun onResponse(call: Call, response: Response) {
                 // A null body counts as failure here, so the body!! below cannot throw.
                 if (!response.isSuccessful || response.body == null) {
-                    UploadUtils.getInstance().runMainThread { callback(null, response.message) }
+                    UploadUtils.instance.runMainThread { callback(null, response.message) }
                     return
                 }
                 val gson = Gson()
@@ -49,9 +49,9 @@ fun uploadFile(file: File, callback: (String?, String?) -> Unit) {
                     // A success with no data gives an empty url, not null. Callers must treat ""
                     // as "no url".
                     val url = result.data?.url ?: ""
-                    UploadUtils.getInstance().runMainThread { callback(url, null) }
+                    UploadUtils.instance.runMainThread { callback(url, null) }
                 }else{
-                    UploadUtils.getInstance().runMainThread { callback(null, result.message) }
+                    UploadUtils.instance.runMainThread { callback(null, result.message) }
                 }
 
             }

@@ -140,7 +140,7 @@ class PhoneLoginStartActivity : BaseVBActivity<ActivityPhoneLoginBinding>() {
                     // server sees them the same way.
                     mViewModel.newRequestThirdLogin(
                         "", "", account.idToken, 4, "", "", "",
-                        oldUserInfo = GsonBuilderUtils.gsonToString(account)
+                        thirdInfo = GsonBuilderUtils.gsonToString(account)
                     )
                 } catch (e: ApiException) {
                     HxhlLog.i(TAG, "loginByGoogle fail " + e.statusCode)
@@ -202,10 +202,10 @@ class PhoneLoginStartActivity : BaseVBActivity<ActivityPhoneLoginBinding>() {
             }
             // Country and phone are recorded before the request goes out, on both the send-code
             // and the login paths.
-            PhoneLogin.setRecordThisLoginCountryData(selectCountry)
-            PhoneLogin.setRecordThisLoginPhoneNumber(phone)
+            PhoneLogin.recordThisLoginCountryData = selectCountry
+            PhoneLogin.recordThisLoginPhoneNumber = phone
 
-            showLoadingDialog(this, msgResId = CommonRes.string.loading_toast_02, dimBackground = false)
+            showLoadingDialog(this, stringRes = CommonRes.string.loading_toast_02, transparent = true)
             // Any "+" is stripped so the view model receives digits only, e.g. "+996" becomes
             // "996".
             val code = selectCountry.code.toString().replace("+", "")
@@ -224,9 +224,9 @@ class PhoneLoginStartActivity : BaseVBActivity<ActivityPhoneLoginBinding>() {
                 ToastUtil.showToast(CommonRes.string.please_enter_your_phone_number)
                 return@setOnDoubleClickListener
             }
-            PhoneLogin.setRecordThisLoginCountryData(selectCountry)
-            PhoneLogin.setRecordThisLoginPhoneNumber(phone)
-            showLoadingDialog(this, msgResId = CommonRes.string.loading_toast_02, dimBackground = false)
+            PhoneLogin.recordThisLoginCountryData = selectCountry
+            PhoneLogin.recordThisLoginPhoneNumber = phone
+            showLoadingDialog(this, stringRes = CommonRes.string.loading_toast_02, transparent = true)
             // Here the country code is passed as its plain string form, without the "+" stripping
             // used on the login path.
             mViewModel.getPhoneCode(phone, selectCountry.code.toString(), 1, false)
@@ -369,7 +369,7 @@ class PhoneLoginStartActivity : BaseVBActivity<ActivityPhoneLoginBinding>() {
         mViewModel.loginFailAccountEvent.observe(this) { result ->
             dismissLoadingDialog(this)
             if (result != null) {
-                when (result.apiCode) {
+                when (result.getApiCode()) {
                     104 -> lifecycleScope.launch(Dispatchers.IO) {
                         val banErrorBean = JsonParser.parseJsonObject(result.message, BanErrorBean::class.java)
                         if (banErrorBean != null) {
@@ -386,7 +386,7 @@ class PhoneLoginStartActivity : BaseVBActivity<ActivityPhoneLoginBinding>() {
                             this,
                             title,
                             getString(CommonRes.string.safety_notice_hint_1) + "\n" + getString(CommonRes.string.safety_notice_hint_2),
-                            singleButton = true
+                            hideCancel = true
                         )
                     }
 
@@ -448,7 +448,7 @@ class PhoneLoginStartActivity : BaseVBActivity<ActivityPhoneLoginBinding>() {
         val androidId = TelephonyUtils.getAndroidId(RetrofitClientManager.getInstance().getAppContext())
         val loadingMsg = ResUtils.getString(CommonRes.string.loading_toast_02)
         // Not cancelable, so the user cannot dismiss it while the quick login is in flight.
-        showLoadingDialog(this, loadingMsg, cancelable = false)
+        showLoadingDialog(this, loadingMsg, canCance = false)
         if (TextUtils.isEmpty(fcmToken)) {
             mViewModel.newRequestThirdLogin(
                 androidId, androidId, androidId, 11, "", "", "",
@@ -486,7 +486,7 @@ class PhoneLoginStartActivity : BaseVBActivity<ActivityPhoneLoginBinding>() {
     }
 
     fun loginByNewGoogle() {
-        showLoadingDialog(this, msgResId = CommonRes.string.loading_toast_02, cancelable = false)
+        showLoadingDialog(this, stringRes = CommonRes.string.loading_toast_02, canCance = false)
         HxhlLog.d(TAG, "use loginByNewGoogle")
         // Offers every Google account on the device, not only ones already authorized. A fresh
         // 16-character nonce is generated per attempt.
@@ -521,7 +521,7 @@ class PhoneLoginStartActivity : BaseVBActivity<ActivityPhoneLoginBinding>() {
                                     LoginThinkingAnalytics.trackThirdTokenGet(2, "success", null, null)
                                     mViewModel.newRequestThirdLogin(
                                         "", "", googleIdTokenCredential.idToken, 4, "", "", "",
-                                        oldUserInfo = GsonBuilderUtils.gsonToString(googleIdTokenCredential)
+                                        thirdInfo = GsonBuilderUtils.gsonToString(googleIdTokenCredential)
                                     )
                                 } catch (e: GoogleIdTokenParsingException) {
                                     LoginThinkingAnalytics.trackThirdTokenGet(2, "fail", "0", e.message)
@@ -558,7 +558,7 @@ class PhoneLoginStartActivity : BaseVBActivity<ActivityPhoneLoginBinding>() {
 
     fun loginByOldGoogle() {
         HxhlLog.d(TAG, "use loginByOldGoogle")
-        showLoadingDialog(this, msgResId = CommonRes.string.loading_toast_02, cancelable = false)
+        showLoadingDialog(this, stringRes = CommonRes.string.loading_toast_02, canCance = false)
         mViewModel.loginByGoogle(launcher)
     }
 
@@ -581,11 +581,11 @@ class PhoneLoginStartActivity : BaseVBActivity<ActivityPhoneLoginBinding>() {
                 LoginThinkingAnalytics.trackThirdTokenGet(1, "success", null, null)
                 KSAAppsFlyerController.logEventName(KSAAppsFlyerEventKey.EVENT_FACEBOOK_LOGIN_SUCCESS)
                 val loadingMsg = ResUtils.getString(CommonRes.string.loading_toast_02)
-                showLoadingDialog(this@PhoneLoginStartActivity, loadingMsg, cancelable = false)
+                showLoadingDialog(this@PhoneLoginStartActivity, loadingMsg, canCance = false)
                 mViewModel.newRequestThirdLogin("", "", result.accessToken.token, 5, "", "", "")
             }
         })
-        LoginManager.getInstance().f(this, listOf("public_profile", "email"))
+        LoginManager.getInstance().logIn(this, listOf("public_profile", "email"))
     }
 
     fun loginGoogle() {

@@ -105,11 +105,11 @@ class UserReportActivity : BaseVBActivity<ActivityUserReportBinding>(), IBaseVie
         ).show()
     }
 
-    private fun onBackClick(view: View) {
+    private fun onBackClick(view: View?) {
         finish()
     }
 
-    private fun onSubmitClick(view: View) {
+    private fun onSubmitClick(view: View?) {
         // reportUid is 0 when extras exist but carry no "uid", because Bundle.getLong defaults to
         // 0. Only a missing bundle gives the 10000 fallback.
         if (reportUid == 0L) {
@@ -177,8 +177,8 @@ class UserReportActivity : BaseVBActivity<ActivityUserReportBinding>(), IBaseVie
         if (isLoading) {
             showLoadingDialog(
                 supportFragmentManager,
-                canCancel = false,
-                cancelOnTouchOutside = false
+                cancelable = false,
+                canceledOnTouchOutside = false
             )
         } else {
             dismissLoadingDialog(supportFragmentManager)

@@ -81,11 +81,10 @@ class UserReportViewModel : BaseViewModel() {
     /**
      * 图片列表
      */
-    fun getPicList(): LiveData<ArrayList<UserReportPic>> {
-        return _picList
-    }
+    val picList: LiveData<ArrayList<UserReportPic>>
+        get() = _picList
 
-    fun getPicUrls(): List<String> {
+    val picUrls: List<String> get() {
         val paths = mutableListOf<String>()
         pics.forEach {
             if (it.url.isNotEmpty()) {
@@ -98,23 +97,20 @@ class UserReportViewModel : BaseViewModel() {
     /**
      * 举报提交成功
      */
-    fun getReportSuccess(): LiveData<Boolean> {
-        return _reportSuccess
-    }
+    val reportSuccess: LiveData<Boolean>
+        get() = _reportSuccess
 
     /**
      * 举报类型
      */
-    fun getReportTypes(): LiveData<List<UserReportType>> {
-        return _reportTypes
-    }
+    val reportTypes: LiveData<List<UserReportType>>
+        get() = _reportTypes
 
     /**
      * 获取当前选择的举报类型
      */
-    fun getSelectedReportType(): UserReportType? {
-        return _types.find { it.isSelect }
-    }
+    val selectedReportType: UserReportType?
+        get() = _types.find { it.isSelect }
 
     /**
      * 选择举报类型
@@ -138,12 +134,12 @@ class UserReportViewModel : BaseViewModel() {
             KSAUserInfoController.getInstance().getCurrentUid().toString()
         params["uid"] = uid.toString()
         // Nothing is submitted while no report type is selected
-        getSelectedReportType()?.id?.toString()?.let {
+        selectedReportType?.id?.toString()?.let {
             params["reportType"] = it
             params["content"] = reportContent
             params["imgArray"] = urls
             setLoading(true)
-            service?.saveUserReport(params)?.executeApi(object : ApiCallback<ApiServiceResult<Any>> {
+            service?.saveUserReport(params)?.executeApi(object : ApiCallback<ApiServiceResult<Any>>() {
                 override fun onError(error: Int, throwable: Throwable?) {
                     setLoading(false)
                     showToast(throwable?.message)
@@ -181,7 +177,7 @@ class UserReportViewModel : BaseViewModel() {
         // Posted before uploading so the local path shows while url is still empty.
         _picList.postValue(pics)
         setLoading(true)
-        file.uploadFile { url, msg ->
+        uploadFile(file) { url, msg ->
             setLoading(false)
             // A non-empty message means the upload failed, so its picture is dropped by path.
             if (msg != null && msg.isNotEmpty()) {

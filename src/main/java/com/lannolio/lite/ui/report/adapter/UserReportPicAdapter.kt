@@ -38,8 +38,7 @@ class UserReportPicAdapter(val list: List<UserReportPic>) : BaseQuickAdapter<Use
             CommonRes.drawable.ic_default_placeholder,
             75.dpToPx,
             75.dpToPx,
-          isViewBounds = false,
-            isDontAnimate = true, isCenterCrop = false)
+            false, false, true)
         }
 
     }
