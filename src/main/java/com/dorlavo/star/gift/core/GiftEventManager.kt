@@ -10,12 +10,12 @@ import com.lannolio.lite.toast.MyToastUtils
 import com.lannolio.lite.utils.UserInfoUtils
 import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.api.RetrofitController
-import com.rentelix.lib.api.call.DispatchRunnable
 import com.rentelix.lib.api.call.ext.apiToResult
 import com.rentelix.lib.api.callback.ApiCallback
 import com.rentelix.lib.api.entity.ApiServiceResult
 import com.rentelix.lib.api.utils.MPThreadManager
 import com.dorlavo.star.bridge.DataBridgeManager
+import com.dorlavo.star.gift.core.GiftListEventManager.RequestGiftInfoCallback
 import com.dorlavo.star.gift.core.api.ApiGiftService
 import com.dorlavo.star.gift.core.model.GiftEventActionBean
 import com.dorlavo.star.gift.core.model.RandomGiftInfo
@@ -60,8 +60,7 @@ class GiftEventManager {
             // Only sends from the bag tab change a stored count, so only that tag updates the bag
             // entry for this gift.
             if (tag != null && tag == "tab_back_gift") {
-                GiftListEventManager.getInstance()
-                    .updateBagGiftPurseNum(data.giftId, data.userGiftPurseNum, tag)
+                GiftListEventManager.updateBagGiftPurseNum(data.giftId, data.userGiftPurseNum, tag)
             }
         }
 
@@ -133,7 +132,7 @@ class GiftEventManager {
                         attachment.first == 16 ||
                         attachment.first == 1306
                     ) {
-                        val bridge = DataBridgeManager.getInstance().appBridge
+                        val bridge = DataBridgeManager.instance.appBridge
                         // Attachments are queued only while a room id above zero is known.
                         if ((bridge?.queryRoomId() ?: 0L) > 0L) {
                             pendingAttachments.add(attachment)
@@ -162,14 +161,14 @@ class GiftEventManager {
 
         if (randomGiftQueue.isNotEmpty()) {
             val pair = randomGiftQueue[0]
-            val giftInfo = pair.getGiftInfo()
-            val targetUid = pair.getTargetUid()
-            val giftNum = pair.getGiftNum()
+            val giftInfo = pair.giftInfo
+            val targetUid = pair.targetUid
+            val giftNum = pair.giftNum
 
             // A head with no gift info is neither sent nor removed, so the queue stops here until
             // the next call.
             if (giftInfo != null) {
-                val bridge = DataBridgeManager.getInstance().appBridge
+                val bridge = DataBridgeManager.instance.appBridge
                 val roomId = bridge?.queryRoomId() ?: 0L
 
                 val params = RetrofitController.buildSignV1Header()
@@ -201,11 +200,11 @@ class GiftEventManager {
                     .buildService(ApiGiftService::class.java)?.signOnGiftPurse(params)
                 // A server failure or transport error advances the queue at once. A success
                 // advances it after 5000 ms, leaving room for the 2000 ms dispatch first.
-                call?.executeApi(object : ApiCallback() {
-                    override fun onSuccess(response: Any?) {
+                call?.executeApi(object : ApiCallback<ApiServiceResult<RandomGiftInfo>>() {
+                    override fun onSuccess(response: ApiServiceResult<RandomGiftInfo>?) {
                         // A null result, or a success without data, schedules nothing further, so
                         // the queue does not advance from this response.
-                        val result = response as ApiServiceResult<RandomGiftInfo>?
+                        val result = response
                         if (result != null) {
                             val rgc = result.code.toString()
                             HxhlLog.i(
@@ -215,16 +214,16 @@ class GiftEventManager {
                             if (result.isSuccess) {
                                 val rgi = result.data
                                 if (rgi != null) {
-                                    rgi.getTotalPrice()
+                                    rgi.totalPrice
                                     WalletController.getInstance().refreshWallet()
 
-                                    MPThreadManager.runMainThread(
-                                        DispatchRunnable(
-                                            15,
-                                            rgi,
-                                            giftInfo
-                                        ), 2000
-                                    )
+                                    MPThreadManager.runMainThread({
+                                        rgi.gift?.forEach {
+                                            // Every gift in the list gets the same drawNum.
+                                            it.signNum = rgi.drawNum
+                                            GiftListEventManager.updateBagGiftPurseNum(it.giftId, it.userGiftPurseNum, giftInfo.giftGroupTab)
+                                        }
+                                    }, 2000)
                                     handler.postDelayed(
                                         { processRandomGiftQueue() },
                                         5000
@@ -275,7 +274,7 @@ class GiftEventManager {
         return apiToResult {
             if (isPoint) {
                 RetrofitClientManager.getInstance().buildService(ApiGiftService::class.java)!!
-                    .sendPointGift(params)
+                    .sendGiftPoint(params)
             } else {
                 RetrofitClientManager.getInstance().buildService(ApiGiftService::class.java)!!
                     .sendGiftV3(params)
@@ -307,10 +306,10 @@ class GiftEventManager {
                         val attachment = pendingAttachments.removeAt(0)
 
                         if (attachment != null) {
-                            val bridge = DataBridgeManager.getInstance().appBridge
+                            val bridge = DataBridgeManager.instance.appBridge
                             // When websocket messages are not being received, the attachment is
                             // not dispatched and falls through to the error log.
-                            if (bridge?.isReceiveWsMessage ?: false) {
+                            if (bridge?.isReceiveWsMessage() ?: false) {
                                 HxhlLog.i(
                                     "GiftEventManager",
                                     "parseChatRoomAttachment recieve gift " + attachment.first
@@ -325,7 +324,7 @@ class GiftEventManager {
                                     // GiftAttachment; only type 17 marks the info as roomOnline.
                                     var giftInfo = if (isSuperGift) {
                                         (attachment as MultiGiftAttachment).multiGiftRecieveInfo
-                                            ?.apply { roomOnline = true }
+                                            ?.apply { isRoomOnline = true }
                                     } else if (isChatMerge) {
                                         (attachment as MultiGiftAttachment).multiGiftRecieveInfo
                                     } else {
@@ -369,7 +368,7 @@ class GiftEventManager {
                                             // A type 17 gift from 1500 to below 2000 is shown
                                             // without a trail.
                                             if (isSuperGift && (totalCost >= 1500 && totalCost < 2000)) {
-                                                giftInfo.setHasTrail(false)
+                                                giftInfo.hasTrail = false
                                             }
                                         }
                                     }
@@ -410,7 +409,7 @@ class GiftEventManager {
                                     info.nick = lotteryPrize.nick
                                     info.goldPrice = lotteryPrize.goldPrice
                                     info.avatar = lotteryPrize.avatar
-                                    info.setTargetNick(lotteryPrize.giftName)
+                                    info.targetNick = lotteryPrize.giftName
                                     info.picUrl = lotteryPrize.picUrl
                                     HxhlLog.i(
                                         "GiftEventManager",

@@ -5,7 +5,8 @@ import com.lannolio.lite.data.CountryManager
 import com.lannolio.lite.utils.UserInfoUtils
 import com.lannolio.star.lib.resources.cache.constants.ResourceConstants
 import com.rentelix.lib.api.RetrofitClientManager
-import com.rentelix.lib.api.call.DispatchRunnable
+import com.google.gson.Gson
+import com.lannolio.star.lib.resources.cache.writeLocalConfig
 import com.rentelix.lib.api.callback.ApiCallback
 import com.rentelix.lib.api.entity.ApiServiceResult
 import com.rentelix.lib.api.utils.MPThreadManager
@@ -22,18 +23,21 @@ import kotlin.coroutines.resume
  */
 class GiftListEventManager {
 
-    private var giftListInfo: GiftListInfo? = null
+    var giftListInfo: GiftListInfo? = null
     //礼物列表尚未加载时暂存的VIP礼物
     private var pendingVipGiftList: ArrayList<GiftInfo>? = null
-    private var giftVersion: String? = null
+    var giftVersion: String? = null
+
+    //礼物配置文件所在目录
+    private val lazyValue = lazy { ResourceConstants.string + "/resource_cache/GiftListResource" }
 
     //全量礼物配置文件路径
     private val giftListConfigPath =
-        ResourceConstants.getRootPath() + "/resource_cache/GiftListResource/GiftListConfig"
+        ResourceConstants.string + "/resource_cache/GiftListResource/GiftListConfig"
 
     //定制礼物
     private val customGiftConfigPath =
-        ResourceConstants.getRootPath() + "/resource_cache/GiftListResource/CustomGiftListConfig"
+        ResourceConstants.string + "/resource_cache/GiftListResource/CustomGiftListConfig"
     private val callbacksByKey= hashMapOf<String, Any?.() -> Unit>()
 
     /**
@@ -71,13 +75,13 @@ class GiftListEventManager {
          * The SYNCHRONIZED lazy mode builds exactly one manager, even when first reached from
          * several threads.
          */
-        private val instance: GiftListEventManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             GiftListEventManager()
         }
 
         @JvmStatic
         fun getInstance(): GiftListEventManager {
-            return instance
+            return instanceLazy.value
         }
 
         /**
@@ -87,7 +91,7 @@ class GiftListEventManager {
         @JvmStatic
         fun updateBagGiftPurseNum(
             giftId: Long,
-            bagCount: Long?,
+            bagCount: Long,
             obj: String?
         ) {
             val tabCatchGift = "tab_back_gift"
@@ -131,21 +135,21 @@ class GiftListEventManager {
      */
     fun requestGiftInfo() {
         RetrofitClientManager.getInstance().buildService(ApiGiftService::class.java)
-            ?.giftPanel
-            ?.executeApi(RequestGiftInfo1(this))
+            ?.getGiftPanel()
+            ?.executeApi(RequestGiftInfoCallback(this))
     }
 
     //请求背包内容
     fun requestBagGift() {
         RetrofitClientManager.getInstance().buildService(ApiGiftService::class.java)
-            ?.bagGift
+            ?.getBagGift()
             ?.executeApi(RequestBagGift1(this))
     }
 
     //请求定制内容
     fun requestCustomGift() {
         RetrofitClientManager.getInstance().buildService(ApiGiftService::class.java)
-            ?.customGift
+            ?.getCustomGift()
             ?.executeApi(RequestCustomGift1(this))
     }
 
@@ -159,10 +163,10 @@ class GiftListEventManager {
     //请求活动礼物内容
     fun requestActivityGift() {
         RetrofitClientManager.getInstance().buildService(ApiGiftService::class.java)
-            ?.activityGift
-            ?.executeApi(object : ApiCallback() {
-                override fun onSuccess(result: Any?) {
-                    (result as ApiServiceResult<List<GiftInfo>>?)?.let {
+            ?.getActivityGift()
+            ?.executeApi(object : ApiCallback<ApiServiceResult<List<GiftInfo>>>() {
+                override fun onSuccess(result: ApiServiceResult<List<GiftInfo>>?) {
+                    result?.let {
                         if (it.isSuccess) {
                             it.data?.let { data ->
                                 this@GiftListEventManager.let { manager ->
@@ -189,22 +193,22 @@ class GiftListEventManager {
      */
     suspend fun requestGiftInfoForResult(): Result<Boolean> {
         return suspendCancellableCoroutine { cancellableContinuation ->
-            if (UserInfoUtils.currentId.isEmpty()) {
+            if (UserInfoUtils.getCurrentId().isEmpty()) {
                 cancellableContinuation.resume(Result.success(false))
                 return@suspendCancellableCoroutine
             }
-            val params = hashMapOf<String, String?>()
-            params["uid"] = UserInfoUtils.currentId
+            val params = hashMapOf<String, String>()
+            params["uid"] = UserInfoUtils.getCurrentId()
             // A version is sent only with a non-empty cached list, so a version is never claimed
             // for a cache holding no gifts.
             if (!giftVersion.isNullOrEmpty() && !giftListInfo?.giftList.isNullOrEmpty()) {
                 params["giftVersion"] = giftVersion.orEmpty()
             }
             RetrofitClientManager.getInstance().buildService(ApiGiftService::class.java)
-                ?.getGiftPanel(params)?.executeApi(object : ApiCallback() {
+                ?.getGiftPanel(params)?.executeApi(object : ApiCallback<ApiServiceResult<GiftListInfo>>() {
 
-                    override fun onSuccess(result: Any?) {
-                        (result as ApiServiceResult<GiftListInfo>?)?.let {
+                    override fun onSuccess(result: ApiServiceResult<GiftListInfo>?) {
+                        result?.let {
                             if (it.isSuccess) {
                                 applyGiftListInfo(it.data)
                             }
@@ -226,10 +230,10 @@ class GiftListEventManager {
     suspend fun requestVipGiftForResult(): Result<Boolean> {
         return suspendCancellableCoroutine { cancellableContinuation ->
             RetrofitClientManager.getInstance().buildService(ApiGiftService::class.java)
-                .getVipGift().executeApi(object : ApiCallback() {
+                .getVipGift().executeApi(object : ApiCallback<ApiServiceResult<List<GiftInfo>>>() {
 
-                    override fun onSuccess(result: Any?) {
-                        (result as ApiServiceResult<List<GiftInfo>>?)?.let {
+                    override fun onSuccess(result: ApiServiceResult<List<GiftInfo>>?) {
+                        result?.let {
                             val isSuccess = it.isSuccess
                             if (isSuccess) {
                                 applyVipGiftList(it.data, false)
@@ -284,7 +288,11 @@ class GiftListEventManager {
             }
             // Only a non-empty list reaches this dispatch; the unchanged path above never triggers
             // it.
-            MPThreadManager.runIOThread(DispatchRunnable(16, this, data))
+            MPThreadManager.runIOThread {
+                // The whole giftListInfo is written to the local config before anyone is notified.
+                writeLocalConfig(lazyValue.value, giftListConfigPath, Gson().toJson(giftListInfo))
+                dispatchCallback(data, "refresh_gift_data")
+            }
 
         }
 
@@ -309,12 +317,12 @@ class GiftListEventManager {
         }
     }
 
-    private class RequestGiftInfo1(val manager: GiftListEventManager) : ApiCallback() {
+    class RequestGiftInfoCallback(val manager: GiftListEventManager) : ApiCallback<ApiServiceResult<GiftListInfo>>() {
         override fun onError(code: Int, error: Throwable?) {
         }
 
-        override fun onSuccess(result: Any?) {
-            (result as ApiServiceResult<GiftListInfo>?)?.let {
+        override fun onSuccess(result: ApiServiceResult<GiftListInfo>?) {
+            result?.let {
                 if (it.isSuccess) {
                     manager.applyGiftListInfo(it.data)
                 }
@@ -326,12 +334,12 @@ class GiftListEventManager {
      * Bag gifts are stored only once the main list exists; the success callback fires only after
      * storing.
      */
-    private class RequestBagGift1(val manager: GiftListEventManager) : ApiCallback() {
+    private class RequestBagGift1(val manager: GiftListEventManager) : ApiCallback<ApiServiceResult<List<GiftInfo>>>() {
         override fun onError(code: Int, error: Throwable?) {
         }
 
-        override fun onSuccess(result: Any?) {
-            (result as ApiServiceResult<List<GiftInfo>>?)?.let {
+        override fun onSuccess(result: ApiServiceResult<List<GiftInfo>>?) {
+            result?.let {
                 if (it.isSuccess) {
                     val giftListInfo = manager.giftListInfo
                     it.data?.let { data ->
@@ -354,12 +362,12 @@ class GiftListEventManager {
      * A failed reply, null data, no main list, or an empty custom list keeps the previous
      * customList and fires no callback.
      */
-    private class RequestCustomGift1(val manager: GiftListEventManager) : ApiCallback() {
+    private class RequestCustomGift1(val manager: GiftListEventManager) : ApiCallback<ApiServiceResult<CustomGiftBean?>>() {
         override fun onError(code: Int, error: Throwable?) {
         }
 
-        override fun onSuccess(result: Any?) {
-            (result as ApiServiceResult<CustomGiftBean?>?)?.let {
+        override fun onSuccess(result: ApiServiceResult<CustomGiftBean?>?) {
+            result?.let {
                 if (!it.isSuccess) {
                     return@let
                 }
@@ -378,7 +386,10 @@ class GiftListEventManager {
 
                 //回调定制内容
                 manager.dispatchCallback(customGiftBean, "customized_gift")
-                MPThreadManager.runIOThread(DispatchRunnable(17, manager, customGiftBean))
+                MPThreadManager.runIOThread {
+                    // Only the CustomGiftBean is serialized, to customGiftConfigPath.
+                    writeLocalConfig(manager.lazyValue.value, manager.customGiftConfigPath, Gson().toJson(customGiftBean))
+                }
             }
 
         }
@@ -387,9 +398,9 @@ class GiftListEventManager {
     private class RequestVipGift1(
         val manager: GiftListEventManager,
         val dispatchVipEvent: Boolean
-    ) : ApiCallback() {
-        override fun onSuccess(result: Any?) {
-            (result as ApiServiceResult<List<GiftInfo>>?)?.let {
+    ) : ApiCallback<ApiServiceResult<List<GiftInfo>>>() {
+        override fun onSuccess(result: ApiServiceResult<List<GiftInfo>>?) {
+            result?.let {
                 if (it.isSuccess) {
                     manager.applyVipGiftList(it.data,dispatchVipEvent)
                 }

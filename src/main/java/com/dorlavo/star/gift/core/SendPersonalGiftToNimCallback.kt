@@ -12,10 +12,10 @@ class SendPersonalGiftToNimCallback(
     private val updateWalletPrice: Boolean,
     private val tag: String?,
     private val onReceived:((GiftReceiveInfo)->Unit)?
-) : ApiCallback() {
+) : ApiCallback<ApiServiceResult<GiftReceiveInfo>>() {
 
-    override fun onSuccess(response: Any?) {
-        val result = response as ApiServiceResult<GiftReceiveInfo>?
+    override fun onSuccess(response: ApiServiceResult<GiftReceiveInfo>?) {
+        val result = response
         if (result != null) {
             if (result.isSuccess) {
                 val giftInfo = result.data

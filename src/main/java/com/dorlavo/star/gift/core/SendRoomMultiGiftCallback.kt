@@ -9,11 +9,11 @@ class SendRoomMultiGiftCallback(
     private val manager: GiftEventManager,
     private val updateWalletPrice: Boolean,
     private val tag: String?
-) : ApiCallback() {
+) : ApiCallback<ApiServiceResult<MultiGiftReceiveInfo>>() {
 
-    override fun onSuccess(response: Any?) {
+    override fun onSuccess(response: ApiServiceResult<MultiGiftReceiveInfo>?) {
         // A null result is ignored without any toast or wallet change.
-        val result = response as ApiServiceResult<MultiGiftReceiveInfo>?
+        val result = response
         if (result != null) {
             if (result.isSuccess) {
                 val giftInfo = result.data

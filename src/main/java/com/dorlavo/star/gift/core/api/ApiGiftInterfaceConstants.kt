@@ -25,5 +25,9 @@ internal interface ApiGiftInterfaceConstants {
          * 盲盒接口
          */
         const val URL_TO_SIGN_ON_GIFT_PURSE = "wanas/user/giftPurse/v2/signOn"
+
+        const val URL_TO_GET_BAG_GIFT_LIST = "dorlavo/gift/purse"
+
+        const val URL_TO_GET_CUSTOM_GIFT_LIST = "dorlavo/gift/custom"
     }
 }

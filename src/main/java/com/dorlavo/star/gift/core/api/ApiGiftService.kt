@@ -2,6 +2,7 @@ package com.dorlavo.star.gift.core.api
 
 import com.rentelix.lib.api.callback.ApiObservable
 import com.rentelix.lib.api.entity.ApiServiceResult
+import com.dorlavo.star.gift.core.model.CustomGiftBean
 import com.dorlavo.star.gift.core.model.GiftListInfo
 import com.dorlavo.star.gift.core.model.RandomGiftInfo
 import com.dorlavo.star.room.ws.model.gift.GiftInfo
@@ -81,5 +82,26 @@ internal interface ApiGiftService {
     fun signOnGiftPurse(
         @Body params: Map<String, String>
     ): ApiObservable<ApiServiceResult<RandomGiftInfo>>
+
+    /**
+     * The whole panel, asked without uid or giftVersion.
+     */
+    @GET(ApiGiftInterfaceConstants.URL_TO_GET_GIFT_LIST)
+    @Headers(
+        "VERIFY_SIGN_V2:1"
+    )
+    fun getGiftPanel(): ApiObservable<ApiServiceResult<GiftListInfo>>
+
+    @GET(ApiGiftInterfaceConstants.URL_TO_GET_BAG_GIFT_LIST)
+    @Headers(
+        "VERIFY_SIGN_V2:1"
+    )
+    fun getBagGift(): ApiObservable<ApiServiceResult<List<GiftInfo>>>
+
+    @GET(ApiGiftInterfaceConstants.URL_TO_GET_CUSTOM_GIFT_LIST)
+    @Headers(
+        "VERIFY_SIGN_V2:1"
+    )
+    fun getCustomGift(): ApiObservable<ApiServiceResult<CustomGiftBean?>>
 
 }

@@ -1,0 +1,71 @@
+package com.dorlavo.star.gift.core
+
+import android.app.Application
+import com.google.gson.Gson
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import com.mivenix.lib.core.KSAAppBasicConfig
+import com.mivenix.lib.core.config.HxhlAppUrlDelegate
+import com.rentelix.lib.api.RetrofitClientManager
+import com.rentelix.lib.api.call.RemoteApiException
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import stubserver.User
+import stubserver.parts.WalletPart
+
+/** A gift sent in a private chat (GiftEventManager.sendPersonalGift) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GiftEventManagerTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+    private lateinit var me: User
+
+    @Before
+    fun setUp() {
+        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        server = StubServer.get()
+        KSAAppBasicConfig.app = app
+        MMKV.initialize(app)
+        RetrofitClientManager.getInstance().appContext = app
+        me = server.state.newUser()
+        val account = server.state.issueTokens(me, "robolectric", false)
+        KSAUserInfoController.getInstance().setCurrentAccount(
+            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
+            account["access_token"].toString()
+        )
+    }
+
+    @After
+    fun tearDown() {
+        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
+        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+    }
+
+    /** Three hearts (100 gold each) leave my purse and reach the friend; a gift beyond the purse is refused. */
+    @Test
+    fun personalGiftTakesGoldAndIsRefusedBeyondThePurse() {
+        WalletPart.change(me, 1000.0, 0.0)
+        val friend = server.state.newUser()
+        val sent = runBlocking { GiftEventManager.getInstance().sendPersonalGift(2, friend.uid, 3) }
+        assertEquals(friend.uid, sent.getOrThrow().data!!.targetUid)
+        assertEquals(700L, sent.getOrThrow().data!!.useGiftPurseGold)
+        assertEquals(700.0, WalletPart.gold(me), 0.0)
+        assertEquals(150.0, WalletPart.diamonds(friend), 0.0)
+
+        val refused = runBlocking { GiftEventManager.getInstance().sendPersonalGift(3, friend.uid, 1) }
+        assertEquals(WalletPart.GOLD_NOT_ENOUGH, (refused.exceptionOrNull() as RemoteApiException).code)
+        assertEquals(700.0, WalletPart.gold(me), 0.0)
+        assertTrue(runBlocking { GiftEventManager.getInstance().sendPersonalGift(2, 0, 1) }.isFailure)
+    }
+}

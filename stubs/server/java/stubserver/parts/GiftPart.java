@@ -1,0 +1,254 @@
+// Stand-in for the app's backend: the gift catalogue (panel, VIP, bag), favourites, and sending gifts to a user, a room's seats or everyone in a room.
+package stubserver.parts;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.ApiError;
+import stubserver.Call;
+import stubserver.Part;
+import stubserver.Room;
+import stubserver.SocketHub;
+import stubserver.StubServer;
+import stubserver.User;
+import stubserver.Wire;
+
+public class GiftPart implements Part {
+    /** Room custom message kinds (first): one receiver, several receivers. */
+    public static final int MSG_GIFT = 3, MSG_MULTI_GIFT = 12;
+    /** The panel's version; the client sends it back and gets an empty list while it holds this one. */
+    public static final long GIFT_VERSION = 1;
+    /** The catalogue: id, name, gold price, type (16 = lucky), VIP level needed. */
+    private static final Object[][] GIFTS = {
+            {1L, "Rose", 10L, 1, 0}, {2L, "Heart", 100L, 1, 0}, {3L, "Car", 1000L, 1, 0},
+            {4L, "Castle", 2000L, 1, 0}, {5L, "Clover", 50L, 16, 0}, {6L, "Crown", 500L, 1, 1}};
+
+    private StubServer server;
+
+    @Override
+    public void install(StubServer server) {
+        this.server = server;
+        server.http("dorlavo/gift/panel", this::panel);
+        server.http("dorlavo/gift/vipGift", c -> gifts(true));
+        server.http("dorlavo/gift/purse", c -> bag(c.user()));
+        server.http("dorlavo/gift/activityGift", c -> new ArrayList<>());
+        server.http("dorlavo/gift/silent/list", c -> new ArrayList<>());
+        server.http("dorlavo/gift/banner/list", c -> new ArrayList<>());
+        server.http("wanas/gift/sendV3", this::sendOne);
+        server.http("dorlavo/gift/sendPoint", this::sendOne);
+        server.http("wanas/gift/sendWholeMicroV3", c -> sendMany(c, false));
+        server.http("dorlavo/gift/sendWholeOnLine", c -> sendMany(c, true));
+        server.http("dorlavo/usually/gift/panel", this::favorites);
+        server.http("dorlavo/usually/gift/add", c -> favorite(c, true));
+        server.http("dorlavo/usually/gift/remove", c -> favorite(c, false));
+    }
+
+    /** One catalogue entry in the GiftInfo / GiftBean shape. */
+    static Map<String, Object> gift(Object[] g) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("giftId", g[0]);
+        m.put("giftName", g[1]);
+        m.put("giftEnName", g[1]);
+        m.put("giftArName", g[1]);
+        m.put("goldPrice", g[2]);
+        m.put("giftType", g[3]);
+        m.put("giftGroup", g[3]);
+        m.put("vipLevel", g[4]);
+        m.put("seqNo", ((Number) g[0]).intValue());
+        m.put("giftUrl", "");
+        m.put("picUrl", "");
+        return m;
+    }
+
+    static Object[] find(long giftId) throws ApiError {
+        for (Object[] g : GIFTS) if ((Long) g[0] == giftId) return g;
+        throw new ApiError(ApiError.PARAMETER_ILLEGAL, "no gift " + giftId);
+    }
+
+    private static List<Map<String, Object>> gifts(boolean vip) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Object[] g : GIFTS) if (((Integer) g[4] > 0) == vip) list.add(gift(g));
+        return list;
+    }
+
+    /** GiftListInfo / GiftData: the normal gifts, or an empty list when the client already holds this version. */
+    private Object panel(Call c) throws ApiError {
+        c.user();
+        Map<String, Object> m = new LinkedHashMap<>();
+        boolean current = c.num("giftVersion", 0) == GIFT_VERSION;
+        m.put("giftList", current ? new ArrayList<>() : gifts(false));
+        m.put("giftVersion", GIFT_VERSION);
+        return m;
+    }
+
+    /** The user's bag: gifts held (giftId -> count) with their count in userGiftPurseNum. */
+    @SuppressWarnings("unchecked")
+    static Map<Long, Long> bagOf(User u) {
+        return (Map<Long, Long>) u.extra.computeIfAbsent("giftBag", k -> new java.util.concurrent.ConcurrentHashMap<Long, Long>());
+    }
+
+    private Object bag(User u) throws ApiError {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<Long, Long> e : bagOf(u).entrySet()) {
+            if (e.getValue() <= 0) continue;
+            Map<String, Object> m = gift(find(e.getKey()));
+            m.put("userGiftPurseNum", e.getValue());
+            list.add(m);
+        }
+        return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Long> favoritesOf(User u) {
+        return (List<Long>) u.extra.computeIfAbsent("giftFavorites", k -> new java.util.concurrent.CopyOnWriteArrayList<Long>());
+    }
+
+    /** FavoriteGiftBean: the favourite gifts' ids and entries. */
+    private Object favorites(Call c) throws ApiError {
+        User u = c.user();
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (long id : favoritesOf(u)) list.add(gift(find(id)));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("giftIds", new ArrayList<>(favoritesOf(u)));
+        m.put("giftList", list);
+        return m;
+    }
+
+    private Object favorite(Call c, boolean add) throws ApiError {
+        User u = c.user();
+        long id = c.num("giftId", 0);
+        find(id);
+        List<Long> fav = favoritesOf(u);
+        fav.remove(id);
+        if (add) fav.add(0, id);
+        return null;
+    }
+
+    /**
+     * Takes the gifts from the sender: from the bag when it holds enough of them, else gold at the
+     * gift's price. Answers the gold's worth.
+     */
+    private long charge(User from, Object[] g, int num, int receivers) throws ApiError {
+        if (num <= 0) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "giftNum " + num);
+        long gold = (Long) g[2] * num * receivers;
+        Map<Long, Long> bag = bagOf(from);
+        long held = bag.getOrDefault((Long) g[0], 0L);
+        if (held >= (long) num * receivers) {
+            bag.put((Long) g[0], held - (long) num * receivers);
+        } else {
+            WalletPart.change(from, -gold, 0);
+        }
+        return gold;
+    }
+
+    /** The receiver gets the gold's worth in diamonds (half); both get a bill. */
+    private void pay(User from, User to, Object[] g, int num) throws ApiError {
+        long gold = (Long) g[2] * num;
+        WalletPart.change(to, 0, gold / 2.0);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("giftName", g[1]);
+        out.put("giftNum", num);
+        out.put("goldNum", gold);
+        out.put("targetUid", to.uid);
+        WalletPart.addBill(from, WalletPart.BILL_GIVING, out);
+        Map<String, Object> in = new LinkedHashMap<>();
+        in.put("giftName", g[1]);
+        in.put("giftNum", num);
+        in.put("diamondNum", gold / 2.0);
+        in.put("uid", from.uid);
+        WalletPart.addBill(to, WalletPart.BILL_RECEIVING, in);
+    }
+
+    /** GiftReceiveInfo of one send, with the sender's purse after it. */
+    private Map<String, Object> receiveInfo(User from, User to, Object[] g, int num, long roomId, long roomUid) {
+        Map<String, Object> m = gift(g);
+        m.put("uid", from.uid);
+        m.put("nick", from.nick);
+        m.put("avatar", from.avatar);
+        if (to != null) {
+            m.put("targetUid", to.uid);
+            m.put("targetNick", to.nick);
+            m.put("targetAvatar", to.avatar);
+        }
+        m.put("giftNum", num);
+        m.put("giftGoldSum", (Long) g[2] * num);
+        m.put("roomId", roomId);
+        m.put("roomUid", roomUid);
+        m.put("useGiftPurseGold", (long) WalletPart.gold(from));
+        m.put("userGiftPurseNum", bagOf(from).getOrDefault((Long) g[0], 0L));
+        m.put("giftSendTime", System.currentTimeMillis());
+        return m;
+    }
+
+    private Room roomOf(Call c) {
+        long roomId = c.num("roomId", 0);
+        return roomId > 0 ? c.state().room(roomId) : null;
+    }
+
+    /** Tells everyone in the room (the sender too) through sendMessageReport with the gift in custom. */
+    private void announce(Room room, int first, Map<String, Object> data) {
+        if (room == null) return;
+        Map<String, Object> custom = new LinkedHashMap<>();
+        custom.put("first", first);
+        custom.put("second", first * 10 + 1);
+        custom.put("data", data);
+        Map<String, Object> report = new LinkedHashMap<>();
+        report.put("room_id", room.roomId);
+        report.put("custom", Wire.GSON.toJson(custom));
+        server.socket().toRoom(room, SocketHub.push("sendMessageReport", room.roomId, report), 0);
+    }
+
+    /** One gift to one user: in a private chat (no room) or on a seat of a room. */
+    private Object sendOne(Call c) throws ApiError {
+        User from = c.user();
+        Object[] g = find(c.num("giftId", 0));
+        int num = (int) c.num("giftNum", 1);
+        User to = c.state().user(c.num("targetUid", 0));
+        if (to == null) throw new ApiError(ApiError.NOT_FOUND, "no such user");
+        Room room = roomOf(c);
+        long gold = charge(from, g, num, 1);
+        pay(from, to, g, num);
+        long roomUid = room == null ? 0 : room.ownerUid;
+        if (room != null) server.part(RoomRankPart.class).contribute(roomUid, from.uid, to.uid, gold);
+        Map<String, Object> info = receiveInfo(from, to, g, num, room == null ? 0 : room.roomId, roomUid);
+        announce(room, MSG_GIFT, info);
+        return info;
+    }
+
+    /** One gift each to the users on the room's seats (targetUids), or to everyone inside but the sender. */
+    private Object sendMany(Call c, boolean everyone) throws ApiError {
+        User from = c.user();
+        Object[] g = find(c.num("giftId", 0));
+        int num = (int) c.num("giftNum", 1);
+        Room room = roomOf(c);
+        if (room == null) throw new ApiError(ApiError.NOT_FOUND, "room not found");
+        List<Long> targets = new ArrayList<>();
+        if (everyone) {
+            for (long uid : room.memberUids()) if (uid != from.uid) targets.add(uid);
+        } else {
+            Object t = c.params.get("targetUids");
+            if (t instanceof List) {
+                for (Object o : (List<?>) t) targets.add(Long.parseLong(Call.asString(o)));
+            } else if (t != null) {
+                for (String s : Call.asString(t).replaceAll("[\\[\\] ]", "").split(",")) if (!s.isEmpty()) targets.add(Long.parseLong(s));
+            } else {
+                for (Room.Seat s : room.seats) if (s.uid != 0 && s.uid != from.uid) targets.add(s.uid);
+            }
+        }
+        if (targets.isEmpty()) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "nobody to send to");
+        charge(from, g, num, targets.size());
+        for (long uid : targets) {
+            User to = c.state().user(uid);
+            if (to == null) throw new ApiError(ApiError.NOT_FOUND, "no such user " + uid);
+            pay(from, to, g, num);
+            server.part(RoomRankPart.class).contribute(room.ownerUid, from.uid, uid, (Long) g[2] * num);
+        }
+        Map<String, Object> info = receiveInfo(from, null, g, num, room.roomId, room.ownerUid);
+        info.put("targetUids", targets);
+        info.put("giftGoldSum", (Long) g[2] * num * targets.size());
+        announce(room, MSG_MULTI_GIFT, info);
+        return info;
+    }
+}
