@@ -1,12 +1,18 @@
 package com.lannolio.lite.ui.social
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.KSAAPIUserInfoService
 import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.lannolio.lite.R
 import com.lannolio.lite.home.contact.HomeContactViewModel
+import com.lannolio.lite.ui.social.activity.ILikesListActivity
+import com.lannolio.lite.ui.social.adapter.NewFollowListAdapter
 import com.lannolio.lite.ui.social.viewmodel.FriendRequestListViewModel
 import com.lannolio.lite.ui.social.viewmodel.ImUserBlackListViewModel
 import com.mivenix.lib.core.KSAAppBasicConfig
@@ -21,10 +27,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import stubserver.User
 
@@ -113,5 +121,20 @@ class SocialTest {
         assertEquals(1, FriendRequestListViewModel().loadFriendRequestList(1, 20).data!![0].requestStatus)
         // the new friend is on the messages tab's contacts page
         assertEquals(listOf("Other"), HomeContactViewModel().getContactList(1, 20).data!!.map { it.nick })
+    }
+
+    /** "I follow" (the contacts' top entry): the users the signed-in user follows are listed. */
+    @Test
+    fun iFollowPageListsFollowedUsers() {
+        runBlocking { assertTrue(social.likeUser(mapOf("likedUid" to "${other.uid}", "type" to "1")).isSuccess) }
+        // the list loads only while the device is online
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val screen = Robolectric.buildActivity(ILikesListActivity::class.java).setup().get()
+        val adapter = screen.findViewById<RecyclerView>(R.id.rvList).adapter as NewFollowListAdapter
+        settle { adapter.data.isNotEmpty() }
+        assertEquals(listOf("Other"), adapter.data.map { it.nick })
     }
 }
