@@ -73,7 +73,7 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
     private val handlerLazy by lazy { Handler(Looper.getMainLooper()) }
 
     // 私有 CompositeDisposable，提供 addDisposable 实现
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     private val mAvRoomModel by lazy { AvRoomModel() }
 

@@ -27,11 +27,11 @@ import roomUI.databinding.ActivityRoomAddBackgroundBinding
 class RoomAddBackgroundActivity : BaseVBActivity<ActivityRoomAddBackgroundBinding>(){
 
     var roomId = ""
-    private var size = 0
+    var size = 0
 
-    private var photoPicker : PhotoPickerUtils? = null
+    var photoPicker : PhotoPickerUtils? = null
 
-    private val viewModel by viewModels<RoomAddBackgroundViewModel>()
+    val viewModel by viewModels<RoomAddBackgroundViewModel>()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_room_add_background

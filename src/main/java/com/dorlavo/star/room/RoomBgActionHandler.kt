@@ -71,12 +71,12 @@ class RoomBgActionHandler(
                 if (result.isSuccess()) {
                     // result.data fills the first placeholder as a string. When the call fails,
                     // the fixed values 2000 and 30 are used instead.
-                    activity.getMViewBinding().tvApply.text = String.format(
+                    activity.mViewBinding.tvApply.text = String.format(
                         ResUtils.getString(R.string.room_apply_gold_hint), result.data,
                         30
                     )
                 } else {
-                    activity.getMViewBinding().tvApply.text = String.format(
+                    activity.mViewBinding.tvApply.text = String.format(
                         ResUtils.getString(R.string.room_apply_gold_hint), 2000, 30
                     )
                 }
@@ -114,23 +114,23 @@ class RoomBgActionHandler(
                 if (!SystemUtils.checkIsSafe(activity)) return
                 val path = value as? String
                 if (path.isNullOrEmpty()) {
-                    activity.getMViewBinding().ivRoomBgFile.setImageBitmap(null)
+                    activity.mViewBinding.ivRoomBgFile.setImageBitmap(null)
                 } else {
                     // path is non-empty in this branch, so apply is always enabled here.
                     val isPath =
                         !TextUtils.isEmpty(path)
-                    activity.getMViewBinding().layoutApply.isEnabled = isPath
+                    activity.mViewBinding.layoutApply.isEnabled = isPath
                     val requestListener = RoomBgRequestListener(activity)
                     Glide.with(activity).asDrawable()
                         .centerCrop().load(path).listener(requestListener)
-                        .into(activity.getMViewBinding().ivRoomBgFile)
+                        .into(activity.mViewBinding.ivRoomBgFile)
                 }
             }
             4 -> {
                 when (value as String?) {
                     "room_custom_back_ok" -> {
                         var dstPath = ""
-                        val mCropImage = activity.getMViewBinding().ivRoomBg
+                        val mCropImage = activity.mViewBinding.ivRoomBg
                         // Render the cropped, rotated area of the image into a new bitmap
                         val scaleX: Float = 1.0f / mCropImage.image.scale
                         val cropRect = RectF(mCropImage.image.cropFrame)
@@ -249,7 +249,7 @@ class RoomBgActionHandler(
                 val path = value as? String
                 if (!path.isNullOrEmpty()) {
                     ResourceLoaderUtils.loadWebpOtherCompressImage(
-                        activity, activity.getMViewBinding().ivRoomBgFile,
+                        activity, activity.mViewBinding.ivRoomBgFile,
                         path, obrinex.R.drawable.ic_ph_rf_rf_shallow
                     )
                 }
@@ -257,23 +257,23 @@ class RoomBgActionHandler(
             6 -> {
                 val isShow = value as Boolean
                 if (isShow) {
-                    activity.getMViewBinding().layoutEmpty.visibility = View.GONE
-                    activity.getMViewBinding().layoutPreview.visibility = View.VISIBLE
+                    activity.mViewBinding.layoutEmpty.visibility = View.GONE
+                    activity.mViewBinding.layoutPreview.visibility = View.VISIBLE
                 } else {
-                    activity.getMViewBinding().layoutEmpty.visibility = View.VISIBLE
-                    activity.getMViewBinding().layoutPreview.visibility = View.GONE
+                    activity.mViewBinding.layoutEmpty.visibility = View.VISIBLE
+                    activity.mViewBinding.layoutPreview.visibility = View.GONE
                     // The empty state also brings back the preview buttons and re-enables apply.
-                    activity.getMViewBinding().layoutPreviewButton.visibility = View.VISIBLE
-                    viewGone(activity.getMViewBinding().tvCusTips)
-                    activity.getMViewBinding().layoutApply.isEnabled = true
+                    activity.mViewBinding.layoutPreviewButton.visibility = View.VISIBLE
+                    viewGone(activity.mViewBinding.tvCusTips)
+                    activity.mViewBinding.layoutApply.isEnabled = true
                 }
             }
             7 -> {
                 val photoPath = value as String?
-                viewGone(activity.getMViewBinding().ivAdd)
+                viewGone(activity.mViewBinding.ivAdd)
                 // A null path throws here. DATA caches only the original file bytes.
                 Glide.with(activity).load(File(photoPath!!))
-                    .diskCacheStrategy(DiskCacheStrategy.DATA).into(activity.getMViewBinding().ivShowPicture)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA).into(activity.mViewBinding.ivShowPicture)
             }
             else -> {
                 // Every other kind opens the wallet screen and ignores value.

@@ -92,15 +92,15 @@ import java.util.Random
 class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
     BackPressEventHandler {
     val TAG = "RoomFragment"
-    private val sudGameViewModel: SudGameViewModel by viewModels()
-    private val apartmentDelegate by lazy { ApartemtFragmentDelegate(this) }
+    val sudGameViewModel: SudGameViewModel by viewModels()
+    val apartmentDelegate by lazy { ApartemtFragmentDelegate(this) }
     private val roomMicDelegate by lazy { RoomMicDelegate(this) }
-    private val roomMessageDelegate by lazy { RoomMessageDelegate(this) }
-    private val faceDelegate by lazy { RoomFaceDelegate(this) }
+    val roomMessageDelegate by lazy { RoomMessageDelegate(this) }
+    val faceDelegate by lazy { RoomFaceDelegate(this) }
     private val sendFollowRoomMsgRunnable by lazy { SendFollowRoomMsgRunnable() }
     private val checkMicroPermissionRunnable by lazy { CheckMicroPermissionRunnable() }
-    private val giftDelegate by lazy { RoomGiftDelegate(this) }
-    private val giftPanelViewModel: GiftPanelViewModel by viewModels()
+    val giftDelegate by lazy { RoomGiftDelegate(this) }
+    val giftPanelViewModel: GiftPanelViewModel by viewModels()
     private val giftPanelController by lazy { GiftPanelController(this) }
     var loaded = false
     var imMsgListener: SocketHandleMsgManager.OnImMsgListener? = null
@@ -687,7 +687,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
      * The launcher is created in a field initializer because registerForActivityResult must be
      * called before the fragment reaches STARTED.
      */
-    private val permissionLauncher: ActivityResultLauncher<String> =
+    val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
             RoomPermissionCallback(this)
@@ -977,7 +977,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
             KeyboardExtManager
                 .registerKeyboardHeightListener(
                     mActivity,
-                    RoomKeyboardHeightListener(this)
+                    RoomFragmentKeyboardListener(this)
                 )
         }
         BmFaceManager.getInstance().sendFaceListener = sendFaceController
@@ -1010,13 +1010,13 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         mViewBinding.comboView
             .setClickListener(ComboClickListener(giftPanelViewModel))
         mViewBinding.comboView.setInitialComboCountProvider(
-            RoomFragmentObserver(
+            RoomFragmentEventHandler(
                 this, 22
             )
         )
 
         getRoomViewModel().requestEvent
-            .observe(viewLifecycleOwner, Observer(RoomFragmentObserver(this, 4)))
+            .observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 4))
         viewLifecycleOwner.lifecycleScope.launch(block = RoomScreenCollector(this, null))
         viewLifecycleOwner.lifecycleScope.launch(block = RoomEventCollector(this, null))
 
@@ -1025,77 +1025,77 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         setOnClick(mViewBinding.ivInputFace, RoomFragmentAction(this, 3))
         mViewBinding.includeTop.setOnClickCallBack(getRoomViewModel().headerClickEvent)
         getRoomViewModel().headerClickEvent.observe(
-            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 18))
+            viewLifecycleOwner, RoomFragmentEventHandler(this, 18)
         )
         setOnClick(mViewBinding.vTouch, RoomFragmentAction(this, 4))
-        getRoomViewModel().enterRoomInfo.observe(viewLifecycleOwner, Observer(RoomFragmentObserver(this, 19)))
-        getRoomViewModel().actionEvent.observe(viewLifecycleOwner, Observer(RoomFragmentObserver(this, 20)))
-        getRoomViewModel().onlineNum.observe(viewLifecycleOwner, Observer(RoomFragmentObserver(this, 21)))
-        getRoomViewModel().roomInfo.observe(viewLifecycleOwner, Observer(RoomFragmentObserver(this, 23)))
-        getRoomViewModel().collectRoomStatus.observe(viewLifecycleOwner, Observer(RoomFragmentObserver(this, 24)))
-        getRoomViewModel().stateData.observe(viewLifecycleOwner, Observer(RoomFragmentObserver(this, 26)))
-        getRoomViewModel().dialogEvent.observe(viewLifecycleOwner, Observer(RoomFragmentObserver(this, 27)))
-        getRoomViewModel().panelEvent.observe(viewLifecycleOwner, Observer(RoomFragmentObserver(this, 28)))
-        getRoomViewModel().micEvent.observe(viewLifecycleOwner, Observer(RoomFragmentObserver(this, 29)))
-        getRoomViewModel().giftEvent.observe(viewLifecycleOwner, Observer(RoomFragmentObserver(this, 0)))
+        getRoomViewModel().enterRoomInfo.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 19))
+        getRoomViewModel().actionEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 20))
+        getRoomViewModel().onlineNum.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 21))
+        getRoomViewModel().roomInfo.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 23))
+        getRoomViewModel().collectRoomStatus.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 24))
+        getRoomViewModel().stateData.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 26))
+        getRoomViewModel().dialogEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 27))
+        getRoomViewModel().panelEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 28))
+        getRoomViewModel().micEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 29))
+        getRoomViewModel().giftEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 0))
         RoomEventObserverManager.roomActionEvent.observe(
-            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 1))
+            viewLifecycleOwner, RoomFragmentEventHandler(this, 1)
         )
         RoomEventObserverManager.memberActionEvent.observe(
-            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 2))
+            viewLifecycleOwner, RoomFragmentEventHandler(this, 2)
         )
         RoomEventObserverManager.giftActionEvent.observe(
-            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 3))
+            viewLifecycleOwner, RoomFragmentEventHandler(this, 3)
         )
         RoomEventObserverManager.micActionEvent.observe(
-            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 5))
+            viewLifecycleOwner, RoomFragmentEventHandler(this, 5)
         )
         RoomEventObserverManager.musicEvent.observe(
-            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 6))
+            viewLifecycleOwner, RoomFragmentEventHandler(this, 6)
         )
         RoomEventObserverManager.roomSettingEvent.observe(
-            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 7))
+            viewLifecycleOwner, RoomFragmentEventHandler(this, 7)
         )
         RoomEventObserverManager.userActionEvent.observe(
-            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 8))
+            viewLifecycleOwner, RoomFragmentEventHandler(this, 8)
         )
         RoomEventObserverManager.microStatusEvent.observe(
-            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 9))
+            viewLifecycleOwner, RoomFragmentEventHandler(this, 9)
         )
         RoomEventObserverManager.switchEvent.observe(
             viewLifecycleOwner, RoomFragmentEventObserver(this, 0)
         )
         RoomEventObserverManager.onlineInfoEvent.observe(
-            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 10))
+            viewLifecycleOwner, RoomFragmentEventHandler(this, 10)
         )
-        GiftEventManager.getInstance().giftEventCallback = RoomFragmentObserver(this, 11)
-        BmFaceManager.getInstance().receiveFaceCallback = RoomFragmentObserver(this, 12)
+        GiftEventManager.getInstance().giftEventCallback = RoomFragmentEventHandler(this, 11)
+        BmFaceManager.getInstance().receiveFaceCallback = RoomFragmentEventHandler(this, 12)
         // onlineNum has a second observer here, so each value reaches both.
         getRoomViewModel().onlineNum.observe(
             viewLifecycleOwner, Observer(com.lannolio.lite.data.DataCallback(28))
         )
         RoomEventObserverManager.headlineEvent.observe(
-            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 13))
+            viewLifecycleOwner, RoomFragmentEventHandler(this, 13)
         )
         RoomEventObserverManager.noticeEvent.observe(
-            viewLifecycleOwner, Observer(RoomFragmentObserver(this, 14))
+            viewLifecycleOwner, RoomFragmentEventHandler(this, 14)
         )
         Log.i("room_accelerate", "initViewObservable end")
 
         ApiRoomMusicController.getInstance()
-            .addListener(RoomFragment::class.java.simpleName, RoomMusicStatusListener(this))
+            .addListener(RoomFragment::class.java.simpleName, RoomFragmentMusicObserver(this))
 
         sudGameViewModel.gameStateData.observe(
             viewLifecycleOwner,
-            Observer(RoomFragmentObserver(this, 15))
+            RoomFragmentEventHandler(this, 15)
         )
         getRoomViewModel().extraData.observe(
             viewLifecycleOwner,
-            Observer(RoomFragmentObserver(this, 16))
+            RoomFragmentEventHandler(this, 16)
         )
         TimManager.unreadLiveData.observe(
             viewLifecycleOwner,
-            Observer(RoomFragmentObserver(this, 17))
+            RoomFragmentEventHandler(this, 17)
         )
     }
 

@@ -21,7 +21,7 @@ class RoomFragmentAction(@JvmField val fragment: RoomFragment, @JvmField val cas
     override fun invoke(): Any = with(fragment) {
         when (caseIndex) {
             0 -> {
-                apartmentMainViewModel.inputEvent.value = "room_input_send"
+                getApartmentMainViewModel().inputEvent.value = "room_input_send"
                 Unit
             }
             1 -> {
@@ -37,11 +37,11 @@ class RoomFragmentAction(@JvmField val fragment: RoomFragment, @JvmField val cas
                 Unit
             }
             2 -> {
-                apartmentMainViewModel.inputEvent.value = "room_send_image"
+                getApartmentMainViewModel().inputEvent.value = "room_send_image"
                 Unit
             }
             3 -> {
-                apartmentMainViewModel.inputEvent.value = "room_send_face"
+                getApartmentMainViewModel().inputEvent.value = "room_send_face"
                 Unit
             }
             4 -> {

@@ -1,5 +1,6 @@
 package com.dorlavo.star.room
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -73,7 +74,12 @@ import roomUI.R
 /**
  * Observer callbacks of [RoomFragment]; [eventId] selects which event is handled.
  */
-class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : Function1<Any?, Any?> {
+class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : Function1<Any?, Any?>, Observer<Any?> {
+
+    /** As a LiveData observer, each value runs the same event. */
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
 
     /**
      * Each instance handles the single event picked by eventId, fixed at construction. p1 is cast

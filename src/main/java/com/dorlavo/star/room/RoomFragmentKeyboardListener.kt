@@ -2,7 +2,7 @@ package com.dorlavo.star.room
 
 import com.lannolio.lite.commom.view.KeyboardHeightListener
 
-private class RoomFragmentKeyboardListener(
+internal class RoomFragmentKeyboardListener(
     private val fragment: RoomFragment,
 ) : KeyboardHeightListener {
     override fun onChangeHeight(

@@ -5,7 +5,7 @@ import com.dorlavo.star.room.music.constant.RoomMusicPlayState
 import com.dorlavo.star.room.music.observer.RoomMusicObserver
 import com.dorlavo.star.room.ws.model.RoomQueueInfo
 
-private class RoomFragmentMusicObserver(
+internal class RoomFragmentMusicObserver(
     private val fragment: RoomFragment,
 ) : RoomMusicObserver() {
     override fun onPlayStateChanged(state: RoomMusicPlayState) {
@@ -21,7 +21,7 @@ private class RoomFragmentMusicObserver(
                 if (micInfo != null && micInfo.isMicMute) {
                     // The position is sent as its decimal string, and "0" is the new mic state
                     // value.
-                    fragment.apartmentMainViewModel.changeMicState(
+                    fragment.getApartmentMainViewModel().changeMicState(
                         position.toString(),
                         "0",
                     )

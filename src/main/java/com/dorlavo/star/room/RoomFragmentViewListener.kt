@@ -45,7 +45,7 @@ class RoomFragmentViewListener(val roomFragment: RoomFragment) :
             roomFragment.mTag,
             "setBottomViewListener onMsgBtnClick"
         )
-        if (!roomFragment.apartmentMainViewModel.checkCanOperate()) return
+        if (!roomFragment.getApartmentMainViewModel().checkCanOperate()) return
         val delegate = roomFragment.micDelegate
         val fragment: BaseBottomSheetDialogFragment = RoomIMDialogFragment()
         fragment.show(delegate.fragment.childFragmentManager, "RoomIMDialogFragment")
@@ -56,7 +56,7 @@ class RoomFragmentViewListener(val roomFragment: RoomFragment) :
             roomFragment.mTag,
             "setBottomViewListener onOpenMicBtnClick"
         )
-        if (!roomFragment.apartmentMainViewModel.checkCanOperate()) return
+        if (!roomFragment.getApartmentMainViewModel().checkCanOperate()) return
         //显示麦位状态控制
         roomFragment.updateBottomMicButton()
 
@@ -109,7 +109,7 @@ class RoomFragmentViewListener(val roomFragment: RoomFragment) :
             roomFragment.mTag,
             "setBottomViewListener onSendGiftBtnClick"
         )
-        if (!roomFragment.apartmentMainViewModel.checkCanOperate()) return
+        if (!roomFragment.getApartmentMainViewModel().checkCanOperate()) return
         val delegate = roomFragment.giftDelegate.value
         // giftMembers is refreshed from the current mic users each time, before the panel is
         // shown.
@@ -126,7 +126,7 @@ class RoomFragmentViewListener(val roomFragment: RoomFragment) :
             roomFragment.mTag,
             "setBottomViewListener onSendMsgBtnClick"
         )
-        if (!roomFragment.apartmentMainViewModel.checkCanOperate()) return
+        if (!roomFragment.getApartmentMainViewModel().checkCanOperate()) return
         // The send goes through runWhenSocketReady instead of running immediately.
         roomFragment.runWhenSocketReady(RoomFragmentAction(roomFragment, 1))
     }

@@ -46,7 +46,7 @@ object RoomUtils {
         // directly here.
         val bannerListener: RoomBannerClickListener = RoomBannerClickListener(listener)
         // LinkedHashMap keeps the parameters in insertion order, "id" before "uid".
-        val params: MutableMap<String?, String?> = LinkedHashMap<String?, String?>()
+        val params: MutableMap<String, String> = LinkedHashMap<String, String>()
         params["id"] = aid
         params["uid"] = uid
         val service: ApiRoomService? = RetrofitClientManager.getInstance()
@@ -56,8 +56,8 @@ object RoomUtils {
         if (service != null) {
             val observable = service.forwardRoomActivity(params)
             if (observable != null) {
-                observable.executeApi<Any?>(object : ApiCallback<Any?>() {
-                    override fun onSuccess(data: Any?) {
+                observable.executeApi(object : ApiCallback<ApiServiceResult<Any>>() {
+                    override fun onSuccess(data: ApiServiceResult<Any>?) {
                         // A null payload stays null; any non-ApiServiceResult payload throws
                         // ClassCastException here.
                         val result: ApiServiceResult<*>? =
@@ -68,7 +68,7 @@ object RoomUtils {
                             }
                         } else if (result != null) {
                             val resultMsg: String? =
-                                result.getMessage()
+                                result.message
                             if (resultMsg != null) {
                                 ToastUtils.showLengthShortToast(resultMsg)
                             }
@@ -136,8 +136,8 @@ object RoomUtils {
      * @param listener  监听订阅回调
      */
     @JvmStatic
-    fun subRoom(aid: Long, type: Int, listener: OnSubscriptListener) {
-        val map: MutableMap<String?, String?> = LinkedHashMap<String?, String?>()
+    fun subscribeRoom(aid: Long, type: Int, listener: OnSubscriptListener) {
+        val map: MutableMap<String, String> = LinkedHashMap<String, String>()
         // The uid always comes from the logged-in user, not from the caller.
         map["uid"] = KSAUserInfoController.getInstance().getCurrentUid().toString()
         map["aid"] = aid.toString()
@@ -147,7 +147,7 @@ object RoomUtils {
         if (service != null) {
             val observable = service.subscribeRoomActivity(map)
             if (observable != null) {
-                observable.executeApi<Any?>(object : ApiCallback<Any?>() {
+                observable.executeApi(object : ApiCallback<ApiServiceResult<Any>>() {
                     override fun onError(httpCode: Int, message: Throwable?) {
                         // The toast and the failure callback are both moved to the main thread.
                         runOnMain {
@@ -156,7 +156,7 @@ object RoomUtils {
                         }
                     }
 
-                    override fun onSuccess(data: Any?) {
+                    override fun onSuccess(data: ApiServiceResult<Any>?) {
                         val result: ApiServiceResult<*>? =
                             data as ApiServiceResult<*>?
                         runOnMain(

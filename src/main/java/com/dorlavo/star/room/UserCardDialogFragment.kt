@@ -35,7 +35,7 @@ class UserCardDialogFragment :
     BaseBDRoomDialogFragment<FragmentDialogUserCardBinding>() {
 
     private val friendRequestViewModel by viewModels<FriendRequestViewModel>()
-    private val userCardViewModel by viewModels<UserCardViewModel>()
+    val userCardViewModel by viewModels<UserCardViewModel>()
     private lateinit var functionAdapter: UserCardFunctionAdapter
     private lateinit var userFunctionAdapter: UserCardFunctionAdapter
     private var otherRoleOriginate = 0

@@ -34,6 +34,9 @@ fun Float.dpToPx(): Int {
 @JvmName("dpToPxOf")
 fun dpToPx(dp: Float): Int = dp.dpToPx()
 
+@JvmName("dpToPxOfInt")
+fun dpToPx(dp: Int): Int = dp.toFloat().dpToPx()
+
 fun Int.dpToPx(): Int = toFloat().dpToPx()
 
 val Float.dpToPx: Int

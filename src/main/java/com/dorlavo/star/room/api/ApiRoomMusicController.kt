@@ -22,7 +22,8 @@ import kotlin.random.Random
 class ApiRoomMusicController {
 
     companion object {
-        private var instance: ApiRoomMusicController? = null
+        @JvmField
+        var instance: ApiRoomMusicController? = null
 
         /**
          * Synchronized so only one instance is built, and the room-event subscription is made only
@@ -83,11 +84,11 @@ class ApiRoomMusicController {
         }
     }
 
-    private var socketSubscriber: LambdaSubscriber<*>? = null
+    var socketSubscriber: LambdaSubscriber<*>? = null
     var currentMusic: RoomMusicBean? = null
-    private val musicList: MutableList<RoomMusicBean> = mutableListOf()
-    private var loopState: RoomMusicLoopState = RoomMusicLoopState.ListLoop
-    private var volume = 50
+    val musicList: MutableList<RoomMusicBean> = mutableListOf()
+    var loopState: RoomMusicLoopState = RoomMusicLoopState.ListLoop
+    var volume = 50
 
     /**
      * 播放音乐

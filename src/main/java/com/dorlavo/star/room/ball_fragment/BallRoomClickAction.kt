@@ -80,13 +80,13 @@ internal class BallRoomClickAction(val fragment: BallRoomFragment, val caseIndex
                 Unit
             }
             7 -> return fragment.run {
-                apartmentMainViewModel.inputActionEvent.value =  "room_input_send"
+                getApartmentMainViewModel().inputActionEvent.value =  "room_input_send"
             }
             8 -> return fragment.run {
-                apartmentMainViewModel.inputActionEvent.value =  "room_send_image"
+                getApartmentMainViewModel().inputActionEvent.value =  "room_send_image"
             }
             9 -> return fragment.run {
-                apartmentMainViewModel.inputActionEvent.value =  "room_send_face"
+                getApartmentMainViewModel().inputActionEvent.value =  "room_send_face"
             }
             10 -> return fragment.run {
                 mViewBinding.messageView.scrollToBottom()

@@ -43,14 +43,14 @@ internal class BallRoomDelegateAction(val caseIndex: Int, val delegate: BallRoom
                     }.show(fragment.childFragmentManager,"roomClearMsg")
                 }else{
                     fragment.apply {
-                        apartmentMainViewModel.clearMessages()
+                        getApartmentMainViewModel().clearMessages()
                     }
                 }
                 Unit
             }
             else ->return delegate.run {
                 fragment.apply {
-                    apartmentMainViewModel.clearMessages()
+                    getApartmentMainViewModel().clearMessages()
                 }
                 Unit
             }

@@ -44,7 +44,7 @@ class BallRoomFragmentDelegate(delegate: BallRoomFragment) {
     }
 
     fun showMicroNumberDialog() {
-        fragment.updateRoomInfo(fragment.apartmentMainViewModel.roomInfo.value)
+        fragment.updateRoomInfo(fragment.getApartmentMainViewModel().roomInfo.value)
         fragment.microNumberDialog = null
         val newInstance = RoomMicroNumberDialogFragment()
         fragment.microNumberDialog = newInstance
@@ -60,7 +60,7 @@ class BallRoomFragmentDelegate(delegate: BallRoomFragment) {
     }
 
     fun resetRoomState() {
-        fragment.apartmentMainViewModel.roomStatus.postValue(2)
+        fragment.getApartmentMainViewModel().roomStatus.postValue(2)
         // Reception is switched off only when messageList is empty.
         if (SocketHandleMsgManager.getInstance().messageList.size == 0) {
             SocketHandleMsgManager.getInstance().setReceiveWsMessage(false)
@@ -91,7 +91,7 @@ class BallRoomFragmentDelegate(delegate: BallRoomFragment) {
         HxhlLog.e(fragment.tagLog, "exitRoomAction")
         // The event carries the room info as read after exitRoomAction, plus the current time in
         // milliseconds. Nothing is sent if no listener is set.
-        MainExitRoomEventManager.getInstance().exitRoomListener?.invoke(
+        MainExitRoomEventManager.getInstance().exitRoomEvent?.invoke(
             ExitRoomEvent(AvRoomDataManager.getInstance().roomInfo, System.currentTimeMillis())
         )
     }

@@ -34,7 +34,7 @@ internal class BallRoomMicDelegate(
     delegate: BallRoomFragment,
 ) {
 
-    private val fragment: BallRoomFragment = delegate
+    val fragment: BallRoomFragment = delegate
 
     private var lastClickTime = 0L
 
@@ -240,7 +240,7 @@ internal class BallRoomMicDelegate(
      * (off). Unknown keys do nothing.
      */
     private inner class MicMenuCallback(
-        private val fragment: BallRoomFragment,
+        val fragment: BallRoomFragment,
         private val position: Int,
     ) : OnMicMenuClickListener {
 

@@ -13,7 +13,7 @@ internal fun BallRoomMessageDelegate.openQuoteReply(message: ChatRoomMessage) {
     if (nick.isNullOrBlank()) {
         return
     }
-    fragment.apartmentMainViewModel.isCommentRecommended = false
+    fragment.getApartmentMainViewModel().isCommentRecommended = false
     fragment.mViewBinding.apply {
         quoteInputView.setChatRoomMessage(message)
         // Drop any earlier draft so the reply starts empty under the quote.

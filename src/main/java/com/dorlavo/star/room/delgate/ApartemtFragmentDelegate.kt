@@ -72,7 +72,7 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
         command?.let {
             // "room_closePage" passes whatever the join state is. Every other command is ignored
             // until the room is joined. A null command does nothing.
-            if (it == "room_closePage" || fragment.apartmentMainViewModel.isRoomJoined()) {
+            if (it == "room_closePage" || fragment.getApartmentMainViewModel().isRoomJoined()) {
                 when (it) {
                     "room_info" -> {
                         if (SystemUtils.checkActivitySafe(fragment.activity)) {
@@ -104,10 +104,10 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
                     "room_collect" -> {
                         // Flips the stored state: 1 collects and 0 uncollects. An unknown state
                         // counts as not collected, so it sends 1.
-                        val currentMode = fragment.apartmentMainViewModel.isCollected.value?:false
+                        val currentMode = fragment.getApartmentMainViewModel().isCollected.value?:false
                         val isCollectRoom = if (currentMode) 0 else 1
-                        fragment.apartmentMainViewModel.roomInfo.value?.let { roomInfo ->
-                            fragment.apartmentMainViewModel.collectRoom(isCollectRoom, roomInfo.uid ?: 0L, roomInfo.roomId)
+                        fragment.getApartmentMainViewModel().roomInfo.value?.let { roomInfo ->
+                            fragment.getApartmentMainViewModel().collectRoom(isCollectRoom, roomInfo.uid ?: 0L, roomInfo.roomId)
                         }
                     }
 
@@ -283,7 +283,7 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
 
     fun refreshRoomView(){
         // postValue lets this run off the main thread.
-        fragment.apartmentMainViewModel.roomStatus.postValue(2)
+        fragment.getApartmentMainViewModel().roomStatus.postValue(2)
 
         // History loads only when the list is empty, so existing messages are not reloaded.
         if (SocketHandleMsgManager.getInstance().getMessageList().isEmpty()) {
@@ -313,7 +313,7 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
     fun showMicroNumberDialog() {
         // Room info from the view model is applied before the dialog opens. This dialog uses
         // parentFragmentManager, unlike the others here.
-        fragment.updateRoomInfo(fragment.apartmentMainViewModel.roomInfo.value)
+        fragment.updateRoomInfo(fragment.getApartmentMainViewModel().roomInfo.value)
         fragment.microNumberDialog = null
         fragment.microNumberDialog = RoomMicroNumberDialogFragment()
         fragment.microNumberDialog?.show(fragment.parentFragmentManager, "RoomMicroNumberDialogFragment")

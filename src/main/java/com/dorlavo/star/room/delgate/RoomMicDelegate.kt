@@ -45,7 +45,7 @@ class RoomMicDelegate(
             HxhlLog.i("handleAvatarClick position$position")
             if (SystemUtils.isFastDoubleClick()) return
             // Both the activity check and checkCanOperate must pass before a user card is shown.
-            if (!(SystemUtils.checkIsSafe(roomFragment.activity) && roomFragment.apartmentMainViewModel.checkCanOperate())) return
+            if (!(SystemUtils.checkIsSafe(roomFragment.activity) && roomFragment.getApartmentMainViewModel().checkCanOperate())) return
             val roomQueueInfo = AvRoomDataManager.get().getRoomQueueInfo(position) ?: return
             // An empty seat has no card to show, so the tap is ignored.
             if (roomQueueInfo.member == null) return
@@ -80,7 +80,7 @@ class RoomMicDelegate(
         }
 
         override fun onDismiss() {
-            roomFragment.apartmentMainViewModel.checkCanOperate()
+            roomFragment.getApartmentMainViewModel().checkCanOperate()
         }
 
         // A long press on a seat opens the flow for that seat: ordinary users in apply mode get
@@ -89,7 +89,7 @@ class RoomMicDelegate(
         override fun onItemLongClick(position: Int) {
             HxhlLog.i("handleUpMicClick position$position")
             if (SystemUtils.isFastDoubleClick()) return
-            if (!roomFragment.apartmentMainViewModel.checkCanOperate()) return
+            if (!roomFragment.getApartmentMainViewModel().checkCanOperate()) return
             // The position is stored on the fragment first and read back as micPosition, so every
             // branch below works on the same seat.
             roomFragment.lastState = position
@@ -224,14 +224,14 @@ class RoomMicDelegate(
                                 "lock_mic" -> {
                                     // lockMic and muteMic take the seat index as a string, with
                                     // "1" to set the flag and "0" to clear it.
-                                    fragment.apartmentMainViewModel.lockMic(
+                                    fragment.getApartmentMainViewModel().lockMic(
                                         "$micPosition",
                                         "1"
                                     )
                                 }
 
                                 "unlock_lock" -> {
-                                    fragment.apartmentMainViewModel.lockMic(
+                                    fragment.getApartmentMainViewModel().lockMic(
                                         "$micPosition", "0"
                                     )
                                 }
@@ -239,7 +239,7 @@ class RoomMicDelegate(
                                 "unlock_invited_mic" -> {
                                     // The seat is unlocked before the invite dialog opens, so the
                                     // invited member can take it.
-                                    fragment.apartmentMainViewModel.lockMic(
+                                    fragment.getApartmentMainViewModel().lockMic(
                                         "$micPosition", "0"
                                     )
                                     micDelegate.showInvitedMemberDialog(micPosition)
@@ -250,14 +250,14 @@ class RoomMicDelegate(
                                 }
 
                                 "mute_mic" -> {
-                                    fragment.apartmentMainViewModel.muteMic(
+                                    fragment.getApartmentMainViewModel().muteMic(
                                         "$micPosition",
                                         "1"
                                     )
                                 }
 
                                 "unmute_mic" -> {
-                                    fragment.apartmentMainViewModel.muteMic(
+                                    fragment.getApartmentMainViewModel().muteMic(
                                         "$micPosition",
                                         "0"
                                     )
@@ -295,7 +295,7 @@ class RoomMicDelegate(
 
     fun showMicApplyDialog() {
         // The dialog opens only when the user can operate and the activity passes both checks.
-        if (!roomFragment.apartmentMainViewModel.checkCanOperate()) return
+        if (!roomFragment.getApartmentMainViewModel().checkCanOperate()) return
         if (!SystemUtils.checkActivitySafe(roomFragment.activity)) return
         if (roomFragment.activity == null) return
         val microApplyDialog = MicroApplyDialogFragment.newInstance()
@@ -349,7 +349,7 @@ class RoomMicDelegate(
 
     fun sendMicAction(roomId: Int) {
         // The LiveData has no value before its first emission. In that case nothing is sent.
-        val roomInfo = roomFragment.apartmentMainViewModel.roomInfoLiveData.value
+        val roomInfo = roomFragment.getApartmentMainViewModel().roomInfoLiveData.value
         if (roomInfo == null) {
             HxhlLog.e("RoomMicDelegate", " roomInfo :${roomInfo}")
             return

@@ -63,7 +63,7 @@ class UserCardFunctionListener(private val delegate: UserCardClickDelegate) : Qu
                         //区分游客
                         if (!fragment.userCardViewModel.isManagerRole()) (it as UserCardBean).otherRole = 0
 
-                        val refreshEventManager = RoomRefreshEventManager.instanceLazy.value
+                        val refreshEventManager = RoomRefreshEventManager.instance
                         refreshEventManager.notifyRefresh()
 
                         // The event carries the role after the reset above, so a non-manager

@@ -21,8 +21,8 @@ abstract class BaseBDRoomDialogFragment<T : ViewDataBinding> : BaseBDDialogFragm
         val fragmentTag = tag
         if (fragmentTag != null) {
             // An existing entry for the same tag is kept, not replaced by this instance.
-            if (!manager.listeners.containsKey(fragmentTag)) {
-                manager.listeners[fragmentTag] = { dismissAllowingStateLoss() }
+            if (!manager.callbacks.containsKey(fragmentTag)) {
+                manager.callbacks[fragmentTag] = { dismissAllowingStateLoss() }
             }
         }
     }
@@ -34,8 +34,8 @@ abstract class BaseBDRoomDialogFragment<T : ViewDataBinding> : BaseBDDialogFragm
         val manager = RoomRefreshEventManager.instance
         val fragmentTag = tag
         if (fragmentTag != null) {
-            if (manager.listeners.containsKey(fragmentTag)) {
-                manager.listeners.remove(fragmentTag)
+            if (manager.callbacks.containsKey(fragmentTag)) {
+                manager.callbacks.remove(fragmentTag)
             }
         }
         // Removing the listener first means a refresh event during teardown cannot call dismiss on

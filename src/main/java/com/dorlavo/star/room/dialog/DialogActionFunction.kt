@@ -59,7 +59,7 @@ internal class DialogActionFunction(private val target: Any, private val kind: I
             // The stored info may be null, but the event below is always sent, with an empty
             // string when createTimeStr is null.
             RoomDialogUtils.kickOutInfo = (target as Ref.ObjectRef<*>).element as RoomKickOutInfo?
-            LiveEventBus.get<Any>("need_show_kick_out_room").c(
+            LiveEventBus.get<Any>("need_show_kick_out_room").post(
                 (target.element as RoomKickOutInfo).createTimeStr?:""
             )
             Unit

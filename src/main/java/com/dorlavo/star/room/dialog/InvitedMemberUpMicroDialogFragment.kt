@@ -33,7 +33,7 @@ class InvitedMemberUpMicroDialogFragment :
 
     var callback: (() -> Unit)? = null
 
-    private val viewModel: InvitedMicViewModel by viewModels()
+    val viewModel: InvitedMicViewModel by viewModels()
 
     private val memberAdapter by lazy(RoomLazyProvider(9))
     /**

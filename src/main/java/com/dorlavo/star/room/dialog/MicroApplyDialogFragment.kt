@@ -43,17 +43,17 @@ class MicroApplyDialogFragment : BaseBDRoomDialogFragment<DialogMicroApplyBindin
     }
 
     /** -1 未知，0 未申请，1 已申请 可取消申请，2 已在麦上 */
-    private var applyState = -1
+    var applyState = -1
 
     private val viewModel by viewModels<MicroApplyViewModel>()
     private var adapter: MicroApplyAdapter? = null
     private var seatPanel: MicroSeatPanelDialogFragment? = null
-    private var micIndex = 0
+    var micIndex = 0
 
-    private var applyCallback: (() -> Unit)? = null
-    private var cancelCallback: (() -> Unit)? = null
+    var applyCallback: (() -> Unit)? = null
+    var cancelCallback: (() -> Unit)? = null
 
-    private var userId:Long? = null
+    var userId:Long? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.Fragment_dialog_style)
@@ -79,13 +79,13 @@ class MicroApplyDialogFragment : BaseBDRoomDialogFragment<DialogMicroApplyBindin
 
     override fun initViewData() {
         setFullScreenImmersive(true, true)
-        setNavigationBarPaddingBottom(getMViewBinding().getRoot())
+        setNavigationBarPaddingBottom(mViewBinding.getRoot())
         userId = UserInfoUtils.getCurrentIdLong()
         val spaces: MutableMap<String, Int?> = HashMap()
         spaces["top_decoration"] = 30
-        getMViewBinding().lvList.addItemDecoration(RecyclerViewSpacesItemDecoration(spaces))
+        mViewBinding.lvList.addItemDecoration(RecyclerViewSpacesItemDecoration(spaces))
         // A one-column grid.
-        getMViewBinding().lvList.setLayoutManager(GridLayoutManager(getContext(),1))
+        mViewBinding.lvList.setLayoutManager(GridLayoutManager(getContext(),1))
         refreshApplyState()
     }
 
@@ -93,8 +93,8 @@ class MicroApplyDialogFragment : BaseBDRoomDialogFragment<DialogMicroApplyBindin
      * 取消或申请
      */
     @SuppressLint("CheckResult")
-    private fun requestApplyMic(applyType: Int, position: Long?) {
-        getMViewBinding().loadingProgress.visibility = View.VISIBLE
+    fun requestApplyMic(applyType: Int, position: Long?) {
+        mViewBinding.loadingProgress.visibility = View.VISIBLE
         val currentRoomId = AvRoomDataManager.getInstance().getRoomId()
         val map = ApiRoomController.buildRoomParams()
         if (map != null) {
@@ -115,7 +115,7 @@ class MicroApplyDialogFragment : BaseBDRoomDialogFragment<DialogMicroApplyBindin
 
     override fun initViewObservable() {
         super.initViewObservable()
-        getMViewBinding().tvButton.setOnDoubleClickListener { view->
+        mViewBinding.tvButton.setOnDoubleClickListener { view->
             //已上麦在此执行申请上麦request
             if (applyState == 1) {
                 // The state flips before the request is sent, so the button redraws at the end of
@@ -138,15 +138,15 @@ class MicroApplyDialogFragment : BaseBDRoomDialogFragment<DialogMicroApplyBindin
             }
             updateButtonState()
         }
-        getMViewBinding().ivClear.setOnDoubleClickListener {
+        mViewBinding.ivClear.setOnDoubleClickListener {
             dismiss()
         }
-        getMViewBinding().tvClear.setOnDoubleClickListener {
+        mViewBinding.tvClear.setOnDoubleClickListener {
             dismiss()
         }
 
         viewModel.getMicPhoneApplyResult().observe(this) { result ->
-            getMViewBinding().loadingProgress.visibility = View.GONE
+            mViewBinding.loadingProgress.visibility = View.GONE
             if (result.isSuccess) {
                 // Both sides are compared as strings, so the match works whatever type the
                 // callback stored under KEY_APPLY_TYPE.
@@ -187,10 +187,10 @@ class MicroApplyDialogFragment : BaseBDRoomDialogFragment<DialogMicroApplyBindin
         // Applies only once initViewData has stored userId; before that the early return skips
         // both the styling and the request.
         if (AvRoomDataManager.getInstance().isOnMic(userId!!)) {
-            getMViewBinding().tvButton.setEnabled(false)
-            getMViewBinding().tvButton.setBackground(ResUtils.getDrawable(R.drawable.bg_1ffffff_un_enable))
-            getMViewBinding().tvButton.setTextColor(ResUtils.getColor(R.color.bm_color_text_body_70))
-            getMViewBinding().tvButton.setText(ResUtils.getString(R.string.already_on_the_wheat))
+            mViewBinding.tvButton.setEnabled(false)
+            mViewBinding.tvButton.setBackground(ResUtils.getDrawable(R.drawable.bg_1ffffff_un_enable))
+            mViewBinding.tvButton.setTextColor(ResUtils.getColor(R.color.bm_color_text_body_70))
+            mViewBinding.tvButton.setText(ResUtils.getString(R.string.already_on_the_wheat))
         }
         // While applyState is -1 no branch matches, so the on-mic styling set just above survives;
         // for 0, 1 or 2 it is overwritten.
@@ -200,30 +200,30 @@ class MicroApplyDialogFragment : BaseBDRoomDialogFragment<DialogMicroApplyBindin
         requestApplyMic(5, null)
     }
 
-    private fun updateButtonState() {
-        val tvButton = getMViewBinding().tvButton
+    fun updateButtonState() {
+        val tvButton = mViewBinding.tvButton
         when (applyState) {
             0 -> {
                 tvButton.setText(ResUtils.getString(R.string.now_wheat_row))
                 tvButton.setTextColor(ResUtils.getColor(R.color.bm_room_color_yellow))
-                getMViewBinding().tvButton.setEnabled(true)
-                getMViewBinding().tvButton.setBackground(ResUtils.getDrawable(R.drawable.bg_login_enable))
-                getMViewBinding().tvButton.setTextColor(ResUtils.getColor(R.color.bm_color_text_default_white))
+                mViewBinding.tvButton.setEnabled(true)
+                mViewBinding.tvButton.setBackground(ResUtils.getDrawable(R.drawable.bg_login_enable))
+                mViewBinding.tvButton.setTextColor(ResUtils.getColor(R.color.bm_color_text_default_white))
             }
             1 -> {
                 tvButton.setText(ResUtils.getString(R.string.cancel_wheat_row))
                 tvButton.setTextColor(ResUtils.getColor(R.color.bm_room_color_yellow))
-                getMViewBinding().tvButton.setEnabled(true)
-                getMViewBinding().tvButton.setBackground(ResUtils.getDrawable(R.drawable.bg_1ffffff_un_enable))
-                getMViewBinding().tvButton.setTextColor(ResUtils.getColor(R.color.bm_color_text_body_70))
+                mViewBinding.tvButton.setEnabled(true)
+                mViewBinding.tvButton.setBackground(ResUtils.getDrawable(R.drawable.bg_1ffffff_un_enable))
+                mViewBinding.tvButton.setTextColor(ResUtils.getColor(R.color.bm_color_text_body_70))
 
             }
             2 ->{
                 tvButton.setText(ResUtils.getString(R.string.already_on_the_wheat))
                 tvButton.setTextColor(ResUtils.getColor(R.color.bm_color_white_3))
-                getMViewBinding().tvButton.setEnabled(false)
-                getMViewBinding().tvButton.setBackground(null)
-                getMViewBinding().tvButton.setTextColor(ResUtils.getColor(R.color.bm_color_text_body_70))
+                mViewBinding.tvButton.setEnabled(false)
+                mViewBinding.tvButton.setBackground(null)
+                mViewBinding.tvButton.setTextColor(ResUtils.getColor(R.color.bm_color_text_body_70))
             }
         }
     }
@@ -250,7 +250,7 @@ class MicroApplyDialogFragment : BaseBDRoomDialogFragment<DialogMicroApplyBindin
     fun initAdapter(list: List<MicPhoneBean>?) {
         adapter = MicroApplyAdapter()
         adapter?.setEmptyView(DefaultEmptyReloadView(requireContext()).apply { setDarkTheme() })
-        getMViewBinding().lvList.adapter = adapter
+        mViewBinding.lvList.adapter = adapter
         adapter?.setListener(object : MicroApplyAdapter.OnClickListener {
             override fun onItemClick(pos: Int, bean: MicPhoneBean) {}
             override fun onUpMicClick(pos: Int, bean: MicPhoneBean?) {

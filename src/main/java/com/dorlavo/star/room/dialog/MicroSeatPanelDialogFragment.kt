@@ -22,12 +22,12 @@ import roomUI.databinding.DialogWheatMicPanelBinding
 class MicroSeatPanelDialogFragment : BaseBDRoomDialogFragment<DialogWheatMicPanelBinding>() {
     private val viewModel: WheatMicroPanelViewModel by viewModels()
     private var nick: String? = null
-    private var account: Long = 0
+    var account: Long = 0
     private var otherRole = 0
     private var adapter: WheatBitPanelAdapter? = null
-    private var pendingAction: (() -> Unit)? = null
-    private var selectedIndex = -1
-    private var queueList: ArrayList<RoomQueueInfo>? = null
+    var pendingAction: (() -> Unit)? = null
+    var selectedIndex = -1
+    var queueList: ArrayList<RoomQueueInfo>? = null
     private var micTotal = 10
     private val lazyQueueHelper = lazy(RoomLazyProvider(11))
     private val lazyHeaderHelper = lazy(RoomLazyProvider(12))
@@ -157,7 +157,7 @@ class MicroSeatPanelDialogFragment : BaseBDRoomDialogFragment<DialogWheatMicPane
 
     override fun scrollDismiss(): Boolean = KSAAppBasicConfig.getPhoneLevel().isHeight()
 
-    private fun selectPosition(position: Int) {
+    fun selectPosition(position: Int) {
         selectedIndex = position
         queueList?.let { list ->
             var index = 0

@@ -36,15 +36,15 @@ class RoomBackItemFragment : BaseBDFragment<FragmentRoomBackItemBinding>() {
     companion object
 
     private val TAG = "RoomBackItemFragment"
-    private val viewModel by viewModels<RoomBackViewModel>()
-    private lateinit var mAdapter: RoomBackAdapter
+    val viewModel by viewModels<RoomBackViewModel>()
+    lateinit var mAdapter: RoomBackAdapter
     private val itemSpacing by lazy(RoomLazyProvider(14))
-    private var roomInfo: RoomInfo? = null
+    var roomInfo: RoomInfo? = null
     /**
      * Defaults to 1 only when there are no arguments; if arguments exist without "tab", getInt
      * returns 0.
      */
-    private var tabIndex = 1
+    var tabIndex = 1
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun backPicEvent(messageEvent: MessageBackPicEvent) {
         // Selects only the background whose picUrl matches the event path; several flags can
@@ -140,7 +140,7 @@ class RoomBackItemFragment : BaseBDFragment<FragmentRoomBackItemBinding>() {
         }
     }
 
-    private fun setSaveButtonState(select: Boolean) {
+    fun setSaveButtonState(select: Boolean) {
         mViewBinding.tvSave.isEnabled = select
         mViewBinding.tvSave.text = ResUtils.getString(
             if (select) R.string.save else R.string.using

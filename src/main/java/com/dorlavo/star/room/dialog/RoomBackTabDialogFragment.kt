@@ -20,7 +20,7 @@ class RoomBackTabDialogFragment : BaseBDRoomDialogFragment<DialogRoomBackTabBind
 
     private val viewModelLazy: Lazy<RoomBackTabViewModel> = viewModels()
 
-    private val tabLazy = lazy(DialogActionFunction(this, 2))
+    val tabLazy = lazy(DialogActionFunction(this, 2))
 
     override fun getLayoutId(): Int = R.layout.dialog_room_back_tab
 

@@ -43,7 +43,7 @@ class RoomCardDialogFragment : BaseViewBindingDialogFragment<DialogRoomCardBindi
     private val roomCardViewModel: RoomCardViewModel by viewModels()
     private val apartmentViewModel: ApartmentMainViewModel by activityViewModels()
 
-    private var adminsAdapter: RoomInfoDialogAdminsAdapter? = null
+    var adminsAdapter: RoomInfoDialogAdminsAdapter? = null
 
     override fun initDialogWindow(window: Window) {
         super.initDialogWindow(window)

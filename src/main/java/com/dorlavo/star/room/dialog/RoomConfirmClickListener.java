@@ -2,7 +2,8 @@ package com.dorlavo.star.room.dialog;
 
 import android.view.View;
 
-import com.dorlavo.star.room.room_activity.details.RoomEventDetailsSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A type of 0 confirms by running confirmCallback if one is set and then dismissing. Any other
@@ -23,9 +24,9 @@ public final class RoomConfirmClickListener implements View.OnClickListener {
             case 0:
                 RoomConfirmDialog dialog = this.dialog;
                 int i = RoomConfirmDialog.DEFAULT_RESULT;
-                RoomEventDetailsSupplier roomEventDetailsSupplier = dialog.confirmCallback;
-                if (roomEventDetailsSupplier != null) {
-                    roomEventDetailsSupplier.invoke();
+                Function0<Unit> confirmCallback = dialog.getConfirmCallback();
+                if (confirmCallback != null) {
+                    confirmCallback.invoke();
                 }
                 dialog.dismiss();
                 return;

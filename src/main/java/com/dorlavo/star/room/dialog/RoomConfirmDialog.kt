@@ -8,13 +8,15 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import com.alibaba.fastjson.parser.deserializer.a_2
 import com.lannolio.lite.dialog.BaseCenterDialog
-import com.dorlavo.star.room.room_activity.details.RoomEventDetailsSupplier
 import roomUI.R as RoomUiResources
 
 /**
  * The context must be non-null; a null one throws as soon as the dialog is constructed.
  */
 class RoomConfirmDialog(context: Context?) : BaseCenterDialog(context!!) {
+    companion object {
+        const val DEFAULT_RESULT = 0
+    }
 
     /**
      * The title and content texts are read only in onCreate. Set them before the dialog is first
@@ -22,7 +24,7 @@ class RoomConfirmDialog(context: Context?) : BaseCenterDialog(context!!) {
      */
     var titleText: String? = null
     var contentText: String? = null
-    var confirmCallback: RoomEventDetailsSupplier? = null
+    var confirmCallback: (() -> Unit)? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -32,8 +32,8 @@ object RoomDialogUtils {
                 info.type = 2
             }
         }
-        // The task receives the Ref holder together with code 3, and it runs later on the main
+        // DialogActionFunction receives the Ref holder together with code 3, and it runs later on the main
         // thread.
-        MPThreadManager.postToMainThread(RoomDialogTask(kickInfo, 3))
+        MPThreadManager.postToMainThread { DialogActionFunction(kickInfo, 3).invoke() }
     }
 }

@@ -19,7 +19,7 @@ import roomUI.databinding.FragmentRoomFunnyBinding
 
 class RoomFunnyDialogFragment : BaseBDRoomDialogFragment<FragmentRoomFunnyBinding>() {
 
-    private val viewModel: RoomFunnyViewModel by viewModels()
+    val viewModel: RoomFunnyViewModel by viewModels()
 
 
     companion object {

@@ -15,7 +15,7 @@ import roomUI.databinding.FragmentRoomGameBinding
 
 /** 房间内游戏对话框 */
 class RoomGameDialogFragment : BaseBDRoomDialogFragment<FragmentRoomGameBinding>() {
-    private var callback: ((Any?) -> Unit)? = null
+    var callback: ((Any?) -> Unit)? = null
 
     private var gameAdapter: RoomGameAdapter? = null
     private var games: List<Any>? = null

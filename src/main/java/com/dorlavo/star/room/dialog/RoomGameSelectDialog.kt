@@ -42,7 +42,7 @@ class RoomGameSelectDialog : BaseBDDialogFragment<DialogRoomGameSelectBinding>()
      * The labels are resolved when the fragment object is constructed, so they follow the locale
      * at that moment.
      */
-    private val gameTypes = arrayListOf<RoomGameType>(
+    val gameTypes = arrayListOf<RoomGameType>(
         RoomGameType(
             1,
             SudResourceIds.drawable.ludo_ic_launcher,

@@ -28,8 +28,8 @@ class RoomMemberFragment : BaseBDFragment<FragmentRoomMemberBinding>() {
 
     override fun getLayoutId(): Int = RoomUiResources.layout.fragment_room_member
     private val viewModel: RoomMemberViewModel by viewModels()
-    private lateinit var mAdapter: PTMemberAdapter
-    private lateinit var mSuperAdapter: PTMemberAdapter
+    lateinit var mAdapter: PTMemberAdapter
+    lateinit var mSuperAdapter: PTMemberAdapter
 
     /**
      * Also calls startRefreshLoad. onResume makes the same call on its first resume.
@@ -57,6 +57,7 @@ class RoomMemberFragment : BaseBDFragment<FragmentRoomMemberBinding>() {
                     mViewBinding.ivImage,
                     mViewBinding.tvName,
                     this,
+                    null,
                     72,
                     72
                 )

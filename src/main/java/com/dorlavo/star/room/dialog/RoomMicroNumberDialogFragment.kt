@@ -26,11 +26,11 @@ class RoomMicroNumberDialogFragment :
 
     lateinit var mAdapter: RoomMicroModelAdapter
 
-    private var changeRoomType = false
+    var changeRoomType = false
 
     var maxNumberCount: Int = 10
 
-    private val viewModel by viewModels<RoomMicroViewModel>()
+    val viewModel by viewModels<RoomMicroViewModel>()
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_room_micro_number

@@ -27,7 +27,7 @@ import roomUI.databinding.PopupWindowRoomSettingBinding
  */
 class RoomOperationMorePopupWindow: DefaultLifecycleObserver {
 
-    private var binding: PopupWindowRoomSettingBinding? = null
+    var binding: PopupWindowRoomSettingBinding? = null
     /**
      * Only raised in show(), never reset there, so a value set by an earlier show() carries over
      * when neither owner nor admin check passes.

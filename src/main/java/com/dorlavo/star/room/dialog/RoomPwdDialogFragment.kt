@@ -17,8 +17,8 @@ import roomUI.databinding.DialogRoomSetPwdBinding
 
 class RoomPwdDialogFragment : BaseBDRoomDialogFragment<DialogRoomSetPwdBinding>() {
     private var message: String? = null
-    private var type: Int = 0
-    private val viewModel by viewModels<RoomPwdViewModel>()
+    var type: Int = 0
+    val viewModel by viewModels<RoomPwdViewModel>()
 
     companion object {
         fun newInstance(

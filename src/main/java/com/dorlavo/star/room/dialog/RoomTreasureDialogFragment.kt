@@ -29,8 +29,8 @@ import roomUI.databinding.ItemRoomTreasureTop3Binding
 class RoomTreasureDialogFragment : BaseVBDialogFragment<DialogRoomTreasureBinding>() {
     private val viewModel by activityViewModels<ApartmentMainViewModel>()
     private val resourceLazy by lazy(RoomLazyProvider(16))
-    private var panel: RoomTreasurePanelBean? = null
-    private var currentLevel = 0
+    var panel: RoomTreasurePanelBean? = null
+    var currentLevel = 0
 
     override fun getLayoutId(): Int = RoomUiResources.layout.dialog_room_treasure
 

@@ -29,7 +29,7 @@ class RoomTypeSelectDialog : BaseBDDialogFragment<DialogRoomTypeSelectBinding>()
      * An absent argument becomes 0, which, like any value not matched below, marks the chat room
      * as selected.
      */
-    private val roomType by lazy {
+    val roomType by lazy {
         commonArgumentNullable<Int>(null) ?: 0
     }
 

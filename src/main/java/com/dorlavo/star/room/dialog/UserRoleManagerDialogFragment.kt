@@ -77,7 +77,7 @@ class UserRoleManagerDialogFragment : BaseBDRoomDialogFragment<DialogUserRoleMan
     /**
      * Scoped to this fragment, so the view model lives as long as the dialog.
      */
-    private val viewModelLazy by viewModels<RoomBlackViewModel>()
+    val viewModelLazy by viewModels<RoomBlackViewModel>()
 
     /**
      * -1 means no row is selected.
@@ -153,9 +153,9 @@ class UserRoleManagerDialogFragment : BaseBDRoomDialogFragment<DialogUserRoleMan
                     10
                 )
             )
-            getMViewBinding().lvList.setAdapter(adapter)
+            mViewBinding.lvList.setAdapter(adapter)
         }
-        getMViewBinding().tvTitle.text = title;
+        mViewBinding.tvTitle.text = title;
     }
 
     inner class RoleManagerAdapter(list: List<String>?) :
@@ -225,7 +225,7 @@ class UserRoleManagerDialogFragment : BaseBDRoomDialogFragment<DialogUserRoleMan
             this,
             UserRoleActionFunction(this, 0)
         )
-        getMViewBinding().tvConfirm.setOnDoubleClickListener(
+        mViewBinding.tvConfirm.setOnDoubleClickListener(
             UserRoleActionFunction(
                 this,
                 1

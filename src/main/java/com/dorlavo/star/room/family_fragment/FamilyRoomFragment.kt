@@ -118,26 +118,26 @@ class FamilyRoomFragment :
     private val giftDelegateLazy = lazy {
         FamilyRoomGiftDelegate(this)
     }
-    private val giftPanelViewModel: GiftPanelViewModel by viewModels()
+    val giftPanelViewModel: GiftPanelViewModel by viewModels()
     private val giftPanelController by lazy {
         GiftPanelController(this, mViewBinding, giftPanelViewModel)
     }
-    private val faceDelegate by lazy {
+    val faceDelegate by lazy {
         FamilyRoomFaceDelegate(this)
     }
 
     // 当前登录用户的id
-    private var currentUserId: Long = 0
+    var currentUserId: Long = 0
     private var awaitingRoomState = false
-    private var pendingMicState = -1
+    var pendingMicState = -1
     // 麦位排队
-    private var microApplyDialog: MicroApplyDialogFragment? = null
+    var microApplyDialog: MicroApplyDialogFragment? = null
     // 开麦数量选择器
-    private var microNumberDialog: RoomMicroNumberDialogFragment? = null
+    var microNumberDialog: RoomMicroNumberDialogFragment? = null
     // 麦位邀请对话框
-    private var invitedMicDialog: InvitedMicDialogFragment? = null
+    var invitedMicDialog: InvitedMicDialogFragment? = null
     // 用户卡片弹窗
-    private var userCardDialog: UserCardDialogFragment? = null
+    var userCardDialog: UserCardDialogFragment? = null
     // 房间背景音乐播放
     var musicPlayerView: MusicPlayerRoomView? = null
     private var micPermissionJob: Job? = null
@@ -152,7 +152,7 @@ class FamilyRoomFragment :
         }
     }
 
-    private var releaseCallback: (() -> Unit)? = null
+    var releaseCallback: (() -> Unit)? = null
 
     var keyboardHeightListener: FamilyRoomSoftKeyboardListener2? = null
     var inputTextWatcher: FamilyRoomSoftKeyboardListener3? = null
@@ -160,7 +160,7 @@ class FamilyRoomFragment :
     private var viewListener: FamilyRoomViewListener? = null
     private var insetsListener: FamilyRoomListenerAdapter? = null
 
-    private val messageHandler by lazy {
+    val messageHandler by lazy {
         // The no-arg Handler binds to the looper of whichever thread first reads this lazy
         // property, so that first read decides where events are handled.
         object : Handler() {
@@ -1060,7 +1060,7 @@ class FamilyRoomFragment :
      * Registered as a property initializer, because registerForActivityResult must be called
      * before the fragment is created.
      */
-    private var permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+    var permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
         AudioPermissionResultCallback(this)
     )

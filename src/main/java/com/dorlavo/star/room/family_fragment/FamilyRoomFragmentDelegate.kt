@@ -84,7 +84,7 @@ class FamilyRoomFragmentDelegate(delegate: FamilyRoomFragment) {
     }
 
     fun resetRoomState() {
-        fragment.apartmentMainViewModel.roomModeLiveData.postValue(2)
+        fragment.getApartmentMainViewModel().roomModeLiveData.postValue(2)
         // Messaging is switched off only when no messages are queued. Otherwise it stays enabled.
         if (SocketHandleMsgManager.getInstance().pendingMessages.size == 0) {
             SocketHandleMsgManager.getInstance().setMsgEnabled(false)
@@ -95,7 +95,7 @@ class FamilyRoomFragmentDelegate(delegate: FamilyRoomFragment) {
 
     fun showMicroNumberDialog() {
         with(fragment) {
-            updateRoomInfo(apartmentMainViewModel.roomInfoLiveData.value)
+            updateRoomInfo(getApartmentMainViewModel().roomInfoLiveData.value)
             // A new dialog is always created; the previous instance is never reused.
             microNumberDialog = null
             microNumberDialog = RoomMicroNumberDialogFragment()

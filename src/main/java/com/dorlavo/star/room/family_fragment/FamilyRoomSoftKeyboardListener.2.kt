@@ -70,9 +70,9 @@ class FamilyRoomSoftKeyboardListener(private val fragment: FamilyRoomFragment) :
         )
         // The pending flag is reset before clear() because clear() fires this watcher again, and
         // that second pass must not clear a second time.
-        if (deleted && fragment.apartmentMainViewModel.clearAtPending) {
+        if (deleted && fragment.getApartmentMainViewModel().clearAtPending) {
             HxhlLog.i(fragment.tagLog, "TextWatcher clear @ ------>")
-            fragment.apartmentMainViewModel.clearAtPending = false
+            fragment.getApartmentMainViewModel().clearAtPending = false
             (fragment.mViewBinding as FragmentApartmentFamilyBinding).inputEdit.text?.clear()
         }
     }

@@ -18,7 +18,7 @@ class QuoteReplyFunction(
             // untouched.
             if(nick.isNullOrBlank()) return
             fragment.run {
-                apartmentMainViewModel.isReset = false
+                getApartmentMainViewModel().isReset = false
                 mViewBinding.quoteInputView.setQuoteMessage(data)
                 // Clears any earlier draft so the reply starts empty under the quote.
                 mViewBinding.inputEdit.text?.clear()

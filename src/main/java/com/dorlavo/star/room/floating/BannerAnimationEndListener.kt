@@ -16,7 +16,7 @@ internal class BannerAnimationEndListener(
             animatorSet?.removeAllListeners()
             animatorSet = null
             isAnimating = false
-            visibility = INVISIBLE
+            visibility = android.view.View.INVISIBLE
             translationX = 0f
             binding.tvBigGiftMessage.translationX = 0f
             pendingMessage = null

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.lannolio.lite.commom.utils.ResourceLoaderUtils
 import com.valtavel.media.video.DispatchRunnable
-import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.a_2
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.ClickRouter
 import roomUI.databinding.ViewLuckyGiftRewardFloatingBinding
 
 class LuckyGiftRewardFloatingView @JvmOverloads constructor(
@@ -69,7 +69,7 @@ class LuckyGiftRewardFloatingView @JvmOverloads constructor(
     init {
         // The view stays hidden until a banner is shown.
         visibility = INVISIBLE
-        setOnClickListener(a_2(this,3))
+        setOnClickListener(ClickRouter(this,3))
     }
 
     private fun createDelayAnimator(duration: Long): ObjectAnimator = ObjectAnimator.ofFloat(this, ALPHA, 1f,1f).apply {

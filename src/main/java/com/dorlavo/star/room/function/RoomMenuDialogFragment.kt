@@ -33,7 +33,7 @@ class RoomMenuDialogFragment : BaseBDRoomDialogFragment<FragmentRoomMenuBinding>
     }
 
     private var role: Int = RoomConstants.typeMinusOne
-    private val viewModel: RoomMenuViewModel by viewModels()
+    val viewModel: RoomMenuViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -41,7 +41,7 @@ class GameRoomBottomViewListener(
     override fun onOpenMicBtnClick() {
         HxhlLog.i(fragment.tagLog, "setBottomViewListener onOpenMicBtnClick")
         // Every action here, except the queue, returns early when canOperate is false.
-        if (!fragment.apartmentMainViewModel.canOperate()) return
+        if (!fragment.getApartmentMainViewModel().canOperate()) return
         // Mic controls are refreshed whether or not the current user is on a mic.
         fragment.refreshMicControls()
         val delegate = fragment.micDelegate
@@ -57,14 +57,14 @@ class GameRoomBottomViewListener(
 
     override fun onSendMsgBtnClick() {
         HxhlLog.i(fragment.tagLog, "setBottomViewListener onSendMsgBtnClick")
-        if (!fragment.apartmentMainViewModel.canOperate()) return
+        if (!fragment.getApartmentMainViewModel().canOperate()) return
         // The invoker runs only once the socket is ready.
         fragment.runWhenSocketReady(GameRoomActionInvoker(fragment, 0))
     }
 
     override fun onSendGiftBtnClick() {
         HxhlLog.i(fragment.tagLog, "setBottomViewListener onSendGiftBtnClick")
-        if (!fragment.apartmentMainViewModel.canOperate()) return
+        if (!fragment.getApartmentMainViewModel().canOperate()) return
         val delegate = fragment.giftDelegate
         // Runs before showGiftPanel, so its effects are in place before the panel opens.
         GameRoomGiftDelegate.beforeShowGiftPanel()
@@ -77,7 +77,7 @@ class GameRoomBottomViewListener(
 
     override fun onMsgBtnClick() {
         HxhlLog.i(fragment.tagLog, "setBottomViewListener onMsgBtnClick")
-        if (!fragment.apartmentMainViewModel.canOperate()) return
+        if (!fragment.getApartmentMainViewModel().canOperate()) return
         val delegate = fragment.micDelegate
         val dialog: BaseBottomSheetDialogFragment = RoomIMDialogFragment()
         val childFragmentManager = delegate.fragment.childFragmentManager

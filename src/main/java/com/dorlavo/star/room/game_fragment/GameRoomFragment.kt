@@ -125,7 +125,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
 
     val giftDelegateLazy = lazy(GameRoomActionInvoker(this, 5))
 
-    private val giftPanelViewModel by viewModels<GiftPanelViewModel>()
+    val giftPanelViewModel by viewModels<GiftPanelViewModel>()
 
     val giftPanelControllerLazy = lazy(GameRoomActionInvoker(this, 6))
 
@@ -758,7 +758,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
         RoomEventObserverManager.userCardEvent.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 19)))
         RoomEventObserverManager.roomTopEvent.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 22)))
         RoomEventObserverManager.roomSettingEvent.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 23)))
-        RoomEventObserverManager.micChangeEvent.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 24)))
+        RoomEventObserverManager.microStatusEvent.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 24)))
         RoomEventObserverManager.roomModeEvent.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 25)))
         RoomEventObserverManager.memberChangeEvent.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 26)))
         RoomEventObserverManager.giftSendEvent.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 3)))
@@ -800,7 +800,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
         MPThreadManager.removeTask(getFragmentDelegate().defaultRunnable)
         RoomEventObserverManager.roomNoticeEvent.removeObservers(viewLifecycleOwner)
         RoomEventObserverManager.userCardEvent.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.micChangeEvent.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.microStatusEvent.removeObservers(viewLifecycleOwner)
         RoomEventObserverManager.memberChangeEvent.removeObservers(viewLifecycleOwner)
         RoomEventObserverManager.roomSettingEvent.removeObservers(viewLifecycleOwner)
         RoomEventObserverManager.giftSendEvent.removeObservers(viewLifecycleOwner)

@@ -98,9 +98,9 @@ class GameRoomMessageDelegate(
         // Reached only after a send counted as successful, so after a failed quote the typed text,
         // at-mode and quote stay in place.
         fragment.getRoomViewModel().isAtMode = false
-        fragment.getMViewBinding().inputEdit.setText("")
+        fragment.mViewBinding.inputEdit.setText("")
         if (quoteMsg != null) {
-            fragment.getMViewBinding().quoteInputView.clearQuote(quoteMsg)
+            fragment.mViewBinding.quoteInputView.clearQuote(quoteMsg)
         }
     }
 

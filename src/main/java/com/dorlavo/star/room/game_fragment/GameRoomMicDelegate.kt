@@ -30,7 +30,7 @@ import roomUI.R
  */
 class GameRoomMicDelegate(delegate: GameRoomFragment) {
 
-    private val fragment: GameRoomFragment = delegate
+    val fragment: GameRoomFragment = delegate
 
     private var lastActionTime = 0L
 
@@ -230,7 +230,7 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
      * 更新麦位
      */
     fun updateMicro(position: Int) {
-        fragment.getMViewBinding().vLudoMicro.updateMicro(position)
+        fragment.mViewBinding.vLudoMicro.updateMicro(position)
         HxhlLog.i(fragment.getTagLog(), "updaet micro：$position")
     }
 
@@ -242,8 +242,8 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
         // A null room leaves the queue view as it was.
         if (roomInfo == null) return
 
-        val ivQueue = fragment.getMViewBinding().bottomView.ivQueue
-        val tvNumber = fragment.getMViewBinding().bottomView.tvNumber
+        val ivQueue = fragment.mViewBinding.bottomView.ivQueue
+        val tvNumber = fragment.mViewBinding.bottomView.tvNumber
 
         // queueCount comes from the data manager, while roomQueueCount comes from this roomInfo's
         // list. The two can differ.

@@ -17,7 +17,7 @@ internal class InitViewDataQuoteReply(
         if (p1.member?.nick.isNullOrBlank()) return
 
         with(receiver.fragment) {
-            apartmentMainViewModel.inputFlag = false
+            getApartmentMainViewModel().inputFlag = false
             mViewBinding.quoteInputView.bindMessage(p1)
             mViewBinding.inputEdit.text?.clear()
             mViewBinding.inputLayout.visibility = View.VISIBLE

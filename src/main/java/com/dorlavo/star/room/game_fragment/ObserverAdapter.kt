@@ -108,7 +108,7 @@ class ObserverAdapter(
                     val host = delegate.fragment
                     // "room_closePage" passes this check even before the room is entered. Every
                     // other action is ignored until isRoomEntered() is true.
-                    if (action == "room_closePage" || host.apartmentMainViewModel.isRoomEntered()) {
+                    if (action == "room_closePage" || host.getApartmentMainViewModel().isRoomEntered()) {
                         when (action) {
                             "room_info" -> {
                                 if (SystemUtils.checkActivitySafe(host.activity)) {
@@ -119,14 +119,14 @@ class ObserverAdapter(
 
                             "room_collect" -> {
                                 val owner = delegate.fragment
-                                val lastIsCollect = owner.apartmentMainViewModel.collectState.value ?: false
+                                val lastIsCollect = owner.getApartmentMainViewModel().collectState.value ?: false
                                 // A null collect state counts as not collected. So false or null
                                 // sends type 1, and true sends type 0.
                                 val collectType = if (lastIsCollect) 0 else 1
                                 // No request is sent while room info is not loaded yet. A null
                                 // owner uid is sent as 0.
-                                owner.apartmentMainViewModel.roomInfoLiveData.value?.let { info ->
-                                    owner.apartmentMainViewModel.collectRoom(
+                                owner.getApartmentMainViewModel().roomInfoLiveData.value?.let { info ->
+                                    owner.getApartmentMainViewModel().collectRoom(
                                         collectType,
                                         info.uid ?: 0L,
                                         info.roomId,
@@ -349,7 +349,7 @@ class ObserverAdapter(
                         }
 
                         "user_info_card" -> {
-                            if (SystemUtils.checkFragmentIsSafe(host) && host.apartmentMainViewModel.isRoomEntered()) {
+                            if (SystemUtils.checkFragmentIsSafe(host) && host.getApartmentMainViewModel().isRoomEntered()) {
                                 val infoBean = event.bean
                                 if (infoBean != null) {
                                     host.gameRoomFragmentDelegate.showUserInfoCard(
@@ -489,7 +489,7 @@ class ObserverAdapter(
                         }
 
                         "room_pwd_update" -> {
-                            host.apartmentMainViewModel.roomLockEvent.value =
+                            host.getApartmentMainViewModel().roomLockEvent.value =
                                 AvRoomDataManager.getInstance().roomInfo?.isHasRoomPassword
                         }
 
@@ -502,10 +502,10 @@ class ObserverAdapter(
                             if (atText != null) {
                                 // At-mode state is written to the view model before the input is
                                 // edited, so insertAtText reads the new atUid.
-                                host.apartmentMainViewModel.isAtMode = true
-                                host.apartmentMainViewModel.atContent = atText
-                                host.apartmentMainViewModel.atUid = event.userId ?: 0L
-                                host.apartmentMainViewModel.atCount = event.extra?.count ?: 0
+                                host.getApartmentMainViewModel().isAtMode = true
+                                host.getApartmentMainViewModel().atContent = atText
+                                host.getApartmentMainViewModel().atUid = event.userId ?: 0L
+                                host.getApartmentMainViewModel().atCount = event.extra?.count ?: 0
                                 val inputFragment = host.messageDelegate.fragment
                                 inputFragment.gameBinding.quoteInputView.bindQuote(null)
                                 // The input was cleared just above, so in the visible case the
@@ -521,7 +521,7 @@ class ObserverAdapter(
                                     AtUserHelper.insertAtText(
                                         inputFragment.gameBinding.inputEdit,
                                         content,
-                                        inputFragment.apartmentMainViewModel.atUid.toString(),
+                                        inputFragment.getApartmentMainViewModel().atUid.toString(),
                                         inputFragment.atUserCache,
                                         ResUtils.getColor(RoomUiResources.color.color_3E3E3E),
                                     )
@@ -532,7 +532,7 @@ class ObserverAdapter(
                                     AtUserHelper.insertAtText(
                                         inputFragment.gameBinding.inputEdit,
                                         atText,
-                                        inputFragment.apartmentMainViewModel.atUid.toString(),
+                                        inputFragment.getApartmentMainViewModel().atUid.toString(),
                                         inputFragment.atUserCache,
                                         ResUtils.getColor(RoomUiResources.color.color_3E3E3E),
                                     )
@@ -586,7 +586,7 @@ class ObserverAdapter(
                             if (size != null) {
                                 val micFragment = micDelegate.fragment
                                 HxhlLog.i(micFragment.tagLog, "applyMicNumber size:$size")
-                                val roomInfo = micFragment.apartmentMainViewModel.roomInfoLiveData.value
+                                val roomInfo = micFragment.getApartmentMainViewModel().roomInfoLiveData.value
                                 if (roomInfo != null) {
                                     // A size of 0 clears the local apply list. The apply status is
                                     // refreshed only in apply mode 1 and only for managers.
@@ -629,7 +629,7 @@ class ObserverAdapter(
                 if (SystemUtils.checkFragmentIsSafe(fragment)) {
                     // A null entity or count is shown as "0".
                     val onLineCount = action?.count?.toString() ?: "0"
-                    fragment.apartmentMainViewModel.onlineCount.value = onLineCount
+                    fragment.getApartmentMainViewModel().onlineCount.value = onLineCount
                     HxhlLog.i(fragment.tagLog, "roomOneLineChangeEvent $onLineCount")
                 }
                 Unit
@@ -656,7 +656,7 @@ class ObserverAdapter(
                 fragment.gameRoomFragmentDelegate.setRoomFlow(jumpTo.roomWeekFlow ?: 0L)
 
                 fragment.updateRoomInfo(jumpTo)
-                fragment.apartmentMainViewModel.requestRoomExtraInfo(jumpTo.roomId)
+                fragment.getApartmentMainViewModel().requestRoomExtraInfo(jumpTo.roomId)
                 fragment.enterRoom(jumpTo)
                 Unit
             }
@@ -679,7 +679,7 @@ class ObserverAdapter(
                     fragment.isMinimized = true
                 }
 
-                fragment.apartmentMainViewModel.roomLockEvent.value = roomInfo.isHasRoomPassword
+                fragment.getApartmentMainViewModel().roomLockEvent.value = roomInfo.isHasRoomPassword
                 fragment.gameRoomFragmentDelegate.updateRoomMicro(roomInfo)
 
                 // Without isApplyMicrophoneMsg equal to 1, handling ends here, after a single
@@ -966,13 +966,13 @@ class ObserverAdapter(
 
                 // The reset clears the connection state, the input and the at-mode fields, then
                 // the keyboard and the message view. Pending handler work is removed last.
-                fragment.apartmentMainViewModel.connectState.value = 0
+                fragment.getApartmentMainViewModel().connectState.value = 0
                 HxhlLog.i(fragment.tagLog, "resetLastRoomInfoEvent 重置连接状态")
                 fragment.gameBinding.inputEdit.text?.clear()
 
-                fragment.apartmentMainViewModel.isAtMode = false
-                fragment.apartmentMainViewModel.atContent = ""
-                fragment.apartmentMainViewModel.atUid = 0L
+                fragment.getApartmentMainViewModel().isAtMode = false
+                fragment.getApartmentMainViewModel().atContent = ""
+                fragment.getApartmentMainViewModel().atUid = 0L
 
                 fragment.hideInputKeyboard()
                 HxhlLog.i(fragment.tagLog, "releaseView ")

@@ -11,8 +11,8 @@ import roomUI.R as RoomUiResources
  * type 0 and 1 expect RoomInputFaceChildFragment as owner, any other type
  * OfficialFaceInfoActivity; a wrong pairing throws ClassCastException.
  */
-class FaceActionListener(private val owner: Any, private val type: Int) : (View) -> Unit {
-    override fun invoke(view: View) {
+class FaceActionListener(private val owner: Any, private val type: Int) : (View?) -> Unit {
+    override fun invoke(view: View?) {
         when (type) {
             0 -> {
                 with(owner as RoomInputFaceChildFragment) {

@@ -26,7 +26,7 @@ class FaceController private constructor() : DefaultLifecycleObserver {
     }
 
     private var activity: BaseRoomActivity? = null
-    private var viewModel: FaceViewModel? = null
+    var viewModel: FaceViewModel? = null
 
     /**
      * Watches the activity's lifecycle so references are dropped on destroy; the view model is

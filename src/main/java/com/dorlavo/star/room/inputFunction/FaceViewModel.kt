@@ -57,7 +57,7 @@ class FaceViewModel : ViewModel() {
             // finishes.
             toResult {
                 // LinkedHashMap keeps the parameters in insertion order.
-                apiService.value.list(LinkedHashMap<String, Any>().apply {
+                apiService.value.getPackages(LinkedHashMap<String, Any>().apply {
                     put("uid", a_2.c(KSAUserInfoController))
                 })
             }.collectLatest {
@@ -83,7 +83,7 @@ class FaceViewModel : ViewModel() {
     fun loadOfficialFaceInfo(packageId: Long) {
         viewModelScope.launch {
             toResult {
-                apiService.value.info(LinkedHashMap<String, Any>().apply {
+                apiService.value.getPackageDetail(LinkedHashMap<String, Any>().apply {
                     put("packageId", packageId)
                 })
             }.collectLatest {
@@ -109,7 +109,7 @@ class FaceViewModel : ViewModel() {
     fun addOfficialFaceInfo(packageId: Long) {
         viewModelScope.launch {
             toResult {
-                apiService.value.add(LinkedHashMap<String, Any>().apply {
+                apiService.value.addPackage(LinkedHashMap<String, Any>().apply {
                     put("packageId", packageId)
                 })
             }.collectLatest {
@@ -135,7 +135,7 @@ class FaceViewModel : ViewModel() {
     fun removeOfficialFaceInfo(packageId: Long) {
         viewModelScope.launch {
             toResult {
-                apiService.value.remove(LinkedHashMap<String, Any>().apply {
+                apiService.value.removePackage(LinkedHashMap<String, Any>().apply {
                     put("packageId", packageId)
                 })
             }.collectLatest {
@@ -161,7 +161,7 @@ class FaceViewModel : ViewModel() {
     fun addCustomFace(url: String) {
         viewModelScope.launch {
             toResult {
-                apiService.value.addCustom(LinkedHashMap<String, Any>().apply {
+                apiService.value.addCollection(LinkedHashMap<String, Any>().apply {
                     put("emojiUrl", url)
                 })
             }.collectLatest {
@@ -194,7 +194,7 @@ class FaceViewModel : ViewModel() {
     fun removeCustomFace(url: String) {
         viewModelScope.launch {
             toResult {
-                apiService.value.removeCustom(LinkedHashMap<String, Any>().apply {
+                apiService.value.removeCollection(LinkedHashMap<String, Any>().apply {
                     put("emojiUrl", url)
                 })
             }.collectLatest {
@@ -226,7 +226,7 @@ class FaceViewModel : ViewModel() {
     fun moveToFrontCustomFace(url: String) {
         viewModelScope.launch {
             toResult {
-                apiService.value.moveToFrontCustom(LinkedHashMap<String, Any>().apply {
+                apiService.value.resetCollection(LinkedHashMap<String, Any>().apply {
                     put("emojiUrl", url)
                     put("uid", a_2.c(KSAUserInfoController))
                 })
@@ -262,7 +262,7 @@ class FaceViewModel : ViewModel() {
     fun loadCustomFaceList() {
         viewModelScope.launch {
             toResult {
-                apiService.value.customList(LinkedHashMap<String, Any>().apply {
+                apiService.value.getCollectionList(LinkedHashMap<String, Any>().apply {
                     put("uid", a_2.c(KSAUserInfoController))
                 })
             }.collectLatest {

@@ -33,14 +33,14 @@ class RoomInputFaceChildFragment : BaseVBFragment<FragmentRoomInputFaceChildBind
     private lateinit var adapter: RoomInputFaceAdapter
     private val viewModel by viewModels<FaceViewModel>()
 
-    private var fragmentType: Int = 0 //表情类型，0：普通表情，1：官方表情，2：自定义表情
+    var fragmentType: Int = 0 //表情类型，0：普通表情，1：官方表情，2：自定义表情
     private var packageId = 0L
-    private var photoPickerUtils: PhotoPickerUtils? = null
+    var photoPickerUtils: PhotoPickerUtils? = null
 
-    private var selectedFace: FaceBean? = null
-    private var bigFaceBinding: PopupWindowBigFaceBinding? = null
+    var selectedFace: FaceBean? = null
+    var bigFaceBinding: PopupWindowBigFaceBinding? = null
 
-    private var popupWindow: SmartPopupWindow? = null
+    var popupWindow: SmartPopupWindow? = null
 
     companion object {
         fun newInstance(type: Int, packageId: Long): RoomInputFaceChildFragment {

@@ -14,6 +14,7 @@ class ExitRoomResultEventManager private constructor() {
   var resultListener: ((Boolean) -> Unit)? = null
 
   companion object {
+    @get:JvmName("instanceHolder")
     val instance: ExitRoomResultEventManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ExitRoomResultEventManager() }
 
     fun getInstance(): ExitRoomResultEventManager = instance

@@ -40,7 +40,7 @@ class RoomMusicActivity :
     lateinit var pageSource: RoomMusicSource
 
     private val viewModel: RoomMusicViewModel by viewModels()
-    private var currentMusic: RoomMusicBean? = null
+    var currentMusic: RoomMusicBean? = null
 
 
     override fun getLayoutId(): Int =
@@ -161,7 +161,7 @@ class RoomMusicActivity :
         super.onDetachedFromWindow()
     }
 
-    private fun updateMusicInfo() {
+    fun updateMusicInfo() {
         // With no current music the info views keep their layout defaults.
         currentMusic?.run {
             ResourceLoaderUtils.loadUserAvatar(

@@ -83,7 +83,7 @@ class RoomActivityViewModel : BaseBDRefreshViewModel() {
                     // The first page replaces the whole list and returns before noMoreDataEvent
                     // and enableLoadMore are updated.
                     if (page == 1) {
-                        dataListEvent.postValue(result.data)
+                        dataListEvent.postValue(result.data ?: emptyList())
                         return
                     }
 

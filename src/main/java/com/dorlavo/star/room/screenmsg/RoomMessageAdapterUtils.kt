@@ -30,7 +30,7 @@ object RoomMessageAdapterUtils {
 
     private val TIMESTAMP_VERTICAL_OFFSET = UIUtils.dip2Px(-4)
 
-    private val horizontalPadding by lazy {
+    val horizontalPadding by lazy {
         UIUtils.dip2Px(18)
     }
 
@@ -46,7 +46,7 @@ object RoomMessageAdapterUtils {
         UIUtils.dip2Px(21)
     }
 
-    private val verticalPadding by lazy {
+    val verticalPadding by lazy {
         // Half the horizontal padding, so 18dp on the sides gives 9dp top and bottom.
         horizontalPadding / 2
     }

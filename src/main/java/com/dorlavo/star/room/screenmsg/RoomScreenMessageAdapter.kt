@@ -104,7 +104,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
         val number: Int?,
     )
 
-    private val messages = ArrayList<ChatRoomMessage>()
+    val messages = ArrayList<ChatRoomMessage>()
     /**
      * Read once per adapter. bindTreasureResult uses this cached value, while the other binds call
      * isArLanguage() each time.

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import com.lannolio.lite.commom.base.vb.BaseVBActivity
 import com.lannolio.lite.commom.theme.setupImmersiveDefault
 import com.lannolio.lite.commom.utils.ResUtils
-import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.a_2
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.ClickRouter
 import com.dorlavo.star.room.setting.vm.RoomNameViewModel
 import obrinex.R as CommonRes
 import roomUI.R as RoomUiResources
@@ -22,7 +22,7 @@ class RoomNameActivity : BaseVBActivity<ActivityRoomNameBinding>() {
     override fun initViewData() {
         super.initViewData()
         setupImmersiveDefault()
-        mViewBinding.titleBar.setRightBtnClickListener(a_2(this, 9))
+        mViewBinding.titleBar.setRightBtnClickListener(ClickRouter(this, 9))
 
         val roomName = intent?.getStringExtra("roomName")
         roomName?.let {
@@ -44,7 +44,7 @@ class RoomNameActivity : BaseVBActivity<ActivityRoomNameBinding>() {
                 editable?.let {
                     val string = it.toString()
                     mViewBinding.tvNumber.text = string.length.toString()
-                    val titleBarRightBtn = mViewBinding.titleBar.rightText
+                    val titleBarRightBtn = mViewBinding.titleBar.getRightText()
 
                     if (string == viewModel.roomName.get().orEmpty()) {
                         titleBarRightBtn.isEnabled = false
@@ -68,7 +68,7 @@ class RoomNameActivity : BaseVBActivity<ActivityRoomNameBinding>() {
 
     override fun initViewObservable() {
         super.initViewObservable()
-        val eventHandler = RoomSettingEventHandler(this, 0)
+        val eventHandler = RoomActionFunction(this, 0)
         viewModel.roomNameEvent.observe(this) {
             eventHandler.invoke(it)
         }

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import com.lannolio.lite.commom.base.vb.BaseVBActivity
 import com.lannolio.lite.commom.theme.setupImmersiveDefault
 import com.lannolio.lite.commom.utils.ResUtils
-import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.a_2
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.ClickRouter
 import com.dorlavo.star.room.setting.vm.BCRoomNoticeViewModel
 import obrinex.R as CommonRes
 import roomUI.R as RoomUiResources
@@ -22,7 +22,7 @@ class RoomNoticeActivity : BaseVBActivity<ActivityRoomNoticeBinding>() {
     override fun initViewData() {
         super.initViewData()
         setupImmersiveDefault()
-        mViewBinding.titleBar.setRightBtnClickListener(a_2(this, 10))
+        mViewBinding.titleBar.setRightBtnClickListener(ClickRouter(this, 10))
 
         val roomNotice = intent?.getStringExtra("roomNotice")
         roomNotice?.let {
@@ -44,7 +44,7 @@ class RoomNoticeActivity : BaseVBActivity<ActivityRoomNoticeBinding>() {
                 editable?.let {
                     mViewBinding.tvNumber.text = it.toString().length.toString()
                     val string = it.toString()
-                    val titleBarRightBtn = mViewBinding.titleBar.rightText
+                    val titleBarRightBtn = mViewBinding.titleBar.getRightText()
 
                     if (string == viewModel.notice.get().orEmpty()) {
                         titleBarRightBtn.isEnabled = false
@@ -68,7 +68,7 @@ class RoomNoticeActivity : BaseVBActivity<ActivityRoomNoticeBinding>() {
 
     override fun initViewObservable() {
         super.initViewObservable()
-        val eventHandler = RoomSettingEventHandler(this, 1)
+        val eventHandler = RoomActionFunction(this, 1)
         viewModel.noticeEvent.observe(this) {
             eventHandler.invoke(it)
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.lannolio.lite.commom.base.vb.BaseVBActivity
 import com.lannolio.lite.commom.theme.setupImmersiveDefault
 import com.lannolio.lite.commom.utils.ResUtils
-import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.a_2
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.ClickRouter
 import com.dorlavo.star.room.setting.vm.BCRoomReminderViewModel
 import obrinex.R as CommonRes
 import roomUI.R
@@ -30,7 +30,7 @@ class RoomReminderActivity : BaseVBActivity<ActivityRoomReminderBinding>() {
         super.initViewData()
         setupImmersiveDefault()
         mViewBinding.titleBar.setRightBtnClickListener(
-            a_2(
+            ClickRouter(
                 this,
                 11
             )
@@ -59,15 +59,15 @@ class RoomReminderActivity : BaseVBActivity<ActivityRoomReminderBinding>() {
                     // The right button is enabled only while the text differs from the baseline.
                     // Without the extra the baseline is "", so an empty field stays disabled.
                     if (it.toString() == viewModel.reminderSetting.get() ?: "") {
-                        mViewBinding.titleBar.rightText.isEnabled = false
-                        mViewBinding.titleBar.rightText.setTextColor(
+                        mViewBinding.titleBar.getRightText().isEnabled = false
+                        mViewBinding.titleBar.getRightText().setTextColor(
                             ResUtils.getColor(
                                 CommonRes.color.text_tertiary
                             )
                         )
                     } else {
-                        mViewBinding.titleBar.rightText.isEnabled = true
-                        mViewBinding.titleBar.rightText.setTextColor(
+                        mViewBinding.titleBar.getRightText().isEnabled = true
+                        mViewBinding.titleBar.getRightText().setTextColor(
                             ResUtils.getColor(
                                 CommonRes.color.ui_kit_basic_color_purple_600
                             )

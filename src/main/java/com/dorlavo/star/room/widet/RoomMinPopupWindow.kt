@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.PopupWindow
 import com.cq.game.sud.ludo.dialog.TouchActionListener
-import com.lannolio.lite.MainActivityExtDelegateShowRoomMiniListener
 import com.lannolio.lite.commom.base.isArLanguage
 import com.lannolio.lite.commom.base.setOnClick
 import com.lannolio.lite.commom.base.viewGone
 import com.lannolio.lite.commom.base.viewVisible
 import com.lannolio.lite.commom.view.ViewOutlineProviderAdapter
+import com.dorlavo.star.room.interfaces.OnClickRoomMiniListener
 import com.dorlavo.star.room.view2.RoomLayoutDimensProvider
 import roomUI.R
 
@@ -20,6 +20,7 @@ import roomUI.R
  * This floating mini-room card does not take focus. It switches between an expanded and a
  * collapsed layout, each with Arabic and English variants.
  */
+@Suppress("UNCHECKED_CAST")
 @SuppressLint("ClickableViewAccessibility")
 class RoomMinPopupWindow(context: Context, contentView: View, width: Int, height: Int) :
     PopupWindow(contentView, width, height, true) {
@@ -27,15 +28,19 @@ class RoomMinPopupWindow(context: Context, contentView: View, width: Int, height
         const val DEFAULT_INT = 0
     }
 
-    private var startX = 0f
-    private var startY = 0f
+    var startX = 0f
+    var startY = 0f
 
-    private var lastX = 0f
-    private var lastY = 0f
-    private val cardSizeLazy by lazy(RoomLayoutDimensProvider(26))
-    private val cardHeightLazy by lazy(RoomLayoutDimensProvider(27))
-    private val collapsedWidth by lazy(RoomLayoutDimensProvider(28))
-    private val iconSizeLazy by lazy(RoomLayoutDimensProvider(29))
+    var lastX = 0f
+    var lastY = 0f
+    @JvmField
+    val cardSizeLazy = lazy(RoomLayoutDimensProvider(26) as () -> Int)
+    @JvmField
+    val cardHeightLazy = lazy(RoomLayoutDimensProvider(27) as () -> Boolean)
+    @JvmField
+    val collapsedWidth = lazy(RoomLayoutDimensProvider(28) as () -> Int)
+    @JvmField
+    val iconSizeLazy = lazy(RoomLayoutDimensProvider(29) as () -> Int)
     private val defaultValueLazy by lazy(RoomMinValueProvider(0))
     private val popupActionLazy by lazy(RoomMinPopupAction(this, 0))
 
@@ -45,7 +50,7 @@ class RoomMinPopupWindow(context: Context, contentView: View, width: Int, height
     var isExpanded = true  // 是否展开[true]/收起[false]
     var isArabicLayout =
         isArLanguage()  // 是否阿拉伯语/英文布局
-    private var miniDelegate: MainActivityExtDelegateShowRoomMiniListener? = null
+    var miniDelegate: OnClickRoomMiniListener? = null
     var isDragging = false  // 是否在拖动
     private val layoutCard: View?
     private val ivStart: View?
@@ -116,7 +121,7 @@ class RoomMinPopupWindow(context: Context, contentView: View, width: Int, height
                 }
                 val layoutParams = it.layoutParams
                 // Reassigning layoutParams triggers a new layout pass with the new width.
-                layoutParams.width = if (expand) ViewGroup.LayoutParams.MATCH_PARENT else collapsedWidth.toInt()
+                layoutParams.width = if (expand) ViewGroup.LayoutParams.MATCH_PARENT else collapsedWidth.value
                 it.layoutParams = layoutParams
             }
         }

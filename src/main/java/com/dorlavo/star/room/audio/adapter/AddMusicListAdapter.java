@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.lannolio.lite.commom.base.StandardExKt;
-import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.a_2;
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.ClickRouter;
 import com.dorlavo.star.room.audio.fragment.MusicLocalFragment$initData$1;
 import com.dorlavo.star.room.music.bean.LocalMusicInfo;
 import com.dorlavo.star.room.music.player.PlayerController;
@@ -60,7 +60,7 @@ public class AddMusicListAdapter extends RecyclerView.Adapter {
             holder.musicIndex.setTextColor(context.getResources().getColor(obrinex.R.color.text_tertiary));
             holder.playingTag.setVisibility(View.GONE);
         }
-        holder.container.setOnClickListener(new a_2(item, 2));
+        holder.container.setOnClickListener(new ClickRouter(item, 2));
         // Action 0 is edit and action 1 is delete, each bound to this row's item.
         holder.editAction.setOnClickListener(new MusicItemClickListener(this, item, 0));
         holder.deleteAction.setOnClickListener(new MusicItemClickListener(this, item, 1));

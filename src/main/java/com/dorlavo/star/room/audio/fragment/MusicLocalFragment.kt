@@ -53,7 +53,7 @@ class MusicLocalFragment : BaseVBFragment<FragmentLocalMusicListBinding>(), Seek
     private var emptyBackground: LinearLayout? = null
     private var emptyAddButton: BMJannLtBoldTextView? = null
     private var recyclerView: RecyclerView? = null
-    private var searchEdit: EditText? = null
+    var searchEdit: EditText? = null
     private var searchButton: TextView? = null
     private var uploadButton: LinearLayout? = null
     private var playAllButton: BMJannLtBoldTextView? = null
@@ -127,7 +127,7 @@ class MusicLocalFragment : BaseVBFragment<FragmentLocalMusicListBinding>(), Seek
         }
     }
 
-    private val searchHandler = SearchHandler(Looper.getMainLooper())
+    val searchHandler = SearchHandler(Looper.getMainLooper())
 
     /**
      * This runs on the main looper, so it may touch the adapter and views directly.

@@ -333,7 +333,7 @@ class MusicOnlineFragment  : BaseVBFragment<FragmentMusicOnlineItemBinding>(), I
      * Bound to the main looper so fetchData runs on the main thread. Pending messages are cleared
      * in onDestroyView.
      */
-    private val searchHandler: SearchHandler = SearchHandler(Looper.getMainLooper())
+    val searchHandler: SearchHandler = SearchHandler(Looper.getMainLooper())
     internal inner class SearchHandler(looper: Looper) : Handler(looper) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)

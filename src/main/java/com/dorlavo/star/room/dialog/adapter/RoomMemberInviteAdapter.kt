@@ -47,7 +47,7 @@ class RoomMemberInviteAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R_2.layout
 
         UserInfoUtils.loadUserNickAndAvatar(
             3,
-            helper.getView(R_2.id.ivAvatar), helper.getView(R_2.id.tvSudGameItemInviteNick), roomMember, 65, 65
+            helper.getView(R_2.id.ivAvatar), helper.getView(R_2.id.tvSudGameItemInviteNick), roomMember, null, 65, 65
         )
         (helper.getView<CountryView?>(R_2.id.ivCountry))?.let {
             UserInfoUtils.initCountryView(it, roomMember.countryCode ?: "")

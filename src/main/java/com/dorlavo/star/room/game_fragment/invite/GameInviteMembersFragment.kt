@@ -14,17 +14,17 @@ class GameInviteMembersFragment :
     BaseVBFragment<FragmentSudGameRoomOnlineBinding>() {
 
     private var sourceType: Int = 0
-    private val viewModel by viewModels<SudGameInviteViewModel>()
+    val viewModel by viewModels<SudGameInviteViewModel>()
 
-    private var seatNum = 0
-    private val members = mutableListOf<SudGameMemberInfo>()
-    private val adapter = SudGameMemberAdapter(members)
+    var seatNum = 0
+    val members = mutableListOf<SudGameMemberInfo>()
+    val adapter = SudGameMemberAdapter(members)
 
-    private var pageNum = 1
+    var pageNum = 1
     /**
      * Each request asks for this many members from page pageNum.
      */
-    private val pageSize = 25
+    val pageSize = 25
 
     private var hasRefreshed = false
 

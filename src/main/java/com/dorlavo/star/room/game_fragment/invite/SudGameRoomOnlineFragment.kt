@@ -18,17 +18,17 @@ class SudGameRoomOnlineFragment : BaseVBFragment<FragmentSudGameRoomOnlineBindin
 
     private val inviteViewModel: SudGameInviteViewModel by viewModels()
 
-    private val gameViewModel: SudGameViewModel by viewModels()
+    val gameViewModel: SudGameViewModel by viewModels()
 
     private var hasRequestedRefresh: Boolean = false
 
-    private var seatNum = 0
+    var seatNum = 0
 
-    private var sudManager: AbsSudManager? = null
+    var sudManager: AbsSudManager? = null
 
-    private val members = arrayListOf<Any>()
-    private val memberAdapter = SudGameMemberAdapter(members)
-    private var page = 1
+    val members = arrayListOf<Any>()
+    val memberAdapter = SudGameMemberAdapter(members)
+    var page = 1
 
     override fun getLayoutId(): Int {
         return RoomUiResources.layout.fragment_sud_game_room_online

@@ -42,7 +42,7 @@ class SudGameSelectedFriendFragment : BaseVBFragment<FragmentSudGameSelectedFrie
     private val viewModelLazy: SudGameInviteViewModel by viewModels()
     private val friendApi: FriendApi = a_2.i(RetrofitClientManager.Companion, FriendApi::class.java) as FriendApi
     private var seatNum = 0
-    private var selectedFriend: CommonUserInfo? = null
+    var selectedFriend: CommonUserInfo? = null
 
     private val adapterLazy = lazy { Adapter() }
 

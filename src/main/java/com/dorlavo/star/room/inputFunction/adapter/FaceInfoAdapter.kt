@@ -14,16 +14,16 @@ import obrinex.R as CommonRes
 
 import roomUI.databinding.ListItemInputFaceBinding
 
-class FaceInfoAdapter : BaseQuickViewBindingAdapter() {
+class FaceInfoAdapter : BaseQuickViewBindingAdapter<Any?, ViewBinding>() {
 
-    override fun convert(vh: VH, item: Any?) {
+    override fun convert(vh: VH<ViewBinding>, item: Any?) {
         // A null item skips binding; a non-null item that is not a FaceBean throws here instead.
         val bean = item as FaceBean? ?: return
         // The URL is built from the face id, e.g. id 12 gives prefix + "12.gif".
         val iconUrl =
             BaseInfoUtil.getEmojiItemUrlPrefix() + bean.id.toString() + ".gif"
         ResourceLoaderUtils.loadGlideImage(
-            mContext,
+            context,
             (vh.binding as ListItemInputFaceBinding).faceImage,
             iconUrl, CommonRes.drawable.ic_ph_rf_rf_shallow,
             CommonRes.drawable.ic_ph_rf_rf_shallow,

@@ -18,7 +18,7 @@ class RoomMusicObserverManager {
     /**
      * A LinkedHashMap, so observers are notified in the order they were added.
      */
-    private val observers = LinkedHashMap<Any, RoomMusicObserver>()
+    val observers = LinkedHashMap<Any, RoomMusicObserver>()
 
     /**
      * Holds the manager's lock for the whole loop, so one slow observer delays every other caller

@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.commom.view.countdown.CountDownTextView
-import com.lannolio.lite.revenue.charge.c2c.ActionDispatcher
 import com.lannolio.lite.utils.UserInfoUtils
 import com.lannolio.lite.view.CountryView
 import com.dorlavo.star.room.bean.RoomConsumeInfo
@@ -30,12 +29,12 @@ internal class RoomRankListAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(
     private var top1UserView: RoomRankTopUserView? = null
     private var top2UserView: RoomRankTopUserView? = null
     private var top3UserView: RoomRankTopUserView? = null
-    private var refreshTimeView: CountDownTextView? = null
-    private var allSumValueView: RoomRankSumValueView? = null
-    private var allRankDataLayout: RelativeLayout? = null
-    private var sumValueTitleView: AppCompatTextView? = null
+    var refreshTimeView: CountDownTextView? = null
+    var allSumValueView: RoomRankSumValueView? = null
+    var allRankDataLayout: RelativeLayout? = null
+    var sumValueTitleView: AppCompatTextView? = null
 
-    var countDownFinishCallback: ActionDispatcher? = null
+    var countDownFinishCallback: (() -> Unit)? = null
     /**
      * 1 selects the yellow header colours and any other value the purple ones. It is read in
      * setHeaderView, so set it before attaching the header.
@@ -58,6 +57,7 @@ internal class RoomRankListAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(
                 holder.getView<ImageView>(R.id.avatar),
                 holder.getView<TextView>(R.id.nick),
                 info,
+                null,
                 40,
                 40
             )

@@ -39,11 +39,11 @@ class RoomRankFragment : BaseVBFragment<FragmentRoomRankBinding>(){
         // All three pages share listType and differ only in the second argument, 1 to 3, in tab
         // order.
         pagerAdapter = FragmentAdapter(this).apply {
-            setFragmentList(
+            setFragmentList(arrayOf(
                 RoomRankListFragment.newInstance(listType, 1),
                 RoomRankListFragment.newInstance(listType, 2),
                 RoomRankListFragment.newInstance(listType, 3),
-            )
+            ))
         }
 
         mViewBinding.vpRank.adapter = pagerAdapter

@@ -6,10 +6,11 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lannolio.lite.commom.base.vb.BaseVBFragment
-import com.lannolio.lite.data.RoomDataManager
 import com.lannolio.lite.listener.QuickOnItemClickListener
 import com.lannolio.lite.utils.UserInfoUtils
 import com.rentelix.lib.api.RetrofitClientManager
+import com.dorlavo.star.room.AvRoomDataManager
+import com.dorlavo.star.room.bean.RoomConsumeInfo
 import com.dorlavo.star.room.rank.RoomRankApiService
 import com.dorlavo.star.room.rank.adapter.RoomRankListAdapter
 import com.dorlavo.star.room.rank.viewmodel.RoomRankListViewModel
@@ -36,11 +37,13 @@ class RoomRankListFragment : BaseVBFragment<FragmentRoomRankListBinding>() {
     private val adapter by lazy {
         RoomRankListAdapter()
     }
+
+    internal fun getAdapter(): RoomRankListAdapter = adapter
     var headerView: View? = null
     var rankType: Int = 0
     var dataType: Int = 1
     private val roomInfo by lazy {
-        RoomDataManager.get().roomInfo
+        AvRoomDataManager.get().roomInfo
     }
 
     private var hasFetchedData = false
@@ -87,7 +90,7 @@ class RoomRankListFragment : BaseVBFragment<FragmentRoomRankListBinding>() {
                 this@RoomRankListFragment.adapter.data.takeIf { it.isNotEmpty() }?.get(position)?.let {
                     UserInfoUtils.jumpUserInfoActivity(
                         activity,
-                        it
+                        it as RoomConsumeInfo
                     )
                 }
             }
@@ -99,19 +102,10 @@ class RoomRankListFragment : BaseVBFragment<FragmentRoomRankListBinding>() {
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.countDownTimeLiveData.observe(viewLifecycleOwner, {
-            adapter.refreshTimeView?.startTimerSecond(it)
-        })
-        viewModel.rankList.observe(viewLifecycleOwner, {
-            // Stops the pull-to-refresh indicator whenever a new list arrives.
-            mViewBinding.srLayout.finishRefresh()
-            adapter.setList(it)
-        })
-        viewModel.selfRank.observe(viewLifecycleOwner, { rank ->
-            headerView?.let { header ->
-                adapter.bindHeader(header, rank)
-            }
-        })
+        viewModel.countdownGoldEvent.observe(viewLifecycleOwner, RoomRankListHandler(this, 0))
+        viewModel.rankListEvent.observe(viewLifecycleOwner, RoomRankListHandler(this, 1))
+        viewModel.myRankEvent.observe(viewLifecycleOwner, RoomRankListHandler(this, 2))
+        viewModel.loadFailedEvent.observe(viewLifecycleOwner, RoomRankListHandler(this, 3))
         viewModel.finishEvent.observe(viewLifecycleOwner, {
             fetchData()
         })
@@ -148,7 +142,7 @@ class RoomRankListFragment : BaseVBFragment<FragmentRoomRankListBinding>() {
 
     fun fetchData() {
         // No request is sent without a positive rankType, a room, or an initialised binding.
-        if (this.rankType > 0 && roomInfo != null && isViewBindingInit()) {
+        if (this.rankType > 0 && roomInfo != null && isViewBindingInit) {
             mViewBinding.srLayout.autoRefresh()
             val uid = roomInfo?.uid
             if (uid != null) {
@@ -156,7 +150,7 @@ class RoomRankListFragment : BaseVBFragment<FragmentRoomRankListBinding>() {
                 params["uid"] = uid.toString()
                 params["dataType"] = this.dataType.toString()
                 params["type"] = this.rankType.toString()
-                params["visitorUid"] = UserInfoUtils.currentId
+                params["visitorUid"] = UserInfoUtils.getCurrentId()
                 // If buildService returns null, the safe calls mean no request is made.
                 RetrofitClientManager.instance.buildService(RoomRankApiService::class.java)
                     ?.queryRoomRank(

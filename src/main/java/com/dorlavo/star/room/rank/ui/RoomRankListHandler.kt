@@ -70,7 +70,7 @@ class RoomRankListHandler(
                 // A null result returns early and leaves the my-rank view unchanged.
                 val it = it as MeRoomRankingInfo? ?: return
                 val view = roomRankListFragment.mViewBinding.myRankView
-                val rankType = roomRankListFragment.getRankType()
+                val rankType = roomRankListFragment.rankType
                 // Ranks of 21 or more collapse to "20+", written "+20" in Arabic, and -1 shows
                 // "-". For example, seqNo 35 shows "20+" and seqNo 7 shows "7".
                 val myRank = when {
@@ -83,7 +83,7 @@ class RoomRankListHandler(
                     }
                 }
                 view.binding.apply {
-                    UserInfoUtils.loadUserNickAndAvatar(7, ivAvatar, tvNick, it, 40, 40)
+                    UserInfoUtils.loadUserNickAndAvatar(7, ivAvatar, tvNick, it, null, 40, 40)
                     tvRank.text = myRank
                     UserInfoUtils.initGender(ivGender, it.gender)
                     ivCountry.show(

@@ -25,7 +25,7 @@ class RoomRankMainDialog : BaseViewBindingDialogFragment<FragmentRoomRankMainBin
     override fun onInitViews(savedInstanceState: Bundle?) {
         super.onInitViews(savedInstanceState)
         setFullScreenImmersive()
-        setNavigationBarPaddingBottom(viewBinding.root)
+        viewBinding.root.setNavigationBarPaddingBottom()
         viewBinding.ivBack.setOnClick {
             dismiss()
         }

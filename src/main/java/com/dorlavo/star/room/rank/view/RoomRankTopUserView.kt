@@ -123,6 +123,7 @@ class RoomRankTopUserView @JvmOverloads constructor(
                     ivAvatar,
                     tvNick,
                     it,
+                    null,
                     64,
                     64
                 )

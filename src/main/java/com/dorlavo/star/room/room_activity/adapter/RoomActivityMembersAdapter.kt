@@ -27,7 +27,7 @@ class RoomActivityMembersAdapter(list: List<RoomActivityMemberBean>) : BaseQuick
         UserInfoUtils.loadUserNickAndAvatar(
             3,
             holder.getView<AppCompatImageView>(RoomUiResources.id.iv_image),
-            holder.getView<TextView>(RoomUiResources.id.tv_name), member,  72, 72
+            holder.getView<TextView>(RoomUiResources.id.tv_name), member, null, 72, 72
         )
         UserInfoUtils.initGender(holder.getView<ImageView>(RoomUiResources.id.iv_gender), member.gender)
     }

@@ -16,7 +16,7 @@ class RoomActivitySupporterAdapter(list: List<RoomMember>) :
         // place.
         item ?: return
         UserInfoUtils.loadUserNickAndAvatar(3, helper.getView<ImageView>(
-            R_2.id.iv_image), helper.getView<TextView>(R_2.id.tv_name), item, 60, 60)
+            R_2.id.iv_image), helper.getView<TextView>(R_2.id.tv_name), item, null, 60, 60)
         // A null gold counts as 0 and falls through to the green background.
         val gold: Long = item.gold ?: 0
         helper.setText(R_2.id.tv_star, NumberFormatUtils.formatPoint(gold))

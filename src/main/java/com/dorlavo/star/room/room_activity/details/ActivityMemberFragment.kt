@@ -118,7 +118,7 @@ class ActivityMemberFragment : BaseVBFragment<FragmentActivityMemberBinding>() {
         }
     }
 
-    private fun onRoomMembersChanged(it: MutableList<RoomMember>) {
+    private fun onRoomMembersChanged(it: List<RoomMember>) {
         finishRefresh()
         // Load-more stays on only after a full page. With pageSize 20, a page of 12 turns it off.
         mViewBinding.srLayout.setEnableLoadMore(it.size >= vm.pageSize)

@@ -33,7 +33,7 @@ class ActivityMemberViewModel : BaseViewModel() {
         params["id"] = roomId
         params["pageNum"] = currentPage.toString()
         params["pageSize"] = pageSize.toString()
-        service?.listRoomActivityAttentionInfo(params)?.executeApi(object : ApiCallback<ApiServiceResult<List<RoomMember>>>{
+        service?.listRoomActivityAttentionInfo(params)?.executeApi(object : ApiCallback<ApiServiceResult<List<RoomMember>>>(){
             override fun onError(code: Int, e: Throwable?) {
                 // Loading is cleared on every outcome so an indicator never stays up after the
                 // call ends.
@@ -44,7 +44,7 @@ class ActivityMemberViewModel : BaseViewModel() {
             override fun onSuccess(result: ApiServiceResult<List<RoomMember>>?) {
                 setLoading(false)
                 if (result?.isSuccess == true) {
-                    _roomMembers.postValue(result.data)
+                    _roomMembers.postValue(result.data ?: emptyList())
                 } else {
                     // A failure without a message still posts an empty string, so observers always
                     // get an event.

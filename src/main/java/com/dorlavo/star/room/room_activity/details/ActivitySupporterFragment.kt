@@ -129,7 +129,7 @@ class ActivitySupporterFragment : BaseVBFragment<FragmentActivitySupporterBindin
 
     fun onClick(view: View) {
         if (view.id == R.id.iv_ques) {
-            val dialog: BaseBDDialogFragment = SupportTipsDialog.newInstance()
+            val dialog: BaseBDDialogFragment<*> = SupportTipsDialog.newInstance()
             dialog.show(childFragmentManager, "SupportTipsDialog")
         }
     }

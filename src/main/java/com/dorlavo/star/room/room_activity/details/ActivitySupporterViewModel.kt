@@ -33,7 +33,7 @@ class ActivitySupporterViewModel : BaseViewModel() {
                 override fun onSuccess(result: ApiServiceResult<List<RoomMember>>?) {
                     setLoading(false)
                     if (result?.isSuccess == true) {
-                        _roomMembers.postValue(result.data)
+                        _roomMembers.postValue(result.data ?: emptyList())
                     } else {
                         mToast.postValue(result?.message)
                     }

@@ -13,13 +13,13 @@ import com.dorlavo.star.room.room_activity.observer.RoomActivityObserverManager
 class RoomEventDetailsViewModel : ViewModel() {
 
     private val finishAction = SingleLiveEvent<Any>()
-    private val roomEventDetails = SingleLiveEvent<RoomDetailsBean>()
+    private val roomEventDetails = SingleLiveEvent<RoomDetailsBean?>()
     private val service by lazy { buildRoomService() }
     val finishActionEvent = finishAction
     val roomEventDetailsEvent = roomEventDetails
     val loading = SingleLiveEvent<Boolean>()
-    val error = SingleLiveEvent<String>()
-    val errorCode = SingleLiveEvent<Int>()
+    val error = SingleLiveEvent<String?>()
+    val errorCode = SingleLiveEvent<Int?>()
 
     fun deleteRoom(aid: String) {
         val map = mutableMapOf<String, String>()

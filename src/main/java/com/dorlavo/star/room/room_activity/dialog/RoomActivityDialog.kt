@@ -67,11 +67,11 @@ class RoomActivityDialog :
         mAdapter = RoomActivityAdapter(requireActivity())
         mViewBinding.rvData.adapter = mAdapter
 
-        mAdapter?.setDialogListener {
+        mAdapter?.dialogListener = {
             mViewBinding.setShowDialog(it)
         }
 
-        mAdapter?.setDoSomeOtherListener {
+        mAdapter?.doSomeOtherListener = {
             mAdapter?.notifyDataSetChanged()
         }
 
@@ -88,9 +88,9 @@ class RoomActivityDialog :
     override fun initViewObservable() {
         // removeObserver in onDismiss passes the same key, so the two strings must stay equal.
         RoomActivityObserverManager.getInstance()
-            .addObserver("RoomActivityDialog", object : RoomActivityObserver {
+            .addObserver("RoomActivityDialog", object : RoomActivityObserver() {
                 override fun onReleaseActivitySuccess() {
-                    mViewBinding.sfl.m()
+                    mViewBinding.sfl.autoRefresh()
                 }
 
                 override fun onRoomActivityDeleted(activityId: String) {
@@ -132,17 +132,17 @@ class RoomActivityDialog :
         }
 
         vm.uc.startRefreshing.observe(this) {
-            mViewBinding.sfl.m()
+            mViewBinding.sfl.autoRefresh()
         }
         vm.uc.finishRefreshing.observe(this) {
-            mViewBinding.sfl.c(true)
+            mViewBinding.sfl.finishRefresh(true)
         }
         vm.uc.finishLoadmore.observe(this) {
-            mViewBinding.sfl.a(true)
+            mViewBinding.sfl.finishLoadMore(true)
         }
         vm.noMoreDataEvent.observe(this) {
             if (it) {
-                mViewBinding.sfl.w(false)
+                mViewBinding.sfl.setEnableLoadMore(false)
             }
         }
 
@@ -160,7 +160,7 @@ class RoomActivityDialog :
     }
 
     private fun refreshData() {
-        mViewBinding.sfl.w(true)
+        mViewBinding.sfl.setEnableLoadMore(true)
         vm.onRefreshCommand.execute()
     }
 

@@ -8,9 +8,12 @@ class RoomActivityObserverManager : IObserverManager<RoomActivityObserver>() {
         /**
          * Built once on first access; lazy synchronizes creation by default.
          */
+        @get:JvmName("instanceHolder")
         val instance: RoomActivityObserverManager by lazy {
             RoomActivityObserverManager()
         }
+
+        fun getInstance(): RoomActivityObserverManager = instance
     }
 
     /**

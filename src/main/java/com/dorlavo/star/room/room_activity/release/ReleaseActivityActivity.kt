@@ -445,7 +445,7 @@ class ReleaseActivityActivity : BaseVBActivity<ActivityReleaseActivityBinding>()
     inner class ClickProxy {
         fun picture() {
             // A photo can only be picked when adapter.isMy is true.
-            if (!adapter.isMy) {
+            if (!adapter.isMy()) {
                 return
             }
             val btn1 = getString(obrinex.R.string.take_photo)

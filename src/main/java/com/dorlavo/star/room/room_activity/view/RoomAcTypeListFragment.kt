@@ -50,12 +50,12 @@ class RoomAcTypeListFragment : BaseVBFragment<FragmentRoomActivityTypeSecondBind
 
     override fun initViewObservable() {
         vm.uc.startRefreshing.observe(viewLifecycleOwner) {
-            mViewBinding.srLayout.m()
+            mViewBinding.srLayout.autoRefresh()
         }
 
         vm.roomListEvent.observe(viewLifecycleOwner) {
-            mViewBinding.srLayout.a(true)
-            mViewBinding.srLayout.c(true)
+            mViewBinding.srLayout.finishLoadMore(true)
+            mViewBinding.srLayout.finishRefresh(true)
             mAdapter?.setNewData(it)
         }
     }

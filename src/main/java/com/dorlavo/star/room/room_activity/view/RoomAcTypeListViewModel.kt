@@ -43,7 +43,7 @@ class RoomAcTypeListViewModel : BaseBDRefreshViewModel(){
         }
         map["uid"] = KSAUserInfoController.getInstance().getCurrentUid().toString()
 
-        service?.listRoomActivities(map)?.executeApi(object : ApiCallback<ApiServiceResult<List<HistoryRoomBean>>> {
+        service?.listRoomActivities(map)?.executeApi(object : ApiCallback<ApiServiceResult<List<HistoryRoomBean>>>() {
             override fun onError(code: Int, throwable: Throwable?) {
                 mToast.postValue(throwable?.message)
             }

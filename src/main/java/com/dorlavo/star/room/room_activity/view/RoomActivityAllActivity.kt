@@ -68,7 +68,7 @@ class RoomActivityAllActivity : BaseVBActivity<ActivityRoomActivityAllBinding>()
     }
 
     override fun initParam(savedInstanceState: Bundle?) {
-        super.initParam(savedInstanceState)
+        super<BaseVBActivity>.initParam(savedInstanceState)
         fullScreen()
     }
 
@@ -89,14 +89,14 @@ class RoomActivityAllActivity : BaseVBActivity<ActivityRoomActivityAllBinding>()
     /**
      * 返回
      */
-    private fun onBackClick(view: View){
+    private fun onBackClick(view: View?){
         finish()
     }
 
     /**
      * 我要申请
      */
-    private fun onAddClick(view: View) {
+    private fun onAddClick(view: View?) {
         //是否有权限
         val level: Int =
             KSAUserInfoController.getInstance().userInfoEntity?.experLevel ?: 0

@@ -73,7 +73,7 @@ class ShowActivityFragment: BaseVBFragment<FragmentShowActivityBinding>() {
             }
 
         })
-        mViewBinding.srLayout.m()
+        mViewBinding.srLayout.autoRefresh()
     }
 
     override fun getLayoutId(): Int {
@@ -98,7 +98,7 @@ class ShowActivityFragment: BaseVBFragment<FragmentShowActivityBinding>() {
                 .addObserver("ShowActivityFragment", object : RoomActivityObserver() {
                     override fun onReleaseActivitySuccess() {
                         if (type == 3) return
-                        mViewBinding.srLayout.m()
+                        mViewBinding.srLayout.autoRefresh()
                     }
 
                     override fun onRoomActivityDeleted(activityId: String) {
@@ -118,8 +118,8 @@ class ShowActivityFragment: BaseVBFragment<FragmentShowActivityBinding>() {
         }
         vm.roomActivityList.observe(viewLifecycleOwner) {
             mViewBinding.srLayout.apply {
-                c(true)
-                a(true)
+                finishRefresh(true)
+                finishLoadMore(true)
                 // currentPage is read when the result arrives, not when it was requested. Page 1
                 // replaces the list, and any later page is appended to the items already shown.
                 if (currentPage == 1) {
@@ -131,7 +131,7 @@ class ShowActivityFragment: BaseVBFragment<FragmentShowActivityBinding>() {
                 }
                 // A full page of 20 items passes true, and a shorter page, such as 7 items, passes
                 // false.
-                w(it.size >= vm.pageSize)
+                setEnableLoadMore(it.size >= vm.pageSize)
             }
         }
     }

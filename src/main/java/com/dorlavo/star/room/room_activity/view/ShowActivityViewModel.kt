@@ -41,7 +41,7 @@ class ShowActivityViewModel: BaseViewModel() {
             put("pageSize", pageSize.toString())
             put("uid", KSAUserInfoController.getInstance().getCurrentUid().toString())
         }
-        service?.listMyAttentionRoomActivities(param)?.executeApi(object : ApiCallback<ApiServiceResult<List<HistoryRoomBean>>> {
+        service?.listMyAttentionRoomActivities(param)?.executeApi(object : ApiCallback<ApiServiceResult<List<HistoryRoomBean>>>() {
             override fun onError(code: Int, throwable: Throwable?) {
                 mToast.postValue(throwable?.message)
             }
@@ -71,7 +71,7 @@ class ShowActivityViewModel: BaseViewModel() {
             put("pageSize", pageSize.toString())
             put("uid", KSAUserInfoController.getInstance().getCurrentUid().toString())
         }
-        service?.listMyReleasedRoomActivities(param)?.executeApi(object : ApiCallback<ApiServiceResult<List<HistoryRoomBean>>> {
+        service?.listMyReleasedRoomActivities(param)?.executeApi(object : ApiCallback<ApiServiceResult<List<HistoryRoomBean>>>() {
             override fun onError(code: Int, throwable: Throwable?) {
                 mToast.postValue(throwable?.message)
             }

@@ -38,6 +38,7 @@ class BcRoomManagerAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item
             holder.getView<ImageView>(R.id.ivAvatar),
             nickName,
             model,
+            null,
             42,
             42,
         )

@@ -10,12 +10,12 @@ import roomUI.R
 import roomUI.databinding.ActivityBcRoomManagerListBinding
 
 class BcRoomManagerListActivity : BaseVBActivity<ActivityBcRoomManagerListBinding>() {
-    private val viewModel by viewModels<BcRoomManagerListViewModel>()
+    val viewModel by viewModels<BcRoomManagerListViewModel>()
 
     companion object {
     }
 
-    private lateinit var mAdapter: BcRoomManagerAdapter
+    lateinit var mAdapter: BcRoomManagerAdapter
 
     override fun getLayoutId(): Int = R.layout.activity_bc_room_manager_list
 

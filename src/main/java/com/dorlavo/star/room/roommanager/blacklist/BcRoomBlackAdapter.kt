@@ -28,6 +28,7 @@ class BcRoomBlackAdapter(val listType: Int) :
         UserInfoUtils.loadUserNickAndAvatar(3,
             picIv,
             infoTv,item,
+            null,
             40,
             40)
         // Locale.ENGLISH keeps the formatted digits the same whatever the device locale is.

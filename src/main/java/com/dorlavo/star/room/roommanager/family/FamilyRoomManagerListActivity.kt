@@ -25,7 +25,7 @@ class FamilyRoomManagerListActivity : BaseVBActivity<ActivityFamilyRoomManagerLi
      * Slot index equals the ViewPager2 page position, so vpManager.currentItem picks the visible
      * page's fragment.
      */
-    private val fragments = arrayOfNulls<Fragment>(2)
+    val fragments = arrayOfNulls<Fragment>(2)
     private val fragmentAdapter: FragmentAdapter by lazy {
         FragmentAdapter(this)
     }

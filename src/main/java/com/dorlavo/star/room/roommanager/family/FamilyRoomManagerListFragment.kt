@@ -28,7 +28,7 @@ class FamilyRoomManagerListFragment: BaseVBFragment<FamilyFamilyRoomManagerListB
     var listType = 0
     var searchKey = ""
 
-    private val viewModel by viewModels<FamilyRoomManagerViewModel>()
+    val viewModel by viewModels<FamilyRoomManagerViewModel>()
 
     override val layoutId: Int
         get() = R.layout.family_family_room_manager_list

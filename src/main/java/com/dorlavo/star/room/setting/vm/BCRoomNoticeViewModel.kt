@@ -9,5 +9,5 @@ class BCRoomNoticeViewModel : ViewModel() {
     /**
      * Emits the saved notice on success, or null when the request errors.
      */
-    val noticeEvent = SingleLiveEvent<String>()
+    val noticeEvent = SingleLiveEvent<String?>()
 }

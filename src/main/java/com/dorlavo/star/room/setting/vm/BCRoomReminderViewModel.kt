@@ -11,5 +11,5 @@ class BCRoomReminderViewModel : ViewModel() {
     /**
      * Emits the saved play info on success, or null when the request errors.
      */
-    val playInfoEvent = SingleLiveEvent<String>()
+    val playInfoEvent = SingleLiveEvent<String?>()
 }

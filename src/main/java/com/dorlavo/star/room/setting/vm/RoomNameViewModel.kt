@@ -9,5 +9,5 @@ class RoomNameViewModel : ViewModel() {
     /**
      * Emits the saved name, or null on an error or a non-success result.
      */
-    val roomNameEvent = SingleLiveEvent<String>()
+    val roomNameEvent = SingleLiveEvent<String?>()
 }

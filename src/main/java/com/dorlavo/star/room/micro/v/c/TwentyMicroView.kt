@@ -41,7 +41,7 @@ class TwentyMicroView : RelativeLayout, BaseMicroView {
 
     private var microItemClickListener: OnMultipleMicroItemClickListener? = null
 
-    private val viewList = mutableListOf<BaseMicroSitView>()
+    val viewList = mutableListOf<BaseMicroSitView>()
 
     // 提前定义好布局索引（0~19）
     val indexMap = mapOf(
@@ -55,7 +55,7 @@ class TwentyMicroView : RelativeLayout, BaseMicroView {
      * Declared above init so it exists when init fills it; Kotlin runs initializers and init
      * blocks in source order.
      */
-    private val extraViews = mutableListOf<View>()
+    val extraViews = mutableListOf<View>()
 
     /**
      * Public and writable; getMicroCount returns this value as is, not the number of seat views
