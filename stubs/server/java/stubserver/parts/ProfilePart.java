@@ -91,6 +91,7 @@ public class ProfilePart implements Part {
             me.nick = nick;
         }
         if (c.has("avatar")) me.avatar = c.str("avatar");
+        for (String k : VipPart.SETTINGS) if (c.has(k)) me.extra.put(k, (int) c.num(k, 0));
         if (c.has("socialTagIds")) {
             List<Map<String, Object>> tags = new ArrayList<>();
             for (String id : c.str("socialTagIds").split(",")) {

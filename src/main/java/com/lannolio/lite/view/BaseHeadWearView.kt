@@ -118,11 +118,11 @@ class BaseHeadWearView @JvmOverloads constructor(
      * 停止头饰动画
      */
     fun stopHeadWear() {
-        mBinding.svHeadWear.e(false)
+        mBinding.svHeadWear.stopAnimation(false)
         mBinding.svHeadWear.tag = null
         mBinding.svHeadWear.callback = null
-        viewInVisible(mBinding.svHeadWear)
-        viewInVisible(mBinding.pagImageView)
+        mBinding.svHeadWear.viewInVisible()
+        mBinding.pagImageView.viewInVisible()
         mBinding.pagImageView.pause()
         cancelPagRequest()
     }
@@ -160,7 +160,7 @@ class BaseHeadWearView @JvmOverloads constructor(
             mBinding.pagImageView.pause()
         }
         if (mBinding.svHeadWear.isVisible && mBinding.svHeadWear.isAnimating) {
-            mBinding.svHeadWear.e(false)
+            mBinding.svHeadWear.stopAnimation(false)
             // The callback is told of the pause here, because this path does not go through
             // stopHeadWear.
             mBinding.svHeadWear.callback?.onPause()

@@ -59,7 +59,7 @@ class StoreAdapter(data: List<StoreGoodsBean>, private val isBagMode: Boolean) :
         tvDuration.text = when {
             // A duration below 1, such as 0, shows the "less than a day" text instead of a day
             // count.
-            item.expireType.isPerpetual -> mContext.getString(DesignSystemResR.string.text_store_permanent)
+            item.expireType.isPerpetual() -> mContext.getString(DesignSystemResR.string.text_store_permanent)
             (item.duration < 1) -> ResUtils.getString(DesignSystemResR.string.text_store_goods_duration_less_a_day)  // 显示少于1天（例如：少于1天）
             else -> mContext.getString(DesignSystemResR.string.text_store_goods_duration, item.duration.toString())  // 显示N天（例如：9天）
         }
@@ -118,7 +118,7 @@ class StoreAdapter(data: List<StoreGoodsBean>, private val isBagMode: Boolean) :
         }
 
         // 当处于背包模式 且 物品在使用中 时,显示Wear Text
-        if ((isBagMode && item.useType.isInUse)) {
+        if ((isBagMode && item.useType.isInUse())) {
             tvWear.isVisible = true
         } else {
             tvWear.isVisible = false

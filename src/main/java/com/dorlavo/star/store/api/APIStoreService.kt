@@ -15,7 +15,7 @@ internal interface APIStoreService {
      */
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/propsShop/list")
-    suspend fun listShopGoods(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<List<ApiStoreGoods>>?
+    suspend fun listShopGoods(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<List<ApiStoreGoods>>
 
 
     /**
@@ -23,21 +23,21 @@ internal interface APIStoreService {
      */
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/propsShop/purchase")
-    suspend fun purchaseProps(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<Any>?
+    suspend fun purchaseProps(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<Any>
 
     /**
      * 赠送商城道具
      */
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/propsShop/send")
-    suspend fun sendProps(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<Any>?
+    suspend fun sendProps(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<Any>
 
     /**
      * 获取背包道具
      */
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/propsPack/list")
-    suspend fun listPackGoods(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<List<ApiStoreGoods>>?
+    suspend fun listPackGoods(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<List<ApiStoreGoods>>
 
     /**
      * 使用背包道具
@@ -46,5 +46,5 @@ internal interface APIStoreService {
     @POST("dorlavo/propsPack/use")
     suspend fun usePropsPack(
         @Body params: Map<String, @JvmSuppressWildcards Any?>
-    ): ApiServiceResult<JsonElement>?
+    ): ApiServiceResult<JsonElement>
 }

@@ -83,9 +83,9 @@ data class ApiStoreGoods(
         }
         return StoreGoodsBean(
             id = id,
-            iconUrl = iconUrl,
-            name = name,
-            type = when(propType) {
+            goodsImgUrl = iconUrl,
+            goodsName = name,
+            storeGoodsType = when(propType) {
                 1 -> StoreGoodsType.Vehicle
                 2 -> StoreGoodsType.HeadWear
                 3 -> StoreGoodsType.Approach
@@ -97,28 +97,28 @@ data class ApiStoreGoods(
                 else -> StoreGoodsType.None
             },
             cost = if (type.isPurchase() && discountAmount > 0) discountAmount else amount,
-            discountPrice = if (type.isPurchase() && discountAmount > 0) amount else 0.0,
-            discount = if (type.isPurchase()) discountStr() else "",
+            defaultCost = if (type.isPurchase() && discountAmount > 0) amount else 0.0,
+            discountSrt = if (type.isPurchase()) discountStr() else "",
             duration = DateFormatUtil.secondToDay(duration),
-            propConfigId = when {
+            effectConfigId = when {
                 // Only vehicles and headwear carry a config id. Every other type gets 0.
                 isVehicle() -> giftCarConfigId
                 isHeadwear() -> headwearConfigId
                 else -> 0L
             },
-            resourceUrl = resourceUrl,
-            resourceUrlAr = resourceUrlAr,
-            specialResourceUrl = specialResourceUrl,
-            specialResourceUrl2 = specialResourceUrl2,
-            resourceType = resourceType,
-            from = type,
-            costType = if (currencyType == 1) GoodsCostType.Score else GoodsCostType.Coin,
-            inUse = if (inUse == 1) GoodsUseType.InUse else GoodsUseType.Disuse,
+            effectUrl = resourceUrl,
+            effectArUrl = resourceUrlAr,
+            secondEffectUrl = specialResourceUrl,
+            thirdlyEffectUrl = specialResourceUrl2,
+            mediaType = resourceType,
+            goodsAccessType = type,
+            goodsCostType = if (currencyType == 1) GoodsCostType.Score else GoodsCostType.Coin,
+            useType = if (inUse == 1) GoodsUseType.InUse else GoodsUseType.Disuse,
             expireType = if (expireType == -1) GoodsExpireType.Perpetual else GoodsExpireType.Duration,
             jumpType = jumpType,
             jumpUrl = jumpUrl,
-            isMysteryProp = mysteryProp,
-            goodsDuration = duration
+            mysteryProp = mysteryProp,
+            durationSecond = duration
         )
     }
 }

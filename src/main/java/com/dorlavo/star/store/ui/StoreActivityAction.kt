@@ -25,8 +25,8 @@ class StoreActivityAction(private val activity: StoreActivity, private val index
             1 -> {
                 // Does nothing when no goods are selected. Otherwise the bag panel is shown with
                 // setBag(false).
-                activity.storeViewModel.goodsBean.value?.let { goodsBean ->
-                    activity.mViewBinding.goodsBagDialogView.setBag(false)
+                activity.storeViewModel.selectedGoods.value?.let { goodsBean ->
+                    activity.mViewBinding.goodsBagDialogView.bag = false
                     activity.mViewBinding.goodsBagDialogView.setPurchaseData(
                         goodsBean
                     )
@@ -63,24 +63,24 @@ class StoreActivityAction(private val activity: StoreActivity, private val index
             }
 
             6 -> {
-                activity.storeViewModel.goodsBean.value?.let { goodsBean ->
-                    val currentUserInfo = if (activity.storeViewModel.sendFriends.value == null) {
+                activity.storeViewModel.selectedGoods.value?.let { goodsBean ->
+                    val currentUserInfo = if (activity.storeViewModel.receiverUser.value == null) {
                         KSAUserInfoController.getInstance().userInfoEntity?.changeToCommonUserInfo()
                     } else {
-                        activity.storeViewModel.sendFriends.value
+                        activity.storeViewModel.receiverUser.value
                     }
                     activity.mViewBinding.goodsBuyDialogView.show(
                         goodsBean,
                         currentUserInfo!!,
                         WalletController.getInstance().goldNum,
-                        isSend = false
+                        batch = false
                     )
                 }
             }
 
             else -> {
                 val access =
-                    (activity.storeViewModel.goodsBean.value as? StoreGoodsBean)?.goodsAccessType
+                    (activity.storeViewModel.selectedGoods.value as? StoreGoodsBean)?.goodsAccessType
                 when (access) {
                     is GoodsAccessType.Vip -> {
                         val request = LinRouter.build("user/vip/VipMainActivity")

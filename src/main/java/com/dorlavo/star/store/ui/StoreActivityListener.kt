@@ -31,15 +31,15 @@ class StoreActivityListener(private val activity: StoreActivity) : BaseQuickAdap
             "data",
             CommonUserInfo::class.java
         )?.let { contact ->
-            activity.storeViewModel.sendFriends.value = contact
+            activity.storeViewModel.receiverUser.value = contact
             // The chosen friend is stored in sendFriends even when no StoreGoodsBean is selected.
             // In that case the buy dialog is not shown.
             activity.mViewBinding.goodsBuyDialogView.show(
-                activity.storeViewModel.goodsBean.value as? StoreGoodsBean
+                activity.storeViewModel.selectedGoods.value as? StoreGoodsBean
                     ?: return@let,
                 contact,
                 WalletController.getInstance().goldNum,
-                isSend = false
+                batch = false
             )
         }
     }

@@ -42,7 +42,7 @@ class StoreActivityUpdater(
                 if (!findFragment.isAdded) return
                 if (goodsBean.storeGoodsType == findFragment.storeTypeViewModel.goodsType) {
                     findFragment.storeTypeViewModel.goodsList.value?.let { originList ->
-                        if (!goodsBean.useType.isInUse) {
+                        if (!goodsBean.useType.isInUse()) {
                             val findIndex = originList.indexOfFirst { it.id == goodsBean.id }
                             if (findIndex >= 0) {
                                 originList[findIndex].useType =
@@ -54,7 +54,7 @@ class StoreActivityUpdater(
                             val findOldUseIndex = originList.indexOfFirst {
                                 // The item being worn is excluded, so only a different, previously
                                 // worn item is reset to Disuse.
-                                it.id != goodsBean.id && it.useType.isInUse
+                                it.id != goodsBean.id && it.useType.isInUse()
                             }
                             if (findOldUseIndex >= 0) {
                                 originList[findOldUseIndex].useType = GoodsUseType.Disuse
@@ -72,7 +72,7 @@ class StoreActivityUpdater(
                 // The button label follows the incoming state, whether or not the item was found
                 // in the list.
                 activity.mViewBinding.goodsBagDialogView.binding.tvWear.text =
-                    if (goodsBean.useType.isInUse) {
+                    if (goodsBean.useType.isInUse()) {
                         ResUtils.getString(DesignSystemResources.string.text_take_off)
                     } else {
                         ResUtils.getString(DesignSystemResources.string.text_wear)
@@ -85,7 +85,7 @@ class StoreActivityUpdater(
                 // null. Otherwise the bottom bar receives the bean, null included.
                 if (activity.storeViewModel.isBag) {
                     if (goodsBean != null) {
-                        activity.mViewBinding.goodsBagDialogView.setBag(activity.storeViewModel.isBag)
+                        activity.mViewBinding.goodsBagDialogView.bag = activity.storeViewModel.isBag
                         activity.mViewBinding.goodsBagDialogView.setPurchaseData(goodsBean)
                     } else {
                         activity.mViewBinding.goodsBagDialogView.reset()
@@ -126,11 +126,7 @@ class StoreActivityUpdater(
                     }
                 }
                 // Runs whether or not the third value is true.
-                GoodsBuyDialogView.updatePurchaseStateDefault(
-                    activity.mViewBinding.goodsBuyDialogView,
-                    3,
-                    6
-                )
+                activity.mViewBinding.goodsBuyDialogView.updatePurchaseState(3)
             }
 
             else -> {

@@ -13,6 +13,7 @@ import com.lannolio.lite.view.decoration.RecycleViewItemDecoration
 import com.dorneren.ksa.store.R as R_2
 import com.dorneren.ksa.store.databinding.FragmentStoreTypeListBinding
 import com.dorlavo.star.store.adapter.StoreAdapter
+import com.dorlavo.star.store.bean.StoreGoodsBean
 import com.dorlavo.star.store.bean.StoreGoodsType
 
 class StoreTypeFragment : BaseVBFragment<FragmentStoreTypeListBinding>(), IBaseView {
@@ -20,24 +21,21 @@ class StoreTypeFragment : BaseVBFragment<FragmentStoreTypeListBinding>(), IBaseV
     /**
      * Activity-scoped, so it is shared by every tab. The type view model below is per fragment.
      */
-    private val storeViewModelLazy by activityViewModels<StoreViewModel>()
-    private fun getStoreViewModel() = storeViewModelLazy
+    val storeViewModel by activityViewModels<StoreViewModel>()
     var adapter: StoreAdapter? = null
-    private val storeTypeViewModelLazy by viewModels<StoreTypeViewModel>()
-
-    private fun getStoreTypeViewModel() = storeTypeViewModelLazy
+    val storeTypeViewModel by viewModels<StoreTypeViewModel>()
 
     override fun getLayoutId(): Int {
         return R_2.layout.fragment_store_type_list
     }
 
     override fun initParam(bundle: Bundle?) {
-        super.initParam(bundle)
+        super<BaseVBFragment>.initParam(bundle)
         // A missing argument makes this cast throw, so create the fragment through newInstance.
-        getStoreTypeViewModel().goodsType =
+        storeTypeViewModel.goodsType =
             arguments?.getSerializable("storeGoodsType") as StoreGoodsType
         // Without arguments, currency stays shown.
-        getStoreTypeViewModel().hideCurrency = arguments?.getBoolean("isBackPack") ?: false
+        storeTypeViewModel.hideCurrency = arguments?.getBoolean("isBackPack") ?: false
     }
 
     companion object {
@@ -55,13 +53,13 @@ class StoreTypeFragment : BaseVBFragment<FragmentStoreTypeListBinding>(), IBaseV
     }
 
     override fun initViewData() {
-        super.initViewData()
+        super<BaseVBFragment>.initViewData()
         mViewBinding.rootView.applyInsets(null, mViewBinding.rootView)
         // The adapter and layout manager call requireContext, which would throw without a context.
         if (context == null) {
             return
         }
-        adapter = StoreAdapter(emptyList(), getStoreTypeViewModel().hideCurrency).apply {
+        adapter = StoreAdapter(emptyList(), storeTypeViewModel.hideCurrency).apply {
             setEmptyView(DefaultEmptyReloadView(requireContext()).apply {
                 setLightTheme()
                 setIcon(DefaultEmptyReloadView.IconType.STORE)
@@ -73,38 +71,36 @@ class StoreTypeFragment : BaseVBFragment<FragmentStoreTypeListBinding>(), IBaseV
             RecycleViewItemDecoration(getDpToPx(10), getDpToPx(10), 0)
         )
         mViewBinding.rvList.adapter = adapter
-        mViewBinding.srLayout.w(getStoreTypeViewModel().enableLoadMore.get())
-        mViewBinding.srLayout.d0 = StoreTypeFragmentListener(this)
-        mViewBinding.srLayout.y(StoreTypeFragmentListener(this))
+        mViewBinding.srLayout.setEnableLoadMore(storeTypeViewModel.enableLoadMore.get())
+        mViewBinding.srLayout.setOnRefreshListener(StoreTypeFragmentListener(this))
+        mViewBinding.srLayout.setOnLoadMoreListener(StoreTypeFragmentListener(this))
     }
 
     override fun initViewObservable() {
-        super.initViewObservable()
-        getStoreTypeViewModel().loadFinished.observe(viewLifecycleOwner, {
+        super<BaseVBFragment>.initViewObservable()
+        storeTypeViewModel.loadFinished.observe(viewLifecycleOwner, {
             if (it) {
-                getStoreViewModel().selectedGoods.value =
-                    getStoreTypeViewModel().messageEvent.value
+                storeViewModel.selectedGoods.value =
+                    storeTypeViewModel.messageEvent.value as StoreGoodsBean?
             }
         })
-        getStoreTypeViewModel().uc.startRefreshing.observe(viewLifecycleOwner, {
-            if (it) {
-                mViewBinding.srLayout.m()
-            }
+        storeTypeViewModel.uc.startRefreshing.observe(viewLifecycleOwner, {
+            mViewBinding.srLayout.autoRefresh()
         })
-        getStoreTypeViewModel().uc.finishRefreshing.observe(viewLifecycleOwner, {
-            mViewBinding.srLayout.n(it)
+        storeTypeViewModel.uc.finishRefreshing.observe(viewLifecycleOwner, {
+            mViewBinding.srLayout.finishRefresh()
         })
-        getStoreTypeViewModel().uc.finishLoadmore.observe(viewLifecycleOwner, {
-            mViewBinding.srLayout.k(it)
+        storeTypeViewModel.uc.finishLoadmore.observe(viewLifecycleOwner, {
+            mViewBinding.srLayout.finishLoadMore()
         })
-        getStoreTypeViewModel().goodsList.observe(viewLifecycleOwner, { list ->
-            mViewBinding.srLayout.w(getStoreTypeViewModel().enableLoadMore.get())
+        storeTypeViewModel.goodsList.observe(viewLifecycleOwner, { list ->
+            mViewBinding.srLayout.setEnableLoadMore(storeTypeViewModel.enableLoadMore.get())
             // A page number above 1 means a load-more result, so it is appended. Page 1 replaces
             // the list, so a refresh drops earlier pages.
-            if (getStoreTypeViewModel().page > 1) {
-                adapter?.addAll(list)
+            if (storeTypeViewModel.currentPage > 1) {
+                adapter?.addData(list)
             } else {
-                adapter?.setItems(list)
+                adapter?.setNewData(list)
             }
         })
     }
@@ -120,15 +116,15 @@ class StoreTypeFragment : BaseVBFragment<FragmentStoreTypeListBinding>(), IBaseV
             // The enabled flag lives in the activity-scoped model, so only the first fragment to
             // resume while it is set loads page 1 directly. Clearing it sends every other fragment
             // to the else branch.
-            if (getStoreViewModel().enabled) {
-                getStoreViewModel().enabled = false
-                getStoreTypeViewModel().loadDataPage(1)
+            if (storeViewModel.enabled) {
+                storeViewModel.enabled = false
+                storeTypeViewModel.loadDataPage(1)
             } else {
-                mViewBinding.srLayout.m()
+                mViewBinding.srLayout.autoRefresh()
             }
         }
         // Every resume republishes this tab's messageEvent into the shared selectedGoods, so the
         // activity's selection follows the visible tab.
-        getStoreViewModel().selectedGoods.value = getStoreTypeViewModel().messageEvent.value
+        storeViewModel.selectedGoods.value = storeTypeViewModel.messageEvent.value as StoreGoodsBean?
     }
 }

@@ -22,14 +22,14 @@ class StoreTypeFragmentListener(private val fragment: StoreTypeFragment) : BaseQ
         HxhlLog.d("StoreTypeFragment", "StoreGoodsBean= $goodsBean")
         // In bag mode a tap always selects. Tapping the selected item again does not clear it as
         // it does in the store.
-        if(fragment.storeTypeViewModel.isBag){
+        if(fragment.storeTypeViewModel.hideCurrency){
             fragment.adapter?.let {
                 it.selectedPosition = position
                 it.notifyDataSetChanged()
             }
-            fragment.storeTypeViewModel.chooseGoods.value = goodsBean
+            fragment.storeTypeViewModel.messageEvent.value = goodsBean
             // 更新底部显示
-            fragment.storeViewModel.goodsBean.value = goodsBean
+            fragment.storeViewModel.selectedGoods.value = goodsBean
             return
         }
         // When the adapter is null, deselection never happens. The tapped goods are still chosen
@@ -41,9 +41,9 @@ class StoreTypeFragmentListener(private val fragment: StoreTypeFragment) : BaseQ
                 // A full redraw is needed because the previously highlighted row must also lose
                 // its highlight.
                 it.notifyDataSetChanged()
-                fragment.storeTypeViewModel.chooseGoods.value = null
+                fragment.storeTypeViewModel.messageEvent.value = null
                 // 底部置空
-                fragment.storeViewModel.goodsBean.value = null
+                fragment.storeViewModel.selectedGoods.value = null
                 return
             }
 
@@ -53,10 +53,10 @@ class StoreTypeFragmentListener(private val fragment: StoreTypeFragment) : BaseQ
         }
 
         // 更新底部显示
-        fragment.storeTypeViewModel.chooseGoods.value = goodsBean
+        fragment.storeTypeViewModel.messageEvent.value = goodsBean
         // Both view models must be updated together so the fragment's choice and the shared bottom
         // area stay in step.
-        fragment.storeViewModel.goodsBean.value = goodsBean
+        fragment.storeViewModel.selectedGoods.value = goodsBean
     }
 
     //SmartRefreshLayout刷新监听

@@ -79,10 +79,10 @@ class StoreTypeViewModel : BaseBDRefreshViewModel() {
             }
         }, error = {
             showToast(it.message ?: "")
-        }, finally = {
+        }, complete = {
             loadCompleteDefault()
             loadFinished.value = true
-        }, showLoading = false)
+        }, loading = false)
 
     }
 }

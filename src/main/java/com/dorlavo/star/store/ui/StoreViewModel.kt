@@ -8,19 +8,21 @@ import com.lannolio.lite.utils.DateFormatUtil
 import com.lannolio.star.user.model.CommonUserInfo
 import com.rentelix.lib.api.call.ResponseState
 import com.rentelix.lib.api.call.ext.executeResp
-import com.dorlavo.star.room.widet.ServiceFactory
+import com.rentelix.lib.api.RetrofitClientManager
 import com.dorlavo.star.store.api.APIStoreService
 import com.dorlavo.star.store.bean.GoodsUseType
 import com.dorlavo.star.store.bean.StoreGoodsBean
 import com.dorlavo.star.store.bean.StorePurchaseResult
 
 class StoreViewModel : BaseViewModel(){
+    /** Opened as the user's bag (route flag isPack) rather than the store. */
+    var isBag = false
     var isLoading = false
     val selectedGoods = SingleLiveEvent<StoreGoodsBean>() // 被选择的商品
     val receiverUser = SingleLiveEvent<CommonUserInfo>() // 被赠送礼物的用户
 
     // 商店接口服务
-    val apiService = lazy(ServiceFactory(3))
+    val apiService: Lazy<Any> = lazy { RetrofitClientManager.getInstance().buildService(APIStoreService::class.java) }
     val dialogEvent = SingleLiveEvent<Any?>()
 
 
@@ -29,7 +31,7 @@ class StoreViewModel : BaseViewModel(){
     val goodsWornEvent = SingleLiveEvent<StoreGoodsBean>()
 
     fun wearGoodsOrNot(tempGoods: StoreGoodsBean, use: Int) {
-        launchLoadingUI({
+        launchOnMainDispatch({
             val paramMap = mutableMapOf(
                 "propType" to tempGoods.storeGoodsType.value,
                 "propId" to tempGoods.id.toString(),
@@ -57,7 +59,7 @@ class StoreViewModel : BaseViewModel(){
     val purchaseResultEvent = SingleLiveEvent<Triple<StorePurchaseResult, StoreGoodsBean, Boolean>>()
 
     fun sendFriend(times: Int) {
-        launchLoadingUI({
+        launchOnMainDispatch({
             val tempGoods = selectedGoods.value!!
 
             // receiverUser must also be set, or the !! throws before any request is sent.
@@ -89,7 +91,7 @@ class StoreViewModel : BaseViewModel(){
     }
 
     fun purchase(times: Int, isRenew: Boolean) {
-        launchLoadingUI({
+        launchOnMainDispatch({
             // Captured once so the wallet charge and duration update apply to these goods even if
             // the selection changes during the request; throws if nothing is selected.
             val tempGoods = selectedGoods.value!!

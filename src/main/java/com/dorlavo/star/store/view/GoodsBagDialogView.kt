@@ -20,6 +20,7 @@ import com.lannolio.lite.commom.utils.ResourceLoaderUtils
 import com.dorneren.ksa.store.databinding.ViewGoodsBagDialogBinding
 import com.opensource.svgaplayer.SVGACallback
 import com.dorlavo.star.store.bean.GoodsAccessType
+import com.dorlavo.star.store.bean.GoodsUseType
 import com.dorlavo.star.store.bean.StoreGoodsBean
 import com.dorlavo.star.store.bean.StoreGoodsType
 import obrinex.CommonRes
@@ -44,7 +45,7 @@ class GoodsBagDialogView @JvmOverloads constructor(
     var bag = true // true:背包 false:商店
     var mGoodsBayDialogViewListener: GoodsBagDialogViewListener? = null
 
-    private val binding: ViewGoodsBagDialogBinding = ViewGoodsBagDialogBinding.inflate(
+    val binding: ViewGoodsBagDialogBinding = ViewGoodsBagDialogBinding.inflate(
         LayoutInflater.from(context), this, true
     )
 
@@ -98,8 +99,8 @@ class GoodsBagDialogView @JvmOverloads constructor(
                 mStoreGoodsBean?.let {
                     // Only ever sets the in-use flag. The wear label text is recomputed only on
                     // the next setPurchaseData call.
-                    if(!it.useType.isInUse) {
-                        it.useType.isInUse = true
+                    if(!it.useType.isInUse()) {
+                        it.useType = GoodsUseType.InUse
                     }
                 }
             }
@@ -114,7 +115,7 @@ class GoodsBagDialogView @JvmOverloads constructor(
             tvWear.isVisible = false
             tvVipOnly.isVisible = false
             tvWear.isVisible = true
-            tvWear.text = if (storeGoodsBean.useType.isInUse) {
+            tvWear.text = if (storeGoodsBean.useType.isInUse()) {
                 ResUtils.getString(string.text_take_off)
             } else {
                 ResUtils.getString(string.text_wear)
@@ -128,7 +129,7 @@ class GoodsBagDialogView @JvmOverloads constructor(
             }
 
             tvRemainDays.text = when {
-                storeGoodsBean.expireType.isPerpetual -> {  //永久
+                storeGoodsBean.expireType.isPerpetual() -> {  //永久
                     ResUtils.getString(
                         string.text_store_days_remaining,
                         ResUtils.getString(string.text_store_permanent)

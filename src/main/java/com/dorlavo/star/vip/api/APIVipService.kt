@@ -52,7 +52,7 @@ interface APIVipService {
     @Headers(value = ["VERIFY_SIGN_V2:1"])
     @POST("dorlavo/user/update")
     fun updateUser(@Body body: Map<String, @JvmSuppressWildcards Any>):
-            HxhlApiObservable<ApiServiceResult<JsonElement>?>
+            HxhlApiObservable<ApiServiceResult<JsonElement>>
 
 
     //购买页面

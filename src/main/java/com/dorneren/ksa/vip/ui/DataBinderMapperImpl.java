@@ -136,17 +136,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final List<DataBinderMapper> collectDependencies() {
-        // Capacity 9 matches the nine mappers added, and the returned list keeps this order.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
-        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.lannolio.lite.commom.DataBinderMapperImpl());
-        result.add(new com.lannolio.lite.lib.api.DataBinderMapperImpl());
-        result.add(new com.lannolio.lite.lib.player.DataBinderMapperImpl());
-        result.add(new com.lannolio.lite.revenue.DataBinderMapperImpl());
-        result.add(new com.lannolio.lite.user.core.DataBinderMapperImpl());
-        result.add(new com.tencent.qcloud.tuicore.DataBinderMapperImpl());
-        result.add(new com.tencent.qgame.DataBinderMapperImpl());
-        result.add(new obrinex.DataBinderMapperImpl());
+        // A module whose mapper is not in this build has no bindings to map, so each is looked up
+        // by name, as androidx.databinding.DataBinderMapperImpl does.
+        String[] names = {
+            "androidx.databinding.library.baseAdapters.DataBinderMapperImpl",
+            "com.lannolio.lite.commom.DataBinderMapperImpl",
+            "com.lannolio.lite.lib.api.DataBinderMapperImpl",
+            "com.lannolio.lite.lib.player.DataBinderMapperImpl",
+            "com.lannolio.lite.revenue.DataBinderMapperImpl",
+            "com.lannolio.lite.user.core.DataBinderMapperImpl",
+            "com.tencent.qcloud.tuicore.DataBinderMapperImpl",
+            "com.tencent.qgame.DataBinderMapperImpl",
+            "obrinex.DataBinderMapperImpl",
+        };
+        ArrayList<DataBinderMapper> result = new ArrayList<>(names.length);
+        for (String name : names) {
+            try {
+                result.add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                // not in this build
+            }
+        }
         return result;
     }
 

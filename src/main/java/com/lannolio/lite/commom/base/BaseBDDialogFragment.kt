@@ -258,7 +258,7 @@ abstract class BaseBDDialogFragment<T : ViewDataBinding> : AppCompatDialogFragme
      * start point dismisses, e.g. down at 500 and up at 750 gives 250. Otherwise the view snaps
      * back. Every event is consumed.
      */
-    private fun handleTouch(view: View, e: MotionEvent): Boolean {
+    internal fun handleTouch(view: View, e: MotionEvent): Boolean {
         when(e.action){
             MotionEvent.ACTION_DOWN->{
                 startY = e.rawY

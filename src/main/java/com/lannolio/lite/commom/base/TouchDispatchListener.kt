@@ -2,6 +2,7 @@ package com.lannolio.lite.commom.base
 
 import android.view.MotionEvent
 import android.view.View
+import android.widget.CompoundButton
 
 import com.dorlavo.star.vip.ui.activity.VipPrivilegeActivity
 
@@ -21,12 +22,7 @@ class TouchDispatchListener(
 	): Boolean =
 		when (kind) {
 			0 -> {
-				BaseBDDialogFragment.forwardTouch(
-					first as BaseBDDialogFragment<*>,
-					second as View,
-					view,
-					event,
-				)
+				(first as BaseBDDialogFragment<*>).handleTouch(second as View, event)
 			}
 
 			else -> {
@@ -37,8 +33,9 @@ class TouchDispatchListener(
 						val it = first as VipPrivilegeActivity
 						// Only a release inside the view counts as a click, and not while loading
 						val inBounds = (event.x >= 0.0f && event.x <= view.width && event.y >= 0.0f && event.y <= view.height)
-						if (inBounds && !it.viewModel.ui.value.loading) {
-							(second as () -> Unit).invoke()
+						if (inBounds && !it.viewModel.uiState.value.loading) {
+							// The switch asks for the state opposite to the one it shows.
+							(second as (Boolean) -> Unit).invoke(!(view as CompoundButton).isChecked)
 						}
 					}
 					MotionEvent.ACTION_CANCEL -> view.isPressed = false

@@ -24,9 +24,9 @@ class VipMainActionFunction(
             }
             else -> {
                 p1 as VipIntroductionBean.SpecialPrivilegeBean
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 // The privilege's code and name are passed on unchanged.
-                viewModel.onSpecialPrivilegeClick(p1.code, p1.name)
+                viewModel.loadVipPrivilegeItemList(p1.code, p1.name)
             }
         }
     }

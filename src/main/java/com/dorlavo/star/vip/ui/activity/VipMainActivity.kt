@@ -8,7 +8,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.room.b_2
 import androidx.viewpager2.widget.ViewPager2
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.base.dpToPx
@@ -24,10 +23,18 @@ import com.lannolio.lite.view.BmRightBtnBean
 import com.dorneren.ksa.vip.ui.UiResourceIds
 import com.dorneren.ksa.vip.ui.databinding.ActivityVipMainBinding
 import com.lin.router.api.LinRoute
-import com.dorlavo.star.room.widet.ServiceFactory
+import com.dorlavo.star.vip.a_refactor.feature.main.data.mapper.VipDataMapper
+import com.dorlavo.star.vip.a_refactor.feature.main.data.repository.VipRepositoryImpl
+import com.dorlavo.star.vip.a_refactor.feature.main.data.source.local.VipLocalDataSource
+import com.dorlavo.star.vip.a_refactor.feature.main.data.source.remote.VipRemoteDataSource
+import com.dorlavo.star.vip.a_refactor.feature.main.domain.usecase.GetVipPrivilegeItemListUseCase
+import com.dorlavo.star.vip.a_refactor.feature.main.domain.usecase.GetVipUseCase
+import com.dorlavo.star.vip.a_refactor.feature.main.ui.mapper.VipUiMapper
 import com.dorlavo.star.vip.a_refactor.feature.main.ui.model.VipUiEvent
 import com.dorlavo.star.vip.a_refactor.feature.main.ui.model.VipUiState
 import com.dorlavo.star.vip.a_refactor.feature.main.ui.vm.VipViewModel
+import com.dorlavo.star.vip.a_refactor.feature.main.ui.vm.VipViewModelFactory
+import com.dorlavo.star.vip.model.VIPOutfitBeanItem
 import com.dorlavo.star.vip.model.VipIntroductionBean
 import com.dorlavo.star.vip.ui.adapter.VipLevelPageAdapter
 import com.dorlavo.star.vip.ui.dialog.VipSpecialPrivilegeDialogFragment
@@ -40,7 +47,11 @@ class VipMainActivity : BaseVBActivity<ActivityVipMainBinding>() {
         private const val INITIAL_INDEX = 0
     }
 
-    val viewModel: VipViewModel by viewModels(factoryProducer = ServiceFactory(4))
+    val viewModel: VipViewModel by viewModels(factoryProducer = {
+        // One repository instance feeds both use cases.
+        val repository = VipRepositoryImpl(VipRemoteDataSource(), VipLocalDataSource(), VipDataMapper())
+        VipViewModelFactory(GetVipUseCase(repository), GetVipPrivilegeItemListUseCase(repository), VipUiMapper())
+    })
     lateinit var vipLevelPageAdapter: VipLevelPageAdapter
 
     val tabViews = mutableListOf<GradientTextView>()
@@ -65,7 +76,7 @@ class VipMainActivity : BaseVBActivity<ActivityVipMainBinding>() {
     }
 
     override fun initViewData() {
-        setNavigationBarPaddingBottom(mViewBinding.clBottom)
+        mViewBinding.clBottom.setNavigationBarPaddingBottom()
 
         mViewBinding.titleBar.addRightBtnList(
             arrayListOf(
@@ -84,17 +95,17 @@ class VipMainActivity : BaseVBActivity<ActivityVipMainBinding>() {
         )
         tabViews.forEachIndexed { i, tv ->
 
-            tv.setOnDoubleClickListener(onClick = b_2(i, this))
+            tv.setOnDoubleClickListener(callBack = { mViewBinding.vpVipLevels.currentItem = i })
         }
         // Styles the tabs before any data loads, so the first tab appears selected.
         updateTabSelection(INITIAL_INDEX)
 
         vipLevelPageAdapter = VipLevelPageAdapter(
-            VipOutfitMapFunction(0, this),
-            VipMainCallback(0, this),
+            { bean, level -> @Suppress("UNCHECKED_CAST") (VipOutfitMapFunction(0, this).invoke(bean, level) as List<VIPOutfitBeanItem>) },
+            { VipMainCallback(0, this).invoke() as Int },
             VipMainActionFunction(1, this),
-            VipOutfitMapFunction(1, this),
-            VipMainCallback(1, this)
+            { position, scrollY -> VipOutfitMapFunction(1, this).invoke(position, scrollY) },
+            { VipMainCallback(1, this).invoke() }
         )
         mViewBinding.vpVipLevels.apply {
             adapter = vipLevelPageAdapter
@@ -108,7 +119,7 @@ class VipMainActivity : BaseVBActivity<ActivityVipMainBinding>() {
     override fun initViewObservable() {
         super.initViewObservable()
 
-        mViewBinding.tvPurchase.setOnDoubleClickListener(onClick = VipMainActionFunction(0, this))
+        mViewBinding.tvPurchase.setOnDoubleClickListener(callBack = VipMainActionFunction(0, this))
         lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.uiState.collect(::renderUiState) } }
         lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.events.collect(::handleUiEvent) } }
     }

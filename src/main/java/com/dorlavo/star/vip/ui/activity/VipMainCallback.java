@@ -25,11 +25,9 @@ public final class VipMainCallback implements Function0 {
         // level tips dialog and returns Unit.
         switch (this.caseIndex) {
             case 0:
-                int i = VipMainActivity.INITIAL_VALUE;
                 // The state is read at call time, so the level follows the latest uiState value.
-                return VipMainActivity.resolveMemberLevel((VipUiState) this$0.getViewModel().uiState.getValue());
+                return this$0.resolveMemberLevel(this$0.getViewModel().getUiState().getValue());
             default:
-                int i2 = VipMainActivity.INITIAL_VALUE;
                 CommonDialogUtils.INSTANCE.showBmCommonDialog2(this$0, ResUtils.getString(R.string.vip_level_tips), null, null);
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package com.dorlavo.star.vip.ui.activity
 
 import com.lannolio.lite.commom.utils.ResUtils
 import com.dorlavo.star.vip.a_refactor.feature.main.ui.mapper.VipUiMapper
-import com.dorlavo.star.vip.a_refactor.feature.main.ui.mapper.VipUiMapperMapVipOutfitComparator
+import com.dorlavo.star.vip.a_refactor.feature.main.ui.mapper.VipOutfitComparator
 import com.dorlavo.star.vip.model.VIPOutfitBeanItem
 import com.dorlavo.star.vip.model.VipIntroductionBean
 import designSystem.R
@@ -21,7 +21,7 @@ class VipOutfitMapFunction(
             0 -> {
                 p1 as VipIntroductionBean
                 p2 as Int
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 // Keys are outfit type codes as strings; an unlisted type gets an empty fallback
                 // name.
                 val getOutfitName = mapOf(
@@ -47,28 +47,28 @@ class VipOutfitMapFunction(
                 // replaced by one placeholder per type in outfitOrder, each with hasPrivilege = 1.
                 return p1.vipDress
                     .orEmpty()
-                    .sortedWith(VipUiMapperMapVipOutfitComparator(uiMapper))
+                    .sortedWith(VipOutfitComparator(uiMapper))
                     .takeIf { it.isNotEmpty() }
                     ?.map { item ->
                         val type = item.type.orEmpty()
-                        // type holds the level p2; the item's own type is used only for the icon
+                        // vipLevel holds the level p2; the item's own type is used only for the icon
                         // and the fallback name.
                         VIPOutfitBeanItem(
-                            type = p2,
-                            bgBooth = bgBooth,
-                            typeIcon = VipUiMapper.getOutfitDrawableRes(p2, type),
+                            vipLevel = p2,
+                            bgResId = bgBooth,
+                            iconResId = uiMapper.getOutfitDrawableRes(p2, type),
                             name = item.name?.takeIf { it.isNotBlank() } ?: getOutfitName[type].orEmpty(),
-                            iconRes = item.iconUrl,
-                            previewRes = item.previewUrl,
-                            resourceUri = item.resourceUrl,
+                            iconUrl = item.iconUrl,
+                            previewUrl = item.previewUrl,
+                            resourceUrl = item.resourceUrl,
                             hasPrivilege = item.hasPrivilege
                         )
                     }
                     ?: VipUiMapper.outfitOrder.map { type ->
                         VIPOutfitBeanItem(
-                            type = p2,
-                            bgBooth = bgBooth,
-                            typeIcon = VipUiMapper.getOutfitDrawableRes(p2, type),
+                            vipLevel = p2,
+                            bgResId = bgBooth,
+                            iconResId = uiMapper.getOutfitDrawableRes(p2, type),
                             name = getOutfitName[type].orEmpty(),
                             hasPrivilege = 1
                         )

@@ -16,10 +16,16 @@ import com.lannolio.lite.utils.UserInfoUtils
 import com.dorneren.ksa.vip.ui.UiResourceIds
 import com.dorneren.ksa.vip.ui.databinding.ActivityVipPrivilegeBinding
 import com.lin.router.api.LinRoute
-import com.dorlavo.star.room.widet.ServiceFactory
 import com.dorlavo.star.vip.a_refactor.feature.privilege.ui.model.VipPrivilegeUiEvent
 import com.dorlavo.star.vip.a_refactor.feature.privilege.ui.model.VipPrivilegeUiState
+import com.dorlavo.star.vip.a_refactor.feature.privilege.data.mapper.VipPrivilegeDataMapper
+import com.dorlavo.star.vip.a_refactor.feature.privilege.data.repository.VipPrivilegeRepositoryImpl
+import com.dorlavo.star.vip.a_refactor.feature.privilege.data.source.remote.VipPrivilegeRemoteDataSource
+import com.dorlavo.star.vip.a_refactor.feature.privilege.domain.usecase.GetVipPrivilegeUseCase
+import com.dorlavo.star.vip.a_refactor.feature.privilege.domain.usecase.UpdateVipPrivilegeUseCase
+import com.dorlavo.star.vip.a_refactor.feature.privilege.ui.mapper.VipPrivilegeUiMapper
 import com.dorlavo.star.vip.a_refactor.feature.privilege.ui.vm.VipPrivilegeViewModel
+import com.dorlavo.star.vip.a_refactor.feature.privilege.ui.vm.VipPrivilegeViewModelFactory
 import kotlinx.coroutines.launch
 
 @LinRoute
@@ -32,14 +38,18 @@ class VipPrivilegeActivity : BaseVBActivity<ActivityVipPrivilegeBinding>(), IBas
     private val viewModelLazy = ViewModelLazy(
         viewModelClass = VipPrivilegeViewModel::class,
         storeProducer = { viewModelStore },
-        factoryProducer = ServiceFactory(5),
+        factoryProducer = {
+            // Both privilege use cases share one repository.
+            val repository = VipPrivilegeRepositoryImpl(VipPrivilegeRemoteDataSource(), VipPrivilegeDataMapper())
+            VipPrivilegeViewModelFactory(GetVipPrivilegeUseCase(repository), UpdateVipPrivilegeUseCase(repository), VipPrivilegeUiMapper())
+        },
         extrasProducer = { defaultViewModelCreationExtras }
     )
 
     override fun getLayoutId(): Int = UiResourceIds.layout.activity_vip_privilege
 
     override fun initParam(bundle: Bundle?) {
-        super.initParam(bundle)
+        super<BaseVBActivity>.initParam(bundle)
         setupImmersiveDefault()
     }
 
@@ -50,7 +60,8 @@ class VipPrivilegeActivity : BaseVBActivity<ActivityVipPrivilegeBinding>(), IBas
         // Checked sends 1 and unchecked sends 0. This switch passes resultFlag 0 and the
         // anti-tracking switch passes 1.
         val onOnlineInvisibleToggle: (Boolean) -> Unit = {
-            viewModel.updateVipPrivilege(userId = UserInfoUtils.currentId.toIntOrDefault(), resultFlag = 0, onlineInvisibleStatus = if (!it) 0 else 1)
+            val current = viewModel.uiState.value.vipPrivilege
+            viewModel.updateVipPrivilege(onlineInvisibleStatus = if (!it) 0 else 1, invisibleVisitStatus = current.invisibleVisitStatus, antiTrackingStatus = current.antiTrackingStatus)
         }
         onlineInvisibleSwitch.isClickable = false
         onlineInvisibleSwitch.isFocusable = false
@@ -59,16 +70,17 @@ class VipPrivilegeActivity : BaseVBActivity<ActivityVipPrivilegeBinding>(), IBas
         // Anti-tracking is stored inverted: checked sends 0 and unchecked sends 1, matching
         // renderUiState, where 0 shows as checked.
         val onAntiTrackingToggle: (Boolean) -> Unit = {
-            viewModel.updateVipPrivilege(userId = UserInfoUtils.currentId.toIntOrDefault(), resultFlag = 1, antiTrackingStatus = if (!it) 1 else 0)
+            val current = viewModel.uiState.value.vipPrivilege
+            viewModel.updateVipPrivilege(onlineInvisibleStatus = current.onlineInvisibleStatus, invisibleVisitStatus = current.invisibleVisitStatus, antiTrackingStatus = if (!it) 1 else 0)
         }
         antiTrackingSwitch.isClickable = false
         antiTrackingSwitch.isFocusable = false
         antiTrackingSwitch.setOnTouchListener(TouchDispatchListener(1, this, onAntiTrackingToggle))
-        viewModel.loadVipSetting(UserInfoUtils.currentId)
+        viewModel.loadVipSetting(UserInfoUtils.getCurrentId())
     }
 
     override fun initViewObservable() {
-        super.initViewObservable()
+        super<BaseVBActivity>.initViewObservable()
         lifecycleScope.launch {
             // Collection is cancelled whenever the activity drops below STARTED and is restarted
             // when it returns.
@@ -106,5 +118,5 @@ class VipPrivilegeActivity : BaseVBActivity<ActivityVipPrivilegeBinding>(), IBas
         }
     }
 
-    private val viewModel: VipPrivilegeViewModel by viewModelLazy
+    val viewModel: VipPrivilegeViewModel by viewModelLazy
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.lannolio.lite.ISimpleListModule
 import com.lannolio.lite.commom.base.vb.BaseVBActivity
 import com.lannolio.lite.commom.theme.applyInsets
@@ -16,10 +17,10 @@ import com.dorneren.ksa.vip.ui.databinding.ActivityVipRecordBinding
 import com.rentelix.lib.api.RetrofitClientManager
 import com.lin.router.api.LinRoute
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.dorlavo.star.room.roommanager.family.RoomManagerLazyFactory
-import com.dorlavo.star.room.widet.ServiceFactory
 import com.dorlavo.star.vip.api.APIVipService
 import com.dorlavo.star.vip.model.VipRecordBean
+import com.dorlavo.star.vip.ui.adapter.VipRecordAdapter
+import com.rentelix.lib.api.entity.ApiServiceResult
 import com.dorlavo.star.vip.ui.rv.TitleItemDecoration
 
 /**
@@ -39,13 +40,13 @@ class VipRecordActivity : BaseVBActivity<ActivityVipRecordBinding>(),
      * yield one.
      */
     @JvmField
-    val adapterLazy: Lazy<Any?> = lazy(ServiceFactory(6))
+    val adapterLazy: Lazy<Any?> = lazy { VipRecordAdapter() }
 
     @JvmField
-    val refreshViewLazy: Lazy<Any?> = lazy(RoomManagerLazyFactory(this, 3))
+    val refreshViewLazy: Lazy<Any?> = lazy { mViewBinding.srLayout }
 
-    override fun getAdapter(): BaseQuickAdapter<*, *> {
-        return adapterLazy.value as BaseQuickAdapter<*, *>
+    override fun getAdapter(): BaseQuickAdapter<VipRecordBean, out BaseViewHolder> {
+        return adapterLazy.value as VipRecordAdapter
     }
 
     override fun getLayoutId(): Int {
@@ -87,7 +88,7 @@ class VipRecordActivity : BaseVBActivity<ActivityVipRecordBinding>(),
                 }
             }))
         }
-        mViewBinding.ivBack.setOnClickListener(com.tencent.qcloud.tuikit.tuiconversation.classicui.page.a_2(this, 12))
+        mViewBinding.ivBack.setOnClickListener { finish() }
         // Runs last so the adapter, decoration and back button already exist when loading starts.
         initSingleList()
     }
@@ -104,8 +105,8 @@ class VipRecordActivity : BaseVBActivity<ActivityVipRecordBinding>(),
      * page and pageSize come from the list module and are sent unchanged with the current user's
      * id.
      */
-    override suspend fun getDataBySuspend(page: Int, pageSize: Int): List<VipRecordBean> {
-        return (com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, APIVipService::class.java) as APIVipService)
-            .listVipBuyRecord(UserInfoUtils.currentId, page, pageSize)
+    override suspend fun getDataBySuspend(page: Int, pageSize: Int): ApiServiceResult<List<VipRecordBean>>? {
+        return RetrofitClientManager.getInstance().buildService(APIVipService::class.java)
+            .listVipBuyRecord(UserInfoUtils.getCurrentId(), page, pageSize)
     }
 }

@@ -82,10 +82,9 @@ class VipLevelPageAdapter(
                 if (itemDecorationCount == 0) {
                     addItemDecoration(
                         RecycleViewItemDecoration(
-                            itemSpaceHorizontal = 8.dpToPx,
-                            itemSpaceVertical = 12.dpToPx,
-                            lineSpaceNumber = 8.dpToPx,
-                            firstLineTopSpace = 8.dpToPx
+                            horizontalSpace = 8.dpToPx,
+                            verticalSpace = 12.dpToPx,
+                            topMargin = 8.dpToPx
                         )
                     )
                 }
@@ -97,10 +96,9 @@ class VipLevelPageAdapter(
                 if (itemDecorationCount == 0) {
                     addItemDecoration(
                         RecycleViewItemDecoration(
-                            itemSpaceHorizontal = 8.dpToPx,
-                            itemSpaceVertical = 8.dpToPx,
-                            lineSpaceNumber = 8.dpToPx,
-                            firstLineTopSpace = 8.dpToPx
+                            horizontalSpace = 8.dpToPx,
+                            verticalSpace = 8.dpToPx,
+                            topMargin = 8.dpToPx
                         )
                     )
                 }

@@ -26,26 +26,15 @@ import designSystem.DesignSystemResources
 class VipSpecialPrivilegeDialogFragment :
     BaseVBDialogFragment<DialogVipSpecialPrivilegeBinding>(),
     IBaseView {
-    override val layoutId: Int
-        get() = UiResourceIds.layout.dialog_vip_special_privilege
-    private val initialPage by lazy {
-        arguments?.getInt(
-            VipConstants.INITIAL_PAGE,
-            0
-        ) ?: 0
-    }
-    /**
-     * An empty list is used when the argument is missing, so the adapter and the indicator never
-     * see null.
-     */
+    override fun getLayoutId(): Int = UiResourceIds.layout.dialog_vip_special_privilege
+    private val initialPage by lazy { VipSpecialPrivilegeArgsProvider(this, 0).invoke() as Int }
+    @Suppress("UNCHECKED_CAST")
     private val privilegeList by lazy {
-        arguments?.getParcelableArrayList<VipIntroductionBean.SpecialPrivilegeBean>(
-            VipConstants.PRIVILEGE_LIST
-        ) ?: arrayListOf()
+        VipSpecialPrivilegeArgsProvider(this, 1).invoke() as ArrayList<VipIntroductionBean.SpecialPrivilegeBean>
     }
 
     override fun initViewData() {
-        super.initViewData()
+        super<BaseVBDialogFragment>.initViewData()
         val rootView = binding.root
         rootView?.let {
             //适配底部虚拟按键
@@ -98,7 +87,7 @@ class VipSpecialPrivilegeDialogFragment :
 
     }
 
-    private var lastOffset = 0f
+    internal var lastOffset = 0f
     override fun onStart() {
         super.onStart()
         // 设置窗口大小和位置

@@ -20,16 +20,16 @@ class VipRepositoryImpl(
     private val localDataSource: VipLocalDataSource,
     private val dataMapper: VipDataMapper
 ) : VipRepository{
-    override suspend fun getVipPrivilegeItemList(): ArrayList<*>? {
+    override suspend fun getVipPrivilegeItemList(): ArrayList<VipIntroductionBean.SpecialPrivilegeBean>? {
         // A null response is stored as null, so the next call requests the list again.
-        return localDataSource.cachedList ?: run {
+        return VipLocalDataSource.cachedList ?: run {
             val apiResponse =
                 executeApiOnResultMsgSuspend(remoteDataSource.service.getVipPrivilegeItemList())
             if (!apiResponse.apiState) {
                 throw apiResponse.apiThrowable ?: IllegalStateException("getVipPrivilegeItemList error")
             }
             val response = apiResponse.apiData
-            localDataSource.cachedList = response
+            VipLocalDataSource.cachedList = response
             response
         }
     }
@@ -103,7 +103,7 @@ class VipRepositoryImpl(
 
     private suspend fun getVipIntroductionByLevel(level: Int): VipIntroductionBean? {
         // Slot level-1 caches level 1..5; getOrNull misses instead of throwing for other levels.
-        val cache = localDataSource.presetBeans.getOrNull(level - 1)
+        val cache = VipLocalDataSource.presetBeans.getOrNull(level - 1)
         if (cache != null) return cache
 
         val result = executeApiOnResultMsgSuspend(remoteDataSource.service.getVipIntroduction(level))
@@ -117,7 +117,7 @@ class VipRepositoryImpl(
         }
         // Only levels 1 to 5 have cache slots.
         if(level in 1..5) {
-            localDataSource.presetBeans[level - 1] = data
+            VipLocalDataSource.presetBeans[level - 1] = data
         }
         return data
     }

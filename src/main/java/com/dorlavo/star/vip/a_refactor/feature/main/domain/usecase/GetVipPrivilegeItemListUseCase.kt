@@ -4,4 +4,6 @@ import com.dorlavo.star.vip.a_refactor.feature.main.domain.repository.VipReposit
 
 class GetVipPrivilegeItemListUseCase(
     private val repository: VipRepository
-)
+) {
+    suspend operator fun invoke() = repository.getVipPrivilegeItemList()
+}

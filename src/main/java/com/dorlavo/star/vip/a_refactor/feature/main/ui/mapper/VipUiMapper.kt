@@ -1,6 +1,8 @@
 package com.dorlavo.star.vip.a_refactor.feature.main.ui.mapper
 
 import com.dorneren.ksa.vip.ui.R
+import com.dorlavo.star.vip.a_refactor.feature.main.domain.model.Vip
+import com.dorlavo.star.vip.a_refactor.feature.main.ui.model.VipUiModel
 import com.dorlavo.star.vip.model.VipIntroductionBean
 
 class VipUiMapper {
@@ -68,6 +70,8 @@ class VipUiMapper {
         }
         else -> 0
     }
+
+    fun toUiModel(vip: Vip) = VipUiModel(vip.vipIntroductionList, vip.currentVipLevel)
 
     // Matches by normalized code first, then by name ignoring case; falls back to index 0.
     fun findPrivilegeIndex(

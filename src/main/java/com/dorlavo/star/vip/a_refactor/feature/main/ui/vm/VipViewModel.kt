@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 class VipViewModel(
     private val getVipUseCase: GetVipUseCase,
     private val getVipPrivilegeItemListUseCase: GetVipPrivilegeItemListUseCase,
-    private val uiMapper: VipUiMapper,
+    val uiMapper: VipUiMapper,
 ) : ViewModel() {
 
     private val mutableUiState = MutableStateFlow(VipUiState())
@@ -73,7 +73,7 @@ class VipViewModel(
         }
     }
 
-    fun loadVipPrivilegeItemList(code: String, name: String) {
+    fun loadVipPrivilegeItemList(code: String?, name: String?) {
         viewModelScope.launch {
             try {
                 val list = withContext(Dispatchers.IO) {

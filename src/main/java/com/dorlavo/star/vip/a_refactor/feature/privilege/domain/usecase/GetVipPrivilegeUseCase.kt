@@ -5,7 +5,8 @@ import com.dorlavo.star.vip.a_refactor.feature.privilege.domain.repository.VipPr
 /**
  * 获取隐私特权用例
  */
-internal class GetVipPrivilegeUseCase(
+class GetVipPrivilegeUseCase(
     private val repository: VipPrivilegeRepository
 ) {
+    suspend operator fun invoke(uid: String) = repository.fetchVipPrivilege(uid)
 }

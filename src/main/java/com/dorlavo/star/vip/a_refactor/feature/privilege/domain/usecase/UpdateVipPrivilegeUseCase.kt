@@ -5,7 +5,9 @@ import com.dorlavo.star.vip.a_refactor.feature.privilege.domain.repository.VipPr
 /**
  * Wraps the repository, whose update call always sends all three status flags together.
  */
-internal class UpdateVipPrivilegeUseCase(
+class UpdateVipPrivilegeUseCase(
     private val repository: VipPrivilegeRepository
 ) {
+    suspend operator fun invoke(onlineInvisibleStatus: Int, invisibleVisitStatus: Int, antiTrackingStatus: Int) =
+        repository.updatePrivilegeStatus(onlineInvisibleStatus, invisibleVisitStatus, antiTrackingStatus)
 }

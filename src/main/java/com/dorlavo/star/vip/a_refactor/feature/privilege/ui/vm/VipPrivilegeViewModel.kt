@@ -41,13 +41,13 @@ class VipPrivilegeViewModel(
     fun loadVipSetting(uid: String) {
         viewModelScope.launch {
             // The previous privilege values stay visible while loading.
-            mutableUiState.value = mutableUiState.value.copy(isLoading = true, uid = uid)
+            mutableUiState.value = mutableUiState.value.copy(loading = true, uid = uid)
             try {
                 val privilege = getVipPrivilegeUseCase(uid)
                 // Builds a new state instead of copying, so any field not set here returns to its
                 // default.
                 mutableUiState.value = VipPrivilegeUiState(
-                    isLoading = false,
+                    loading = false,
                     vipPrivilege = VipPrivilegeUiModel(
                         privilege.onlineInvisibleStatus,
                         privilege.invisibleVisitStatus,
@@ -56,7 +56,7 @@ class VipPrivilegeViewModel(
                     uid = uid
                 )
             } catch (throwable: Exception) {
-                mutableUiState.value = mutableUiState.value.copy(isLoading = false)
+                mutableUiState.value = mutableUiState.value.copy(loading = false)
                 emitToast(ErrorTipUtil.getMessage(throwable))
             }
         }
@@ -64,20 +64,20 @@ class VipPrivilegeViewModel(
 
     fun updateVipPrivilege(onlineInvisibleStatus: Int, invisibleVisitStatus: Int, antiTrackingStatus: Int) {
         viewModelScope.launch {
-            mutableUiState.value = mutableUiState.value.copy(isLoading = true)
+            mutableUiState.value = mutableUiState.value.copy(loading = true)
             try {
                 val privilege = updateVipPrivilegeUseCase(onlineInvisibleStatus, invisibleVisitStatus, antiTrackingStatus)
                 // The cached user is patched only when one is loaded. onlineInvisibleStatus is not
                 // written to it.
                 KSAUserInfoController.getInstance().userInfoEntity?.let { userInfo ->
                     userInfo.followPower = privilege.antiTrackingStatus
-                    userInfo.cloakingPower = privilege.invisibleVisitStatus
+                    userInfo.cloakingPower = privilege.onlineInvisibleStatus
                     KSAUserInfoController.getInstance().setUserInfo(userInfo)
                 }
 
                 // Shows the values returned by the use case, not the arguments passed in.
                 mutableUiState.value = mutableUiState.value.copy(
-                    isLoading = false,
+                    loading = false,
                     vipPrivilege = VipPrivilegeUiModel(
                         privilege.onlineInvisibleStatus,
                         privilege.invisibleVisitStatus,
@@ -87,7 +87,7 @@ class VipPrivilegeViewModel(
                 // The success toast follows the state update, so the new values are already shown.
                 emitToast(ResUtils.getString(UiResourceIds.string.update_success))
             } catch (throwable: Exception) {
-                mutableUiState.value = mutableUiState.value.copy(isLoading = false)
+                mutableUiState.value = mutableUiState.value.copy(loading = false)
                 emitToast(ErrorTipUtil.getMessage(throwable))
             }
         }

@@ -9,6 +9,6 @@ class VipLocalDataSource {
          * set.
          */
         val presetBeans: Array<VipIntroductionBean?> = arrayOfNulls(5)
-        var cachedList: ArrayList<VipIntroductionBean>? = null
+        var cachedList: ArrayList<VipIntroductionBean.SpecialPrivilegeBean>? = null
     }
 }
