@@ -161,9 +161,7 @@ class RegisterCompleteUserInfoActivity : BaseVBActivity<ActivityRegisterComplete
 
     override fun initViewData() {
         navigationPaddingBottom()
-        setSystemBarMarginTop(
-            mViewBinding.titleBarBg
-        )
+        mViewBinding.titleBarBg.setSystemBarMarginTop()
         mViewBinding.tvGender.text =
             getString(R.string.what_is_your_gender) + " " + getString(R.string.text_optional_normal)
         // Back always removes the stored temp uid. When the screen was opened with
@@ -327,7 +325,7 @@ class RegisterCompleteUserInfoActivity : BaseVBActivity<ActivityRegisterComplete
     }
 
     override fun initViewObservable() {
-        observeBaseViewModelEvents(this, mViewModel)
+        observeBaseViewModelEvents(mViewModel)
         // When defaults arrive, the gender selection is cleared and the boy nickname is prefilled.
         // The avatar is not changed here.
         mViewModel.defaultInfoBeanEvent.observe(this) { bean ->
@@ -486,9 +484,9 @@ class RegisterCompleteUserInfoActivity : BaseVBActivity<ActivityRegisterComplete
         // submit button.
         val timePickSelectorView = AppUIUtil.setupTimePicker(
             context = this,
-            selectedDate = selectedCalendar,
-            minAge = 18,
-            listener = { date, _ ->
+            currDate = selectedCalendar,
+            maxYear = 18,
+            onTimeSelectListener = { date, _ ->
                 userBirthday = TimeUtils.getDateTimeString(date.time, "yyyy.MM.dd")
                 mViewBinding.tvBirthday.text = userBirthday
                 checkSubmitBtnEnable()

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import com.lannolio.lite.commom.utils.HxhlLog
-import com.lannolio.lite.commom.utils.isExistsFile
+import com.lannolio.lite.commom.base.isExistsFile
 import com.rentelix.lib.picture.interfaces.CompressFileEngine
 import com.rentelix.lib.picture.interfaces.OnKeyValueResultCallbackListener
 import com.tencent.qcloud.tuikit.tuichat.a_2
