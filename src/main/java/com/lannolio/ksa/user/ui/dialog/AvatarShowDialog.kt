@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 class AvatarShowDialog :
     BaseVBDialogFragment<DialogAvatarShowBinding>(DialogAvatarShowBinding::inflate) {
-    private var listener: AvatarShowDialogListener? = null
+    var listener: AvatarShowDialogListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

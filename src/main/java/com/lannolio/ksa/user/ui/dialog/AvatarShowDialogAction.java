@@ -15,16 +15,16 @@ public final class AvatarShowDialogAction implements Function0<Unit> {
         // returns Unit.
         switch (this.action) {
             case 0:
-                AvatarShowDialogListener avatarShowDialogListener = this.dialog.listener;
+                AvatarShowDialogListener avatarShowDialogListener = this.dialog.getListener();
                 if (avatarShowDialogListener != null) {
                     avatarShowDialogListener.onUploadRequested();
                 }
                 return Unit.INSTANCE;
             default:
                 AvatarShowDialog avatarShowDialog = this.dialog;
-                AvatarShowDialogListener avatarShowDialogListener2 = avatarShowDialog.listener;
+                AvatarShowDialogListener avatarShowDialogListener2 = avatarShowDialog.getListener();
                 if (avatarShowDialogListener2 != null) {
-                    avatarShowDialogListener2.onAvatarChosen(avatarShowDialog.avatar);
+                    avatarShowDialogListener2.onAvatarChosen(avatarShowDialog.getAvatar());
                 }
                 return Unit.INSTANCE;
         }

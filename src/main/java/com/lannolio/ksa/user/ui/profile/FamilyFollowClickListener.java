@@ -38,7 +38,7 @@ public final class FamilyFollowClickListener implements View.OnClickListener {
         }
         DialogUtils dialogUtils = DialogUtils.INSTANCE;
         FragmentActivity requireActivity = userProfileFamilyFragment.requireActivity();
-        FamilyDetailBean familyDetailBean = userProfileFamilyFragment.familyDetail;
+        FamilyDetailBean familyDetailBean = userProfileFamilyFragment.getFamilyDetail();
         FamilyOwner detailOwner;
         // The dialog avatar comes from the fragment's loaded family detail, not from this owner.
         // It is null while the detail or its owner is absent.

@@ -26,7 +26,7 @@ public final class FamilyOwnerAction implements Function0<Unit> {
                 long currentIdLong = UserInfoUtils.INSTANCE.getCurrentIdLong();
                 if (uid == null || uid.longValue() != currentIdLong) {
                     Long ownerUid = familyOwner.getUid();
-                    long targetUid = userProfileFamilyFragment.getUserInfoViewModel().targetUid;
+                    long targetUid = userProfileFamilyFragment.getUserInfoViewModel().getTargetUid();
                     if (ownerUid != null && ownerUid.longValue() == targetUid) {
                         return Unit.INSTANCE;
                     }

@@ -25,7 +25,7 @@ public final class UserProfileFamilyObserver implements Function1 {
                 Integer followState = (Integer) obj;
                 // Follow states that arrive before the family detail are dropped, and the button
                 // stays as it was. A null state shows as not followed.
-                if (userProfileFamilyFragment.familyDetail != null) {
+                if (userProfileFamilyFragment.getFamilyDetail() != null) {
                     // A state of 1 means the owner is followed
                     boolean following = followState != null && followState.intValue() == 1;
                     FragmentUserProfileFamilyBinding fragmentUserProfileFamilyBinding = (FragmentUserProfileFamilyBinding) userProfileFamilyFragment.getMViewBinding();
