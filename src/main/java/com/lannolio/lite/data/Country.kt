@@ -13,5 +13,5 @@ data class Country(
     /**
      * Always 1 for every Country, whatever its other field values are.
      */
-    override fun getItemType(): Int = 1
+    override val itemType: Int get() = 1
 }

@@ -4,7 +4,7 @@ interface CountryItem {
     /**
      * Implementations return TYPE_SECTION or TYPE_COUNTRY to tell row kinds apart.
      */
-    fun getItemType(): Int
+    val itemType: Int
     companion object {
         const val TYPE_SECTION = 0
         const val TYPE_COUNTRY = 1

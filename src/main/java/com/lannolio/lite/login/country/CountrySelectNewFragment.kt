@@ -1,5 +1,6 @@
 package com.lannolio.lite.login.country
 
+import androidx.core.view.isVisible
 import android.app.Activity
 import android.content.Intent
 import android.text.Editable
@@ -32,11 +33,11 @@ class CountrySelectNewFragment : BaseVBFragment<FragmentCountrySelectNewBinding>
      * visibility in step with the text after that.
      */
     override fun initViewData() {
-        setOnDoubleClickListener(mViewBinding.ivBack) {
+        mViewBinding.ivBack.setOnDoubleClickListener {
             activity?.finish()
         }
         viewGone(mViewBinding.clearText)
-        setOnDoubleClickListener(mViewBinding.clearText) {
+        mViewBinding.clearText.setOnDoubleClickListener {
             mViewBinding.searchEditText.setText(null)
             mViewBinding.searchTextView.isEnabled = false
             viewGone(mViewBinding.clearText)
@@ -50,7 +51,7 @@ class CountrySelectNewFragment : BaseVBFragment<FragmentCountrySelectNewBinding>
             override fun afterTextChanged(s: Editable?) {
                 val hasText = !s.isNullOrEmpty()
                 mViewBinding?.searchTextView?.isEnabled = hasText
-                mViewBinding?.clearText.setVisible(hasText)
+                mViewBinding?.clearText?.isVisible = hasText
             }
         })
 
@@ -64,7 +65,7 @@ class CountrySelectNewFragment : BaseVBFragment<FragmentCountrySelectNewBinding>
                 false
             }
         }
-        setOnDoubleClickListener(mViewBinding.searchTextView) {
+        mViewBinding.searchTextView.setOnDoubleClickListener {
             performSearch(mViewBinding.searchEditText.text.toString())
         }
         initRecyclerView()
