@@ -37,3 +37,11 @@ fun String?.isGif(): Boolean =
 fun String?.isVideo(): Boolean =
     !isNullOrEmpty() && (startsWith("video/", true) ||
         listOf(".mp4", ".3gp", ".mkv", ".webm", ".mov", ".avi").any { lowercase().endsWith(it) })
+
+/** A GIF by the MIME type the content resolver gives uri, or by its path. */
+fun isGif(uri: android.net.Uri?, context: android.content.Context?): Boolean =
+    uri != null && (context?.contentResolver?.getType(uri).isGif() || uri.path.isGif())
+
+/** A video by the MIME type the content resolver gives uri, or by its path. */
+fun isVideo(uri: android.net.Uri?, context: android.content.Context?): Boolean =
+    uri != null && (context?.contentResolver?.getType(uri).isVideo() || uri.path.isVideo())
