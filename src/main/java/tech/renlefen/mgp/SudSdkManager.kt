@@ -162,7 +162,7 @@ class SudSdkManager : BaseGameViewModel(), Serializable {
         sudProgress.stage = stage
         sudProgress.retCode = retCode
         sudProgress.progress = progress
-        event.setProgress(sudProgress)
+        event.progress = sudProgress
         SudEventBus.getInstance().emit(event)
     }
 

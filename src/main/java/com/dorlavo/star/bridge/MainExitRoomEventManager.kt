@@ -8,6 +8,7 @@ class MainExitRoomEventManager {
         /**
          * One shared instance, created lazily and synchronized on first access.
          */
+        @get:JvmName("instance")
         val instance: MainExitRoomEventManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             MainExitRoomEventManager()
         }

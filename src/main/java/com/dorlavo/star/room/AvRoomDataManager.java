@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.cq.game.provider.bean.SudInviteBean;
+import com.cq.game.sud.core.AbsSudManager;
 import com.dorlavo.star.room.model.Json;
 import com.dorlavo.star.room.ws.model.RoomCharmInfo;
 import com.dorlavo.star.room.ws.model.RoomMicInfo;
@@ -65,6 +66,8 @@ public class AvRoomDataManager {
     private Json selfInfo;
     /** A game invite accepted from outside the room, taken up by the game room once the user is in. */
     private SudInviteBean sudInviteBean;
+    /** The game manager of the game room the user is in; the room sets it and clears it on leaving. */
+    private AbsSudManager sudManager;
     /** Extra seat positions (20 and above) hidden from the seat grid. */
     private final Set<Integer> hiddenMicPositions = new HashSet<>();
     /** Where each seat sits on screen (seat position -> point), for gift animations. */
@@ -679,6 +682,14 @@ public class AvRoomDataManager {
 
     public void setSudInviteBean(SudInviteBean sudInviteBean) {
         this.sudInviteBean = sudInviteBean;
+    }
+
+    public AbsSudManager getSudManager() {
+        return sudManager;
+    }
+
+    public void setSudManager(AbsSudManager sudManager) {
+        this.sudManager = sudManager;
     }
 
     public SparseArray<Point> getGiftPositionMap() {

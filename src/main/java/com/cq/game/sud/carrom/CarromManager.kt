@@ -2,7 +2,6 @@ package com.cq.game.sud.carrom
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import com.alibaba.fastjson.parser.deserializer.a_2
 import com.cq.game.provider.bean.SudGameInfoBean
 import com.cq.game.provider.bean.SudStartGameConfig
 import com.cq.game.sud.core.AbsSudManager
@@ -33,7 +32,7 @@ class CarromManager(
             1122 -> {
                 // 5 is the same value as gameId, and currentRoomId goes with it, so receivers can
                 // drop events for another game or room with isUnavailable.
-                a_2.d(SudProcessEvent.Companion, 5, currentRoomId, 140007).also {
+                SudProcessEvent(5, currentRoomId, 140007).also {
                     it.gameInfo = event
                     SudEventBus.instance.emit(it)
                 }
@@ -46,7 +45,7 @@ class CarromManager(
                     // refresh runs before the emit, so listeners only see the event after this
                     // manager has processed it.
                     refresh(event)
-                    a_2.d(SudProcessEvent.Companion, 5, currentRoomId, 140003).also {
+                    SudProcessEvent(5, currentRoomId, 140003).also {
                         it.gameInfo = event
                         SudEventBus.instance.emit(it)
                     }
@@ -58,7 +57,7 @@ class CarromManager(
                 if (gamePlaying) {
                     // No gameInfo is attached here, unlike the other codes. sudProcessEvent also
                     // matches 140004 and stops sound and music.
-                    a_2.d(SudProcessEvent.Companion, 5, currentRoomId, 140004).also {
+                    SudProcessEvent(5, currentRoomId, 140004).also {
                         SudEventBus.instance.emit(it)
                     }
                 }

@@ -4,7 +4,6 @@ import androidx.annotation.CallSuper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.alibaba.fastjson.parser.deserializer.a_2
 import com.cq.game.provider.CarromMode
 import com.cq.game.provider.SudTag
 import com.cq.game.provider.bean.SudGameInfoBean
@@ -166,7 +165,7 @@ abstract class AbsSudManager : Serializable {
         // showGameLayout false.
         gameViewMinimize = !gameViewMinimize
         val event = SudOtherEvent(gameId, currentRoomId, 150002)
-        event.showGameLayout = !gameViewMinimize
+        event.isShowGameLayout = !gameViewMinimize
         SudEventBus.instance.emit(event)
         HxhlLog.i("SudGame-def", "Minimize state changes in the game interface，" +
             "is show game layout: ${!gameViewMinimize}")
@@ -296,7 +295,7 @@ abstract class AbsSudManager : Serializable {
         // new start is recorded.
         if (gamePlaying) {
             refresh(bean)
-            val event = a_2.d(SudProcessEvent, bean.gameId, currentRoomId, 140003)
+            val event = SudProcessEvent(bean.gameId, currentRoomId, 140003)
             event.gameInfo = bean
             SudEventBus.instance.emit(event)
 
@@ -309,7 +308,7 @@ abstract class AbsSudManager : Serializable {
         // playing.
         gamePlaying = true
         refresh(bean)
-        val event = a_2.d(SudProcessEvent, bean.gameId, currentRoomId, 140001)
+        val event = SudProcessEvent(bean.gameId, currentRoomId, 140001)
         event.gameInfo = bean
         SudEventBus.instance.emit(event)
     }
@@ -321,7 +320,7 @@ abstract class AbsSudManager : Serializable {
     fun handleEndGameEvent() {
         // The end events do not clear gamePlaying; only handleRecoverRoom and destroy(true) do.
         if (!gamePlaying) return
-        val event = a_2.d(SudProcessEvent, gameId, currentRoomId, 140004)
+        val event = SudProcessEvent(gameId, currentRoomId, 140004)
         SudEventBus.instance.emit(event)
     }
 
@@ -331,7 +330,7 @@ abstract class AbsSudManager : Serializable {
      */
     fun handleEndGameEvent(result: SudGameResult?) {
         if (!gamePlaying) return
-        val event = a_2.d(SudProcessEvent, gameId, currentRoomId, 140005)
+        val event = SudProcessEvent(gameId, currentRoomId, 140005)
         event.gameResult = result
         SudEventBus.instance.emit(event)
     }
@@ -341,7 +340,7 @@ abstract class AbsSudManager : Serializable {
      */
     fun handleKickOutUser(userId: Long) {
         if (!gamePlaying) return
-        val event = a_2.d(SudProcessEvent, gameId, currentRoomId, 140006)
+        val event = SudProcessEvent(gameId, currentRoomId, 140006)
         val kickOut = SudKickOut()
         kickOut.roomId = currentRoomId
         kickOut.userId = userId
@@ -365,7 +364,7 @@ abstract class AbsSudManager : Serializable {
      */
     fun handleStartLoading() {
         // Sent whether or not a game is playing.
-        val event = a_2.d(SudProcessEvent, gameId, currentRoomId, 140002)
+        val event = SudProcessEvent(gameId, currentRoomId, 140002)
         SudEventBus.instance.emit(event)
     }
 
@@ -412,7 +411,7 @@ abstract class AbsSudManager : Serializable {
      * 发送释放事件
      */
     fun sendReleaseEvent() {
-        val event = a_2.d(SudProcessEvent, gameId, currentRoomId, 140009)
+        val event = SudProcessEvent(gameId, currentRoomId, 140009)
         SudEventBus.instance.emit(event)
     }
 

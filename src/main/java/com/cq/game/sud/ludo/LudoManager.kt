@@ -2,7 +2,6 @@ package com.cq.game.sud.ludo
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import com.alibaba.fastjson.parser.deserializer.d
 import com.cq.game.provider.bean.SudGameInfoBean
 import com.cq.game.provider.bean.SudStartGameConfig
 import com.cq.game.sud.core.AbsSudManager
@@ -64,9 +63,11 @@ class LudoManager(currentUid: Long, currentRoomId: Long, isRoomManager: Boolean)
     /**
      *  SudManger是否是房间管理员
      */
-    override fun isRoomManager(): Boolean {
-        return roomManager
-    }
+    override var isRoomManager: Boolean
+        get() = roomManager
+        set(value) {
+            roomManager = value
+        }
 
     override fun refresh(gameInfoBean: SudGameInfoBean?) {
         super.refresh(gameInfoBean)
@@ -77,13 +78,6 @@ class LudoManager(currentUid: Long, currentRoomId: Long, isRoomManager: Boolean)
     }
 
     /**
-     *  设置SudManger房间管理员
-     */
-    override fun setRoomManager(isRoomManager: Boolean) {
-        roomManager = isRoomManager
-    }
-
-    /**
      * 处理Socket事件。
      */
     override fun handleSocketEvent(bean: SudGameInfoBean?) {
@@ -91,7 +85,7 @@ class LudoManager(currentUid: Long, currentRoomId: Long, isRoomManager: Boolean)
             // Code 1022 is forwarded as 140007 whether or not a game is playing.
             1022 -> {
                 // The first argument matches this manager's gameId of 1.
-                val event = SudProcessEvent.d(
+                val event = SudProcessEvent(
                     1,
                     currentRoomId,
                     140007
@@ -106,7 +100,7 @@ class LudoManager(currentUid: Long, currentRoomId: Long, isRoomManager: Boolean)
                 // and goldTiers and pieces keep their old values.
                 if (gamePlaying) {
                     refresh(bean)
-                    val event = SudProcessEvent.d(
+                    val event = SudProcessEvent(
                         1,
                         currentRoomId,
                         140003
@@ -119,7 +113,7 @@ class LudoManager(currentUid: Long, currentRoomId: Long, isRoomManager: Boolean)
 
             1026 -> {
                 if (gamePlaying) {
-                    val event = SudProcessEvent.d(
+                    val event = SudProcessEvent(
                         1,
                         currentRoomId,
                         140004
@@ -138,8 +132,8 @@ class LudoManager(currentUid: Long, currentRoomId: Long, isRoomManager: Boolean)
         when (event.gameState) {
             SudSdkEvent.STARTED -> {
                 if (!event.isUnavailable(gameId, currentRoomId)) {
-                    getSdkManager()?.setSoundVolume(soundOpen)
-                    getSdkManager()?.setMusicVolume(musicOpen)
+                    sdkManager?.setSoundVolume(soundOpen)
+                    sdkManager?.setMusicVolume(musicOpen)
                     HxhlLog.i(
                         "SudGame-Ludo",
                         "LudoManager: Start game success, soundOpen: $soundOpen, musicOpen: $musicOpen"
@@ -158,8 +152,8 @@ class LudoManager(currentUid: Long, currentRoomId: Long, isRoomManager: Boolean)
             140004,
             140005 -> {
                 if (!event.isUnavailable(gameId, currentRoomId)) {
-                    getSdkManager()?.setSoundVolume(false)
-                    getSdkManager()?.setMusicVolume(false)
+                    sdkManager?.setSoundVolume(false)
+                    sdkManager?.setMusicVolume(false)
                     // 游戏结束时不释放游戏SDK，只释放部分内存数据
                     destroy(false)
                     HxhlLog.i("SudGame-Ludo", "LudoManager: Receive the game end notification, stop the music and sound effects, release part of the memory data, but do not release the game SDK.")
@@ -191,8 +185,8 @@ class LudoManager(currentUid: Long, currentRoomId: Long, isRoomManager: Boolean)
         token: String,
         config: SudStartGameConfig
     ) {
-        // Throws if getSdkManager() returns null, unlike the ?. calls elsewhere, which skip.
-        getSdkManager()!!.startGame(
+        // Throws if sdkManager is null, unlike the ?. calls elsewhere, which skip.
+        sdkManager!!.startGame(
             activity, GameLoadConfig(
                 userId,
                 token,
@@ -208,6 +202,6 @@ class LudoManager(currentUid: Long, currentRoomId: Long, isRoomManager: Boolean)
      * 退出游戏
      */
     fun terminationGame() {
-        getSdkManager()?.notifyAPPCommonSelfEnd()
+        sdkManager?.notifyAPPCommonSelfEnd()
     }
 }

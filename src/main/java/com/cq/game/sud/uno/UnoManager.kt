@@ -2,7 +2,6 @@ package com.cq.game.sud.uno
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import com.alibaba.fastjson.parser.deserializer.a_2
 import com.cq.game.provider.bean.SudGameInfoBean
 import com.cq.game.provider.bean.SudStartGameConfig
 import com.cq.game.sud.core.AbsSudManager
@@ -68,8 +67,7 @@ class UnoManager(
                 // with its gameInfo. 1156 emits 140004 without a gameInfo, and only while playing.
                 if (gamePlaying) {
                     refresh(gameInfo)
-                    val event = a_2.d(
-                        SudProcessEvent.Companion,
+                    val event = SudProcessEvent(
                         6,
                         currentRoomId,
                         140003
@@ -80,8 +78,7 @@ class UnoManager(
             }
 
             1152 -> {
-                val event = a_2.d(
-                    SudProcessEvent.Companion,
+                val event = SudProcessEvent(
                     6,
                     currentRoomId,
                     140007
@@ -93,8 +90,7 @@ class UnoManager(
             1156 -> {
 
                 if (gamePlaying) {
-                    val event = a_2.d(
-                        SudProcessEvent.Companion,
+                    val event = SudProcessEvent(
                         6,
                         currentRoomId,
                         140004

@@ -25,6 +25,7 @@ class BmFaceManager {
         /**
          * One shared instance, created under a lock on first access.
          */
+        @get:JvmName("instance")
         val instance: BmFaceManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BmFaceManager() }
 
         @JvmStatic

@@ -126,7 +126,7 @@ class SocketHandleMsgManager {
                 // built below carry that manager's game.
                 if ((attachment.gameId ?: 0) == 0) {
                     attachment.gameId =
-                        com.dorlavo.star.room.AvRoomDataManager.getInstance().getSudManager()?.getGameId()
+                        com.dorlavo.star.room.AvRoomDataManager.getInstance().getSudManager()?.gameId
                 }
                 when (attachment.second) {
                     1021, 1121, 1151 -> {
@@ -137,7 +137,7 @@ class SocketHandleMsgManager {
                             val gameInfo = SudGameBeanTransform.toGameInfo(attachment)
                             val sudManager = manager
                             val createError =
-                                sudManager == null || sudManager.getGameId() != 0 && (if (sudManager != null) sudManager.getGameId() else null) != gameInfo.gameId
+                                sudManager == null || sudManager.gameId != 0 && (if (sudManager != null) sudManager.gameId else null) != gameInfo.gameId
                             if (sudManager != null && !createError) {
                                 sudManager.handleCreateGameEvent(gameInfo)
                             } else {

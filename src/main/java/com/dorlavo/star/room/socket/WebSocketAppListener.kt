@@ -15,12 +15,14 @@ import okio.ByteString
  * Turns socket state changes into metrics reports, and hands incoming text and binary frames to
  * SocketDispatchMsgController.
  */
-class WebSocketAppListener(private val controller: WebSocketController) : WebSocketListener {
+class WebSocketAppListener(
+    private val controller: WebSocketController,
     /**
-     * Set only on Connecting and read by every later state. It stays 0 if no Connecting state was
-     * seen first.
+     * Set on Connecting and read by every later state. It keeps its seed (0 by default) if no
+     * Connecting state was seen first.
      */
-    private val startTime = Ref.LongRef()
+    private val startTime: Ref.LongRef = Ref.LongRef()
+) : WebSocketListener {
     override fun onMessage(clientId: String, text: ByteString) {
         HxhlLog.i("SocketController",
             "MyWebSocketAppListener -onMessage-ByteString clientId " + clientId + " onMessage: " + text)

@@ -190,6 +190,7 @@ class WebSocketController private constructor() {
 
     }
     companion object {
+        @get:JvmName("instance")
         private val instance: WebSocketController by lazy { WebSocketController() }
 
         @JvmStatic

@@ -17,7 +17,11 @@ import kotlinx.coroutines.flow.collectLatest
 class SudEventBus {
     
     companion object {
+        @get:JvmName("instance")
         val instance: SudEventBus by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SudEventBus() }
+
+        @JvmStatic
+        fun getInstance(): SudEventBus = instance
     }
 
     // 用于发送事件的SharedFlow

@@ -429,20 +429,20 @@ class SocketDispatchMsgController {
                                         GiftEventActionBean(
                                             "receive_room_gift",
                                             GiftAnimEvent(
-                                                senderUid = senderBean.account ?: 0L,
-                                                receiverUid = reportData.targetUid ?: 0L,
-                                                giftNo = reportData.giftId ?: 0,
-                                                senderNick = senderBean.nick ?: "",
-                                                senderAvatar = senderBean.avatar ?: "",
-                                                giftUrl = reportData.giftPic ?: "",
-                                                receiverNick = reportData.targetNick ?: "",
+                                                uid1 = senderBean.account ?: 0L,
+                                                uid2 = reportData.targetUid ?: 0L,
+                                                giftType = reportData.giftId ?: 0,
+                                                nick = senderBean.nick ?: "",
+                                                avatar = senderBean.avatar ?: "",
+                                                giftImg = reportData.giftPic ?: "",
+                                                targetNick = reportData.targetNick ?: "",
                                                 giftNum = reportData.giftNum ?: 0,
-                                                diamondNum = reportData.goldPrice ?: 0L,
-                                                senderOtherRole = senderBean.otherRole,
-                                                senderOtherNick = senderBean.otherNick,
-                                                senderOtherAvatar = senderBean.otherAvatar,
-                                                receiverOtherRole = reportData.targetOtherRole,
-                                                receiverOtherNick = reportData.targetOtherNick
+                                                sendTime = reportData.giftSendTime ?: 0L,
+                                                otherRole1 = senderBean.otherRole,
+                                                otherNick1 = senderBean.otherNick,
+                                                otherAvatar1 = senderBean.otherAvatar,
+                                                otherRole2 = reportData.targetOtherRole,
+                                                otherNick2 = reportData.targetOtherNick
                                             )
                                         )
                                     )
