@@ -10,7 +10,7 @@ import com.dorlavo.star.room.manager.RoomAttentionEventManager
 class RoomCallbackAction(val target: Any?, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         if (kind != 0) {
-            return UserCardClickDelegate(target as UserCardDialogFragment?)
+            return UserCardClickDelegate(target as UserCardDialogFragment)
         } else {
             val callback = target as (() -> Any?)?
             val manager = RoomAttentionEventManager.instance

@@ -59,7 +59,7 @@ class RoomCardBinder(
                     // An empty notice falls back to text that depends on the viewer: the room
                     // owner sees enter_room_notice, everyone else sees no_room_notice.
                     fragment.viewBinding.tvRoomDesc.text =
-                        (p1 as RoomInfoNewBean).roomNotice.takeIf { it.isNotEmpty() }
+                        (p1 as RoomInfoNewBean).roomNotice.takeIf { !it.isNullOrEmpty() }
                             ?: if (AvRoomDataManager.getInstance().isRoomOwner()) {
                                 ResUtils.getString(R.string.enter_room_notice)
                             } else {

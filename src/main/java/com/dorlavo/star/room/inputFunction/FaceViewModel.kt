@@ -292,7 +292,7 @@ class FaceViewModel : ViewModel() {
      */
     fun uploadImageAndAddCustomFace(file: File) {
         viewModelScope.launch {
-            val url = UploadUtils.getInstance().uploadAndCheckImage(file, 4)
+            val url = UploadUtils.instance.uploadAndCheckImage(file, 4)
             if (url != null) {
                 // This starts its own coroutine. The outcome arrives later through
                 // addCustomFaceResult, not here.

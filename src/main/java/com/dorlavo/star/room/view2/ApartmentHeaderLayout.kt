@@ -64,7 +64,7 @@ class ApartmentHeaderLayout @JvmOverloads constructor(context: Context, attrs: A
                     "ID:" + info.uniqueId
                 }
                 // Only the room owner sees the settings icon; a null uid always hides it.
-                if (info.uid != null && info.uid == UserInfoUtils.currentIdLong) {
+                if (info.uid != null && info.uid == UserInfoUtils.getCurrentIdLong()) {
                     roomSettingIcon.viewVisible()
                 } else {
                     roomSettingIcon.viewGone()

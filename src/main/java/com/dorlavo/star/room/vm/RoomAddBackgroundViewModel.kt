@@ -82,7 +82,7 @@ class RoomAddBackgroundViewModel : ViewModel() {
         // viewModelScope runs on the main thread by default, so uploadResult can be set with
         // .value. It is cancelled if the ViewModel is cleared mid-upload.
         viewModelScope.launch {
-            val result = UploadUtils.getInstance().uploadFile(
+            val result = UploadUtils.instance.uploadFile(
                 file,
                 arrayOf<Pair<String, String>>(Pair<String, String>("roomId", roomId))
             )

@@ -80,7 +80,7 @@ class WheatBitPanelAdapter(val panelType: Int) : BaseQuickAdapter<Any, BaseViewH
         if (memberStatus?.avatar != null) {
             tvPositive.visibility = View.GONE
             ivAvatar.visibility = View.VISIBLE
-            UserInfoUtils.loadUserAvatar(3, ivAvatar, memberStatus, 100, 100)
+            UserInfoUtils.loadUserAvatar(3, ivAvatar, memberStatus, null, 100, 100)
         } else {
             tvPositive.visibility = View.VISIBLE
             ivAvatar.visibility = View.GONE

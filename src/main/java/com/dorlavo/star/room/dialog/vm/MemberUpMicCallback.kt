@@ -6,6 +6,7 @@ import com.rentelix.lib.api.callback.ApiCallback
 import com.rentelix.lib.api.entity.ApiServiceResult
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.api.ApiRoomController
+import com.dorlavo.star.room.dialog.m.ApplyMicrophoneModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -14,13 +15,13 @@ class MemberUpMicCallback(
     private val viewModel: WheatMicroPanelViewModel,
     private val role: Int,
     private val currentPosition: Int
-) : ApiCallback() {
+) : ApiCallback<ApiServiceResult<ApplyMicrophoneModel>>() {
     override fun onError(code: Int, error: Throwable?) {
         viewModel.upMicResult.postValue(false)
         MyToastUtils.show(error?.message)
     }
 
-    override fun onSuccess(success: Any?) {
+    override fun onSuccess(success: ApiServiceResult<ApplyMicrophoneModel>?) {
         // A null success posts nothing, so observers of upMicResult receive no value.
         success ?: return
         val result = success as ApiServiceResult<*>

@@ -9,13 +9,13 @@ import roomUI.R
 class UpdateRoomInfoCallback(
     private val noticeStr: String?,
     private val viewModel: RoomNoticeViewModel
-) : ApiCallback() {
+) : ApiCallback<ApiServiceResult<Any>>() {
 
     override fun onError(code: Int, error: Throwable?) {
         MyToastUtils.show(error?.message)
     }
 
-    override fun onSuccess(success: Any?) {
+    override fun onSuccess(success: ApiServiceResult<Any>?) {
         val result = success as ApiServiceResult<*>? ?: return
         if (result.isSuccess) {
             MyToastUtils.show(R.string.update_success)

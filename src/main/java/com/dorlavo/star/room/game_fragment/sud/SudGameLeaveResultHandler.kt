@@ -16,5 +16,6 @@ fun ApiResult<SudGameInfoBean>.handleSudGameLeaveResult(onFinished: ((Boolean) -
         }
 
         is ApiResult.Success<*> -> onFinished?.invoke(true)
+        else -> {}
     }
 }

@@ -23,7 +23,7 @@ class FaceInfoAdapter : BaseQuickViewBindingAdapter<Any?, ViewBinding>() {
         val iconUrl =
             BaseInfoUtil.getEmojiItemUrlPrefix() + bean.id.toString() + ".gif"
         ResourceLoaderUtils.loadGlideImage(
-            context,
+            mContext,
             (vh.binding as ListItemInputFaceBinding).faceImage,
             iconUrl, CommonRes.drawable.ic_ph_rf_rf_shallow,
             CommonRes.drawable.ic_ph_rf_rf_shallow,

@@ -14,7 +14,7 @@ class HeadItemClickListener(val fragment: RoomOnlineUserDialogFragment) :
      * Does nothing when no room info is loaded, the position is out of range, or the member has no
      * account.
      */
-    override fun onDoubleClickItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onDoubleClickItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val roomInfo = AvRoomDataManager.get().roomInfo
         if (roomInfo == null) {
             return

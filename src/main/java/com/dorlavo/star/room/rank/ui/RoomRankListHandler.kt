@@ -54,7 +54,7 @@ class RoomRankListHandler(
                 val list = it as List<RoomConsumeInfo>?
                 roomRankListFragment.mViewBinding.llEmptyView.visibility =
                     if (list != null && list.isNotEmpty()) View.GONE else View.VISIBLE
-                val data = list?.toMutableList() ?: mutableListOf()
+                val data: MutableList<Any?> = list?.toMutableList() ?: mutableListOf()
                 // When there is no data, three blank entries are added so the adapter still gets
                 // three items to draw.
                 if (data.isEmpty()) {

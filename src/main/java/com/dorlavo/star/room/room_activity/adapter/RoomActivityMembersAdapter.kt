@@ -47,7 +47,7 @@ class RoomActivityMembersAdapter(list: List<RoomActivityMemberBean>) : BaseQuick
                     bean.roomInfo?.let {
                         helper.setText(RoomUiResources.id.tv_name, it.roomTitle?:"")
                         UserInfoUtils.loadUserAvatar(3, helper.getView<AppCompatImageView>(RoomUiResources.id.iv_image),
-                            it.roomAvatar, 72, 72)
+                            it.roomAvatar, null, 72, 72)
                     }
                 }
                 RoomMemberItemType.ROOM_OWNER -> {

@@ -207,7 +207,7 @@ class ImageMsgView : RelativeLayout {
         val width = content.width.toString()
         val height = content.high.toString()
 
-        UploadUtils.getInstance().sendImageMessage(
+        UploadUtils.instance.sendImageMessage(
             File(content.url ?: ""),
             KSAUserInfoController.getInstance().currentUid.toString(),
             AvRoomDataManager.getInstance().roomId,
