@@ -16,7 +16,7 @@ class FamilyRoomDelegateAction(
      */
     override fun invoke(): Any? = when (actionId) {
     0 -> {
-        delegate.fragment.apartmentMainViewModel.keyboardHeight()
+        delegate.fragment.getApartmentMainViewModel().keyboardHeight()
         Unit
     }
     1 -> {
@@ -41,7 +41,7 @@ class FamilyRoomDelegateAction(
             dialog.onRightClick = FamilyRoomDelegateAction(0, delegate)
             dialog.show(delegate.fragment.childFragmentManager, "roomClearMsg")
         } else {
-            delegate.fragment.apartmentMainViewModel.keyboardHeight()
+            delegate.fragment.getApartmentMainViewModel().keyboardHeight()
         }
         Unit
     }

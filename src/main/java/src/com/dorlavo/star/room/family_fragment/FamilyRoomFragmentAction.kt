@@ -27,15 +27,15 @@ class FamilyRoomFragmentAction(
         Unit
     }
     4 -> {
-        fragment.apartmentMainViewModel.message.value = "room_input_send"
+        fragment.getApartmentMainViewModel().message.value = "room_input_send"
         Unit
     }
     5 -> {
-        fragment.apartmentMainViewModel.message.value = "room_send_image"
+        fragment.getApartmentMainViewModel().message.value = "room_send_image"
         Unit
     }
     6 -> {
-        fragment.apartmentMainViewModel.message.value = "room_send_face"
+        fragment.getApartmentMainViewModel().message.value = "room_send_face"
         Unit
     }
     7 -> {
