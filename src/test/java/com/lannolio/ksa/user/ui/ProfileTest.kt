@@ -1,6 +1,7 @@
 package com.lannolio.ksa.user.ui
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
@@ -15,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -84,6 +86,15 @@ class ProfileTest {
         model.loadUserInfo(other.uid)
         settle { model.userInfoLiveData.value?.fansNum == 0L }
         assertEquals(0L, model.userInfoLiveData.value!!.fansNum)
+    }
+
+    /** The profile page opens on another user with the stand-in server's data. */
+    @Test
+    fun profilePageShowsTheUser() {
+        val intent = Intent(app, UserInfoActivity::class.java).putExtra("user_id", other.uid)
+        val activity = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
+        settle { activity.mViewBinding.tvTitleNick.text.toString() == "Other" }
+        assertEquals("Other", activity.mViewBinding.tvTitleNick.text.toString())
     }
 
     /** A life photo is uploaded into the file store, passes the check, and is listed for its owner. */
