@@ -4,7 +4,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.core.provider.b_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -639,241 +638,241 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // R.layout.dialog_room_invite with a view tagged
                     // "layout/dialog_room_invite_response_0" throws, because the comparison is
                     // exact and is not a prefix match.
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for activity_local_music_list is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_local_music_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYRELEASEACTIVITY: {
                     if ("layout/activity_release_activity_0".equals(tag)) {
                         return new ActivityReleaseActivityBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for activity_release_activity is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_release_activity is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYROOMADDBACKGROUND: {
                     if ("layout/activity_room_add_background_0".equals(tag)) {
                         return new ActivityRoomAddBackgroundBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for activity_room_add_background is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_room_add_background is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ADAPTERPOSTERLISTITEMLAYOUT2: {
                     if ("layout/adapter_poster_list_item_layout_2_0".equals(tag)) {
                         return new AdapterPosterListItemLayout2BindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for adapter_poster_list_item_layout_2 is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for adapter_poster_list_item_layout_2 is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGINVITEDMEMBERLIST: {
                     if ("layout/dialog_invited_member_list_0".equals(tag)) {
                         return new DialogInvitedMemberListBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_invited_member_list is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_invited_member_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGINVITEDMIC: {
                     if ("layout/dialog_invited_mic_0".equals(tag)) {
                         return new DialogInvitedMicBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_invited_mic is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_invited_mic is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGMICMENULIST: {
                     if ("layout/dialog_mic_menu_list_0".equals(tag)) {
                         return new DialogMicMenuListBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_mic_menu_list is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_mic_menu_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGMICROAPPLY: {
                     if ("layout/dialog_micro_apply_0".equals(tag)) {
                         return new DialogMicroApplyBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_micro_apply is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_micro_apply is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGROOMACTIVITY: {
                     if ("layout/dialog_room_activity_0".equals(tag)) {
                         return new DialogRoomActivityBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_room_activity is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_room_activity is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGROOMANNOUNCEMENT: {
                     if ("layout/dialog_room_announcement_0".equals(tag)) {
                         return new DialogRoomAnnouncementBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_room_announcement is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_room_announcement is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGROOMBACKTAB: {
                     if ("layout/dialog_room_back_tab_0".equals(tag)) {
                         return new DialogRoomBackTabBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_room_back_tab is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_room_back_tab is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGROOMBLACKLISTMANAGER: {
                     if ("layout/dialog_room_black_list_manager_0".equals(tag)) {
                         return new DialogRoomBlackListManagerBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_room_black_list_manager is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_room_black_list_manager is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGROOMCC: {
                     if ("layout/dialog_room_c_c_0".equals(tag)) {
                         return new DialogRoomCCBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_room_c_c is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_room_c_c is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGROOMGAMESELECT: {
                     if ("layout/dialog_room_game_select_0".equals(tag)) {
                         return new DialogRoomGameSelectBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_room_game_select is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_room_game_select is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGROOMINVITE: {
                     if ("layout/dialog_room_invite_0".equals(tag)) {
                         return new DialogRoomInviteBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_room_invite is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_room_invite is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGROOMINVITERESPONSE: {
                     if ("layout/dialog_room_invite_response_0".equals(tag)) {
                         return new DialogRoomInviteResponseBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_room_invite_response is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_room_invite_response is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGROOMMICRONUMBER: {
                     if ("layout/dialog_room_micro_number_0".equals(tag)) {
                         return new DialogRoomMicroNumberBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_room_micro_number is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_room_micro_number is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGROOMMUSICPLAYER: {
                     if ("layout/dialog_room_music_player_0".equals(tag)) {
                         return new DialogRoomMusicPlayerBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_room_music_player is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_room_music_player is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGROOMONLINEUSER: {
                     if ("layout/dialog_room_online_user_0".equals(tag)) {
                         return new DialogRoomOnlineUserBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_room_online_user is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_room_online_user is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGROOMONLINEUSERTIPS: {
                     if ("layout/dialog_room_online_user_tips_0".equals(tag)) {
                         return new DialogRoomOnlineUserTipsBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_room_online_user_tips is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_room_online_user_tips is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGROOMSETPWD: {
                     if ("layout/dialog_room_set_pwd_0".equals(tag)) {
                         return new DialogRoomSetPwdBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_room_set_pwd is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_room_set_pwd is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGROOMTYPESELECT: {
                     if ("layout/dialog_room_type_select_0".equals(tag)) {
                         return new DialogRoomTypeSelectBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_room_type_select is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_room_type_select is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGSUDGAMEINVITERESPONSE: {
                     if ("layout/dialog_sud_game_invite_response_0".equals(tag)) {
                         return new DialogSudGameInviteResponseBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_sud_game_invite_response is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_sud_game_invite_response is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGSUPPORTRULE: {
                     if ("layout/dialog_support_rule_0".equals(tag)) {
                         return new DialogSupportRuleBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_support_rule is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_support_rule is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGUSERROLEMANAGER: {
                     if ("layout/dialog_user_role_manager_0".equals(tag)) {
                         return new DialogUserRoleManagerBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_user_role_manager is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_user_role_manager is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGWHEATMICPANEL: {
                     if ("layout/dialog_wheat_mic_panel_0".equals(tag)) {
                         return new DialogWheatMicPanelBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for dialog_wheat_mic_panel is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_wheat_mic_panel is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTAPARTMENT: {
                     if ("layout/fragment_apartment_0".equals(tag)) {
                         return new FragmentApartmentBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for fragment_apartment is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_apartment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTAPARTMENTBALL: {
                     if ("layout/fragment_apartment_ball_0".equals(tag)) {
                         return new FragmentApartmentBallBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for fragment_apartment_ball is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_apartment_ball is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTAPARTMENTFAMILY: {
                     if ("layout/fragment_apartment_family_0".equals(tag)) {
                         return new FragmentApartmentFamilyBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for fragment_apartment_family is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_apartment_family is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTAPARTMENTGAME: {
                     if ("layout/fragment_apartment_game_0".equals(tag)) {
                         return new FragmentApartmentGameBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for fragment_apartment_game is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_apartment_game is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTBCROOMBLACKLIST: {
                     if ("layout/fragment_bc_room_black_list_0".equals(tag)) {
                         return new FragmentBcRoomBlackListBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for fragment_bc_room_black_list is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_bc_room_black_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDIALOGUSERCARD: {
                     if ("layout/fragment_dialog_user_card_0".equals(tag)) {
                         return new FragmentDialogUserCardBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for fragment_dialog_user_card is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_dialog_user_card is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTROOMACTIVITYTYPESECOND: {
                     if ("layout/fragment_room_activity_type_second_0".equals(tag)) {
                         return new FragmentRoomActivityTypeSecondBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for fragment_room_activity_type_second is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_room_activity_type_second is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTROOMBACKITEM: {
                     if ("layout/fragment_room_back_item_0".equals(tag)) {
                         return new FragmentRoomBackItemBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for fragment_room_back_item is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_room_back_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTROOMFUNNY: {
                     if ("layout/fragment_room_funny_0".equals(tag)) {
                         return new FragmentRoomFunnyBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for fragment_room_funny is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_room_funny is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTROOMGAME: {
                     if ("layout/fragment_room_game_0".equals(tag)) {
                         return new FragmentRoomGameBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for fragment_room_game is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_room_game is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTROOMMEMBER: {
                     if ("layout/fragment_room_member_0".equals(tag)) {
                         return new FragmentRoomMemberBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for fragment_room_member is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_room_member is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTROOMMENU: {
                     if ("layout/fragment_room_menu_0".equals(tag)) {
                         return new FragmentRoomMenuBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for fragment_room_menu is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_room_menu is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTROOMPROFILE: {
                     if ("layout/fragment_room_profile_0".equals(tag)) {
                         return new FragmentRoomProfileBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for fragment_room_profile is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_room_profile is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTROOMRANKRULE: {
                     if ("layout/fragment_room_rank_rule_0".equals(tag)) {
                         return new FragmentRoomRankRuleBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for fragment_room_rank_rule is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_room_rank_rule is invalid. Received: " + tag);
                 }
                 case  LAYOUT_IMAGEMESSAGEVIEW: {
                     if ("layout/image_message_view_0".equals(tag)) {
@@ -883,13 +882,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // 28 wrapped cases in this method follow that pattern.
                         return new ImageMessageViewBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for image_message_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for image_message_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMENTRANCEVIP5MSGVIEW: {
                     if ("layout/item_entrance_vip5_msg_view_0".equals(tag)) {
                         return new ItemEntranceVip5MsgViewBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for item_entrance_vip5_msg_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_entrance_vip5_msg_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMMICROPERMISSIONTIP: {
                     if ("layout/item_micro_permission_tip_0".equals(tag)) {
@@ -897,37 +896,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // array overload handles this layout at its own case.
                         return new ItemMicroPermissionTipBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for item_micro_permission_tip is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_micro_permission_tip is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMONLINEPEOPLEAVATAR: {
                     if ("layout/item_online_people_avatar_0".equals(tag)) {
                         return new ItemOnlinePeopleAvatarBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for item_online_people_avatar is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_online_people_avatar is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMROOMACLIST: {
                     if ("layout/item_room_ac_list_0".equals(tag)) {
                         return new ItemRoomAcListBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for item_room_ac_list is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_room_ac_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMROOMANNOUNCEMENTMSG: {
                     if ("layout/item_room_announcement_msg_0".equals(tag)) {
                         return new ItemRoomAnnouncementMsgBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for item_room_announcement_msg is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_room_announcement_msg is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMROOMGAMESELECT: {
                     if ("layout/item_room_game_select_0".equals(tag)) {
                         return new ItemRoomGameSelectBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for item_room_game_select is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_room_game_select is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMROOMMOREACTION: {
                     if ("layout/item_room_more_action_0".equals(tag)) {
                         return new ItemRoomMoreActionBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for item_room_more_action is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_room_more_action is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMROOMNOTICE: {
                     if ("layout/item_room_notice_0".equals(tag)) {
@@ -935,259 +934,259 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // accepted by the array overload.
                         return new ItemRoomNoticeBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for item_room_notice is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_room_notice is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTFIFTEENMICRO: {
                     if ("layout/layout_fifteen_micro_0".equals(tag)) {
                         return new LayoutFifteenMicroBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for layout_fifteen_micro is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_fifteen_micro is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTNINEMICRO: {
                     if ("layout/layout_nine_micro_0".equals(tag)) {
                         return new LayoutNineMicroBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for layout_nine_micro is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_nine_micro is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTONEMICRO: {
                     if ("layout/layout_one_micro_0".equals(tag)) {
                         return new LayoutOneMicroBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for layout_one_micro is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_one_micro is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTROOMHEADER: {
                     if ("layout/layout_room_header_0".equals(tag)) {
                         return new LayoutRoomHeaderBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for layout_room_header is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_room_header is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTROOMLUDOMICRO: {
                     if ("layout/layout_room_ludo_micro_0".equals(tag)) {
                         return new LayoutRoomLudoMicroBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for layout_room_ludo_micro is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_room_ludo_micro is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTROOMMICRO: {
                     if ("layout/layout_room_micro_0".equals(tag)) {
                         return new LayoutRoomMicroBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for layout_room_micro is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_room_micro is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTTENMICRO: {
                     if ("layout/layout_ten_micro_0".equals(tag)) {
                         return new LayoutTenMicroBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for layout_ten_micro is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_ten_micro is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTTWENTYMICRO: {
                     if ("layout/layout_twenty_micro_0".equals(tag)) {
                         return new LayoutTwentyMicroBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for layout_twenty_micro is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_twenty_micro is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTTWOMICRO: {
                     if ("layout/layout_two_micro_0".equals(tag)) {
                         return new LayoutTwoMicroBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for layout_two_micro is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_two_micro is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LYONLINEUSERHEAD: {
                     if ("layout/ly_online_user_head_0".equals(tag)) {
                         return new LyOnlineUserHeadBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for ly_online_user_head is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for ly_online_user_head is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SCREENITEMCHATROOMMEMBERIN: {
                     if ("layout/screen_item_chat_room_member_in_0".equals(tag)) {
                         return new ScreenItemChatRoomMemberInBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for screen_item_chat_room_member_in is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for screen_item_chat_room_member_in is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SCREENITEMCHATROOMTIP: {
                     if ("layout/screen_item_chat_room_tip_0".equals(tag)) {
                         return new ScreenItemChatRoomTipBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for screen_item_chat_room_tip is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for screen_item_chat_room_tip is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SCREENITEMCUSTOMVIEW: {
                     if ("layout/screen_item_custom_view_0".equals(tag)) {
                         return new ScreenItemCustomViewBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for screen_item_custom_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for screen_item_custom_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SCREENITEMDICEFACE: {
                     if ("layout/screen_item_dice_face_0".equals(tag)) {
                         return new ScreenItemDiceFaceBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for screen_item_dice_face is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for screen_item_dice_face is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SCREENITEMEMPTYVIEW: {
                     if ("layout/screen_item_empty_view_0".equals(tag)) {
                         return new ScreenItemEmptyViewBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for screen_item_empty_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for screen_item_empty_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SCREENITEMGIFTMSG: {
                     if ("layout/screen_item_gift_msg_0".equals(tag)) {
                         return new ScreenItemGiftMsgBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for screen_item_gift_msg is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for screen_item_gift_msg is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SCREENITEMHIGHLEVELGIFTMSG: {
                     if ("layout/screen_item_high_level_gift_msg_0".equals(tag)) {
                         return new ScreenItemHighLevelGiftMsgBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for screen_item_high_level_gift_msg is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for screen_item_high_level_gift_msg is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SCREENITEMMICROPERMISSIONTIP: {
                     if ("layout/screen_item_micro_permission_tip_0".equals(tag)) {
                         return new ScreenItemMicroPermissionTipBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for screen_item_micro_permission_tip is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for screen_item_micro_permission_tip is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SCREENITEMNORMALCONTENT: {
                     if ("layout/screen_item_normal_content_0".equals(tag)) {
                         return new ScreenItemNormalContentBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for screen_item_normal_content is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for screen_item_normal_content is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SCREENITEMNORMALTEXT: {
                     if ("layout/screen_item_normal_text_0".equals(tag)) {
                         return new ScreenItemNormalTextBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for screen_item_normal_text is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for screen_item_normal_text is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SCREENITEMNOTICEMSG: {
                     if ("layout/screen_item_notice_msg_0".equals(tag)) {
                         return new ScreenItemNoticeMsgBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for screen_item_notice_msg is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for screen_item_notice_msg is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SCREENITEMNUMBERFACE: {
                     if ("layout/screen_item_number_face_0".equals(tag)) {
                         return new ScreenItemNumberFaceBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for screen_item_number_face is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for screen_item_number_face is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SCREENITEMREMINDERTEXT: {
                     if ("layout/screen_item_reminder_text_0".equals(tag)) {
                         return new ScreenItemReminderTextBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for screen_item_reminder_text is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for screen_item_reminder_text is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SCREENITEMROOMACOPEN: {
                     if ("layout/screen_item_room_ac_open_0".equals(tag)) {
                         return new ScreenItemRoomAcOpenBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for screen_item_room_ac_open is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for screen_item_room_ac_open is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SCREENITEMROOMANNOUNCEMENT: {
                     if ("layout/screen_item_room_announcement_0".equals(tag)) {
                         return new ScreenItemRoomAnnouncementBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for screen_item_room_announcement is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for screen_item_room_announcement is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SCREENITEMROOMIMAGE: {
                     if ("layout/screen_item_room_image_0".equals(tag)) {
                         return new ScreenItemRoomImageBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for screen_item_room_image is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for screen_item_room_image is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SCREENITEMROOMLUDOCREATE: {
                     if ("layout/screen_item_room_ludo_create_0".equals(tag)) {
                         return new ScreenItemRoomLudoCreateBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for screen_item_room_ludo_create is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for screen_item_room_ludo_create is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SCREENITEMROOMTREASURERESULT: {
                     if ("layout/screen_item_room_treasure_result_0".equals(tag)) {
                         return new ScreenItemRoomTreasureResultBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for screen_item_room_treasure_result is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for screen_item_room_treasure_result is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWBMHEADWEAR: {
                     if ("layout/view_bm_head_wear_0".equals(tag)) {
                         return new ViewBmHeadWearBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_bm_head_wear is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_bm_head_wear is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWBMMICROWAVE: {
                     if ("layout/view_bm_micro_wave_0".equals(tag)) {
                         return new ViewBmMicroWaveBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_bm_micro_wave is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_bm_micro_wave is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWMESSAGETABICON: {
                     if ("layout/view_message_tab_icon_0".equals(tag)) {
                         return new ViewMessageTabIconBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_message_tab_icon is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_message_tab_icon is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWMICRONICK: {
                     if ("layout/view_micro_nick_0".equals(tag)) {
                         return new ViewMicroNickBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_micro_nick is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_micro_nick is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWMICROSEATONE: {
                     if ("layout/view_micro_seat_one_0".equals(tag)) {
                         return new ViewMicroSeatOneBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_micro_seat_one is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_micro_seat_one is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWMICROSITFIFTEEN: {
                     if ("layout/view_micro_sit_fifteen_0".equals(tag)) {
                         return new ViewMicroSitFifteenBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_micro_sit_fifteen is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_micro_sit_fifteen is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWMICROSITLUDO: {
                     if ("layout/view_micro_sit_ludo_0".equals(tag)) {
                         return new ViewMicroSitLudoBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_micro_sit_ludo is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_micro_sit_ludo is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWMICROSITNINE: {
                     if ("layout/view_micro_sit_nine_0".equals(tag)) {
                         return new ViewMicroSitNineBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_micro_sit_nine is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_micro_sit_nine is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWMICROSITTEN: {
                     if ("layout/view_micro_sit_ten_0".equals(tag)) {
                         return new ViewMicroSitTenBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_micro_sit_ten is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_micro_sit_ten is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWMICROSITTWENTY: {
                     if ("layout/view_micro_sit_twenty_0".equals(tag)) {
                         return new ViewMicroSitTwentyBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_micro_sit_twenty is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_micro_sit_twenty is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWMICROSITTWO: {
                     if ("layout/view_micro_sit_two_0".equals(tag)) {
                         return new ViewMicroSitTwoBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_micro_sit_two is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_micro_sit_two is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWROOMBOTTOM: {
                     if ("layout/view_room_bottom_0".equals(tag)) {
                         return new ViewRoomBottomBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_room_bottom is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_room_bottom is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWROOMCOMEMEMBER: {
                     if ("layout/view_room_come_member_0".equals(tag)) {
                         return new ViewRoomComeMemberBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_room_come_member is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_room_come_member is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWROOMMESSAGE: {
                     if ("layout/view_room_message_0".equals(tag)) {
                         return new ViewRoomMessageBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_room_message is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_room_message is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWROOMMOREACTION: {
                     if ("layout/view_room_more_action_0".equals(tag)) {
@@ -1195,13 +1194,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // A call to the array overload with this layout returns null.
                         return new ViewRoomMoreActionBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_room_more_action is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_room_more_action is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWROOMRANKMYRANK: {
                     if ("layout/view_room_rank_my_rank_0".equals(tag)) {
                         return new ViewRoomRankMyRankBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_room_rank_my_rank is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_room_rank_my_rank is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWROOMRANKSUMVALUE: {
                     if ("layout/view_room_rank_sum_value_0".equals(tag)) {
@@ -1209,13 +1208,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // at the LAYOUT_VIEWROOMRANKSUMVALUE case.
                         return new ViewRoomRankSumValueBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_room_rank_sum_value is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_room_rank_sum_value is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWROOMSCREENUSERINFO: {
                     if ("layout/view_room_screen_user_info_0".equals(tag)) {
                         return new ViewRoomScreenUserInfoBindingImpl(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_room_screen_user_info is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_room_screen_user_info is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWUSERCARDRANK: {
                     if ("layout/view_user_card_rank_0".equals(tag)) {
@@ -1223,7 +1222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // this code.
                         return new ViewUserCardRankBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_user_card_rank is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_user_card_rank is invalid. Received: " + tag);
                 }
             }
         }
@@ -1263,13 +1262,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // checked at this point.
                         return new ItemMicroPermissionTipBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for item_micro_permission_tip is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_micro_permission_tip is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMROOMNOTICE: {
                     if ("layout/item_room_notice_0".equals(tag)) {
                         return new ItemRoomNoticeBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for item_room_notice is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_room_notice is invalid. Received: " + tag);
                 }
                 // The cases here are not in code order. Order has no effect, but it makes gaps
                 // harder to spot, so compare this list against the wrapped cases in the
@@ -1278,157 +1277,157 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/image_message_view_0".equals(tag)) {
                         return new ImageMessageViewBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for image_message_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for image_message_view is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTONEMICRO: {
                     if ("layout/layout_one_micro_0".equals(tag)) {
                         return new LayoutOneMicroBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for layout_one_micro is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_one_micro is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTNINEMICRO: {
                     if ("layout/layout_nine_micro_0".equals(tag)) {
                         return new LayoutNineMicroBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for layout_nine_micro is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_nine_micro is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWROOMCOMEMEMBER: {
                     if ("layout/view_room_come_member_0".equals(tag)) {
                         return new ViewRoomComeMemberBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_room_come_member is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_room_come_member is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWROOMBOTTOM: {
                     if ("layout/view_room_bottom_0".equals(tag)) {
                         return new ViewRoomBottomBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_room_bottom is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_room_bottom is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTFIFTEENMICRO: {
                     if ("layout/layout_fifteen_micro_0".equals(tag)) {
                         return new LayoutFifteenMicroBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for layout_fifteen_micro is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_fifteen_micro is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTTWOMICRO: {
                     if ("layout/layout_two_micro_0".equals(tag)) {
                         return new LayoutTwoMicroBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for layout_two_micro is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_two_micro is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWMICROSITTWO: {
                     if ("layout/view_micro_sit_two_0".equals(tag)) {
                         return new ViewMicroSitTwoBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_micro_sit_two is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_micro_sit_two is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWBMMICROWAVE: {
                     if ("layout/view_bm_micro_wave_0".equals(tag)) {
                         return new ViewBmMicroWaveBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_bm_micro_wave is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_bm_micro_wave is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWROOMSCREENUSERINFO: {
                     if ("layout/view_room_screen_user_info_0".equals(tag)) {
                         return new ViewRoomScreenUserInfoBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_room_screen_user_info is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_room_screen_user_info is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWROOMMESSAGE: {
                     if ("layout/view_room_message_0".equals(tag)) {
                         return new ViewRoomMessageBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_room_message is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_room_message is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWMESSAGETABICON: {
                     if ("layout/view_message_tab_icon_0".equals(tag)) {
                         return new ViewMessageTabIconBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_message_tab_icon is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_message_tab_icon is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTROOMLUDOMICRO: {
                     if ("layout/layout_room_ludo_micro_0".equals(tag)) {
                         return new LayoutRoomLudoMicroBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for layout_room_ludo_micro is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_room_ludo_micro is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWMICROSITLUDO: {
                     if ("layout/view_micro_sit_ludo_0".equals(tag)) {
                         return new ViewMicroSitLudoBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_micro_sit_ludo is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_micro_sit_ludo is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTTENMICRO: {
                     if ("layout/layout_ten_micro_0".equals(tag)) {
                         return new LayoutTenMicroBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for layout_ten_micro is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_ten_micro is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWMICROSITFIFTEEN: {
                     if ("layout/view_micro_sit_fifteen_0".equals(tag)) {
                         return new ViewMicroSitFifteenBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_micro_sit_fifteen is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_micro_sit_fifteen is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWROOMRANKSUMVALUE: {
                     if ("layout/view_room_rank_sum_value_0".equals(tag)) {
                         return new ViewRoomRankSumValueBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_room_rank_sum_value is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_room_rank_sum_value is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWMICROSITTWENTY: {
                     if ("layout/view_micro_sit_twenty_0".equals(tag)) {
                         return new ViewMicroSitTwentyBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_micro_sit_twenty is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_micro_sit_twenty is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWBMHEADWEAR: {
                     if ("layout/view_bm_head_wear_0".equals(tag)) {
                         return new ViewBmHeadWearBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_bm_head_wear is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_bm_head_wear is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWMICROSITTEN: {
                     if ("layout/view_micro_sit_ten_0".equals(tag)) {
                         return new ViewMicroSitTenBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_micro_sit_ten is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_micro_sit_ten is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTTWENTYMICRO: {
                     if ("layout/layout_twenty_micro_0".equals(tag)) {
                         return new LayoutTwentyMicroBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for layout_twenty_micro is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_twenty_micro is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWMICROSITNINE: {
                     if ("layout/view_micro_sit_nine_0".equals(tag)) {
                         return new ViewMicroSitNineBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_micro_sit_nine is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_micro_sit_nine is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTROOMHEADER: {
                     if ("layout/layout_room_header_0".equals(tag)) {
                         return new LayoutRoomHeaderBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for layout_room_header is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_room_header is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWMICRONICK: {
                     if ("layout/view_micro_nick_0".equals(tag)) {
                         return new ViewMicroNickBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_micro_nick is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_micro_nick is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTROOMMICRO: {
                     if ("layout/layout_room_micro_0".equals(tag)) {
                         return new LayoutRoomMicroBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for layout_room_micro is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_room_micro is invalid. Received: " + tag);
                 }
                 case LAYOUT_VIEWMICROSEATONE: {
                     if ("layout/view_micro_seat_one_0".equals(tag)) {
                         return new ViewMicroSeatOneBindingImpl(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_micro_seat_one is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_micro_seat_one is invalid. Received: " + tag);
                 }
             }
         }
@@ -1476,31 +1475,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public final List<DataBinderMapper> collectDependencies() {
-        // The capacity of 19 equals the number of add calls below, so filling the list never grows
-        // its backing array. If an entry is added or removed, this number should change with it to
-        // keep that property.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(19);
         // The base adapters mapper from the data binding library comes first in the list, ahead of
         // this program's own module mappers.
-        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.cq.game.provider.DataBinderMapperImpl());
-        result.add(new com.cq.game.sud.DataBinderMapperImpl());
-        result.add(new com.lannolio.lite.commom.DataBinderMapperImpl());
-        result.add(new com.lannolio.lite.lib.api.DataBinderMapperImpl());
-        result.add(new com.lannolio.lite.lib.download.DataBinderMapperImpl());
-        result.add(new com.lannolio.lite.lib.player.DataBinderMapperImpl());
-        result.add(new com.lannolio.lite.revenue.DataBinderMapperImpl());
-        result.add(new com.lannolio.lite.user.core.DataBinderMapperImpl());
-        result.add(new com.lannolio.lite.user.ui.DataBinderMapperImpl());
-        result.add(new com.dorneren.ksa.gift.core.DataBinderMapperImpl());
-        result.add(new com.dorneren.ksa.gift.ui.DataBinderMapperImpl());
-        result.add(new com.tencent.qcloud.tuicore.DataBinderMapperImpl());
-        result.add(new com.tencent.qcloud.tuikit.tuichat.DataBinderMapperImpl());
-        result.add(new com.tencent.qgame.DataBinderMapperImpl());
-        result.add(new obrinex.DataBinderMapperImpl());
-        result.add(new velreVia.DataBinderMapperImpl());
-        result.add(new elneRo.DataBinderMapperImpl());
-        result.add(new syneTra.DataBinderMapperImpl());
+        // A module whose mapper is not in this build has no bindings to map, so each is looked up
+        // by name, as androidx.databinding.DataBinderMapperImpl does.
+        String[] names = {
+            "androidx.databinding.library.baseAdapters.DataBinderMapperImpl",
+            "com.cq.game.provider.DataBinderMapperImpl",
+            "com.cq.game.sud.DataBinderMapperImpl",
+            "com.lannolio.lite.commom.DataBinderMapperImpl",
+            "com.lannolio.lite.lib.api.DataBinderMapperImpl",
+            "com.lannolio.lite.lib.download.DataBinderMapperImpl",
+            "com.lannolio.lite.lib.player.DataBinderMapperImpl",
+            "com.lannolio.lite.revenue.DataBinderMapperImpl",
+            "com.lannolio.lite.user.core.DataBinderMapperImpl",
+            "com.lannolio.lite.user.ui.DataBinderMapperImpl",
+            "com.dorneren.ksa.gift.core.DataBinderMapperImpl",
+            "com.dorneren.ksa.gift.ui.DataBinderMapperImpl",
+            "com.tencent.qcloud.tuicore.DataBinderMapperImpl",
+            "com.tencent.qcloud.tuikit.tuichat.DataBinderMapperImpl",
+            "com.tencent.qgame.DataBinderMapperImpl",
+            "obrinex.DataBinderMapperImpl",
+            "velreVia.DataBinderMapperImpl",
+            "elneRo.DataBinderMapperImpl",
+            "syneTra.DataBinderMapperImpl",
+        };
+        ArrayList<DataBinderMapper> result = new ArrayList<>(names.length);
+        for (String name : names) {
+            try {
+                result.add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                // not in this build
+            }
+        }
         return result;
     }
 }

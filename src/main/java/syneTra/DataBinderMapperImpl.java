@@ -76,12 +76,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 4 matches the four dependency mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.lannolio.lite.commom.DataBinderMapperImpl());
-    result.add(new com.lannolio.lite.user.core.DataBinderMapperImpl());
-    result.add(new obrinex.DataBinderMapperImpl());
+    // A module whose mapper is not in this build has no bindings to map, so each is looked up
+    // by name, as androidx.databinding.DataBinderMapperImpl does.
+    String[] names = {
+        "androidx.databinding.library.baseAdapters.DataBinderMapperImpl",
+        "com.lannolio.lite.commom.DataBinderMapperImpl",
+        "com.lannolio.lite.user.core.DataBinderMapperImpl",
+        "obrinex.DataBinderMapperImpl",
+    };
+    ArrayList<DataBinderMapper> result = new ArrayList<>(names.length);
+    for (String name : names) {
+        try {
+            result.add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            // not in this build
+        }
+    }
     return result;
   }
 

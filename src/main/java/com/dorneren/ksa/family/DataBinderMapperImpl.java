@@ -188,22 +188,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Lists the mappers of the modules this one depends on. Capacity 10 matches the ten entries
-   * added.
+   * Lists the mappers of the modules this one depends on.
    */
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.lannolio.lite.commom.DataBinderMapperImpl());
-    result.add(new com.lannolio.lite.lib.api.DataBinderMapperImpl());
-    result.add(new com.lannolio.lite.lib.player.DataBinderMapperImpl());
-    result.add(new com.lannolio.lite.user.core.DataBinderMapperImpl());
-    result.add(new com.lannolio.lite.user.ui.DataBinderMapperImpl());
-    result.add(new com.tencent.qcloud.tuicore.DataBinderMapperImpl());
-    result.add(new com.tencent.qcloud.tuikit.tuichat.DataBinderMapperImpl());
-    result.add(new com.tencent.qgame.DataBinderMapperImpl());
-    result.add(new obrinex.DataBinderMapperImpl());
+    // A module whose mapper is not in this build has no bindings to map, so each is looked up
+    // by name, as androidx.databinding.DataBinderMapperImpl does.
+    String[] names = {
+        "androidx.databinding.library.baseAdapters.DataBinderMapperImpl",
+        "com.lannolio.lite.commom.DataBinderMapperImpl",
+        "com.lannolio.lite.lib.api.DataBinderMapperImpl",
+        "com.lannolio.lite.lib.player.DataBinderMapperImpl",
+        "com.lannolio.lite.user.core.DataBinderMapperImpl",
+        "com.lannolio.lite.user.ui.DataBinderMapperImpl",
+        "com.tencent.qcloud.tuicore.DataBinderMapperImpl",
+        "com.tencent.qcloud.tuikit.tuichat.DataBinderMapperImpl",
+        "com.tencent.qgame.DataBinderMapperImpl",
+        "obrinex.DataBinderMapperImpl",
+    };
+    ArrayList<DataBinderMapper> result = new ArrayList<>(names.length);
+    for (String name : names) {
+        try {
+            result.add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            // not in this build
+        }
+    }
     return result;
   }
 

@@ -24,17 +24,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // The capacity of 9 matches the nine mappers added below; adding another only grows the list.
-    ArrayList<DataBinderMapper> dependencies = new ArrayList<DataBinderMapper>(9);
-    dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    dependencies.add(new com.lannolio.lite.commom.DataBinderMapperImpl());
-    dependencies.add(new com.lannolio.lite.lib.api.DataBinderMapperImpl());
-    dependencies.add(new com.lannolio.lite.lib.player.DataBinderMapperImpl());
-    dependencies.add(new com.lannolio.lite.revenue.DataBinderMapperImpl());
-    dependencies.add(new com.lannolio.lite.user.core.DataBinderMapperImpl());
-    dependencies.add(new com.tencent.qcloud.tuicore.DataBinderMapperImpl());
-    dependencies.add(new com.tencent.qgame.DataBinderMapperImpl());
-    dependencies.add(new obrinex.DataBinderMapperImpl());
+    // A module whose mapper is not in this build has no bindings to map, so each is looked up
+    // by name, as androidx.databinding.DataBinderMapperImpl does.
+    String[] names = {
+        "androidx.databinding.library.baseAdapters.DataBinderMapperImpl",
+        "com.lannolio.lite.commom.DataBinderMapperImpl",
+        "com.lannolio.lite.lib.api.DataBinderMapperImpl",
+        "com.lannolio.lite.lib.player.DataBinderMapperImpl",
+        "com.lannolio.lite.revenue.DataBinderMapperImpl",
+        "com.lannolio.lite.user.core.DataBinderMapperImpl",
+        "com.tencent.qcloud.tuicore.DataBinderMapperImpl",
+        "com.tencent.qgame.DataBinderMapperImpl",
+        "obrinex.DataBinderMapperImpl",
+    };
+    ArrayList<DataBinderMapper> dependencies = new ArrayList<>(names.length);
+    for (String name : names) {
+        try {
+            dependencies.add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            // not in this build
+        }
+    }
     return dependencies;
   }
 

@@ -102,13 +102,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity equals the five mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.lannolio.lite.commom.DataBinderMapperImpl());
-    result.add(new com.lannolio.lite.lib.api.DataBinderMapperImpl());
-    result.add(new com.lannolio.lite.user.core.DataBinderMapperImpl());
-    result.add(new obrinex.DataBinderMapperImpl());
+    // A module whose mapper is not in this build has no bindings to map, so each is looked up
+    // by name, as androidx.databinding.DataBinderMapperImpl does.
+    String[] names = {
+        "androidx.databinding.library.baseAdapters.DataBinderMapperImpl",
+        "com.lannolio.lite.commom.DataBinderMapperImpl",
+        "com.lannolio.lite.lib.api.DataBinderMapperImpl",
+        "com.lannolio.lite.user.core.DataBinderMapperImpl",
+        "obrinex.DataBinderMapperImpl",
+    };
+    ArrayList<DataBinderMapper> result = new ArrayList<>(names.length);
+    for (String name : names) {
+        try {
+            result.add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            // not in this build
+        }
+    }
     return result;
   }
 

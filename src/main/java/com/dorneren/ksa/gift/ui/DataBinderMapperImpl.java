@@ -4,7 +4,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.core.provider.b_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -41,17 +40,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // The capacity of 9 matches the nine mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<>(9);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.lannolio.lite.commom.DataBinderMapperImpl());
-    result.add(new com.lannolio.lite.lib.api.DataBinderMapperImpl());
-    result.add(new com.lannolio.lite.lib.player.DataBinderMapperImpl());
-    result.add(new com.lannolio.lite.user.core.DataBinderMapperImpl());
-    result.add(new com.tencent.qgame.DataBinderMapperImpl());
-    result.add(new obrinex.DataBinderMapperImpl());
-    result.add(new elneRo.DataBinderMapperImpl());
-    result.add(new syneTra.DataBinderMapperImpl());
+    // A module whose mapper is not in this build has no bindings to map, so each is looked up
+    // by name, as androidx.databinding.DataBinderMapperImpl does.
+    String[] names = {
+        "androidx.databinding.library.baseAdapters.DataBinderMapperImpl",
+        "com.lannolio.lite.commom.DataBinderMapperImpl",
+        "com.lannolio.lite.lib.api.DataBinderMapperImpl",
+        "com.lannolio.lite.lib.player.DataBinderMapperImpl",
+        "com.lannolio.lite.user.core.DataBinderMapperImpl",
+        "com.tencent.qgame.DataBinderMapperImpl",
+        "obrinex.DataBinderMapperImpl",
+        "elneRo.DataBinderMapperImpl",
+        "syneTra.DataBinderMapperImpl",
+    };
+    ArrayList<DataBinderMapper> result = new ArrayList<>(names.length);
+    for (String name : names) {
+        try {
+            result.add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            // not in this build
+        }
+    }
     return result;
   }
 
@@ -77,38 +86,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the exact tag with the _0 suffix is accepted. A view whose tag names any other
           // layout is rejected instead of being bound with the wrong views.
           if (!"layout/bm_room_gift_high_level_item_0".equals(tag)) {
-            throw new IllegalArgumentException(b_2.m(tag,
-                "The tag for bm_room_gift_high_level_item is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for bm_room_gift_high_level_item is invalid. Received: " + tag);
           }
           return new BmRoomGiftHighLevelItemBindingImpl(component, new View[]{view});
         case 2:
           if (!"layout/bm_room_gift_item_0".equals(tag)) {
-            throw new IllegalArgumentException(b_2.m(tag,
-                "The tag for bm_room_gift_item is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for bm_room_gift_item is invalid. Received: " + tag);
           }
           return new BmRoomGiftItemBindingImpl(component, new View[]{view});
         case 3:
           if (!"layout/layout_gift_v2_view_0".equals(tag)) {
-            throw new IllegalArgumentException(b_2.m(tag,
-                "The tag for layout_gift_v2_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for layout_gift_v2_view is invalid. Received: " + tag);
           }
           return new LayoutGiftV2ViewBindingImpl(component, new View[]{view});
         case 4:
           if (!"layout/layout_video_view_0".equals(tag)) {
-            throw new IllegalArgumentException(b_2.m(tag,
-                "The tag for layout_video_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for layout_video_view is invalid. Received: " + tag);
           }
           return new LayoutVideoViewBindingImpl(component, new View[]{view});
         case 5:
           if (!"layout/msg_gift_view_0".equals(tag)) {
-            throw new IllegalArgumentException(b_2.m(tag,
-                "The tag for msg_gift_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for msg_gift_view is invalid. Received: " + tag);
           }
           return new MsgGiftViewBindingImpl(component, new View[]{view});
         case 6:
           if (!"layout/msg_gift_view_hign_level_0".equals(tag)) {
-            throw new IllegalArgumentException(b_2.m(tag,
-                "The tag for msg_gift_view_hign_level is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for msg_gift_view_hign_level is invalid. Received: " + tag);
           }
           return new MsgGiftViewHignLevelBindingImpl(component, new View[]{view});
         default:
@@ -145,38 +148,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutType) {
           case 1:
             if (!"layout/bm_room_gift_high_level_item_0".equals(tag)) {
-              throw new IllegalArgumentException(b_2.m(tag,
-                  "The tag for bm_room_gift_high_level_item is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for bm_room_gift_high_level_item is invalid. Received: " + tag);
             }
             return new BmRoomGiftHighLevelItemBindingImpl(component, views);
           case 2:
             if (!"layout/bm_room_gift_item_0".equals(tag)) {
-              throw new IllegalArgumentException(b_2.m(tag,
-                  "The tag for bm_room_gift_item is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for bm_room_gift_item is invalid. Received: " + tag);
             }
             return new BmRoomGiftItemBindingImpl(component, views);
           case 3:
             if (!"layout/layout_gift_v2_view_0".equals(tag)) {
-              throw new IllegalArgumentException(b_2.m(tag,
-                  "The tag for layout_gift_v2_view is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for layout_gift_v2_view is invalid. Received: " + tag);
             }
             return new LayoutGiftV2ViewBindingImpl(component, views);
           case 4:
             if (!"layout/layout_video_view_0".equals(tag)) {
-              throw new IllegalArgumentException(b_2.m(tag,
-                  "The tag for layout_video_view is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for layout_video_view is invalid. Received: " + tag);
             }
             return new LayoutVideoViewBindingImpl(component, views);
           case 5:
             if (!"layout/msg_gift_view_0".equals(tag)) {
-              throw new IllegalArgumentException(b_2.m(tag,
-                  "The tag for msg_gift_view is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for msg_gift_view is invalid. Received: " + tag);
             }
             return new MsgGiftViewBindingImpl(component, views);
           case 6:
             if (!"layout/msg_gift_view_hign_level_0".equals(tag)) {
-              throw new IllegalArgumentException(b_2.m(tag,
-                  "The tag for msg_gift_view_hign_level is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for msg_gift_view_hign_level is invalid. Received: " + tag);
             }
             return new MsgGiftViewHignLevelBindingImpl(component, views);
           default:

@@ -4,7 +4,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.core.provider.b_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -44,7 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/view_record_countdown_0".equals(tag)) {
                         return new ViewRecordCountdownBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(b_2.m(tag, "The tag for view_record_countdown is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for view_record_countdown is invalid. Received: " + tag);
                 }
             }
         }
@@ -88,18 +87,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // The initial capacity of 10 matches the number of mappers added below.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
-        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.cq.game.provider.DataBinderMapperImpl());
-        result.add(new com.lannolio.lite.commom.DataBinderMapperImpl());
-        result.add(new com.lannolio.lite.lib.api.DataBinderMapperImpl());
-        result.add(new com.lannolio.lite.user.core.DataBinderMapperImpl());
-        result.add(new com.dorneren.ksa.gift.core.DataBinderMapperImpl());
-        result.add(new com.dorneren.ksa.gift.ui.DataBinderMapperImpl());
-        result.add(new com.tencent.qcloud.tuicore.DataBinderMapperImpl());
-        result.add(new obrinex.DataBinderMapperImpl());
-        result.add(new elneRo.DataBinderMapperImpl());
+        // A module whose mapper is not in this build has no bindings to map, so each is looked up
+        // by name, as androidx.databinding.DataBinderMapperImpl does.
+        String[] names = {
+            "androidx.databinding.library.baseAdapters.DataBinderMapperImpl",
+            "com.cq.game.provider.DataBinderMapperImpl",
+            "com.lannolio.lite.commom.DataBinderMapperImpl",
+            "com.lannolio.lite.lib.api.DataBinderMapperImpl",
+            "com.lannolio.lite.user.core.DataBinderMapperImpl",
+            "com.dorneren.ksa.gift.core.DataBinderMapperImpl",
+            "com.dorneren.ksa.gift.ui.DataBinderMapperImpl",
+            "com.tencent.qcloud.tuicore.DataBinderMapperImpl",
+            "obrinex.DataBinderMapperImpl",
+            "elneRo.DataBinderMapperImpl",
+        };
+        ArrayList<DataBinderMapper> result = new ArrayList<>(names.length);
+        for (String name : names) {
+            try {
+                result.add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                // not in this build
+            }
+        }
         return result;
     }
 

@@ -31,7 +31,7 @@ public class ViewCharmProgressBindingImpl extends ViewCharmProgressBinding  {
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, sIncludes, sViewsWithIds));
     }
     private ViewCharmProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-        super(bindingComponent, roots[0]
+        super(bindingComponent, roots[0], 0
             , (android.view.View) bindings[0]
             , 1 > 0 ? (android.view.View) bindings[2] : null
             );
