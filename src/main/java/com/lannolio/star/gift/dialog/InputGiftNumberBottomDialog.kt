@@ -39,8 +39,14 @@ class InputGiftNumberBottomDialog : BaseViewBindingDialogFragment<DialogInputNum
             setLayout(WindowManager.LayoutParams.MATCH_PARENT, getDpToPx(52))
             setGravity(Gravity.BOTTOM)
         }
-        dialog?.setOnDismissListener(GiftDialogDismissListener(this, 1))
-        dialog?.setOnKeyListener(GiftDialogKeyListener(this, 1))
+        dialog?.setOnDismissListener { }
+        // The back key closes the dialog; the key is not consumed.
+        dialog?.setOnKeyListener { _, keyCode, _ ->
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                dismissDialogFragment()
+            }
+            false
+        }
     }
 
     override fun onInitViews(savedInstanceState: Bundle?) {
@@ -101,7 +107,7 @@ class InputGiftNumberBottomDialog : BaseViewBindingDialogFragment<DialogInputNum
     }
 
     fun confirmInput() {
-        val input = getStrEdit(viewBinding.etQuantity)
+        val input = viewBinding.etQuantity.getStrEdit()
         // Empty input does nothing and the dialog stays open.
         if (input.isEmpty()) return
 
