@@ -38,7 +38,7 @@ class MedalActivity : BaseVBActivity<ActivityMedalBinding>(), IBaseView {
     override fun getLayoutId(): Int = ProfileResources.layout.activity_medal
 
     override fun initParam(savedInstanceState: Bundle?) {
-        super.initParam(savedInstanceState)
+        super<BaseVBActivity>.initParam(savedInstanceState)
         fullScreen()
         // Both extras are cast with as?, so a missing or wrong-typed extra becomes null.
         userInfo = intent.getSerializableExtra("USER_INFO") as? KSAUserInfoEntity
@@ -47,11 +47,11 @@ class MedalActivity : BaseVBActivity<ActivityMedalBinding>(), IBaseView {
 
     private val medalAdapter = MedalListAdapter()
     override fun initViewData() {
-        super.initViewData()
+        super<BaseVBActivity>.initViewData()
         setupImmersiveDefault(false, false)
         mViewBinding.srlRefresh.apply {
-            w(false)
-            d0 = OnRefreshListener { }
+            setEnableLoadMore(false)
+            setOnRefreshListener(OnRefreshListener { })
         }
         mViewBinding.rvMedals.run {
             // Medals are laid out in three columns.
@@ -95,19 +95,19 @@ class MedalActivity : BaseVBActivity<ActivityMedalBinding>(), IBaseView {
     }
 
     override fun initViewObservable() {
-        super.initViewObservable()
+        super<BaseVBActivity>.initViewObservable()
         viewModel.loadingLiveData.observe(this) {
         }
         // Without a property, no medals are loaded. The refresh layout's m() is called and setup
         // stops here.
         if (userProperty == null) {
-            mViewBinding.srlRefresh.m()
+            mViewBinding.srlRefresh.autoRefresh()
             return
         }
         val medalList: List<UserMedalInfo> = userProperty?.medal ?: emptyList()
         // An empty list leaves the adapter untouched, so only the header is shown.
         if (medalList.isNotEmpty()) {
-            medalAdapter.setNewData(medalList)
+            medalAdapter.setNewData(medalList.toMutableList<Any>())
         }
     }
 

@@ -55,7 +55,7 @@ public final class LayoutMedalListHeadBinding implements ViewBinding {
         // attachToRoot is false so that inflate returns the layout's root, which bind needs. The
         // parent still supplies layout params for that root.
         View root2 = inflater.inflate(
-                com.lannolio.lite.user.ui.ProfileResources.layout.layout_medal_list_head, parent, false);
+                com.lannolio.lite.user.ui.R.layout.layout_medal_list_head, parent, false);
         // When attachToParent is true, parent must be non-null.
         if (attachToParent) {
             parent.addView(root2);
@@ -73,15 +73,15 @@ public final class LayoutMedalListHeadBinding implements ViewBinding {
         bindingId: {
         // Lookups run in the order ivAvatar, tvName, tvSubtitle. Only the first missing one is
         // reported.
-        bindingId = id = com.lannolio.lite.user.ui.ProfileResources.id.ivAvatar;
+        bindingId = id = com.lannolio.lite.user.ui.R.id.ivAvatar;
         com.google.android.material.imageview.ShapeableImageView ivAvatar = ViewBindings.findChildViewById(view, id);
         if (ivAvatar == null) break bindingId;
 
-        bindingId = id = com.lannolio.lite.user.ui.ProfileResources.id.tvName;
+        bindingId = id = com.lannolio.lite.user.ui.R.id.tvName;
         androidx.appcompat.widget.AppCompatTextView tvName = ViewBindings.findChildViewById(view, id);
         if (tvName == null) break bindingId;
 
-        bindingId = id = com.lannolio.lite.user.ui.ProfileResources.id.tvSubtitle;
+        bindingId = id = com.lannolio.lite.user.ui.R.id.tvSubtitle;
         androidx.appcompat.widget.AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(view, id);
         if (tvSubtitle == null) break bindingId;
 

@@ -11,7 +11,7 @@ import com.lannolio.lite.commom.utils.TimeUtils
 import com.lannolio.lite.user.ui.databinding.ItemUserProfileMedalBinding
 import designSystem.R as R_2
 
-class MedalListAdapter : BaseQuickViewBindingAdapter() {
+class MedalListAdapter : BaseQuickViewBindingAdapter<Any, ViewBinding>() {
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -26,7 +26,7 @@ class MedalListAdapter : BaseQuickViewBindingAdapter() {
     }
 
     override fun convert(
-        helper: VH,
+        helper: VH<ViewBinding>,
         item: Any?
     ) {
         // A null item leaves the row unbound. An item of any other type throws instead of
