@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
  * (SplashActivity), which routes to login or, with a saved login, to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("App is out of the build until TimStartTask (social screens) and WebSocketController (room socket) compile, and the route hub until all 13 loaders do: remove then")
+@Ignore("App is in; the routes to login and main need LinRouterAppHub and its 13 loaders, and LoginActivity/MainActivity in the build: remove then")
 class StartTest {
 
     private fun nextScreenAfterLaunch(): String? {

@@ -163,13 +163,13 @@ class KSANetworkController {
          * The first access builds the controller and registers the callback; lazy is synchronized
          * by default.
          */
-        private val instance by lazy {
+        private val sInstance by lazy {
             KSANetworkController().apply {
                 initConfig()
             }
         }
 
         @JvmStatic
-        fun getInstance(): KSANetworkController = instance
+        fun getInstance(): KSANetworkController = sInstance
     }
 }
