@@ -37,6 +37,7 @@ class LoginViewModelTest {
         KSAAppBasicConfig.app = app
         MMKV.initialize(app)
         RetrofitClientManager.getInstance().appContext = app
+        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
     }
 
     @After
