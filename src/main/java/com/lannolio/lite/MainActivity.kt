@@ -52,6 +52,7 @@ import com.lannolio.lite.utils.UserInfoUtils
 import com.lannolio.star.gift.GiftPanelController
 import com.lannolio.star.lib.resources.cache.ResSchedulingManager
 import com.rentelix.lib.api.RetrofitClientManager
+import com.rentelix.lib.api.call.ext.executeApiOnResult
 import com.rentelix.lib.api.utils.GsonBuilderUtils
 import com.rentelix.lib.socket.expose.AppWebSocketManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -179,7 +180,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
             }
         }
 
-        KSAUserInfoEventManager.loginEvent.observe(this) { loggedIn ->
+        KSAUserInfoEventManager.userInfoRefreshEvent.observe(this) { loggedIn ->
             if (loggedIn == true) {
                 if (KSAUserInfoController.getInstance().userInfo != null) {
                     if (KSAUserInfoController.getInstance().isLoggedIn()) {
@@ -214,7 +215,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
             createSR.started = true
             val service =
                 RetrofitClientManager.getInstance().buildService(ApiResourceService::class.java)
-            service?.fetchResourceVersion()?.executeApi { res ->
+            service?.fetchResourceVersion()?.executeApiOnResult { res ->
                 createSR.handleTotalResources(res)
             }
         }
@@ -228,12 +229,12 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
     override fun initViewObservable() {
         IMEventManager.observeLoginSuccess(this) { refreshFriendUnread(it) }
         mViewModel.versionUpdateEvent.observe(this, this::showVersionUpdate)
-        LiveEventBus.get("update_conversation_apply_join_family")
+        LiveEventBus.get<Any>("update_conversation_apply_join_family")
             .observe(this) { it -> handleApplyJoinConversation(it as ConversationInfo) }
 
-        LiveEventBus.get("need_show_kick_out_room")
+        LiveEventBus.get<Any>("need_show_kick_out_room")
             .observe(this) { it -> checkKickOutRoomTip(it as String) }
-        LiveEventBus.get(RestartAppEvent::class.java.name)
+        LiveEventBus.get<Any>(RestartAppEvent::class.java.name)
             .observe(this) { it -> handleRestartApp(it as RestartAppEvent) }
 
         KSAUserInfoController.getInstance().addUserObserver("MainActivity",
@@ -312,7 +313,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
                             SplashActivity::class.java
                         )
                     }
-                    AvRoomModel().exitRoom(
+                    AvRoomModel().exitRoomLiveData(
                         roomInfo,
                         false
                     ).observe(this@MainActivity) {
@@ -326,21 +327,21 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
                     }
                 }
 
-                override fun onUserChange(user: KSAUserInfoEntity) {
+                override fun onUserChange(user: KSAUserInfoEntity?) {
                     lifecycleScope.launch {
                         // Each onUserChange starts a new collector that lives until the activity
                         // scope is cancelled. A null resource version is ignored.
-                        ResSchedulingManager.getInstance().resv.collect {
+                        ResSchedulingManager.shared.dataFlow.collect {
                             if (it != null) {
                                 KSAUserInfoController.getInstance().getUserId()
-                                GiftPanelController.checkGiftVersion(it.giftVersion?:0L)
+                                GiftPanelController.preloadData(it.giftVersion?:0L)
                             }
                         }
                     }
                 }
             })
-        SocketHandleMsgManager.getInstance().subscribeRoomEvent({ handleRoomEvent(it) }, this)
-        IMObserverManager.getInstance().addObserver("MainActivity", object : IMObserver() {
+        SocketHandleMsgManager.getInstance().addSubscription({ handleRoomEvent(it) }, this)
+        IMObserverManager.instance.addObserver("MainActivity", object : IMObserver() {
             override fun onKickedOut() {
                 loginBack()
                 var activity = ActivityStackManager.fetchLastFragmentActivity()
@@ -355,7 +356,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
                 }
             }
         })
-        TIMEventBus.getInstance().register(TAG, lifecycleScope) { msg: V2TIMMessage ->
+        TIMEventBus.instance.register(TAG, lifecycleScope) { msg: V2TIMMessage ->
             val groupId = msg.groupID
             // Only one-to-one messages (null or empty groupID) are handled, and only custom
             // elements among them.
@@ -386,10 +387,10 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
                         }
                         if (attachment is LuckyGiftRewardAttachment) {
                             if (attachment.second != 197007) {
-                                LuckyGiftRewardFloatingManager.showLuckyGiftReward(attachment)
+                                LuckyGiftRewardFloatingManager.enqueue(attachment)
                             }
                         } else if (attachment is BigGiftNotifyAttachment) {
-                            LuckyGiftRewardFloatingManager.showBigGiftNotify(attachment)
+                            LuckyGiftRewardFloatingManager.enqueueBigGift(attachment)
                         }
 
                         // optInt returns 0 when "f" is missing or not numeric, and 0 matches no
@@ -412,7 +413,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
                                 }
                             }
                             1303 -> {
-                                GsonBuilderUtils.getGsonBuilder()
+                                GsonBuilderUtils.gsonBuilder
                             }
                         }
 
@@ -442,15 +443,15 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
             Glide.with(this).onDestroy()
         } catch (e: Throwable) {
         }
-        KSAUserInfoEventManager.loginEvent.removeObservers(this)
+        KSAUserInfoEventManager.userInfoRefreshEvent.removeObservers(this)
         KSAUserInfoEventManager.logoutEvent.removeObservers(this)
         // The exit-room callbacks are singleton fields that hold this activity, so they are nulled
         // here.
         MainExitRoomEventManager.getInstance().exitRoomEvent = null
         ExitRoomResultEventManager.getInstance().resultListener = null
-        IMObserverManager.getInstance().removeObserver("MainActivity")
+        IMObserverManager.instance.removeObserver("MainActivity")
         KSAUserInfoController.getInstance().removeUserObserver("MainActivity")
-        TIMEventBus.getInstance().unregister(TAG);
+        TIMEventBus.instance.unregister(TAG);
     }
 
     override fun onPause() {
@@ -609,7 +610,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
         HxhlLog.d("会话事件回调 == UPDATE_CONVERSATION_APPLY_JOIN_FAMILY " + info)
         // The unread count is posted before the early returns, so it is sent even when the last
         // message has no custom data.
-        LiveEventBus.get("update_conversation_apply_join_family_unread")
+        LiveEventBus.get<Any>("update_conversation_apply_join_family_unread")
             .post(info.unRead)
         val mLastMsg = info.lastMessage ?: return
         if (mLastMsg.customElem == null) return
@@ -631,7 +632,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
                     0
                 )
                 //更新家族申请列表
-                CommonEventManager.getFamilyApplyJoinUpdateEvent().postValue(reviewBean)
+                CommonEventManager.familyApplyJoinUpdateEvent.postValue(reviewBean)
             }
         } catch (e: Exception) {
             // Bad JSON, or an f that is not numeric, ends up here and the family list is left
@@ -651,7 +652,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
                     var activity = ActivityStackManager.fetchLastFragmentActivity()
                     activity?.run {
                         KickOutRoomTipDialog(this).apply {
-                            data = RoomDialogUtils.kickOutInfo
+                            kickOutInfo = RoomDialogUtils.kickOutInfo
                             show()
                             // Clearing the pending info after showing means a repeated event with
                             // the same time does not show the dialog twice.
@@ -746,7 +747,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
         }
     }
 
-    private fun handleExitRoomEvent(it: Any) {
+    private fun handleExitRoomEvent(it: Any?) {
         HxhlLog.i(TAG, "handleExitRoom $it")
         if (isActivityAlive()) {
             // Any payload that is not an ExitRoomEvent is only logged.
@@ -764,7 +765,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
     HxhlLog.i(TAG, "logout im leave channel");
         TimManager.logout()
         AvRoomDataManager.getInstance().setInRoom( false);
-        AppEngineManager.getInstance().destroyVoiceRTC();
+        AppEngineManager.getInstance().leaveRtcRoom();
         WebSocketController.getInstance().callbacks.clear();
         AppWebSocketManager.stopConnectionCycle();
     }
@@ -801,7 +802,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
         var roomInfo = AvRoomDataManager.getInstance().roomInfo
         SyneTra.roomOperate.exitRoom( roomInfo )
         AvRoomDataManager.getInstance().setInRoom( false );
-        AppEngineManager.getInstance().destroyVoiceRTC();
+        AppEngineManager.getInstance().leaveRtcRoom();
         WebSocketController.getInstance().callbacks.clear();
         AppWebSocketManager.stopConnectionCycle();
     }

@@ -105,7 +105,7 @@ class MainActivityExtDelegate(private val delegate: MainActivity) {
 
         if (event!=null&&event.roomInfo!=null){
             val roomInfo = event.roomInfo ?: return
-            delegate.exitRoom = true
+            delegate.isExitRoom = true
             delegate.mViewModel.exitRoom(false, roomInfo, event.delayMillis)
         }
 
@@ -129,7 +129,7 @@ class MainActivityExtDelegate(private val delegate: MainActivity) {
     fun onEnterRoom(roomInfo: RoomInfo?) {
         HxhlLog.i(TAG, "onEnterRoom roomInfo $roomInfo")
         isHaveInNewRoom = true
-        delegate.exitRoom = false
+        delegate.isExitRoom = false
     }
 
 
@@ -260,7 +260,7 @@ class MainActivityExtDelegate(private val delegate: MainActivity) {
                 if (roomInfo2 == null || UserInfoUtils.getUserInfo() == null) {
                     return@post
                 }
-                ResourceLoaderUtils.loadRoomAvatar(activity.cusRoomMiniPop!!.ivAvatar?.context, activity.cusRoomMiniPop!!.ivAvatar, roomInfo2.getAvatar(), obrinex.R.drawable.ic_ph_rf_rf_deep, 48, 48)
+                ResourceLoaderUtils.loadRoomAvatar(activity.cusRoomMiniPop!!.ivAvatar?.context, activity.cusRoomMiniPop!!.ivAvatar, roomInfo2.avatar, obrinex.R.drawable.ic_ph_rf_rf_deep, 48, 48)
             }
         }
     }

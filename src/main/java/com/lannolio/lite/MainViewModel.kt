@@ -15,9 +15,7 @@ import com.lannolio.lite.utils.BaseInfoUtil
 import com.lannolio.lite.utils.DateFormatUtil
 import com.lannolio.lite.utils.UserInfoUtils
 import com.lannolio.star.lib.resources.cache.ResSchedulingManager
-import com.lannolio.star.lib.resources.cache.ResourceRemoteSourceCallback
 import com.lannolio.star.lib.resources.cache.apiService.ApiResourceService
-import com.valtavel.media.video.DispatchRunnable
 import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.api.call.executeApiOnResultMsgSuspend
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -29,7 +27,10 @@ import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.core.manager.RoomEventObserverManager
 import com.dorlavo.star.room.m.other.BCRoomEvent
 import com.dorlavo.star.room.manager.ExitRoomResultEventManager
+import com.dorlavo.star.room.SendExitRoomCallback
+import com.dorlavo.star.room.socket.SocketActionManager
 import com.dorlavo.star.room.socket.SocketHandleMsgManager
+import com.dorlavo.star.room.socket.constants.SocketConstants
 import com.dorlavo.star.room.socket.interfaces.CallBack
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -58,7 +59,7 @@ class MainViewModel : BaseViewModel() {
 
     fun initBaseData() {
         viewModelScope.launch(Dispatchers.IO) {
-            ResSchedulingManager.sharedLazy.value.run {
+            ResSchedulingManager.shared.run {
                 RetrofitClientManager.getInstance().buildService(ApiResourceService::class.java)
                     ?.fetchResourceVersion().also {
                         // A null call only logs and skips the resource fetch. The app config load
@@ -66,7 +67,7 @@ class MainViewModel : BaseViewModel() {
                         if (null == it) {
                             HSLog.logError("HaResSchedulingManager", "dorlavo/resource/version:null")
                         }
-                    }?.executeApi(ResourceRemoteSourceCallback(this))
+                    }?.executeApi(ResSchedulingManager.RemoteSourceCallback(this))
             }
             AppConfigUtil.initAppConfig(::onAppConfigLoaded)
         }
@@ -85,12 +86,12 @@ class MainViewModel : BaseViewModel() {
                         }
                     }
             },
-            success = {
+            complete = {
             },
-            failure = {
+            error = {
             },
-            isNeedToken = false,
-            isNeedShowFailToast = false
+            loading = false,
+            needShowErrorToast = false
         )
     }
 
@@ -180,24 +181,31 @@ class MainViewModel : BaseViewModel() {
                 }
             }
         }
-        com.alibaba.fastjson.parser.deserializer.a_2.f(SocketHandleMsgManager.roomEventSource).onNext(
+        SocketHandleMsgManager.getInstance().getEventProcessor().onNext(
             BCRoomEvent().setEvent(20).setRoomInfo(mCurrentRoom)
         )
         //socket退出房间
-        SocketHandleMsgManager.getInstance().exitRoom()
+        SocketHandleMsgManager.getInstance().release()
         // The in-room flag is cleared before the exit event is posted, so observers of that event
         // already see isInRoom as false.
         AvRoomDataManager.getInstance().isInRoom = false
-        RoomEventObserverManager.exitRoomEvent.postValue(null)
+        RoomEventObserverManager.roomEventLiveData.postValue(null)
         // A null exitTimestamp is logged as time 0.
         HxhlLog.e("RoomExtUtils", "sendExitRoom start：${DateFormatUtil.longToYYYYMMDDHHMMSS_SSS(System.currentTimeMillis())},bus时间：${DateFormatUtil.longToYYYYMMDDHHMMSS_SSS(exitTimestamp ?: 0L)}")
 
-        val exitRoomTask = androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.a_2(
-            mCurrentRoom, 3, callback, exitTimestamp
-        )
+        // Sends the socket exit for the room; with no room the caller hears onFail at once.
+        val exitRoomTask = {
+            if (mCurrentRoom != null) {
+                SocketActionManager.getInstance().exitRoom(
+                    mCurrentRoom.roomId, SendExitRoomCallback(callback, SocketConstants.EXIT_ROOM)
+                )
+            } else {
+                callback.onFail(0, "")
+            }
+        }
         // Keep the exit task off the main thread
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            MPCacheThreadManager.CachedThreadPool.execute(DispatchRunnable(exitRoomTask, 24))
+            MPCacheThreadManager.CachedThreadPool.execute { exitRoomTask() }
         } else {
             // Off the main thread the task runs synchronously, so exitRoom returns only after it
             // has finished.
@@ -215,26 +223,26 @@ class MainViewModel : BaseViewModel() {
                         return@launch
                     }
                     LiveEventBus.get<Pair<String, String>>("update_user_screen_view_status")
-                        .c(Pair(msg.userID, notAllowTakeScreenshot.toString()))
+                        .post(Pair(msg.userID, notAllowTakeScreenshot.toString()))
                 }
             },
-            success = {},
-            failure = {},
-            isNeedToken = false,
-            isNeedShowFailToast = false
+            complete = {},
+            error = {},
+            loading = false,
+            needShowErrorToast = false
         )
     }
 
     fun observerImEvent() {
-        LiveEventBus.get<String>("im_family_disband").a(disbandObserver)
-        LiveEventBus.get<Pair<String, String>>("im_family_kick_out").a(kickOutObserver)
-        LiveEventBus.get<Pair<String, String>>("im_family_join").a(joinObserver)
+        LiveEventBus.get<String>("im_family_disband").observeForever(disbandObserver)
+        LiveEventBus.get<Pair<String, String>>("im_family_kick_out").observeForever(kickOutObserver)
+        LiveEventBus.get<Pair<String, String>>("im_family_join").observeForever(joinObserver)
     }
 
     override fun onCleared() {
-        LiveEventBus.get<String>("im_family_disband").b(disbandObserver)
-        LiveEventBus.get<Pair<String, String>>("im_family_kick_out").b(kickOutObserver)
-        LiveEventBus.get<Pair<String, String>>("im_family_join").b(joinObserver)
+        LiveEventBus.get<String>("im_family_disband").removeObserver(disbandObserver)
+        LiveEventBus.get<Pair<String, String>>("im_family_kick_out").removeObserver(kickOutObserver)
+        LiveEventBus.get<Pair<String, String>>("im_family_join").removeObserver(joinObserver)
         super.onCleared()
     }
 

@@ -36,8 +36,8 @@ class ResSchedulingManager : ResourcesPreloadInterface {
 
     class RemoteSourceCallback(
         private val manager: ResSchedulingManager
-    ) : ApiCallback() {
-        override fun onSuccess(response: Any?) {
+    ) : ApiCallback<ApiServiceResult<ResourcesEntity>>() {
+        override fun onSuccess(response: ApiServiceResult<ResourcesEntity>?) {
             // Only the outer class is checked at runtime. A non-null response of another class
             // throws here, and null gives a null result. The ResourcesEntity argument is erased
             // and not checked.
@@ -53,7 +53,7 @@ class ResSchedulingManager : ResourcesPreloadInterface {
                     val localRankTitleVersion = resData.rankTitleVersion ?: 0L
                     // Inside this block, manager is the BaseDataCacheLocalManager, shadowing the
                     // ResSchedulingManager held by the callback.
-                    BaseDataCacheLocalManager.getInstance().also { manager ->
+                    BaseDataCacheLocalManager.instance.also { manager ->
                         when {
                             // Every resource below follows the same rule. A missing local version
                             // is seeded with the server's version and a refresh follows. Otherwise
@@ -103,11 +103,11 @@ class ResSchedulingManager : ResourcesPreloadInterface {
                         when {
                             it.localVersion == null -> {
                                 it.localVersion = medalVersion
-                                it.fetchRemote()
+                                it.getRemoteSource()
                             }
 
                             medalVersion > (it.localVersion ?: 0L) -> {
-                                it.fetchRemote()
+                                it.getRemoteSource()
                             }
                         }
                     }
@@ -135,19 +135,19 @@ class ResSchedulingManager : ResourcesPreloadInterface {
                     /**
                      * 如果本地缓存版本号为空，或者后台返回版本号大于本地缓存版本号，则直接请求
                      */
-                    BmHeadlineResourceManager.getInstance().also {
+                    BmHeadlineResourceManager.instance.also {
                         // 4.1 - 记录后台返回的版本号
                         val headlineVersion = resData.headlineVersion ?: 0L
-                        it.headlineVersion = headlineVersion
+                        it.latestHeadlineVersion = headlineVersion
                         when {
-                            it.headlineVersionCache == null -> {
+                            it.headlineVersion == null -> {
                                 // 如果本地缓存版本号为空，更新本地缓存版本号
-                                it.headlineVersionCache = headlineVersion
+                                it.headlineVersion = headlineVersion
                                 it.refreshFromRemote()
                             }
 
                             // 4.1 如果远程版本号大于缓存版本号,则更新
-                            headlineVersion > (it.headlineVersionCache ?: 0L) -> {
+                            headlineVersion > (it.headlineVersion ?: 0L) -> {
                                 it.refreshFromRemote()
                             }
                         }

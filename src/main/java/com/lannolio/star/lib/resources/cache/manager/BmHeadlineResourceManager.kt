@@ -2,6 +2,7 @@ package com.lannolio.star.lib.resources.cache.manager
 
 import android.util.Log
 import com.google.gson.Gson
+import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.star.lib.resources.cache.apiService.ApiResourceService
 import com.lannolio.star.lib.resources.cache.base.ResourcesPreloadInterface
 import com.lannolio.star.lib.resources.cache.constants.ResourceConstants
@@ -23,9 +24,9 @@ class BmHeadlineResourceManager : ResourcesPreloadInterface {
     var headlineVersion:Long? = null
 
     val cacheKey by lazy {
-        ContextUtils.getApplicationContext().mUserEntity?.token + "headline"
+        KSAUserInfoController.instance.accessToken + "headline"
     }
-    val cachePath: String = ResourceConstants.getString() + "/resource_cache/headline"
+    val cachePath: String = ResourceConstants.string + "/resource_cache/headline"
 
     init {
         var headlineEntity = readJsonConfig(cachePath,ResHeadLineEntityNew::class.java)
@@ -69,5 +70,6 @@ class BmHeadlineResourceManager : ResourcesPreloadInterface {
 
     companion object{
         val lock by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { }
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BmHeadlineResourceManager() }
     }
 }

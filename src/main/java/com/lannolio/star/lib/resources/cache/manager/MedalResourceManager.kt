@@ -26,8 +26,8 @@ internal class MedalResourceManager : ResourcesPreloadInterface {
     }
 
     // 资源路径
-    internal val cacheDir          by lazy { "${ResourceConstants.getString()}/resource_cache"  }
-    internal val cachePath: String = "${ResourceConstants.getString()}/resource_cache/medalLevel"
+    internal val cacheDir          by lazy { "${ResourceConstants.string}/resource_cache"  }
+    internal val cachePath: String = "${ResourceConstants.string}/resource_cache/medalLevel"
 
     // 版本信息
     internal var localVersion  : Long? = null
@@ -57,7 +57,7 @@ internal class MedalResourceManager : ResourcesPreloadInterface {
     fun getRemoteSource() {
         // 远程请求
         val service = RetrofitClientManager.getInstance().buildService(ResCacheApiService::class.java)
-        val params = LinkedHashMap<String, Any>()
+        val params = LinkedHashMap<String, String>()
         // If buildService returns null, no request is made and nothing is reported.
         service?.getMedalLevel(params)?.executeApi(MedalResourceRemoteCallback(this))
     }

@@ -8,9 +8,9 @@ import com.rentelix.lib.api.callback.ApiCallback
 import com.rentelix.lib.api.entity.ApiServiceResult
 import com.mivenix.lib.core.KSAAppBasicConfig
 
-internal class MedalResourceRemoteCallback(private val manager:MedalResourceManager) : ApiCallback() {
+internal class MedalResourceRemoteCallback(private val manager:MedalResourceManager) : ApiCallback<ApiServiceResult<MedalEntity>>() {
 
-    override fun onSuccess(response: Any?) {
+    override fun onSuccess(response: ApiServiceResult<MedalEntity>?) {
         // A null response passes this cast; a non-null response of another class throws
         // ClassCastException.
         val typedResponse = response as ApiServiceResult<MedalEntity>?

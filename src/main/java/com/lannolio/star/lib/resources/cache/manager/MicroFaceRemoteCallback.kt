@@ -11,9 +11,9 @@ import com.rentelix.lib.api.entity.ApiServiceResult
 import com.mivenix.lib.core.KSAAppBasicConfig
 import java.io.File
 
-internal class MicroFaceRemoteCallback(private val manager: MicroFaceResourceManager): ApiCallback() {
+internal class MicroFaceRemoteCallback(private val manager: MicroFaceResourceManager): ApiCallback<ApiServiceResult<MicroFaceJsonEntity>>() {
 
-    override fun onSuccess(response: Any?) {
+    override fun onSuccess(response: ApiServiceResult<MicroFaceJsonEntity>?) {
         val typedResponse = response as ApiServiceResult<MicroFaceJsonEntity>?
 
         if (null != typedResponse && typedResponse.isSuccess) {

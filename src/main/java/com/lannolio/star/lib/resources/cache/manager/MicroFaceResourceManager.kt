@@ -4,6 +4,8 @@ import android.util.Log
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.google.gson.Gson
+import com.lannolio.star.lib.resources.cache.apiService.ApiResourceService
+import com.rentelix.lib.api.RetrofitClientManager
 import com.lannolio.star.lib.resources.cache.base.ResourcesPreloadInterface
 import com.lannolio.star.lib.resources.cache.constants.ResourceConstants
 import com.lannolio.star.lib.resources.cache.entity.face.MicroFaceConfig
@@ -86,6 +88,12 @@ internal class MicroFaceResourceManager : ResourcesPreloadInterface {
         } else {
             path
         }
+    }
+
+    /** Fetches the mic face config; MicroFaceRemoteCallback stores and preloads it. */
+    fun getRemoteSource() {
+        RetrofitClientManager.getInstance().buildService(ApiResourceService::class.java)
+            ?.fetchMicroFaceJson()?.executeApi(MicroFaceRemoteCallback(this))
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.lannolio.star.lib.resources.cache.manager
 
+import com.lannolio.star.lib.resources.cache.apiService.ApiResourceService
+import com.rentelix.lib.api.RetrofitClientManager
 import com.lannolio.star.lib.resources.cache.base.ResourcesPreloadInterface
 import com.lannolio.star.lib.resources.cache.constants.ResourceConstants
 import com.lannolio.star.lib.resources.cache.entity.SensitiveWordEntity
@@ -35,8 +37,8 @@ internal class SensitiveWordLocalManager : ResourcesPreloadInterface {
     }
 
     // 资源路径
-    internal val cacheDir          by lazy { "${ResourceConstants.getString()}/resource_cache/sensitiveWordResource"  }
-    internal val cachePath: String = "${ResourceConstants.getString()}/resource_cache/sensitiveWordResource/sensitiveWordConfig"
+    internal val cacheDir          by lazy { "${ResourceConstants.string}/resource_cache/sensitiveWordResource"  }
+    internal val cachePath: String = "${ResourceConstants.string}/resource_cache/sensitiveWordResource/sensitiveWordConfig"
 
 
     // 版本信息
@@ -55,6 +57,12 @@ internal class SensitiveWordLocalManager : ResourcesPreloadInterface {
             updatePattern(config.publicChat)
             validatePattern(config.privateChat)
         }
+    }
+
+    /** Fetches the regex map; SensitiveWordRemoteCallback applies and saves it. */
+    fun getRemoteSource() {
+        RetrofitClientManager.getInstance().buildService(ApiResourceService::class.java)
+            ?.fetchSensitiveWordRegexMap()?.executeApi(SensitiveWordRemoteCallback(this))
     }
 
     fun maskSensitive(content: String): String {

@@ -6,9 +6,9 @@ import com.lannolio.star.lib.resources.cache.writeLocalConfig
 import com.rentelix.lib.api.callback.ApiCallback
 import com.rentelix.lib.api.entity.ApiServiceResult
 
-internal class SensitiveWordRemoteCallback(private val manager: SensitiveWordLocalManager) : ApiCallback() {
+internal class SensitiveWordRemoteCallback(private val manager: SensitiveWordLocalManager) : ApiCallback<ApiServiceResult<SensitiveWordEntity>>() {
 
-    override fun onSuccess(response: Any?) {
+    override fun onSuccess(response: ApiServiceResult<SensitiveWordEntity>?) {
         val typedResponse = response as ApiServiceResult<SensitiveWordEntity>?
 
         if (null != typedResponse && typedResponse.isSuccess) {
