@@ -1,10 +1,15 @@
 package com.lannolio.lite.dialog
 
+import android.content.Context
 import android.view.Gravity
 import android.view.WindowManager
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import com.lannolio.lite.commom.base.BaseBDDialogFragment
 import com.lannolio.lite.commom.theme.setFullScreenImmersive
+import com.mivenix.lib.core.getStringById
 import obrinex.R
 import obrinex.databinding.DialogMedalLoaddingViewBinding
 import kotlinx.coroutines.delay
@@ -69,4 +74,58 @@ class MedalLoadingDialog : BaseBDDialogFragment<DialogMedalLoaddingViewBinding>(
             }
         }
     }
+}
+
+/**
+ * Dismissal waits until the fragment is resumed, so a call made while it is stopped runs once it
+ * resumes. If no fragment has this tag, nothing happens. A fragment that is not a DialogFragment
+ * is left alone.
+ */
+fun FragmentManager.dismissMedalLoadingDialog(tag: String = "MedalLoadingDialog") {
+    findFragmentByTag(tag)?.let { fragment ->
+        fragment.lifecycleScope.launch {
+            fragment.lifecycle.withResumed {
+                if (fragment is DialogFragment) {
+                    fragment.dismissAllowingStateLoss()
+                }
+            }
+        }
+    }
+}
+
+fun Context?.showMedalLoadingDialog(
+    content: String = "",
+    resId: Int = -1,
+    time: Long = 30 * 1000L,
+    canceledOnTouchOutside: Boolean = false,
+    cancelable: Boolean = true
+) {
+    val dialog = MedalLoadingDialog()
+    dialog.timeout = time
+    dialog.canceledOnTouchOutside = canceledOnTouchOutside
+    dialog.setCancelable(cancelable)
+    dialog.content = content
+    // -1 means no resource. Any other resId replaces content with that string.
+    if (resId != -1) {
+        dialog.content = resId.getStringById()
+    }
+    dialog.show(this)
+}
+
+fun FragmentManager.showMedalLoadingDialog(
+    content: String = "",
+    resId: Int = -1,
+    time: Long = 30 * 1000L,
+    canceledOnTouchOutside: Boolean = false,
+    cancelable: Boolean = true
+) {
+    val dialog = MedalLoadingDialog()
+    dialog.timeout = time
+    dialog.canceledOnTouchOutside = canceledOnTouchOutside
+    dialog.setCancelable(cancelable)
+    dialog.content = content
+    if (resId != -1) {
+        dialog.content = resId.getStringById()
+    }
+    dialog.show(this, "MedalLoadingDialog")
 }
