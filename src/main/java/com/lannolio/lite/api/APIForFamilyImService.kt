@@ -1,5 +1,6 @@
 package com.lannolio.lite.api
 
+import com.lannolio.lite.data.ChatScreenAbleBean
 import com.lannolio.lite.data.FamilyDetailBean
 import com.rentelix.lib.api.entity.ApiServiceResult
 
@@ -35,4 +36,9 @@ interface APIForFamilyImService {
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/fans/like")
     suspend fun praiseUserSuspend(@Body fileInfo: Map<String, String>): ApiServiceResult<Any>
+
+    /** Whether the user may take screenshots in the private chat with targetUserId. */
+    @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
+    @POST("dorlavo/chat/screenshot/check")
+    suspend fun checkNeedShowScreen(@Body fileInfo: Map<String, @JvmSuppressWildcards Any>): ApiServiceResult<ChatScreenAbleBean>
 }

@@ -32,7 +32,7 @@ class GiftListEventManager {
     private val lazyValue = lazy { ResourceConstants.string + "/resource_cache/GiftListResource" }
 
     //全量礼物配置文件路径
-    private val giftListConfigPath =
+    val giftListConfigPath =
         ResourceConstants.string + "/resource_cache/GiftListResource/GiftListConfig"
 
     //定制礼物

@@ -9,4 +9,6 @@ class UserRelationBean : Serializable {
      * Starts at -1, unlike the zero defaults of the other fields.
      */
     var inBlackList = -1
+    var canCoinTransfer = false
+    var canInviteUnion = false
 }

@@ -9,6 +9,7 @@ import com.tencent.qcloud.tuikit.tuichat.R
 import java.io.Serializable
 
 class VectorPicBean : TUIMessageBean(), Serializable {
+    var f: Int? = null
     var burnDuration = 0
     var msgID: String? = null
     var bigImageURL: String? = null

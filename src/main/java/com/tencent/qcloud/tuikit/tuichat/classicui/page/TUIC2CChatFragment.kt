@@ -16,7 +16,7 @@ import com.lannolio.lite.AppConfigUtil
 import com.lannolio.lite.commom.utils.BlurFileUtil
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.commom.utils.ResUtils
-import com.lannolio.lite.commom.utils.isExistsFile
+import com.lannolio.lite.commom.base.isExistsFile
 import com.lannolio.lite.dialog.dismissLoadingDialog
 import com.lannolio.lite.dialog.showLoadingDialog
 import com.lannolio.lite.toast.MyToastUtils
@@ -210,19 +210,19 @@ class TUIC2CChatFragment : TUIBaseChatFragment(), UserOnlineListener {
         }
         observeCoinTransferConfig()
         //更新拉黑状态
-        LiveEventBus.get<String>("update_user_black_relation").d(viewLifecycleOwner) { userId ->
+        LiveEventBus.get<String>("update_user_black_relation").observe(viewLifecycleOwner) { userId ->
             HxhlLog.d(TAG, "接收到数据 $userId")
             if (chatInfo?.id == userId) {
                 resumeNeedToGetData = true
             }
         }
-        LiveEventBus.get<String>("im_selected_transfer").d(viewLifecycleOwner) {
-            if (!canCoinTransfer) return@d
+        LiveEventBus.get<String>("im_selected_transfer").observe(viewLifecycleOwner) {
+            if (!canCoinTransfer) return@observe
             // The id must parse as a positive Long, so non-numeric ids such as the secretary's
             // never open the transfer page.
-            val toUid = chatInfo?.id?.toLongOrNull()?.takeIf { it > 0L } ?: return@d
-            val urlTemplate = coinTransferH5UrlTemplate ?: return@d
-            val activity = activity ?: return@d
+            val toUid = chatInfo?.id?.toLongOrNull()?.takeIf { it > 0L } ?: return@observe
+            val urlTemplate = coinTransferH5UrlTemplate ?: return@observe
+            val activity = activity ?: return@observe
             // 返回聊天页面时刷新消息列表
             refreshCoinTransferMessageOnResume = true
             val request = LinRouter.build("webView/WebViewActivity")
@@ -232,7 +232,7 @@ class TUIC2CChatFragment : TUIBaseChatFragment(), UserOnlineListener {
             request.withString("url", urlTemplate.replace("{toUid}", toUid.toString()))
             request.navigate(null)
         }
-        LiveEventBus.get<String>("im_selected_vector_pic").d(viewLifecycleOwner) { data ->
+        LiveEventBus.get<String>("im_selected_vector_pic").observe(viewLifecycleOwner) { data ->
             HxhlLog.d(TAG, "接收到闪图数据 $data")
             // Every exit path below dismisses this dialog: both missing-file returns, the
             // upload-failure branch, and both send callbacks.
@@ -248,7 +248,7 @@ class TUIC2CChatFragment : TUIBaseChatFragment(), UserOnlineListener {
                 // The large image starts uploading here while the blur is being built, and its
                 // result is awaited only after the blurred file passes its check.
                 val bigImageDeferred = async {
-                    UploadUtils.getInstance().uploadFile(bigImage, arrayOf("type" to "1"))
+                    UploadUtils.instance.uploadFile(bigImage, arrayOf("type" to "1"))
                 }
                 val bitmap = BlurFileUtil.extremeBlur(
                     requireContext(),
@@ -266,7 +266,7 @@ class TUIC2CChatFragment : TUIBaseChatFragment(), UserOnlineListener {
                 // do not run at the same time.
                 val bigImageUploadResult = bigImageDeferred.await()
                 val blurredImageDeferred = async {
-                    UploadUtils.getInstance().uploadFile(bitmap, arrayOf("type" to "1"))
+                    UploadUtils.instance.uploadFile(bitmap, arrayOf("type" to "1"))
                 }
                 val blurredImageploadResult = blurredImageDeferred.await()
                 // The message is sent only when both uploads succeed, and a failure of either one
@@ -310,12 +310,12 @@ class TUIC2CChatFragment : TUIBaseChatFragment(), UserOnlineListener {
                 }
             }
         }
-        LiveEventBus.get<String>("agency_gift").d(viewLifecycleOwner) {
+        LiveEventBus.get<String>("agency_gift").observe(viewLifecycleOwner) {
             showFamilyWarehouseGiftDialog()
         }
-        LiveEventBus.get<String>("agency_invite").d(viewLifecycleOwner) {
+        LiveEventBus.get<String>("agency_invite").observe(viewLifecycleOwner) {
             // 触发邀请家族
-            if (!canInviteUnion) return@d
+            if (!canInviteUnion) return@observe
             val id = chatInfo?.id?.toLongOrNull()
             if (id != null && id > 0) {
                 mTUIChatFragmentViewModel.inviteUserToUnion(id)
@@ -459,11 +459,11 @@ class TUIC2CChatFragment : TUIBaseChatFragment(), UserOnlineListener {
             chatInfo?.faceUrl.orEmpty()
         ).apply {
             // When permission is denied, the gift entry is hidden for this chat.
-            setOnPermissionDenied {
+            onPermissionDenied = {
                 chatView?.inputLayout?.showAgencyGift(false)
             }
             // After a gift is sent, recent messages are reloaded so the gift message appears.
-            setOnSendSuccess {
+            onSendSuccess = {
                 presenter.refreshNewMessages()
             }
         }

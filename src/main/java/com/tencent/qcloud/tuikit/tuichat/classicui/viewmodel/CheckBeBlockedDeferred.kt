@@ -2,6 +2,7 @@ package com.tencent.qcloud.tuikit.tuichat.classicui.viewmodel
 
 import com.alibaba.fastjson.parser.deserializer.a_2
 import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.lite.ui.social.bean.UserRelationBean
 import com.rentelix.lib.api.entity.ApiServiceResult
 
 /**

@@ -9,6 +9,7 @@ import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.commom.utils.localDataContainerEntity
 import com.rentelix.lib.api.RetrofitClientManager
+import com.rentelix.lib.api.call.ext.decode
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMFriendCheckResult
@@ -69,7 +70,7 @@ class TUIChatFragmentViewModel : BaseViewModel() {
         showToast(message?.takeUnless { it.isBlank() } ?: ResUtils.getString(R.string.send_failed))
     }
 
-    private var relationRequestId: Long = 0
+    internal var relationRequestId: Long = 0
 
     fun checkBlockRelation(uid: String) {
         val requestId = ++relationRequestId
@@ -118,7 +119,7 @@ class TUIChatFragmentViewModel : BaseViewModel() {
         }
     }
 
-    private suspend fun checkBlockOther(targetUid: String): Result<Boolean> =
+    internal suspend fun checkBlockOther(targetUid: String): Result<Boolean> =
         suspendCancellableCoroutine { cont ->
             V2TIMManager.getFriendshipManager()
                 .getBlackList(object : V2TIMValueCallback<List<V2TIMFriendInfo>> {
@@ -176,7 +177,7 @@ class TUIChatFragmentViewModel : BaseViewModel() {
 
     var mV2TIMConversation = UnPeekLiveData<V2TIMConversation>()
     var mGiftReceiveInfoUnPeekLiveData = UnPeekLiveData<GiftReceiveInfo>()
-    private val service: TUISocialApiService by lazy {
+    internal val service: TUISocialApiService by lazy {
         a_2.i(RetrofitClientManager.Companion, TUISocialApiService::class.java) as TUISocialApiService
     }
     private val familyService: APIForFamilyImService by lazy {
@@ -238,13 +239,13 @@ class TUIChatFragmentViewModel : BaseViewModel() {
              */
 
             giftType = giftInfo.giftType
-            hasEffect = giftInfo.isHasEffect
+            isHasEffect = giftInfo.isHasEffect
             giftUrl = giftInfo.giftUrl
             picUrl = giftInfo.picUrl
-            hasVggPic = giftInfo.isHasVggPic
+            isHasVggPic = giftInfo.isHasVggPic
             vggUrl = giftInfo.vggUrl
             userGiftPurseNum = giftInfo.userGiftPurseNum
-            hasWebpPic = giftInfo.isHasWebpPic
+            isHasWebpPic = giftInfo.isHasWebpPic
             webpUrl = giftInfo.webpUrl
 
             userValidGiftPurseNum = giftInfo.userValidGiftPurseNum
@@ -265,10 +266,10 @@ class TUIChatFragmentViewModel : BaseViewModel() {
         // The regular gift list is searched first, then the VIP list. With no match, nothing is
         // posted and the gift does not play.
         var info =
-            GiftListEventManager.instance.giftListInfo?.giftList?.firstOrNull { it.giftId == messageBean.giftId }
+            GiftListEventManager.getInstance().giftListInfo?.giftList?.firstOrNull { it.giftId == messageBean.giftId }
         if (info == null) {
             info =
-                GiftListEventManager.instance.giftListInfo?.vipGiftList?.firstOrNull { it.giftId == messageBean.giftId }
+                GiftListEventManager.getInstance().giftListInfo?.vipGiftList?.firstOrNull { it.giftId == messageBean.giftId }
         }
         if (info != null) {
             val convertToGiftReceiveInfo = convertToGiftReceiveInfo(messageBean, info)
@@ -277,13 +278,13 @@ class TUIChatFragmentViewModel : BaseViewModel() {
     }
 
     fun initGiftInfo() {
-        val manager = GiftListEventManager.instance
+        val manager = GiftListEventManager.getInstance()
         var giftListInfo = manager.giftListInfo
         // Memory is tried first, then the local cache. A remote request happens only when the
         // regular gift list is still empty, whatever the VIP list holds.
         if (giftListInfo == null) {
             // 内存中没有时先读取本地缓存
-            val localInfo = localDataContainerEntity(manager.localCacheKey, GiftListInfo::class.java)
+            val localInfo = localDataContainerEntity(manager.giftListConfigPath, GiftListInfo::class.java)
             if (localInfo != null) {
                 manager.giftListInfo = localInfo
             }
@@ -293,7 +294,7 @@ class TUIChatFragmentViewModel : BaseViewModel() {
             return
         }
         launchOnMainDispatch(
-            { GiftListEventManager.instance.requestGiftListRemote() },
+            { com.tencent.qcloud.tuikit.tuichat.classicui.viewmodel.initGiftInfo() },
             {
             },
             {
@@ -327,7 +328,7 @@ class TUIChatFragmentViewModel : BaseViewModel() {
                     val request = mutableMapOf<String, Any>()
                     request["targetUserId"] = uid
                     val checkNeedShowScreen1 =
-                        familyService.checkNeedShowScreen(request).checkResult()
+                        familyService.checkNeedShowScreen(request).decode()
                             .data?.isAble
                     // isAble 0 posts -1; any other value, including null, posts 0. The group
                     // branch posts the raw attribute value instead.
