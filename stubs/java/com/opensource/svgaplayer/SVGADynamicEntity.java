@@ -11,9 +11,19 @@ public class SVGADynamicEntity {
     public final Map<String, Bitmap> dynamicImage = new HashMap<>();
     public final Map<String, String> dynamicText = new HashMap<>();
     public final Map<String, TextPaint> dynamicTextPaint = new HashMap<>();
+    /** The app's fork: an image layer's picture given by address (b), fetched by no one here. */
+    public final Map<String, String> dynamicImageUrl = new HashMap<>();
+    /** The app's fork: per-key flags its callers set (a for text layers, e for image layers), under the names they use. */
+    public final Map<String, Boolean> a = new HashMap<>();
+    public final Map<String, Boolean> e = new HashMap<>();
 
     public void setDynamicImage(Bitmap bitmap, String forKey) {
         dynamicImage.put(forKey, bitmap);
+    }
+
+    /** The app's fork: puts the picture at url in the layer forKey. */
+    public void b(String url, String forKey, boolean flag, kotlinx.coroutines.CoroutineScope scope) {
+        dynamicImageUrl.put(forKey, url);
     }
 
     public void setDynamicText(String text, TextPaint textPaint, String forKey) {

@@ -132,7 +132,12 @@ public class BannerViewPager<T> extends RelativeLayout {
 
     /** Shows the page indicator (drawn as set in g.a().o). */
     public BannerViewPager<T> p() {
-        showIndicator = true;
+        return setIndicatorVisibility(View.VISIBLE);
+    }
+
+    /** VISIBLE draws the page indicator; INVISIBLE or GONE hides it. */
+    public BannerViewPager<T> setIndicatorVisibility(int visibility) {
+        showIndicator = visibility == View.VISIBLE;
         invalidate();
         return this;
     }
@@ -160,10 +165,14 @@ public class BannerViewPager<T> extends RelativeLayout {
 
     /** Lays the pages out right to left. */
     public BannerViewPager<T> o(boolean rtl) {
-        return setRtlMode(rtl);
+        return setRTLMode(rtl);
     }
 
     public BannerViewPager<T> setRtlMode(boolean rtl) {
+        return setRTLMode(rtl);
+    }
+
+    public BannerViewPager<T> setRTLMode(boolean rtl) {
         f.setLayoutDirection(rtl ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
         return this;
     }

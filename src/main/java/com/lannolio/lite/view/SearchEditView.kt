@@ -113,7 +113,7 @@ class SearchEditView @JvmOverloads constructor(
         // The keyboard is hidden first and the callback waits 200 ms. The text is read when the
         // delay ends, not when search was pressed.
         KeyboardUtils.hideSoftInput(this)
-        postDelayed({ onSearchClickListener?.invoke(getStrEdit(mBinding.etContent)) }, 200)
+        postDelayed({ onSearchClickListener?.invoke(mBinding.etContent.getStrEdit()) }, 200)
     }
     fun getContent(): String = CommonUtils.getStrEditView(mBinding.etContent)
     fun getEditText(): EditText = mBinding.etContent

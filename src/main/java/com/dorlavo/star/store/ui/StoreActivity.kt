@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.lannolio.lite.commom.base.FragmentAdapter
@@ -23,6 +24,7 @@ import com.dorlavo.star.store.bean.StoreGoodsType
 import com.dorlavo.star.store.view.GoodsBagDialogViewListener
 import com.dorlavo.star.store.view.GoodsBuyDialogView
 import designSystem.DesignSystemResources
+import kotlinx.coroutines.launch
 
 /**
  * The store (or, opened with the isPack flag, the user's bag): one page of goods per type, a
@@ -49,6 +51,7 @@ class StoreActivity : BaseVBActivity<ActivityStoreBinding>(), IBaseView, GoodsBa
 
     val storeViewModel by viewModels<StoreViewModel>()
 
+    @get:JvmName("titleAdapter")
     private val titleAdapter by lazy { StoreTitleAdapter() }
     fun getTitleAdapter() = titleAdapter
 
@@ -103,7 +106,7 @@ class StoreActivity : BaseVBActivity<ActivityStoreBinding>(), IBaseView, GoodsBa
         mViewBinding.tvVipOnly.setOnClickListener { StoreActivityAction(this, 7).invoke() }
         supportFragmentManager.setFragmentResultListener(SelectedFriendDialogFragment.EXTRA_KEY, this, StoreActivityListener(this))
         updateBottomBar(null)
-        WalletController.getInstance().getWalletInfo()
+        WalletController.getInstance().refreshWallet()
     }
 
     override fun initViewObservable() {
@@ -116,8 +119,10 @@ class StoreActivity : BaseVBActivity<ActivityStoreBinding>(), IBaseView, GoodsBa
         storeViewModel.purchaseResultEvent.observe(this) { StoreActivityUpdater(this, 3).invoke(it) }
         storeViewModel.mLoading.observe(this) { StoreActivityUpdater(this, 4).invoke(it) }
         storeViewModel.mToast.observe(this) { if (it.isNotEmpty()) ToastUtils.showLengthShortToast(it) }
-        WalletController.getInstance().goldNumLiveData.observe(this) {
-            mViewBinding.tvUserBalance.text = WalletController.getInstance().goldNum.toString()
+        lifecycleScope.launch {
+            WalletController.getInstance().goldNumChangeStateFlow.collect {
+                mViewBinding.tvUserBalance.text = WalletController.getInstance().goldNum.toString()
+            }
         }
     }
 

@@ -2,7 +2,6 @@ package com.dorlavo.star.store.ui
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.BundleCompat
 import androidx.fragment.app.FragmentResultListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lannolio.lite.revenue.charge.WalletController
@@ -26,11 +25,7 @@ class StoreActivityListener(private val activity: StoreActivity) : BaseQuickAdap
     }
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
-        BundleCompat.getSerializable(
-            result,
-            "data",
-            CommonUserInfo::class.java
-        )?.let { contact ->
+        (result.getSerializable("data") as? CommonUserInfo)?.let { contact ->
             activity.storeViewModel.receiverUser.value = contact
             // The chosen friend is stored in sendFriends even when no StoreGoodsBean is selected.
             // In that case the buy dialog is not shown.

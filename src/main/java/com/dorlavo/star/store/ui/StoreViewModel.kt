@@ -17,6 +17,7 @@ import com.dorlavo.star.store.bean.StorePurchaseResult
 class StoreViewModel : BaseViewModel(){
     /** Opened as the user's bag (route flag isPack) rather than the store. */
     var isBag = false
+    @set:JvmName("setIsLoading")
     var isLoading = false
     val selectedGoods = SingleLiveEvent<StoreGoodsBean>() // 被选择的商品
     val receiverUser = SingleLiveEvent<CommonUserInfo>() // 被赠送礼物的用户

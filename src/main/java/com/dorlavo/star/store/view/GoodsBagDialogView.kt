@@ -324,15 +324,15 @@ class GoodsBagDialogView @JvmOverloads constructor(
                     )
                     ResourceLoaderUtils.loadGlideImage(
                         context = context,
-                        target = binding.ivStoreGoodsInfoImg,
+                        view = binding.ivStoreGoodsInfoImg,
                         url = compressOssPath,
                         errorId = CommonRes.mipmap.ic_place_holder_store_goods,
-                        placeholderId = CommonRes.mipmap.ic_place_holder_store_goods,
+                        defaultId = CommonRes.mipmap.ic_place_holder_store_goods,
                         width = 160,
                         height = 160,
-                        isGif = false,
+                        isCircleCrop = false,
                         scaleType = ImageView.ScaleType.CENTER_CROP,
-                        false
+                        isCrossFade = false
                     )
                     binding.tvStoreGoodsInfoIdBubble.visibility = VISIBLE
                 }
@@ -347,15 +347,15 @@ class GoodsBagDialogView @JvmOverloads constructor(
                     )
                     ResourceLoaderUtils.loadGlideImage(
                         context = context,
-                        target = binding.ivStoreGoodsInfoImg,
+                        view = binding.ivStoreGoodsInfoImg,
                         url = compressOssPath,
                         errorId = CommonRes.mipmap.ic_place_holder_store_goods,
-                        placeholderId = CommonRes.mipmap.ic_place_holder_store_goods,
+                        defaultId = CommonRes.mipmap.ic_place_holder_store_goods,
                         width = 160,
                         height = 160,
-                        isGif = false,
+                        isCircleCrop = false,
                         scaleType = ImageView.ScaleType.CENTER_CROP,
-                        false
+                        isCrossFade = false
                     )
                 }
 
@@ -383,15 +383,17 @@ class GoodsBagDialogView @JvmOverloads constructor(
                     val userInfoEntity = KSAUserInfoController.getInstance().userInfoEntity
                     ResourceLoaderUtils.loadUserCircleAvatar(
                         context = context,
-                        target = binding.ivStoreGoodsInfoMicWave,
+                        view = binding.ivStoreGoodsInfoMicWave,
                         url = userInfoEntity?.avatar,
-                        errorObj = null,
+                        errorId = null,
                         width = 88,
                         height = 88
                     )
 
                     binding.svgaStoreGoodsInfo.loadHeaderWearByUrl(effectUrl,-1)
                 }
+
+                else -> {}
             }
             binding.tvStoreGoodsInfoName.text = goodsName
         }

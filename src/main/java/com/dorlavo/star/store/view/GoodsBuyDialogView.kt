@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -34,8 +34,8 @@ import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.dallenix.ext.loadSvgaWithListener
-import com.dorlavo.star.resources.oss.CompressModuleImgEnum
-import com.dorlavo.star.resources.oss.CompressOssPathUtils
+import com.lannolio.lite.commom.utils.CompressModuleImgEnum
+import com.lannolio.lite.commom.utils.CompressOssPathUtils
 import com.dorlavo.star.store.bean.StoreGoodsBean
 import com.dorlavo.star.store.bean.StoreGoodsType
 import com.dorlavo.star.svga.SVGAShowUtils
@@ -198,7 +198,7 @@ class GoodsBuyDialogView @JvmOverloads constructor(
                             ResourceLoaderUtils.loadGlideImage(
                                 context,
                                 binding.ivStoreGoodsInfoImg,
-                                CompressOssPathUtils.compressImageUrl(
+                                CompressOssPathUtils.getCompressOssPath(
                                     mStoreGoodsBean?.goodsImgUrl ?: "", CompressModuleImgEnum.carIconImg
                                 ),
                                 CommonRes.mipmap.ic_place_holder_store_goods,
@@ -226,7 +226,7 @@ class GoodsBuyDialogView @JvmOverloads constructor(
                             ResourceLoaderUtils.loadGlideImage(
                                 context,
                                 binding.ivStoreGoodsInfoImg,
-                                CompressOssPathUtils.compressImageUrl(
+                                CompressOssPathUtils.getCompressOssPath(
                                     mStoreGoodsBean?.goodsImgUrl ?: "", CompressModuleImgEnum.carIconImg
                                 ),
                                 CommonRes.mipmap.ic_place_holder_store_goods,
@@ -282,8 +282,8 @@ class GoodsBuyDialogView @JvmOverloads constructor(
                                         val userName = KSAUserInfoController.getInstance().userInfoEntity?.nick ?: ""
 
                                         val view = binding.svgaLeanStoreGoodsInfo
-                                        val dynamicItem = resource.b
-                                        val s1Avatar = CompressOssPathUtils.compressImageUrl(
+                                        val dynamicItem = resource.dynamicItem
+                                        val s1Avatar = CompressOssPathUtils.getCompressOssPath(
                                             avatar, CompressModuleImgEnum.otherSmallSizeImg
                                         )
                                         // The key "binmo_avatar1" is used in both of these calls,
@@ -291,7 +291,7 @@ class GoodsBuyDialogView @JvmOverloads constructor(
                                         dynamicItem.e.put("binmo_avatar1", true)
                                         // This is null when the view has no lifecycle owner in its
                                         // tree, and it is passed on as null.
-                                        val lifecycleScope = ViewTreeLifecycleOwner.get(view)?.lifecycleScope
+                                        val lifecycleScope = view.findViewTreeLifecycleOwner()?.lifecycleScope
                                         dynamicItem.b(
                                             s1Avatar, "binmo_avatar1", false, lifecycleScope
                                         )
@@ -300,13 +300,13 @@ class GoodsBuyDialogView @JvmOverloads constructor(
                                         paint.setTextAlign(Paint.Align.CENTER)
                                         paint.setTextSize(12f.getPxToDpScaled())
                                         paint.setColor(ResUtils.getColor(SvgaCommonRes.color.color_FFF99F))
-                                        // The key "binmo_textName1" is shared with the c(...) call
+                                        // The key "binmo_textName1" is shared with the setDynamicText(...) call
                                         // below.
                                         dynamicItem.a.put(
                                             "binmo_textName1",
                                             KSAAppBasicConfig.phoneLevel.isHeight()
                                         )
-                                        dynamicItem.c(userName, paint, "binmo_textName1")
+                                        dynamicItem.setDynamicText(userName, paint, "binmo_textName1")
                                         // Returning false lets Glide deliver the drawable to the
                                         // view as usual, after the dynamic items above are set.
                                         return false
@@ -459,7 +459,7 @@ class GoodsBuyDialogView @JvmOverloads constructor(
         })
 
 
-        binding.ivStoreGoodsInfoPlay.setOnClick { v ->
+        binding.ivStoreGoodsInfoPlay.setOnClick {
             mGoodsBuyDialogViewListener?.onDisplayGoodsInfo()
         }
 
@@ -467,7 +467,7 @@ class GoodsBuyDialogView @JvmOverloads constructor(
         // dismissed. For a ProfileCard in the success state (3), the tap only returns to state 0
         // and keeps the dialog open. Hiding here does not call reset(), so the goods, the user and
         // the showing flag are kept and onDismiss is not called.
-        binding.clGoodsBuyDialogRoot.setOnClick { v ->
+        binding.clGoodsBuyDialogRoot.setOnClick {
             //点击外部取消弹窗
             when {
                 mStoreGoodsBean?.storeGoodsType is StoreGoodsType.ProfileCard -> {
@@ -487,21 +487,21 @@ class GoodsBuyDialogView @JvmOverloads constructor(
             }
         }
 
-        binding.change.setOnClick { v ->
+        binding.change.setOnClick {
             mGoodsBuyDialogViewListener?.onChange()
         }
 
-        binding.icReduce.setOnClick { v ->
+        binding.icReduce.setOnClick {
             mGoodsBuyDialogViewListener?.onReduce()
         }
 
-        binding.icAdd.setOnClick { v ->
+        binding.icAdd.setOnClick {
             mGoodsBuyDialogViewListener?.onIncrease()
         }
 
 
         // The same button is routed by the current state: purchase in 0, confirm in 2, back in 3.
-        binding.tvGoodsPurchase.setOnClick { v ->
+        binding.tvGoodsPurchase.setOnClick {
             when (mCurrentState) {
                 DEFAULT_STATE -> {
                     mGoodsBuyDialogViewListener?.onPurchaseDefault()
@@ -510,7 +510,7 @@ class GoodsBuyDialogView @JvmOverloads constructor(
                 1 -> {
                     // Hides the dialog and passes the goods id, or "" when no goods are set.
                     animateVisibility(visible = false, this)
-                    mGoodsBuyDialogViewListener?.onLoading(mStoreGoodsBean?.gid ?: "")
+                    mGoodsBuyDialogViewListener?.onLoading(mStoreGoodsBean?.id?.toString() ?: "")
                 }
 
                 3 -> {

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
-import com.alibaba.fastjson.parser.deserializer.a_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lannolio.ksa.user.core.api.FriendApi
@@ -59,7 +58,7 @@ class SelectedFriendDialogFragment :
     /** 按钮需要显示的文案 */
     var buttonText: String? = null
 
-    val api: FriendApi = a_2.i(RetrofitClientManager, FriendApi::class.java)
+    val api: FriendApi = RetrofitClientManager.getInstance().buildService(FriendApi::class.java)
 
     override fun getLayoutId() = AppResources.layout.fragment_selected_friend
 
@@ -82,8 +81,8 @@ class SelectedFriendDialogFragment :
         mViewBinding.lvFriend.adapter = adapter // 绑定
         // Searching and clearing both reload the list, and each page request reads the search box
         // text at call time.
-        mViewBinding.searchView.setOnSearchClickListener { refresh() }
-        mViewBinding.searchView.setOnClearInputListener { refresh() }
+        mViewBinding.searchView.onSearchClickListener = { refresh() }
+        mViewBinding.searchView.onClearInputListener = { refresh() }
         setOnClick(mViewBinding.ivBack) { dismissAllowingStateLoss() }
         initSingleList() // 初始化List
     }
@@ -104,6 +103,7 @@ class SelectedFriendDialogFragment :
     }
 
     // 获取Adapter
+    @get:JvmName("friendAdapter")
     private val adapter by lazy { Adapter() }
 
     override fun getAdapter() = adapter

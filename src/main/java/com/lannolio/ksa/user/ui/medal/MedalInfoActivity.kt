@@ -20,6 +20,8 @@ import com.lannolio.lite.commom.theme.setupImmersiveDefault
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.commom.utils.ResourceLoaderUtils
+import com.lannolio.lite.dialog.dismissMedalLoadingDialog
+import com.lannolio.lite.dialog.showMedalLoadingDialog
 import com.lannolio.lite.resource.ResourceDownloader
 import com.lannolio.lite.user.ui.R as ProfileResources
 import com.lannolio.lite.user.ui.databinding.ActivityMedalInfoBinding
@@ -70,14 +72,14 @@ class MedalInfoActivity : BaseVBActivity<ActivityMedalInfoBinding>() {
 
     override fun initViewData() {
         super.initViewData()
-        setupImmersiveDefault(isChangeStatusBar = false, isLightTest = false)
+        setupImmersiveDefault(false, false)
         medalsBanner = mViewBinding.medalsBanner as BannerViewPager<MedalChildBean>
         medalsBanner.setPageTransformer(AlphaPageTransformer())
-        medalsBanner.i(false)
-        medalsBanner.p()
-        medalsBanner.l(8)
-        medalsBanner.o(isArLanguage())
-        medalsBanner.j(false)
+        medalsBanner.setCanLoop(false)
+        medalsBanner.setIndicatorVisibility(View.VISIBLE)
+        medalsBanner.setRoundCorner(8)
+        medalsBanner.setRTLMode(isArLanguage())
+        medalsBanner.setAutoPlay(false)
         medalsBanner.setAdapter(MedalsBannerAdapter())
         medalsBanner.setLifecycleRegistry(lifecycle)
         medalsBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -100,7 +102,7 @@ class MedalInfoActivity : BaseVBActivity<ActivityMedalInfoBinding>() {
                 }
             }
         })
-        medalsBanner.c()
+        medalsBanner.create()
 
         mViewBinding.ivMedalLeave1.setOnClickListener(MedalInfoTabClickListener(this, 0))
         mViewBinding.ivMedalLeave2.setOnClickListener(MedalInfoTabClickListener(this, 1))
@@ -164,7 +166,7 @@ class MedalInfoActivity : BaseVBActivity<ActivityMedalInfoBinding>() {
                     }
 
                     //把集合传给跑马灯
-                    medalsBanner.f(medalList)
+                    medalsBanner.refreshData(medalList)
                     //加载勋章列表图标
                     loadMedalIcons(this@MedalInfoActivity, medalList)
                     //定位到最后一个已获得的勋章，没有则为第一个
@@ -177,6 +179,11 @@ class MedalInfoActivity : BaseVBActivity<ActivityMedalInfoBinding>() {
         }
         // -1 means no family and is sent as null.
         viewModel.loadMedalInfo(queryUid, medalId, if (familyId == -1L) null else familyId)
+    }
+
+    /** The medal loading dialog shows while the view model loads and closes after. */
+    fun showLoading(loading: Boolean) {
+        if (loading) showMedalLoadingDialog() else supportFragmentManager.dismissMedalLoadingDialog()
     }
 
     private fun playBannerAnim(enterFileUrl: File?, loopFileUrl: File?) {
@@ -252,7 +259,7 @@ class MedalInfoActivity : BaseVBActivity<ActivityMedalInfoBinding>() {
                     placeholder,
                     52,
                     52,
-                    fadeInEnabled = true
+                    true
                 )
             }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.lannolio.ksa.user.ui.medal.bean.MedalChildBean
 import com.lannolio.lite.user.ui.R as R_2
 import com.lannolio.lite.user.ui.databinding.BannerMedalTopBinding
@@ -27,7 +27,7 @@ class MedalsBannerAdapter :
     val mediaAnimViews = mutableMapOf<Int, MediaAnimView>()
     val coverImages = mutableMapOf<Int, AppCompatImageView>()
 
-    fun play(
+    fun playAnimation(
         position: Int,
         enterFile: File?,
         replayAnim: File?
@@ -41,12 +41,12 @@ class MedalsBannerAdapter :
         // Resetting and detaching the old listener first keeps callbacks from an earlier play off
         // this position's cover.
         MediaAnimView.reset(mediaAnimView)
-        mediaAnimView.setListener(null)
+        mediaAnimView.listener = null
 
-        mediaAnimView.setListener(object : Renderer.Listener {
-            override fun onFirstFrameBitmap() {
+        mediaAnimView.listener = object : Renderer.Listener {
+            override fun onPrepared() {
                 // Hide the cover image once the animation has its first frame
-                val lifecycleOwner = ViewTreeLifecycleOwner.get(mediaAnimView)
+                val lifecycleOwner = mediaAnimView.findViewTreeLifecycleOwner()
                 // If the view has no lifecycle owner, the cover is never hidden.
                 lifecycleOwner?.lifecycleScope?.launch(Dispatchers.Main.immediate) {
                     coverImages[position]?.visibility = View.GONE
@@ -55,8 +55,8 @@ class MedalsBannerAdapter :
 
             // Showing the last frame as the cover keeps the slot from going blank after the
             // animation ends.
-            override fun onEndFrameBitmap(bitmap: Bitmap?) {
-                val lifecycleOwner = ViewTreeLifecycleOwner.get(mediaAnimView)
+            override fun onFirstFrame(bitmap: Bitmap?) {
+                val lifecycleOwner = mediaAnimView.findViewTreeLifecycleOwner()
                 lifecycleOwner?.lifecycleScope?.launch(Dispatchers.Main.immediate) {
                     coverImages[position]?.setImageBitmap(bitmap)
                     coverImages[position]?.visibility = View.VISIBLE
@@ -72,9 +72,9 @@ class MedalsBannerAdapter :
                     }
                 }
             }
-        })
+        }
 
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(mediaAnimView)
+        val lifecycleOwner = mediaAnimView.findViewTreeLifecycleOwner()
         lifecycleOwner?.lifecycleScope?.launch(Dispatchers.Main.immediate) {
             MediaAnimView.playMedia(mediaAnimView, enterFile.absolutePath, 4)
         }

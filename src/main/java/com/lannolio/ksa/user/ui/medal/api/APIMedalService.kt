@@ -12,7 +12,7 @@ interface APIMedalService {
     @Headers("VERIFY_SIGN_V2:1")
     @POST("dorlavo/medal/subtype/listMedalGearsAward")
     fun listMedalGearsAward(
-        @Body params: Map<String, @JvmSuppressWildcards Any>
+        @Body params: Map<String, @JvmSuppressWildcards Any?>
     ): HxhlApiObservable<ApiServiceResult<List<MedalChildBean>>>
 
 }

@@ -2,7 +2,7 @@ package com.lannolio.ksa.user.ui.medal.vm
 
 import androidx.lifecycle.viewModelScope
 
-import app.provider.ServiceProviderFunction
+import com.rentelix.lib.api.RetrofitClientManager
 
 import com.google.gson.reflect.TypeToken
 import com.lannolio.ksa.user.core.KSAUserInfoController
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 class MedalViewModel : BaseViewModel() {
 
     private val apiService: APIMedalService by lazy {
-        ServiceProviderFunction.load(APIMedalService::class.java)
+        RetrofitClientManager.getInstance().buildService(APIMedalService::class.java)
     }
 
     /**
@@ -45,7 +45,7 @@ class MedalViewModel : BaseViewModel() {
                     append("_")
                     append(medalId)
                 }
-            val cacheJson = CacheManager.mmkv.getString(cacheCmkKey, null)
+            val cacheJson = CacheManager.getMmkv().getString(cacheCmkKey, null)
             val cacheData: List<MedalChildBean>? =
                 if (cacheJson == null) {
                     null
@@ -55,11 +55,11 @@ class MedalViewModel : BaseViewModel() {
                         // The anonymous TypeToken keeps the element type, so Gson builds
                         // MedalChildBean items instead of generic maps.
                         val type = object : TypeToken<List<MedalChildBean>>() {}.type
-                        bean = CacheManager.gson.fromJson(cacheJson, type)
+                        bean = CacheManager.getGson().fromJson(cacheJson, type)
                     } catch (e: Throwable) {
                         // an unreadable cache entry is treated as missing
                     }
-                    CacheManager.logger?.d("getCacheForListOrMap = key = $cacheCmkKey bean= $bean", false)
+                    CacheManager.getLogger()?.d("getCacheForListOrMap = key = $cacheCmkKey bean= $bean", false)
                     bean
                 }
             if (cacheData != null) {
