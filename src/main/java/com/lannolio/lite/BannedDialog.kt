@@ -44,7 +44,7 @@ class BannedDialog() : BaseDialogFragment<DialogInterdictionTipsBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvReason.setText(R.string.reason.getStringByApp() + ": " + reason)
+        binding.tvReason.setText(getStringByApp(R.string.reason) + ": " + reason)
         binding.tvWhatsApp.setText("WhatsApp：" + whatsApp)
         if (erbanNo!=null){
             binding.tvHawaId.setText("[Id]:"+erbanNo)
@@ -64,7 +64,7 @@ class BannedDialog() : BaseDialogFragment<DialogInterdictionTipsBinding>() {
             binding.tvBanEndTime.text=getString(R.string.tips_days)+endTime
         }
         binding.tvBanCode.visibility=View.VISIBLE
-        binding.tvBanCode.text=R.string.tips_code.getStringByApp()+code
+        binding.tvBanCode.text=getStringByApp(R.string.tips_code)+code
         // Confirming ends the app: the dialog closes, the task is removed from recents, then the
         // process is killed and exited.
         binding.btnOk.setOnClickListener {

@@ -39,8 +39,8 @@ object BannedUtil {
         val userBanned = RetrofitClientManager.getInstance()
             .buildService(KSAAPIUserInfoService::class.java)
             ?.checkBanned()
-        userBanned?.executeApi(object : ApiCallback() {
-            override fun onError(code: Int, throwable: Throwable) {
+        userBanned?.executeApi(object : ApiCallback<ApiServiceResult<KSAUserBanned>>() {
+            override fun onError(code: Int, throwable: Throwable?) {
                 handleBannedResult(ApiResultBean<Any>().apply {
                     apiState = false
                     apiErrorCode = code
@@ -48,7 +48,7 @@ object BannedUtil {
                 })
             }
 
-            override fun onSuccess(obj: Any?) {
+            override fun onSuccess(obj: ApiServiceResult<KSAUserBanned>?) {
                 handleBannedResult(ApiResultBean<Any>().apply {
                     apiState = true
                     apiData = obj
@@ -80,7 +80,7 @@ object BannedUtil {
     fun hasBanned(bannedType: String): Boolean {
         queryBanned()
         if (bannerMap.get(bannedType).getValue() || bannerMap.get("0").getValue()) {
-            ToastUtil.showToast(R.string.violated_platform_green_convention.getStringByApp())
+            ToastUtil.showToast(getStringByApp(R.string.violated_platform_green_convention))
             return true
         }
         return false

@@ -1,6 +1,7 @@
 package com.lannolio.star.lib.resources.cache.manager
 
 import com.google.gson.Gson
+import java.io.File
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.star.lib.resources.cache.apiService.ApiResourceService
 import com.lannolio.star.lib.resources.cache.base.ResourcesPreloadInterface
@@ -52,7 +53,7 @@ class BaseDataCacheLocalManager : ResourcesPreloadInterface {
                     data?.let {
                         // Only the non-null payload is saved. rankTitleVersion in memory is not
                         // updated here.
-                        writeLocalConfig(cacheKey,cachePath, Gson().toJson(it))
+                        writeLocalConfig(File(cachePath).parent!!, cachePath, Gson().toJson(it))
                     }
 
                 }

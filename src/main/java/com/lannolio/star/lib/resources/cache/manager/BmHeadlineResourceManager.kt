@@ -2,6 +2,7 @@ package com.lannolio.star.lib.resources.cache.manager
 
 import android.util.Log
 import com.google.gson.Gson
+import java.io.File
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.star.lib.resources.cache.apiService.ApiResourceService
 import com.lannolio.star.lib.resources.cache.base.ResourcesPreloadInterface
@@ -56,7 +57,7 @@ class BmHeadlineResourceManager : ResourcesPreloadInterface {
                             // saving, so the saved version is whatever that field holds, possibly
                             // null.
                             it.headlineVersion = latestHeadlineVersion
-                            writeLocalConfig(cacheKey,cachePath, Gson().toJson(it))
+                            writeLocalConfig(File(cachePath).parent!!, cachePath, Gson().toJson(it))
                         }
                     }
                 }
