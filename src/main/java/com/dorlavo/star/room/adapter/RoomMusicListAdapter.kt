@@ -15,7 +15,7 @@ import roomUI.RoomUiResources
 /**
  * 音乐列表
  */
-internal class RoomMusicListAdapter(list: MutableList<Any>) :
+class RoomMusicListAdapter(list: MutableList<Any>) :
     BaseQuickAdapter<Any, BaseViewHolder>(RoomUiResources.layout.item_room_music, list) {
 
     override fun convert(holder: BaseViewHolder, item: Any?) {

@@ -10,12 +10,11 @@ import com.lannolio.lite.commom.base.setOnDoubleClickListener
 import com.dorlavo.star.room.core.bean.RoomSettingItemBean
 import obrinex.CommonRes
 import roomUI.RoomUiResources
-import v3.SettingItemClickListener
 
 /**
  * 房间设置菜单项
  */
-internal class RoomSettingAdapter :
+class RoomSettingAdapter :
     BaseQuickAdapter<Any, BaseViewHolder>(RoomUiResources.layout.item_room_setting) {
     /**
      * Receives onCheckedChange from switch rows (type 0) and onClick from all other rows.
@@ -68,11 +67,11 @@ internal class RoomSettingAdapter :
         // layoutPosition is read at click time, so it follows moves after binding.
         if (itemBean.type == 0) {
             holder.getView<ImageView>(RoomUiResources.id.sbSetting).setOnClick {
-                clickListener?.onCheckedChange(itemBean, holder.layoutPosition)
+                clickListener?.handleItemClick(holder.layoutPosition, itemBean.id, !itemBean.isSelect)
             }
         } else {
             holder.itemView.setOnDoubleClickListener {
-                clickListener?.onClick(itemBean, holder.layoutPosition)
+                clickListener?.handleItemClick(holder.layoutPosition, itemBean.id, itemBean.isSelect)
             }
         }
         // Both mode labels get listeners on every row. The last argument tells them apart: 0 is
@@ -85,8 +84,19 @@ internal class RoomSettingAdapter :
         )
     }
 
-    internal interface OnCheckedChangeListener {
-        fun onCheckedChange(item: RoomSettingItemBean, position: Int)
-        fun onClick(item: RoomSettingItemBean, position: Int)
+    interface OnCheckedChangeListener {
+        fun handleItemClick(position: Int, itemId: String, check: Boolean)
+        fun onApplyMicrophoneChanged(applyMicrophone: String)
+    }
+
+    /** A mode label's tap: [mode] 0 is free mode, 1 is wheat-row mode. */
+    class SettingItemClickListener(
+        private val item: RoomSettingItemBean,
+        private val adapter: RoomSettingAdapter,
+        private val mode: Int
+    ) : () -> Unit {
+        override fun invoke() {
+            adapter.clickListener?.onApplyMicrophoneChanged(mode.toString())
+        }
     }
 }

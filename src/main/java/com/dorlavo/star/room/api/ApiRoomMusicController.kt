@@ -88,7 +88,9 @@ class ApiRoomMusicController {
     var currentMusic: RoomMusicBean? = null
     val musicList: MutableList<RoomMusicBean> = mutableListOf()
     var loopState: RoomMusicLoopState = RoomMusicLoopState.ListLoop
+        private set
     var volume = 50
+        private set
 
     /**
      * 播放音乐
@@ -124,7 +126,7 @@ class ApiRoomMusicController {
         // Only events whose account matches the current user stop playback. A missing or
         // non-numeric account is checked as 0.
         if (!KSAUserInfoController.getInstance().isCurrentUser(event.account?.toLongOrNull() ?: 0L)) return
-        // With no current track, pause and resume only log, and playAdjacent starts again from the
+        // With no current track, pause and resume only log, and changePlayState starts again from the
         // first list entry.
         currentMusic = null
         AppEngineManager.getInstance()
@@ -136,7 +138,7 @@ class ApiRoomMusicController {
     /**
      * 播放上一首或下一首
      */
-    fun playAdjacent(next: Boolean) {
+    fun changePlayState(next: Boolean) {
         if (musicList.isEmpty()) {
             HxhlLog.e(
                 TAG, "Play ${if (next) "next" else "up"} background music failed, music list is empty or " +

@@ -39,7 +39,7 @@ class RoomMusicActivity :
 
     lateinit var pageSource: RoomMusicSource
 
-    private val viewModel: RoomMusicViewModel by viewModels()
+    val viewModel: RoomMusicViewModel by viewModels()
     var currentMusic: RoomMusicBean? = null
 
 
@@ -49,7 +49,7 @@ class RoomMusicActivity :
 
     override fun initParam(bundle: Bundle?) {
         super.initParam(bundle)
-        fullScreen(isTranslucent = true, isImmersion = true)
+        fullScreen()
     }
 
     override fun initViewData() {
@@ -76,7 +76,7 @@ class RoomMusicActivity :
 
         // The adapter starts from whatever list the view model already holds, or an empty list if
         // none has been emitted yet.
-        musicAdapter = RoomMusicListAdapter(viewModel.musicListEvent.value ?: emptyList())
+        musicAdapter = RoomMusicListAdapter((viewModel.musicListEvent.value ?: emptyList()).toMutableList<Any>())
         mViewBinding.rvRoomMusic.adapter = musicAdapter
         musicAdapter.setOnItemClickListener(RoomMusicListListener(this))
         //搜索框监听
@@ -121,7 +121,7 @@ class RoomMusicActivity :
         mViewBinding.musicPlayNext.setOnClick(ValueProviderFunction(23))
 
         updateMusicInfo()
-        mViewBinding.clRoomMusicMain.setOnClick(RoomMusicActivityTask(this, 0))
+        mViewBinding.clRoomMusicMain.setOnClick(RoomMusicSyncAction(this, 0))
     }
 
     override fun initViewObservable() {
@@ -136,28 +136,28 @@ class RoomMusicActivity :
 
         // The observer is keyed by this string. removeObserver must use the same key or it stays
         // registered.
-        ApiRoomMusicController.getInstance().addObserver(
+        ApiRoomMusicController.addObserver(
             "RoomMusicActivity",
             object : RoomMusicObserver() {
                 override fun onPlayStateChanged(state: RoomMusicPlayState) {
                     // Only a change to Playing refreshes the screen. The refresh is posted to the
                     // main thread rather than run inside the callback.
                     if (state != RoomMusicPlayState.Playing) return
-                    MPThreadManager.postToMainThread(RoomMusicActivityTask(this@RoomMusicActivity, 1))
+                    MPThreadManager.postToMainThread(RoomMusicSyncAction(this@RoomMusicActivity, 1))
                 }
             })
 
-        viewModel.mLoading.observe(this, Observer(RoomMusicUpdateHandler(this, 0)))
+        viewModel.mLoading.observe(this, Observer(RoomMusicLoadObserver(this, 0)))
 
         viewModel.mToast.observe(this, Observer(RoomActionHandler(12)))
 
-        viewModel.musicListEvent.observe(this, Observer(RoomMusicUpdateHandler(this, 1)))
+        viewModel.musicListEvent.observe(this, Observer(RoomMusicLoadObserver(this, 1)))
 
         viewModel.loadMusics()
     }
 
     override fun onDetachedFromWindow() {
-        ApiRoomMusicController.getInstance().removeObserver("RoomMusicActivity")
+        ApiRoomMusicController.removeObserver("RoomMusicActivity")
         super.onDetachedFromWindow()
     }
 
@@ -172,7 +172,7 @@ class RoomMusicActivity :
             // toString() on a null name shows the text "null".
             mViewBinding.songName.text = musicName.toString()
             mViewBinding.nick.text = uploadName.toString()
-            mViewBinding.musicPlayPauseBtn.setImageDrawable(statusIcon)
+            mViewBinding.musicPlayPauseBtn.setImageDrawable(getStatusIcon())
         }
     }
 }

@@ -33,7 +33,7 @@ class RoomMusicListListener(val activity: RoomMusicActivity) : BaseQuickAdapter.
                 item.playStatus = RoomMusicPlayState.Playing
                 // The tapped item is marked selected and Playing before the controller call, and
                 // the list is redrawn afterwards.
-                ApiRoomMusicController.instance.playMusic(item)
+                ApiRoomMusicController.getInstance().playMusic(item)
                 activity.musicAdapter.notifyDataSetChanged()
             }
         }
@@ -42,6 +42,6 @@ class RoomMusicListListener(val activity: RoomMusicActivity) : BaseQuickAdapter.
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // The text field is cleared before the list is reloaded.
         activity.mViewBinding.etRoomMusic.setText(null)
-        activity.getViewModel().loadMusics()
+        activity.viewModel.loadMusics()
     }
 }

@@ -38,7 +38,7 @@ class RoomMusicLoadObserver(val activity: RoomMusicActivity, val type: Int) :
                     activity.mViewBinding.flRoomMusicEmpty.viewGone()
                     // This is read before the merge below, so isSelected reflects only the tracks
                     // the controller already held.
-                    val localMusics = ApiRoomMusicController.instance.musicList
+                    val localMusics = ApiRoomMusicController.getInstance().musicList
                     for (item in musicList) {
                         val localMusic =
                             localMusics.firstOrNull { item.musicUrl.equals(it.musicUrl) }
@@ -54,7 +54,7 @@ class RoomMusicLoadObserver(val activity: RoomMusicActivity, val type: Int) :
                     }
                     activity.musicAdapter.setNewData(musicList)
                     // Merge the loaded musics into the controller's list without duplicates
-                    val controller = ApiRoomMusicController.instance
+                    val controller = ApiRoomMusicController.getInstance()
                     // union keeps the controller's existing entries first, in order, then appends
                     // unseen loaded items. Duplicates are judged by RoomMusicBean equality.
                     val mergedMusics = controller.musicList.union(musicList).toList()

@@ -14,15 +14,15 @@ class RoomMusicPlayerAction(val dialog: RoomMusicPlayerDialog, val type: Int) : 
                 dialog.currentMusic?.let {
                     when (it.playStatus) {
                         RoomMusicPlayState.Pause -> {
-                            ApiRoomMusicController.instance.resumeMusic()
+                            ApiRoomMusicController.getInstance().resumeMusic()
                         }
                         RoomMusicPlayState.Playing -> {
-                            ApiRoomMusicController.instance.pauseMusic()
+                            ApiRoomMusicController.getInstance().pauseMusic()
                         }
                         else -> {
                             // Any state other than Pause or Playing starts the track through
                             // playMusic instead of resuming it.
-                            ApiRoomMusicController.instance.playMusic(it)
+                            ApiRoomMusicController.getInstance().playMusic(it)
                         }
                     }
                     dialog.mViewBinding.musicPlayPause.setImageDrawable(it.getStatusIcon())

@@ -2,6 +2,7 @@ package com.dorlavo.star.room.music
 
 import com.lannolio.lite.utils.KeyboardUtils
 import com.dorlavo.star.room.api.ApiRoomMusicController
+import com.dorlavo.star.room.bean.RoomMusicBean
 import com.dorlavo.star.room.music.constant.RoomMusicPlayState
 
 class RoomMusicSyncAction(val activity: RoomMusicActivity, val type: Int) :
@@ -14,9 +15,10 @@ class RoomMusicSyncAction(val activity: RoomMusicActivity, val type: Int) :
             else -> {
                 // The activity's field is updated first so that updateMusicInfo reads the new
                 // track.
-                activity.currentMusic = ApiRoomMusicController.instance.currentMusic
+                activity.currentMusic = ApiRoomMusicController.getInstance().currentMusic
                 val playingMusic = activity.currentMusic
-                activity.musicAdapter.data.forEach {
+                activity.musicAdapter.data.forEach { row ->
+                    val it = row as RoomMusicBean
                     // Rows are compared by bean equality, not by URL. If the controller has no
                     // current track, every row resets to None.
                     it.playStatus = if (it == playingMusic) RoomMusicPlayState.Playing else RoomMusicPlayState.None

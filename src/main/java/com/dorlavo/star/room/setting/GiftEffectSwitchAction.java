@@ -3,7 +3,6 @@ package com.dorlavo.star.room.setting;
 import com.rentelix.lib.api.callback.ApiObservable;
 import com.dorlavo.star.room.AvRoomDataManager;
 import com.dorlavo.star.room.vm.BCRoomSettingViewModel;
-import com.dorlavo.star.room.vm.BCRoomSettingViewModel$updateGiftEffectSwitch$1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Sends the gift effect switch for a room the current user can manage.
  */
-public final class GiftEffectSwitchAction implements Function0 {
+public final class GiftEffectSwitchAction implements Function0<Unit> {
 
     public final RoomSettingActivity activity;
 
@@ -26,7 +25,7 @@ public final class GiftEffectSwitchAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Without manage rights nothing is sent and no callback runs.
         if (AvRoomDataManager.getInstance().canManageRoom()) {
             BCRoomSettingViewModel model = activity.getViewModel();
@@ -35,7 +34,7 @@ public final class GiftEffectSwitchAction implements Function0 {
                 int gift = enabled ? 1 : 0;
                 // The value sent to the server is the inverse of the passed flag
                 gift = ~gift & 1;
-                ApiObservable observable = BCRoomSettingViewModel
+                ApiObservable observable = BCRoomSettingViewModel.Companion
                         .updateRoomSetting(
                                 "giftEffectSwitch",
                                 String.valueOf(gift)
@@ -44,7 +43,7 @@ public final class GiftEffectSwitchAction implements Function0 {
                 if (observable != null) {
                     // The callback gets both the sent value and the original flag, plus the list
                     // position.
-                    observable.executeApi(new BCRoomSettingViewModel$updateGiftEffectSwitch$1(
+                    observable.executeApi(new BCRoomSettingViewModel.UpdateGiftEffectSwitchCallback(
                             gift,
                             model,
                             position,

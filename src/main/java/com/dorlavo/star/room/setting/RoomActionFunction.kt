@@ -16,7 +16,6 @@ import com.dorlavo.star.room.vm.UserCardViewModel
 import com.dorlavo.star.room.ws.model.RoomQueueInfo
 import kotlin.collections.AbstractCollection
 import kotlin.collections.AbstractMap
-import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 import kotlinx.serialization.ContextualSerializer
 import kotlinx.serialization.InternalSerializationApi
@@ -24,12 +23,9 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.TripleSerializer
 
 /**
  * One callback body shared by several callers; [action] selects which one runs against [target].
@@ -86,10 +82,11 @@ class RoomActionFunction(val target: Any?, val action: Int) : Function1<Any?, An
             }
 
             4 -> {
-                CountryListDialogFragment.onCountryPicked(
-                    target as CountryListDialogFragment,
-                    p1 as Country
-                )
+                // As the country list's row tap: hand the country on, then close the list.
+                val dialog = target as CountryListDialogFragment
+                dialog.mItemClickListener?.invoke(p1 as Country)
+                dialog.dismissAllowingStateLoss()
+                Unit
             }
 
             // A collection that contains itself prints "(this Collection)" rather than calling its
@@ -109,13 +106,14 @@ class RoomActionFunction(val target: Any?, val action: Int) : Function1<Any?, An
                 Unit
             }
 
-            8 -> TypeReference.a(target as TypeReference, p1 as KTypeProjection)
+            // A type argument as text: "*", or the type with its variance ("in T", "out T").
+            8 -> (p1 as KTypeProjection).toString()
             9 -> (target as Array<Any?>).contains(p1)
             10 -> (target as Collection<Any?>).contains(p1)
             11 -> (target as List<Any?>).contains(p1)
             12 -> {
                 (p1 as ClassSerialDescriptorBuilder).annotations =
-                    (target as ContextualSerializer<*>).b?.descriptor?.annotations ?: emptyList()
+                    (target as ContextualSerializer<*>).descriptor.annotations
                 Unit
             }
 
@@ -131,7 +129,7 @@ class RoomActionFunction(val target: Any?, val action: Int) : Function1<Any?, An
                         SerialKind.CONTEXTUAL
                     )
                 )
-                builder.annotations = serializer.b
+                builder.annotations = serializer.descriptor.annotations
                 Unit
             }
 
@@ -139,30 +137,30 @@ class RoomActionFunction(val target: Any?, val action: Int) : Function1<Any?, An
                 // The index must be within the element range, or the array access throws. The
                 // result has the form "name: serialName".
                 val index = p1 as Int
-                val descriptor = target as SerialDescriptorImpl
-                descriptor.f[index] + ": " + descriptor.g[index].serialName
+                val descriptor = target as SerialDescriptor
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
 
             15 -> {
                 (p1 as ClassSerialDescriptorBuilder).annotations =
-                    (target as ObjectSerializer<*>).b
+                    (target as KSerializer<*>).descriptor.annotations
                 Unit
             }
 
             16 -> {
                 // Same "name: serialName" format; the index must be a valid element index.
                 val index = p1 as Int
-                val descriptor = target as PluginGeneratedSerialDescriptor
-                descriptor.e[index] + ": " + descriptor.getElementDescriptor(index).serialName
+                val descriptor = target as SerialDescriptor
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
 
             17 -> {
                 val builder = p1 as ClassSerialDescriptorBuilder
-                val serializer = target as TripleSerializer<*, *, *>
+                val triple = (target as KSerializer<*>).descriptor
                 // The order first, second, third fixes element indices 0, 1 and 2.
-                builder.element("first", serializer.a.descriptor)
-                builder.element("second", serializer.b.descriptor)
-                builder.element("third", serializer.c.descriptor)
+                builder.element("first", triple.getElementDescriptor(0))
+                builder.element("second", triple.getElementDescriptor(1))
+                builder.element("third", triple.getElementDescriptor(2))
                 Unit
             }
 
@@ -188,13 +186,13 @@ class RoomActionFunction(val target: Any?, val action: Int) : Function1<Any?, An
                     controller.stopMusicOnEvent(event)
                 } else if (eventType == 40) {
                     // Event 40 acts only when a track is current: it reports Complete, then calls
-                    // playAdjacent(true).
+                    // changePlayState(true).
                     val music = controller.currentMusic
                     if (music != null) {
                         HxhlLog.i("ApiRoomMusicController", "Played background music complete, music: $music")
-                        RoomMusicObserverManager.getInstance()
+                        RoomMusicObserverManager.instance
                             .notifyPlayStateChanged(RoomMusicPlayState.Complete)
-                        controller.playAdjacent(true)
+                        controller.changePlayState(true)
                     }
                 } else if (eventType == 7) {
                     // Event 7 pauses only when the mic at event.micPosition has micState 1 and its

@@ -37,7 +37,7 @@ class RoomSettingActionCallback(
                     val applyMicItem =
                         activity.roomSettingAdapter.data.getOrNull(0) as RoomSettingItemBean?
                     if (applyMicItem != null) {
-                        applyMicItem.isApplyMicrophone = it!!.toInt()
+                        applyMicItem.applyMicrophone = it!!.toInt()
                         activity.roomSettingAdapter.notifyItemChanged(0)
                     }
                 }
@@ -56,7 +56,7 @@ class RoomSettingActionCallback(
                 when (payLoad) {
                     is Boolean -> {
                         activity.roomSettingAdapter.data.getOrNull(index)?.run {
-                            this.setSelect(payLoad)
+                            (this as RoomSettingItemBean).isSelect = payLoad
                         }
                         activity.roomSettingAdapter.notifyItemChanged(index)
                     }

@@ -42,8 +42,8 @@ class RoomSettingActivity : BaseVBActivity<ActivityRoomSettingBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_room_setting
 
     override fun initViewData() {
-        setupImmersiveDefault(this, true, true)
-        photoPickerUtils = PhotoPickerUtils(this).apply { setCrop(true) }
+        setupImmersiveDefault(true, true)
+        photoPickerUtils = PhotoPickerUtils(this).apply { isCrop = true }
 
         roomSettingAdapter = RoomSettingAdapter().apply {
             clickListener = object : RoomSettingAdapter.OnCheckedChangeListener {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Actions 0 to 2 open the name, notice and reminder editors with the current value as an extra.
  * Any other value opens the photo source chooser.
  */
-public final class RoomSettingClickAction implements Function0 {
+public final class RoomSettingClickAction implements Function0<Unit> {
 
     public final int action;
 
@@ -29,26 +29,26 @@ public final class RoomSettingClickAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         switch (action) {
             case 0: {
                 // The name is read with get(), while the notice and reminder use getValue(). A
                 // null value is put into the intent unchanged.
-                String roomName = (String) activity.getViewModel().roomName.get();
+                String roomName = (String) activity.getViewModel().getRoomNameField().get();
                 Intent intent = new Intent(activity, RoomNameActivity.class);
                 intent.putExtra("roomName", roomName);
                 activity.startActivity(intent);
                 return Unit.INSTANCE;
             }
             case 1: {
-                String roomNotice = (String) activity.getViewModel().roomNotice.getValue();
+                String roomNotice = (String) activity.getViewModel().getAnnouncementEvent().getValue();
                 Intent intent = new Intent(activity, RoomNoticeActivity.class);
                 intent.putExtra("roomNotice", roomNotice);
                 activity.startActivity(intent);
                 return Unit.INSTANCE;
             }
             case 2: {
-                String roomReminder = (String) activity.getViewModel().roomReminder.getValue();
+                String roomReminder = (String) activity.getViewModel().getReminderEvent().getValue();
                 Intent intent = new Intent(activity, RoomReminderActivity.class);
                 intent.putExtra("roomReminder", roomReminder);
                 activity.startActivity(intent);

@@ -9,7 +9,7 @@ class RoomSettingPhotoClickListener(private val activity: RoomSettingActivity, p
         // gets the opposite mode number, 1 for camera and 0 for gallery.
         when (mode) {
             0 -> {
-                activity.photoPicker.takePhoto(
+                activity.photoPickerUtils.takePhoto(
                     RoomSettingPhotoResultCallback(
                         activity,
                         1
@@ -17,7 +17,7 @@ class RoomSettingPhotoClickListener(private val activity: RoomSettingActivity, p
                 )
             }
             else -> {
-                activity.photoPicker.localPhoto(
+                activity.photoPickerUtils.pickPhoto(
                     RoomSettingPhotoResultCallback(
                         activity,
                         0

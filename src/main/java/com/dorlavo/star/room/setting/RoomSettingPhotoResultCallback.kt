@@ -14,13 +14,13 @@ Unit {
                 p1 as Int
                 val list = p2 as List<File>?
                 if (list != null && list.isNotEmpty()) {
-                    activity.viewModel.uploadAvatar(list.first().absolutePath)
+                    activity.viewModel.updateImage(list.first().absolutePath)
                 }
             }
             else -> {
                 val list = p2 as List<File>?
                 if (list != null && list.isNotEmpty()) {
-                    activity.viewModel.uploadAvatar(list.first().absolutePath)
+                    activity.viewModel.updateImage(list.first().absolutePath)
                 }
             }
         }

@@ -616,6 +616,18 @@ class SocketHandleMsgManager {
         SocketActionManager.getInstance().sendMessage(roomId.toString(), message, null)
     }
 
+    /** Tells the room of a settings change ([type] 153-158, as the notice view reads them) made by [uid]. */
+    fun sendSettingMessage(type: Int, uid: Long) {
+        val roomInfo = AvRoomDataManager.getInstance().getRoomInfo() ?: return
+        val roomId = roomInfo.getRoomId()
+        val attachment = RoomQueueMsgAttachment(8, type)
+        attachment.uid = uid.toString()
+        val message = ChatRoomMessage()
+        message.setRoom_id(roomId.toString())
+        message.setAttachment(attachment)
+        SocketActionManager.getInstance().sendMessage(roomId.toString(), message, null)
+    }
+
     fun sendWelcomeReminder(nick: String, uid: Long?, roomRoot: Int?) {
         val roomInfo = AvRoomDataManager.getInstance().getRoomInfo() ?: return
         // Uses the room's play info when it is non-empty, otherwise the default welcome hint.

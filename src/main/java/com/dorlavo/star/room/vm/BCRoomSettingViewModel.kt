@@ -3,7 +3,6 @@ package com.dorlavo.star.room.vm
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.alibaba.fastjson.parser.deserializer.a_2
 import com.lannolio.lite.commom.base.SingleLiveEvent
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.lannolio.lite.commom.utils.HxhlLog
@@ -55,21 +54,25 @@ class BCRoomSettingViewModel : BaseViewModel() {
     }
 
 
-    val settingsLive = MutableLiveData<Any?>()
+    val settingsLiveData = MutableLiveData<Any?>()
 
     val roomNameField = ObservableField<String>()
 
-    val toastEvent = SingleLiveEvent<String>()
+    val toastEvent = SingleLiveEvent<String?>()
 
-    val errorEvent = SingleLiveEvent<String>()
+    val errorEvent = SingleLiveEvent<String?>()
 
     val avatarEvent = SingleLiveEvent<String?>()
+
+    val announcementEvent = SingleLiveEvent<String?>()
+
+    val reminderEvent = SingleLiveEvent<String?>()
 
     val tagText = ObservableField<String>()
     val tagLive = SingleLiveEvent<String?>()
 
-    val applyMicroLive = SingleLiveEvent<String?>()
-    val itemUpdateLive = SingleLiveEvent<UpdateItemBean>()
+    val roomApplySettingLiveEvent = SingleLiveEvent<String?>()
+    val updateEvent = SingleLiveEvent<UpdateItemBean>()
 
 
     fun updateImage(avatar: String) {
@@ -94,9 +97,9 @@ class BCRoomSettingViewModel : BaseViewModel() {
                     it["avatar"] = resultCode
                     val roomService =
                         RetrofitClientManager.getInstance().buildService(ApiRoomService::class.java)
-                    roomService?.updateRoomAvatar(params)
-                        ?.executeApi(object : ApiCallback() {
-                            override fun onSuccess(data: Any?) {
+                    roomService?.editRoomAvatar(params)
+                        ?.executeApi(object : ApiCallback<ApiServiceResult<Any>>() {
+                            override fun onSuccess(data: ApiServiceResult<Any>?) {
                                 val result = data as ApiServiceResult<*>?
                                 setLoading(false)
                                 if (result != null && result.isSuccess) {
@@ -133,6 +136,39 @@ class BCRoomSettingViewModel : BaseViewModel() {
     }
 
 
+    private fun roomService() = RetrofitClientManager.getInstance().buildService(ApiRoomService::class.java)
+
+    /** Switches the room's public chat: a checked row opens it (publicChatSwitch 0). */
+    fun changeRoomMsgFilter(check: Boolean, position: Int) {
+        val filterType = if (check) 0 else 1
+        updateRoomSetting("publicChatSwitch", filterType.toString())
+            ?.executeApi(ChangeRoomMsgFilterCallback(filterType, this, position, check))
+    }
+
+    fun updateApplyMicroModel(applyMicrophone: String) {
+        updateRoomSetting("applyMicrophone", applyMicrophone)
+            ?.executeApi(UpdateApplyMicroModelCallback(this, applyMicrophone))
+    }
+
+    fun updateCharm(charmOpen: Int, position: Int, check: Boolean) {
+        val params = ApiRoomController.buildRoomParams() ?: return
+        params["charmOpen"] = charmOpen.toString()
+        roomService()?.updateCharmOpen(params)?.executeApi(UpdateCharmCallback(charmOpen, this, position, check))
+    }
+
+    fun updateClearScreenFlag(check: Boolean, position: Int) {
+        val params = ApiRoomController.buildRoomParams() ?: return
+        params["clearScreenFlag"] = if (check) "1" else "0"
+        roomService()?.updateClearScreenFlag(params)
+            ?.executeApi(UpdateClearScreenFlagCallback(check, this, position, check))
+    }
+
+    fun clearCharm() {
+        val roomInfo = AvRoomDataManager.instance().roomInfo ?: return
+        val params = ApiRoomController.buildRoomParams() ?: return
+        roomService()?.deleteCharm(params)?.executeApi(ClearCharmCallback(this, roomInfo))
+    }
+
     /**
      * Sends a settings socket message chosen by filterType (0 or any other value) and reports the
      * toggled item position back to the view.
@@ -142,19 +178,19 @@ class BCRoomSettingViewModel : BaseViewModel() {
         private val viewModel: BCRoomSettingViewModel,
         private val itemPosition: Int,
         private val checked: Boolean
-    ) : ApiCallback() {
-        override fun onSuccess(data: Any?) {
+    ) : ApiCallback<ApiServiceResult<Any>>() {
+        override fun onSuccess(data: ApiServiceResult<Any>?) {
             val result = data as ApiServiceResult<*>?
             if (result != null) {
                 if (result.isSuccess) {
                     if (filterType == 0) {
-                        SocketHandleMsgManager.instance().sendSettingMessage(153, UserInfoUtils.getCurrentIdLong())
+                        SocketHandleMsgManager.getInstance().sendSettingMessage(153, UserInfoUtils.getCurrentIdLong())
                     } else {
-                        SocketHandleMsgManager.instance().sendSettingMessage(154, UserInfoUtils.getCurrentIdLong())
+                        SocketHandleMsgManager.getInstance().sendSettingMessage(154, UserInfoUtils.getCurrentIdLong())
                     }
                     // postValue is used because the callback thread is not guaranteed to be the
                     // main thread.
-                    viewModel.itemUpdateLive.postValue(UpdateItemBean(itemPosition, checked))
+                    viewModel.updateEvent.postValue(UpdateItemBean(itemPosition, checked))
                 }
                 // This toast shows for any non-null result, not only on success; the item update
                 // above is posted only on success.
@@ -169,22 +205,22 @@ class BCRoomSettingViewModel : BaseViewModel() {
     }
 
     /**
-     * Posts the chosen microphone mode to applyMicroLive only when the server reports success.
+     * Posts the chosen microphone mode to roomApplySettingLiveEvent only when the server reports success.
      */
     class UpdateApplyMicroModelCallback internal constructor(
         private val mViewModel: BCRoomSettingViewModel,
         private val mMicModel: String
-    ) : ApiCallback() {
+    ) : ApiCallback<ApiServiceResult<Any>>() {
 
         override fun onError(code: Int, t: Throwable?) {
             MyToastUtils.show(t?.message)
         }
 
-        override fun onSuccess(data: Any?) {
+        override fun onSuccess(data: ApiServiceResult<Any>?) {
             val result = data as ApiServiceResult<*>?
             if (result != null) {
                 if (result.isSuccess) {
-                    mViewModel.applyMicroLive.postValue(mMicModel)
+                    mViewModel.roomApplySettingLiveEvent.postValue(mMicModel)
                 }
                 MyToastUtils.show(RoomUiResources.string.update_success)
             }
@@ -196,9 +232,9 @@ class BCRoomSettingViewModel : BaseViewModel() {
         private val mViewModel: BCRoomSettingViewModel,
         private val itemPosition: Int,
         private val checked: Boolean
-    ) : ApiCallback() {
+    ) : ApiCallback<ApiServiceResult<Any>>() {
 
-        override fun onSuccess(data: Any?) {
+        override fun onSuccess(data: ApiServiceResult<Any>?) {
             val result = data as ApiServiceResult<*>?
             if (result != null) {
                 if (result.isSuccess) {
@@ -206,13 +242,13 @@ class BCRoomSettingViewModel : BaseViewModel() {
                     // Only values above 1 count as enabled, and 1 selects the close hint below.
                     // For example, charmOpen 2 enables charm and shows the open hint.
                     AvRoomDataManager.instance().charmEnabled = charmOpen > 1
-                    a_2.f(SocketHandleMsgManager.Companion).onNext(
+                    SocketHandleMsgManager.getInstance().getEventProcessor().onNext(
                         BCRoomEvent().setEvent(53).setRoomCharmSwitch(charmOpen)
                     )
                     val roomId = AvRoomDataManager.instance().roomId
                     MessageImUtils.sendCustomMessage(charmOpen, roomId)
                     MyToastUtils.show(if (charmOpen == 1) RoomUiResources.string.close_success_hint else RoomUiResources.string.open_success_hint)
-                    mViewModel.itemUpdateLive.postValue(UpdateItemBean(itemPosition, checked))
+                    mViewModel.updateEvent.postValue(UpdateItemBean(itemPosition, checked))
                 } else {
                     MyToastUtils.show(result.message)
                 }
@@ -231,9 +267,9 @@ class BCRoomSettingViewModel : BaseViewModel() {
         private val mViewModel: BCRoomSettingViewModel,
         private val itemPosition: Int,
         private val checked: Boolean
-    ) : ApiCallback() {
+    ) : ApiCallback<ApiServiceResult<Any>>() {
 
-        override fun onSuccess(data: Any?) {
+        override fun onSuccess(data: ApiServiceResult<Any>?) {
             val result = data as ApiServiceResult<*>?
             if (result != null) {
                 if (result.isSuccess) {
@@ -243,7 +279,7 @@ class BCRoomSettingViewModel : BaseViewModel() {
                 }
                 // The item update is posted whether or not the server accepted the change, so the
                 // view always receives the requested checked state once a result arrives.
-                mViewModel.itemUpdateLive.postValue(UpdateItemBean(itemPosition, checked))
+                mViewModel.updateEvent.postValue(UpdateItemBean(itemPosition, checked))
             }
         }
 
@@ -258,13 +294,13 @@ class BCRoomSettingViewModel : BaseViewModel() {
         private val mViewModel: BCRoomSettingViewModel,
         private val itemPosition: Int,
         private val checked: Boolean
-    ) : ApiCallback() {
+    ) : ApiCallback<ApiServiceResult<Any>>() {
 
-        override fun onSuccess(data: Any?) {
+        override fun onSuccess(data: ApiServiceResult<Any>?) {
             val result = data as ApiServiceResult<*>?
             if (result != null) {
                 if (result.isSuccess) {
-                    SocketHandleMsgManager.instance().sendSettingMessage(
+                    SocketHandleMsgManager.getInstance().sendSettingMessage(
                         if (giftCardSwitch == 1) {
                             156
                         } else {
@@ -279,7 +315,7 @@ class BCRoomSettingViewModel : BaseViewModel() {
                     // Kept in the cached room info only when one exists; otherwise only the view
                     // is updated.
                     roomInfo?.giftCardSwitch = giftCardSwitch
-                    mViewModel.itemUpdateLive.postValue(UpdateItemBean(itemPosition, checked))
+                    mViewModel.updateEvent.postValue(UpdateItemBean(itemPosition, checked))
 
                 } else {
                     MyToastUtils.show(result.message)
@@ -300,14 +336,14 @@ class BCRoomSettingViewModel : BaseViewModel() {
         private val mEnTag: String?,
         private val mArTag: String
     ) :
-        ApiCallback() {
+        ApiCallback<ApiServiceResult<Any>>() {
 
         override fun onError(code: Int, t: Throwable?) {
             mViewModel.setLoading(false)
             MyToastUtils.show(t?.message)
         }
 
-        override fun onSuccess(data: Any?) {
+        override fun onSuccess(data: ApiServiceResult<Any>?) {
             val result = data as ApiServiceResult<*>?
             mViewModel.setLoading(false)
             if (result != null) {
@@ -344,13 +380,13 @@ class BCRoomSettingViewModel : BaseViewModel() {
         private val mViewModel: BCRoomSettingViewModel,
         private val roomInfo: RoomInfo
     ) :
-        ApiCallback() {
+        ApiCallback<ApiServiceResult<Any>>() {
 
         override fun onError(code: Int, t: Throwable?) {
             MyToastUtils.show(t?.message)
         }
 
-        override fun onSuccess(data: Any?) {
+        override fun onSuccess(data: ApiServiceResult<Any>?) {
             val result = data as ApiServiceResult<*>?
             if (result != null) {
                 if (result.isSuccess) {
@@ -358,7 +394,7 @@ class BCRoomSettingViewModel : BaseViewModel() {
                     // Runs on Dispatchers.Main so the room event and the custom message go out
                     // from the main thread, even if this callback arrives elsewhere.
                     mViewModel.viewModelScope.launch(Dispatchers.Main) {
-                        a_2.f(SocketHandleMsgManager.Companion).onNext(
+                        SocketHandleMsgManager.getInstance().getEventProcessor().onNext(
                             BCRoomEvent().setEvent(53).setRoomCharmSwitch(3)
                         )
                         // roomInfo was fixed when this callback was built, so the message targets

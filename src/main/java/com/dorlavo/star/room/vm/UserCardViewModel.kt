@@ -7,7 +7,6 @@ import androidx.databinding.ObservableLong
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.alibaba.fastjson.parser.deserializer.a_2
 import com.lannolio.ksa.user.core.api.KSAAPIUserInfoService
 import com.lannolio.ksa.user.core.entity.UserProperty
 import com.lannolio.lite.commom.base.SingleLiveEvent
@@ -150,7 +149,7 @@ class UserCardViewModel : ViewModel() {
      */
     fun isOperationBlocked(): Boolean {
         if (!UserInfoUtils.isLoginUser(uid.get()) && !AvRoomDataManager.getInstance()
-                .isUserInRoom(uid.get()) && !isInSameRoom
+                .containsUid(uid.get().toString()) && !isInSameRoom
         ) {
             MyToastUtils.show(RoomUiResources.string.user_left_cannot_operate)
             return true
@@ -160,13 +159,13 @@ class UserCardViewModel : ViewModel() {
 
     fun loadUserProperty() {
         val userRetrofitClient =
-            a_2.i(RetrofitClientManager, KSAAPIUserInfoService::class.java) as KSAAPIUserInfoService
+            RetrofitClientManager.getInstance().buildService(KSAAPIUserInfoService::class.java) as KSAAPIUserInfoService
         viewModelScope.launch {
             val headers = RetrofitController.buildSignV1Header()
             // Reads uid when the request is built, so set uid before calling.
             headers["queryUid"] = uid.get().toString()
             // collectLatest cancels handling of an older result when a newer one arrives.
-            toResult { userRetrofitClient.getUserProperty(headers) }.collectLatest { result ->
+            toResult { userRetrofitClient.getUserProperty(headers)!! }.collectLatest { result ->
                 when (result) {
                     is ApiResult.Error -> {
                         ErrorTipUtil.show(result.exception)
@@ -174,9 +173,10 @@ class UserCardViewModel : ViewModel() {
                         // an earlier load.
                         userPropertyLiveData.value = null
                     }
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<UserProperty> -> {
                         userPropertyLiveData.value = result.data
                     }
+                    else -> {}
                 }
             }
         }

@@ -3,6 +3,6 @@ package com.lannolio.lite.commom.observable
 /**
  * Parameterless callback run by BindingCommand.execute.
  */
-interface BindingAction {
+fun interface BindingAction {
     fun callAction()
 }

@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.lannolio.lite.login.country.CountrySelectNewFragment
 import com.lannolio.lite.view.SearchEditView
 import com.dorlavo.star.room.music.RoomMusicActivity
-import com.dorlavo.star.room.music.RoomMusicViewModel
 
 /**
  * Shared editor action listener; kind selects the screen that handles the action
@@ -28,7 +27,7 @@ class EditorActionRouter(val target: Any, val kind: Int) :
             // action is left to the default handling.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val string = v.text.toString().trim()
-                RoomMusicViewModel.loadMusics((target as RoomMusicActivity).viewModel, string, 2)
+                (target as RoomMusicActivity).viewModel.loadMusics(string)
                 true
             } else false
         }

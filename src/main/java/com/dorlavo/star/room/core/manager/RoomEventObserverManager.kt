@@ -67,6 +67,19 @@ object RoomEventObserverManager {
     /**关闭点单列表的界面回调*/
     val closeOrderListEvent = SingleLiveEvent<Any>()
 
+    /** The room name saved on the name screen (the settings screen shows it). */
+    val roomRefreshEvent = SingleLiveEvent<String?>()
+    val roomNameEvent get() = roomRefreshEvent
+
+    /** The room notice saved on the notice screen. */
+    val msgFilterChangeEvent = SingleLiveEvent<String?>()
+    val roomNoticeEvent get() = msgFilterChangeEvent
+
+    val giftFilterChangeEvent = SingleLiveEvent<String?>()
+
+    /** The welcome reminder saved on the reminder screen. */
+    val roomReminderEvent = SingleLiveEvent<String?>()
+
     /** A mic seat's state changed (mute, lock, RTC role after joining). */
     val microStatusEvent = SingleLiveEvent<Any?>()
 

@@ -22,6 +22,11 @@ abstract class RoomMusicObserver {
 
     }
 
+    /** The background music volume (0..100) changed. */
+    open fun onVolumeChanged(volume: Int) {
+
+    }
+
     open fun onEventCode(eventCode: Int){
 
     }

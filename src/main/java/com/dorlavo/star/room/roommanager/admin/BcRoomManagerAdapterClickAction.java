@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Click callback bound to one row's user bean. The adapter's callbacks are read at invoke time,
  * not at creation, so a later reassignment still takes effect.
  */
-public final /* synthetic */ class BcRoomManagerAdapterClickAction implements Function0 {
+public final /* synthetic */ class BcRoomManagerAdapterClickAction implements Function0<Unit> {
     public final /* synthetic */ int lambdaId;
     public final /* synthetic */ BcRoomManagerAdapter adapter;
     public final /* synthetic */ SimpleUserInfoBean bean;
@@ -21,26 +21,26 @@ public final /* synthetic */ class BcRoomManagerAdapterClickAction implements Fu
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Ids 0 and 1 both go to onUserClick, and other ids go to onUserAction. A null callback
         // turns the click into a no-op.
         switch (this.lambdaId) {
             case 0: {
-                UserInfoCallback callback = this.adapter.onUserClick;
+                RoomManagerActionHandler callback = this.adapter.getOnAddManager();
                 if (callback != null) {
                     callback.invoke(this.bean);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                UserInfoCallback callback = this.adapter.onUserClick;
+                RoomManagerActionHandler callback = this.adapter.getOnAddManager();
                 if (callback != null) {
                     callback.invoke(this.bean);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                UserInfoCallback callback = this.adapter.onUserAction;
+                RoomManagerActionHandler callback = this.adapter.getOnRemoveManager();
                 if (callback != null) {
                     callback.invoke(this.bean);
                 }

@@ -20,7 +20,7 @@ class BcRoomManagerListActivity : BaseVBActivity<ActivityBcRoomManagerListBindin
     override fun getLayoutId(): Int = R.layout.activity_bc_room_manager_list
 
     override fun initViewData() {
-        setupImmersiveDefault(this, true, true)
+        setupImmersiveDefault(true, true)
         RecyclerViewUtil.fixItemFlash(mViewBinding.lvList)
         mAdapter = BcRoomManagerAdapter()
         mAdapter.setEmptyView(DefaultEmptyReloadView(this))

@@ -10,7 +10,7 @@ import com.dorlavo.star.room.ws.model.member.IMChatRoomMember
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class GetRoomManagerListCallback(val viewModel: BcRoomManagerListViewModel) : ApiCallback() {
+internal class GetRoomManagerListCallback(val viewModel: BcRoomManagerListViewModel) : ApiCallback<ApiServiceResult<ArrayList<IMChatRoomMember>>>() {
     override fun onError(
         code: Int,
         err: Throwable?,
@@ -20,9 +20,8 @@ internal class GetRoomManagerListCallback(val viewModel: BcRoomManagerListViewMo
         SingleToastUtil.showToast(Exception(err?.message).message)
     }
 
-    override fun onSuccess(result: Any?) {
-        // This cast is unchecked. A null result skips both the event and the toast.
-        val serviceResult = result as ApiServiceResult<ArrayList<IMChatRoomMember>>?
+    override fun onSuccess(result: ApiServiceResult<ArrayList<IMChatRoomMember>>?) {
+        val serviceResult = result
         serviceResult?.let {
             // LiveData.value may only be set on the main thread, hence the switch to Main.
             viewModel.viewModelScope.launch(Dispatchers.Main) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 internal class MarkManagerListCallback(
     val viewModel: BcRoomManagerListViewModel,
     private val account: String,
-) : ApiCallback() {
+) : ApiCallback<IMReportResult<Any>>() {
     override fun onError(
         code: Int,
         err: Throwable?,
@@ -18,8 +18,8 @@ internal class MarkManagerListCallback(
         MyToastUtils.show(err?.message)
     }
 
-    override fun onSuccess(result: Any?) {
-        val serviceResult = result as IMReportResult<Any>?
+    override fun onSuccess(result: IMReportResult<Any>?) {
+        val serviceResult = result
         serviceResult?.let {
             viewModel.viewModelScope.launch(Dispatchers.Main) {
                 if (it.isSuccess) {

@@ -12,12 +12,13 @@ import com.dorlavo.star.room.AvRoomDataManager
  * and any other value opens the user's profile.
  */
 class RoomManagerActionHandler (private val activity: BcRoomManagerListActivity, private val type: Int): (Any)
--> Any {
+-> Unit {
 
-    override operator fun invoke(value: Any): Any = when (type) {
+    override operator fun invoke(value: Any) {
+        when (type) {
         0 -> {
             // 更新管理员列表
-            val list = value as List<SimpleUserInfoBean>
+            val list = value as List<Any>
             dismissLoadingDialog(activity.supportFragmentManager)
             activity.mAdapter.setNewData(list)
         }
@@ -25,7 +26,8 @@ class RoomManagerActionHandler (private val activity: BcRoomManagerListActivity,
             // 切换操作成功的用户的选中状态
             val operateSuccessAccount = value as String
             dismissLoadingDialog(activity.supportFragmentManager)
-            activity.mAdapter.data.forEachIndexed { index, item ->
+            activity.mAdapter.data.forEachIndexed { index, row ->
+                val item = row as SimpleUserInfoBean
                 if (item.uid.toString() == operateSuccessAccount) {
                     item.isCheck = !item.isCheck
                     activity.mAdapter.notifyItemChanged(index)
@@ -36,7 +38,7 @@ class RoomManagerActionHandler (private val activity: BcRoomManagerListActivity,
             // 标记管理员
             val userInfo = value as SimpleUserInfoBean
             showLoadingDialog(activity.supportFragmentManager)
-            val viewModel = activity.viewModel.value as BcRoomManagerListViewModel
+            val viewModel = activity.viewModel
             val account = userInfo.uid.toString()
             val isCheck = userInfo.isCheck
             // 仅在房间信息存在时提交
@@ -49,8 +51,8 @@ class RoomManagerActionHandler (private val activity: BcRoomManagerListActivity,
                 params["room_id"] = AvRoomDataManager.getInstance().roomId
                 RetrofitClientManager.getInstance()
                     .buildService(RoomAdminApiService::class.java)
-                    ?.markManagerList(params)
-                    ?.executeApi(`BcRoomManagerListViewModel$markManagerList$1`(viewModel, account))
+                    ?.markManagers(params)
+                    ?.executeApi(MarkManagerListCallback(viewModel, account))
             }
             // This gives the branch an explicit result, because the if above has no else.
             Unit
@@ -60,5 +62,6 @@ class RoomManagerActionHandler (private val activity: BcRoomManagerListActivity,
             val userInfo = value as SimpleUserInfoBean
             UserInfoUtils.jumpUserInfoActivity(activity, userInfo)
         }
+    }
     }
 }

@@ -48,10 +48,10 @@ class BcRoomBlackListViewModel : BaseBDRefreshViewModel() {
                 .buildService(RoomBlackListApiService::class.java)
                 ?.getKickOutList(params)
         }
-        observable?.executeApi(object : ApiCallback(){
-            override fun onSuccess(o: Any?) {
+        observable?.executeApi(object : ApiCallback<ApiServiceResult<ArrayList<RoomBlackListBean>>>(){
+            override fun onSuccess(o: ApiServiceResult<ArrayList<RoomBlackListBean>>?) {
                 // 解析数据
-                val result = o as ApiServiceResult<ArrayList<RoomBlackListBean>>?
+                val result = o
                 result?.let {
                     // The LiveData values are set on the main thread, so the result is handled
                     // there.

@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
  * @property index 被移除项的位置
  */
 class RemoveBlackListCallback(private val viewModel: BcRoomBlackListViewModel, private val index: Int) :
-    ApiCallback() {
-    override fun onSuccess(o: Any?) {
-        val result = o as IMReportResult<Any>?
+    ApiCallback<IMReportResult<Any>>() {
+    override fun onSuccess(o: IMReportResult<Any>?) {
+        val result = o
         result?.let {
             // removeResult is set on the main thread, as LiveData value writes need.
             viewModel.viewModelScope.launch(Dispatchers.Main) {

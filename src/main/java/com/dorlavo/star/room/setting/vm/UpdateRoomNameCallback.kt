@@ -9,13 +9,13 @@ import roomUI.RoomUiResources
 class UpdateRoomNameCallback(
     private val name: String,
     private val viewModel: RoomNameViewModel,
-) : ApiCallback<ApiServiceResult<Any?>>() {
+) : ApiCallback<ApiServiceResult<Any>>() {
     override fun onError(code: Int, e: Throwable?) {
         MyToastUtils.show(e?.message)
         viewModel.roomNameEvent.postValue(null)
     }
 
-    override fun onSuccess(apiServiceResult: ApiServiceResult<Any?>?) {
+    override fun onSuccess(apiServiceResult: ApiServiceResult<Any>?) {
         // A null result emits no event.
         apiServiceResult?.run {
             if (apiServiceResult.isSuccess) {

@@ -12,7 +12,7 @@ import roomUI.RoomUiResources
 class UpdateRoomNoticeCallback(
     private val notice: String,
     private val viewModel: BCRoomNoticeViewModel,
-) : ApiCallback<ApiServiceResult<Any?>>() {
+) : ApiCallback<ApiServiceResult<Any>>() {
     /**
      * Posting null lets observers tell a failed request apart from a saved notice.
      */
@@ -21,7 +21,7 @@ class UpdateRoomNoticeCallback(
         viewModel.noticeEvent.postValue(null)
     }
 
-    override fun onSuccess(apiServiceResult: ApiServiceResult<Any?>?) {
+    override fun onSuccess(apiServiceResult: ApiServiceResult<Any>?) {
         // A null result emits no event at all.
         apiServiceResult?.run {
             if (apiServiceResult.isSuccess) {

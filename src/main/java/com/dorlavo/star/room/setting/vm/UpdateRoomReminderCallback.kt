@@ -12,7 +12,7 @@ import roomUI.RoomUiResources
 class UpdateRoomReminderCallback(
     private val playInfo: String,
     private val viewModel: BCRoomReminderViewModel,
-) : ApiCallback<ApiServiceResult<Any?>>() {
+) : ApiCallback<ApiServiceResult<Any>>() {
     /**
      * Posting null lets observers tell a failed request apart from saved play info.
      */
@@ -21,7 +21,7 @@ class UpdateRoomReminderCallback(
         viewModel.playInfoEvent.postValue(null)
     }
 
-    override fun onSuccess(apiServiceResult: ApiServiceResult<Any?>?) {
+    override fun onSuccess(apiServiceResult: ApiServiceResult<Any>?) {
         apiServiceResult?.run {
             if (apiServiceResult.isSuccess) {
                 MyToastUtils.show(RoomUiResources.string.update_success)

@@ -96,13 +96,13 @@ class ClickRouter(val target: Any, val actionIndex: Int) : View.OnClickListener 
             // The raw input text is passed on unchanged, even when it is empty.
             9 -> {
                 val roomNameActivity = target as RoomNameActivity
-                (roomNameActivity.viewModelLazy.value as RoomNameViewModel).updateRoomName(
+                roomNameActivity.viewModel.updateRoomName(
                     (roomNameActivity.mViewBinding as ActivityRoomNameBinding).etInput.text.toString()
                 )
             }
             10 -> {
                 val roomNoticeActivity = target as RoomNoticeActivity
-                (roomNoticeActivity.viewModelLazy.value as BCRoomNoticeViewModel).updateRoomInfo(
+                roomNoticeActivity.viewModel.updateRoomInfo(
                     (roomNoticeActivity.mViewBinding as ActivityRoomNoticeBinding).etInput.text.toString()
                 )
             }

@@ -22,7 +22,7 @@ class BcRoomBlackListActivity : BaseVBActivity<ActivityBcRoomBlackListBinding>()
         // be filled before the adapter is attached.
         fragments[0] = BcRoomBlackListFragment.getInstance(1)
         fragments[1] = BcRoomBlackListFragment.getInstance(2)
-        adapter.fragmentList = fragments
+        adapter.setFragmentList(fragments.requireNoNulls())
         mViewBinding.viewPager.adapter = adapter
         ViewPager2Delegate.install(mViewBinding.viewPager, mViewBinding.dslTabLayout)
     }
@@ -32,7 +32,7 @@ class BcRoomBlackListActivity : BaseVBActivity<ActivityBcRoomBlackListBinding>()
      * fragments it serves.
      */
     private val fragments = arrayOfNulls<Fragment>(2);
-    private val adapter by lazy { FragmentAdapter(this, fragments)}
+    private val adapter by lazy { FragmentAdapter(this)}
 
     companion object
 }

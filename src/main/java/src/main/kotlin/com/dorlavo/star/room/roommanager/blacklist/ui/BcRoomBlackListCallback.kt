@@ -13,13 +13,13 @@ class BcRoomBlackListCallback(private val fragment: BcRoomBlackListFragment, pri
         with(fragment) {
             when(kind) {
                 0 -> {
-                    mViewBinding.srLayout.m()
+                    mViewBinding.srLayout.autoRefresh()
                 }
                 1 -> {
-                    mViewBinding.srLayout.c(true)
+                    mViewBinding.srLayout.finishRefresh(true)
                 }
                 2 -> {
-                    mViewBinding.srLayout.a(true)
+                    mViewBinding.srLayout.finishLoadMore(true)
                 }
                 3 -> {
                     // Unchecked cast. A null list is passed straight to setNewData.

@@ -5,6 +5,8 @@ import androidx.fragment.app.viewModels
 import com.lannolio.lite.commom.base.vb.BaseVBFragment
 import com.lannolio.lite.utils.RecyclerViewUtil
 import com.lannolio.lite.view.DefaultEmptyReloadView
+import com.lannolio.lite.me.account.DispatchFunction
+import com.dorlavo.star.room.roommanager.blacklist.bean.RoomBlackListBean
 import com.dorlavo.star.room.roommanager.blacklist.BcRoomBlackAdapter
 import com.dorlavo.star.room.roommanager.blacklist.BcRoomBlackListViewModel
 import roomUI.R
@@ -13,7 +15,7 @@ import roomUI.databinding.FragmentBcRoomBlackListBinding
 class BcRoomBlackListFragment : BaseVBFragment<FragmentBcRoomBlackListBinding>() {
 
     var listType = 0
-    private val viewModel by viewModels<BcRoomBlackListViewModel>()
+    val viewModel by viewModels<BcRoomBlackListViewModel>()
     var adapter: BcRoomBlackAdapter? = null
 
     override fun getLayoutId(): Int {
@@ -29,12 +31,12 @@ class BcRoomBlackListFragment : BaseVBFragment<FragmentBcRoomBlackListBinding>()
         adapter = BcRoomBlackAdapter(listType)
         mViewBinding.lvList.adapter = adapter
         adapter?.apply {
-            emptyView = DefaultEmptyReloadView(requireContext())
+            setEmptyView(DefaultEmptyReloadView(requireContext()))
             // Delete taps are forwarded by uid. The row to drop comes back as a position through
             // removeResult.
-            fragmentListener = object : BcRoomBlackAdapter.RoomBlackDelete {
-                override fun deleteListener(uid: Long) {
-                    viewModel.deleteListener(uid)
+            fragmentListener = object : BcRoomBlackListFragmentListener {
+                override fun removeOrKick(item: RoomBlackListBean, position: Int) {
+                    DispatchFunction(position, this@BcRoomBlackListFragment, 6, item.uid).invoke()
                 }
             }
         }

@@ -1,0 +1,86 @@
+package com.dorlavo.star.room.music
+
+import android.app.Application
+import android.os.Looper
+import com.dorlavo.star.room.AvRoomDataManager
+import com.lannolio.lite.data.RoomInfo
+import com.google.gson.Gson
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import com.mivenix.lib.core.KSAAppBasicConfig
+import com.mivenix.lib.core.config.HxhlAppUrlDelegate
+import com.rentelix.lib.api.RetrofitClientManager
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.rules.TemporaryFolder
+import stubserver.parts.RoomMusicPart
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import stubserver.User
+
+/** The room music screen's list (RoomMusicViewModel.loadMusics, sysMusic/getCurrentMusics) shows the library's audio files. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RoomMusicListTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @Before
+    fun setUp() {
+        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        server = StubServer.get()
+        KSAAppBasicConfig.app = app
+        MMKV.initialize(app)
+        RetrofitClientManager.getInstance().appContext = app
+    }
+
+    @After
+    fun tearDown() {
+        AvRoomDataManager.getInstance().setRoomInfo(null)
+        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
+        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+        System.clearProperty(RoomMusicPart.MUSIC_DIR)
+    }
+
+    private fun signIn(user: User) {
+        val account = server.state.issueTokens(user, "robolectric", false)
+        KSAUserInfoController.getInstance().setCurrentAccount(
+            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
+            account["access_token"].toString()
+        )
+    }
+
+    @Test
+    fun listsTheLocalMusicFiles() {
+        val song = folder.newFile("Morning Song.mp3").apply { writeBytes(ByteArray(2048)) }
+        folder.newFile("cover.jpg")
+        System.setProperty(RoomMusicPart.MUSIC_DIR, folder.root.absolutePath)
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Music room")
+        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = room.roomId; uid = owner.uid })
+        signIn(owner)
+
+        val vm = RoomMusicViewModel()
+        vm.loadMusics()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (vm.musicListEvent.value != null) return@repeat
+            Thread.sleep(50)
+        }
+        val music = vm.musicListEvent.value!!.single()
+        assertEquals("Morning Song", music.musicName)
+        assertEquals(song.absolutePath, music.musicUrl)
+        assertEquals("2048", music.musicSize)
+    }
+}

@@ -1,0 +1,75 @@
+// Stand-in for the app's backend: the owner's room settings (name, notice, welcome reminder, password, avatar, switches, charm, clear-screen flag).
+package stubserver.parts;
+
+import stubserver.ApiError;
+import stubserver.Call;
+import stubserver.Part;
+import stubserver.Room;
+import stubserver.StubServer;
+import stubserver.User;
+
+public class RoomSettingPart implements Part {
+    /** A settings change by someone who is neither the room's owner nor one of its admins. */
+    public static final int NOT_ROOM_MANAGER = 403;
+
+    /** The switches room/setup/update takes, kept as the room's fields of the same name. */
+    private static final String[] SWITCHES = {"publicChatSwitch", "giftEffectSwitch", "applyMicrophone"};
+
+    @Override
+    public void install(StubServer server) {
+        server.http("dorlavo/room/info/update", this::updateInfo);
+        server.http("dorlavo/room/pwd/update", c -> {
+            managedRoom(c).extra.put(RoomPart.PASSWORD, c.str("password", ""));
+            return null;
+        });
+        server.http("dorlavo/room/avatar/update", c -> {
+            managedRoom(c).extra.put("avatar", c.require("avatar"));
+            return null;
+        });
+        server.http("dorlavo/room/setup/update", this::updateSetup);
+        server.http("dorlavo/room/updateCharmOpen", c -> {
+            managedRoom(c).extra.put("charmOpen", (int) c.num("charmOpen", 1));
+            return null;
+        });
+        server.http("dorlavo/room/updateClearScreenFlag", c -> {
+            managedRoom(c).extra.put("clearScreenFlag", (int) c.num("clearScreenFlag", 0));
+            return null;
+        });
+    }
+
+    /** room/info/update: each of title, roomNotice and playInfo that is given replaces the room's. */
+    private Object updateInfo(Call c) throws ApiError {
+        Room room = managedRoom(c);
+        if (c.has("title")) {
+            String title = c.str("title").trim();
+            if (title.isEmpty()) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "room name is empty");
+            room.title = title;
+        }
+        if (c.has("roomNotice")) room.extra.put("roomNotice", c.str("roomNotice"));
+        if (c.has("playInfo")) room.extra.put("playInfo", c.str("playInfo"));
+        return null;
+    }
+
+    private Object updateSetup(Call c) throws ApiError {
+        Room room = managedRoom(c);
+        boolean any = false;
+        for (String key : SWITCHES) {
+            if (!c.has(key)) continue;
+            room.extra.put(key, (int) c.num(key, 0));
+            any = true;
+        }
+        if (!any) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "no setting given");
+        return null;
+    }
+
+    /** The room named by roomId, which the caller owns or administers. */
+    private static Room managedRoom(Call c) throws ApiError {
+        User me = c.user();
+        Room room = c.state().room(c.num("roomId", 0));
+        if (room == null) throw new ApiError(ApiError.NOT_FOUND, "room not found");
+        if (room.roleOf(me.uid) == Room.ROLE_MEMBER) {
+            throw new ApiError(NOT_ROOM_MANAGER, "only the room's owner or admins change its settings");
+        }
+        return room;
+    }
+}
