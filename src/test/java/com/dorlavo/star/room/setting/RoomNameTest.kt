@@ -1,0 +1,92 @@
+package com.dorlavo.star.room.setting
+
+import android.app.Application
+import android.os.Looper
+import com.dorlavo.star.room.AvRoomDataManager
+import com.dorlavo.star.room.setting.vm.RoomNameViewModel
+import com.google.gson.Gson
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import com.lannolio.lite.data.RoomInfo
+import com.mivenix.lib.core.KSAAppBasicConfig
+import com.mivenix.lib.core.config.HxhlAppUrlDelegate
+import com.rentelix.lib.api.RetrofitClientManager
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import stubserver.User
+
+/** The room name screen's save (RoomNameViewModel.updateRoomName, room/info/update) renames the room. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RoomNameTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        server = StubServer.get()
+        KSAAppBasicConfig.app = app
+        MMKV.initialize(app)
+        RetrofitClientManager.getInstance().appContext = app
+    }
+
+    @After
+    fun tearDown() {
+        AvRoomDataManager.getInstance().setRoomInfo(null)
+        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
+        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+    }
+
+    private fun signIn(user: User) {
+        val account = server.state.issueTokens(user, "robolectric", false)
+        KSAUserInfoController.getInstance().setCurrentAccount(
+            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
+            account["access_token"].toString()
+        )
+    }
+
+    /** Saves [name] as the name screen's confirm button does, and waits for the answer. */
+    private fun save(name: String): RoomNameViewModel {
+        val vm = RoomNameViewModel()
+        var answered = false
+        vm.roomNameEvent.observeForever { answered = true }
+        vm.updateRoomName(name)
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (answered) return vm
+            Thread.sleep(50)
+        }
+        error("no answer to room/info/update")
+    }
+
+    @Test
+    fun ownerRenamesTheRoomAndAGuestCannot() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Old name")
+        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply {
+            roomId = room.roomId
+            uid = owner.uid
+            title = room.title
+        })
+
+        signIn(owner)
+        assertEquals("New name", save("New name").roomNameEvent.value)
+        assertEquals("New name", room.title)
+        assertEquals("New name", AvRoomDataManager.getInstance().roomInfo.title)
+
+        signIn(server.state.newUser())
+        assertNull(save("Taken over").roomNameEvent.value)
+        assertEquals("New name", room.title)
+    }
+}
