@@ -145,6 +145,11 @@ public class SVGAImageView extends ImageView {
         }
     }
 
+    /** Drops the shown frame. */
+    public void clear() {
+        setImageDrawable(null);
+    }
+
     /** Stops and drops the movie. */
     public void c() {
         stopAnimation(true);

@@ -54,7 +54,7 @@ public class GiftPart implements Part {
         m.put("giftArName", g[1]);
         m.put("goldPrice", g[2]);
         m.put("giftType", g[3]);
-        m.put("giftGroup", g[3]);
+        m.put("giftGroup", (Integer) g[3] == 16 ? 16 : 2); // 2: the panel's normal tab; 16: lucky
         m.put("vipLevel", g[4]);
         m.put("seqNo", ((Number) g[0]).intValue());
         m.put("giftUrl", "");
@@ -105,14 +105,14 @@ public class GiftPart implements Part {
         return (List<Long>) u.extra.computeIfAbsent("giftFavorites", k -> new java.util.concurrent.CopyOnWriteArrayList<Long>());
     }
 
-    /** FavoriteGiftBean: the favourite gifts' ids and entries. */
+    /** FavoriteGiftBean: the user's favourite gifts (userSetting); no frequently-sent list is kept (frequentSend). */
     private Object favorites(Call c) throws ApiError {
         User u = c.user();
         List<Map<String, Object>> list = new ArrayList<>();
         for (long id : favoritesOf(u)) list.add(gift(find(id)));
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("giftIds", new ArrayList<>(favoritesOf(u)));
-        m.put("giftList", list);
+        m.put("userSetting", list);
+        m.put("frequentSend", new ArrayList<>());
         return m;
     }
 

@@ -13,18 +13,18 @@ class ComboTouchListener(
         val rootY = event.rawY
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                combo.isTouching = true
-                combo.isMoving = false
+                combo.pressed = true
+                combo.moving = false
                 combo.touchStartX = event.rawX
                 combo.touchStartY = event.rawY
                 // The anchor is the position inside the parent (left + translation). Moves
                 // subtract left again to get back a translation.
-                combo.dragAnchorX = combo.translationX + combo.left
-                combo.dragAnchorY = combo.translationY + combo.top
+                combo.anchorX = combo.translationX + combo.left
+                combo.anchorY = combo.translationY + combo.top
                 combo.animatePressScale(true)
                 // The pending runnable fires after the long-press timeout unless a move beyond
                 // slop (outside continuous mode), UP or CANCEL removes it.
-                combo.comboHandler.postDelayed(combo.pendingRunnable, ViewConfiguration.getLongPressTimeout().toLong())
+                combo.handler.postDelayed(combo.pendingRunnable, ViewConfiguration.getLongPressTimeout().toLong())
                 return true
             }
 
@@ -33,14 +33,14 @@ class ComboTouchListener(
                 val dy = kotlin.math.abs(event.rawY - combo.touchStartY)
                 // Slop is checked per axis, not by distance.
                 if (dx > combo.touchSlop || dy > combo.touchSlop) {
-                    combo.isMoving = true
-                    if (!combo.isContinuous) {
-                        combo.comboHandler.removeCallbacks(combo.pendingRunnable)
+                    combo.moving = true
+                    if (!combo.continuous) {
+                        combo.handler.removeCallbacks(combo.pendingRunnable)
                     }
                 }
 
-                if (combo.isContinuous) {
-                    if (combo.isMoving) {
+                if (combo.continuous) {
+                    if (combo.moving) {
                         // 连续模式下按按下时的锚点拖动，并限制在父布局内
                         val parentView = combo.parent as? View
                         // Skipped until both views are laid out with a nonzero size.
@@ -51,31 +51,31 @@ class ComboTouchListener(
                             val parentH = parentView.height
                             // Keeps the view inside the parent. With parent 1080 and view 200, x
                             // stays in 0..880. A view wider than the parent is pinned at 0.
-                            val newTranslationX = (combo.dragAnchorX + event.rawX - combo.touchStartX).coerceIn(0f, kotlin.math.max(0, parentW - viewW).toFloat())
-                            val newTranslationY = (combo.dragAnchorY + event.rawY - combo.touchStartY).coerceIn(0f, kotlin.math.max(0, parentH - viewH).toFloat())
+                            val newTranslationX = (combo.anchorX + event.rawX - combo.touchStartX).coerceIn(0f, kotlin.math.max(0, parentW - viewW).toFloat())
+                            val newTranslationY = (combo.anchorY + event.rawY - combo.touchStartY).coerceIn(0f, kotlin.math.max(0, parentH - viewH).toFloat())
                             combo.translationX = newTranslationX - combo.left
                             combo.translationY = newTranslationY - combo.top
                         }
                     }
                     // In continuous mode every MOVE calls sendCombo, even without passing slop.
-                    combo.sendCombo(increase = false)
+                    combo.sendCombo(immediate = false)
                 }
                 return true
             }
 
             MotionEvent.ACTION_UP -> {
-                combo.comboHandler.removeCallbacks(combo.pendingRunnable)
+                combo.handler.removeCallbacks(combo.pendingRunnable)
                 combo.animatePressScale(false)
                 // Continuous sending stops and the countdown restarts. tvCountdown is hidden
                 // before the new timer starts.
-                if (combo.isContinuous) {
+                if (combo.continuous) {
                     combo.stopContinuousSend()
                     combo.cancelCountdown()
                     combo.binding.tvCountdown.visibility = View.GONE
                     combo.countdownTimer = ComboCountdownTimer(combo).also { it.start() }
                 } else {
                     // A click fires only when the press never passed slop.
-                    if (!combo.isMoving) {
+                    if (!combo.moving) {
                         // 松手未产生拖动 -> 点击
                         combo.performClick()
                     } else {
@@ -84,15 +84,15 @@ class ComboTouchListener(
                         combo.countdownTimer = ComboCountdownTimer(combo).also { it.start() }
                     }
                 }
-                combo.isTouching = false
+                combo.pressed = false
                 return true
             }
 
             // CANCEL never clicks; both branches restart the countdown.
             MotionEvent.ACTION_CANCEL -> {
-                combo.comboHandler.removeCallbacks(combo.pendingRunnable)
+                combo.handler.removeCallbacks(combo.pendingRunnable)
                 combo.animatePressScale(false)
-                if (combo.isContinuous) {
+                if (combo.continuous) {
                     combo.stopContinuousSend()
                     combo.cancelCountdown()
                     combo.binding.tvCountdown.visibility = View.GONE
@@ -102,7 +102,7 @@ class ComboTouchListener(
                     combo.binding.tvCountdown.visibility = View.GONE
                     combo.countdownTimer = ComboCountdownTimer(combo).also { it.start() }
                 }
-                combo.isTouching = false
+                combo.pressed = false
                 return true
             }
         }

@@ -20,7 +20,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.lannolio.lite.commom.base.getDp
@@ -99,9 +99,9 @@ class ComboView @JvmOverloads constructor(
     }
 
     internal val binding = ViewComboBinding.inflate(LayoutInflater.from(context), this)
-    private val handler = Handler(Looper.getMainLooper())
-    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
-    private val pendingRunnable = Runnable {
+    internal val handler = Handler(Looper.getMainLooper())
+    internal val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
+    internal val pendingRunnable = Runnable {
     }
     /**
      * Reposts itself every 334 ms (about three sends per second) until continuous is cleared.
@@ -119,19 +119,19 @@ class ComboView @JvmOverloads constructor(
     // Job 用于管理协程生命周期
     private var scopeJob: Job? = null
 
-    private var active = false
-    private var pressed = false
-    private var moving = false
-    private var continuous = false
-    private var touchStartX = 0f
-    private var touchStartY = 0f
-    private var anchorX = 0f
-    private var anchorY = 0f
+    internal var active = false
+    internal var pressed = false
+    internal var moving = false
+    internal var continuous = false
+    internal var touchStartX = 0f
+    internal var touchStartY = 0f
+    internal var anchorX = 0f
+    internal var anchorY = 0f
     private var lastSendTime = 0L
     private var currentGiftId = -1L
     private var comboCount = 0
     private var currentLevel = 1
-    private var countdownTimer: CountDownTimer? = null
+    internal var countdownTimer: CountDownTimer? = null
     private var lineAnimator: ObjectAnimator? = null
     private var pressAnimator: AnimatorSet? = null
     private var pulseAnimator: AnimatorSet? = null
@@ -151,7 +151,7 @@ class ComboView @JvmOverloads constructor(
         resetCombo()
     }
 
-    private fun animatePressScale(pressed: Boolean) {
+    internal fun animatePressScale(pressed: Boolean) {
         val targetScale = if (pressed) 0.86f else 1f
         pressAnimator?.cancel()
         pressAnimator = AnimatorSet().apply {
@@ -213,7 +213,7 @@ class ComboView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // 使用 ViewTreeLifecycleOwner 确保能够获取到正确的 LifecycleOwner
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = findViewTreeLifecycleOwner()
         if (lifecycleOwner == null) {
             return
         }
@@ -299,10 +299,10 @@ class ComboView @JvmOverloads constructor(
         stopContinuousSend()
         cancelCountdown()
         clearAnimations()
-        binding.comboSvga.c()
-        binding.comboSvga.d()
-        binding.criticalImg.c()
-        binding.criticalImg.d()
+        binding.comboSvga.stopAnimation()
+        binding.comboSvga.clear()
+        binding.criticalImg.stopAnimation()
+        binding.criticalImg.clear()
         super.onDetachedFromWindow()
     }
 
@@ -496,7 +496,7 @@ class ComboView @JvmOverloads constructor(
         if (KSAAppBasicConfig.phoneLevel.isHeight()){
             try {
                 // 播放 SVGA 动画
-                loadSvga(ResourceLoaderUtils,binding.comboSvga, "combo_click_effect.svga".toAssetUrl())
+                ResourceLoaderUtils.loadSvga(binding.comboSvga, "combo_click_effect.svga".toAssetUrl())
             } catch (e: Exception) {
                 HxhlLog.e("ComboView", "加载连击动画失败",e)
             }
@@ -600,7 +600,7 @@ class ComboView @JvmOverloads constructor(
         }
     }
 
-    private fun cancelCountdown() {
+    internal fun cancelCountdown() {
         countdownTimer?.cancel()
         countdownTimer = null
         binding.tvCountdown.visibility = GONE
@@ -618,7 +618,7 @@ class ComboView @JvmOverloads constructor(
      * Throttles non-immediate sends to one per 334 ms using elapsedRealtime, which is monotonic.
      * Immediate sends still reset the window.
      */
-    private fun sendCombo(immediate: Boolean) {
+    internal fun sendCombo(immediate: Boolean) {
         val now = SystemClock.elapsedRealtime()
         if (!immediate) {
             if (now - lastSendTime < 334L) return

@@ -55,7 +55,7 @@ internal suspend fun GiftPanelViewModel.collectFavoriteGift(giftId: Long, favori
                                     a_2.q(Unit).apply {
                                         a_2.v(a_2.c(KSAUserInfoController), this, "uid")
                                     }
-                                getGiftApi().getFavoriteGiftData(params)
+                                getGiftApi().getFavoriteGiftPanel(params)
                             }
                         loadVipGiftData.collectLatest { favoriteResult ->
                             when (favoriteResult) {
@@ -72,6 +72,8 @@ internal suspend fun GiftPanelViewModel.collectFavoriteGift(giftId: Long, favori
                                     favoriteFlow.value =
                                         FavoriteGiftBean(userList, frequentList)
                                 }
+
+                                else -> {}
                             }
                         }
                     }
@@ -86,6 +88,8 @@ internal suspend fun GiftPanelViewModel.collectFavoriteGift(giftId: Long, favori
                     favoriteFlow.value = FavoriteGiftBean(userList, oldData.frequentSend)
                 }
             }
+
+            else -> {}
         }
     }
 }

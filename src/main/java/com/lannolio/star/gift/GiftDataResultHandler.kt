@@ -24,5 +24,7 @@ internal suspend fun GiftPanelViewModel.handleGiftDataResult(result: ApiResult<G
             val finalData = GiftPanelController.cacheGiftData(data)
             giftDataFlow.value = finalData
         }
+
+        else -> {}
     }
 }

@@ -1,5 +1,6 @@
 package com.lannolio.star.gift
 
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -11,7 +12,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.resource.ResourceDownloader
+import com.lannolio.star.gift.bean.ComboAnchor
 import com.lannolio.star.gift.bean.ComboGestureEvent
+import com.lannolio.star.gift.bean.GiftComboBean
 import com.lannolio.star.gift.bean.GiftData
 import com.lannolio.star.gift.bean.GiftMembers
 import com.lannolio.star.gift.dialog.GiftPanelDialogFragment
@@ -46,34 +49,34 @@ class GiftPanelController(vm: GiftPanelViewModel) {
 
     companion object {
 
-        private var dialog: GiftTrajectoryAnimator? = null
+        var dialog: GiftTrajectoryAnimator? = null
 
         // 连击状态
-        private var comboActive = false
-        private var lastGiftTime = 0L
+        var comboActive = false
+        var lastGiftTime = 0L
 
-        private val comboCountState = MutableStateFlow<GiftPanelComboCount?>(null)
-        private val comboMap = mutableMapOf<Long, GiftPanelComboCount>()
+        val comboCountState = MutableStateFlow<GiftPanelComboCount?>(null)
+        val comboMap = mutableMapOf<Long, Long>()
 
         // 连击统计逻辑
-        private val mainHandler = Handler(Looper.getMainLooper())
+        val mainHandler = Handler(Looper.getMainLooper())
 
-        private val comboTimeoutTask = GiftPanelControllerRunnable()
+        val comboTimeoutTask = GiftPanelControllerRunnable()
 
-        private val pendingGifts = mutableMapOf<Long, Any>()
+        val pendingGifts = mutableMapOf<Long, Drawable.ConstantState>()
 
-        private val membersState = MutableStateFlow(GiftMembers(mutableListOf()))
-        private val giftEventFlow = MutableSharedFlow<Any>()
-        private val comboEventFlow = MutableSharedFlow<Any>()
+        val membersState = MutableStateFlow(GiftMembers(mutableListOf()))
+        val giftEventFlow = MutableSharedFlow<Any?>()
+        val comboEventFlow = MutableSharedFlow<Any>()
         /**
          * The buffer lets emitters continue while collectors lag, up to 64 pending messages.
          */
-        private val messageFlow = MutableSharedFlow<Any>(extraBufferCapacity = 64)
-        private val selectedGiftState = MutableStateFlow<Any?>(null)
-        private val selectedCountState = MutableStateFlow<Any?>(null)
-        private val comboGestureFlow = MutableSharedFlow<ComboGestureEvent>(extraBufferCapacity = 32)
-        private val resultFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1)
-        private val refreshFlow = MutableSharedFlow<Any>()
+        val messageFlow = MutableSharedFlow<Any>(extraBufferCapacity = 64)
+        val selectedGiftState = MutableStateFlow<GiftComboBean?>(null)
+        val selectedCountState = MutableStateFlow<ComboAnchor?>(null)
+        val comboGestureFlow = MutableSharedFlow<ComboGestureEvent>(extraBufferCapacity = 32)
+        val resultFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+        val refreshFlow = MutableSharedFlow<Any?>()
 
         fun showGiftPanel(
             fragmentManager: FragmentManager,

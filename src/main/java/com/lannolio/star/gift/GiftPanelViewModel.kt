@@ -19,6 +19,8 @@ import com.lannolio.star.gift.bean.RoomGiftSendSuccessEvent
 import com.lannolio.star.gift.bean.SelfGiftUiKey
 import com.lannolio.star.gift.service.IGiftApiServices
 import com.rentelix.lib.api.call.RemoteApiException
+import com.rentelix.lib.api.call.toResult
+import com.rentelix.lib.api.entity.ApiResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -38,18 +40,18 @@ class GiftPanelViewModel : ViewModel() {
     var giftNum = 1
     var giveMode = 0
 
-    private val apiServiceLazy: Lazy<IGiftApiServices> = lazy { GiftApiServicesProvider() }
+    private val apiServiceLazy: Lazy<IGiftApiServices> = lazy { GiftApiServicesProvider().invoke() as IGiftApiServices }
 
-    private val _giftDataFlow = MutableStateFlow<GiftData?>(null)
-    private val _giftCacheFlow = MutableStateFlow(GiftCacheData(ArrayList()))
-    private val _backupGiftCacheFlow = MutableStateFlow(GiftCacheData(ArrayList()))
-    private val _favoriteFlow = MutableStateFlow(
+    val giftDataFlow = MutableStateFlow<GiftData?>(null)
+    val giftCacheFlow = MutableStateFlow(GiftCacheData(ArrayList()))
+    val backupGiftCacheFlow = MutableStateFlow(GiftCacheData(ArrayList()))
+    val favoriteFlow = MutableStateFlow(
         FavoriteGiftBean(
             userSetting = ArrayList(),
             frequentSend = ArrayList()
         )
     )
-    private val _errorEvents = MutableSharedFlow<Exception>()
+    val apiErrorFlow = MutableSharedFlow<RemoteApiException>()
 
     val selectedMembers = HashSet<GiftMemberBean>()
 
@@ -57,7 +59,10 @@ class GiftPanelViewModel : ViewModel() {
 
     val giftSendSuccessFlow: SharedFlow<GiftComboBean> = giftSendSuccessEvents.asSharedFlow()
 
-    private val _toastEvents = MutableSharedFlow<String>()
+    val toastEvents = MutableSharedFlow<Boolean>()
+
+    /** Each gift the server confirms, after the wallet has been charged. */
+    val sendEvents = MutableSharedFlow<GiftReceiveInfo>()
 
     fun loadGiftData(forceRefresh: Boolean) {
         viewModelScope.launch {
@@ -66,6 +71,7 @@ class GiftPanelViewModel : ViewModel() {
     }
 
     private suspend fun doLoadGiftData(forceRefresh: Boolean) {
+        loadGiftData(this, forceRefresh)
     }
 
     fun loadPurseGiftData() {
@@ -75,6 +81,7 @@ class GiftPanelViewModel : ViewModel() {
     }
 
     private suspend fun doLoadPurseGiftData() {
+        loadPurseGiftData(this)
     }
 
     fun loadVipGiftData() {
@@ -84,29 +91,30 @@ class GiftPanelViewModel : ViewModel() {
     }
 
     private suspend fun doLoadVipGiftData() {
+        loadVipGiftData(this)
     }
 
     private val giftData: GiftData?
-        get() = _giftDataFlow.value
+        get() = giftDataFlow.value
 
     private val giftNamespace: List<GiftBean>
-        get() = _giftCacheFlow.value.data
+        get() = giftCacheFlow.value.data
 
     private val backupGiftNamespace: List<GiftBean>
-        get() = _backupGiftCacheFlow.value.data
+        get() = backupGiftCacheFlow.value.data
 
     private val favoriteGiftData: FavoriteGiftBean
-        get() = _favoriteFlow.value
+        get() = favoriteFlow.value
 
     fun isFavoriteGift(giftId: Long): Boolean {
-        return _favoriteFlow.value.userSetting.find { it?.giftId == giftId } != null
+        return favoriteFlow.value.userSetting.find { it?.giftId == giftId } != null
     }
 
     /**
      * Fields the server already filled are kept; only zero, empty or false fields are taken from
      * the local bean. With a null bean they fall back to 0, "" or false.
      */
-    private fun fillGiftInfo(giftReceiveInfo: GiftReceiveInfo, data: GiftBean?, giftNum: Int) {
+    internal fun fillGiftInfo(giftReceiveInfo: GiftReceiveInfo, data: GiftBean?, giftNum: Int) {
         if (giftReceiveInfo.uid <= 0) {
             giftReceiveInfo.uid = KSAUserInfoController.getInstance().currentUid
         }
@@ -154,12 +162,12 @@ class GiftPanelViewModel : ViewModel() {
         }
     }
 
-    private suspend fun emitGiftSendSuccess(
+    internal suspend fun logGiftSendSuccess(
         scene: Int,
         roomUid: Long,
         groupId: Long,
         giftGiveMode: Int,
-        consumeRechargeCoins: Boolean,
+        isComboSend: Boolean,
         giftReceiveInfo: GiftReceiveInfo,
         giftTrajectoryOrigin: GiftTrajectoryOrigin?
     ) {
@@ -210,12 +218,12 @@ class GiftPanelViewModel : ViewModel() {
         GiftPanelController.messageFlow.emit(
             RoomGiftSendSuccessEvent(
                 roomUid = roomUid,
-                groupId = groupId,
+                roomId = groupId,
                 giftGiveMode = giftGiveMode,
-                consumeRechargeCoins = consumeRechargeCoins,
+                isComboSend = isComboSend,
                 giftInfo = giftReceiveInfo,
                 trajectoryOrigin = giftTrajectoryOrigin,
-                starComboActionStarted = alreadyStarted
+                shouldIncreaseComboCount = alreadyStarted
             )
         )
     }
@@ -230,6 +238,25 @@ class GiftPanelViewModel : ViewModel() {
             ?: favoriteGiftData.frequentSend.firstOrNull { it?.giftId == giftId }
     }
 
+    /** Loads the favourites tab: the user's own picks and the frequently sent gifts. */
+    fun loadFavoriteGiftData() {
+        viewModelScope.launch {
+            toResult {
+                getGiftApi().getFavoriteGiftPanel(mutableMapOf("uid" to KSAUserInfoController.getInstance().currentUid))
+            }.collect { result ->
+                when (result) {
+                    is ApiResult.Success -> favoriteFlow.value = FavoriteGiftBean(
+                        result.data?.userSetting ?: arrayListOf(),
+                        result.data?.frequentSend ?: arrayListOf()
+                    )
+
+                    is ApiResult.Error -> HxhlLog.e(logTag, "loadFavoriteGiftData: ${result.exception.message}")
+                    else -> {}
+                }
+            }
+        }
+    }
+
     fun favoriteGift(giftId: Long) {
         // The target state is the opposite of the current one, read before the request is
         // launched.
@@ -240,6 +267,7 @@ class GiftPanelViewModel : ViewModel() {
     }
 
     private suspend fun doFavoriteGift(giftId: Long, isFavorited: Boolean) {
+        collectFavoriteGift(giftId, isFavorited)
     }
 
     fun enqueuePendingGift(
@@ -262,13 +290,13 @@ class GiftPanelViewModel : ViewModel() {
         }
         // The count comes from the panel's giftNum, not from the request.
         val uiKey = SelfGiftUiKey(
-            roomUid = roomId,
+            roomId = roomId,
             senderUid = KSAUserInfoController.getInstance().currentUid,
-            scene = scene,
+            giftScene = scene,
             giftId = giftId,
-            count = giftNum,
-            finalTargetUidsList = emptyList(),
-            comboSessionId = 0L
+            giftNum = giftNum,
+            targetUids = emptyList(),
+            giftSendTime = 0L
         )
         // Pending events are shared, so pruning, lookup and insert happen under one lock. A repeat
         // of the same sendActionId only raises expectedUiCount, never lowers it. The freshly built
@@ -284,7 +312,7 @@ class GiftPanelViewModel : ViewModel() {
             SelfGiftUiCoordinator.pendingPanelEvents.add(
                 SelfGiftUiCoordinator.PendingPanelGiftEvent(
                     sendActionId = sendActionId,
-                    uiKey = uiKey,
+                    key = uiKey,
                     expectedUiCount = if (targetCount < 1) 1 else targetCount
                 )
             )
@@ -415,8 +443,8 @@ class GiftPanelViewModel : ViewModel() {
         }.distinct()
     }
 
-    private suspend fun handleSendGiftError(action: String, e: Exception) {
-        // Non-API failures are only shown and logged; they never reach _errorEvents.
+    internal suspend fun handleSendGiftError(action: String, e: Exception) {
+        // Non-API failures are only shown and logged; they never reach apiErrorFlow.
         if (e !is RemoteApiException) {
             ErrorTipUtil.show(e)
             HxhlLog.e(logTag, "$action: ${e.message}")
@@ -431,7 +459,7 @@ class GiftPanelViewModel : ViewModel() {
             GiftPanelController.selectedCountState.value = null
             GiftPanelController.resultFlow.tryEmit(Unit)
         }
-        _errorEvents.emit(e)
+        apiErrorFlow.emit(e)
         // Code 8000 forces a gift data reload after the error is published.
         if (e.code == 8000) {
             loadGiftData(true)
@@ -499,33 +527,10 @@ class GiftPanelViewModel : ViewModel() {
         isCombo: Boolean, comboSessionId: Long, roomUid: Long,
         giftGiveMode: Int, sendScene: Int
     ) {
-        try {
-            val result = getGiftApi().giftRoomSend(
-                receiveUidType = GiftReceiveInfo.RECEIVE_UID_TYPE_PUB,
-                targetUids = "",
-                giftId = giftId,
-                giftNum = giftNum,
-                roomId = roomId,
-                combo = if (isCombo) 1 else 0,
-                sessionId = comboSessionId,
-                clientCreateTime = GiftPanelController.comboItemCreateTime(
-                    isCombo,
-                    comboSessionId
-                )
-            )
-            GiftTrajectoryUtil.attachSendOrigin(result.giftInfoList, trajectoryOrigin)
-            for (giftInfo in result.giftInfoList) {
-                // Local bean data fills gaps in each returned entry before it is published;
-                // consumeRechargeCoins is always false from these routines.
-                fillGiftInfo(giftInfo, findGiftById, giftNum)
-                emitGiftSendSuccess(
-                    sendScene, roomUid, groupId,
-                    giftGiveMode, false, giftInfo, trajectoryOrigin
-                )
-            }
-        } catch (e: Exception) {
-            handleSendGiftError("giftRoomSend", e)
-        }
+        sendOnlineGift(
+            giftId, roomUid, roomId, giftNum, trajectoryOrigin, findGiftById,
+            isCombo, comboSessionId, groupId, giftGiveMode, sendScene
+        )
     }
 
     private suspend fun sendAllMicGiftRoutine(
@@ -535,33 +540,11 @@ class GiftPanelViewModel : ViewModel() {
         isCombo: Boolean, comboSessionId: Long, roomUid: Long,
         giftGiveMode: Int, sendScene: Int
     ) {
-        try {
-            val result = getGiftApi().giftRoomSend(
-                receiveUidType = GiftReceiveInfo.RECEIVE_UID_TYPE_PUB,
-                targetUids = resolvedTargetsString,
-                giftId = giftId,
-                giftNum = giftNum,
-                roomId = roomId,
-                combo = if (isCombo) 1 else 0,
-                sessionId = comboSessionId,
-                clientCreateTime = GiftPanelController.comboItemCreateTime(isCombo, comboSessionId)
-            )
-            // The origin copy carries the resolved target list so each receiver gets its own
-            // trajectory start.
-            GiftTrajectoryUtil.attachTargetOrigins(
-                result.giftInfoList,
-                trajectoryOrigin?.copy(finalTargetUids = resolvedFinalTargetUids)
-            )
-            for (giftInfo in result.giftInfoList) {
-                fillGiftInfo(giftInfo, findGiftById, giftNum)
-                emitGiftSendSuccess(
-                    sendScene, roomUid, groupId,
-                    giftGiveMode, false, giftInfo, trajectoryOrigin
-                )
-            }
-        } catch (e: Exception) {
-            handleSendGiftError("giftRoomSend", e)
-        }
+        sendAllMicGift(
+            giftId, roomUid, roomId, giftNum, resolvedTargetsString, trajectoryOrigin,
+            findGiftById, resolvedFinalTargetUids, isCombo, comboSessionId, groupId,
+            giftGiveMode, sendScene
+        )
     }
 
     private suspend fun sendSingleGiftRoutine(
@@ -571,34 +554,17 @@ class GiftPanelViewModel : ViewModel() {
         comboSessionId: Long, roomUid: Long, resolvedTargetsString: String,
         giveMode: Int
     ) {
-        try {
-            val result = getGiftApi().giftRoomSend(
-                receiveUidType = receiveUidType,
-                targetUids = targetUid.toString(),
-                giftId = giftId,
-                giftNum = giftNum,
-                roomId = roomId,
-                combo = if (isCombo) 1 else 0,
-                sessionId = comboSessionId,
-                clientCreateTime = GiftPanelController.comboItemCreateTime(isCombo, comboSessionId)
-            )
-            GiftTrajectoryUtil.attachSendOrigin(result.giftInfoList, trajectoryOrigin)
-            for (giftInfo in result.giftInfoList) {
-                fillGiftInfo(giftInfo, findGiftById, giftNum)
-                emitGiftSendSuccess(
-                    sendScene, roomUid, groupId,
-                    giveMode, false, giftInfo, trajectoryOrigin
-                )
-            }
-        } catch (e: Exception) {
-            handleSendGiftError("giftRoomSend", e)
-        }
+        sendSingleGift(
+            giftId, targetUid, roomUid, roomId, giftNum, receiveUidType, this,
+            trajectoryOrigin, findGiftById, sendScene, isCombo, comboSessionId,
+            groupId, resolvedTargetsString, giveMode
+        )
     }
 
     /**
      * The service is created on first use and reused afterwards.
      */
-    private fun getGiftApi(): IGiftApiServices {
+    internal fun getGiftApi(): IGiftApiServices {
         return apiServiceLazy.value
     }
 }

@@ -19,5 +19,7 @@ fun handlePurseGiftResult(vm: GiftPanelViewModel, result: ApiResult<List<GiftBea
             ErrorTipUtil.show(result.exception)
             a_2.D("loadVipGiftData: ", result.exception.message, vm.logTag)
         }
+
+        else -> {}
     }
 }

@@ -18,5 +18,7 @@ fun handleVipGiftResult(vm: GiftPanelViewModel, result: ApiResult<List<GiftBean>
             ErrorTipUtil.show(result.exception)
             a_2.D("loadVipGiftData: ", result.exception.message, vm.logTag)
         }
+
+        else -> {}
     }
 }

@@ -9,5 +9,5 @@ suspend fun loadGiftData(vm: GiftPanelViewModel, forceRefresh: Boolean) {
     val viaVersion = if (!forceRefresh && cache?.giftList?.isNotEmpty() == true) cache.giftVersion else 0L
 
     // Each emitted result, success or error, is passed to handleGiftDataResult.
-    toResult { fetchGiftData(vm, viaVersion) }.collect { handleGiftDataResult(vm, it) }
+    toResult { vm.requestGiftData(viaVersion) }.collect { vm.handleGiftDataResult(it) }
 }

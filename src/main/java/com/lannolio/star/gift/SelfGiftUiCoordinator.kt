@@ -62,7 +62,7 @@ object SelfGiftUiCoordinator {
      * Entries older than 10,000 ms on the elapsedRealtime clock are dropped. An entry created at
      * 5,000 goes on the first call after 15,000. Wall-clock changes do not affect this.
      */
-    private fun pruneExpired() {
+    fun pruneExpired() {
         val now = SystemClock.elapsedRealtime()
         recentEventIds.removeAll { now - it.createdTime > 10_000L }
         readyUiKeys.removeAll { now - it.createdTime > 10_000L }

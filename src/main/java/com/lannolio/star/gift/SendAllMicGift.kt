@@ -44,7 +44,7 @@ internal suspend fun GiftPanelViewModel.sendAllMicGift(
 
                         // Lucky gifts pass afterUserPurseGold to reduceGold instead of
                         // giftGoldSum.
-                        val reduceGold = if (gift?.isLuckyGift() == true) {
+                        val reduceGold = if (gift?.isLuckyGift == true) {
                             giftInfo.afterUserPurseGold
                         } else {
                             giftInfo.giftGoldSum
@@ -53,14 +53,14 @@ internal suspend fun GiftPanelViewModel.sendAllMicGift(
                         sendEvents.emit(giftInfo)
 
                         // The combo bar is shown only while this send's combo session is still the active one
-                        val showCombo = isComboSend && !GiftPanelController.isComboStopped &&
+                        val showCombo = isComboSend && !GiftPanelController.comboActive &&
                             comboSessionId == GiftPanelController.lastGiftTime
                         if (showCombo) {
-                            GiftPanelController.comboState.value = GiftComboBean(
+                            GiftPanelController.selectedGiftState.value = GiftComboBean(
                                 roomUid, roomId, giftId, requestGiftNum, uids,
                                 requestGiftGiveMode, requestTrajectoryOrigin
                             ).apply {
-                                isShow = true
+                                show = true
                                 sessionId = comboSessionId
                             }
                         }

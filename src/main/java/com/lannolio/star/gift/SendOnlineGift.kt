@@ -45,7 +45,7 @@ internal suspend fun GiftPanelViewModel.sendOnlineGift(
                         fillGiftInfo(giftInfo, gift, requestGiftNum)
                         // Lucky gifts pass afterUserPurseGold to reduceGold; other gifts pass
                         // giftGoldSum.
-                        val reduceGold = if (gift?.isLuckyGift() == true) {
+                        val reduceGold = if (gift?.isLuckyGift == true) {
                             giftInfo.afterUserPurseGold
                         } else {
                             giftInfo.giftGoldSum
@@ -54,16 +54,16 @@ internal suspend fun GiftPanelViewModel.sendOnlineGift(
                         sendEvents.emit(giftInfo)
 
                         // The combo bar is shown only while this send's combo session is still the active one
-                        val showCombo = isComboSend && !GiftPanelController.isComboStopped &&
+                        val showCombo = isComboSend && !GiftPanelController.comboActive &&
                             comboSessionId == GiftPanelController.lastGiftTime
                         if (showCombo) {
                             // uids is empty because this request names no recipients, so the combo
                             // state has none to carry.
-                            GiftPanelController.comboState.value = GiftComboBean(
+                            GiftPanelController.selectedGiftState.value = GiftComboBean(
                                 roomUid, roomId, giftId, requestGiftNum, "",
                                 requestGiftGiveMode, requestTrajectoryOrigin
                             ).apply {
-                                isShow = true
+                                show = true
                                 sessionId = comboSessionId
                             }
                         }

@@ -34,30 +34,26 @@ suspend fun sendSingleGift(
         when (result) {
             is ApiResult.Error -> {
                 // The trajectory action is completed before the error is handled.
-                SelfGiftUiCoordinator.instance.onGiftApiCompleted(requestTrajectoryOrigin?.sendActionId)
-                GiftPanelViewModel.handleSendGiftError(
-                    viewModel = model,
-                    errorTag = "sendSingleGift",
-                    error = result.exception
-                )
+                SelfGiftUiCoordinator.onGiftApiCompleted(requestTrajectoryOrigin?.sendActionId)
+                model.handleSendGiftError("sendSingleGift", result.exception)
             }
 
             is ApiResult.Success -> {
                 // A success with null data ends handling here: no gold is deducted and no events
                 // are emitted.
                 val response = result.data ?: return@collectLatest
-                GiftPanelViewModel.fillGiftInfo(model, response, gift, requestGiftNum)
+                model.fillGiftInfo(response, gift, requestGiftNum)
                 // If the response's target UID is zero or negative, the requested target UID is
                 // used instead.
-                if (response.getTargetUid() <= 0) {
-                    response.setTargetUid(targetUid)
+                if (response.targetUid <= 0) {
+                    response.targetUid = targetUid
                 }
                 // Lucky gifts deduct the purse gold the response reports; all other gifts, and a
                 // null gift, deduct the gift gold sum.
-                val goldDelta = if (gift != null && gift.isLuckyGift()) {
-                    response.getUseGiftPurseGold()
+                val goldDelta = if (gift != null && gift.isLuckyGift) {
+                    response.useGiftPurseGold
                 } else {
-                    response.getGiftGoldSum()
+                    response.giftGoldSum
                 }
                 WalletController.getInstance().reduceGold(goldDelta)
                 // Only request sources 1 and 2 get the localized names filled in and go to the
@@ -67,12 +63,10 @@ suspend fun sendSingleGift(
                     val giftName = sendGift?.giftName ?: ""
                     // Empty English or Arabic names fall back to giftName, which is empty when the
                     // gift is not found.
-                    response.setGiftEnName(
-                        if (sendGift?.giftEnName.isNullOrEmpty()) giftName else sendGift?.giftEnName
-                    )
-                    response.setGiftArName(
-                        if (sendGift?.giftArName.isNullOrEmpty()) giftName else sendGift?.giftArName
-                    )
+                    response.giftEnName =
+                        if (sendGift?.giftEnName.isNullOrEmpty()) giftName else sendGift!!.giftEnName
+                    response.giftArName =
+                        if (sendGift?.giftArName.isNullOrEmpty()) giftName else sendGift!!.giftArName
 
                     GiftPanelController.comboEventFlow.emit(response)
                 }
@@ -96,24 +90,19 @@ suspend fun sendSingleGift(
                         requestGiftGiveMode,
                         requestTrajectoryOrigin
                     )
-                    giftComboBean.setShow(true)
-                    giftComboBean.setSessionId(comboSessionId)
+                    giftComboBean.show = true
+                    giftComboBean.sessionId = comboSessionId
                     comboState.value = giftComboBean
                 }
                 // isComboSend carries whether a combo was actually triggered, not the requested
                 // isComboSend flag.
-                GiftPanelViewModel.emitGiftSendSuccess(
-                    viewModel = model,
-                    requestSource = requestSource,
-                    roomUid = roomUid,
-                    roomId = roomId,
-                    requestGiftGiveMode = requestGiftGiveMode,
-                    isComboSend = isTriggerCombo,
-                    response = response,
-                    requestTrajectoryOrigin = requestTrajectoryOrigin
+                model.logGiftSendSuccess(
+                    requestSource, roomUid, roomId, requestGiftGiveMode, isTriggerCombo,
+                    response, requestTrajectoryOrigin
                 )
             }
 
+            else -> {}
         }
     }
 }
@@ -137,5 +126,5 @@ internal fun sendSingleGiftRequest(
         params.put("roomId", roomIdStr)
         a_2.u(requestGiftNum, params, "giftNum")
         a_2.u(type, params, "type")
-        GiftPanelViewModel.getGiftApi(model).sendGift(params)
+        model.getGiftApi().sendGift(params)
     }

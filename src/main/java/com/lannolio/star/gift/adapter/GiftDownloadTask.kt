@@ -41,7 +41,7 @@ class GiftDownloadTask(
                             // The coroutine belongs to the view tree's lifecycle owner and ends
                             // with it. Without an owner, nothing is launched.
                             itemVh.root.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                                downloadGiftFavorite(itemData, itemVh, adapter as GiftFavoritesFragmentAdapter)
+                                downloadGift(adapter as GiftFavoritesFragmentAdapter, itemData, itemVh)
                             }
                         }
                     }
@@ -59,7 +59,7 @@ class GiftDownloadTask(
                             itemVh.binding.ivGiftDownload.isVisible = false
                             itemVh.binding.pbGiftDownload.isVisible = true
                             itemVh.binding.root.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                                downloadGiftListItem(itemData, itemVh, adapter as GiftListAdapter)
+                                GiftVggDownloadCoroutine(itemData, itemVh, adapter as GiftListAdapter).run()
                             }
                         }
                     }

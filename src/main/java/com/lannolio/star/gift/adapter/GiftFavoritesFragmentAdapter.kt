@@ -178,8 +178,8 @@ class GiftFavoritesFragmentAdapter(private val displayMode: Int, list: List<Mult
                     // 发送按钮触摸
                     GiftSendTouchListener.attach(
                         tvSend,
-                        GiftFavoriteItemCallback(this@GiftFavoritesFragmentAdapter, this, data, 0),
-                        GiftFavoriteItemCallback(this@GiftFavoritesFragmentAdapter, this, data, 1)
+                        { GiftFavoriteItemCallback(this@GiftFavoritesFragmentAdapter, this, data, 0)(it) },
+                        { GiftFavoriteItemCallback(this@GiftFavoritesFragmentAdapter, this, data, 1)(it) as Boolean }
                     )
 
                     // 特效标签按 CP / 赛事 / 周星 / 音效 效果标识
@@ -189,22 +189,13 @@ class GiftFavoritesFragmentAdapter(private val displayMode: Int, list: List<Mult
                     ivTagMusic.visibility = if (data.isSoundEffect) View.VISIBLE else View.GONE
 
                     // 双击
-                    root.setOnDoubleClickListener(
-                        action = CreatePublicKeyCallback(
-                            item = data,
-                            adapter = this@GiftFavoritesFragmentAdapter,
-                            binding = this,
-                            helper = vh
-                        )
-                    )
+                    root.setOnDoubleClickListener {
+                        GiftItemLongClickListener(data, vh, this@GiftFavoritesFragmentAdapter, 0).onLongClick(it)
+                    }
 
                     // 长按
                     root.setOnLongClickListener(
-                        GiftItemLongClickListener(
-                            item = data,
-                            helper = vh,
-                            adapter = this@GiftFavoritesFragmentAdapter,
-                        )
+                        GiftItemLongClickListener(data, vh, this@GiftFavoritesFragmentAdapter, 0)
                     )
 
                     // 清除旧动画

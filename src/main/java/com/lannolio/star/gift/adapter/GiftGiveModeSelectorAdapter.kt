@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.lannolio.lite.commom.base.BaseQuickViewBindingAdapter
+import com.lannolio.lite.commom.base.BaseQuickViewBindingAdapter.VH
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.star.gift.bean.GiftGiveBean
 import elneRo.R as R_2
@@ -12,12 +13,12 @@ import elneRo.databinding.ItemGiftNumBinding
 
 class GiftGiveModeSelectorAdapter(
     val mode: Int,
-    data: MutableList<out Any>
-) : BaseQuickViewBindingAdapter<ItemGiftNumBinding>(data) {
+    data: MutableList<GiftGiveBean>
+) : BaseQuickViewBindingAdapter<GiftGiveBean, ItemGiftNumBinding>(data) {
 
-    override fun convert(helper: VH<ItemGiftNumBinding>, item: Any?) {
+    override fun convert(helper: VH<ItemGiftNumBinding>, item: GiftGiveBean?) {
         // A null item shows a visible, unselected checkbox.
-        val bean = item as GiftGiveBean?
+        val bean = item
         helper.binding.ivCheckBox.visibility = View.VISIBLE
         helper.binding.ivCheckBox.isSelected = bean?.selected ?: false
         val mode1 = bean?.mode
@@ -79,7 +80,7 @@ class GiftGiveModeSelectorAdapter(
         inflater: LayoutInflater,
         parent: ViewGroup,
         isBind: Boolean
-    ): ViewBinding {
+    ): ItemGiftNumBinding {
         // isBind is passed as attachToParent.
         return ItemGiftNumBinding.inflate(inflater, parent, isBind)
     }

@@ -11,7 +11,7 @@ import elneRo.databinding.ItemGiftBinding
 class GiftItemListener(
     private val gift: GiftBean?,
     private val adapter: GiftListAdapter,
-    private val holder: BaseQuickViewBindingAdapter.VH,
+    private val holder: BaseQuickViewBindingAdapter.VH<*>,
     private val mode: Int = 2
 ) : Function1<Any, Any> {
 
@@ -20,7 +20,7 @@ class GiftItemListener(
      */
     constructor(
         adapter: GiftListAdapter,
-        holder: BaseQuickViewBindingAdapter.VH,
+        holder: BaseQuickViewBindingAdapter.VH<*>,
         gift: GiftBean?,
         mode: Int
     ) : this(gift, adapter, holder, mode)

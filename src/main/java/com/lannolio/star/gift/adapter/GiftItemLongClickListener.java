@@ -91,12 +91,12 @@ public final class GiftItemLongClickListener implements View.OnLongClickListener
                     // selectListener fires only for an item not yet selected. sendListener fires
                     // either way.
                     if (!giftBean.getSelected()) {
-                        GiftChildActionHandler giftChildActionHandler = giftListAdapter.selectListener;
+                        GiftChildActionHandler giftChildActionHandler = giftListAdapter.getSelectListener();
                         if (giftChildActionHandler != null) {
                             giftChildActionHandler.invoke(layoutPosition, giftBean);
                         }
                     }
-                    GiftChildActionHandler giftChildActionHandler2 = giftListAdapter.sendListener;
+                    GiftChildActionHandler giftChildActionHandler2 = giftListAdapter.getSendListener();
                     if (giftChildActionHandler2 != null) {
                         giftChildActionHandler2.invoke(layoutPosition, giftBean);
                     }

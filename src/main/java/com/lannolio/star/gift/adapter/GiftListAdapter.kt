@@ -127,8 +127,8 @@ class GiftListAdapter(private val style: Int, private val purseMode: Int) :
         } else {
             GiftSendTouchListener.attach(
                 helper.binding.tvSend,
-                GiftItemListener(this, helper, item, 0),
-                GiftItemListener(this, helper, item, 1),
+                { GiftItemListener(this, helper, item, 0)(it) },
+                { GiftItemListener(this, helper, item, 1)(it) as Boolean },
             )
         }
 
@@ -142,7 +142,7 @@ class GiftListAdapter(private val style: Int, private val purseMode: Int) :
             }
         }
         helper.binding.root.setOnDoubleClickListener(
-            listener = GiftItemListener(item, this, helper)
+            callBack = { GiftItemListener(item, this, helper)(it!!) }
         )
         helper.binding.root.setOnLongClickListener(GiftItemLongClickListener(item, helper, this, 1))
         // Cancel any earlier pulse and reset scale to 1 first, otherwise a reused view could stay
@@ -215,7 +215,7 @@ class GiftListAdapter(private val style: Int, private val purseMode: Int) :
          * 检查礼物资源缓存，选中且未缓存时开始下载
          */
         item?.let { bean ->
-            val hasUpdateVgg = bean.vggUrl.isNotEmpty() && ResourceDownloader.instance.hasCache(bean.vggUrl)
+            val hasUpdateVgg = bean.vggUrl.isNotEmpty() && ResourceDownloader.getInstance().hasCache(bean.vggUrl)
             // The download icon hides once cached or while downloading; the bar shows only while
             // downloading and not yet cached.
             helper.binding.ivGiftDownload.visibility =
@@ -239,7 +239,7 @@ class GiftListAdapter(private val style: Int, private val purseMode: Int) :
         inflater: LayoutInflater,
         parent: ViewGroup,
         attachToParent: Boolean
-    ): ViewBinding {
+    ): ItemGiftBinding {
         return ItemGiftBinding.inflate(inflater, parent, attachToParent)
     }
 

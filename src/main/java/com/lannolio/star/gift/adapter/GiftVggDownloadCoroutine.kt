@@ -19,11 +19,11 @@ class GiftVggDownloadCoroutine(
 ) {
 
     suspend fun run() {
-        ResourceDownloader.instance.download(
+        ResourceDownloader.getInstance().download(
             item.vggUrl,
             false,
             helper.binding.root.findViewTreeLifecycleOwner(),
-            GiftConvertFunction(adapter, item, 1)
+            { progress: Float -> onDownloadProgress(adapter, item, progress) }
         )
     }
 

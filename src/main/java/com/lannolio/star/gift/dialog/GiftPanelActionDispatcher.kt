@@ -2,7 +2,6 @@ package com.lannolio.star.gift.dialog
 
 import android.view.LayoutInflater
 import android.view.View
-import androidx.credentials.playservices.controllers.identityauth.beginsignin.f_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lannolio.lite.commom.base.dpToPx
@@ -30,12 +29,12 @@ class GiftPanelActionDispatcher(val target: Any, val caseId: Int) : (Any?) -> An
 
             1 -> with(target as GiftPanelDialogFragment) {
                 p1 as View
-                val giftId = selectedGiftId
+                val giftId = selectedGiftId()
                 // With giftId 0 no favourite request is sent and the button is reset instead.
                 if (giftId == 0L) {
                     updateFavoriteButton(0, false)
                 } else {
-                    viewModel.addFavoriteGift(giftId)
+                    viewModel.favoriteGift(giftId)
                     viewBinding.tvGiftFavorites.visibility = View.GONE
                 }
                 Unit
@@ -54,14 +53,25 @@ class GiftPanelActionDispatcher(val target: Any, val caseId: Int) : (Any?) -> An
                         it.rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
                         val numSelectorAdapter = GiftNumSelectorAdapter(source, options)
                         it.rv.adapter = numSelectorAdapter
-                        numSelectorAdapter.setOnItemClickListener(f_2(10, this, numSelectorAdapter))
+                        numSelectorAdapter.setOnItemClickListener { _, _, position ->
+                            // -1 ("other") asks for a typed count; a preset is taken as it is.
+                            val number = numSelectorAdapter.getItem(position) ?: 1
+                            if (number < 0) {
+                                popupWindow?.dismiss()
+                                val dialog = InputGiftNumberBottomDialog()
+                                dialog.onNumberConfirmed = { GiftPanelActionDispatcher(this, 4)(it) }
+                                dialog.show(parentFragmentManager, "giftNumber")
+                            } else {
+                                GiftPanelActionDispatcher(this, 4)(number)
+                            }
+                        }
                     }.also { popupBinding = it }
                 }
                 if (popupWindow == null) {
                     popupWindow = SmartPopupWindow.create(
                         0,
-                        GiftPanelPopupCallback(this, 3),
-                        GiftPanelPopupCallback(this, 5)
+                        { GiftPanelProvider(this, 3)() as View },
+                        { GiftPanelProvider(this, 5)() }
                     )
                 }
 
@@ -76,14 +86,14 @@ class GiftPanelActionDispatcher(val target: Any, val caseId: Int) : (Any?) -> An
                 val secondaryAnchor=viewBinding.ivArrow
                 // Item selection is taken from giveMode only when the adapter is first built;
                 // later giveMode changes do not reach it.
-                if (giftGiveModeAdapter == null) {
+                if (giveModeAdapter == null) {
                     val index1 = GiftGiveBean(1)
-                    index1.isSelected = viewModel.giveMode == 1
+                    index1.selected = viewModel.giveMode == 1
                     val index2= GiftGiveBean(2)
-                    index2.isSelected = viewModel.giveMode == 2
+                    index2.selected = viewModel.giveMode == 2
                     val list = arrayListOf(index1, index2)
-                    giftGiveModeAdapter = GiftGiveModeSelectorAdapter(source, list)
-                    giftGiveModeAdapter!!.setOnItemClickListener(GiftPanelItemClickListener(this, 1))
+                    giveModeAdapter = GiftGiveModeSelectorAdapter(source, list)
+                    giveModeAdapter!!.setOnItemClickListener(GiftItemClickListener(this, 1))
                 }
                 if (secondaryPopupBinding == null) {
                     secondaryPopupBinding = PopupWindowGiftPanelBinding.inflate(LayoutInflater.from(requireContext()))
@@ -91,14 +101,14 @@ class GiftPanelActionDispatcher(val target: Any, val caseId: Int) : (Any?) -> An
                             it.rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
                             // The popup reuses the shared give-mode adapter rather than making its
                             // own.
-                            it.rv.adapter = giftGiveModeAdapter
+                            it.rv.adapter = giveModeAdapter
                         }
                 }
                 if(secondaryPopupWindow==null){
                     secondaryPopupWindow= SmartPopupWindow.create(
                         0,
-                        GiftPanelPopupCallback(this, 1),
-                        GiftPanelPopupCallback(this, 2)
+                        { GiftPanelProvider(this, 1)() as View },
+                        { GiftPanelProvider(this, 2)() }
                     )
                 }
                 secondaryPopupWindow!!.showBelow(
@@ -111,11 +121,11 @@ class GiftPanelActionDispatcher(val target: Any, val caseId: Int) : (Any?) -> An
 
             4 -> with(target as GiftPanelDialogFragment) {
                 // Here p1 is the chosen count; the popup closes and both the label and
-                // viewModel.giftNumber take the new value.
+                // viewModel.giftNum take the new value.
                 val number = p1 as Int
                 popupWindow?.dismiss()
                 viewBinding.tvNumber.text = "$number"
-                viewModel.giftNumber=number
+                viewModel.giftNum=number
                 Unit
             }
 

@@ -59,6 +59,7 @@ import elneRo.databinding.DialogGiftPanelBinding
 import elneRo.databinding.PopupWindowGiftPanelBinding
 import java.text.NumberFormat
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -74,9 +75,9 @@ class GiftPanelDialogFragment :
      * Shared with the parent fragment and its pages. requireParentFragment throws if this dialog
      * is not hosted by a fragment.
      */
-    private val viewModel: GiftPanelViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val viewModel: GiftPanelViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    private val pagerAdapter: GiftPanelPagerAdapter by lazy { GiftPanelPagerAdapter() }
+    val pagerAdapter: GiftPanelPagerAdapter by lazy { GiftPanelPagerAdapter() }
 
     /**
      * Locale.ENGLISH keeps comma grouping and Western digits whatever the device locale is.
@@ -100,15 +101,24 @@ class GiftPanelDialogFragment :
     val readyState: StateFlow<Boolean> = _readyState.asStateFlow()
 
     var lastActionTime = 0L
+
+    /** A pending wallet refresh, dropped when the recharge prompt closes. */
+    var balanceRefreshJob: Job? = null
     lateinit var membersAdapter: GiftMembersAdapter
     var tabSpacerWidth = 0
     var comboActive = false
     val runningAnimators = LinkedHashSet<AnimatorSet>()
     var viewDestroyed = false
-    val comboPlayer = GiftPanelComboPlayer(this)
+    val comboPlayer = GiftTrajectoryAnimator(this)
 
-    private val isChatSource: Boolean get() = source == 0
-    private val isSingleMode: Boolean get() = giftGiveMode == 3
+    fun isChatSource(): Boolean = source == 0
+    fun isSingleMode(): Boolean = giftGiveMode == 3
+
+    /** The one receiver of a single-mode panel opened from a profile (source 2). */
+    var selectedUid = 0L
+
+    /** Price order of the normal tab: true for descending. */
+    val sortFlowRaw = MutableStateFlow(false)
 
     /** Whether the panel is still attached to a live, started activity */
     fun isPanelActive(): Boolean {
@@ -161,7 +171,7 @@ class GiftPanelDialogFragment :
         if (fragment is GiftChildFragment) {
             val gift = fragment.giftAdapter?.data?.firstOrNull { it.selected }
             if (gift != null) {
-                if (fragment.giftType == 1) {
+                if (fragment.type == 1) {
                     val userInfo = KSAUserInfoController.getInstance().userInfo
                     // A missing user or level counts as level 0, so any gift with a positive
                     // vipLevel is blocked.
@@ -175,7 +185,7 @@ class GiftPanelDialogFragment :
         } else if (fragment is GiftFavoriteFragment) {
             // The favorites list may hold entries that are not GiftFavoriteBean, so filter by type
             // as well as selection.
-            val entity = fragment.favoriteAdapter?.data?.firstOrNull { it is GiftFavoriteBean && it.selected }
+            val entity = fragment.giftAdapter?.data?.firstOrNull { it is GiftFavoriteBean && it.selected }
             if (entity is GiftFavoriteBean) {
                 return entity.giftId
             }
@@ -202,7 +212,7 @@ class GiftPanelDialogFragment :
         val gift = viewModel.findGiftById(giftId)
         // Lucky gifts need chat source and a positive roomId. Otherwise a toast is shown and
         // sending is refused.
-        if (gift?.isLuckyGift == true && (!isChatSource || roomId <= 0)) {
+        if (gift?.isLuckyGift == true && (!isChatSource() || roomId <= 0)) {
             ToastUtil.showShortToast(ResUtils.getString(R.string.lucky_gift_room_only))
             return null
         }
@@ -212,7 +222,7 @@ class GiftPanelDialogFragment :
     fun hideDialog() {
         // Requires a live view, since it uses viewLifecycleOwner. Does nothing once the dialog is
         // gone.
-        dialog?.let { viewLifecycleOwner.lifecycleScope.launch { hideDialogAction() } }
+        dialog?.let { viewLifecycleOwner.lifecycleScope.launch { hideDialogAfterEmit() } }
     }
 
     override fun onDestroyView() {
@@ -227,10 +237,10 @@ class GiftPanelDialogFragment :
         // If the view goes away mid-combo, post End so the overlay does not wait for a release
         // that will never come.
         if (comboActive) {
-            GiftPanelController.comboGestureFlow.post(ComboGestureEvent.End)
+            GiftPanelController.comboGestureFlow.tryEmit(ComboGestureEvent.End)
             comboActive = false
         }
-        if (isChatSource) requireActivity().setupImmersiveDefault(false, false)
+        if (isChatSource()) requireActivity().setupImmersiveDefault(false, false)
         popupWindow?.dismiss(); popupWindow = null; popupBinding = null
         secondaryPopupWindow?.dismiss(); secondaryPopupWindow = null; secondaryPopupBinding = null
         // The view model is scoped to the parent fragment and outlives this view. Reset count,
@@ -272,18 +282,18 @@ class GiftPanelDialogFragment :
     override fun onInitViewObservable() {
         super.onInitViewObservable()
         viewBinding.view.setOnDoubleClickListener { hideDialog() }
-        viewBinding.tvSelectMember.setOnDoubleClickListener { refreshMemberSelection() }
-        viewBinding.tvGiftFavorites.setOnDoubleClickListener { viewModel.toggleFavorite() }
-        viewBinding.llNum.setOnDoubleClickListener { numberDropdown() }
-        viewBinding.ivArrow.setOnDoubleClickListener { modeWindow() }
+        viewBinding.tvSelectMember.setOnDoubleClickListener { GiftPanelActionDispatcher(this, 0)(it) }
+        viewBinding.tvGiftFavorites.setOnDoubleClickListener { GiftPanelActionDispatcher(this, 1)(it) }
+        viewBinding.llNum.setOnDoubleClickListener { GiftPanelActionDispatcher(this, 2)(it) }
+        viewBinding.ivArrow.setOnDoubleClickListener { GiftPanelActionDispatcher(this, 3)(it) }
 
         // Each observer runs in its own coroutine on the view lifecycle scope, so none blocks
         // another, and all stop when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch { observeGiftData() }
-        viewLifecycleOwner.lifecycleScope.launch { observeComboEvents() }
-        viewLifecycleOwner.lifecycleScope.launch { observeGiftSent() }
-        viewLifecycleOwner.lifecycleScope.launch { observeToasts() }
-        viewLifecycleOwner.lifecycleScope.launch { observeErrors() }
+        viewLifecycleOwner.lifecycleScope.launch { observeGiftList() }
+        viewLifecycleOwner.lifecycleScope.launch { observeMembers() }
+        viewLifecycleOwner.lifecycleScope.launch { observeGoldNum() }
+        viewLifecycleOwner.lifecycleScope.launch { observeFavoriteButton() }
+        viewLifecycleOwner.lifecycleScope.launch { observeRechargeErrors() }
     }
 
 
@@ -294,11 +304,11 @@ class GiftPanelDialogFragment :
         viewDestroyed = false
         // Only a chat-source panel drives combos, so only it registers its player with the
         // controller.
-        if (isChatSource) GiftPanelController.dialog = comboPlayer
-        setFullScreenImmersive(!isChatSource, !isChatSource)
+        if (isChatSource()) GiftPanelController.dialog = comboPlayer
+        setFullScreenImmersive(!isChatSource(), !isChatSource())
         viewBinding.llContent.setNavigationBarPaddingBottom()
 
-        if (!isChatSource) {
+        if (!isChatSource()) {
             // Selected state switches selector backgrounds to the non-chat style.
             viewBinding.llContent.isSelected = true
             viewBinding.tvSingleName.isSelected = true
@@ -355,7 +365,7 @@ class GiftPanelDialogFragment :
         // Tabs are built from whatever gift data is present when the view is created. With no
         // cache yet, VIP and lucky tabs are not shown. Lucky gifts count only in chat.
         val hasVipGift = giftList?.any { it.giftGroup == 11 } == true
-        val hasLuckyGift = isChatSource && giftList?.any { it.isLuckyGift } == true
+        val hasLuckyGift = isChatSource() && giftList?.any { it.isLuckyGift } == true
         viewBinding.tvVip.isVisible = hasVipGift
         viewBinding.tvLucky.isVisible = hasLuckyGift
 
@@ -402,7 +412,7 @@ class GiftPanelDialogFragment :
         updateMemberSection()
 
         viewBinding.tvGoldNum.setOnClick {
-            banner()
+            GiftPanelProvider(this, 6)()
         }
     }
 
@@ -425,12 +435,12 @@ class GiftPanelDialogFragment :
             is ComboGestureEvent.Start -> {
                 // Combo gestures are only taken in chat. Returning false leaves the gesture
                 // unhandled.
-                if (!isChatSource) return false
+                if (!isChatSource()) return false
                 val giftId = resolveGiftIdForSend() ?: return false
                 val origin = createTrajectoryOrigin(giftView, giftUrl)
                 val combo = viewModel.buildComboBean(roomUid, roomId, giftId, origin) ?: return false
                 val anchor = ComboAnchor(event.rawX, event.rawY)
-                GiftPanelController.comboEnded = false
+                GiftPanelController.comboActive = false
                 // Pre-increment the shared counter so every combo session gets a new id, distinct
                 // from the previous one.
                 combo.sessionId = ++GiftPanelController.lastGiftTime
@@ -439,7 +449,7 @@ class GiftPanelDialogFragment :
                 GiftPanelController.selectedCountState.value = anchor
                 GiftPanelController.selectedGiftState.value = combo.apply { show = true }
                 comboActive = true
-                GiftPanelController.comboGestureFlow.post(event)
+                GiftPanelController.comboGestureFlow.tryEmit(event)
                 // Gesture is handled by the overlay, hide panel UI
                 dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                 viewBinding.clLuckyGuide.isVisible = false
@@ -451,13 +461,13 @@ class GiftPanelDialogFragment :
                 // Move and End are ignored unless a Start was accepted. Gestures outside chat, or
                 // with a failed selection, never reach the overlay.
                 if (!comboActive) return false
-                GiftPanelController.comboGestureFlow.post(event)
+                GiftPanelController.comboGestureFlow.tryEmit(event)
                 return true
             }
 
             ComboGestureEvent.End -> {
                 if (!comboActive) return false
-                GiftPanelController.comboGestureFlow.post(event)
+                GiftPanelController.comboGestureFlow.tryEmit(event)
                 comboActive = false
                 // The content is restored and the guide re-evaluated after End has been posted.
                 viewBinding.root.post {
@@ -479,7 +489,7 @@ class GiftPanelDialogFragment :
             else
                 ResUtils.getString(R.string.favorite_gift_add)
             // Selected state picks the chat-style look of the button.
-            this.isSelected = isChatSource
+            this.isSelected = isChatSource()
             visibility = if (isSelect) View.VISIBLE else View.GONE
         }
     }
@@ -562,9 +572,9 @@ class GiftPanelDialogFragment :
     fun updateMemberSection() {
         // Single mode shows one member instead of the list; the picker is shown only when source
         // is 2.
-        viewBinding.llMembers.isVisible = !isSingleMode
-        viewBinding.llSingleMember.isVisible = isSingleMode
-        if (isSingleMode) {
+        viewBinding.llMembers.isVisible = !isSingleMode()
+        viewBinding.llSingleMember.isVisible = isSingleMode()
+        if (isSingleMode()) {
             viewBinding.tvSelectMember.isVisible = source == 2
             val member = viewModel.selectedMembers.firstOrNull()
             viewBinding.llMember.isVisible = member != null
@@ -610,9 +620,9 @@ class GiftPanelDialogFragment :
                 // not grow.
                 val constantState = drawable.constantState
                 if (constantState != null) {
-                    GiftPanelController.giftDrawableStates[sendActionId] = constantState
+                    GiftPanelController.pendingGifts[sendActionId] = constantState
                     GiftPanelController.mainHandler.postDelayed({
-                        GiftPanelController.giftDrawableStates.remove(sendActionId)
+                        GiftPanelController.pendingGifts.remove(sendActionId)
                     }, 10000L)
                 }
             }

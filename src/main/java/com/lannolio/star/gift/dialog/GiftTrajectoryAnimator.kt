@@ -26,7 +26,7 @@ class GiftTrajectoryAnimator(private val fragment: GiftPanelDialogFragment) : (G
         // With no laid-out decor view there is nothing to draw on, so the animation is skipped,
         // and onCenter still runs if the fragment state allows it.
         if (rootView == null || rootView.width <= 0 || rootView.height <= 0) {
-            if (fragment.isStateSafe()) onCenter()
+            if (fragment.isPanelActive()) onCenter()
             return
         }
 
@@ -83,7 +83,7 @@ class GiftTrajectoryAnimator(private val fragment: GiftPanelDialogFragment) : (G
             )
             duration = 800L
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(PlayPanelTrajectoryListener(
+            addListener(TrajectoryAnimatorListener(
                 Ref.BooleanRef(),
                 fragment,
                 giftImage,

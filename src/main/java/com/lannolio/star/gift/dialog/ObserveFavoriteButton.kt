@@ -5,8 +5,8 @@ import androidx.lifecycle.Lifecycle
 internal suspend fun GiftPanelDialogFragment.observeFavoriteButton() {
     // Collection pauses below STARTED and restarts with the latest favorite id on return.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.favoriteStateFlow.collect { favoriteGiftId ->
-            updateFavoriteButtonDefault(favoriteGiftId)
+        viewModel.favoriteFlow.collect {
+            updateFavoriteButton(isSelect = false)
         }
     }
 }

@@ -8,7 +8,7 @@ import elneRo.databinding.DialogGiftPanelBinding
  */
 internal suspend fun GiftPanelDialogFragment.observeGoldNum() {
     WalletController.getInstance()
-        .getGoldNumChangeStateFlow()
+        .goldNumChangeStateFlow
         .collect { value ->
             (viewBinding as DialogGiftPanelBinding).tvGoldNum.text = numberFormat.format(value)
         }

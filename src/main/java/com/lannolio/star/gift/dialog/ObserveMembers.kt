@@ -15,14 +15,14 @@ internal suspend fun GiftPanelDialogFragment.observeMembers() {
         GiftPanelController.membersState
             .distinctUntilChanged { old, new -> isSameTimed(old, new) }
             .collect { members ->
-                if (members.timed == comboSessionId) {
+                if (members.timed == lastActionTime) {
                     return@collect
                 }
 
                 // Single mode keeps an existing pick unless source is 2; only the session id
                 // advances.
                 if (isSingleMode() && source != 2 && viewModel.selectedMembers.isNotEmpty()) {
-                    comboSessionId = members.timed
+                    lastActionTime = members.timed
                     return@collect
                 }
 
@@ -34,7 +34,7 @@ internal suspend fun GiftPanelDialogFragment.observeMembers() {
 
                 // Cleared before rebuilding so members missing from the new list drop out.
                 viewModel.selectedMembers.clear()
-                comboSessionId = members.timed
+                lastActionTime = members.timed
 
                 val incomingMembers = members.members
                 if (incomingMembers.isEmpty()) {
@@ -42,7 +42,7 @@ internal suspend fun GiftPanelDialogFragment.observeMembers() {
                         membersAdapter.setNewData(incomingMembers)
                     }
                     if (viewModel.giveMode == 1) {
-                        updateGiveModeArrow(modeCode = 0)
+                        updateGiveModeArrow(newMode = 0)
                     }
                     updateMemberSection()
                     return@collect

@@ -15,16 +15,10 @@ internal suspend fun GiftPanelDialogFragment.observeRechargeErrors() {
                 if (confirmDialog?.isShowing == true) return@collect
                 confirmDialog?.dismiss()
                 val dialog = BMCommonDialog1(requireContext())
-                dialog.setContent(ResUtils.getString(CommonRes.string.text_go_to_recharge))
-                dialog.setConfirmText(ResUtils.getString(CommonRes.string.task_go))
-                dialog.setListener(object : BMCommonDialog1.OnBMCommonListener1 {
-                    override fun onLeftClick() {
-                    }
-
-                    override fun onRightClick() {
-                        RouterUtil.startRechargeActivity()
-                    }
-                })
+                dialog.content = ResUtils.getString(CommonRes.string.text_go_to_recharge)
+                dialog.confirmText = ResUtils.getString(CommonRes.string.task_go)
+                // Confirm opens the wallet ("wallet/WalletActivity") and closes the panel.
+                dialog.listener = { GiftPanelProvider(this@observeRechargeErrors, 6)() }
                 dialog.setCanceledOnTouchOutside(false)
                 // Any dismissal of the prompt cancels the pending balance refresh and clears its
                 // reference.

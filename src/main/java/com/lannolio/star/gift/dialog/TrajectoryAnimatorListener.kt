@@ -25,7 +25,7 @@ internal class TrajectoryAnimatorListener(
         flyingImage.setImageDrawable(null)
         // onComplete runs only after a natural end, and only while the fragment state permits UI
         // work.
-        if (success && dialogFragment.isStateSafe()) {
+        if (success && dialogFragment.isPanelActive()) {
             onComplete()
         }
     }

@@ -24,10 +24,10 @@ class GiftChildActionHandler(
                 val position = p1 as Int
                 fragment.giftAdapter?.data?.let { data ->
                     data.forEachIndexed { index, item ->
-                        item.isSelected = index == position
+                        item.selected = index == position
                     }
                     // Runs only when the adapter and its data exist.
-                    GiftPanelDialogFragment.updateFavoriteButtonDefault(fragment.panelDialog, false)
+                    fragment.panelDialog.updateFavoriteButton(isSelect = false)
                 }
                 Unit
             }
@@ -46,12 +46,12 @@ class GiftChildActionHandler(
                     if (fragment.popupBinding == null) {
                         fragment.popupBinding = PopupWindowGiftPanelBinding.inflate(LayoutInflater.from(fragment.requireContext())).apply {
                             rv.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
-                            rv.adapter = GiftTagPanelAdapter(tags)
+                            rv.adapter = GiftTagPanelAdapter(tags.toMutableList())
                         }
                     }
                     // popupBinding is set first because provider case 2 dereferences it with !!.
                     if (fragment.popupWindow == null) {
-                        fragment.popupWindow = SmartPopupWindow.create(fragment.popupWidth, GiftChildParentProvider(fragment, 2))
+                        fragment.popupWindow = SmartPopupWindow.create(fragment.popupWidth, { GiftChildParentProvider(fragment, 2)() as View })
                     }
                     fragment.popupWindow?.showAbove(v)
                 }

@@ -1,5 +1,6 @@
 package com.lannolio.star.gift.fragment
 
+import androidx.lifecycle.ViewModelStoreOwner
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -27,25 +28,29 @@ class GiftChildFragment : BaseVBFragment<FragmentGiftChildBinding>() {
     companion object {
     }
 
-    private var popupWindow: SmartPopupWindow? = null
-    private var popupBinding: PopupWindowGiftPanelBinding? = null
+    var popupWindow: SmartPopupWindow? = null
+    var popupBinding: PopupWindowGiftPanelBinding? = null
     private var source = 0
-    private var type = 0
+    var type = 0
 
-    private var giftAdapter: GiftListAdapter? = null
+    var giftAdapter: GiftListAdapter? = null
 
     /**
-     * Scoped to the parent fragment, so every child page shares one GiftPanelViewModel and its
-     * flows.
+     * Scoped to the panel's own parent (this page's grandparent), so every page shares the panel's
+     * GiftPanelViewModel and its flows.
      */
     private val viewModelLazy: GiftPanelViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { GiftChildParentProvider(this, 0)() as ViewModelStoreOwner }
     )
 
     /**
      * The parent must be a GiftPanelDialogFragment, or this cast throws.
      */
-    private val panelDialogLazy: GiftPanelDialogFragment
+    val popupWidth: Int by lazy {
+        requireContext().resources.getDimensionPixelOffset(obrinex.R.dimen.dp230)
+    }
+
+    val panelDialog: GiftPanelDialogFragment
         get() = parentFragment as GiftPanelDialogFragment
 
     override fun getLayoutId(): Int = R_2.layout.fragment_gift_child
@@ -82,16 +87,11 @@ class GiftChildFragment : BaseVBFragment<FragmentGiftChildBinding>() {
             addItemDecoration(RecycleViewItemDecoration(4.dpToPx, 8.dpToPx, 0))
         }
 
-        giftAdapter?.selectListener = { _, _ ->
-        }
-        giftAdapter?.sendListener = { _, _, _ ->
-        }
-        giftAdapter?.touchListener = { _, _, _ ->
-        }
-        giftAdapter?.comboListener = { _, _ ->
-        }
-        giftAdapter?.longPressListener = { _, _, _, _ ->
-        }
+        giftAdapter?.selectListener = GiftChildActionHandler(this, 0)
+        giftAdapter?.sendListener = GiftChildActionHandler(this, 1)
+        giftAdapter?.touchListener = GiftChildSendHandler(this, 0)
+        giftAdapter?.comboListener = GiftChildSendHandler(this, 1)
+        giftAdapter?.longPressListener = GiftChildActionHandler(this, 2)
         //滚动监听
         mViewBinding.rvGift.setOnScrollChangeListener { _, _, _, _, _ ->
             popupWindow?.dismiss()
@@ -130,7 +130,7 @@ class GiftChildFragment : BaseVBFragment<FragmentGiftChildBinding>() {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // repeatOnLifecycle collects again on each restart. The sortDescending check
                     // makes a replayed flag value a no-op, so the list is not re-sorted.
-                    panelDialogLazy.flag.distinctUntilChanged { old: Boolean, new: Boolean -> old == new }.collect {
+                    panelDialog.sortFlowRaw.distinctUntilChanged { old: Boolean, new: Boolean -> old == new }.collect {
                         if (sortDescending == it) return@collect
                         sortDescending = it
                         // The list is re-sorted from the shared gift data. With no data yet, the
@@ -148,7 +148,7 @@ class GiftChildFragment : BaseVBFragment<FragmentGiftChildBinding>() {
                             filteredList.sortedBy { item -> item.goldPrice }
                         }
                         sortedList.forEachIndexed { index, item ->
-                            item.setSelected(index == 0)
+                            item.selected = index == 0
                         }
                         giftAdapter?.setNewData(sortedList)
                         // Scrolling to the top keeps the newly selected first item in view.
@@ -200,7 +200,7 @@ class GiftChildFragment : BaseVBFragment<FragmentGiftChildBinding>() {
                         // Every emission resets the selection so that only the first item is
                         // selected.
                         list.forEachIndexed { index, p ->
-                            p.setSelected(index == 0)
+                            p.selected = index == 0
                         }
                         giftAdapter?.setNewData(list)
                         mViewBinding.emptyView.setVisibility(View.GONE)
@@ -221,7 +221,7 @@ class GiftChildFragment : BaseVBFragment<FragmentGiftChildBinding>() {
                             return@collect
                         }
                         list.forEachIndexed { index, p ->
-                            p.setSelected(index == 0)
+                            p.selected = index == 0
                         }
                         giftAdapter?.setNewData(list)
                         mViewBinding.emptyView.setVisibility(View.GONE)
@@ -242,7 +242,7 @@ class GiftChildFragment : BaseVBFragment<FragmentGiftChildBinding>() {
                             return@collect
                         }
                         list.forEachIndexed { index, p ->
-                            p.setSelected(index == 0)
+                            p.selected = index == 0
                         }
                         giftAdapter?.setNewData(list)
                         mViewBinding.emptyView.setVisibility(View.GONE)

@@ -21,10 +21,10 @@ class GiftFavoriteActionHandler(
                 val data = fragment.giftAdapter?.data ?: emptyList()
                 data.forEachIndexed { index, entity ->
                     if (entity is GiftFavoriteBean) {
-                        entity.isSelected = index == position
+                        entity.selected = index == position
                     }
                 }
-                GiftPanelDialogFragment.updateFavoriteButtonDefault(fragment.panelDialog, false)
+                fragment.panelDialog.updateFavoriteButton(isSelect = false)
                 Unit
             }
             1 -> {

@@ -1,5 +1,6 @@
 package com.lannolio.star.gift.fragment
 
+import androidx.lifecycle.ViewModelStoreOwner
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +21,7 @@ import com.lannolio.star.gift.GiftPanelViewModel
 import com.lannolio.star.gift.adapter.GiftFavoritesFragmentAdapter
 import com.lannolio.star.gift.adapter.GiftTagPanelAdapter
 import com.lannolio.star.gift.bean.GiftBean
+import com.lannolio.star.gift.bean.GiftTagBean
 import com.lannolio.star.gift.bean.GiftFavoritesTitle
 import com.lannolio.star.gift.dialog.GiftPanelDialogFragment
 import elneRo.R
@@ -37,13 +39,13 @@ class GiftFavoriteFragment :
      */
     private var source: Int = 0
 
-    private var adapter: GiftFavoritesFragmentAdapter? = null
+    var giftAdapter: GiftFavoritesFragmentAdapter? = null
 
     /**
-     * Scoped to the parent fragment, so this fragment shares its GiftPanelViewModel instance with
-     * the hosting dialog.
+     * Scoped to the hosting dialog's parent (this page's grandparent), so this fragment shares its
+     * GiftPanelViewModel instance with the hosting dialog.
      */
-    private val viewModel by viewModels<GiftPanelViewModel>({ requireParentFragment() })
+    private val viewModel by viewModels<GiftPanelViewModel>({ GiftFavoriteViewProvider(this, 0)() as ViewModelStoreOwner })
 
     private var lastTimed = 0L
 
@@ -55,11 +57,11 @@ class GiftFavoriteFragment :
      * This fragment must be hosted as a child of GiftPanelDialogFragment; any other parent throws
      * ClassCastException here.
      */
-    private val dialogFragment: GiftPanelDialogFragment
+    val panelDialog: GiftPanelDialogFragment
         get() = parentFragment as GiftPanelDialogFragment
 
     override fun initParam(bundle: Bundle?) {
-        super.initParam(bundle)
+        super<BaseVBFragment>.initParam(bundle)
         arguments?.apply {
             source = getInt("source", 0)
             val type = getInt("type", 0)
@@ -67,18 +69,18 @@ class GiftFavoriteFragment :
     }
 
 
-    private val popupWidth: Int
+    val popupWidth: Int
             by lazy {
                 requireContext().resources.getDimensionPixelOffset(obrinex.R.dimen.dp230)
             }
 
-    private var popupWindow: SmartPopupWindow? = null
+    var popupWindow: SmartPopupWindow? = null
 
-    private var popupBinding: PopupWindowGiftPanelBinding? = null
+    var popupBinding: PopupWindowGiftPanelBinding? = null
 
 
     override fun initViewData() {
-        super.initViewData()
+        super<BaseVBFragment>.initViewData()
         if (source == 0) {
             mViewBinding.emptyView.setDarkTheme()
             mViewBinding.emptyView.setIcon(DefaultEmptyReloadView.IconType.GIFT)
@@ -89,8 +91,8 @@ class GiftFavoriteFragment :
 
         val layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
         mViewBinding.rvGift.layoutManager = layoutManager
-        adapter = GiftFavoritesFragmentAdapter(source, favoriteList)
-        mViewBinding.rvGift.adapter = adapter
+        giftAdapter = GiftFavoritesFragmentAdapter(source, favoriteList)
+        mViewBinding.rvGift.adapter = giftAdapter
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // The lookup reads favoriteList by adapter position, so this list and the adapter
@@ -104,194 +106,14 @@ class GiftFavoriteFragment :
             }
         }
 
-        adapter?.setGiftSendListener { bean ->
-
-
-            if (source == 0) {
-                // indexOf matches by equals. The range leaves out the last index, so the last
-                // item, or an item not found (-1), goes to the else branch and is sent with an
-                // empty group.
-                when (val position = favoriteList.indexOf(bean)) {
-                    in 0..<(favoriteList.size - 1) -> {
-                        val belongTypeList = mutableListOf<GiftBean>()
-                        when (val item = favoriteList[position]) {
-                            is GiftFavoritesTitle -> {
-                                // The index is taken within the sublist after position, and is -1
-                                // when no later title exists. For example, if position is 2 and
-                                // the next title is at 5, nextTitlePosition is 2, i is 5 and the
-                                // range is 3..4.
-                                val nextTitlePosition = favoriteList.subList(position + 1, favoriteList.size)
-                                    .indexOfFirst { it is GiftFavoritesTitle }
-                                // A value above 1 means at least two items lie before the next
-                                // title. The hard cast relies on the list holding only titles and
-                                // GiftBeans, as the rebuild in initViewObservable produces.
-                                if (nextTitlePosition > 1) {
-                                    val i = position + 1 + nextTitlePosition
-                                    val range = IntRange(position + 1, i - 1)
-                                    val belongTypeGiftList = favoriteList.slice(range)
-                                    belongTypeList += belongTypeGiftList.map {
-                                        it as GiftBean
-                                    }
-                                } else if (position > 0) {
-                                    // For a later title with at most one gift after it, the gift
-                                    // just before the title is sent if there is one, otherwise the
-                                    // tapped item.
-                                    val giftBean = favoriteList[position - 1] as? GiftBean
-                                    giftBean?.let {
-                                        popupWindow?.dismiss()
-                                        dialogFragment.sendGift(it, belongTypeList)
-                                    } ?: let {
-                                        popupWindow?.dismiss()
-                                        dialogFragment.sendGift(bean, belongTypeList)
-                                    }
-                                    return@setGiftSendListener
-                                }
-                            }
-
-                            is GiftBean -> {
-                                val nextTitlePosition = favoriteList.subList(position + 1, favoriteList.size)
-                                    .indexOfFirst { it is GiftFavoritesTitle }
-                                if (nextTitlePosition > 1) {
-                                    val i = position + 1 + nextTitlePosition
-                                    val range = IntRange(position + 1, i - 1)
-                                    val belongTypeGiftList = favoriteList.slice(range)
-                                    belongTypeList += belongTypeGiftList.map {
-                                        it as GiftBean
-                                    }
-                                } else if (nextTitlePosition == 1) {
-                                    val previousPosition = favoriteList.subList(0, position - 1)?.last()
-                                    if (previousPosition is GiftFavoritesTitle && previousPosition.frequentlyUsed) {
-                                        popupWindow?.dismiss()
-                                        dialogFragment.sendGift(bean, emptyList())
-                                        return@setGiftSendListener
-                                    } else {
-                                        popupWindow?.dismiss()
-                                        dialogFragment.sendGift(bean, emptyList())
-                                        return@setGiftSendListener
-                                    }
-                                }
-                            }
-                        }
-                        // Reached when no later title exists, or when the next item is a title, so
-                        // belongTypeList can still be empty here.
-                        popupWindow?.dismiss()
-                        dialogFragment.sendGift(bean, belongTypeList)
-
-                    }
-
-                    else -> {
-                        popupWindow?.dismiss()
-                        dialogFragment.sendGift(bean, emptyList())
-                    }
-                }
-
-
-            } else {
-                popupWindow?.dismiss()
-                dialogFragment.sendGift(bean, emptyList())
-            }
-
-        }
-        adapter?.setGiftTouchListener { bean, size, combo ->
-            bean ?: return@setGiftTouchListener
-            if (source == 0) {
-
-            } else {
-
-            }
-        }
-        adapter?.setGiftSelectListener { bean, timed, source ->
-            lifecycleScope.launch {
-                repeat(favoriteList.size) {
-                    bean.selected = timed == bean.customerTimed
-                }
-                favoriteList.filterIsInstance<GiftBean>()
-                    .forEach {
-                        it.selected = timed == it.customerTimed
-                    }
-                // Index 0 always holds the first title added while the list is rebuilt, so the
-                // refresh starts at 1 and covers the remaining size - 1 items.
-                adapter?.notifyItemRangeChanged(1, favoriteList.size - 1)
-                // The view model is told only after the local selection flags and rows have been
-                // updated.
-                viewModel.updateGiftFavorite(bean, timed, source)
-            }
-        }
-
-        adapter?.setGiftComboListener { bean ->
-            bean ?: return@setGiftComboListener
-            if (source == 0) {
-
-            } else {
-            }
-
-        }
-        adapter?.setSelectionCallback { anchor, bean, isSelected ->
-            if (source == 0) {
-                val position = favoriteList.indexOf(bean)
-                when (position) {
-                    in 0..<(favoriteList.size - 1) -> {
-                        val belongTypeList = mutableListOf<GiftBean>()
-                        when (val item = favoriteList[position]) {
-                            is GiftFavoritesTitle -> {
-                                val nextTitlePosition = favoriteList.subList(position + 1, favoriteList.size)
-                                    .indexOfFirst { it is GiftFavoritesTitle }
-                                if (nextTitlePosition > 1) {
-                                    val i = position + 1 + nextTitlePosition
-                                    val range = IntRange(position + 1, i - 1)
-                                    val belongTypeGiftList = favoriteList.slice(range)
-                                    belongTypeList += belongTypeGiftList.map {
-                                        it as GiftBean
-                                    }
-                                } else if (position > 0) {
-                                    val giftBean = favoriteList[position - 1] as? GiftBean
-                                    giftBean?.let {
-                                        showTagPanel(anchor, belongTypeList)
-                                    }
-                                    return@setSelectionCallback
-                                }
-                            }
-
-                            is GiftBean -> {
-                                val nextTitlePosition = favoriteList.subList(position + 1, favoriteList.size)
-                                    .indexOfFirst { it is GiftFavoritesTitle }
-                                if (nextTitlePosition > 1) {
-                                    val i = position + 1 + nextTitlePosition
-                                    val range = IntRange(position + 1, i - 1)
-                                    val belongTypeGiftList = favoriteList.slice(range)
-                                    belongTypeList += belongTypeGiftList.map {
-                                        it as GiftBean
-                                    }
-                                } else if (nextTitlePosition == 1) {
-                                    val previousPosition = favoriteList.subList(0, position - 1)?.last()
-                                    if (previousPosition is GiftFavoritesTitle && previousPosition.frequentlyUsed) {
-                                        showTagPanel(anchor, belongTypeList)
-                                        return@setSelectionCallback
-                                    } else {
-                                        showTagPanel(anchor, belongTypeList)
-                                        return@setSelectionCallback
-                                    }
-                                }
-                            }
-                        }
-                        showTagPanel(anchor, belongTypeList)
-
-                    }
-
-                    else -> {
-                        showTagPanel(anchor, emptyList())
-                    }
-                }
-
-
-            } else {
-            }
-
-        }
+        giftAdapter?.giftSendListener = GiftFavoriteActionHandler(this, 0)
+        giftAdapter?.giftTouchListener = GiftFavoriteActionHandler(this, 2)
+        giftAdapter?.giftSelectListener = GiftFavoriteSendHandler(this, 0)
+        giftAdapter?.giftComboListener = GiftFavoriteSendHandler(this, 1)
         // While the popup is open, scrolling shows it again above the list view so it follows the
         // scroll.
         mViewBinding.rvGift.setOnScrollChangeListener(View.OnScrollChangeListener { v, _, _, _, _ ->
-            if (popupWindow?.isShowing == true) {
+            if (popupWindow?.popupWindow?.isShowing == true) {
                 popupWindow?.showAbove(v)
             }
         })
@@ -299,7 +121,7 @@ class GiftFavoriteFragment :
 
     private val favoriteList: MutableList<MultiItemEntity> = mutableListOf()
 
-    private fun showTagPanel(anchor: View, belongTypeList: List<GiftBean>) {
+    fun showTagPanel(anchor: View, belongTypeList: List<GiftTagBean>) {
         // The tag adapter is built only when the binding is first inflated. Until the dismiss
         // callback clears the binding, later calls reuse it.
         if (popupBinding == null) {
@@ -307,14 +129,14 @@ class GiftFavoriteFragment :
                 PopupWindowGiftPanelBinding.inflate(LayoutInflater.from(requireActivity()))
             popupBinding?.rv?.layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            val panelTagAdapter = GiftTagPanelAdapter(belongTypeList)
+            val panelTagAdapter = GiftTagPanelAdapter(belongTypeList.toMutableList())
             popupBinding?.rv?.adapter = panelTagAdapter
 
         }
         if (popupWindow == null) {
             // Clearing both references on dismiss makes the next showTagPanel call create a fresh
             // window and binding.
-            popupWindow = SmartPopupWindow.create(popupWidth, {
+            popupWindow = SmartPopupWindow.create(popupWidth, { GiftFavoriteViewProvider(this, 2)() as View }, {
                 popupWindow = null
                 popupBinding = null
             })
@@ -324,15 +146,15 @@ class GiftFavoriteFragment :
 
 
     override fun initViewObservable() {
-        super.initViewObservable()
+        super<BaseVBFragment>.initViewObservable()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 GiftPanelController.comboCountState.collect { countEvent ->
-                    adapter?.let { giftAdapter ->
+                    giftAdapter?.let { giftAdapter ->
                         val giftId = countEvent?.giftId ?: 0L
                         val count = countEvent?.count ?: 0
-                        val oldGiftId = giftAdapter.comboGiftId
-                        giftAdapter.comboGiftId = giftId
+                        val oldGiftId = giftAdapter.selectedGiftId
+                        giftAdapter.selectedGiftId = giftId
                         giftAdapter.comboCount = count
                         // refresh the item that lost the combo and the one that gained it
                         listOf(oldGiftId, giftId).distinct()
@@ -387,14 +209,14 @@ class GiftFavoriteFragment :
 
                     if (frequent.isNotEmpty()) {
                         val frequentTitle = GiftFavoritesTitle().apply {
-                            frequentlyUsed = true
+                            isFrequentlyUsed = true
                         }
                         favoriteList.add(frequentTitle)
                         favoriteList.addAll(frequent)
                     }
                     // The same list backs the span lookup and the send and selection callbacks, so
                     // it is handed over only once it is complete.
-                    adapter?.setNewData(favoriteList)
+                    giftAdapter?.setNewData(favoriteList)
                     // The empty view shows only when both the setting and the frequent gifts are
                     // empty, even though the first title is always in the list.
                     mViewBinding.emptyView.visibility =
@@ -409,7 +231,7 @@ class GiftFavoriteFragment :
         popupWindow?.dismiss()
         popupWindow = null
         popupBinding = null
-        adapter = null
+        giftAdapter = null
         // Resetting this lets a newly created view rebuild the list even when the first emission
         // carries the same timed value.
         lastTimed = 0L

@@ -25,14 +25,14 @@ class GiftPanelScrollListener(
                 // Vertical moves of 5 px or less are ignored: 100 to 104 keeps the button, 100 to
                 // 106 resets it.
                 if (favView.visibility == View.VISIBLE && abs(scrollY - oldScrollY) > 5) {
-                    GiftPanelDialogFragment.updateFavoriteButtonDefault(child.panelDialog, false)
+                    child.panelDialog.updateFavoriteButton(isSelect = false)
                 }
             }
             else -> {
                 val favoriteFragment = fragment as GiftFavoriteFragment
                 val favView = favoriteFragment.panelDialog.viewBinding.tvGiftFavorites
                 if (favView.visibility == View.VISIBLE && abs(scrollY - oldScrollY) > 5) {
-                    GiftPanelDialogFragment.updateFavoriteButtonDefault(favoriteFragment.panelDialog, false)
+                    favoriteFragment.panelDialog.updateFavoriteButton(isSelect = false)
                 }
             }
         }

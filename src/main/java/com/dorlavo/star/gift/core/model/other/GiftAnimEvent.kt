@@ -10,16 +10,16 @@ class GiftAnimEvent : BaseOtherUserInfo {
 
 
     /** 发送礼物的用户ID */
-    private val uid1: Long
+    val uid1: Long
 
     /** 接收礼物的用户ID */
-    private val uid2: Long
+    val uid2: Long
 
-    private val giftType: Int
-    private val nick1: String
-    private val avatar1: String
+    val giftType: Int
+    val nick1: String
+    val avatar1: String
     val giftPic: String
-    private val nick2: String
+    val nick2: String
     val giftNum: Int
 
     /** 是否展示动画 */
