@@ -1,0 +1,85 @@
+package com.lannolio.lite.tim
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import com.lannolio.lite.AppResources
+import com.mivenix.lib.core.KSAAppBasicConfig
+import com.mivenix.lib.core.config.HxhlAppUrlDelegate
+import com.rentelix.lib.api.RetrofitClientManager
+import com.tencent.mmkv.MMKV
+import com.tencent.qcloud.tuikit.tuichat.TimManager
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatFragment
+import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/** The private chat screen, opened for a user the way the app starts it, sends a text through the IM stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PrivateChatPageTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        val server = StubServer.get()
+        KSAAppBasicConfig.app = app
+        MMKV.initialize(app)
+        RetrofitClientManager.getInstance().appContext = app
+        val me = server.state.newUser()
+        val account = server.state.issueTokens(me, "robolectric", false)
+        KSAUserInfoController.getInstance().setCurrentAccount(
+            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
+            account["access_token"].toString()
+        )
+        TimManager.init(app)
+        TimManager.login(me.uid.toString(), "")
+    }
+
+    @After
+    fun tearDown() {
+        TimManager.logout()
+        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
+        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+    }
+
+    private fun View.all(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    @Test
+    fun sendsATextToTheUser() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BcP2PMessageActivity.start(host, "7002")
+        val intent = shadowOf(host).nextStartedActivity
+        val activity = Robolectric.buildActivity(BcP2PMessageActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.findFragmentById(AppResources.id.message_container) as TUIC2CChatFragment
+        val views = page.requireView().all()
+        views.filterIsInstance<EditText>().first().setText("hello")
+        views.filterIsInstance<Button>().first { it.text == "Send" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("hello"), page.getPresenter().messages.map { it.onGetDisplayString() })
+        val chats = runBlocking { TimManager.fetchAllSession() }.getOrThrow()
+        assertEquals(listOf("c2c_7002"), chats.map { it.conversationID })
+        assertEquals("hello", TUIChatConfigs.parse(chats[0].lastMessage).onGetDisplayString())
+    }
+}
