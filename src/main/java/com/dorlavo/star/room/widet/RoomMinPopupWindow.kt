@@ -53,11 +53,11 @@ class RoomMinPopupWindow(context: Context, contentView: View, width: Int, height
     var miniDelegate: OnClickRoomMiniListener? = null
     var isDragging = false  // 是否在拖动
     private val layoutCard: View?
-    private val ivStart: View?
-    private val ivEnd: View?
-    private val ivClose1: View?
-    private val ivClose2: View?
-    private val ivAvatar: ImageView?
+    val ivStart: View?
+    val ivEnd: View?
+    val ivClose1: View?
+    val ivClose2: View?
+    val ivAvatar: ImageView?
 
     init {
         // This overrides the focusable=true passed to the PopupWindow constructor, so the window
@@ -78,8 +78,8 @@ class RoomMinPopupWindow(context: Context, contentView: View, width: Int, height
         ViewOutlineProviderAdapter.adapterViewOutLineRadius(
             this.contentView.findViewById<View>(R.id.ivMark), 12
         )
-        ivClose1?.setOnClick(RoomMinPopupAction(this, 1))
-        ivClose2?.setOnClick(RoomMinPopupAction(this, 2))
+        ivClose1?.setOnClick { RoomMinPopupAction(this, 1).invoke() }
+        ivClose2?.setOnClick { RoomMinPopupAction(this, 2).invoke() }
 
         contentView.setOnTouchListener(TouchActionListener(this, 2))
     }

@@ -1,0 +1,74 @@
+package com.lannolio.lite
+
+import android.app.Application
+import android.os.Looper
+import com.mivenix.lib.core.KSAAppBasicConfig
+import com.mivenix.lib.core.config.HxhlAppUrlDelegate
+import com.rentelix.lib.api.RetrofitClientManager
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/** The main screen's update prompt: a suggested update once a day, a forced one on every start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MainViewModelTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        server = StubServer.get()
+        KSAAppBasicConfig.app = app
+        MMKV.initialize(app)
+        RetrofitClientManager.getInstance().appContext = app
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
+    }
+
+    @After
+    fun tearDown() {
+        server.state.latestAppVersion = "1.0.0"
+        server.state.minAppVersion = "1.0.0"
+        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+    }
+
+    /** Loads the version config as MainActivity does at start and returns the prompts it raised. */
+    private fun start(vm: MainViewModel): List<Int> {
+        val shown = mutableListOf<Int>()
+        vm.versionUpdateEvent.observeForever { shown += it.status }
+        AppConfigUtil.clear()
+        vm.initBaseData()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (AppConfigUtil.getAppConfig() != null) {
+                // The prompt is posted right after the config is stored.
+                Thread.sleep(200)
+                shadowOf(Looper.getMainLooper()).idle()
+                return shown
+            }
+            Thread.sleep(50)
+        }
+        error("the version config never arrived")
+    }
+
+    @Test
+    fun suggestedUpdateOnceADayForcedUpdateEveryTime() {
+        server.state.latestAppVersion = "2.0.0"
+        val first = MainViewModel()
+        assertEquals(listOf(6), start(first))
+        first.markVersionUpdateShown(AppConfigUtil.getAppConfig()!!)
+        assertEquals(emptyList<Int>(), start(MainViewModel()))
+
+        server.state.minAppVersion = "1.5.0"
+        assertEquals(listOf(3), start(MainViewModel()))
+    }
+}
