@@ -47,6 +47,24 @@ class GiftPanelController(vm: GiftPanelViewModel) {
         comboGestureFlow.tryEmit(ComboGestureEvent.End)
     }
 
+    fun showGiftPanel(
+        fragmentManager: FragmentManager,
+        source: Int,
+        giftGiveMode: Int,
+        roomUid: Long,
+        roomId: Long
+    ) {
+        val giftPanelDialogFragment = GiftPanelDialogFragment()
+        val bundle = Bundle()
+        bundle.putInt("source", source)
+        bundle.putInt("gift_give_mode", giftGiveMode)
+        bundle.putLong("room_uid", roomUid)
+        bundle.putLong("room_id", roomId)
+        giftPanelDialogFragment.arguments = bundle
+        // The tag identifies this dialog within the FragmentManager.
+        giftPanelDialogFragment.show(fragmentManager, "GiftPanelDialogFragment")
+    }
+
     companion object {
 
         var dialog: GiftTrajectoryAnimator? = null
@@ -77,24 +95,6 @@ class GiftPanelController(vm: GiftPanelViewModel) {
         val comboGestureFlow = MutableSharedFlow<ComboGestureEvent>(extraBufferCapacity = 32)
         val resultFlow = MutableSharedFlow<Any>(extraBufferCapacity = 1)
         val refreshFlow = MutableSharedFlow<Any?>()
-
-        fun showGiftPanel(
-            fragmentManager: FragmentManager,
-            source: Int,
-            giftGiveMode: Int,
-            roomUid: Long,
-            roomId: Long
-        ) {
-            val giftPanelDialogFragment = GiftPanelDialogFragment()
-            val bundle = Bundle()
-            bundle.putInt("source", source)
-            bundle.putInt("gift_give_mode", giftGiveMode)
-            bundle.putLong("room_uid", roomUid)
-            bundle.putLong("room_id", roomId)
-            giftPanelDialogFragment.arguments = bundle
-            // The tag identifies this dialog within the FragmentManager.
-            giftPanelDialogFragment.show(fragmentManager, "GiftPanelDialogFragment")
-        }
 
         fun checkComboTimeout() {
             val current = comboCountState.value ?: return

@@ -1,0 +1,100 @@
+package com.lannolio.star.gift
+
+import android.app.Application
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import com.lannolio.star.gift.adapter.GiftListAdapter
+import com.lannolio.star.gift.bean.GiftMemberBean
+import com.lannolio.star.gift.bean.GiftMembers
+import com.lannolio.star.gift.dialog.GiftPanelDialogFragment
+import com.mivenix.lib.core.KSAAppBasicConfig
+import com.mivenix.lib.core.config.HxhlAppUrlDelegate
+import com.rentelix.lib.api.RetrofitClientManager
+import com.tencent.mmkv.MMKV
+import elneRo.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import stubserver.User
+import stubserver.parts.WalletPart
+
+/** The gift panel against the stand-in server: it lists the catalogue and sends to the chosen seat. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GiftPanelTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+    private lateinit var me: User
+
+    @Before
+    fun setUp() {
+        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        server = StubServer.get()
+        KSAAppBasicConfig.app = app
+        MMKV.initialize(app)
+        RetrofitClientManager.getInstance().appContext = app
+        me = server.state.newUser()
+        val account = server.state.issueTokens(me, "robolectric", false)
+        KSAUserInfoController.getInstance().setCurrentAccount(
+            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
+            account["access_token"].toString()
+        )
+    }
+
+    @After
+    fun tearDown() {
+        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
+        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** The normal tab lists the non-lucky, non-VIP gifts cheapest first; sending the first to the seat takes its price. */
+    @Test
+    fun panelListsGiftsAndSendsToTheSeat() {
+        WalletPart.change(me, 1000.0, 0.0)
+        val friend = server.state.newUser()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val host = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        GiftPanelController.membersState.value = GiftMembers(listOf(GiftMemberBean(friend.uid, false, false, 0)))
+
+        // Give mode 3: one receiver, as a tap on a seat opens it.
+        GiftPanelController(ViewModelProvider(host)[GiftPanelViewModel::class.java])
+            .showGiftPanel(host.childFragmentManager, 0, 3, 0L, 0L)
+        val panel = { host.childFragmentManager.findFragmentByTag("GiftPanelDialogFragment") as GiftPanelDialogFragment? }
+        val list = { panel()?.dialog?.findViewById<RecyclerView>(R.id.rvGift) }
+        settle { (list()?.adapter?.itemCount ?: 0) > 0 }
+        val gifts = list()!!
+        val shown = (gifts.adapter as GiftListAdapter).data
+        assertEquals(listOf("Rose", "Heart", "Car", "Castle"), shown.map { it.giftName })
+        assertEquals(listOf(true, false, false, false), shown.map { it.selected })
+
+        panel()!!.sendGift(gifts, gifts, "")
+        settle { WalletPart.gold(me) < 1000.0 }
+        assertEquals(990.0, WalletPart.gold(me), 0.0)
+        assertEquals(5.0, WalletPart.diamonds(friend), 0.0)
+    }
+}
