@@ -25,7 +25,7 @@ import com.dorlavo.star.family.revenue.FamilyMemberSalaryBean
 import com.dorlavo.star.family.revenue.FamilyRevenueCalendarBean
 import com.dorlavo.star.family.revenue.FamilyRevenueHomeBean
 import com.dorlavo.star.family.revenue.FamilyRevenueProgressBean
-import com.dorlavo.star.family.revenue.WalletInfo
+import com.lannolio.lite.revenue.gift.data.WalletInfo
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -96,7 +96,7 @@ interface ApiForFamily {
 
     @GET("dorlavo/home/getFamilyRankData")
     @Headers("VERIFY_SIGN_V2:1")
-    suspend fun getFamilyRankData(@QueryMap queryMap: MutableMap<String, Any?>): ApiServiceResult<FamilyTop3RankBean>
+    suspend fun getFamilyRankData(@QueryMap queryMap: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<FamilyTop3RankBean>
 
     /**
      * The body goes through the JSON converter as a map, and the server reads only the keys the
@@ -104,62 +104,62 @@ interface ApiForFamily {
      */
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/family/homepage")
-    suspend fun getFamilyHomePageDetail(@Body queryMap: MutableMap<String, Any?>): ApiServiceResult<FamilyDetailBean>
+    suspend fun getFamilyHomePageDetail(@Body queryMap: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<FamilyDetailBean>
 
     // 3. 工会成员列表接口 POST /family/member/list
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/family/member/list")
     suspend fun getFamilyMemberList(
-        @Body params: MutableMap<String, @JvmSuppressWildcards Any?>,
+        @Body params: Map<String, @JvmSuppressWildcards Any?>,
     ): ApiServiceResult<List<FamilyMemberBean>>
 
     // 4. 工会详情富豪榜 POST /family/rich/rank
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/family/rich/rank")
     suspend fun getFamilyDetailRank(
-        @Body params: MutableMap<String, @JvmSuppressWildcards Any?>,
+        @Body params: Map<String, @JvmSuppressWildcards Any?>,
     ): ApiServiceResult<FamilyDetailRankBean>
 
     // 5. 加入工会申请接口 POST /family/apply/join
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/family/apply/join")
-    suspend fun joinFamily(@Body params: MutableMap<String, @JvmSuppressWildcards Any?>): ApiServiceResult<String>
+    suspend fun joinFamily(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<String>
 
     // 6. 工会搜索接口 POST /family/search
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/family/search")
-    suspend fun searchFamily(@Body params: MutableMap<String, @JvmSuppressWildcards Any?>): ApiServiceResult<List<FamilyListItemBean>>
+    suspend fun searchFamily(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<List<FamilyListItemBean>>
 
     // 7. 工会创建接口 POST /family/create
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/family/create")
-    suspend fun createFamily(@Body params: MutableMap<String, @JvmSuppressWildcards Any?>): ApiServiceResult<Long>
+    suspend fun createFamily(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<Long>
 
     //查看创建工会前的条件检查
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/family/condition")
-    suspend fun checkCreateFamilyCondition(@Body params: MutableMap<String, @JvmSuppressWildcards Any?>): ApiServiceResult<CheckCreateFamilyCondition>
+    suspend fun checkCreateFamilyCondition(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<CheckCreateFamilyCondition>
 
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/family/member/exit")
-    suspend fun exitFamilyMember(@Body params: MutableMap<String, @JvmSuppressWildcards Any?>): ApiServiceResult<String>
+    suspend fun exitFamilyMember(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<String>
 
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/family/member/remove")
-    suspend fun removeFamilyMember(@Body params: MutableMap<String, @JvmSuppressWildcards Any?>): ApiServiceResult<String>
+    suspend fun removeFamilyMember(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<String>
 
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/family/position/change")
-    suspend fun changeFamilyPosition(@Body params: MutableMap<String, @JvmSuppressWildcards Any?>): ApiServiceResult<String>
+    suspend fun changeFamilyPosition(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<String>
 
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/family/position/list")
-    suspend fun getFamilyPositionList(@Body params: MutableMap<String, @JvmSuppressWildcards Any?>): ApiServiceResult<List<FamilyRoleBean>>
+    suspend fun getFamilyPositionList(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<List<FamilyRoleBean>>
 
     // 获取某个职位下的用户列表 POST /family/position/members
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/family/position/members")
-    suspend fun getFamilyPositionMembers(@Body params: MutableMap<String, @JvmSuppressWildcards Any?>): ApiServiceResult<List<FamilyRoleMemberBean>>
+    suspend fun getFamilyPositionMembers(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<List<FamilyRoleMemberBean>>
 
     /**
      * saveFamilyPosition, saveFamilyPositionV2 and saveFamilyPositionV3 post to the same path with
@@ -168,20 +168,20 @@ interface ApiForFamily {
      */
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/family/position/save")
-    suspend fun saveFamilyPosition(@Body params: MutableMap<String, @JvmSuppressWildcards Any?>): ApiServiceResult<String>
+    suspend fun saveFamilyPosition(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<String>
 
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/family/position/save")
-    suspend fun saveFamilyPositionV2(@Body params: MutableMap<String, @JvmSuppressWildcards Any?>): ApiServiceResult<String>
+    suspend fun saveFamilyPositionV2(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<String>
 
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/family/position/save")
-    suspend fun saveFamilyPositionV3(@Body params: MutableMap<String, @JvmSuppressWildcards Any?>): ApiServiceResult<String>
+    suspend fun saveFamilyPositionV3(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<String>
 
     // 申请记录审批接口 POST /family/apply/record/audit
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/family/apply/record/audit")
-    suspend fun auditFamilyApplyRecord(@Body params: MutableMap<String, @JvmSuppressWildcards Any?>): ApiServiceResult<String>
+    suspend fun auditFamilyApplyRecord(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<String>
 
     /**
      * This posts to the fans path rather than a family path. The result is decoded as Any, so the
@@ -193,25 +193,25 @@ interface ApiForFamily {
 
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/family/disband")
-    suspend fun disbandFamily(@Body params: MutableMap<String, @JvmSuppressWildcards Any?>): ApiServiceResult<String>
+    suspend fun disbandFamily(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<String>
 
     /**
      * 申请记录 POST /family/apply/record/list
      */
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/family/apply/record/list")
-    suspend fun getFamilyApplyRecordList(@Body params: MutableMap<String, @JvmSuppressWildcards Any?>): ApiServiceResult<List<FamilyReviewFreeBean>>
+    suspend fun getFamilyApplyRecordList(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<List<FamilyReviewFreeBean>>
 
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/allrank/getUnionRankInfo")
-    suspend fun getUnionRankInfo(@Body params: MutableMap<String, @JvmSuppressWildcards Any?>): ApiServiceResult<FamilyRankBean>
+    suspend fun getUnionRankInfo(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<FamilyRankBean>
 
     /**
      * 获取用户在工会的勋章列表
      */
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/user/family/medal/list")
-    suspend fun getUserFamilyMedalList(@Body params: MutableMap<String, @JvmSuppressWildcards Any?>): ApiServiceResult<List<UserMedalInfo>>
+    suspend fun getUserFamilyMedalList(@Body params: Map<String, @JvmSuppressWildcards Any?>): ApiServiceResult<List<UserMedalInfo>>
 
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/family/update")

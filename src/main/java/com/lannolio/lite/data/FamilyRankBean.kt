@@ -8,6 +8,15 @@ import java.io.Serializable
 data class FamilyRankBean(
     var duration: Long?,
     var lookPermissions: Boolean?,
-    var me: MeFamilyBean?,
+    var me: FamilyRankItemBean?,
     var rankList: MutableList<FamilyRankItemBean>?
-) : Serializable
+) : Serializable {
+    /** The list's headings: left, right and the rank column. */
+    var titleLeft: String? = null
+    var titleRight: String? = null
+    var titleCenter: String? = null
+    /** How far the user's own family is behind the one above it. */
+    var rankLeftDiff: Long? = null
+    /** 1 when the top family's card plays its animation. */
+    var mediaType: Int? = null
+}

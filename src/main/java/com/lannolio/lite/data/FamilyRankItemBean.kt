@@ -16,4 +16,7 @@ data class FamilyRankItemBean(
     var totalNum: Long?,
     var unionId: Long?,
     var familyType: Int?
-) : Serializable
+) : Serializable {
+    /** The family's service badge; 0 or null shows none. */
+    var authPurpose: Int? = null
+}

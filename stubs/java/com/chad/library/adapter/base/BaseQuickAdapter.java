@@ -188,6 +188,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return 0;
     }
 
+    /** The one footer row here, whatever the index and orientation asked. */
+    public int addFooterView(View footer, int index, int orientation) {
+        return setFooterView(footer);
+    }
+
+    public void removeFooterView(View footer) {
+        if (mFooterView == null || mFooterView != footer) return;
+        int position = getItemCount() - 1;
+        mFooterView = null;
+        notifyItemRemoved(position);
+    }
+
     // ---- listeners ----
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * The branch picks the action: 0 opens the owner's profile, 1 toggles follow, and any other value
  * confirms an unfollow.
  */
-public final class FamilyDetailAction implements Function0 {
+public final class FamilyDetailAction implements Function0<Unit> {
     public final int branch;
     public final FamilyDetailHomeFragment fragment;
     public final FamilyOwner owner;
@@ -28,21 +28,21 @@ public final class FamilyDetailAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         FamilyOwner familyOwner = this.owner;
         FamilyDetailHomeFragment familyDetailHomeFragment = this.fragment;
         switch (this.branch) {
             case 0:
-                FamilyDetailHomeFragment.Companion companion = FamilyDetailHomeFragment.companion;
+                FamilyDetailHomeFragment.Companion companion = FamilyDetailHomeFragment.Companion;
                 RouteRequest createRequest = LinRouter.createRequest("user/UserInfoActivity");
                 createRequest.setContext(familyDetailHomeFragment.getMActivity());
                 Long uid = familyOwner.getUid();
                 // A null uid is sent as 0.
                 createRequest.putLong(uid == null ? 0L : uid.longValue(), "user_id");
                 createRequest.navigate(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                FamilyDetailHomeFragment.Companion companion2 = FamilyDetailHomeFragment.companion;
+                FamilyDetailHomeFragment.Companion companion2 = FamilyDetailHomeFragment.Companion;
                 FamilyDetailBean familyDetailBean = (FamilyDetailBean) familyDetailHomeFragment.getFamilyViewModel().familyDetail.getValue();
                 FamilyOwner currentOwner;
                 Integer relationShip;
@@ -78,14 +78,14 @@ public final class FamilyDetailAction implements Function0 {
                     dialogUtils.showAvatarCommonDialog(requireActivity, str, string, string2,
                             new FamilyDetailAction(familyDetailHomeFragment, familyOwner, 2));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                FamilyDetailHomeFragment.Companion companion3 = FamilyDetailHomeFragment.companion;
+                FamilyDetailHomeFragment.Companion companion3 = FamilyDetailHomeFragment.Companion;
                 FamilyDetailViewModel familyViewModel2 = familyDetailHomeFragment.getFamilyViewModel();
                 Long uid3 = familyOwner.getUid();
                 // Action 2 means unfollow, and a null uid becomes 0.
                 familyViewModel2.follow(2, uid3 == null ? 0L : uid3.longValue());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,14 +23,14 @@ class FamilyDetailHomeAction(
         when (mode) {
             0x00 -> {
                 // Members may share when joining is open, otherwise only with a higher union identity.
-                var isEnter = (fragment.familyViewModel.familyDetail.value?.identity ?: 0x00) > 0x00
+                var isEnter = (fragment.getFamilyViewModel().familyDetail.value?.identity ?: 0x00) > 0x00
                 isEnter =
-                    isEnter && ((fragment.familyViewModel.familyDetail.value?.joinPermission == 0x00)
+                    isEnter && ((fragment.getFamilyViewModel().familyDetail.value?.joinPermission == 0x00)
                             || ((KSAUserInfoController.instance.userInfoEntity?.unionIdentity
                         ?: 0x00) > 0x01))
 
                 if (isEnter) {
-                    fragment.familyViewModel.familyDetail.value?.let {
+                    fragment.getFamilyViewModel().familyDetail.value?.let {
                         FamilyInviteShareDialogFragment
                             .newInstance(
                                 it.familyId ?: 0x00,
@@ -53,7 +53,7 @@ class FamilyDetailHomeAction(
 
             0x02 -> {
                 fragment.context?.let { context ->
-                    val familyId = fragment.familyViewModel.familyId
+                    val familyId = fragment.getFamilyViewModel().familyId
                     val intent = Intent(context, FamilyLifeAlbumActivity::class.java).apply {
                         putExtra("familyId", familyId)
                     }
@@ -62,11 +62,11 @@ class FamilyDetailHomeAction(
             }
 
             0x03 -> {
-                if (fragment.familyViewModel.familyDetail.value == null) return
+                if (fragment.getFamilyViewModel().familyDetail.value == null) return
                 // Only a user whose unionId equals this family's id may open the chat; a missing
                 // unionId counts as 0.
                 if ((KSAUserInfoController.instance.userInfoEntity?.unionId ?: 0x00)
-                    != fragment.familyViewModel.familyId
+                    != fragment.getFamilyViewModel().familyId
                 ) {
                     ToastUtils.showLengthLongToast(fragment.getString(R.string.not_a_member_no_entry))
                     return
@@ -77,7 +77,7 @@ class FamilyDetailHomeAction(
                 chatInfoParam.putInt("chatType", 2)
                 chatInfoParam.putString(
                     "chatId",
-                    fragment.familyViewModel.familyDetail.value?.familyId.toString()
+                    fragment.getFamilyViewModel().familyDetail.value?.familyId.toString()
                 )
                 TUICore.startActivity(
                     "TUIGroupChatActivity",
@@ -86,7 +86,7 @@ class FamilyDetailHomeAction(
             }
 
             else -> {
-                fragment.familyViewModel.familyDetail.value?.let {
+                fragment.getFamilyViewModel().familyDetail.value?.let {
                     // Without a room id nothing happens; a missing owner uid falls back to 0.
                     if (it.familyRoomId == null) return@let
                     EnterRoomUtils.enterRoom(

@@ -3,7 +3,7 @@ package com.dorlavo.star.family.detail;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lannolio.lite.commom.base.ViewExtKt;
+import com.lannolio.lite.commom.base.ViewExtKtKt;
 import com.lannolio.lite.data.FamilyDetailBean;
 import com.lannolio.lite.data.FamilyOwner;
 import com.dorneren.ksa.family.databinding.FragmentFamilyDetailHomeBinding;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * refresh, 2 updates the follow state, 3 binds the detail, and any other value fills the rooms
  * list.
  */
-public final class FamilyDetailHomeCallback implements Function1 {
+public final class FamilyDetailHomeCallback implements Function1<Object, Unit> {
     public final int branch;
     public final FamilyDetailHomeFragment fragment;
 
@@ -32,7 +32,7 @@ public final class FamilyDetailHomeCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         FamilyDetailHomeFragment familyDetailHomeFragment = this.fragment;
         switch (this.branch) {
             // The Boolean value is not read. Any emission removes the footer, and nothing happens
@@ -48,20 +48,20 @@ public final class FamilyDetailHomeCallback implements Function1 {
                     }
                     familyDetailHomeFragment.getRoomAdapter().removeFooterView(view);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Long l = (Long) obj;
-                FamilyDetailHomeFragment.Companion companion = FamilyDetailHomeFragment.companion;
-                long j = familyDetailHomeFragment.getFamilyViewModel().familyId;
+                FamilyDetailHomeFragment.Companion companion = FamilyDetailHomeFragment.Companion;
+                long j = familyDetailHomeFragment.getFamilyViewModel().getFamilyId();
                 // Only an id equal to the family shown here sets the flag. A null id or another
                 // family's id is ignored.
                 if (l != null && l.longValue() == j) {
                     familyDetailHomeFragment.pendingRefresh = true;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Integer num = (Integer) obj;
-                FamilyDetailHomeFragment.Companion companion2 = FamilyDetailHomeFragment.companion;
+                FamilyDetailHomeFragment.Companion companion2 = FamilyDetailHomeFragment.Companion;
                 // Nothing changes until the family detail has loaded.
                 FamilyDetailBean familyDetailBean = (FamilyDetailBean) familyDetailHomeFragment.getFamilyViewModel().familyDetail.getValue();
                 if (familyDetailBean != null) {
@@ -85,26 +85,26 @@ public final class FamilyDetailHomeCallback implements Function1 {
                         textView2.setText(string2);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 FamilyDetailBean familyDetailBean2 = (FamilyDetailBean) obj;
-                FamilyDetailHomeFragment.Companion companion3 = FamilyDetailHomeFragment.companion;
+                FamilyDetailHomeFragment.Companion companion3 = FamilyDetailHomeFragment.Companion;
                 familyDetailHomeFragment.bindFamilyDetail(familyDetailBean2);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // The list is passed to addData as is.
                 List list = (List) obj;
-                FamilyDetailHomeFragment.Companion companion4 = FamilyDetailHomeFragment.companion;
+                FamilyDetailHomeFragment.Companion companion4 = FamilyDetailHomeFragment.Companion;
                 // A null or empty list hides both the title and the list.
                 if (list != null && !list.isEmpty()) {
-                    ViewExtKt.viewVisible(((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).memberPlayTitle);
-                    ViewExtKt.viewVisible(((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).memberPlayInRoomRecyclerView);
+                    ViewExtKtKt.viewVisible(((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).memberPlayTitle);
+                    ViewExtKtKt.viewVisible(((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).memberPlayInRoomRecyclerView);
                     familyDetailHomeFragment.getRoomAdapter().addData((Collection) list);
                 } else {
-                    ViewExtKt.viewGone(((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).memberPlayTitle);
-                    ViewExtKt.viewGone(((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).memberPlayInRoomRecyclerView);
+                    ViewExtKtKt.viewGone(((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).memberPlayTitle);
+                    ViewExtKtKt.viewGone(((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).memberPlayInRoomRecyclerView);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

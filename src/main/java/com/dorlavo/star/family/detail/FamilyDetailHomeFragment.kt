@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -39,22 +40,25 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>() {
+    @JvmField
     var footerView: View? = null
+    @JvmField
     var footerSvgaImage: SVGAImageView? = null
     private val managerCenterAdapter by lazy { FamilyManagerCenterPermissionsAdapter() }
     private val adminsAdapter by lazy { FamilyHomeManagerAdapter() }
-    private val roomAdapter by lazy { FamilyUseInRoomAdapter() }
+    private val roomAdapterLazy = lazy { FamilyUseInRoomAdapter() }
+    @JvmField
     var pendingRefresh = false
 
     private val viewModel: BaseViewModel by viewModels()
-    private val familyViewModel: FamilyDetailViewModel by activityViewModels()
-    private var isFirstLoad = true
+    private val familyViewModelLazy = activityViewModels<FamilyDetailViewModel>()
+    var isFirstLoad = true
 
     /**
      * Registered as a property initializer because result launchers must exist before the fragment
      * is started. The result is ignored; any return only marks the detail for reload in onResume.
      */
-    private val startActivityLauncher: ActivityResultLauncher<Intent> =
+    val startActivityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
             pendingRefresh = true
         }
@@ -64,55 +68,45 @@ class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>
 
     override fun getLayoutId(): Int = R.layout.fragment_family_detail_home
 
-    fun getFamilyViewModel(): FamilyDetailViewModel = familyViewModel
-    fun getRoomAdapter(): FamilyUseInRoomAdapter = roomAdapter
+    fun getFamilyViewModel(): FamilyDetailViewModel = familyViewModelLazy.value
+    fun getRoomAdapter(): FamilyUseInRoomAdapter = roomAdapterLazy.value
 
     override fun initViewData() {
         super.initViewData()
-        getMViewBinding().rootView.applyInsets(null, getMViewBinding().rootView)
+        mViewBinding.rootView.applyInsets(null, mViewBinding.rootView)
 
-        getMViewBinding().rcManagerCenter.layoutManager = GridLayoutManager(activity, 2)
-        getMViewBinding().rcManagerCenter.addItemDecoration(
+        mViewBinding.rcManagerCenter.layoutManager = GridLayoutManager(activity, 2)
+        mViewBinding.rcManagerCenter.addItemDecoration(
             RecycleViewItemDecoration(
                 10.dpToPx,
                 10.dpToPx, 0
             )
         )
 
-        getMViewBinding().memberPlayInRoomRecyclerView.layoutManager =
+        mViewBinding.memberPlayInRoomRecyclerView.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-        getMViewBinding().memberPlayInRoomRecyclerView.adapter = getRoomAdapter()
+        mViewBinding.memberPlayInRoomRecyclerView.adapter = getRoomAdapter()
         // The room list is seeded from the activity-scoped member list for the same reason. An
         // absent value shows an empty list.
         getRoomAdapter().setNewData(getFamilyViewModel().memberList.value ?: mutableListOf())
 
-        getRoomAdapter().setOnItemClickListener { _, _, position ->
-            if (position < 0 || position >= getRoomAdapter().data.size) return@setOnItemClickListener
-            val item = getRoomAdapter().data[position]
-            // Only items of type 1 with a non-empty roomId open a room. RoomManager.roomId is set
-            // before the join screen starts.
-            if (item.type == 1 && !item.roomId.isNullOrEmpty()) {
-                RoomManager.roomId = item.roomId
-                RoomJoinActivity.start(
-                    context, item.roomId, item.subRoomId, context?.packageName
-                )
-            }
-        }
+        // A member in a room opens that member's profile (FamilyDetailItemClickListener 0).
+        getRoomAdapter().setOnItemClickListener(FamilyDetailItemClickListener(this, 0))
         footerView =
             LayoutInflater.from(context).inflate(
                 R.layout.item_horizontal_footer_svga,
-                getMViewBinding().memberPlayInRoomRecyclerView, false
+                mViewBinding.memberPlayInRoomRecyclerView, false
             )
         // The footer is inflated against the recycler view for layout params but not attached. The
         // adapter adds it only while a page is loading.
         footerSvgaImage = footerView!!.findViewById(R.id.svgaFooter)
-        getMViewBinding().memberPlayInRoomRecyclerView.addOnScrollListener(object :
+        mViewBinding.memberPlayInRoomRecyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(rv, dx, dy)
                 val lm = rv.layoutManager as? LinearLayoutManager ?: return
                 val lastVisible = lm.findLastVisibleItemPosition()
-                val total = roomAdapter.itemCount
+                val total = getRoomAdapter().itemCount
                 // Load the next page when the last item becomes visible
                 if (!getFamilyViewModel().loading  && getFamilyViewModel().hasMore) {
                     if (lastVisible >= total - 1) {
@@ -123,96 +117,30 @@ class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>
                             getRoomAdapter().addFooterView(it, -1, LinearLayout.HORIZONTAL)
                             footerSvgaImage?.startAnimation()
                         }
-                        getFamilyViewModel().loadMemberInRoomList(
+                        getFamilyViewModel().getMemberInRoomList(
                             getFamilyViewModel().familyId,
-                            UserInfoUtils.currentId
+                            UserInfoUtils.getCurrentId()
                         )
                     }
                 }
             }
         })
-        getMViewBinding().share.setOnClick { FamilyHelpManager.shareFamily(requireContext()) }
-        getMViewBinding().llCloseIntroduction.setOnClick {
-            // Closing clears the introduction text and hides the close control for this view. A
-            // later bind sets the text again.
-            getMViewBinding().tvFamilyIntroduction.text = ""
-            getMViewBinding().llCloseIntroduction.viewGone()
-        }
-        managerCenterAdapter.setOnItemClickListener { _, _, position ->
-            if (position < 0 || position >= managerCenterAdapter.data.size) return@setOnItemClickListener
-            val item = managerCenterAdapter.getItem(position)
-            // These codes are the first element of each Quadruple built in bindFamilyDetail. A
-            // code with no branch here does nothing on click.
-            when (item?.startWhere) {
-                1 -> FamilyHelpManager.getMemberListByType(
-                    requireContext(),
-                    isPermissionSetting = false
-                )
-
-                2 -> FamilyHelpManager.getMemberListByType(
-                    requireContext(),
-                    isPermissionSetting = true
-                )
-
-                3 -> startActivityLauncher.launch(
-                    Intent(
-                        requireContext(),
-                        FamilyAuditJoinActivity::class.java
-                    )
-                )
-
-                4 -> startActivityLauncher.launch(
-                    Intent(
-                        requireContext(),
-                        FamilyManagerActivity::class.java
-                    ).apply {
-                        // The whole current detail travels as the "info" extra; it is null if no
-                        // detail has loaded yet.
-                        putExtra("info", getFamilyViewModel().familyDetail.value)
-                    })
-
-                0 -> FamilySetActivity.start(requireContext())
-                6 ->{
-                    departMonthRankingActivity(this, getFamilyViewModel().familyId)
-                }
-            }
-
-        }
-        getMViewBinding().familyPhotos.setOnClick {
-            FamilyHelpManager.goFamilyPhotosFragment(
-                requireContext(),
-                (getFamilyViewModel().familyDetail.value?.familyImg?.ifEmpty {
-                    getFamilyViewModel().familyDetail.value?.familyOwner?.avatar
-                } ?: ""),
-                getFamilyViewModel().familyDetail.value?.familyName ?: ""
-            )
-        }
-        getMViewBinding().familyGroup.setOnClick {
-            IMChatManager.getInstance()
-                .toChatActivity(
-                    requireContext(),
-                    getFamilyViewModel().familyDetail.value?.familyId?.toString() ?: "", true,
-                    AppManager.getAppManager().title,null
-                )
-        }
-        getMViewBinding().familyRoom.setOnClick {
-            // No roomJson means the room entry does nothing on tap.
-            getFamilyViewModel().familyDetail.value?.roomJson?.let { roomJson ->
-                RoomJoinActivity.start(
-                    context,
-                    roomJson.roomId,
-                    roomJson.subRoomId,
-                    context?.packageName
-                )
-            }
-        }
+        // Share, the introduction toggle, the album, the group chat and the family room go through
+        // FamilyDetailHomeAction (modes 0 to 4).
+        mViewBinding.share.setOnClick(FamilyDetailHomeAction(0, this))
+        mViewBinding.llCloseIntroduction.setOnClick(FamilyDetailHomeAction(1, this))
+        // The management entries (Quadruple ids) open their screens in FamilyDetailItemClickListener.
+        managerCenterAdapter.setOnItemClickListener(FamilyDetailItemClickListener(this, 1))
+        mViewBinding.familyPhotos.setOnClick(FamilyDetailHomeAction(2, this))
+        mViewBinding.familyGroup.setOnClick(FamilyDetailHomeAction(3, this))
+        mViewBinding.familyRoom.setOnClick(FamilyDetailHomeAction(4, this))
         // The view model is activity-scoped and may already hold a detail from an earlier view.
         // Binding it first fills the screen while the fresh load runs.
         getFamilyViewModel().familyDetail.value?.let { bindFamilyDetail(it) }
-        getFamilyViewModel().loadFamilyDetail()
-        getFamilyViewModel().loadMemberInRoomList(
+        getFamilyViewModel().getFamilyDetail()
+        getFamilyViewModel().getMemberInRoomList(
             getFamilyViewModel().familyId,
-            UserInfoUtils.currentId
+            UserInfoUtils.getCurrentId()
         )
     }
 
@@ -220,23 +148,23 @@ class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>
         // A null bean, or a fragment no longer attached to an activity, leaves the views as they
         // were.
         if (bean == null || activity == null) return
-        getMViewBinding().roomNumber.text = (bean?.onlineNum ?: 0L).toString()
+        mViewBinding.roomNumber.text = (bean?.onlineNum ?: 0L).toString()
         // roomNumber shows onlineNum and groupChatNumber shows familyNum, each 0 when absent.
-        getMViewBinding().groupChatNumber.text = (bean?.familyNum ?: 0).toString()
+        mViewBinding.groupChatNumber.text = (bean?.familyNum ?: 0).toString()
 
         context?.let {
             ResourceLoaderUtils.loadRoomAvatar(
                 it,
-                getMViewBinding().roomImgView,
+                mViewBinding.roomImgView,
                 bean.familyImg,
                 150.dpToPx,
                 150.dpToPx
             )
         }
-        getMViewBinding().familyId.text = bean.familyNo.toString()
-        getMViewBinding().region.text = bean.countryCode
-        getMViewBinding().number.text = "${bean.familyNum?.toInt() ?: 0}"
-        getMViewBinding().inviteLimit.text = when (bean.joinPermission) {
+        mViewBinding.familyId.text = bean.familyNo.toString()
+        mViewBinding.region.text = bean.countryCode
+        mViewBinding.number.text = "${bean.familyNum?.toInt() ?: 0}"
+        mViewBinding.inviteLimit.text = when (bean.joinPermission) {
             0 -> getString(R.string.open_to_all_applicants)
             1 -> getString(R.string.join_by_admin_leader_invitation_only)
             else -> ""
@@ -249,17 +177,17 @@ class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>
             if (KSAUserInfoController.getInstance().getUserInfoEntity()?.unionId != bean.familyId) {
                 HxhlLog.d("family_join_leave_message_change   The family of user information is different need refresh")
                 KSAUserInfoController.getInstance()
-                    .loadCurrentLoginUserInfo(UserInfoUtils.currentIdLong)
+                    .loadCurrentLoginUserInfo(UserInfoUtils.getCurrentIdLong())
             }
-            getMViewBinding().clManagementCenter.isVisible = true
+            mViewBinding.clManagementCenter.isVisible = true
             // The level card is hidden only when familyType is -1.
-            getMViewBinding().clFamilyLevel.isVisible = bean.familyType != -1
-            getMViewBinding().rcManagerCenter.adapter = managerCenterAdapter
+            mViewBinding.clFamilyLevel.isVisible = bean.familyType != -1
+            mViewBinding.rcManagerCenter.adapter = managerCenterAdapter
             when (bean.identity) {
                 // Identity 3 gets all six entries, including codes 1 and 6. Identity 2 gets codes
                 // 0, 2, 3 and 4 only. Identity 1 gets no new entries and hides view5.
                 3 -> {
-                    getMViewBinding().view5.visibility = View.VISIBLE
+                    mViewBinding.view5.visibility = View.VISIBLE
                     managerCenterAdapter.setNewData(
                         listOf(
                             Quadruple(
@@ -304,7 +232,7 @@ class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>
                 }
 
                 2 -> {
-                    getMViewBinding().view5.visibility = View.VISIBLE
+                    mViewBinding.view5.visibility = View.VISIBLE
                     managerCenterAdapter.setNewData(
                         listOf(
                             Quadruple(
@@ -336,15 +264,15 @@ class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>
                 }
 
                 1 -> {
-                    getMViewBinding().view5.visibility = View.GONE
+                    mViewBinding.view5.visibility = View.GONE
                 }
             }
         } else {
-            getMViewBinding().clManagementCenter.isVisible = false
-            getMViewBinding().share.isVisible = false
+            mViewBinding.clManagementCenter.isVisible = false
+            mViewBinding.share.isVisible = false
         }
 
-        getMViewBinding().luxuriousFamily.text =
+        mViewBinding.luxuriousFamily.text =
             getString(R.string.lv_s, bean.level ?: "0")
         val exp =
             ((bean.thisLevelExperience ?: 0L) - (bean.nextLevelExperience ?: 0L)).let { if (it < 0) 0L else it }
@@ -357,12 +285,12 @@ class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>
             (BigDecimal.valueOf(exp.toLong())
                 .divide(BigDecimal.valueOf(total.toLong()), 2, RoundingMode.HALF_DOWN)
                 .multiply(BigDecimal.valueOf(100))) else 0
-        getMViewBinding().pbLevel.progress = progress.toInt()
-        getMViewBinding().tvNextExperience.text = bean.nextLevelExperience?.toString()
+        mViewBinding.pbLevel.progress = progress.toInt()
+        mViewBinding.tvNextExperience.text = bean.nextLevelExperience?.toString()
         // The label names the level after the current one: level 4 gives "5", and a null level
         // gives "1". setTargetTextColor below colours only that substring.
         val nextLevelText = getString(R.string.lv_s, ((bean.level ?: 0) + 1).toString())
-        getMViewBinding().toNextLevel.text = getString(
+        mViewBinding.toNextLevel.text = getString(
             CommonRes.string.next_level_up_xp,
             nextLevelText
         )
@@ -370,96 +298,77 @@ class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>
         // familyType 1 uses the yellow palette, the alternate progress drawable and the selected
         // state of the level card. Every other type uses the default purple set.
         if (bean.familyType == 1){
-            getMViewBinding().toNextLevel.setTargetTextColor(
+            mViewBinding.toNextLevel.setTargetTextColor(
                 nextLevelText, resColor(CommonRes.color.color_neutral500),resColor(CommonRes.color.basic_color_yellow_400)
             )
-            getMViewBinding().pbLevel.progressDrawable =
+            mViewBinding.pbLevel.progressDrawable =
                 ResUtils.getDrawable(R.drawable.progress_family_level_layer)
-            getMViewBinding().luxuriousFamily.setTextColor(resColor(CommonRes.color.basic_color_yellow_400))
-            getMViewBinding().clFamilyLevel.isSelected = true
-            getMViewBinding().rightImageLevel.setImageResource(R.drawable.ic_family_level_detail_bg1)
+            mViewBinding.luxuriousFamily.setTextColor(resColor(CommonRes.color.basic_color_yellow_400))
+            mViewBinding.clFamilyLevel.isSelected = true
+            mViewBinding.rightImageLevel.setImageResource(R.drawable.ic_family_level_detail_bg1)
         }else{
-            getMViewBinding().toNextLevel.setTargetTextColor(
+            mViewBinding.toNextLevel.setTargetTextColor(
                 nextLevelText, resColor(CommonRes.color.color_neutral500),resColor(CommonRes.color.color_BD73FE)
             )
-            getMViewBinding().pbLevel.progressDrawable =
+            mViewBinding.pbLevel.progressDrawable =
                 ResUtils.getDrawable(R.drawable.progress_family_level_layer_noraml)
-            getMViewBinding().luxuriousFamily.setTextColor(resColor(CommonRes.color.color_BD73FE))
-            getMViewBinding().clFamilyLevel.isSelected = false
-            getMViewBinding().rightImageLevel.setImageResource(R.drawable.ic_family_level_detail_bg2)
+            mViewBinding.luxuriousFamily.setTextColor(resColor(CommonRes.color.color_BD73FE))
+            mViewBinding.clFamilyLevel.isSelected = false
+            mViewBinding.rightImageLevel.setImageResource(R.drawable.ic_family_level_detail_bg2)
         }
 
 
         // A null or empty notice both show the same placeholder text.
-        getMViewBinding().tvFamilyIntroduction.text =
+        mViewBinding.tvFamilyIntroduction.text =
             bean.familyNotice?.ifEmpty { getString(R.string.there_is_no_introduction_about_the_family_yet) }
                 ?: getString(R.string.there_is_no_introduction_about_the_family_yet)
 
         bean.familyOwner?.let {
-            getMViewBinding().ivAvatar.setOnClick { _ ->
-                this@FamilyDetailHomeFragment.openUserCarActivity(
-                    it.uid?.toLong() ?: 0L,
-                    it.roomId.isNullOrEmpty(),
-                    it.roomId ?: ""
-                )
-            }
+            mViewBinding.ivAvatar.setOnClick(FamilyDetailAction(this, it, 0))
             ResourceLoaderUtils.loadUserAvatar(
                 context,
-                getMViewBinding().ivAvatar,
+                mViewBinding.ivAvatar,
                 it.avatar,
                 48,
                 48
             )
-            getMViewBinding().tvPatriarchUserName.text = it.nick
-            UserInfoUtils.initGender(getMViewBinding().ivGender, it.gender)
+            mViewBinding.tvPatriarchUserName.text = it.nick
+            UserInfoUtils.initGender(mViewBinding.ivGender, it.gender)
             UserInfoUtils.initCountry(
-                getMViewBinding().ivCountry,
-                getMViewBinding().tvCountry,
+                mViewBinding.ivCountry,
+                mViewBinding.tvCountry,
                 it.countryCode, 18, 12
             )
-            getMViewBinding().online.isVisible = it.onlineStatus == 1
+            mViewBinding.online.isVisible = it.onlineStatus == 1
             // The follow button is hidden when the owner is the current user, since one cannot
             // follow oneself.
-            if (it.uid != UserInfoUtils.currentIdLong) {
-                getMViewBinding().follow.viewVisible()
+            if (it.uid != UserInfoUtils.getCurrentIdLong()) {
+                mViewBinding.follow.viewVisible()
                 if (it.relationShip == 1) {
-                    getMViewBinding().follow.isSelected = true
-                    getMViewBinding().follow.text = getString(CommonRes.string.following_short)
+                    mViewBinding.follow.isSelected = true
+                    mViewBinding.follow.text = getString(CommonRes.string.following_short)
                 } else {
-                    getMViewBinding().follow.isSelected = false
-                    getMViewBinding().follow.text = getString(CommonRes.string.follow)
+                    mViewBinding.follow.isSelected = false
+                    mViewBinding.follow.text = getString(CommonRes.string.follow)
                 }
-                getMViewBinding().follow.setOnClick { _ ->
-                    getFamilyViewModel().userId = it.uid?.toString() ?: ""
-                    // The button's selected state decides the action: selected means already
-                    // following, so a tap unfollows.
-                    if (getMViewBinding().follow.isSelected) {
-                        getFamilyViewModel().cancelFollow()
-                    } else {
-                        getFamilyViewModel().mutualFollow()
-                    }
-                }
+                // FamilyDetailAction 1 follows, or asks before unfollowing.
+                mViewBinding.follow.setOnClick(FamilyDetailAction(this, it, 1))
             } else {
-                getMViewBinding().follow.viewGone()
+                mViewBinding.follow.viewGone()
             }
         }
 
         // A null admin list leaves the section untouched. An empty list hides both the list and
         // its title.
         bean.familyPositionNewList?.let {
-            getMViewBinding().adminsRecyclerView.let { list ->
+            mViewBinding.adminsRecyclerView.let { list ->
                 list.layoutManager = LinearLayoutManager(list.context)
                 list.adapter = adminsAdapter
                 adminsAdapter.setNewData(it)
                 if (it.isEmpty()) {
-                    getMViewBinding().adminsRecyclerView.viewGone()
-                    getMViewBinding().familyAdminTitle.viewGone()
+                    mViewBinding.adminsRecyclerView.viewGone()
+                    mViewBinding.familyAdminTitle.viewGone()
                 }
-            }
-            adminsAdapter.setOnItemClickListener { _, _, position ->
-                if (position < 0 || position >= adminsAdapter.data.size) return@setOnItemClickListener
-                val item = adminsAdapter.data[position]
-                RoomJoinActivity.start(activity, item.roomId, "", "")
             }
         }
     }
@@ -468,15 +377,13 @@ class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>
         super.initViewObservable()
         FamilyEventManager.familyMemberEvent.observe(viewLifecycleOwner) { type ->
             if (type == 1 || type == 2 || type == 3 || type == 4) {
-                getFamilyViewModel().loadMemberInRoomList(
+                getFamilyViewModel().getMemberInRoomList(
                     getFamilyViewModel().familyId,
-                    UserInfoUtils.currentId
+                    UserInfoUtils.getCurrentId()
                 )
             }
         }
-        getFamilyViewModel().followState.observe(viewLifecycleOwner) {
-            updateFollowResult(it)
-        }
+        getFamilyViewModel().followState.observe(viewLifecycleOwner, Observer(FamilyDetailHomeCallback(this, 2)))
         getFamilyViewModel().familyDetail.observe(viewLifecycleOwner) {
             bindFamilyDetail(it)
         }
@@ -484,7 +391,7 @@ class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>
             getRoomAdapter().setNewData(it)
             // Past ten items the loading footer is taken off here. Shorter lists keep it until
             // loadingState reports false.
-            if (it.size > 10) getRoomAdapter().removeFooterView(
+            if ((it?.size ?: 0) > 10) getRoomAdapter().removeFooterView(
                 footerView ?: View(
                     context
                 )
@@ -502,7 +409,7 @@ class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>
     }
 
     private fun updateFollowResult(bean: Boolean?) {
-        getMViewBinding().follow.let {
+        mViewBinding.follow.let {
             if (bean == false) {
                 it.text = getString(CommonRes.string.follow)
                 it.isSelected = false
@@ -518,9 +425,9 @@ class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>
     override fun onDestroyView() {
         // The adapters are lazy fragment properties and outlive the view. Clearing them before
         // super lets the destroyed RecyclerViews be released.
-        getMViewBinding().memberPlayInRoomRecyclerView.adapter = null
-        getMViewBinding().adminsRecyclerView.adapter = null
-        getMViewBinding().rcManagerCenter.adapter = null
+        mViewBinding.memberPlayInRoomRecyclerView.adapter = null
+        mViewBinding.adminsRecyclerView.adapter = null
+        mViewBinding.rcManagerCenter.adapter = null
         super.onDestroyView()
     }
 
@@ -530,7 +437,7 @@ class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>
         // exactly one reload.
         if (pendingRefresh) {
             pendingRefresh = false
-            getFamilyViewModel().loadFamilyDetail()
+            getFamilyViewModel().getFamilyDetail()
         }
     }
 }

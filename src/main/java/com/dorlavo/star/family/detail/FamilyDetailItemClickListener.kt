@@ -1,5 +1,6 @@
 package com.dorlavo.star.family.detail
 
+import com.lannolio.lite.data.FamilyMemberInRoom
 import android.content.Intent
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -24,7 +25,7 @@ class FamilyDetailItemClickListener(
             // A member in the room was clicked: open that user's profile
             0 -> {
                 // A null item or a member without uid leaves the click with no effect.
-                fragment.roomAdapter.getItem(position)?.let {
+                (fragment.getRoomAdapter().getItem(position) as? FamilyMemberInRoom)?.let {
                     it.uid?.let { it1 ->
                         val request = LinRouter.createRequest("user/UserInfoActivity")
                         request.context = fragment.requireContext()
@@ -37,7 +38,7 @@ class FamilyDetailItemClickListener(
             // A function tab was clicked
             else -> {
                 // Tab clicks are ignored until the family detail has loaded.
-                val value = fragment.familyViewModel.familyDetail.value
+                val value = fragment.getFamilyViewModel().familyDetail.value
                 if (value != null) {
                     // requireContext throws once the fragment is detached, so the null check on
                     // activity must stay before the branches.

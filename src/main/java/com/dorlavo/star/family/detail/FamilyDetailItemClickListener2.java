@@ -30,7 +30,7 @@ public final class FamilyDetailItemClickListener2 implements BaseQuickAdapter.On
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (kind) {
             case 0: {
-                FamilyDetailMemberFragment.Companion memberCompanion = FamilyDetailMemberFragment.companion;
+                FamilyDetailMemberFragment.Companion memberCompanion = FamilyDetailMemberFragment.Companion;
                 FamilyDetailMemberFragment memberFragment = (FamilyDetailMemberFragment) this.fragment;
                 // The item is cast without a type check, so this list must hold only FamilyMember
                 // items.
@@ -52,7 +52,7 @@ public final class FamilyDetailItemClickListener2 implements BaseQuickAdapter.On
                 return;
             }
             case 1: {
-                FamilyDetailRankFragment.Companion rankCompanion = FamilyDetailRankFragment.companion;
+                FamilyDetailRankFragment.Companion rankCompanion = FamilyDetailRankFragment.Companion;
                 FamilyDetailRankFragment rankFragment = (FamilyDetailRankFragment) this.fragment;
                 Object item = adapter.getItem(position);
                 // Unlike the member branch, items of another type are ignored here instead of

@@ -3,6 +3,8 @@ package com.dorlavo.star.family.detail
 import androidx.fragment.app.viewModels
 import com.alibaba.fastjson.parser.deserializer.a_2
 import com.lannolio.lite.ISimpleListModule
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.rentelix.lib.api.entity.ApiServiceResult
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.lannolio.lite.commom.base.vb.BaseVBFragment
 import com.lannolio.lite.commom.theme.applyInsets
@@ -20,16 +22,16 @@ import com.dorlavo.star.family.detail.adapter.FamilyMemberAdapter
 class FamilyDetailMemberFragment : BaseVBFragment<FragmentFamilyDetailMemberBinding>(),
     ISimpleListModule<FamilyMember> {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_family_detail_member
+    override fun getLayoutId(): Int = R.layout.fragment_family_detail_member
 
     private var familyId: Long = 0
 
     private val viewModel: BaseViewModel by viewModels()
 
-    override val adapter: FamilyMemberAdapter by lazy {
+    private val adapter0: FamilyMemberAdapter by lazy {
         FamilyMemberAdapter()
     }
+    override fun getAdapter(): FamilyMemberAdapter = adapter0
 
     override fun initViewData() {
         super.initViewData()
@@ -39,14 +41,15 @@ class FamilyDetailMemberFragment : BaseVBFragment<FragmentFamilyDetailMemberBind
         HxhlLog.d("family_join_leave_message_change   initViewData   $this")
         mViewBinding.rootView.applyInsets(null, mViewBinding.rootView)
         initSingleList()
-        mViewBinding.rvList.adapter = adapter
-        adapter.setOnItemClickListener { _, view, position ->
-            if (!autoCheckNetLogin()) return@setOnItemClickListener
-            FamilyApis.go_detail_member_im(adapter.data[position],view)
+        mViewBinding.rvList.adapter = getAdapter()
+        getAdapter().setOnItemClickListener { _, view, position ->
+            // A member opens that member's profile.
+            val uid = getAdapter().data[position].uid ?: return@setOnItemClickListener
+            KSAUserInfoController.getInstance().openUserInfoPage(view.context, uid)
         }
     }
 
-    override suspend fun getDataBySuspend(pageNum: Int, offset: Int): Any? {
+    override suspend fun getDataBySuspend(pageNum: Int, offset: Int): ApiServiceResult<List<FamilyMember>> {
         // pageNum is sent as pageNo and offset as pageSize, so offset is a page size, not a row
         // offset.
         return a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java).getFamilyMemberImList(mutableMapOf<String,Any>().apply {
@@ -72,5 +75,5 @@ class FamilyDetailMemberFragment : BaseVBFragment<FragmentFamilyDetailMemberBind
         super.onDestroyView()
     }
 
-    companion object
+    companion object {}
 }

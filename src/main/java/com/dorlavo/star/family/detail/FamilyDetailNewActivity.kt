@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.lannolio.lite.commom.base.FragmentAdapter
@@ -27,11 +28,14 @@ class FamilyDetailNewActivity : BaseVBActivity<ActivityFamilyDetailNewBinding>()
     /**
      * Page order follows this list, and ViewPager2Delegate links tabs to pages by index.
      */
-    private val fragments: MutableList<Fragment> by lazy {
+    val fragments: MutableList<Fragment> by lazy {
+        // The family's pages: home, members, contribution rank and medals; each reads familyId.
+        val args = bundleOf("familyId" to viewModel.familyId)
         mutableListOf(
-            FamilyPostsFragment.newInstance(),
-            MemberListFragment(),
-            ExpertAdvisorFragment()
+            FamilyDetailHomeFragment(),
+            FamilyDetailMemberFragment().apply { arguments = args },
+            FamilyDetailRankFragment().apply { arguments = args },
+            FamilyMedalFragment()
         )
     }
     private val fragmentAdapter: FragmentAdapter by lazy { FragmentAdapter(supportFragmentManager, lifecycle) }
@@ -74,7 +78,7 @@ class FamilyDetailNewActivity : BaseVBActivity<ActivityFamilyDetailNewBinding>()
         }
 
         mViewBinding.llJoin.setOnClick {
-            viewModel.apply()
+            viewModel.joinFamily()
         }
         mViewBinding.clFamilyGiftEntry.setOnClick {
             LinRouter.with(FamilyRouterPath.FAMILY_GIFT).context(this).navigator(null)
@@ -109,8 +113,7 @@ class FamilyDetailNewActivity : BaseVBActivity<ActivityFamilyDetailNewBinding>()
         viewModel.familyDetail.observe(this) {
             // A null applyState becomes 0, which matches no branch, so the label and icon stay as
             // they were while the button is still enabled.
-            updateJoinButton(it.applyState ?: 0, true)
-            mViewBinding.invalidateAll()
+            updateJoinButton(it?.applyStatus ?: 0, true)
         }
     }
 
@@ -146,7 +149,7 @@ class FamilyDetailNewActivity : BaseVBActivity<ActivityFamilyDetailNewBinding>()
         CommonDialogUtils.showBmCommonDialog1(
             this, getString(R.string.are_you_sure_to_exit)
         ) {
-            viewModel.exitFamily()
+            viewModel.exitTheFamily()
         }
     }
 

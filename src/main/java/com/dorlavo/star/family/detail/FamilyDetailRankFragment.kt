@@ -16,7 +16,7 @@ import com.lannolio.lite.commom.base.vb.BaseVBFragment
 import com.lannolio.lite.view.decoration.RecycleViewItemDecoration
 import com.dorneren.ksa.family.R as FamilyResources
 import com.dorneren.ksa.family.databinding.FragmentFamilyDetailRankBinding
-import com.dorneren.ksa.family.databinding.ItemWindowRichRankBinding
+import androidx.lifecycle.Observer
 import com.dorlavo.star.family.detail.adapter.FamilyBigRichAdapter
 
 class FamilyDetailRankFragment : BaseVBFragment<FragmentFamilyDetailRankBinding>() {
@@ -24,13 +24,14 @@ class FamilyDetailRankFragment : BaseVBFragment<FragmentFamilyDetailRankBinding>
 
     private val familyViewModel: FamilyDetailViewModel by activityViewModels()
     private val tabFragments = lazy {
-        listOf<Fragment>(FamilyDetailCharmRankFragment(), FamilyDetailRichRankFragment())
+        @Suppress("UNCHECKED_CAST")
+        FamilyRankSupplier(this, 0).invoke() as List<Fragment>
     }
     private val pagerAdapter = lazy { FragmentAdapter(childFragmentManager, lifecycle) }
-    private var familyId = 0L
-    private var bigRichAdapter: FamilyBigRichAdapter? = null
+    var familyId = 0L
+    var bigRichAdapter: FamilyBigRichAdapter? = null
     private val baseViewModel: BaseViewModel by viewModels()
-    private var popupWindow : PopupWindow? = null
+    var popupWindow : PopupWindow? = null
 
     override fun initParam(bundle: Bundle?) {
         super<BaseVBFragment>.initParam(bundle)
@@ -50,12 +51,7 @@ class FamilyDetailRankFragment : BaseVBFragment<FragmentFamilyDetailRankBinding>
         // detail page (0 if the item has none), then this activity finishes.
         bigRichAdapter?.setOnItemClickListener { _, _, position ->
             familyId = bigRichAdapter?.data?.get(position)?.familyId ?: 0L
-            RouteMgr.router(
-                RoutePath.Family.FAMILY_DETAIL_ACT,
-                Bundle().apply {
-                    putLong("familyId", familyId)
-                }
-            )
+            FamilyDetailNewActivity.start(requireContext(), familyId)
             requireActivity().finish()
         }
         (pagerAdapter.value as FragmentAdapter).setFragmentList(tabFragments.value.toTypedArray())
@@ -73,19 +69,8 @@ class FamilyDetailRankFragment : BaseVBFragment<FragmentFamilyDetailRankBinding>
     }
 
     private fun showPopUpWindow() {
-        val content = ItemWindowRichRankBinding.inflate(layoutInflater)
-        popupWindow = PopupWindow(
-            content.root,
-            ViewGroup.LayoutParams.WRAP_CONTENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
-        )
-        popupWindow?.isFocusable = true
-        content.root.setOnClick {
-            popupWindow?.dismiss()
-        }
-        // The popup is pulled up over the icon by two thirds of its height: a 30px icon gives a y
-        // offset of -20.
-        popupWindow?.showAsDropDown(mViewBinding.bigRichQuestion, 0, -mViewBinding.bigRichQuestion.height * 2/3)
+        // The explanation bubble under the question icon (FamilyRankSupplier 2).
+        FamilyRankSupplier(this, 2).invoke()
     }
 
     override fun onDestroyView() {
@@ -101,38 +86,9 @@ class FamilyDetailRankFragment : BaseVBFragment<FragmentFamilyDetailRankBinding>
 
     override fun initViewObservable() {
         super<BaseVBFragment>.initViewObservable()
-        familyViewModel.familyInfo.observe(viewLifecycleOwner) {
-            val familyResult = it as? FamilyDetailResultBean
-            bigRichAdapter?.setList(familyResult?.richUserListBeans)
-            // The rich row is shown only when its first entry has a uid.
-            mViewBinding.rvBigRich.show(
-                familyResult?.richUserListBeans?.firstOrNull()?.uid != null
-            )
-            // With no uid in the family result, the empty view offers create or join. Both routes
-            // close this activity.
-            if (familyResult?.uid == null) {
-                bigRichAdapter?.setEmptyView(
-                    EmptyView(requireContext()).apply {
-                        setData(
-                            ResourceMgr.getString(FamilyResources.string.family_create_msg_8),
-                            ResourceMgr.getString(FamilyResources.string.family_create_now),
-                            ResourceMgr.getString(FamilyResources.string.family_join_now)
-                        )
-                        createFamilyClickListener {
-                            RouteMgr.router(RoutePath.Main.MAIN_CREATEFAMIY_ACT)
-                            requireActivity().finish()
-                        }
-                        joinFamilyClickListener {
-                            RouteMgr.router(RoutePath.Main.MAIN_JOINFAMIY_ACT)
-                            requireActivity().finish()
-                        }
-                    }
-                )
-            } else {
-                bigRichAdapter?.setEmptyView(FamilyResources.layout.refresh_head_layout)
-            }
-        }
+        // The rich list the contribution pages load fills the big-spenders row.
+        familyViewModel.familyInfo.observe(viewLifecycleOwner, Observer(FamilyListCallback(this, 0)))
     }
 
-    companion object
+    companion object {}
 }

@@ -1,5 +1,7 @@
 package com.dorlavo.star.family.detail
 
+import com.alibaba.fastjson.parser.deserializer.a_2
+import com.rentelix.lib.api.RetrofitClientManager
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.lannolio.lite.data.FamilyDetailRankUserListBean
 import com.lannolio.lite.data.RichUserListBean
@@ -9,7 +11,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.dorlavo.star.family.ApiForFamily
 
 class FamilyDetailRankViewModel : BaseViewModel() {
-    private val api by lazy { ApiForFamily.getInstance() }
+    private val api by lazy { a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
 
     var familyId: Long = 0
     var type: Int = 2
@@ -24,7 +26,7 @@ class FamilyDetailRankViewModel : BaseViewModel() {
      * On success, returns an ApiServiceResult holding the rank list, or an empty list if the
      * server sent none. On failure, it returns only the code and message.
      */
-    suspend fun familyDetailRichRank(pageNo: Int, pageSize: Int): Any? {
+    suspend fun familyDetailRichRank(pageNo: Int, pageSize: Int): ApiServiceResult<List<FamilyDetailRankUserListBean>> {
         val map = LinkedHashMap<String, Any>()
         map["uid"] = UserInfoUtils.getCurrentId()
         map["familyId"] = familyId

@@ -44,13 +44,13 @@ class FamilyDetailUiCallback(
                 // it is skipped without notice.
                 val fragment = activity.fragments.getOrNull(0) as? FamilyDetailHomeFragment
                 if (fragment != null && fragment.isAlive()) {
-                    fragment.getFamilyViewModel().loadFamilyDetail()
+                    fragment.getFamilyViewModel().getFamilyDetail()
                     // Paging is reset to 1 before the in-room member list is requested, so that
                     // list is loaded from the first page.
                     fragment.getFamilyViewModel().pageNum = 1
                     val model = fragment.getFamilyViewModel()
                     val currentId = UserInfoUtils.getCurrentId()
-                    model.loadMemberInRoomList(
+                    model.getMemberInRoomList(
                         fragment.getFamilyViewModel().familyId,
                         currentId
                     )

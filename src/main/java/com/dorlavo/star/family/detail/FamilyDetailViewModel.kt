@@ -9,6 +9,9 @@ import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.toast.MyToastUtils
 import com.lannolio.lite.utils.ErrorTipUtil
 import com.lannolio.lite.utils.UserInfoUtils
+import com.lannolio.lite.data.FamilyDetailBean
+import com.lannolio.lite.data.FamilyMemberInRoom
+import com.lannolio.ksa.user.core.api.data.UserMedalInfo
 import com.dorneren.ksa.family.FamilyResources
 import com.rentelix.lib.api.RetrofitController
 import com.rentelix.lib.api.call.ResponseState
@@ -30,6 +33,7 @@ class FamilyDetailViewModel : BaseViewModel() {
     var familyId: Long = 0
     var applyId:Long = 0
     
+    @JvmField
     var loading: Boolean = false
     var hasMore: Boolean = false
     
@@ -42,10 +46,11 @@ class FamilyDetailViewModel : BaseViewModel() {
 
     fun getFamilyApi(): ApiForFamily = familyApi.value as ApiForFamily
     
-    val familyDetail = UnPeekLiveData<Any?>()
+    @JvmField
+    val familyDetail = UnPeekLiveData<FamilyDetailBean?>()
     val familyInfo = UnPeekLiveData<Any?>()
     val exitSuccess = UnPeekLiveData<Boolean>()
-    private var pageNum = 1
+    var pageNum = 1
     private val pageSize= 20
     val joinSuccess = UnPeekLiveData<Boolean>()
     
@@ -76,7 +81,7 @@ class FamilyDetailViewModel : BaseViewModel() {
         }, {}, {})
     }
     
-    val memberList = UnPeekLiveData<Any?>()
+    val memberList = UnPeekLiveData<List<FamilyMemberInRoom>?>()
     val loadingState = UnPeekLiveData<Boolean>()
 
     fun getMemberInRoomList(familyId:Long, uid:String) {
@@ -143,6 +148,8 @@ class FamilyDetailViewModel : BaseViewModel() {
                         is ApiResult.Start -> {
                             setLoading(true)
                         }
+
+                        else -> {}
                     }
                 }
         }
@@ -151,7 +158,7 @@ class FamilyDetailViewModel : BaseViewModel() {
     /**
      * 获取家族勋章
      */
-    val medalList = UnPeekLiveData<Any?>()
+    val medalList = UnPeekLiveData<List<UserMedalInfo>?>()
     fun getFamilyMedalList(){
         launchOnMainDispatch({
             val params = LinkedHashMap<String, Any>()
@@ -186,7 +193,7 @@ class FamilyDetailViewModel : BaseViewModel() {
                         exitSuccess.value = true
                         // Posted on the channel named after the event class, so observers must
                         // subscribe with that same key to hear about the exit.
-                        LiveEventBus.get(ExitFamilyEvent::class.java.name).post(ExitFamilyEvent(familyId))
+                        LiveEventBus.get<ExitFamilyEvent>(ExitFamilyEvent::class.java.name).post(ExitFamilyEvent(familyId))
                     }
                     is ResponseState.Error -> showToast(exception.message?:"")
                 }

@@ -21,7 +21,7 @@ public final class FamilyInfoResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         FamilyDetailHomeFragment familyDetailHomeFragment = this.fragment;
-        FamilyDetailHomeFragment.Companion companion = FamilyDetailHomeFragment.companion;
+        FamilyDetailHomeFragment.Companion companion = FamilyDetailHomeFragment.Companion;
         // Only result code 201 applies the edits. Any other code, including a cancel, leaves the
         // detail untouched.
         if (activityResult.getResultCode() == 201) {

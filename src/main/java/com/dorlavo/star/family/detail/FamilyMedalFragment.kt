@@ -9,23 +9,23 @@ import com.lannolio.lite.commom.base.vb.BaseVBFragment
 import com.lannolio.lite.commom.theme.applyInsets
 import com.lannolio.lite.view.decoration.SpacingDecoration
 import com.dorneren.ksa.family.R
+import com.lannolio.ksa.user.core.api.data.UserMedalInfo
+import com.lin.router.api.LinRouter
 import com.dorneren.ksa.family.databinding.FragmentFamilyMedalBinding
 
 class FamilyMedalFragment :
-    BaseVBFragment<FragmentFamilyMedalBinding>(), IBaseView {
+    BaseVBFragment<FragmentFamilyMedalBinding>() {
 
     /**
      * Scoped to the host activity, so this state is shared with other fragments of that activity.
      */
     private val viewModel by activityViewModels<FamilyDetailViewModel>()
 
-    private val medalAdapter = UserProfileMedalAdapter()
+    val medalAdapter = UserProfileMedalAdapter()
 
-    companion object
+    companion object {}
 
-    override
-    val layoutId: Int
-        get() = R.layout.fragment_family_medal
+    override fun getLayoutId(): Int = R.layout.fragment_family_medal
 
     override fun initViewData() {
         super.initViewData()
@@ -42,8 +42,14 @@ class FamilyMedalFragment :
             layoutManager = GridLayoutManager(context, 3)
             adapter = medalAdapter
             medalAdapter.setOnItemClickListener { _, _, position ->
-                viewModel.setMedalDetail(medalAdapter.data[position])
-                start<FamilyMedalDetailDialogFragment>()
+                // The medal's page, for this family's medal.
+                val medal = medalAdapter.data[position] as? UserMedalInfo ?: return@setOnItemClickListener
+                LinRouter.createRequest("user/medal/MedalInfoActivity").apply {
+                    this.context = context
+                    putLong(medal.medalId, "medalId")
+                    putLong(viewModel.familyId, "familyId")
+                    navigate(null)
+                }
             }
             addItemDecoration(SpacingDecoration(4.dpToPx, 0, true))
         }

@@ -56,7 +56,7 @@ public final class FamilyServiceProvider implements Function0 {
         // expression, and the branch number is their only difference.
         switch (this.branch) {
             case 0:
-                FamilyDetailMemberFragment.Companion companion = FamilyDetailMemberFragment.companion;
+                FamilyDetailMemberFragment.Companion companion = FamilyDetailMemberFragment.Companion;
                 return new FamilyMemberAdapter();
             case 1:
                 return (ApiForFamily) com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiForFamily.class);
@@ -65,10 +65,10 @@ public final class FamilyServiceProvider implements Function0 {
             case 3:
                 return (APIForFamilyImService) com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, APIForFamilyImService.class);
             case 4:
-                FamilyInviteShareDialogFragment.Companion companion2 = FamilyInviteShareDialogFragment.companion;
+                FamilyInviteShareDialogFragment.Companion companion2 = FamilyInviteShareDialogFragment.Companion;
                 return new InviteShareAdapter();
             case 5:
-                FamilyAllContributeRankFragment.Companion companion3 = FamilyAllContributeRankFragment.companion;
+                FamilyAllContributeRankFragment.Companion companion3 = FamilyAllContributeRankFragment.Companion;
                 return new FamilyContributeRankAdapter();
             case 6:
                 return new AwsUploadFile();
@@ -81,16 +81,14 @@ public final class FamilyServiceProvider implements Function0 {
             case 10:
                 return (ApiForFamily) com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiForFamily.class);
             case 11:
-                int hallListFlag = FamilyHallListActivity.stableFlag;
-                return new AllFamilyListNewAdapter(false, 1, null);
+                return new AllFamilyListNewAdapter(false);
             case 12:
-                int contactFlag = FamilyMemberContactFragment.stableFlag;
                 Bundle bundle = new Bundle();
                 // Opens the family group chat with chatType 2. Unlike the other branches, this one
                 // has a side effect and returns Unit instead of an object.
                 bundle.putInt("chatType", 2);
-                KSAUserInfoController.companion.getClass();
-                KSAUserInfoEntity kSAUserInfoEntity = KSAUserInfoController.Companion.getInstance().userInfoEntity;
+                KSAUserInfoController.Companion.getClass();
+                KSAUserInfoEntity kSAUserInfoEntity = KSAUserInfoController.Companion.getInstance().getUserInfoEntity();
                 if (kSAUserInfoEntity != null) {
                     // The union id of the signed-in user is the chat id. Without user info, the
                     // chat id stays null.
@@ -98,17 +96,15 @@ public final class FamilyServiceProvider implements Function0 {
                 }
                 bundle.putString("chatId", str);
                 TUICore.startActivity("TUIGroupChatActivity", bundle);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
-                int contactFlag2 = FamilyMemberContactFragment.stableFlag;
                 return new FamilyMemberContactAdapter();
             case 14:
-                int luxuryListFlag = LuxuryFamilyListActivity.stableFlag;
                 // The luxury list passes true, while the search screen below passes false.
                 return new SearchFamilyListAdapter(true);
             case 15:
-                SearchFamilyActivity.Companion companion8 = SearchFamilyActivity.companion;
-                return new SearchFamilyListAdapter(false, 1, null);
+                SearchFamilyActivity.Companion companion8 = SearchFamilyActivity.Companion;
+                return new SearchFamilyListAdapter(false);
             case 16:
                 return (ApiForFamily) com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiForFamily.class);
             case 17:
@@ -116,41 +112,39 @@ public final class FamilyServiceProvider implements Function0 {
                 return new FamilyLifeAlbumAdapter();
             case 18:
                 FamilyLifeAlbumActivity.Companion companion10 = FamilyLifeAlbumActivity.Companion;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 return (ApiForFamily) com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiForFamily.class);
             case 20:
-                int releaseFlag = LifePhotoReleaseViewModel.stableFlag;
                 return (ApiForFamily) com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiForFamily.class);
             case 21:
-                AppointRoleMemberListActivity.Companion companion12 = AppointRoleMemberListActivity.companion;
+                AppointRoleMemberListActivity.Companion companion12 = AppointRoleMemberListActivity.Companion;
                 return new AppointedUserAdapter();
             case 22:
                 return (ApiForFamily) com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiForFamily.class);
             case 23:
                 return (ApiForFamily) com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiForFamily.class);
             case 24:
-                FamilyAllMemberDialog.Companion companion13 = FamilyAllMemberDialog.companion;
+                FamilyAllMemberDialog.Companion companion13 = FamilyAllMemberDialog.Companion;
                 return new FamilyMemberContactAdapter();
             case 25:
-                FamilyAllMemberListActivity.Companion companion14 = FamilyAllMemberListActivity.companion;
+                FamilyAllMemberListActivity.Companion companion14 = FamilyAllMemberListActivity.Companion;
                 return new FamilyAllMemberAdapter();
             case 26:
                 return (ApiForFamily) com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiForFamily.class);
             case 27:
                 return (ApiForFamily) com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiForFamily.class);
             case 28:
-                int rankFlag = FamilyRankActivity.stableFlag;
                 // Rank pages are built for types 1, 2 and 4, in that order.
                 ArrayList arrayList = new ArrayList();
-                FamilyRankFragment.companion.getClass();
+                FamilyRankFragment.Companion.getClass();
                 arrayList.add(FamilyRankFragment.Companion.newInstance(1));
                 arrayList.add(FamilyRankFragment.Companion.newInstance(2));
                 arrayList.add(FamilyRankFragment.Companion.newInstance(4));
                 return arrayList;
             default:
                 // Catches 29 and any number not listed above.
-                FamilyRankFragment.Companion companion19 = FamilyRankFragment.companion;
+                FamilyRankFragment.Companion companion19 = FamilyRankFragment.Companion;
                 return new FamilyRankAdapter();
         }
     }

@@ -22,7 +22,7 @@ internal class AvatarPickCallback(
                     activity.mViewBinding.avatar.visibility = View.VISIBLE
                     activity.mViewBinding.avatar.setAvatarImage(file)
                 }
-                with(activity.getViewModel()) {
+                with(activity.viewModel) {
                     // The path is stored for every index, including 0, after any preview update.
                     updateFilmPic(index, file)
                 }
@@ -35,7 +35,7 @@ internal class AvatarPickCallback(
                         activity.mViewBinding.avatar.visibility = View.VISIBLE
                         activity.mViewBinding.avatar.setAvatarImage(file)
                     }
-                    with(activity.getViewModel()) {
+                    with(activity.viewModel) {
                         updateFilmPic(index, file)
                     }
                 }

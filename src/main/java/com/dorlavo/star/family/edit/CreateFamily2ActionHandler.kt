@@ -11,22 +11,18 @@ internal class CreateFamily2ActionHandler(
     override fun invoke() {
         when (mode) {
             0 -> {
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 // Contact fields are read before the check and passed on as typed, empty text
                 // included.
                 val whatsApp = activity.mViewBinding.edWhatsApp.text.toString()
                 val email = activity.mViewBinding.edEmail.text.toString()
                 val whereFormApp = activity.mViewBinding.edWhereFormApp.text.toString()
                 // A family name and a family image are required before creating
-                if (viewModel.getFamilyName().isEmpty() || viewModel.getFamilyImage().value == null) {
+                if (viewModel.familyName.isEmpty() || viewModel.familyImage.value == null) {
                     // Returns without any message to the user.
                     return
                 }
-                viewModel.launchOnMainDispatch(
-                    createFamilyBlock(viewModel, whatsApp, email, whereFormApp),
-                    createFamilyError(),
-                    createFamilyFinally(),
-                )
+                viewModel.createFamily(whatsApp, email, whereFormApp)
             }
 
             1 -> {
@@ -42,7 +38,7 @@ internal class CreateFamily2ActionHandler(
             }
 
             else -> {
-                activity.getViewModel().getEvidenceUrls().value = ""
+                activity.viewModel.evidenceUrls.value = ""
             }
         }
     }

@@ -10,7 +10,7 @@ import com.lannolio.lite.commom.theme.navigationPaddingBottom
 import com.lannolio.lite.commom.theme.setStatusBarMarginTop
 import com.lannolio.lite.commom.theme.setupImmersiveDefault
 import com.lannolio.lite.commom.utils.ResUtils
-import com.lannolio.lite.data.DispatchFunction
+import com.lannolio.lite.utils.ToastUtils
 import com.lannolio.lite.dialog.ButtonItem
 import com.lannolio.lite.dialog.CommonPopupDialog
 import com.lannolio.lite.pictureselector.PhotoPickerUtils
@@ -51,8 +51,8 @@ class CreateFamily2Activity : BaseVBActivity<ActivityCreateFamily2Binding>() {
         // Created before the click handlers below are attached, so the lateinit picker is set
         // before any avatar or picture tap can reach it.
         photoPicker = PhotoPickerUtils(this).apply {
-            setCrop(true)
-            setGif(true)
+            isCrop = true
+            isGif = true
         }
         // Computed once before the text listeners exist, so the submit state matches the
         // still-empty fields before any typing.
@@ -99,7 +99,7 @@ class CreateFamily2Activity : BaseVBActivity<ActivityCreateFamily2Binding>() {
         viewModel.createResult.observe(this, CreateFamily2UiCallback(this, 4))
         viewModel.errorMessage.observe(this, CreateFamily2UiCallback(this, 5))
         viewModel.mLoading.observe(this, CreateFamily2UiCallback(this, 0))
-        viewModel.mToast.observe(this, DispatchFunction(23))
+        viewModel.mToast.observe(this) { ToastUtils.showLengthShortToast(it) }
     }
 
     /**
@@ -109,12 +109,12 @@ class CreateFamily2Activity : BaseVBActivity<ActivityCreateFamily2Binding>() {
     fun showPhotoSourceDialog(type: Int) {
         CommonPopupDialog(
             this,
-            itemsContent = listOf(
+            items = listOf(
                 ButtonItem(getString(CommonRes.string.take_photo), AvatarPickClickListener(type, 0, this)),
                 ButtonItem(getString(CommonRes.string.pick_photo), AvatarPickClickListener(type, 1, this))
             )
         ).show()
     }
 
-    companion object
+    companion object {}
 }

@@ -22,7 +22,7 @@ class CreateFamily2UiCallback(
             0 -> if (value as Boolean) {
                 // The dialog cannot be cancelled by the user, so it stays until a false value
                 // arrives.
-                showLoadingDialog(activity, delay = 0L, canCancel = false)
+                showLoadingDialog(activity, timeout = 0L, canCance = false)
             } else {
                 dismissLoadingDialog(activity)
             }

@@ -24,7 +24,7 @@ import java.io.File
  */
 class CreateFamily2ViewModel : BaseViewModel() {
     private val uploadService by lazy { AwsUploadFile.getInstance() }
-    private val familyApi: ApiForFamily by lazy { FamilyServiceProvider.familyApiForMainServer() }
+    private val familyApi: ApiForFamily by lazy { FamilyServiceProvider(7).invoke() as ApiForFamily }
     val familyImage = SingleLiveEvent<String>()
     val evidenceUrls = SingleLiveEvent<String>()
     var familyName = ""
@@ -58,7 +58,8 @@ class CreateFamily2ViewModel : BaseViewModel() {
             params["usedAppNames"] = otherApp
             when (val state = familyApi.createFamily(params).executeResp(false)) {
                 is ResponseState.Success -> {
-                    createResult.value = state.data
+                    // launch runs on the IO dispatcher, so the result is posted.
+                    createResult.postValue(state.data)
                 }
                 is ResponseState.Error -> {
                     state.exception.message?.let { it1 -> showToast(it1) }

@@ -15,6 +15,10 @@ import com.lannolio.lite.commom.theme.setupImmersiveDefault
 import com.dorneren.ksa.family.FamilyResources
 import com.dorneren.ksa.family.databinding.ActivityCreateFamilyBinding
 import com.lin.router.api.LinRoute
+import com.lin.router.api.LinRouter
+import android.content.Context
+import com.lannolio.lite.utils.ToastUtils
+import com.dorlavo.star.family.event.CreateFamilyEvent
 import com.dorlavo.star.family.event.FamilyEventManager
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -25,7 +29,7 @@ import kotlinx.coroutines.launch
 @LinRoute
 class CreateFamilyActivity : BaseVBActivity<ActivityCreateFamilyBinding>() {
 
-    private val viewModel   by viewModels<CreateFamilyViewModel>()
+    val viewModel = viewModels<CreateFamilyViewModel>()
     override fun getLayoutId(): Int = FamilyResources.layout.activity_create_family
 
     override fun initViewData() {
@@ -40,26 +44,17 @@ class CreateFamilyActivity : BaseVBActivity<ActivityCreateFamilyBinding>() {
             finish()
         }
 
-        mViewBinding.tvConfig.setOnClick {
-            // Creation is submitted only while the name field is enabled. Both texts are trimmed,
-            // so input that is only whitespace is sent as an empty string.
-            if (mViewBinding.tvFamilyName.isEnabled){
-                viewModel.createFamily(
-                    mViewBinding.tvFamilyName.text.toString().trim(),
-                    mViewBinding.tvAnnounce.text.toString().trim()
-                )
-            }
-        }
+        // Going on needs a bound phone (CreateFamilyActionHandler 1); the name is asked on the
+        // next screen.
+        mViewBinding.tvConfig.setOnClick(CreateFamilyActionHandler(this, 1))
         mViewBinding.llBecomeLuxury.setOnClick {
             toPurchaseVIPAct()
         }
 
-        mViewBinding.llIdCopy.setOnClick {
-
-        }
+        mViewBinding.llIdCopy.setOnClick(CreateFamilyActionHandler(this, 3))
 
         // The creation condition is requested once, each time the view data is set up.
-        viewModel.getCreateFamilyCondition()
+        viewModel.value.getCreateFamilyCondition()
     }
 
     override fun initViewObservable() {
@@ -84,30 +79,30 @@ class CreateFamilyActivity : BaseVBActivity<ActivityCreateFamilyBinding>() {
                 }
             }
         }
-        viewModel.familyCondition.observe(this,  Observer { result->
-            when(result.state){
-                BaseViewModel.STATE_SUCCESS ->{
-
-                }
-
-            }
-        })
 
         // The event source is shared through FamilyEventManager. Observing with this owner
         // delivers updates only while the screen is started, and the observer is removed on
         // destroy.
         FamilyEventManager.familyUpdateEvent.observe(this,  Observer { result->
-            when(result.state){
-                BaseViewModel.STATE_SUCCESS ->{
-                    toast("create family success")
-
-                }
-
+            if (result is CreateFamilyEvent) {
+                ToastUtils.showLengthShortToast("create family success")
             }
         })
 
     }
 
-    companion object
+    /** The luxury-family route: becoming one is a VIP privilege. */
+    private fun toPurchaseVIPAct() {
+        LinRouter.createRequest("user/vip/VipMainActivity").apply {
+            context = this@CreateFamilyActivity
+            navigate(null)
+        }
+    }
+
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, CreateFamilyActivity::class.java))
+        }
+    }
 
 }

@@ -4,6 +4,7 @@ import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.base.SingleLiveEvent
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.lannolio.lite.data.BoundChannelBean
+import com.lannolio.lite.data.CheckCreateFamilyCondition
 import com.lannolio.lite.utils.UploadUtils
 import com.lannolio.lite.utils.UserInfoUtils
 import com.rentelix.lib.api.call.ResponseState
@@ -21,7 +22,7 @@ class CreateFamilyViewModel : BaseViewModel(){
     var originalJoinPermission:Int = 0
     //0: 创建 其他：修改家族id
     var familyId = 0L
-    val familyCondition = SingleLiveEvent<Any>()
+    val familyCondition = SingleLiveEvent<CheckCreateFamilyCondition>()
     val apiService by lazy(FamilyServiceProvider(8))
 
     var originalImage = ""
@@ -57,7 +58,7 @@ class CreateFamilyViewModel : BaseViewModel(){
         }
         launchOnMainDispatch(
             block = {
-                val data = UploadUtils.getInstance().uploadFamilyPhoto(file)
+                val data = UploadUtils.instance.uploadFamilyPhoto(file)
                 if(data.isSuccess){
                     familyImage.postValue(data.getOrNull()!!)
                 }else{
@@ -65,9 +66,9 @@ class CreateFamilyViewModel : BaseViewModel(){
                     showToast(data.exceptionOrNull()?.message?:"")
                 }
             },
-            onCatch = {},
-            onFinally = {},
-            true
+            error = {},
+            complete = {},
+            loading = true
         )
     }
 
@@ -82,7 +83,7 @@ class CreateFamilyViewModel : BaseViewModel(){
                 params["familyImg"] = familyImage.value!!
                 params["countryCode"] = countryCode
                 params["joinPermission"] = joinPermission
-                when(val state = (apiService as ApiForFamily).editFamily(params).executeResp()){
+                when(val state = (apiService as ApiForFamily).updateFamily(params).executeResp()){
                     is ResponseState.Success -> {
                         editSuccess.value = true
                     }
@@ -92,8 +93,8 @@ class CreateFamilyViewModel : BaseViewModel(){
                     }
                 }
             },
-            onCatch = {},
-            onFinally = {}
+            error = {},
+            complete = {}
         )
     }
 
@@ -109,7 +110,7 @@ class CreateFamilyViewModel : BaseViewModel(){
                     tasks.add(async {
                         val uid = KSAUserInfoController.getInstance().getUserId().toString()
                         val params = mapOf("uid" to uid)
-                        when(val state = (apiService as ApiForFamily).getBoundChannel(params).executeResp()){
+                        when(val state = (apiService as ApiForFamily).getBoundChannelList(params).executeResp()){
                             is ResponseState.Success -> {
                                 // Both async blocks inherit the launching dispatcher, so setting
                                 // value directly here depends on that dispatcher being the main
@@ -127,7 +128,7 @@ class CreateFamilyViewModel : BaseViewModel(){
                     tasks.add(async {
                         val params = mutableMapOf<String, Any>()
                         params["uid"] = UserInfoUtils.getCurrentId()
-                        when(val state = (apiService as ApiForFamily).getCreateFamilyCondition(params).executeResp()){
+                        when(val state = (apiService as ApiForFamily).checkCreateFamilyCondition(params).executeResp()){
                             is ResponseState.Success -> {
                                 familyCondition.value = state.data
                                 Unit
@@ -142,8 +143,8 @@ class CreateFamilyViewModel : BaseViewModel(){
                     awaitAll(*tasks.toTypedArray())
                 }
             },
-            onCatch = {},
-            onFinally = {}
+            error = {},
+            complete = {}
         )
     }
 

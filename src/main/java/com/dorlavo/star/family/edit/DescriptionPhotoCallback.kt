@@ -18,7 +18,7 @@ internal class DescriptionPhotoCallback(
             0 -> {
                 if (!selectedList.isNullOrEmpty()) {
                     val file: String = selectedList.first().absolutePath
-                    with(activity.getViewModel()) {
+                    with(activity.viewModel) {
                         updateFilmPic(file)
                     }
                 }
@@ -27,7 +27,7 @@ internal class DescriptionPhotoCallback(
             else -> {
                 if (!selectedList.isNullOrEmpty()) {
                     val file: String = selectedList.first().absolutePath
-                    with(activity.getViewModel()) {
+                    with(activity.viewModel) {
                         updateFilmPic(file)
                     }
                 }

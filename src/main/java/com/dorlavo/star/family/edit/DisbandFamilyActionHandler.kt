@@ -17,8 +17,8 @@ internal class DisbandFamilyActionHandler(
                 val map = LinkedHashMap<String, Any?>()
                 map["uid"] = UserInfoUtils.getCurrentId()
                 map["uniqueId"] = inputFamilyName
-                viewModel.launchOnMainDispatch(disbandTheFamilyBlock(viewModel, map), disbandTheFamilyError(),
-                    disbandTheFamilyFinally())
+                viewModel.launchOnMainDispatch({ viewModel.disbandTheFamily(map) }, { viewModel.onError(it) },
+                    { viewModel.onFinally() })
             }
 
             else -> {

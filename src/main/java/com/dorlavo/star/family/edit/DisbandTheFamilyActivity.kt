@@ -1,5 +1,6 @@
 package com.dorlavo.star.family.edit
 
+import com.lannolio.lite.utils.ToastUtils
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -17,7 +18,7 @@ import com.dorneren.ksa.family.databinding.ActivityDisbandFamilyBinding
  * Disband the family Activity
  */
 class DisbandTheFamilyActivity : BaseVBActivity<ActivityDisbandFamilyBinding>(){
-    private val viewModel   by viewModels<DisbandTheFamilyViewModel>()
+    val viewModel = viewModels<DisbandTheFamilyViewModel>()
     override fun getLayoutId(): Int = FamilyResources.layout.activity_disband_family
 
 
@@ -25,7 +26,7 @@ class DisbandTheFamilyActivity : BaseVBActivity<ActivityDisbandFamilyBinding>(){
         super.initParam(bundle)
         commonWithBlackSystemBar()
         // When the extra is absent, the id falls back to defaultCode, which is 0 widened to Long.
-        viewModel.familyId = intent.getLongExtra("familyId",defaultCode.toLong())
+        viewModel.value.familyId = intent.getLongExtra("familyId",defaultCode.toLong())
     }
     override fun initViewData() {
         super.initViewData()
@@ -57,7 +58,7 @@ class DisbandTheFamilyActivity : BaseVBActivity<ActivityDisbandFamilyBinding>(){
             // Submission proceeds only while the confirm button is enabled, which means the name
             // field is non-empty.
             if (mViewBinding.tvConfig.isEnabled){
-                PopControl.submit("")
+                DisbandFamilyActionHandler(this, 0).invoke()
             }
         }
 
@@ -68,13 +69,11 @@ class DisbandTheFamilyActivity : BaseVBActivity<ActivityDisbandFamilyBinding>(){
 
         // Only success is handled: it shows a toast and closes the screen. Every other state
         // leaves the screen unchanged.
-        viewModel.disbandResult.observe(this,  Observer { result->
-            when(result.state){
-                BaseViewModel.STATE_SUCCESS ->{
-                    toast("disband success")
-                    finish()
-                }
-
+        viewModel.value.disbandResult.observe(this,  Observer { result->
+            // Only a successful disband posts (1).
+            if (result == 1) {
+                ToastUtils.showLengthShortToast("disband success")
+                finish()
             }
         })
     }

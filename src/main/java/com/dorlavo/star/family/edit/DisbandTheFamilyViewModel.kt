@@ -1,5 +1,7 @@
 package com.dorlavo.star.family.edit
 
+import com.alibaba.fastjson.parser.deserializer.a_2
+import com.rentelix.lib.api.RetrofitClientManager
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.lannolio.lite.utils.UserInfoUtils
@@ -20,7 +22,7 @@ class DisbandTheFamilyViewModel : BaseViewModel() {
     var familyId : Long = 0;
 
     private val apiService by lazy {
-        get<ApiForFamily>(ApiForFamily::class.java)
+        a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java)
     }
 
     /**
@@ -28,7 +30,7 @@ class DisbandTheFamilyViewModel : BaseViewModel() {
      */
     val disbandResult = UnPeekLiveData<Int>()
 
-    private suspend fun disbandTheFamily(params: MutableMap<String, Any>) {
+    suspend fun disbandTheFamily(params: Map<String, Any?>) {
         when (val state = apiService.disbandFamily(params).executeResp()) {
             is ResponseState.Success -> {
                 // Listeners get the familyId field, not a value from params, so familyId must be
@@ -46,11 +48,11 @@ class DisbandTheFamilyViewModel : BaseViewModel() {
         }
     }
 
-    private suspend fun onError(e: Exception) {
+    suspend fun onError(e: Exception) {
 
     }
 
-    private suspend fun onFinally() {
+    suspend fun onFinally() {
 
     }
 }

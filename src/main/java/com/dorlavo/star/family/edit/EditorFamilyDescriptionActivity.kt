@@ -50,7 +50,7 @@ class EditorFamilyDescriptionActivity : BaseVBActivity<ActivityEditorDescription
 
     override fun initParam(bundle: Bundle?) {
         super.initParam(bundle)
-        commonWithBlackSystemBar(this)
+        commonWithBlackSystemBar()
         // A missing extra reads as 0, which puts the screen in create mode.
         viewModel.familyId = intent.getLongExtra("familyId", 0L)
         viewModel.originalImage = intent.getStringExtra("firstFamilyPic").orEmpty()
@@ -74,8 +74,8 @@ class EditorFamilyDescriptionActivity : BaseVBActivity<ActivityEditorDescription
         mViewBinding.vgTitle.setStatusBarMarginTop()
         mViewBinding.avatar.setFamilyTypeRes(1)
         photoPicker = PhotoPickerUtils(this)
-        photoPicker.setCrop(true)
-        photoPicker.setGif(true)
+        photoPicker.isCrop = true
+        photoPicker.isGif = true
         // This runs before any listener exists, so the submit state reflects the prefilled values.
         viewModel.refreshSubmitState()
         if (viewModel.familyId != 0L) {
@@ -210,6 +210,5 @@ class EditorFamilyDescriptionActivity : BaseVBActivity<ActivityEditorDescription
         }
     }
 
-    companion object
-
+    companion object {}
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class AllFamilyListViewModel : BaseViewModel(){
 
-    private val apiForFamily = lazy { FamilyServiceProvider.getService<ApiForFamily>() }
+    val familyApi by lazy { FamilyServiceProvider(1).invoke() as ApiForFamily }
     /**顶部家族数据*/
     val top3RankData = UnPeekLiveData.Builder<FamilyTop3RankBean>().setAllowNullValue(true).create()
 
@@ -36,7 +36,7 @@ class AllFamilyListViewModel : BaseViewModel(){
                 "uid" to a_2.c(KSAUserInfoController.userInfo)
             )
             toResult {
-                apiForFamily.value.getFamilyRankData(params);
+                familyApi.getFamilyRankData(params);
             }.collectLatest {
                 when(it){
                     is ApiResult.Success->{
@@ -46,6 +46,7 @@ class AllFamilyListViewModel : BaseViewModel(){
                     is ApiResult.Error->{
                         ErrorTipUtil.show(it.exception);
                     }
+                    else -> {}
                 }
             }
         }

@@ -14,6 +14,7 @@ import com.mivenix.lib.core.kv.KSAMMKVController
 
 class CreateFamilyTipDialog : BaseViewBindingDialogFragment<CreateFamilyTipBinding>() {
 
+    @JvmField
     var listener: CreateFamilyTipDialogListener? = null;
 
     override fun initDialogWindow(window: Window) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Kind 0 cancels and closes without a callback. Any other value confirms.
  */
-public final class CreateFamilyTipDialogAction implements Function0 {
+public final class CreateFamilyTipDialogAction implements Function0<Unit> {
     public final int kind;
     public final CreateFamilyTipDialog dialog;
 
@@ -16,7 +16,7 @@ public final class CreateFamilyTipDialogAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0: {
                 this.dialog.dismiss();

@@ -37,7 +37,7 @@ class FamilyHallListAction(
     }
 
     private fun openMyFamily() {
-        val myFamily = activity.viewModel.familyTop3Rank.value?.myFamily
+        val myFamily = activity.viewModelLazy.value.top3RankData.value?.myFamily
         // If there is no own family yet, or the rank data has not loaded, this falls back to the
         // same create flow as kind 1.
         if (myFamily == null) {

@@ -39,19 +39,18 @@ import com.zhpan.bannerview.BannerViewPager
 @LinRoute
 class FamilyHallListActivity:BaseVBActivity<ActivityAllFamilyListBinding>() ,
     ISimpleListModule<FamilyListItemBean>, CreateFamilyTipDialogListener{
-    private val viewModelLazy: Lazy<AllFamilyListViewModel> = viewModels()
+    val viewModelLazy: Lazy<AllFamilyListViewModel> = viewModels()
+    @Suppress("UNCHECKED_CAST")
     private val adapterLazy: Lazy<BaseQuickAdapter<FamilyListItemBean, *>> = lazy(
-        FamilyServiceProvider(11)
+        FamilyServiceProvider(11) as () -> BaseQuickAdapter<FamilyListItemBean, *>
     )
-    override val adapter: BaseQuickAdapter<FamilyListItemBean, *> by adapterLazy
-    override val layoutId: Int
-        get() = FamilyResources.layout.activity_all_family_list
-    override val refreshView: SmartRefreshLayout
-        get() = mViewBinding.srLayout
-    override val stateView: DefaultEmptyReloadView
-        get() = mViewBinding.layoutEmpty
+    private val adapter0: BaseQuickAdapter<FamilyListItemBean, *> by adapterLazy
+    override fun getAdapter(): BaseQuickAdapter<FamilyListItemBean, *> = adapter0
+    override fun getLayoutId(): Int = FamilyResources.layout.activity_all_family_list
+    override fun getRefreshView(): SmartRefreshLayout = mViewBinding.srLayout
+    override fun getStateView(): DefaultEmptyReloadView = mViewBinding.layoutEmpty
     private var headBinding:LayoutHeadFamilyHall1Binding? = null
-    private lateinit var familyBanner: BannerViewPager<List<TopFamily>>
+    lateinit var familyBanner: BannerViewPager<List<TopFamily>>
     override fun initViewData() {
         super.initViewData()
         setupImmersiveDefault()
@@ -71,13 +70,13 @@ class FamilyHallListActivity:BaseVBActivity<ActivityAllFamilyListBinding>() ,
         mViewBinding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         headBinding =
             LayoutHeadFamilyHall1Binding.inflate(layoutInflater, mViewBinding.recyclerView, false)
-        mViewBinding.recyclerView.adapter = adapter
+        mViewBinding.recyclerView.adapter = getAdapter()
         mViewBinding.recyclerView.addItemDecoration(
             SimpleGridSpacingDecoration1(
                 this@FamilyHallListActivity, 8, 0
             )
         )
-        adapter.addHeaderView(headBinding!!.root)
+        getAdapter().addHeaderView(headBinding!!.root)
         headBinding?.let {
             familyBanner = it.rankFamilyBanner as BannerViewPager<List<TopFamily>>
             // Configure the top-3 rank banner
@@ -99,7 +98,7 @@ class FamilyHallListActivity:BaseVBActivity<ActivityAllFamilyListBinding>() ,
             FamilyHallListAction(
             this, 2))
         // List items share the banner's click listener.
-        adapter.setOnItemClickListener(FamilyHallBannerClickListener(this))
+        getAdapter().setOnItemClickListener(FamilyHallBannerClickListener(this))
 
         val userInfo1= KSAUserInfoController.getInstance().userInfoEntity
         if (userInfo1 == null || userInfo1.unionIdentity != 0) {
@@ -136,10 +135,10 @@ class FamilyHallListActivity:BaseVBActivity<ActivityAllFamilyListBinding>() ,
         super.initViewObservable()
         viewModelLazy.value.top3RankData.observe(this) {
             if (it != null){
-                val listTopFamily = mutableListOf<TopFamily>()
+                val listTopFamily = mutableListOf<List<TopFamily>>()
                 it.topFamily?.let { list ->
                     listTopFamily.addAll(list)
-                    headBinding?.llBanner?.viewVisible()
+                    headBinding?.rankFamilyBanner?.viewVisible()
                     familyBanner.create(listTopFamily)
                     // Loading is reported finished 100 ms after the banner is created, which keeps
                     // the skeleton up until then.
@@ -150,12 +149,12 @@ class FamilyHallListActivity:BaseVBActivity<ActivityAllFamilyListBinding>() ,
                     // the previous binding stays.
                     bindMyFamily(it.myFamily)
                 } ?: run {
-                    headBinding?.llBanner?.viewGone()
+                    headBinding?.rankFamilyBanner?.viewGone()
                 }
 
 
             }else{
-                headBinding?.llBanner?.viewGone()
+                headBinding?.rankFamilyBanner?.viewGone()
                 bindMyFamily(null)
             }
 
@@ -184,12 +183,12 @@ class FamilyHallListActivity:BaseVBActivity<ActivityAllFamilyListBinding>() ,
         val headBinding = headBinding ?: return
         // A non-null family shows the my-family card. Null shows the alternative content instead.
         if (myFamily!=null){
-            headBinding.clMyFamilyContent.viewGone()
+            headBinding.ivMyFamilyAvatarEmpty.viewGone()
             headBinding.ivMyFamilyBg.viewVisible()
-            headBinding.fistFamily.text=myFamily.name
-            CommonImageLoader.loadRaw(myFamily.logo, FamilyResources.drawable.ic_common_default_head, headBinding.ivMyFamilyAvatar)
+            headBinding.tvMyFamilyName.text=myFamily.name
+            headBinding.ivMyFamilyAvatar.setAvatarAndFamilyTypeRes(myFamily.logo ?: "", 0, placeholdResId = FamilyResources.drawable.ic_common_default_head, errorResId = FamilyResources.drawable.ic_common_default_head)
         }else{
-            headBinding.clMyFamilyContent.viewVisible()
+            headBinding.ivMyFamilyAvatarEmpty.viewVisible()
             headBinding.ivMyFamilyBg.viewGone()
         }
     }

@@ -18,7 +18,7 @@ class LuxuryFamilyListAction(
             }
 
             else -> {
-                BaseInfoUtil.luxuriousFamilyH5?.let {
+                BaseInfoUtil.getLuxuriousFamilyH5()?.let {
                     LinRouter.create("webView/WebViewActivity").apply {
                         context = activity
                         putString("url", it)

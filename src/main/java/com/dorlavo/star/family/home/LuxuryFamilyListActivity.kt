@@ -23,23 +23,24 @@ import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.api.entity.ApiServiceResult
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.dorlavo.star.family.ApiForFamily
+import com.dorlavo.star.family.detail.FamilyDetailNewActivity
+import com.dorlavo.star.family.edit.CreateFamilyActivity
 
 class LuxuryFamilyListActivity :
     BaseVBActivity<ActivityLuxuryFamilyBinding>(), ISimpleListModule<FamilyListItemBean> {
-    override val refreshView: SmartRefreshLayout
-        get() = mViewBinding.srLayout
+    override fun getRefreshView(): SmartRefreshLayout = mViewBinding.srLayout
 
-    override val stateView: DefaultEmptyReloadView
-        get() = mViewBinding.layoutEmpty
+    override fun getStateView(): DefaultEmptyReloadView = mViewBinding.layoutEmpty
 
     private val viewModel: BaseViewModel by viewModels()
     /**
      * compact = true makes every row draw its level with type 1, whatever the item's familyType
      * is.
      */
-    override val adapter: BaseQuickAdapter<FamilyListItemBean, BaseViewHolder> by lazy { SearchFamilyListAdapter(true) }
+    private val adapter0: BaseQuickAdapter<FamilyListItemBean, BaseViewHolder> by lazy { SearchFamilyListAdapter(true) }
+    override fun getAdapter(): BaseQuickAdapter<FamilyListItemBean, BaseViewHolder> = adapter0
 
-    override suspend fun getDataBySuspend(page: Int, pageSize: Int): ApiServiceResult<*> {
+    override suspend fun getDataBySuspend(page: Int, pageSize: Int): ApiServiceResult<List<FamilyListItemBean>> {
         // Sends uid, type 1 and paging values; the LinkedHashMap keeps these keys in insertion
         // order.
         return (a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) as ApiForFamily).getFamilyList(LinkedHashMap<String, Any>().apply {
@@ -50,12 +51,11 @@ class LuxuryFamilyListActivity :
         })
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_luxury_family
+    override fun getLayoutId(): Int = R.layout.activity_luxury_family
 
     override fun initParam(bundle: Bundle?) {
         super.initParam(bundle)
-        commonWithBlackSystemBar(this)
+        commonWithBlackSystemBar()
     }
 
     override fun initViewData() {
@@ -65,12 +65,12 @@ class LuxuryFamilyListActivity :
         // Becoming a luxury family opens the create flow; this screen stays on the back stack.
         mViewBinding.llBecomeLuxury.setOnClick { CreateFamilyActivity.start(this) }
         RecyclerViewUtil.fixItemFlash(mViewBinding.rvFamilyListBottom, true)
-        mViewBinding.rvFamilyListBottom.adapter = adapter   //设置适配器
-        adapter.setOnItemClickListener { _, view, pos ->
-            val data = adapter.data.getOrNull(pos)
+        mViewBinding.rvFamilyListBottom.adapter = getAdapter()   //设置适配器
+        getAdapter().setOnItemClickListener { _, view, pos ->
+            val data = getAdapter().data.getOrNull(pos)
             // A missing row or familyId opens the family page with an empty id, and no familyType
             // is passed here.
-            FamilyInfoActivity.start(view.context, data?.familyId ?: "")
+            FamilyDetailNewActivity.start(view.context, data?.id ?: 0L)
         }
         mViewBinding.rvFamilyListBottom.addItemDecoration(
             RecycleViewItemDecoration(

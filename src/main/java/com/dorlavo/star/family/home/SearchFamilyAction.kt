@@ -9,8 +9,8 @@ class SearchFamilyAction(
      */
     override fun invoke(content: String) {
         when (kind) {
-            0 -> activity.loadPage(activity.refreshView, true)
-            else -> activity.viewModelLazy.value.keyword = content
+            0 -> activity.loadPage(activity.getRefreshView(), true)
+            else -> activity.viewModelLazy.keyword = content
         }
     }
 }

@@ -22,19 +22,19 @@ import com.dorneren.ksa.family.databinding.ActivitySearchFamilyBinding
 import com.rentelix.lib.api.entity.ApiServiceResult
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.dorlavo.star.family.ApiForFamily
+import com.dorlavo.star.family.detail.FamilyDetailNewActivity
 
 class SearchFamilyActivity :
     BaseVBActivity<ActivitySearchFamilyBinding>(), ISimpleListModule<FamilyListItemBean> {
-    override val refreshView: SmartRefreshLayout
-        get() = mViewBinding.srLayout
+    override fun getRefreshView(): SmartRefreshLayout = mViewBinding.srLayout
 
-    override val stateView: DefaultEmptyReloadView
-        get() = mViewBinding.layoutEmpty
+    override fun getStateView(): DefaultEmptyReloadView = mViewBinding.layoutEmpty
 
-    private val viewModelLazy: SearchFamilyViewModel by viewModels()
-    override val adapter: BaseQuickAdapter<FamilyListItemBean, BaseViewHolder> by lazy { SearchFamilyListAdapter() }
+    val viewModelLazy: SearchFamilyViewModel by viewModels()
+    private val adapter0: BaseQuickAdapter<FamilyListItemBean, BaseViewHolder> by lazy { SearchFamilyListAdapter() }
+    override fun getAdapter(): BaseQuickAdapter<FamilyListItemBean, BaseViewHolder> = adapter0
 
-    override suspend fun getDataBySuspend(page: Int, pageSize: Int): ApiServiceResult<*> {
+    override suspend fun getDataBySuspend(page: Int, pageSize: Int): ApiServiceResult<List<FamilyListItemBean>> {
         viewModelLazy.apply {
             // apiService is Lazy<Any>, so it must be cast; the service is built on the first
             // search.
@@ -47,20 +47,19 @@ class SearchFamilyActivity :
             // An empty first page clears the list, so rows from an earlier keyword are not left
             // showing.
             if (page == 1 && result.isSuccess && result.data.isNullOrEmpty()) {
-                adapter.setNewData(null)
+                getAdapter().setNewData(null)
             }
             return result
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_search_family
+    override fun getLayoutId(): Int = R.layout.activity_search_family
 
     override fun initParam(bundle: Bundle?) {
         super.initParam(bundle)
         // A missing "key" extra becomes "", which skips the automatic first search below.
         viewModelLazy.keyword = intent.getStringExtra("key") ?: ""
-        commonWithBlackSystemBar(this)
+        commonWithBlackSystemBar()
     }
 
     override fun initViewData() {
@@ -68,11 +67,11 @@ class SearchFamilyActivity :
         mViewBinding.vgTitle.applyInsets(mViewBinding.vgTitle, mViewBinding.root)
         mViewBinding.back.setOnClick { finish() }
         RecyclerViewUtil.fixItemFlash(mViewBinding.rvFamilyListBottom, true)
-        mViewBinding.rvFamilyListBottom.adapter = adapter   //设置适配器
-        adapter.setOnItemClickListener { _, view, pos ->
-            val data = adapter.data.getOrNull(pos)
+        mViewBinding.rvFamilyListBottom.adapter = getAdapter()   //设置适配器
+        getAdapter().setOnItemClickListener { _, view, pos ->
+            val data = getAdapter().data.getOrNull(pos)
             // Unlike the luxury list, familyType is also passed, defaulting to 0.
-            FamilyInfoActivity.start(view.context, data?.familyId ?: "", data?.familyType ?: 0)
+            FamilyDetailNewActivity.start(view.context, data?.id ?: 0L)
         }
 
         mViewBinding.rvFamilyListBottom.addItemDecoration(
@@ -82,23 +81,21 @@ class SearchFamilyActivity :
             ) //item和item之间的间距
         )
         // Paging starts at 1, which the page == 1 check in getDataBySuspend relies on.
-        initSingleList(
-            defaultIndex = 1
-        )   //初始化框架
+        initSingleList(ISimpleListModule.MODE_NODE)   //初始化框架
         // Pull-to-refresh is off, so loads come only from a search action or a preset keyword.
-        refreshView.setEnableRefresh(false)
+        getRefreshView().setEnableRefresh(false)
         if (viewModelLazy.keyword.isNotEmpty()) {
             mViewBinding.searchView.setContent(viewModelLazy.keyword)
-            loadPage(refreshView, true)
+            loadPage(getRefreshView(), true)
         }
         mViewBinding.searchView.apply {
-            setOnSearchClickListener { content ->
+            onSearchClickListener = { content ->
                 viewModelLazy.keyword = content
-                loadPage(refreshView, true)
+                loadPage(getRefreshView(), true)
             }
             // Typing updates keyword without reloading; a later load-more reads whatever text is
             // current at that moment.
-            setTextChangeListener { content ->
+            textChangeListener = { content ->
                 viewModelLazy.keyword = content
             }
         }

@@ -22,7 +22,7 @@ import com.dorneren.ksa.family.databinding.ActivityFamilyLifePhotoListBinding
 import com.lin.router.api.LinRoute
 import com.lin.router.api.LinRouter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.dorlavo.star.family.detail.FamilyDetailAction
+import com.dorlavo.star.family.detail.FamilyServiceProvider
 import java.util.LinkedHashMap
 
 /**
@@ -32,15 +32,16 @@ import java.util.LinkedHashMap
 class FamilyLifeAlbumActivity : BaseVBActivity<ActivityFamilyLifePhotoListBinding>(),
     FamilyPhotoDialogFragment.FamilyPhotoDialogFragmentListener,
     ISimpleListModule<FamilyLifePicBean> {
-    override val refreshView: SmartRefreshLayout get() = mViewBinding.srLayout
-    override val adapter: BaseQuickAdapter<FamilyLifePicBean, *> get() = albumAdapter
-    override val stateView: DefaultEmptyReloadView get() = mViewBinding.layoutEmpty
+    override fun getRefreshView(): SmartRefreshLayout = mViewBinding.srLayout
+    @Suppress("UNCHECKED_CAST")
+    override fun getAdapter(): BaseQuickAdapter<FamilyLifePicBean, *> = albumAdapter as BaseQuickAdapter<FamilyLifePicBean, *>
+    override fun getStateView(): DefaultEmptyReloadView = mViewBinding.layoutEmpty
     val viewModel: FamilyLifeAlbumViewModel by viewModels()
     /**
      * The adapter comes lazily from FamilyDetailAction(17); the getter casts, so that factory must
      * return a FamilyLifeAlbumAdapter or the first access throws.
      */
-    val albumAdapterLazy = lazy(FamilyDetailAction(17))
+    val albumAdapterLazy = lazy(FamilyServiceProvider(17))
     val albumAdapter: FamilyLifeAlbumAdapter get() = albumAdapterLazy.value as FamilyLifeAlbumAdapter
 
     /**
@@ -48,7 +49,7 @@ class FamilyLifeAlbumActivity : BaseVBActivity<ActivityFamilyLifePhotoListBindin
      */
     var needsRefresh = false
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.activity_family_life_photo_list
@@ -71,18 +72,18 @@ class FamilyLifeAlbumActivity : BaseVBActivity<ActivityFamilyLifePhotoListBindin
         } else {
             mViewBinding.addFamilyPhoto.viewGone()
         }
-        mViewBinding.addFamilyPhoto.setOnClick(FamilyLifeAlbumClickAction(this, 1))
-        mViewBinding.back.setOnClick(FamilyLifeAlbumClickAction(this, 2))
+        mViewBinding.addFamilyPhoto.setOnClick(LifeAlbumActionHandler(this, 1))
+        mViewBinding.back.setOnClick(LifeAlbumActionHandler(this, 2))
         mViewBinding.rvList.adapter = albumAdapter
-        albumAdapter.setOnItemChildClickListener(FamilyLifeAlbumItemChildClickListener(this, 2))
+        albumAdapter.setOnItemChildClickListener(LifePhotoClickListener(this, 2))
         initSingleList()
     }
 
     override fun initViewObservable() {
         super.initViewObservable()
         // Both observers are bound to this activity's lifecycle and stop once it is destroyed.
-        CommonEventManager.familyLifeAlbumUpdateEvent.observe(this, Observer(FamilyLifeAlbumObserverAction(this, 0)))
-        viewModel.deleteResult.observe(this, Observer(FamilyLifeAlbumObserverAction(this, 1)))
+        CommonEventManager.familyLifeAlbumUpdateEvent.observe(this, Observer(LifeAlbumResultHandler(this, 0)))
+        viewModel.deleteResult.observe(this, Observer(LifeAlbumResultHandler(this, 1)))
     }
 
     /**
@@ -95,9 +96,9 @@ class FamilyLifeAlbumActivity : BaseVBActivity<ActivityFamilyLifePhotoListBindin
             getString(R.string.are_you_sure_you_want_to_delete_this_photo),
             true,
             getString(R.string.delete),
-            FamilyLifeAlbumClickAction(this, 0),
+            LifeAlbumActionHandler(this, 0),
             getString(R.string.think_again),
-            FamilyDetailAction(18)
+            FamilyServiceProvider(18) as () -> Unit
         )
     }
 
@@ -107,11 +108,11 @@ class FamilyLifeAlbumActivity : BaseVBActivity<ActivityFamilyLifePhotoListBindin
     ) = viewModel.let { model ->
         val map = LinkedHashMap<String, Any>()
         // Page and limit come from the list module and are sent as pageNum and pageSize.
-        map["uid"] = UserInfoUtils.currentId
+        map["uid"] = UserInfoUtils.getCurrentId()
         map["familyId"] = model.familyId
         map["pageNum"] = page
         map["pageSize"] = limit
-        model.api.getFamilyLifePicList(map)
+        model.api.getFamilyPicList(map)
     }
 
     override fun onResume() {

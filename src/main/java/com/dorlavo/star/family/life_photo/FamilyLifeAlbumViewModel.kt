@@ -13,7 +13,7 @@ import com.dorlavo.star.family.ApiForFamily
 import com.dorlavo.star.family.detail.FamilyServiceProvider
 
 class FamilyLifeAlbumViewModel: BaseViewModel() {
-    private val apiForFamily by lazy { FamilyServiceProvider.create<ApiForFamily>() }
+    val api by lazy { FamilyServiceProvider(16).invoke() as ApiForFamily }
     var familyId: Long = 0L
     var picBean: FamilyLifePicBean? = null
     val deleteResult = UnPeekLiveData<Boolean>()
@@ -25,10 +25,10 @@ class FamilyLifeAlbumViewModel: BaseViewModel() {
     fun deletePhoto() {
         launch({
             val params = mutableMapOf<String, Any>()
-            params["uid"] = UserInfoUtils.currentId
+            params["uid"] = UserInfoUtils.getCurrentId()
             params["familyId"] = familyId
             params["id"] = picBean!!.id ?: 0L
-            when (val result = executeResp(apiForFamily.deleteFamilyPic(params))) {
+            when (val result = api.deleteFamilyPic(params).executeResp()) {
                 is ResponseState.Success -> {
                     showToast(ResUtils.getString(R.string.operate_success))
                     // Success both sets deleteResult and posts true on the
@@ -36,7 +36,7 @@ class FamilyLifeAlbumViewModel: BaseViewModel() {
                     // learn of it. On error only the toast shows and deleteResult is left
                     // untouched.
                     deleteResult.value = true
-                    LiveEventBus.a<Boolean>("family_life_album_delete").c(true)
+                    LiveEventBus.get<Boolean>("family_life_album_delete").post(true)
                 }
                 is ResponseState.Error -> {
                     showToast(ResUtils.getString(R.string.operate_fail))

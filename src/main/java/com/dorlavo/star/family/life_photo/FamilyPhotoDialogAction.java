@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 reports, 1 deletes, and any other value only closes. The listener may be null. The dialog
  * is dismissed either way.
  */
-public final class FamilyPhotoDialogAction implements Function0 {
+public final class FamilyPhotoDialogAction implements Function0<Unit> {
     public final int kind;
     public final FamilyPhotoDialogFragment dialog;
 
@@ -19,7 +19,7 @@ public final class FamilyPhotoDialogAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0: {
                 FamilyPhotoDialogFragment.FamilyPhotoDialogFragmentListener listener = this.dialog.listener;
@@ -44,7 +44,7 @@ public final class FamilyPhotoDialogAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                FamilyPhotoDialogFragment.Companion companion = FamilyPhotoDialogFragment.companion;
+                FamilyPhotoDialogFragment.Companion companion = FamilyPhotoDialogFragment.Companion;
                 this.dialog.dismiss();
                 return Unit.INSTANCE;
             }

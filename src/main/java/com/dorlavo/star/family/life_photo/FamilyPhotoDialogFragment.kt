@@ -15,6 +15,7 @@ import com.dorneren.ksa.family.R
 import com.dorneren.ksa.family.databinding.DialogFamilyPhotoDeleteReportBinding
 
 class FamilyPhotoDialogFragment(): BaseBDDialogFragment<DialogFamilyPhotoDeleteReportBinding>() {
+    @JvmField
     var listener: FamilyPhotoDialogFragmentListener? = null
     companion object {
 

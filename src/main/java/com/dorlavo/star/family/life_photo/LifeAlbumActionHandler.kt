@@ -11,30 +11,17 @@ internal class LifeAlbumActionHandler(
         when (action) {
             // Action 0 deletes the selected picture and does nothing when none is selected.
             0 -> {
-                val viewModel = activity.albumViewModel
+                // Deletes the selected picture; deleteResult then takes it off the list.
+                val viewModel = activity.viewModel
                 if (viewModel.picBean != null) {
-                    viewModel.launchOnMainDispatch(
-                        {
-                            viewModel.api.dropFamilyPic(viewModel.picBean!!.id.toLong())
-                            // True is posted only after dropFamilyPic returns. A thrown error
-                            // reaches the second block, which posts false instead.
-                            viewModel.deleteFamilyPicSucc.postValue(true)
-                        },
-                        {
-                            viewModel.hideLoading()
-                            viewModel.deleteFamilyPicSucc.postValue(false)
-                        },
-                        {
-                            viewModel.hideLoading()
-                        }
-                    )
+                    viewModel.deletePhoto()
                 }
             }
             // Action 1 opens the release screen and passes familyId under the key "familyId".
             1 -> {
                 val equestBuilder = LinRouter.createRequest("family/LifePhotoReleaseActivity")
                 equestBuilder.context = activity
-                equestBuilder.putLong(activity.albumViewModel.familyId, "familyId")
+                equestBuilder.putLong(activity.viewModel.familyId, "familyId")
                 equestBuilder.navigate(null)
             }
             else -> {

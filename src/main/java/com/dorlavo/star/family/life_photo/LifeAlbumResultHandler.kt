@@ -11,13 +11,13 @@ internal class LifeAlbumResultHandler(
             else -> {
                 // 删除成功后从列表中移除当前图片
                 if (value as Boolean) {
-                    if (activity.albumViewModel.picBean == null) {
+                    if (activity.viewModel.picBean == null) {
                         return
                     }
-                    val data = activity.familyAdapter.data
-                    val indexOf = data.indexOf(activity.albumViewModel.picBean)
+                    val data = activity.albumAdapter.data
+                    val indexOf = data.indexOf(activity.viewModel.picBean)
                     if (indexOf != -1) {
-                        activity.familyAdapter.remove(indexOf)
+                        activity.albumAdapter.remove(indexOf)
                         // This is checked after removal, so the empty layout shows once the last
                         // picture goes.
                         if (data.isEmpty()) {
@@ -25,7 +25,7 @@ internal class LifeAlbumResultHandler(
                         }
                     }
                     // picBean is cleared even when it was not found in the list.
-                    activity.albumViewModel.picBean = null
+                    activity.viewModel.picBean = null
                 }
             }
         }

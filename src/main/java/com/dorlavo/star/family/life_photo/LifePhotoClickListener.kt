@@ -37,10 +37,10 @@ class LifePhotoClickListener(private val activity: BaseVBActivity<*>,private val
         val data=adapter.getItem(position) as? FamilyLifePicBean?:return
         if (view.id== R.id.moreBtn){
             // Delete is offered to members of this family who are admins or uploaded the photo themselves
-            val isFamilyAdmin= KSAUserInfoController.getInstance().userInfoEntity?.unionId?:0L ==mActivity.getAlbumViewModel().familyId&& (KSAUserInfoController.getInstance().userInfoEntity?.unionIdentity?:0 >1 || data.uploadUid == UserInfoUtils.getCurrentIdLong())
+            val isFamilyAdmin= KSAUserInfoController.getInstance().userInfoEntity?.unionId?:0L ==mActivity.viewModel.familyId&& (KSAUserInfoController.getInstance().userInfoEntity?.unionIdentity?:0 >1 || data.uploadUid == UserInfoUtils.getCurrentIdLong())
             // selectedBean is only set when delete is offered.
             if (isFamilyAdmin){
-               mActivity.getAlbumViewModel().selectedBean=data
+               mActivity.viewModel.picBean=data
             }
             // A missing uploader id is passed to the dialog as 0.
             val uploadUid=data.uploadUid?:0L

@@ -11,13 +11,13 @@ class LifePhotoPickCallback(private val activity: LifePhotoReleaseActivity,priva
         when (mode) {
             0 -> {
                 if (p2?.isNotEmpty() == true) {
-                    activity.getViewModel().updateFilmPic(p2.first().absolutePath)
+                    activity.viewModel.updateFilmPic(p2.first().absolutePath)
                 }
             }
 
             else -> {
                 if (p2?.isNotEmpty() == true) {
-                    activity.getViewModel().updateFilmPic(p2.first().absolutePath)
+                    activity.viewModel.updateFilmPic(p2.first().absolutePath)
                 }
             }
         }

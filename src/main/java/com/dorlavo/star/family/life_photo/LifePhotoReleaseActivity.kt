@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import com.lannolio.lite.commom.base.IBaseView
 import com.lannolio.lite.commom.base.setOnClick
 import com.lannolio.lite.commom.base.vb.BaseVBActivity
@@ -17,8 +18,7 @@ import com.lin.router.api.LinRoute
 
 @LinRoute
 class LifePhotoReleaseActivity :
-    BaseVBActivity<ActivityLifePhotoRealseBinding>(),
-    IBaseView {
+    BaseVBActivity<ActivityLifePhotoRealseBinding>() {
     companion object {
         const val defaultValue = 0
     }
@@ -30,14 +30,14 @@ class LifePhotoReleaseActivity :
 
     override fun initParam(bundle: Bundle?) {
         super.initParam(bundle)
-        commonWithBlackSystemBar(this@LifePhotoReleaseActivity)
+        commonWithBlackSystemBar()
         // A missing familyId extra leaves it at 0.
         viewModel.familyId = intent.getLongExtra("familyId", defaultValue.toLong())
     }
 
     override fun initViewData() {
         super.initViewData()
-        applyInsets(mViewBinding.vgTitle, mViewBinding.vgTitle, mViewBinding.viewBack)
+        mViewBinding.vgTitle.applyInsets(mViewBinding.vgTitle, mViewBinding.viewBack)
 
         mViewBinding.tvEditDescription.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -54,32 +54,15 @@ class LifePhotoReleaseActivity :
         mViewBinding.back.setOnClick {
             finish()
         }
-        mViewBinding.next.setOnClick {
-            viewModel.publishLifephoto()
-        }
-        // 相册
-        mViewBinding.otherPic.setOnClick {
-            // A null result from the picker changes nothing, and the upload path and preview
-            // always get the same compressed path.
-            photoPicker.showSingle { media ->
-                media?.let { result ->
-                    viewModel.filmFilePath = result.compressPath
-                    viewModel.filmPic.value = result.compressPath
-                }
-            }
-
-        }
-
-        // Clearing to an empty string makes the observer hide the preview and disable publish.
-        mViewBinding.ivRemove.setOnClick {
-            viewModel.filmFilePath=""
-            viewModel.filmPic.value =""
-        }
+        // Publish (0), the photo source choice (2) and removal (3) go through LifePhotoActionHandler.
+        mViewBinding.next.setOnClick(LifePhotoActionHandler(this, 0))
+        mViewBinding.otherPic.setOnClick(LifePhotoActionHandler(this, 2))
+        mViewBinding.ivRemove.setOnClick(LifePhotoActionHandler(this, 3))
         // The picker is created after the click handler that uses it, which is fine because the
         // handler reads it only when tapped, after this line has run.
         photoPicker = PhotoPickerUtils(this@LifePhotoReleaseActivity)
-        photoPicker.setCrop(true)
-        photoPicker.setMultiRatio(true)
+        photoPicker.isCrop = true
+        photoPicker.isMultiRatio = true
         // The view model outlives a screen rotation, so a picture chosen earlier keeps publish
         // enabled.
         if (viewModel.filmPic.value.isNullOrEmpty()) {
@@ -97,24 +80,6 @@ class LifePhotoReleaseActivity :
                 finish()
             }
         }
-        viewModel.filmPic.observe(this) { fileUrl ->
-            mViewBinding.run {
-                if (fileUrl.isNullOrEmpty()) {
-                    pic0.visibility = View.GONE
-                    otherPic.visibility = View.VISIBLE
-                    ivRemove.visibility = View.GONE
-                } else {
-                    pic0.visibility = View.VISIBLE
-                    pic0.setImageDataAsync(fileUrl)
-                    otherPic.visibility = View.GONE
-                    ivRemove.visibility= View.VISIBLE
-                }
-            }
-            if (fileUrl.isNullOrEmpty()) {
-                mViewBinding.next.isEnabled = false
-            } else {
-                mViewBinding.next.isEnabled = true
-            }
-        }
+        viewModel.filmPic.observe(this, Observer(LifePhotoResultHandler(this, 1)))
     }
 }

@@ -49,7 +49,7 @@ class LifePhotoReleaseViewModel : BaseViewModel() {
         }
         launchOnMainDispatch(
             {
-                val upload = UploadUtils.getInstance().uploadFamilyPhoto(file)
+                val upload = UploadUtils.instance.uploadFamilyPhoto(file)
                 if (upload.isSuccess) {
                     filmPic.postValue(upload.getOrNull()!!)
                 } else {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * FamilyAllMemberDialog, and any other value is FamilyAllMemberListActivity. A wrong pairing fails
  * only when invoked.
  */
-public final class AppointRoleFinishAction implements Function0 {
+public final class AppointRoleFinishAction implements Function0<Unit> {
     public final int kind;
     public final Object owner;
 
@@ -18,20 +18,20 @@ public final class AppointRoleFinishAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0: {
-                AppointRoleMemberListActivity.Companion companion = AppointRoleMemberListActivity.companion;
+                AppointRoleMemberListActivity.Companion companion = AppointRoleMemberListActivity.Companion;
                 ((AppointRoleMemberListActivity) this.owner).finish();
                 return Unit.INSTANCE;
             }
             case 1: {
-                FamilyAllMemberDialog.Companion companion = FamilyAllMemberDialog.companion;
+                FamilyAllMemberDialog.Companion companion = FamilyAllMemberDialog.Companion;
                 ((FamilyAllMemberDialog) this.owner).dismiss();
                 return Unit.INSTANCE;
             }
             default: {
-                FamilyAllMemberListActivity.Companion companion = FamilyAllMemberListActivity.companion;
+                FamilyAllMemberListActivity.Companion companion = FamilyAllMemberListActivity.Companion;
                 ((FamilyAllMemberListActivity) this.owner).finish();
                 return Unit.INSTANCE;
             }

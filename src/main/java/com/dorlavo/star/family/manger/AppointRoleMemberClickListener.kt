@@ -42,7 +42,7 @@ class AppointRoleMemberClickListener(private val activity: AppointRoleMemberList
             CommonDialogUtils.showBmCommonDialog1(
                 activity, activity.getString(
                     R.string.member_is_working_is_changed, bean.positionName
-                ), onOptionCallback = RoleDeleteAction(activity, bean, 1)
+                ), onConfirm = RoleDeleteAction(activity, bean, 1)
             )
             return
         }

@@ -1,5 +1,8 @@
 package com.dorlavo.star.family.manger
 
+import androidx.lifecycle.Observer
+import com.chad.library.adapter.base.BaseViewHolder
+import com.rentelix.lib.api.entity.ApiServiceResult
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.viewModels
@@ -25,8 +28,8 @@ import java.util.LinkedHashMap
  * Lists the members holding one family role and pages them through ISimpleListModule.
  */
 class AppointRoleMemberListActivity :
-    BaseVBActivity<ActivityAppointRoleMemberListBinding>(), IBaseView
-    , ISimpleListModule<FamilyRoleMemberBean> {
+    BaseVBActivity<ActivityAppointRoleMemberListBinding>(),
+    ISimpleListModule<FamilyRoleMemberBean> {
     companion object {
 
     }
@@ -34,40 +37,40 @@ class AppointRoleMemberListActivity :
         AppointedUserAdapter()
     }
     var familyOwner = false
-    private val viewModel:AppointRoleMemberViewModel by viewModels()
+    val viewModel: AppointRoleMemberViewModel by viewModels()
 
     override fun getLayoutId() = R.layout.activity_appoint_role_member_list
 
 
-    override fun getStateView(): DefaultEmptyReloadView = getMViewBinding().layoutEmpty
+    override fun getStateView(): DefaultEmptyReloadView = mViewBinding.layoutEmpty
 
     override fun initParam(bundle: Bundle?) {
-        super<IBaseView>.initParam(bundle)
+        super.initParam(bundle)
         // Missing extras fall back to 0, an empty string or false. "roleName" is stored in
         // beRoleUid and "isFamilyOwner" in isLoading.
-        getViewModel().familyId = intent.getLongExtra("familyId", 0L)
-        getViewModel().positionId = intent.getLongExtra("roleId", 0L)
-        getViewModel().beRoleUid = intent.getStringExtra("roleName") ?: ""
-        getViewModel().isLoading = intent.getBooleanExtra("isFamilyOwner", false)
-        commonWithBlackSystemBar(this)
+        viewModel.familyId = intent.getLongExtra("familyId", 0L)
+        viewModel.positionId = intent.getLongExtra("roleId", 0L)
+        viewModel.beRoleUid = intent.getStringExtra("roleName") ?: ""
+        viewModel.isLoading = intent.getBooleanExtra("isFamilyOwner", false)
+        commonWithBlackSystemBar()
     }
 
     override fun initViewData() {
         // With the owner flag set, the title reads "<appoint> <role name>"; otherwise it is just
         // the role name.
-        getMViewBinding().title.text =
-            if (getViewModel().isLoading)"${
+        mViewBinding.title.text =
+            if (viewModel.isLoading)"${
                 getString(R.string.appoint)
-            } ${getViewModel().beRoleUid}" else getViewModel().beRoleUid
+            } ${viewModel.beRoleUid}" else viewModel.beRoleUid
         initSingleList()
-        val root = getMViewBinding().root
-        root.applyInsets(getMViewBinding().vgTitle, getMViewBinding().root)
-        getMViewBinding().back.setOnClick(AppointRoleFinishAction(this, 0))
-        val rvFamilyListBottom = getMViewBinding().rvFamilyListBottom
+        val root = mViewBinding.root
+        root.applyInsets(mViewBinding.vgTitle, mViewBinding.root)
+        mViewBinding.back.setOnClick(AppointRoleFinishAction(this, 0))
+        val rvFamilyListBottom = mViewBinding.rvFamilyListBottom
         // The role id and remove permission are set on the adapter before it is attached, so the
         // first bind already uses them.
-        getAppointedUserAdapter().currentPositionId = getViewModel().positionId
-        getAppointedUserAdapter().canRemoveUser = getViewModel().isLoading
+        getAppointedUserAdapter().currentPositionId = viewModel.positionId
+        getAppointedUserAdapter().canRemoveUser = viewModel.isLoading
         rvFamilyListBottom.adapter = getAppointedUserAdapter()
         rvFamilyListBottom.layoutManager =
             CustomLinearLayoutManager(rvFamilyListBottom.getContext())
@@ -84,30 +87,29 @@ class AppointRoleMemberListActivity :
         // button uses AppointRoleFinishAction.
         onBackPressedDispatcher.addCallback(onBackPressed = AppointRoleMemberListCallback(this, 0))
         // The same callback class with mode 1 handles results from resultLiveData.
-        getViewModel().resultLiveData.observe(this, AppointRoleMemberListCallback(this, 1))
+        viewModel.resultLiveData.observe(this, Observer(AppointRoleMemberListCallback(this, 1)))
     }
 
 
 
-    override fun getAdapter(): BaseQuickAdapter<*, *> = getAppointedUserAdapter()
+    override fun getAdapter(): BaseQuickAdapter<FamilyRoleMemberBean, BaseViewHolder> = getAppointedUserAdapter()
 
     // The request is always made for the current user, the family and role from the intent, and
     // the page numbers supplied by the list module.
-    override suspend fun getDataBySuspend(pageNo: Int, pageSize: Int): Any {
-        val model = getViewModel()
+    override suspend fun getDataBySuspend(pageNo: Int, pageSize: Int): ApiServiceResult<List<FamilyRoleMemberBean>> {
+        val model = viewModel
         val map = LinkedHashMap<String, Any>()
         map["uid"] = UserInfoUtils.getCurrentId()
         map["familyId"] = model.familyId
         map["positionId"] = model.positionId
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
-        return model.familyApi.getRoleMemberList(map)
+        return model.familyApi.getFamilyPositionMembers(map)
     }
 
-    fun getViewModel()=viewModel
 
     fun getAppointedUserAdapter()=adapter
 
 
-    override fun getRefreshView(): SmartRefreshLayout = getMViewBinding().srLayout
+    override fun getRefreshView(): SmartRefreshLayout = mViewBinding.srLayout
 }

@@ -1,5 +1,7 @@
 package com.dorlavo.star.family.manger
 
+import com.alibaba.fastjson.parser.deserializer.a_2
+import com.rentelix.lib.api.RetrofitClientManager
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.utils.UserInfoUtils
@@ -12,10 +14,11 @@ import com.dorlavo.star.family.detail.FamilyServiceProvider
 
 class AppointRoleMemberViewModel : BaseViewModel() {
 
-    private val apiService: ApiForFamily by lazy { FamilyServiceProvider.getFamilyApiService() }
+    val familyApi: ApiForFamily by lazy { a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
 
     var familyId: Long = 0L
     var positionId: Long = 0L
+    @JvmField
     var isLoading = false
     var beRoleUid = ""
     val resultLiveData = UnPeekLiveData<Boolean>()
@@ -31,7 +34,7 @@ class AppointRoleMemberViewModel : BaseViewModel() {
             // Sent as set on this instance; 0 goes out if positionId was never assigned.
             data["changePositionId"] = positionId
             val response =
-                apiService.changeFamilyPosition(data).executeResp()
+                familyApi.changeFamilyPosition(data).executeResp()
             when (response) {
                 is ResponseState.Success -> {
                     showToast(ResUtils.getString(R.string.successfully_appointed))
@@ -57,7 +60,7 @@ class AppointRoleMemberViewModel : BaseViewModel() {
             data["uid"] = UserInfoUtils.getCurrentId()
             data["changeUid"] = beRoleUid
             val response =
-                apiService.changeFamilyPosition(data).executeResp()
+                familyApi.changeFamilyPosition(data).executeResp()
             when (response) {
                 is ResponseState.Success -> {
                     showToast(ResUtils.getString(R.string.deleted_successfully))

@@ -21,12 +21,12 @@ import com.tencent.qcloud.tuikit.timcommon.component.CustomLinearLayoutManager
  */
 class AppointedRoleActivity : BaseVBActivity<ActivityAppointedPositionBinding>() {
 
-    private val viewModel by viewModels<AppointedRoleViewModel>()
+    val viewModel by viewModels<AppointedRoleViewModel>()
 
-    private var adapter: AppointedRoleAdapter? = null
+    @JvmField
+    var adapter: AppointedRoleAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_appointed_position
+    override fun getLayoutId(): Int = R.layout.activity_appointed_position
 
     override fun initParam(bundle: Bundle?) {
         super.initParam(bundle)
@@ -51,10 +51,9 @@ class AppointedRoleActivity : BaseVBActivity<ActivityAppointedPositionBinding>()
         setOnClick(mViewBinding.back) {
             finish() //返回
         }
-        setOnClick(mViewBinding.tvBottom) {
-            resultLauncher.launch(Intent(this, SearchMemberActivity::class.java))
-        }
-        viewModel.loadRoleList()
+        // The bottom button edits the roles (AppointedRoleAction 1).
+        setOnClick(mViewBinding.tvBottom, AppointedRoleAction(this, 1))
+        viewModel.getRoleList()
         adapter = AppointedRoleAdapter()
         mViewBinding.rvAppointed.apply {
             adapter = this@AppointedRoleActivity.adapter
@@ -66,57 +65,28 @@ class AppointedRoleActivity : BaseVBActivity<ActivityAppointedPositionBinding>()
                 )
             )
         }
-        adapter?.setOnItemChildClickListener { _, view, _ ->
-            val item = view.tag as? AppointedBean ?: return@setOnItemChildClickListener
-            when (view.id) {
-                R.id.iv_overflow -> {
-                    item.isShowOutgoingRole = true
-                    // Passing the item as payload refreshes only this row, so it redraws with the
-                    // flag set.
-                    adapter!!.notifyItemChanged(adapter!!.getItemPosition(item), item)
-                }
-            }
-        }
+        // "Appoint" on a role opens its member list (AppointedRoleClickListener).
+        adapter?.setOnItemChildClickListener(AppointedRoleClickListener(this))
     }
 
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel.roleList.observe(this) {
-            adapter?.setList(it)
+            adapter?.setList(it ?: emptyList())
             // The add button hides once the list holds 5 or more roles and shows again below 5;
             // visibility is only written when it actually changes.
-            if (it.size >= 5 && mViewBinding.tvBottom.visibility != View.GONE) {
+            val size = it?.size ?: 0
+            if (size >= 5 && mViewBinding.tvBottom.visibility != View.GONE) {
                 mViewBinding.tvBottom.visibility = View.GONE
-            } else if (it.size < 5 && mViewBinding.tvBottom.visibility != View.VISIBLE) {
+            } else if (size < 5 && mViewBinding.tvBottom.visibility != View.VISIBLE) {
                 mViewBinding.tvBottom.visibility = View.VISIBLE
             }
         }
     }
 
-    // Opens the appoint dialog for the member picked in the search screen
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-        androidx.activity.result.ActivityResultCallback {
-            if (it.resultCode == RESULT_OK) {
-                val members = it.data?.getSerializableExtra("uidList")
-                if (members != null && members is MutableList<*>) {
-                    // If several SearchBean entries come back, the last one wins; other item types
-                    // are skipped, and a null uid or no match leaves 0.
-                    var memberUid = 0
-                    members.forEach {
-                        if (it is SearchBean) {
-                            memberUid = it.uid ?: 0
-                        }
-                    }
-                    AppointRoleMemberDialogFragment().apply {
-                        // The position to fill is read from the first row of the current role
-                        // list.
-                        positionId = adapter?.data?.get(0)?.positionId ?: 0
-                        beRoleUid = memberUid.toString()
-                    }.show(supportFragmentManager, "appointRoleMemberDialog")
-                }
-            }
-        })
+    // Role edits (200 with the new list, 201 to reload) come back through AppointedRoleResultCallback.
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        AppointedRoleResultCallback(this))
 
-    companion object
-
+    companion object {}
 }

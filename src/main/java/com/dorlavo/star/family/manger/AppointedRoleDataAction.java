@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Kind 0 receives the role list for AppointedRoleActivity. Any other kind receives a change flag
  * for FamilyAllMemberListActivity.
  */
-public final class AppointedRoleDataAction implements Function1 {
+public final class AppointedRoleDataAction implements Function1<Object, Unit> {
     public final int kind;
     public final BaseVBActivity activity;
 
@@ -23,7 +23,7 @@ public final class AppointedRoleDataAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         switch (kind) {
             case 0: {
                 List list = (List) value;
@@ -31,7 +31,7 @@ public final class AppointedRoleDataAction implements Function1 {
                 // Only a non-empty list replaces the adapter data and returns here. Null and empty
                 // both fall through to clear it.
                 if (list != null) {
-                    AppointedRoleActivity.Companion companion = AppointedRoleActivity.companion;
+                    AppointedRoleActivity.Companion companion = AppointedRoleActivity.Companion;
                     if (!list.isEmpty()) {
                         BaseQuickAdapter adapter = roleActivity.adapter;
                         // Data that arrives before the adapter exists is dropped, not queued.
@@ -55,7 +55,7 @@ public final class AppointedRoleDataAction implements Function1 {
             default: {
                 Boolean changed = (Boolean) value;
                 FamilyAllMemberListActivity memberListActivity = (FamilyAllMemberListActivity) this.activity;
-                FamilyAllMemberListActivity.Companion companion = FamilyAllMemberListActivity.companion;
+                FamilyAllMemberListActivity.Companion companion = FamilyAllMemberListActivity.Companion;
                 // Every emission triggers a full refresh.
                 memberListActivity.refresh();
                 return Unit.INSTANCE;

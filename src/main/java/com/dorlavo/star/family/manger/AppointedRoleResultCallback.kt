@@ -20,7 +20,7 @@ class AppointedRoleResultCallback(private val activity: AppointedRoleActivity) :
             // Reloads only when the flag is explicitly true. Result codes other than 200 and 201
             // are ignored.
             if (it?.getBooleanExtra("needRefresh", false) == true) {
-                activity.viewModel.loadRoleList()
+                activity.viewModel.getRoleList()
             }
         }
     }

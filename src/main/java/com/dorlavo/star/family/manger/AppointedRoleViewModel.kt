@@ -1,5 +1,6 @@
 package com.dorlavo.star.family.manger
 
+import com.lannolio.lite.data.FamilyRoleBean
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.lannolio.lite.utils.UserInfoUtils
 import com.rentelix.lib.api.call.ResponseState
@@ -20,7 +21,8 @@ class AppointedRoleViewModel: BaseViewModel() {
      * type.
      */
     private val apiService: ApiForFamily by lazy { FamilyServiceProvider(23).invoke() as ApiForFamily }
-    val roleList = UnPeekLiveData<Any>()
+    @JvmField
+    val roleList = UnPeekLiveData<List<FamilyRoleBean>?>()
 
     fun getRoleList() {
         launchOnMainDispatch(

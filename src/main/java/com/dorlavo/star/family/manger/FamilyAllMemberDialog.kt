@@ -36,7 +36,7 @@ class FamilyAllMemberDialog :
 
     var familyId: Long = 0
 
-    var pickListener: ((FamilyMember, View, Int) -> Unit)? = null
+    var pickListener: ((Long, String, String) -> Unit)? = null
 
     private val viewModel: BaseViewModel by viewModels()
 
@@ -85,7 +85,7 @@ class FamilyAllMemberDialog :
         }
 
         setOnClick(mViewBinding.back) {
-            finish()
+            dismiss()
         }
 
         with(mViewBinding.rvFamilyListBottom) {
@@ -101,13 +101,8 @@ class FamilyAllMemberDialog :
 
         }
 
-        memberAdapter.setOnItemClickListener { adapter, view, position ->
-            (adapter.getItem(position) as? FamilyMember)?.let {
-                // The listener runs before the dialog closes.
-                pickListener?.invoke(it, view, position)
-                finish()
-            }
-        }
+        // A picked member (not oneself) goes to pickListener, then the dialog closes.
+        memberAdapter.setOnItemClickListener(FamilyMemberClickListener(this, 1))
     }
 
     override fun onDestroyView() {
@@ -118,14 +113,11 @@ class FamilyAllMemberDialog :
 
     override fun getLayoutId(): Int = R.layout.activity_all_memeber_list
 
-    override val refreshView: SmartRefreshLayout
-        get() = mViewBinding.srLayout // 刷新控件
+    override fun getRefreshView(): SmartRefreshLayout = mViewBinding.srLayout // 刷新控件
 
-    override val stateView: DefaultEmptyReloadView
-        get() = mViewBinding.layoutEmpty // 空数据，加载错误等显示的控件
+    override fun getStateView(): DefaultEmptyReloadView = mViewBinding.layoutEmpty // 空数据，加载错误等显示的控件
 
-    override val adapter: BaseQuickAdapter<FamilyMember, *>
-        get() = this.memberAdapter // 列表使用的 Adabter
+    override fun getAdapter(): BaseQuickAdapter<FamilyMember, *> = this.memberAdapter // 列表使用的 Adabter
 
     override suspend fun getDataBySuspend(offset: Int, limit: Int): ApiServiceResult<List<FamilyMember>> {
         val map = LinkedHashMap<String, Any>()

@@ -9,6 +9,7 @@ import com.lannolio.lite.commom.base.vb.BaseVBActivity
 import com.lannolio.lite.commom.theme.applyInsets
 import com.lannolio.lite.commom.theme.commonWithBlackSystemBar
 import com.lannolio.lite.data.FamilyMemberBean
+import com.rentelix.lib.api.entity.ApiServiceResult
 import com.lannolio.lite.utils.UserInfoUtils
 import com.lannolio.lite.view.DefaultEmptyReloadView
 import com.lannolio.lite.view.decoration.RecycleViewItemDecoration
@@ -20,9 +21,10 @@ import com.tencent.qcloud.tuikit.timcommon.component.CustomLinearLayoutManager
 class FamilyAllMemberListActivity : BaseVBActivity<ActivityAllMemeberListBinding>(),
     ISimpleListModule<FamilyMemberBean> {
 
-    override val adapter: FamilyAllMemberAdapter by lazy { FamilyAllMemberAdapter() }
+    private val adapter0: FamilyAllMemberAdapter by lazy { FamilyAllMemberAdapter() }
+    override fun getAdapter(): FamilyAllMemberAdapter = adapter0
 
-    private val viewModel: FamilyAllMemberViewModel by viewModels()
+    val viewModel: FamilyAllMemberViewModel by viewModels()
 
     override fun initParam(savedInstanceState: Bundle?) {
         super.initParam(savedInstanceState)
@@ -38,9 +40,9 @@ class FamilyAllMemberListActivity : BaseVBActivity<ActivityAllMemeberListBinding
      * page and pageSize come from the list module, and every request is made as the signed-in user
      * for viewModel.familyId.
      */
-    override suspend fun getDataBySuspend(page: Int, pageSize: Int): Any {
+    override suspend fun getDataBySuspend(page: Int, pageSize: Int): ApiServiceResult<List<FamilyMemberBean>> {
         return viewModel.api.getFamilyMemberList(mapOf(
-            "uid" to UserInfoUtils.currentId,
+            "uid" to UserInfoUtils.getCurrentId(),
             "familyId" to viewModel.familyId,
             "pageNo" to page,
             "pageSize" to pageSize
@@ -60,17 +62,15 @@ class FamilyAllMemberListActivity : BaseVBActivity<ActivityAllMemeberListBinding
         mViewBinding.back.setOnClick { finish() }
         // Set before the adapter is attached to the RecyclerView, so the first rows bind with this
         // mode.
-        adapter.viewMode = viewModel.identity
-        mViewBinding.rvFamilyListBottom.adapter = adapter
+        getAdapter().viewMode = viewModel.identity
+        mViewBinding.rvFamilyListBottom.adapter = getAdapter()
         mViewBinding.rvFamilyListBottom.layoutManager =
             CustomLinearLayoutManager(mViewBinding.rvFamilyListBottom.context)
         mViewBinding.rvFamilyListBottom.addItemDecoration(RecycleViewItemDecoration(0, getDpToPx(
             10)))
-        // Any child click on a row removes that row's member; rows stay until removeResult reports
-        // success and triggers a reload.
-        adapter.setOnItemChildClickListener { _, _, position ->
-            viewModel.removeMember(adapter.getItem(position).uid)
-        }
+        // The avatar opens the profile; the remove mark asks first (FamilyMemberClickListener);
+        // rows stay until removeResult reports success and triggers a reload.
+        getAdapter().setOnItemChildClickListener(FamilyMemberClickListener(this, 1))
         // Reload the list once a member has been removed
         viewModel.removeResult.observe(this) { getRefreshView().autoRefresh() }
     }
@@ -79,5 +79,5 @@ class FamilyAllMemberListActivity : BaseVBActivity<ActivityAllMemeberListBinding
         return R.layout.activity_all_memeber_list
     }
 
-    companion object
+    companion object {}
 }

@@ -1,5 +1,7 @@
 package com.dorlavo.star.family.manger
 
+import com.alibaba.fastjson.parser.deserializer.a_2
+import com.rentelix.lib.api.RetrofitClientManager
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.lannolio.lite.utils.UserInfoUtils
 import com.rentelix.lib.api.call.ResponseState
@@ -9,7 +11,7 @@ import com.dorlavo.star.family.ApiForFamily
 
 class FamilyAllMemberViewModel : BaseViewModel() {
 
-    val api by lazy { serviceProvider<ApiForFamily>() }
+    val api by lazy { a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
     /**
      * Only ever set to true, after a successful removal; observers treat it as a refresh signal.
      */
@@ -19,7 +21,7 @@ class FamilyAllMemberViewModel : BaseViewModel() {
 
     fun removeMember(removeUid: Long) {
         launch({
-            val state = api.removeFamilyMember(mapOf("uid" to UserInfoUtils.currentId, "removeUid" to removeUid))
+            val state = api.removeFamilyMember(mapOf("uid" to UserInfoUtils.getCurrentId(), "removeUid" to removeUid))
                 .executeResp(false)
             when (state) {
                 is ResponseState.Success -> removeResult.value = true

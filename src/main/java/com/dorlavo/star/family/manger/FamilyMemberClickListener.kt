@@ -56,7 +56,7 @@ class FamilyMemberClickListener(val target: Any, val kind:Int) :
                                         // A role that still has members needs confirmation first,
                                         // and the dialog shows the member count. An empty role is
                                         // deleted at once.
-                                        CommonDialogUtils.showBmCommonDialog1(target,target.getString(R.string.are_you_delete_role,(memberNum?:0).toString()),action= RoleDeleteAction(target,bean,0))
+                                        CommonDialogUtils.showBmCommonDialog1(target,target.getString(R.string.are_you_delete_role,(memberNum?:0).toString()),onConfirm = RoleDeleteAction(target,bean,0))
                                     }else{
                                         target.viewModel.familyRoleDelete(bean.positionId!!)
                                     }
@@ -81,10 +81,10 @@ class FamilyMemberClickListener(val target: Any, val kind:Int) :
                             target as FamilyAllMemberListActivity
                             // The message is the same in both branches. Only the kind passed to
                             // RemoveMemberAction differs: 0 when mode is 3, otherwise 1.
-                            if(target.viewModel.mode==3){
-                                CommonDialogUtils.showBmCommonDialog1(target,target.getString(R.string.confirm_remove_affect_family_rank),action= RemoveMemberAction(target,member,0))
+                            if(target.viewModel.identity==3){
+                                CommonDialogUtils.showBmCommonDialog1(target,target.getString(R.string.confirm_remove_affect_family_rank),onConfirm = RemoveMemberAction(target,member,0))
                             }else{
-                                CommonDialogUtils.showBmCommonDialog1(target,target.getString(R.string.confirm_remove_affect_family_rank),action = RemoveMemberAction(target,member,1))
+                                CommonDialogUtils.showBmCommonDialog1(target,target.getString(R.string.confirm_remove_affect_family_rank),onConfirm = RemoveMemberAction(target,member,1))
                             }
                         }
                     }

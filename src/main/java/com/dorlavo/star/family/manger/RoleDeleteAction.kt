@@ -9,7 +9,7 @@ import java.io.Serializable
  * Runs after the user confirms the dialog. Kind 0 deletes a role in RoleEditActivity; other kinds
  * appoint a member in AppointRoleMemberListActivity. The type of data must match the kind.
  */
-class RoleDeleteAction(val activity: BaseVBActivity, val data: Serializable,val kind:Int):Function0<Unit> {
+class RoleDeleteAction(val activity: BaseVBActivity<*>, val data: Serializable,val kind:Int):Function0<Unit> {
     override fun invoke() {
         when(kind){
             0->{

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 returns the edited roles to the caller and finishes. Any other value appends a blank role
  * row.
  */
-public final class RoleEditAction implements Function0 {
+public final class RoleEditAction implements Function0<Unit> {
     public final int kind;
     public final RoleEditActivity activity;
 
@@ -25,11 +25,11 @@ public final class RoleEditAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0: {
                 RoleEditActivity editActivity = this.activity;
-                RoleEditActivity.Companion companion = RoleEditActivity.companion;
+                RoleEditActivity.Companion companion = RoleEditActivity.Companion;
                 Intent intent = new Intent();
                 List roles = (List) editActivity.getViewModel().roleList.getValue();
                 // The extra needs an ArrayList, so the value is copied into one. With no value the

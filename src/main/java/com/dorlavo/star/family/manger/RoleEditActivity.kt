@@ -1,5 +1,6 @@
 package com.dorlavo.star.family.manger
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.viewModels
@@ -19,9 +20,9 @@ import com.tencent.qcloud.tuikit.timcommon.component.CustomLinearLayoutManager
  * and the list is held in the view model.
  */
 class RoleEditActivity : BaseVBActivity<ActivityPositionEditBinding>() {
-    companion object
-
+    companion object {}
     val viewModel by viewModels<AppointedRoleViewModel>()
+    @JvmField
     var adapter: EditAppointedPositionAdapter? = null
 
     override fun getLayoutId(): Int {
@@ -68,6 +69,6 @@ class RoleEditActivity : BaseVBActivity<ActivityPositionEditBinding>() {
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.roleList.observe(this, RoleEditCallback(this, 1))
+        viewModel.roleList.observe(this, Observer(RoleEditCallback(this, 1)))
     }
 }

@@ -1,5 +1,7 @@
 package com.dorlavo.star.family.provider
 
+import com.rentelix.lib.api.entity.ApiServiceResult
+import com.lannolio.lite.data.FamilyLifePicBean
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -31,7 +33,7 @@ class FamilyModuleProvider : BaseFamilyModuleProvider {
     override fun familyBaseInfoList(
         fragment: Fragment?,
         familyIds: String,
-        onSuccess: (List<Pair<String,Int>>?) -> Unit
+        onSuccess: (List<Pair<String?, Int?>>?) -> Unit
     ) {
         // ✅ 快速判断：如果该 family 请求已存在且仍在执行，则直接返回失败
         if (pendingRequests.containsKey(familyIds)) {
@@ -113,14 +115,15 @@ class FamilyModuleProvider : BaseFamilyModuleProvider {
      * 获取家庭生活图片
      */
     override suspend fun getFamilyLifeAlbum(
-        owner:LifecycleOwner?, familyId: Long, pageNum: Int, pageSize: Int
-    ): Any? {
+        owner: LifecycleOwner, familyId: Long, pageNum: Int, pageSize: Int
+    ): ApiServiceResult<List<FamilyLifePicBean>?> {
         val params = mutableMapOf<String, Any>()
         params["uid"] =  UserInfoUtils.getCurrentId()
         params["familyId"] = familyId
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
-        return (apiLazy.value as ApiForFamily).getFamilyPicList(params)
+        @Suppress("UNCHECKED_CAST")
+        return (apiLazy.value as ApiForFamily).getFamilyPicList(params) as ApiServiceResult<List<FamilyLifePicBean>?>
     }
     /**
      * 打开家庭详情
@@ -145,7 +148,7 @@ class FamilyModuleProvider : BaseFamilyModuleProvider {
     /**
      * 打开对方的家庭成员弹窗
      */
-    override fun openFamilyMemberDialog(fragment: Fragment,uid: Long,onCallBack: (uid:Long,avatar:String?,nick:String?) -> Unit) {
+    override fun openFamilyMemberDialog(fragment: Fragment,uid: Long,onCallBack: (uid:Long,avatar:String,nick:String) -> Unit) {
 
         val mBundle=Bundle().apply {
             putLong("uid",uid)

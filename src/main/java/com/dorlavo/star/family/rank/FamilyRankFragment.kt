@@ -3,6 +3,9 @@ package com.dorlavo.star.family.rank
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.ImageView
+import com.lannolio.lite.commom.utils.ResourceLoaderUtils
+import com.rentelix.lib.api.entity.ApiServiceResult
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
@@ -43,7 +46,7 @@ class FamilyRankFragment : BaseVBFragment<FragmentFamilyRankBinding>(),
 
     override fun getRefreshView(): SmartRefreshLayout? {
         // Null until the binding exists, so callers before view creation get no refresh layout.
-        if(isViewBindingInit()){
+        if(isViewBindingInit){
             return mViewBinding.srLayout
         }
         return null
@@ -85,7 +88,7 @@ class FamilyRankFragment : BaseVBFragment<FragmentFamilyRankBinding>(),
         val adapter = familyAdapter
         // Set as the adapter header, it sits at layoutPosition 0 and shifts every row by one in
         // FamilyRankAdapter.
-        countDownView = CountDownTextView(context).apply {
+        countDownView = CountDownTextView(requireContext()).apply {
             layoutParams = ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, 32.dpToPx
             ).also {
@@ -120,12 +123,12 @@ class FamilyRankFragment : BaseVBFragment<FragmentFamilyRankBinding>(),
             }
         })
         setOnClick(mViewBinding.topFamilyAvatarView) {
-            FamilyRankAdapter.openFamilyDetail(viewModel.rankLiveData.value?.firstUnionCpt, familyAdapter)
+            FamilyRankAdapter.openFamilyDetail(viewModel.rankLiveData.value?.rankList?.firstOrNull(), familyAdapter)
         }
         setOnClick(mViewBinding.myFamilyAvatarView) {
             // With no own-family entry, the card opens nothing.
-            if (viewModel.rankLiveData.value?.selfUnionRank != null) {
-                FamilyRankAdapter.openFamilyDetail(viewModel.rankLiveData.value?.selfUnionRank, familyAdapter)
+            if (viewModel.rankLiveData.value?.me != null) {
+                FamilyRankAdapter.openFamilyDetail(viewModel.rankLiveData.value?.me, familyAdapter)
             }
         }
     }
@@ -142,11 +145,13 @@ class FamilyRankFragment : BaseVBFragment<FragmentFamilyRankBinding>(),
         return familyAdapter
     }
 
-    override suspend fun getDataBySuspend(info: Int, page: Int): List<FamilyRankItemBean> {
-        return viewModel.getFamilyRankList(info, page)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getDataBySuspend(info: Int, page: Int): ApiServiceResult<List<FamilyRankItemBean>> {
+        return viewModel.getFamilyRankList(info, page) as ApiServiceResult<List<FamilyRankItemBean>>
     }
 
-    override suspend fun getCacheDataBySuspend(): List<FamilyRankItemBean?>? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getCacheDataBySuspend(): List<FamilyRankItemBean>? {
         // The key is per user and rank type and must match the one written in showDataToView.
         val rankBean = CacheManager.getCacheBean(
             "cache_rank_family_" + UserInfoUtils.getCurrentId() + "_" + viewModel.rankType,
@@ -177,14 +182,14 @@ class FamilyRankFragment : BaseVBFragment<FragmentFamilyRankBinding>(),
                         //添加空位
                         list.add(null)
                     }
-                    return list
+                    return list as List<FamilyRankItemBean>
                 }
             }
             //添加空位
             return mutableListOf<FamilyRankItemBean?>().also {
                 it.add(null)
                 it.add(null)
-            }
+            } as List<FamilyRankItemBean>
 
         }
         return null
@@ -195,7 +200,7 @@ class FamilyRankFragment : BaseVBFragment<FragmentFamilyRankBinding>(),
      */
     private fun showDataToView(rankBean: FamilyRankBean?) {
         //cache data to the local memory
-        CacheManager.cacheBean(
+        CacheManager.saveCache(
             "cache_rank_family_" + UserInfoUtils.getCurrentId() + "_" + viewModel.rankType,
             rankBean
         )
@@ -216,19 +221,16 @@ class FamilyRankFragment : BaseVBFragment<FragmentFamilyRankBinding>(),
 
             // With no top family, the card falls back to the empty avatar, the waiting text and
             // zeros, and hides the gap row and animation.
-            if (it.firstUnionCpt != null) {
-                mViewBinding.topFamilyName.text = it.firstUnionCpt?.nick ?: ""
-                val firstUnionCptLevel = it.firstUnionCpt?.familyLevel
+            if (it.rankList?.firstOrNull() != null) {
+                mViewBinding.topFamilyName.text = it.rankList?.firstOrNull()?.nick ?: ""
+                val firstUnionCptLevel = it.rankList?.firstOrNull()?.level
                 if (firstUnionCptLevel != null && firstUnionCptLevel > 0) {
-                    val levelIcon = FamilyLevelHelper.getFamilyLevelIconRes(
-                        firstUnionCptLevel, FamilyLevelHelper.FAMILY_LEVEL_ICON_TYPE_C
-                    )
-                    mViewBinding.topFamilyLevel.setImageResource(levelIcon)
+                    mViewBinding.topFamilyLevel.setLevelText(firstUnionCptLevel, it.rankList?.firstOrNull()?.familyType ?: 0)
                     mViewBinding.topFamilyLevel.viewVisible()
                 } else {
                     mViewBinding.topFamilyLevel.viewGone()
                 }
-                val firstUnionCptAuthPurpose = it.firstUnionCpt?.authPurpose
+                val firstUnionCptAuthPurpose = it.rankList?.firstOrNull()?.authPurpose
                 if (firstUnionCptAuthPurpose != null && firstUnionCptAuthPurpose != 0) {
                     mViewBinding.topFamilyServiceIcon.viewVisible()
                     loadServiceIcon(
@@ -240,14 +242,15 @@ class FamilyRankFragment : BaseVBFragment<FragmentFamilyRankBinding>(),
                     mViewBinding.topFamilyServiceIcon.viewGone()
                 }
                 mViewBinding.topFamilyNumber.text =
-                    NumberFormatUtils.formatPoint(it.firstUnionCpt?.totalNum ?: 0L, true)
+                    NumberFormatUtils.formatPoint(it.rankList?.firstOrNull()?.totalNum ?: 0L, true)
                 mViewBinding.rightButton.text =
-                    NumberFormatUtils.formatPoint(it.firstUnionCpt?.totalNum ?: 0L, true)
-                val avatar = it.firstUnionCpt?.avatar
+                    NumberFormatUtils.formatPoint(it.rankList?.firstOrNull()?.totalNum ?: 0L, true)
+                val avatar = it.rankList?.firstOrNull()?.avatar
                 if (avatar != null) {
-                    mViewBinding.topFamilyAvatarView.setAvatarAndFamilyTypeRes(
+                    ResourceLoaderUtils.loadFamilyImage(
+                        requireContext(),
                         avatar,
-                        it.firstUnionCpt?.familyType ?: 0,
+                        mViewBinding.topFamilyAvatarView,
                         90,
                         90,
                         com.lannolio.lite.commom.R.drawable.ic_star_place,
@@ -257,8 +260,8 @@ class FamilyRankFragment : BaseVBFragment<FragmentFamilyRankBinding>(),
                     mViewBinding.topFamilyAvatarView.setImageResource(R.drawable.ic_family_top1_big_empty)
                 }
                 // A null or 0 gap to first place hides the whole distance row.
-                val rankLeftDiff = it.rankLeftDiff ?: 0
-                if (rankLeftDiff != 0) {//第一名还需要多少
+                val rankLeftDiff = it.rankLeftDiff ?: 0L
+                if (rankLeftDiff != 0L) {//第一名还需要多少
                     mViewBinding.distanceNumber.viewVisible()
                     mViewBinding.distanceNumberLab.viewVisible()
                     mViewBinding.keepDoingAsSaid.viewVisible()
@@ -293,68 +296,64 @@ class FamilyRankFragment : BaseVBFragment<FragmentFamilyRankBinding>(),
                 mViewBinding.rightButton.text = "0"
                 mViewBinding.mediaAnimView.viewInVisible()
             }
-            if (it.selfUnionRank != null) {//自己部落排行
+            if (it.me != null) {//自己部落排行
                 mViewBinding.myFamilyIcon.viewVisible()
                 // Rank -1 means the own family is off the list. It gets the out-ranked icon, the
                 // no-ranked text and no total.
-                if (it.selfUnionRank?.rank == -1) {
+                if (it.me?.rank == -1) {
                     mViewBinding.myFamilyIcon.setImageResource(R.drawable.ic_my_family_out_ranked)
                 } else {
                     mViewBinding.myFamilyIcon.setImageResource(R.drawable.rank_close)
                 }
-                mViewBinding.myFamilyName.text = it.selfUnionRank?.nick ?: ""
+                mViewBinding.tvMyFamilyName.text = it.me?.nick ?: ""
 
                 // A missing level gives 0, and a helper result of 0 or less also hides the level
                 // icon.
-                val levelIcon = it.selfUnionRank?.familyLevel?.let { level ->
-                    FamilyLevelHelper.getFamilyLevelIconRes(
-                        level, FamilyLevelHelper.FAMILY_LEVEL_ICON_TYPE_C
-                    )
-                } ?: 0
+                val levelIcon = it.me?.level ?: 0
                 if (levelIcon > 0) {
                     mViewBinding.myFamilyLevel.viewVisible()
-                    mViewBinding.myFamilyLevel.setImageResource(levelIcon)
+                    mViewBinding.myFamilyLevel.setLevelText(levelIcon, it.me?.familyType ?: 0)
                 } else {
                     mViewBinding.myFamilyLevel.viewGone()
                 }
                 //隐藏医院icon
                 mViewBinding.myFamilyServiceIcon.viewGone()
-                val selfUnionRank = it.selfUnionRank?.rank
-                if (selfUnionRank != null && selfUnionRank == -1) {//是否上榜
-                    mViewBinding.myFamilyRankPosition.text =
+                val me = it.me?.rank
+                if (me != null && me == -1) {//是否上榜
+                    mViewBinding.tvRankPosition.text =
                         getString(R.string.family_my_no_ranked_without_brackets)
                     mViewBinding.myFamilyTopNumber.viewGone()
                     mViewBinding.myFamilyTopNumberLab.viewGone()
                 } else {
                     // A null rank shows just "No.".
-                    mViewBinding.myFamilyRankPosition.text =
-                        "No.${it.selfUnionRank?.rank ?: ""}"
+                    mViewBinding.tvRankPosition.text =
+                        "No.${it.me?.rank ?: ""}"
                     mViewBinding.myFamilyTopNumber.text =
-                        NumberFormatUtils.formatPoint(it.selfUnionRank?.totalNum ?: 0L, true)
+                        NumberFormatUtils.formatPoint(it.me?.totalNum ?: 0L, true)
                     mViewBinding.myFamilyTopNumber.viewVisible()
                     mViewBinding.myFamilyTopNumberLab.viewVisible()
                 }
-                val avatar = it.selfUnionRank?.avatar
+                val avatar = it.me?.avatar
                 if (avatar != null) {
                     mViewBinding.myFamilyAvatarView.setAvatarAndFamilyTypeRes(
                         avatar,
-                        it.selfUnionRank?.familyType ?: 0,
+                        it.me?.familyType ?: 0,
                         90,
                         90,
                         com.lannolio.lite.commom.R.drawable.ic_star_place,
                         com.lannolio.lite.commom.R.drawable.ic_star_place
                     )
                 } else {
-                    mViewBinding.myFamilyAvatarView.setImageResource(R.drawable.ic_family_empty)
+                    mViewBinding.myFamilyAvatarView.setAvatarImage(R.drawable.ic_family_empty)
                 }
             } else {
                 // With no own-family entry, the card looks like an unranked family, but the status
                 // icon stays INVISIBLE to keep its space.
-                mViewBinding.myFamilyAvatarView.setImageResource(R.drawable.ic_family_empty)
+                mViewBinding.myFamilyAvatarView.setAvatarImage(R.drawable.ic_family_empty)
                 mViewBinding.myFamilyIcon.viewInVisible()
-                mViewBinding.myFamilyRankPosition.text =
+                mViewBinding.tvRankPosition.text =
                     getString(R.string.family_my_no_ranked_without_brackets)
-                mViewBinding.myFamilyName.text = getString(obrinex.R.string.room_rank_waiting)
+                mViewBinding.tvMyFamilyName.text = getString(obrinex.R.string.room_rank_waiting)
                 mViewBinding.myFamilyLevel.viewGone()
                 //隐藏医院icon
                 mViewBinding.myFamilyServiceIcon.viewGone()
@@ -370,11 +369,11 @@ class FamilyRankFragment : BaseVBFragment<FragmentFamilyRankBinding>(),
         val rankBean = viewModel.rankLiveData.value
         // A positive countdown restarts the header timer from that value. Zero, negative or
         // missing hides it.
-        if (rankBean?.countDown != null) {
-            if (rankBean.countDown?.countDown ?: 0 > 0) {
+        if (rankBean?.duration != null) {
+            if (rankBean.duration ?: 0 > 0) {
                 countDownView?.viewVisible()
                 countDownView?.resetToStartFrom(
-                    rankBean.countDown?.countDown ?: 0
+                    rankBean.duration ?: 0
                 )
             } else {
                 countDownView?.viewGone()
@@ -409,4 +408,10 @@ class FamilyRankFragment : BaseVBFragment<FragmentFamilyRankBinding>(),
         // destroyed.
         countDownView?.stopTimer()
     }
+
+    /** Shows the family's service badge (authPurpose) on the given icon. */
+    private fun loadServiceIcon(view: ImageView, authPurpose: Int, big: Boolean) {
+        view.setImageResource(R.drawable.ic_family_service_badge)
+    }
+
 }

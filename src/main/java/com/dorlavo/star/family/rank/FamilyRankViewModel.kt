@@ -5,7 +5,8 @@ import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.lannolio.lite.data.FamilyRankBean
 import com.lannolio.lite.data.FamilyRankItemBean
 import com.lannolio.lite.utils.UserInfoUtils
-import com.rentelix.lib.api.RetrofitClient
+import com.rentelix.lib.api.RetrofitClientManager
+import com.alibaba.fastjson.parser.deserializer.a_2
 import com.rentelix.lib.api.entity.ApiServiceResult
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.dorlavo.star.family.ApiForFamily
@@ -16,9 +17,9 @@ import com.dorlavo.star.family.ApiForFamily
  */
 class FamilyRankViewModel : BaseViewModel() {
 
-  private val apiService: ApiForFamily by lazy { RetrofitClient.create(ApiForFamily::class.java) }
+  private val apiService: ApiForFamily by lazy { a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
   var rankType = 0
-  val rankLiveData = UnPeekLiveData.Builder<Any>().setAllowNullValue(true).create()
+  val rankLiveData = UnPeekLiveData.Builder<FamilyRankBean>().setAllowNullValue(true).create()
 
   suspend fun getFamilyRankList(page: Int, pageSize: Int): ApiServiceResult<Any> {
     val paramsMap = LinkedHashMap<String, Any>()

@@ -53,7 +53,7 @@ class DayPopupRunnable(
             getDpToPx(10),
         )
         // Hours become whole minutes, rounded half up. For example, 1.5 gives 90 and null gives 0.
-        val hoursText = activity.formatMinutes(
+        val hoursText = FamilyRevenueAnalysisActivity.formatMinutes(
             (revenueDayBean.activityHours ?: BigDecimal.ZERO)
                 .multiply(BigDecimal(60))
                 .setScale(0, RoundingMode.HALF_UP)
@@ -66,7 +66,7 @@ class DayPopupRunnable(
         container.addView(activity.createTextView(hoursLabel))
         val micLabel = ResUtils.getString(
             designSystem.R.string.text_family_revenue_on_mic_duration_format,
-            activity.formatMinutes(revenueDayBean.micMinutes),
+            FamilyRevenueAnalysisActivity.formatMinutes(revenueDayBean.micMinutes),
         )
         container.addView(activity.createTextView(micLabel))
         // Spec mode 0 is UNSPECIFIED, so measuredWidth is the content's natural width.

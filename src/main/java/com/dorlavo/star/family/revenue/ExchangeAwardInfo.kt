@@ -1,5 +1,6 @@
 package com.dorlavo.star.family.revenue
 
+import com.lannolio.lite.revenue.gift.data.WalletInfo
 import java.io.Serializable
 
 /**

@@ -15,7 +15,8 @@ import com.lannolio.lite.commom.base.setOnClick
 import com.lannolio.lite.commom.base.vb.BaseVBActivity
 import com.lannolio.lite.commom.theme.applyInsets
 import com.lannolio.lite.commom.theme.commonWithBlackSystemBar
-import com.lannolio.lite.data.DispatchFunction
+import com.lannolio.lite.utils.ToastUtils
+import androidx.lifecycle.Observer
 import com.dorneren.ksa.family.FamilyResources
 import com.dorneren.ksa.family.databinding.ActivityFamilyMemberSalaryBinding
 
@@ -59,12 +60,11 @@ class FamilyMemberSalaryActivity : BaseVBActivity<ActivityFamilyMemberSalaryBind
     @JvmField
     var searchMode: Boolean = false
 
-    override val layoutId: Int
-        get() = FamilyResources.layout.activity_family_member_salary
+    override fun getLayoutId(): Int = FamilyResources.layout.activity_family_member_salary
 
     override fun initParam(intent: Bundle?) {
         super.initParam(intent)
-        commonWithBlackSystemBar(this)
+        commonWithBlackSystemBar()
     }
 
     override fun initViewData() {
@@ -80,10 +80,10 @@ class FamilyMemberSalaryActivity : BaseVBActivity<ActivityFamilyMemberSalaryBind
             mViewBinding.rvSalary.addItemDecoration(SalaryItemDecoration())
         }
         mViewBinding.refreshLayout.apply {
-            B = true
-            w(false)
-            d0 = FamilyMemberSalaryRefreshListener(this@FamilyMemberSalaryActivity)
-            y(FamilyMemberSalaryRefreshListener(this@FamilyMemberSalaryActivity))
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setOnLoadMoreListener(FamilyMemberSalaryRefreshListener(this@FamilyMemberSalaryActivity))
+            setOnRefreshListener(FamilyMemberSalaryRefreshListener(this@FamilyMemberSalaryActivity))
         }
 
         setOnClick(mViewBinding.ivBack, FamilyMemberSalaryAction(this, 0))
@@ -96,18 +96,18 @@ class FamilyMemberSalaryActivity : BaseVBActivity<ActivityFamilyMemberSalaryBind
             onBackPressed = FamilyMemberSalaryHandler(this, event = 1))
 
         // 加载月份列表
-        viewModel.loadMonths()
+        viewModel.loadMonths(null)
     }
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.mLoading.observe(this, FamilyMemberSalaryHandler(this, event = 0))
-        viewModel.mToast.observe(this, DispatchFunction(24))
-        viewModel.monthsEvent.observe(this, FamilyMemberSalaryHandler(this, event = 2))
-        viewModel.monthsFinished.observe(this, FamilyMemberSalaryHandler(this, event = 3))
-        viewModel.salaryListEvent.observe(this, FamilyMemberSalaryHandler(this, event = 4))
-        viewModel.pageFailed.observe(this, FamilyMemberSalaryHandler(this, event = 5))
-        viewModel.tokenExpired.observe(this, FamilyMemberSalaryHandler(this, event = 6))
+        viewModel.mLoading.observe(this, Observer(FamilyMemberSalaryHandler(this, event = 0)))
+        viewModel.mToast.observe(this) { ToastUtils.showLengthShortToast(it) }
+        viewModel.monthsEvent.observe(this, Observer(FamilyMemberSalaryHandler(this, event = 2)))
+        viewModel.monthsFinished.observe(this, Observer(FamilyMemberSalaryHandler(this, event = 3)))
+        viewModel.salaryListEvent.observe(this, Observer(FamilyMemberSalaryHandler(this, event = 4)))
+        viewModel.pageFailed.observe(this, Observer(FamilyMemberSalaryHandler(this, event = 5)))
+        viewModel.tokenExpired.observe(this, Observer(FamilyMemberSalaryHandler(this, event = 6)))
     }
 
     override fun onDestroy() {
@@ -149,7 +149,7 @@ class FamilyMemberSalaryActivity : BaseVBActivity<ActivityFamilyMemberSalaryBind
 
     /** 按适配器数据是否为空切换列表与空态 */
     fun updateEmptyState() {
-        val empty = adapter.items.isEmpty()
+        val empty = adapter.beans.isEmpty()
         mViewBinding.rvSalary.visibility = if (!empty) View.VISIBLE else View.GONE
         mViewBinding.tvEmpty.visibility = if (empty) View.VISIBLE else View.GONE
         if (empty) {
@@ -170,7 +170,7 @@ class FamilyMemberSalaryActivity : BaseVBActivity<ActivityFamilyMemberSalaryBind
         loading = true
         page = 1
         noMore = false
-        mViewBinding.refreshLayout.w(false)
+        mViewBinding.refreshLayout.setEnableLoadMore(false)
         mViewBinding.refreshLayout.setNoMoreData(false)
         viewModel.loadSalaryList(id, keyword, page, push)
     }
@@ -201,5 +201,5 @@ class FamilyMemberSalaryActivity : BaseVBActivity<ActivityFamilyMemberSalaryBind
         }
     }
 
-    companion object
+    companion object {}
 }

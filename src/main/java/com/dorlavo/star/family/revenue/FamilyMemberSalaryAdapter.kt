@@ -23,7 +23,7 @@ import java.util.Locale
  * Rows come from beans, which callers fill directly; changing it sends no notify call, so callers
  * must raise their own.
  */
-internal class FamilyMemberSalaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FamilyMemberSalaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val beans = mutableListOf<Any?>()
     private val amountFormat =

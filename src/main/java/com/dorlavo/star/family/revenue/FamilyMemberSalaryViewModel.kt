@@ -3,11 +3,12 @@ package com.dorlavo.star.family.revenue
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.dorlavo.star.family.ApiForFamily
-import com.dorlavo.star.family.rank.FamilyRankLazyProvider
+import com.alibaba.fastjson.parser.deserializer.a_2
+import com.rentelix.lib.api.RetrofitClientManager
 
 class FamilyMemberSalaryViewModel : BaseViewModel() {
 
-    private val apiService: Lazy<ApiForFamily> = lazy(FamilyRankLazyProvider(3))
+    private val apiService: Lazy<ApiForFamily> = lazy { a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
 
     val monthsEvent = UnPeekLiveData<FamilyMemberSalaryMonthsEvent>()
     val monthsFinished = UnPeekLiveData<Unit>()
@@ -21,7 +22,7 @@ class FamilyMemberSalaryViewModel : BaseViewModel() {
 
     fun loadMonths(preferredMonth: String?) {
         launch({
-            val result = apiService.value.getRevenueMonths()
+            val result = apiService.value.getRevenueCycleMonths()
             if (result.isSuccess) {
                 val months = result.data ?: emptyList()
                 // Keep the preferred month if the server still offers it, else fall back to the first one
@@ -31,7 +32,7 @@ class FamilyMemberSalaryViewModel : BaseViewModel() {
                 val msg = result.message
                 val code = result.code
                 if (!msg.isNullOrBlank()) {
-                    mToast.postValue(msg)
+                    mToast.postValue(msg.toString())
                 }
                 if (code == 1357) {
                     tokenExpired.postValue(Unit)
@@ -90,7 +91,7 @@ class FamilyMemberSalaryViewModel : BaseViewModel() {
             if (requestVersion == this.requestVersion) {
                 pageFailed.postValue(pageNum)
             }
-        }, showLoading = showLoading)
+        }, loading = showLoading)
     }
 
     companion object {

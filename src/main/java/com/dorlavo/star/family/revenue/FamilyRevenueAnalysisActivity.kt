@@ -23,6 +23,7 @@ import android.widget.TextView
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
@@ -55,7 +56,7 @@ import java.util.Locale
 
 @LinRoute
 class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalysisBinding>() {
-    private val viewModel: FamilyRevenueAnalysisViewModel by viewModels()
+    val viewModel: FamilyRevenueAnalysisViewModel by viewModels()
 
     /**
      * Start of the current month at midnight. It is the latest month the calendar can show.
@@ -75,13 +76,13 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
      * currentMonth and basicRevenueMonth are separate copies. They are later moved by assigning
      * timeInMillis, so this same instance stays in use.
      */
-    private val currentMonth = maxMonth.firstDayOfMonthCalendar()
-    private val basicRevenueMonth = maxMonth.firstDayOfMonthCalendar()
+    val currentMonth = maxMonth.firstDayOfMonthCalendar()
+    val basicRevenueMonth = maxMonth.firstDayOfMonthCalendar()
     /**
      * Locale.ENGLISH keeps the digits Latin in every UI language. This string is also the key for
      * the per-month maps.
      */
-    private val monthFormat = SimpleDateFormat("yyyy-MM", Locale.ENGLISH)
+    val monthFormat = SimpleDateFormat("yyyy-MM", Locale.ENGLISH)
     /**
      * The month key sent to the view model has no separator, unlike monthFormat.
      */
@@ -90,26 +91,30 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
      * US symbols fix a comma for grouping and a dot for decimals in every locale. At most two
      * decimals are shown, so 1234.5 becomes "1,234.5" and zero becomes "0".
      */
-    private val amountFormat = DecimalFormat("#,##0.##", DecimalFormatSymbols.getInstance(Locale.US))
+    val amountFormat = DecimalFormat("#,##0.##", DecimalFormatSymbols.getInstance(Locale.US))
 
-    private val bountyDaysByMonth = mutableMapOf<String, Set<Int>>()
-    private val dayBeansByMonth = mutableMapOf<String, Map<Int, FamilyRevenueCalendarDayBean>>()
-    private var selectedDay: Int? = null
-    private var onlineDayPopup: PopupWindow? = null
-    private var infoPopup: PopupWindow? = null
-    private var homeRefreshJob: Job? = null
-    private var basicCountdownJob: Job? = null
-    private var basicRevenueText: String? = null
-    private var onlineBountyText: String? = null
-    private var countdownText: String? = null
-    private var monthText: String? = null
+    val bountyDaysByMonth = mutableMapOf<String, Set<Int>>()
+    val dayBeansByMonth = mutableMapOf<String, Map<Int, FamilyRevenueCalendarDayBean>>()
+    @JvmField
+    var selectedDay: Int? = null
+    var onlineDayPopup: PopupWindow? = null
+    var infoPopup: PopupWindow? = null
+    var homeRefreshJob: Job? = null
+    var basicCountdownJob: Job? = null
+    var basicRevenueText: String? = null
+    var onlineBountyText: String? = null
+    var countdownText: String? = null
+    var monthText: String? = null
 
     /**
      * Registered while the activity is being constructed, since result launchers must be
      * registered before the activity is started.
      */
-    private val startActivityLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FamilyRevenueResultCallback(this@FamilyRevenueAnalysisActivity))
+    val startActivityLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // Back from an exchange: the balance has changed.
+            requestHomeData()
+        }
 
     override fun getLayoutId(): Int = FamilyResources.layout.activity_family_revenue_analysis
 
@@ -134,7 +139,7 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
         mViewBinding.ivBack.setOnClick { finish() }
         mViewBinding.ivPreviousMonth.setOnClick { changeMonth(-1) }
         mViewBinding.ivNextMonth.setOnClick { changeMonth(1) }
-        mViewBinding.tvBasicRevenueMonth.setOnClick { showBasicRevenuePopup() }
+        mViewBinding.tvBasicRevenueMonth.setOnClick { showBasicRevenueMonthPopup() }
 
         // The header starts on Sunday to match the column math in refreshCalendar. Indexes 0 and
         // 6, Sunday and Saturday, get the highlight color.
@@ -189,59 +194,18 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.homeData.observe(this) { resource ->
-            hideLoadingDialog()
-            resource.onSuccess { data ->
-                bindHomeData(data)
-            }.onFailure { exception, _ ->
-                showToast(exception?.toastMessage() ?: getString(DesignSystemResources.string.network_error_please_try_again))
-            }
-        }
-        viewModel.basicRevenueData.observe(this) { resource ->
-            resource.onSuccess { data ->
-                basicRevenueText = data?.todayRevAmt.moneyUSD()
-                basicRevenueText?.let { mViewBinding.tvBasicRevenueValue.setText(it) }
-            }
-        }
-        viewModel.onlineBountyData.observe(this) { resource ->
-            resource.onSuccess { data ->
-                val rewardDays = data?.onlineDate.orEmpty().mapNotNull { date ->
-                    date.toDayOfMonth().takeIf { it > 0 }
-                }.toSet()
-                // The days are stored under the month shown when the response arrives. isOnlineDay
-                // looks them up by that same formatted key.
-                bountyDaysByMonth[monthFormat.format(currentMonth.time)] = rewardDays
-                // A missing today revenue is shown as zero instead of leaving the old text.
-                onlineBountyText = (data?.todayRevenue ?: 0.0).moneyUSD()
-                onlineBountyText?.let { mViewBinding.tvRevenueValue.setText(it) }
-                refreshCalendar()
-            }
-        }
-        mViewBinding.tvBill.setOnDoubleClickListener {
-            openWebPage(viewModel.homeData.value?.data?.data?.billUrl)
-        }
-        mViewBinding.tvWithdraw.setOnDoubleClickListener {
-            val data = viewModel.homeData.value?.data?.data
-            val intent = Intent(this, FamilyWithdrawalActivity::class.java).apply {
-                putExtra(FamilyWithdrawalActivity.intent_id, data?.familyId)
-            }
-            startActivityLauncher.launch(intent)
-        }
-        mViewBinding.tvBank.setOnDoubleClickListener {
-            val intent = LinRouter.createRequest("webView/WebViewActivity")
-                .setContext(this)
-                .putString("live", "0")
-                .putString("embedded_page", "LINK_BANK_CARD")
-            intent.navigate(null)
-        }
-        mViewBinding.tvBasicDetails.setOnDoubleClickListener {
-            openWebPage(viewModel.homeData.value?.data?.data?.baseRevDetailUrl)
-        }
-        mViewBinding.llBaseRule.setOnDoubleClickListener {
-            openWebPage(viewModel.homeData.value?.data?.data?.baseRevRuleUrl)
-        }
-        mViewBinding.tvDiamondDetails.setOnDoubleClickListener { showDiamondDetailsPopup() }
-        mViewBinding.llDiamondRev.setOnDoubleClickListener { showDiamondBountyPopup() }
+        // Home, monthly progress and calendar answers: FamilyRevenueAnalysisAction2 0, 1 and 4.
+        viewModel.homeData.observe(this, Observer(FamilyRevenueAnalysisAction2(this, 0)))
+        viewModel.basicRevenueData.observe(this, Observer(FamilyRevenueAnalysisAction2(this, 1)))
+        viewModel.onlineBountyData.observe(this, Observer(FamilyRevenueAnalysisAction2(this, 4)))
+        // Bill, withdrawals (the bill's second tab), exchange, bank card, details and rules pages.
+        mViewBinding.tvBill.setOnDoubleClickListener { FamilyRevenueAnalysisAction2(this, 2).invoke(null) }
+        mViewBinding.tvWithdraw.setOnDoubleClickListener { FamilyRevenueAnalysisAction2(this, 8).invoke(null) }
+        mViewBinding.tvDiamondExchange.setOnDoubleClickListener { FamilyRevenueAnalysisAction2(this, 3).invoke(null) }
+        mViewBinding.tvBank.setOnDoubleClickListener { FamilyRevenueAnalysisAction2(this, 7).invoke(null) }
+        mViewBinding.tvBasicDetails.setOnDoubleClickListener { FamilyRevenueAnalysisAction2(this, 6).invoke(null) }
+        mViewBinding.tvDiamondDetails.setOnDoubleClickListener { FamilyRevenueAnalysisAction2(this, 5).invoke(null) }
+        mViewBinding.llBaseRule.setOnDoubleClickListener { FamilyRevenueAnalysisAction2(this, 9).invoke(null) }
     }
 
     override fun onDestroy() {
@@ -253,42 +217,12 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
         super.onDestroy()
     }
 
-    private fun bindHomeData(data: FamilyRevenueHomeBean?) {
-        val home = data?.data
-        onlineBountyText = (home?.todayRevenue ?: 0.0).moneyUSD()
-        onlineBountyText?.let { mViewBinding.tvRevenueValue.setText(it) }
-        basicRevenueText = (home?.todayBaseRevenue ?: 0.0).moneyUSD()
-        basicRevenueText?.let { mViewBinding.tvBasicRevenueValue.setText(it) }
-        // The old job is cancelled first so two loops never write the same view.
-        basicCountdownJob?.cancel()
-        // A null home leaves the labels as they were and starts no job. A flag of 0 shows the
-        // initial tips. Any other value except 1, or a missing countdown, shows the settlement
-        // label with an empty timer. Only a flag of 1 with a countdown starts the live timer.
-        basicCountdownJob = when {
-            home == null -> null
-            home.showSettlementCountdown == 0 -> {
-                mViewBinding.tvBasicRevCountDownStr.text = getString(DesignSystemResources.string.text_base_rev_init_countdown_tips)
-                mViewBinding.tvBasicRevCountDown.text = getString(DesignSystemResources.string.text_countdown_empty)
-                null
-            }
-            home.showSettlementCountdown != 1 || home.countdown == null -> {
-                mViewBinding.tvBasicRevCountDownStr.text = getString(DesignSystemResources.string.text_base_rev_settlement_countdown)
-                mViewBinding.tvBasicRevCountDown.text = getString(DesignSystemResources.string.text_countdown_empty)
-                null
-            }
-            else -> {
-                mViewBinding.tvBasicRevCountDownStr.text = getString(DesignSystemResources.string.text_base_rev_settlement_countdown)
-                startBasicRevCountdown(home.countdown.finishTime)
-            }
-        }
-    }
-
     // Updates the countdown every second until the target time is reached.
     private fun startBasicRevCountdown(targetTime: Long): Job = lifecycleScope.launch {
         while (true) {
             // The view is updated before the end check, so the last tick still renders the zero
             // state before the loop stops.
-            updateBasicRevCountdown(targetTime)
+            updateCountdown(targetTime)
             if (targetTime <= System.currentTimeMillis()) {
                 return@launch
             }
@@ -296,7 +230,7 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
         }
     }
 
-    private fun updateBasicRevCountdown(targetTime: Long) {
+    fun updateCountdown(targetTime: Long) {
         // A target already in the past shows as zero instead of a negative time. For example,
         // 90,061,000 ms left is 90,061 s, shown as "1 day 01:01:01".
         val remaining = (targetTime - System.currentTimeMillis()).coerceAtLeast(0L)
@@ -308,6 +242,11 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
         // Locale.ENGLISH keeps Latin digits in the countdown text.
         mViewBinding.tvBasicRevCountDown.text =
             String.format(Locale.ENGLISH, "%d day %02d:%02d:%02d", days, hours, minutes, seconds)
+    }
+
+    fun requestHomeData() {
+        showLoadingDialog(this)
+        viewModel.loadHome()
     }
 
     private fun scheduleHomeRefresh(delayMillis: Long): Job = lifecycleScope.launch {
@@ -331,105 +270,25 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
         viewModel.loadOnlineBounty(formatMonthKey(currentMonth))
     }
 
-    private fun showBasicRevenuePopup() {
-        val basicRevData = viewModel.basicRevenueData.value?.data
-        CustomSheetHelper.show(this, FamilyRevenueBasicRevenuePopup(
-            context = this,
-            monthText = monthText,
-            monthlyRevenue = formatAmount(basicRevData?.monthRevAmt),
-            lastMonthRevenue = formatAmount(basicRevData?.lastMonthRevAmt),
-            statistics = FamilyRevenueDataStatisticsDialogBean.defaultDailyStatistics(),
-            onMonthClickListener = { showBasicRevenueMonthPopup() },
-            onStatisticsClickListener = { showDataStatisticsDialog() }
-        ))
-    }
-
+    /** The months the basic revenue can show, newest first; picking one loads it (FamilyRevenueClickListener 0). */
     private fun showBasicRevenueMonthPopup() {
-        val popup = FamilyRevenueBasicRevenueMonthPopup(
-            context = this,
-            monthText = monthFormat.format(basicRevenueMonth.time),
-            maxMonth = maxMonth.time,
-            minMonth = minMonth.time,
-            onCheckedMonthListener = { month -> basicRevenueMonth.timeInMillis = month.timeInMillis },
-            onConfirmClickListener = { month ->
-                basicRevenueMonth.timeInMillis = month.timeInMillis
-                CustomSheetHelper.show(this,  FamilyRevenueConfirmCurrencyPopup(
-                    context = this,
-                    title = getString(DesignSystemResources.string.text_base_rev_switch_month_title),
-                    message = getString(DesignSystemResources.string.text_base_rev_switch_month_content, monthFormat.format(basicRevenueMonth.time)),
-                    onConfirmClickListener = {
-                        showLoadingDialog(this)
-                        viewModel.loadBasicRevenue(formatMonthKey(basicRevenueMonth))
-                    }
-                ))
-            }
-        )
-        CustomSheetHelper.show(this, popup)
-    }
-
-    private fun showDataStatisticsDialog(title: String = getString(DesignSystemResources.string.text_data_statistics)) {
-        // Picking a tab dismisses this dialog and opens a new one titled with that tab.
-        val dialog = CustomDialogHelper.showDialog { shownDialog ->
-            FamilyRevenueDataStatisticsDialog(
-                context = this,
-                title = title,
-                bean = FamilyRevenueDataStatisticsDialogBean.defaultWeeklyStatistics(),
-                onTabClickListener = { bean ->
-                    shownDialog.dismiss()
-                    showDataStatisticsDialog(bean.title)
-                },
-                onParticipateClickListener = {
-
-                },
-                onNavigateClickListener = {}
-            )
+        infoPopup?.dismiss()
+        val list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        val month = maxMonth.firstDayOfMonthCalendar()
+        while (!month.before(minMonth)) {
+            val item = month.clone() as Calendar
+            list.addView(createTextView(monthFormat.format(item.time)).apply {
+                setPadding(getDpToPx(16), 0, getDpToPx(16), 0)
+                setOnClickListener(FamilyRevenueClickListener(this@FamilyRevenueAnalysisActivity, item, 0))
+            })
+            month.add(Calendar.MONTH, -1)
         }
-        dialog.setCanceledOnTouchOutside(true)
-    }
-
-    private fun showDiamondBountyPopup() {
-        val home = viewModel.homeData.value?.data?.data
-        CustomSheetHelper.show(this, FamilyRevenueDiamondBountyPopup(this, ::openWebPage).apply {
-            setup(
-                monthText = monthText,
-                monthlyRevenue = home?.monthRevenue.moneyUSD(),
-                lastMonthRevenue = home?.lastMonthRevenue.moneyUSD(),
-                altUrl = home?.altExchangeRateUrl,
-                alphaUrl = home?.levelGiftUrl,
-                betaUrl = home?.dayRankUrl,
-                epsilonUrl = home?.personalVideoGiftUrl
-            )
-        })
-    }
-
-    private fun showDiamondDetailsPopup() {
-        val home = viewModel.homeData.value?.data
-        CustomSheetHelper.show(this, FamilyRevenueDiamondDetailsPopup(
-            context = this,
-            monthText = monthText,
-            monthlyRevenue = formatAmount(home?.data?.monthRevenue),
-            lastMonthRevenue = formatAmount(home?.data?.lastMonthRevenue),
-            statistics = FamilyRevenueStatisticsBean.default10DStatistics(),
-            onMonthClickListener = { showBasicRevenueMonthPopup() },
-            onStatisticsClickListener = { showDiamondDataStatisticsDialog() }
-        ))
-    }
-
-    private fun showDiamondDataStatisticsDialog(title: String = getString(DesignSystemResources.string.text_data_statistics)) {
-        val dialog = CustomDialogHelper.showDialog {
-            FamilyRevenueDataStatisticsDialog(
-                context = this@FamilyRevenueAnalysisActivity,
-                title = title,
-                bean = FamilyRevenueDataStatisticsDialogBean.defaultWeeklyStatistics(),
-                onTabClickListener = {},
-                onParticipateClickListener = {},
-                onNavigateClickListener = {}
-            )
+        infoPopup = PopupWindow(list, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).apply {
+            showAsDropDown(mViewBinding.tvBasicRevenueMonth)
         }
-        dialog.setCanceledOnTouchOutside(true)
     }
 
-    private fun openWebPage(url: String?) {
+    fun openWebPage(url: String?) {
         // Null or blank URLs do nothing, so the link buttons are inert until home data with URLs
         // has loaded.
         if (url.isNullOrBlank()) return
@@ -439,7 +298,7 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
             .navigate(null)
     }
 
-    private fun refreshCalendar() {
+    fun refreshCalendar() {
         mViewBinding.tvMonth.text = monthFormat.format(currentMonth.time)
         val canPrev = currentMonth.after(minMonth)
         val canNext = currentMonth.before(maxMonth)
@@ -534,12 +393,8 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
                     // A click listener is attached only when day data exists at build time. The
                     // listener reads the data again at click time.
                     if (getDayBean(day) != null) {
-                        setOnClickListener {
-                            val dayBean = getDayBean(day)
-                            if (dayBean != null) {
-                                showDayDetails(day, dayBean, this@apply)
-                            }
-                        }
+                        // The day's details open in a bubble under the cell (DayPopupRunnable).
+                        setOnClickListener(FamilyRevenueClickListener(this@FamilyRevenueAnalysisActivity, day, 2))
                     }
                 }
             })
@@ -547,19 +402,7 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
 
     }
 
-    private fun showDayDetails(day: Int, dayBean: FamilyRevenueCalendarDayBean, dayView: FrameLayout) {
-        // selectedDay must be set before refreshCalendar, which reads it to draw the selection.
-        selectedDay = day
-        refreshCalendar()
-        // Only one day popup is kept, so the previous one is dismissed before it is replaced.
-        onlineDayPopup?.dismiss()
-        onlineDayPopup = FamilyRevenueActiveDayRewardPopup(
-            context = this,
-            data = dayBean
-        ).buildPopup(dayView)
-    }
-
-    private fun getDayBean(day: Int): FamilyRevenueCalendarDayBean? {
+    fun getDayBean(day: Int): FamilyRevenueCalendarDayBean? {
         return dayBeansByMonth[monthFormat.format(currentMonth.time)]?.get(day)
     }
 
@@ -568,7 +411,7 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
      */
     private fun isOnlineDay(day: Int): Boolean = bountyDaysByMonth[monthFormat.format(currentMonth.time)]?.contains(day) == true
 
-    private fun createTextView(text: String): TextView = TextView(this).apply {
+    fun createTextView(text: String): TextView = TextView(this).apply {
         layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, getDpToPx(29))
         gravity = Gravity.CENTER_VERTICAL
         includeFontPadding = false
@@ -581,12 +424,12 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
         setTextColor(ContextCompat.getColor(context, DesignSystemResources.color.color_161A1F))
     }
 
-    private fun formatMonthKey(calendar: Calendar): String = monthKeyFormat.format(calendar.time)
+    fun formatMonthKey(calendar: Calendar): String = monthKeyFormat.format(calendar.time)
 
-    private fun formatAmount(amount: BigDecimal?): String = amountFormat.format(amount ?: BigDecimal.ZERO)
+    fun formatAmount(amount: BigDecimal?): String = amountFormat.format(amount ?: BigDecimal.ZERO)
 
     // The formatted USD amount is bold and dark, followed by the plain suffix.
-    private fun buildAmountText(amount: BigDecimal?, suffix: String): SpannableStringBuilder {
+    fun buildAmountText(amount: BigDecimal?, suffix: String): SpannableStringBuilder {
         val amountText = ResUtils.getString(DesignSystemResources.string.text_family_revenue_usd_amount_format, formatAmount(amount))
         val builder = SpannableStringBuilder("$amountText $suffix")
         // Bold and color cover only the amount part, so the space and the suffix stay plain.

@@ -8,7 +8,7 @@ import com.dorneren.ksa.family.databinding.ActivityFamilyRevenueAnalysisBinding
 import java.util.Calendar
 
 class FamilyRevenueClickListener(
-    private val activity: BaseVBActivity,
+    private val activity: BaseVBActivity<*>,
     private val value: Any,
     private val mode: Int,
 ) : View.OnClickListener {

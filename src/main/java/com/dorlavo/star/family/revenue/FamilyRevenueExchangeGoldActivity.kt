@@ -1,5 +1,8 @@
 package com.dorlavo.star.family.revenue
 
+import com.alibaba.fastjson.parser.deserializer.a_2
+import com.rentelix.lib.api.RetrofitClientManager
+import com.lannolio.lite.revenue.gift.data.WalletInfo
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -23,7 +26,6 @@ import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.commom.utils.SoftKeyBoardListener
 import com.lannolio.lite.commom.utils.ToastUtil
 import com.lannolio.lite.utils.UserInfoUtils
-import com.lannolio.lite.webview.dialog.DismissListener
 import com.dorneren.ksa.family.R
 import com.dorneren.ksa.family.databinding.ActivityFamilyRevenueExchangeGoldBinding
 import com.mivenix.lib.core.lifecycle.isAlive
@@ -41,9 +43,10 @@ class FamilyRevenueExchangeGoldActivity : BaseVBActivity<ActivityFamilyRevenueEx
     private var diamondBalance: Double? = 0.0
     private var goldBalance: Long? = 0
     private var rotationAnimator: ObjectAnimator? = null
-    private var walletInfo: WalletInfo? = null
+    @JvmField
+    var walletInfo: WalletInfo? = null
 
-    private val apiService by lazy { createService(ApiForFamily::class.java) }
+    private val apiService by lazy { a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_family_revenue_exchange_gold
@@ -66,7 +69,8 @@ class FamilyRevenueExchangeGoldActivity : BaseVBActivity<ActivityFamilyRevenueEx
         mViewBinding.btnExchangeGoldConfirm.setOnClickListener(FamilyRevenueExchangeGoldClickListener(this, 0))
         mViewBinding.imgRefresh.setOnClickListener(FamilyRevenueExchangeGoldClickListener(this, 2))
         mViewBinding.rlRootView.setOnClickListener(FamilyRevenueExchangeGoldClickListener(this, 1))
-        mViewBinding.llyBottomView.setOnClickListener(DismissListener(14))
+        // Taps on the bottom sheet itself stay there and do not reach the dismissing root.
+        mViewBinding.llyBottomView.setOnClickListener { }
 
         // showSoftInput often does nothing before the field's window has focus, so the keyboard is
         // asked for 120 ms after setup.
@@ -78,7 +82,7 @@ class FamilyRevenueExchangeGoldActivity : BaseVBActivity<ActivityFamilyRevenueEx
         refreshExchangeInfo(false)
 
         // viewBottom is shown only while the soft keyboard is up.
-        SoftKeyBoardListener.setOnSoftKeyBoardChangeListener(object :
+        SoftKeyBoardListener.setListener(this, object :
             SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
             override fun keyBoardHide(height: Int) {
                 mViewBinding.viewBottom.viewGone()
@@ -146,7 +150,7 @@ class FamilyRevenueExchangeGoldActivity : BaseVBActivity<ActivityFamilyRevenueEx
             }.onSuccess {
                 if (it != null && it.isSuccess()) {
                     walletInfo = it.data
-                    goldBalance = it.data?.goldNum ?: 0
+                    goldBalance = it.data?.goldNum?.toLong() ?: 0
                     diamondBalance = it.data?.diamondNum ?: 0.0
                 } else {
                     ToastUtil.showToast(it?.message)
@@ -173,10 +177,18 @@ class FamilyRevenueExchangeGoldActivity : BaseVBActivity<ActivityFamilyRevenueEx
         imm?.showSoftInput(mViewBinding.etExchangeGoldAmount, InputMethodManager.SHOW_IMPLICIT)
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         mViewBinding.viewBottom.visibility = View.GONE
         val imm = getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
         imm?.hideSoftInputFromWindow(mViewBinding.etExchangeGoldAmount.windowToken, 0)
+    }
+
+    /** Closes once the keyboard has had time to go down, so the sheet does not jump. */
+    fun finishWithKeyboard() {
+        lifecycleScope.launch {
+            delay(150)
+            finish()
+        }
     }
 
     fun showKeyboardAndEnableRefresh() {
@@ -232,7 +244,7 @@ class FamilyRevenueExchangeGoldActivity : BaseVBActivity<ActivityFamilyRevenueEx
                     hideKeyboard()
                     val data = it.data
                     walletInfo = data
-                    goldBalance = data?.goldNum ?: 0
+                    goldBalance = data?.goldNum?.toLong() ?: 0
                     diamondBalance = data?.diamondNum ?: 0.0
 
                     ToastUtil.showToast(ResUtils.getString(R.string.family_revenue_exchange_success))

@@ -1,5 +1,6 @@
 package com.dorlavo.star.family.revenue;
 
+import com.lannolio.lite.revenue.gift.data.WalletInfo;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -65,7 +66,7 @@ public final class FamilyRevenueExchangeGoldClickListener implements View.OnClic
             familyRevenueExchangeGoldActivity.showKeyboardAndEnableRefresh();
             ToastUtils.showLengthShortToast(ResUtils.getString(FamilyResources.string.exchange_gold_error_diamond_less));
           } else {
-            BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(familyRevenueExchangeGoldActivity), null, null, new FamilyRevenueExchangeGoldActivity$requestExchangeGold$1(j, "", familyRevenueExchangeGoldActivity, null), 3);
+            familyRevenueExchangeGoldActivity.requestExchangeGold(j, "");
           }
         }
         return;
@@ -73,7 +74,7 @@ public final class FamilyRevenueExchangeGoldClickListener implements View.OnClic
         FamilyRevenueExchangeGoldActivity.Companion.getClass();
         // The keyboard is hidden before the finishing work starts.
         familyrevenueexchangegoldactivity.hideKeyboard();
-        BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(familyrevenueexchangegoldactivity), null, null, new FamilyRevenueExchangeGoldActivity$finishWithKeyboard$1(familyrevenueexchangegoldactivity, null), 3);
+        familyrevenueexchangegoldactivity.finishWithKeyboard();
         return;
       default:
         FamilyRevenueExchangeGoldActivity.Companion.getClass();

@@ -16,7 +16,7 @@ class ActivityCallback(private val activity: BaseVBActivity<*>, private val kind
 
             1 -> {
                 (activity as FamilyReviewFreeActivity).apply {
-                    reviewViewModel.keyword = ""
+                    getReviewViewModel().keyword = ""
                     refresh()
                 }
             }

@@ -67,11 +67,10 @@ class FamilyInvitationFreeActivity : BaseVBActivity<ActivityFamilyInviteReviewFr
         setOnClick(mViewBinding.back) {
             finish()
         }
-        mViewBinding.searchView.setTextChangeListener { text ->
-        }
-
-        mViewBinding.searchView.setOnSearchClickListener { text ->
-        }
+        // Clearing the text goes back to the recommendations; a search shows its results
+        // (InviteCallback 0 and 1).
+        mViewBinding.searchView.textChangeListener = InviteCallback(this, 0)
+        mViewBinding.searchView.onSearchClickListener = InviteCallback(this, 1)
     }
 
     /**

@@ -27,7 +27,7 @@ class FamilyListItemListener(private val target: Any, private val kind: Int) : B
                 .setOutsideTouchable(true)
                 .build()
         (popupWindow.binding as PopupDeleteItemBinding).deleteButton.setOnClick(
-            FamilyReviewFreeActivityInitViewDataClick(popupWindow, target, bean)
+            DeleteFamilyMemberAction(popupWindow, target, bean)
         )
         popupWindow.showPopupAtViewCenter(view, target.mViewBinding.rootView)
         // Returning true consumes the long press.
@@ -48,12 +48,12 @@ class FamilyListItemListener(private val target: Any, private val kind: Int) : B
                     // Pass and reject share one call: the second argument is 1 for pass and 2 for
                     // reject, and a missing applyId is sent as 0.
                     R.id.icPassStatus -> {
-                        activity.reviewViewModel.agreeUserJoinFamily(
+                        activity.getReviewViewModel().agreeUserJoinFamily(
                             bean.applyId ?: 0, 1
                         )
                     }
                     R.id.icCloseStatus -> {
-                        activity.reviewViewModel.agreeUserJoinFamily(
+                        activity.getReviewViewModel().agreeUserJoinFamily(
                             bean.applyId ?: 0, 2
                         )
                     }

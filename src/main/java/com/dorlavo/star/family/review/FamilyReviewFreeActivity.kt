@@ -15,6 +15,8 @@ import com.lannolio.lite.commom.base.vb.BaseVBActivity
 import com.lannolio.lite.commom.theme.applyInsets
 import com.lannolio.lite.commom.theme.commonWithBlackSystemBar
 import com.lannolio.lite.data.FamilyReviewFreeBean
+import com.lannolio.lite.utils.ToastUtils
+import com.rentelix.lib.api.entity.ApiServiceResult
 import com.lannolio.lite.event.CommonEventManager
 import com.lannolio.lite.view.DefaultEmptyReloadView
 import com.lannolio.lite.view.decoration.RecycleViewItemDecoration
@@ -54,7 +56,7 @@ class FamilyReviewFreeActivity : BaseVBActivity<ActivityReviewFreddBinding>(),
 
     override fun initParam(bundle: Bundle?) {
         super.initParam(bundle)
-        commonWithBlackSystemBar(this)
+        commonWithBlackSystemBar()
         // The view model's familyId is set from the intent here, and with no extra it stays 0, the
         // same value start stores for a null id.
         getReviewViewModel().familyId = intent.getLongExtra("familyId", 0)
@@ -62,7 +64,7 @@ class FamilyReviewFreeActivity : BaseVBActivity<ActivityReviewFreddBinding>(),
 
     override fun initViewData() {
         super.initViewData()
-        applyInsets(mViewBinding.vgTitle, mViewBinding.vgTitle, mViewBinding.rootView)
+        mViewBinding.vgTitle.applyInsets(mViewBinding.vgTitle, mViewBinding.rootView)
         mViewBinding.tvRecommed.viewGone()
         mViewBinding.tvResult.viewGone()
 
@@ -74,30 +76,17 @@ class FamilyReviewFreeActivity : BaseVBActivity<ActivityReviewFreddBinding>(),
         refresh()
         mViewBinding.back.setOnClick { finish() }
         mViewBinding.searchView.apply {
-            setOnSearchClickListener {
+            onSearchClickListener = {
             }
-            setTextChangeListener { _, _ ->
+            textChangeListener = {
             }
-            setOnClearInputListener {
-            }
-        }
-        getUserAdapter().setOnItemLongClickListener { _, _, _ -> false }
-        // Items are looked up by position, and bean may be null. Accept and reject both pass the
-        // same nullable bean and differ only in the flag.
-        getUserAdapter().setOnItemChildClickListener { _, view, position ->
-            val bean = getUserAdapter().getItem(position)
-            when (view.id) {
-                R.id.icPassStatus -> {
-                    getReviewViewModel().auditJoinApply(true, bean)
-                }
-                R.id.icCloseStatus -> {
-                    getReviewViewModel().auditJoinApply(false, bean)
-                }
-                R.id.ivAvatar -> {
-                    gotoUserCard(bean?.userId)
-                }
+            onClearInputListener = {
             }
         }
+        // A long press offers deleting the application; pass, reject and the avatar are handled
+        // by FamilyListItemListener (kind 1).
+        getUserAdapter().setOnItemLongClickListener(FamilyListItemListener(this, 1))
+        getUserAdapter().setOnItemChildClickListener(FamilyListItemListener(this, 1))
         mViewBinding.rvSearch.adapter = getUserAdapter()
         mViewBinding.rvSearch.addItemDecoration(RecycleViewItemDecoration(0, getDpToPx(10)))
 
@@ -114,26 +103,22 @@ class FamilyReviewFreeActivity : BaseVBActivity<ActivityReviewFreddBinding>(),
                 refresh()
             }
             joinAuditResult.observe(this@FamilyReviewFreeActivity) {
-                refresh(false)
+                refresh()
             }
             deleteResult.observe(this@FamilyReviewFreeActivity) {
-                refresh(false)
+                refresh()
             }
-            mToast.observe(this@FamilyReviewFreeActivity, ::toastFail)
+            mToast.observe(this@FamilyReviewFreeActivity) { ToastUtils.showLengthShortToast(it) }
         }
     }
 
     fun getUserAdapter() = adapterLazy.value as FamilyReviewUserAdapter
 
-    private fun gotoUserCard(uId: String?) {
-        FamilyRouter.toCheckUserInfo(this, uId)
-    }
-
     fun getReviewViewModel(): ReviewFreeViewModel {
         return viewModelLazy.value
     }
 
-    override suspend fun getDataBySuspend(page: Int, size: Int): List<FamilyReviewFreeBean>? {
+    override suspend fun getDataBySuspend(page: Int, size: Int): ApiServiceResult<List<FamilyReviewFreeBean>> {
         return getReviewViewModel().getReviewFreeUser(page, size)
     }
 
@@ -158,15 +143,15 @@ class FamilyReviewFreeActivity : BaseVBActivity<ActivityReviewFreddBinding>(),
         val cacheManager = CacheManager
         var cached: Any? = null
         // A missing key gives null, which skips parsing, so there is no cache.
-        val json = cacheManager.mmkv.getString("cache_family_review_list", null)
+        val json = cacheManager.getMmkv().getString("cache_family_review_list", null)
         if (json != null) {
             try {
                 val type = object : TypeToken<List<FamilyReviewFreeBean>>() {}.type
-                cached = cacheManager.gson.fromJson(json, type)
+                cached = cacheManager.getGson().fromJson(json, type)
             } catch (e: Throwable) {
                 // an unreadable cache is treated as no cache
             }
-            cacheManager.logger?.d("getCacheForListOrMap = key = cache_family_review_list bean= $cached", false)
+            cacheManager.getLogger()?.d("getCacheForListOrMap = key = cache_family_review_list bean= $cached", false)
         }
         // The cast is unchecked, so element types are not verified, and a null result stays null.
         @Suppress("UNCHECKED_CAST")

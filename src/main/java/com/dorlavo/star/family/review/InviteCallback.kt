@@ -12,7 +12,7 @@ class InviteCallback(private val target: Any, private val kind: Int) : (Any) -> 
                 (target as FamilyInvitationFreeActivity).apply {
                     if (inputText.isEmpty()) {
                         //清空
-                        switchFragment(fragment1)
+                        switchFragment(primaryFragment)
                     }
                 }
             }
@@ -27,7 +27,7 @@ class InviteCallback(private val target: Any, private val kind: Int) : (Any) -> 
                                 keyword = inputText
                             }
                             it.familyAdapter.data.clear()
-                            it.mViewBinding.srLayout.m()
+                            it.mViewBinding.srLayout.autoRefresh()
                         }
                     }
                     switchFragment(secondaryFragment)

@@ -1,5 +1,7 @@
 package com.dorlavo.star.family.review
 
+import com.alibaba.fastjson.parser.deserializer.a_2
+import com.rentelix.lib.api.RetrofitClientManager
 import com.google.gson.Gson
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.lannolio.lite.commom.utils.HxhlLog
@@ -19,25 +21,25 @@ class InviteUserViewModel : BaseViewModel() {
     var inviteType = 0
     var familyId = 0L
 
-    private val apiService: ApiForFamily by lazy {
-        ServiceCreator.create(ApiForFamily::class.java)
+    val api: ApiForFamily by lazy {
+        a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java)
     }
     var isSending = false
     var familyImg = ""
     var familyNo = ""
     var familyName = ""
 
-    var inviteCode = ""
+    var keyword = ""
     val inviteResultLiveData = UnPeekLiveData<Pair<Long, Long>>()
-    suspend fun familyInviteAdd(applyId: Long?, applyUid: Long) {
+    fun familyInviteAdd(applyId: Long?, applyUid: Long) {
         launch({
             val params = mutableMapOf<String, Any?>()
-            params["uid"] = UserInfoUtils.currentId
+            params["uid"] = UserInfoUtils.getCurrentId()
             // A null applyId is put into the map as is.
             params["applyId"] = applyId
             params["applyUid"] = applyUid
             params["familyId"] = familyId
-            when (val state = apiService.familyInviteAdd(params).executeResp()) {
+            when (val state = api.familyInviteAdd(params).executeResp()) {
                 is ResponseState.Success -> {
                     showToast(ResUtils.getString(FamilyResources.string.operation_successful))
                     // The new apply id comes from the response; if it is null, neither the result
@@ -51,7 +53,7 @@ class InviteUserViewModel : BaseViewModel() {
                         // Notify the invited user through an IM custom message
                         Gson().toJson(
                             InviteFamilyC2CBean().apply {
-                                bizCode = 201
+                                f = 201
                                 this.applyId = curApplyId
                                 this.familyId = this@InviteUserViewModel.familyId
                                 this.familyNo = this@InviteUserViewModel.familyNo

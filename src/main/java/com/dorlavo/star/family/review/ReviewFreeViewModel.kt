@@ -4,18 +4,21 @@ import com.lannolio.lite.CacheManager
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.utils.UserInfoUtils
+import com.lannolio.lite.data.FamilyReviewFreeBean
+import com.tencent.imsdk.v2.V2TIMManager
 import com.dorneren.ksa.family.R
 import com.rentelix.lib.api.call.ResponseState
 import com.rentelix.lib.api.call.ext.executeResp
 import com.rentelix.lib.api.entity.ApiServiceResult
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.dorlavo.star.family.ApiForFamily
-import com.dorlavo.star.family.rank.FamilyRankLazyProvider
+import com.alibaba.fastjson.parser.deserializer.a_2
+import com.rentelix.lib.api.RetrofitClientManager
 
 class ReviewFreeViewModel : BaseViewModel() {
 
     // Family API service, created on first use
-    private val apiService by lazy(FamilyRankLazyProvider(8))
+    private val apiService by lazy { a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
 
     var keyword = ""
 
@@ -25,7 +28,7 @@ class ReviewFreeViewModel : BaseViewModel() {
 
     val deleteResult = UnPeekLiveData<Long>()
 
-    suspend fun getReviewFreeUser(page: Int, pageSize: Int): ApiServiceResult<*> {
+    suspend fun getReviewFreeUser(page: Int, pageSize: Int): ApiServiceResult<List<FamilyReviewFreeBean>> {
         val param = mutableMapOf<String, Any>()
         param["uid"] = UserInfoUtils.getCurrentId()
         param["familyId"] = familyId
@@ -49,7 +52,7 @@ class ReviewFreeViewModel : BaseViewModel() {
         return result
     }
 
-    suspend fun agreeUserJoinFamily(applyId: Long, auditStatus: Int) {
+    fun agreeUserJoinFamily(applyId: Long, auditStatus: Int) = launchOnMainDispatch({
         val param = mutableMapOf<String, Any>()
         param["uid"] = UserInfoUtils.getCurrentId()
         param["applyId"] = applyId
@@ -70,9 +73,9 @@ class ReviewFreeViewModel : BaseViewModel() {
                 showToast(result.exception.message ?: "")
             }
         }
-    }
+    })
 
-    suspend fun deleteFamilyMember(applyId: Long) {
+    fun deleteFamilyMember(applyId: Long) = launchOnMainDispatch({
         val params = mutableMapOf<String, Any>()
         params["uid"] = UserInfoUtils.getCurrentId()
         params["applyId"] = applyId
@@ -92,5 +95,11 @@ class ReviewFreeViewModel : BaseViewModel() {
                 showToast(result.exception.message ?: "")
             }
         }
+    })
+
+    /** Marks the family's application notices as read (they come in the family id's C2C conversation). */
+    fun setConversationIsRead() {
+        V2TIMManager.getMessageManager().markC2CMessageAsRead(familyId.toString(), SetConversationIsReadCallback())
     }
+
 }

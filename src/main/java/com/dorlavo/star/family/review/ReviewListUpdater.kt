@@ -13,7 +13,7 @@ class ReviewListUpdater(private val activity: FamilyReviewFreeActivity, private 
         when (kind) {
             0 -> {
                 val s = obj as String
-                activity.reviewViewModel.keyword = s
+                activity.getReviewViewModel().keyword = s
             }
             1 -> {
                 val familyApplyJoinUpdateEvent = obj as FamilyReviewFreeBean?
@@ -21,47 +21,47 @@ class ReviewListUpdater(private val activity: FamilyReviewFreeActivity, private 
                 // A duplicate join event is ignored: if any entry already has the same applyId,
                 // nothing is added.
                 val any =
-                    activity.userAdapter.data.any { it?.applyId == familyApplyJoinUpdateEvent?.applyId }
-                val emptyData = activity.userAdapter.data.isEmpty()
+                    activity.getUserAdapter().data.any { it?.applyId == familyApplyJoinUpdateEvent?.applyId }
+                val emptyData = activity.getUserAdapter().data.isEmpty()
                 if (any) return
                 // On an empty list the item is appended and the empty-state view is hidden;
                 // otherwise it is inserted at position 0 so the newest application shows first.
                 if (emptyData) {
-                    activity.userAdapter.addData(familyApplyJoinUpdateEvent)
+                    activity.getUserAdapter().addData(familyApplyJoinUpdateEvent)
                     activity.mViewBinding.layoutEmpty.viewGone()
                 } else {
-                    activity.userAdapter.addData(0, familyApplyJoinUpdateEvent)
+                    activity.getUserAdapter().addData(0, familyApplyJoinUpdateEvent)
                 }
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 val familyApplyPassORRejectEvent = obj as Pair<Long, Int?>
                 val index =
-                    activity.userAdapter.data.indexOfFirst { it?.applyId == familyApplyPassORRejectEvent.first }
+                    activity.getUserAdapter().data.indexOfFirst { it?.applyId == familyApplyPassORRejectEvent.first }
                 // getOrNull turns an applyId that is not in the list (index -1) into a no-op, and
                 // the cache is rewritten only when an entry was updated.
-                activity.userAdapter.data.getOrNull(index)?.applyStatus =
+                activity.getUserAdapter().data.getOrNull(index)?.applyStatus =
                     familyApplyPassORRejectEvent.second
                 if (index != -1) {
-                    activity.userAdapter.notifyItemChanged(index)
+                    activity.getUserAdapter().notifyItemChanged(index)
                     // only the first four entries are cached
                     CacheManager.saveCache(
                         "cache_family_review_list",
-                        activity.userAdapter.data.take(4)
+                        activity.getUserAdapter().data.take(4)
                     )
                 }
             }
             else -> {
                 val familyApplyCancelEvent = obj as Long?
                 val index =
-                    activity.userAdapter.data.indexOfFirst { it?.applyId == familyApplyCancelEvent }
+                    activity.getUserAdapter().data.indexOfFirst { it?.applyId == familyApplyCancelEvent }
                 // A cancel for an applyId not in the list changes neither the adapter nor the
                 // cache.
                 if (index != -1) {
-                    activity.userAdapter.remove(index)
+                    activity.getUserAdapter().remove(index)
                     CacheManager.saveCache(
                         "cache_family_review_list",
-                        activity.userAdapter.data.take(4)
+                        activity.getUserAdapter().data.take(4)
                     )
                 }
             }

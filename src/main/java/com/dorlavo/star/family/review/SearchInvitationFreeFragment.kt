@@ -1,5 +1,6 @@
 package com.dorlavo.star.family.review
 
+import com.rentelix.lib.api.entity.ApiServiceResult
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 class SearchInvitationFreeFragment() : BaseVBFragment<FragmentSearchInviteUserBinding>(),
     ISimpleListModule<FamilyInviteUserFreeBean> {
     var lastClickTime: Long = 0
-    private val debounceInterval: Long = 1000
+    val debounceInterval: Long = 1000
 
     companion object {
         @JvmStatic
@@ -104,10 +105,10 @@ class SearchInvitationFreeFragment() : BaseVBFragment<FragmentSearchInviteUserBi
 
             // Only the first row whose applyUid matches is updated; if none matches, the result is
             // ignored.
-            val index = familyAdapter.data.indexOfFirst { it?.applyUid == uid }
+            val index = familyAdapter.data.indexOfFirst { (it as? FamilyInviteUserFreeBean)?.applyUid == uid }
             if (index != -1) {
                 // Rows may be null. The bean is changed in place and only that row is rebound.
-                familyAdapter.data[index]?.apply {
+                (familyAdapter.data[index] as? FamilyInviteUserFreeBean)?.apply {
                     applyStatus = 1
                     this.applyId = applyId
                 }
@@ -116,11 +117,12 @@ class SearchInvitationFreeFragment() : BaseVBFragment<FragmentSearchInviteUserBi
         }
     }
 
-    override fun getAdapter(): BaseQuickAdapter<FamilyInviteUserFreeBean?, *> {
-        return familyAdapter
+    @Suppress("UNCHECKED_CAST")
+    override fun getAdapter(): BaseQuickAdapter<FamilyInviteUserFreeBean, *> {
+        return familyAdapter as BaseQuickAdapter<FamilyInviteUserFreeBean, *>
     }
 
-    override suspend fun getDataBySuspend(pageNo: Int, pageSize: Int): OnlyResponse<BaseNoState<FamilyInviteUserFreeBean?>>? {
+    override suspend fun getDataBySuspend(pageNo: Int, pageSize: Int): ApiServiceResult<List<FamilyInviteUserFreeBean>> {
         // Each page request sends the current user id and the keyword held in the view model, so a
         // new search only needs the keyword changed and a refresh.
         val map = LinkedHashMap<String, Any>()
@@ -128,7 +130,7 @@ class SearchInvitationFreeFragment() : BaseVBFragment<FragmentSearchInviteUserBi
         map["keyword"] = viewModel.keyword
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
-        return viewModel.api.getInviteUserFreeList(map)
+        return viewModel.api.getAutoInviteList(map)
     }
 
     override fun onDestroyView() {

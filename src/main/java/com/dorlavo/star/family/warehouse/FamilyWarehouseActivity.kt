@@ -17,6 +17,9 @@ import com.lannolio.lite.commom.base.vb.BaseVBActivity
 import com.lannolio.lite.commom.theme.applyInsets
 import com.lannolio.lite.commom.theme.commonWithBlackSystemBar
 import com.lannolio.lite.data.FamilyWarehouseGiftType
+import com.lannolio.lite.data.FamilyWarehouseGiftBean
+import com.lannolio.lite.data.FamilyWarehouseGiftTypeTabBean
+import androidx.lifecycle.Observer
 import com.dorneren.ksa.family.R
 import com.dorneren.ksa.family.databinding.ActivityFamilyWarehouseBinding
 import com.lin.router.api.LinRoute
@@ -33,20 +36,17 @@ class FamilyWarehouseActivity : BaseVBActivity<ActivityFamilyWarehouseBinding>()
         const val DEFAULT_PAGE_NUMBER = 0
     }
 
-    private var familyId = 0L
-    private var selectedType: String? = null
-    private var selectedGiftId = 0L
-    private val viewModel by viewModels<FamilyWarehouseViewModel>()
-    private val adapter by lazy {
-        FamilyWarehouseAdapter { selectedType, gift, position ->
-            selectedGiftId = gift.id
-            mViewBinding.clBottom.isVisible = true
-        }
-    }
-    private val gifts = mutableListOf<FamilyWarehouseGift>()
-    private val giftsByType = mutableMapOf<String, List<FamilyWarehouseGift>>()
-    private val pageNumbers = mutableMapOf<String, Int>()
-    private val hasMoreByType = mutableMapOf<String, Boolean>()
+    var familyId = 0L
+    var selectedType: String? = null
+    var selectedGiftId = 0L
+    val viewModel by viewModels<FamilyWarehouseViewModel>()
+    // A tapped gift in stock is selected (FamilyWarehouseObserver 1).
+    val adapter by lazy { FamilyWarehouseLambda(this, 0).invoke() as FamilyWarehouseAdapter }
+    /** The gift type tabs. */
+    val gifts = mutableListOf<FamilyWarehouseGiftTypeTabBean>()
+    val giftsByType = mutableMapOf<String, List<FamilyWarehouseGiftBean>>()
+    val pageNumbers = mutableMapOf<String, Int>()
+    val hasMoreByType = mutableMapOf<String, Boolean>()
 
     override fun getLayoutId(): Int = R.layout.activity_family_warehouse
 
@@ -58,7 +58,7 @@ class FamilyWarehouseActivity : BaseVBActivity<ActivityFamilyWarehouseBinding>()
 
     override fun initViewData() {
         super.initViewData()
-        commonWithBlackSystemBar(this)
+        commonWithBlackSystemBar()
         mViewBinding.rootView.applyInsets(mViewBinding.vgTitle, mViewBinding.rootView)
         mViewBinding.rvGiftList.adapter = adapter
         mViewBinding.rvGiftList.layoutManager = GridLayoutManager(this, 3)
@@ -71,12 +71,8 @@ class FamilyWarehouseActivity : BaseVBActivity<ActivityFamilyWarehouseBinding>()
         mViewBinding.refreshLayout.setOnRefreshListener(WarehouseRefreshListener())
         mViewBinding.refreshLayout.setOnLoadMoreListener(WarehouseRefreshListener())
         mViewBinding.ivBack.setOnClick { finish() }
-        mViewBinding.tvSend.setOnClick {
-            // Sending needs a selected type; until one is chosen the tap does nothing.
-            val type = selectedType ?: return@setOnClick
-            viewModel.sendInventory(selectedGiftId, familyId, type)
-            mViewBinding.clBottom.isVisible = false
-        }
+        // Send opens the member picker for the selected gift (FamilyWarehouseLambda 2).
+        mViewBinding.tvSend.setOnClick { FamilyWarehouseLambda(this, 2).invoke() }
         // Both views stay hidden until the first response decides which one applies.
         mViewBinding.rvGiftList.isVisible = false
         mViewBinding.llEmpty.isVisible = false
@@ -85,37 +81,14 @@ class FamilyWarehouseActivity : BaseVBActivity<ActivityFamilyWarehouseBinding>()
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.mLoading.observe(this) {
-            MasterDialogHelper.instance.setLoadingShow(it)
-        }
+        // Loading, inventory pages, errors, sign-out and send results: FamilyWarehouseObserver.
+        viewModel.mLoading.observe(this, Observer(FamilyWarehouseObserver(this, 0)))
         viewModel.mToast.observe(this) { ToastUtils.showShort(it) }
-        viewModel.inventoryLiveData.observe(this) { list ->
-            val loaded: WarehouseResponse? = list
-            // A null response or one with no type groups shows the empty view and marks the
-            // refresh as failed.
-            if (loaded == null || loaded.typeGroup.isEmpty()) {
-                mViewBinding.rvGiftList.isVisible = false
-                mViewBinding.llEmpty.isVisible = true
-                finishLoading(false, false)
-                return@observe
-            }
-            mViewBinding.rvGiftList.isVisible = true
-            mViewBinding.llEmpty.isVisible = false
-            finishLoading(true, false)
-        }
-        viewModel.inventoryErrorLiveData.observe(this) {
-            // Errors end the refresh animation only once a type has been selected.
-            if (selectedType != null) {
-                finishLoading(false, false)
-            }
-        }
-        viewModel.unauthorizedLiveData.observe(this) { finish() }
-        viewModel.sendFailedLiveData.observe(this) { sGiftId ->
-            mViewBinding.clBottom.isVisible = selectedGiftId != sGiftId
-        }
-        viewModel.sendResultLiveData.observe(this) { sGiftId ->
-            mViewBinding.clBottom.isVisible = true
-        }
+        viewModel.inventoryLiveData.observe(this, Observer(FamilyWarehouseObserver(this, 2)))
+        viewModel.inventoryErrorLiveData.observe(this, Observer(FamilyWarehouseObserver(this, 3)))
+        viewModel.unauthorizedLiveData.observe(this, Observer(FamilyWarehouseObserver(this, 4)))
+        viewModel.sendFailedLiveData.observe(this, Observer(FamilyWarehouseObserver(this, 5)))
+        viewModel.sendResultLiveData.observe(this, Observer(FamilyWarehouseObserver(this, 6)))
     }
 
     fun finishLoading(success: Boolean, loadMore: Boolean) {
@@ -126,7 +99,7 @@ class FamilyWarehouseActivity : BaseVBActivity<ActivityFamilyWarehouseBinding>()
         }
     }
 
-    fun showGifts(list: List<FamilyWarehouseGift>, refresh: Boolean) {
+    fun showGifts(list: List<FamilyWarehouseGiftBean>, refresh: Boolean) {
         adapter.updateData(selectedType, list, refresh)
         mViewBinding.rvGiftList.isVisible = list.isNotEmpty()
         mViewBinding.llEmpty.isVisible = list.isEmpty()
@@ -159,7 +132,7 @@ class FamilyWarehouseActivity : BaseVBActivity<ActivityFamilyWarehouseBinding>()
         giftsByType.remove(type)
         pageNumbers.remove(type)
         hasMoreByType[type] = false
-        adapter.selectedItem = null
+        adapter.selectedTemplateId = null
         adapter.notifyDataSetChanged()
         mViewBinding.clBottom.isVisible = false
         mViewBinding.refreshLayout.setEnableLoadMore(false)
@@ -168,7 +141,7 @@ class FamilyWarehouseActivity : BaseVBActivity<ActivityFamilyWarehouseBinding>()
 
     fun selectType(type: String, refresh: Boolean) {
         selectedType = type
-        adapter.selectedItem = null
+        adapter.selectedTemplateId = null
         adapter.notifyDataSetChanged()
         mViewBinding.clBottom.isVisible = false
         updateTabStyles()

@@ -26,9 +26,9 @@ class FamilyWarehouseAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var giftType: String? = null
-    private var selectedTemplateId: Long? = null
+    var selectedTemplateId: Long? = null
 
-    private val items = mutableListOf<FamilyWarehouseGiftBean>()
+    val items = mutableListOf<FamilyWarehouseGiftBean>()
 
     // dp 转 px（四舍五入）
     private fun Int.dpToPx(): Int {
@@ -210,13 +210,13 @@ class FamilyWarehouseAdapter(
             viewHolder.binding.ivGiftIcon.setImageResource(CommonRes.drawable.ic_default_placeholder)
 
             ResourceLoaderUtils.loadImage(
-                view = viewHolder.binding.ivGiftIcon,
+                iv = viewHolder.binding.ivGiftIcon,
                 url = item.iconUrl,
-                width = if (isWealthLevel) 40f else 56f,
-                height = if (isWealthLevel) 40f else 56f,
+                widthDp = if (isWealthLevel) 40f else 56f,
+                heightDp = if (isWealthLevel) 40f else 56f,
                 scaleType = ImageView.ScaleType.FIT_CENTER,
-                placeholder = CommonRes.drawable.ic_default_placeholder,
-                errorImage = CommonRes.drawable.ic_default_placeholder
+                placeHolder = CommonRes.drawable.ic_default_placeholder,
+                errorPlaceHolder = CommonRes.drawable.ic_default_placeholder
             )
         } else {
             // Clears the hidden icon so it does not keep the previous item's image.

@@ -16,7 +16,7 @@ class FamilyWarehouseMemberAdapter(
     private val onMemberClick: (FamilyMember) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val members = mutableListOf<FamilyMember>()
+    val members = mutableListOf<FamilyMember>()
 
     override fun getItemCount(): Int = members.size
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import com.lannolio.lite.utils.UserInfoUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.lannolio.lite.commom.base.vb.BaseVBDialogFragment
@@ -26,43 +27,16 @@ class FamilyWarehouseMemberDialogFragment :
 
     private val viewModel: FamilyWarehouseMemberViewModel by viewModels()
 
-    private val adapter: FamilyWarehouseMemberAdapter by lazy {
-        FamilyWarehouseMemberAdapter { member ->
-            val targetUid = member.uid ?: return@FamilyWarehouseMemberAdapter
-            val nickName = member.nick ?: "成员"
-
-            val dialog = FamilyWarehouseSendGiftConfirmDialogFragment.newInstance(
-                familyId = familyId,
-                targetUid = targetUid,
-                targetNickName = nickName,
-                giftIconUrl = giftIconUrl,
-                callback = object : FamilyWarehouseSendGiftHandler {
-                    override fun onSendGift(
-                        familyId: Long,
-                        targetUid: Long,
-                        giftId: Int,
-                        giftNum: Int
-                    ) {
-                        // Reads this fragment's callback when the gift is sent, not when the
-                        // confirm dialog is built; onDestroyView sets it to null.
-                        callback?.onSendGift(familyId, targetUid, giftId, giftNum)
-                    }
-
-                    override fun onGemRechargeNavigate() {
-                        callback?.onGemRechargeNavigate()
-                    }
-                }
-            )
-            // Shown on the parent manager so the confirm dialog outlives this one, which is
-            // dismissed on the next line.
-            dialog.show(parentFragmentManager, "FamilyWarehouseSendGiftConfirm")
-            dismissAllowingStateLoss()
+    // A picked member goes to callback, then the dialog closes (FamilyWarehouseMemberLambda 1).
+    val adapter: FamilyWarehouseMemberAdapter by lazy {
+        FamilyWarehouseMemberAdapter(UserInfoUtils.getCurrentId()) { member ->
+            FamilyWarehouseMemberLambda(this, 1).invoke(member)
         }
     }
 
     override fun getLayoutId(): Int = R.layout.dialog_family_warehouse_member
 
-    companion object
+    companion object {}
 
     override fun initParam(bundle: Bundle?) {
         super.initParam(bundle)
@@ -89,7 +63,7 @@ class FamilyWarehouseMemberDialogFragment :
         })
 
         viewModel.membersLiveData.observe(viewLifecycleOwner, Observer {
-            adapter.submitList(it)
+            FamilyWarehouseMemberLambda(this, 0).invoke(it)
         })
     }
 

@@ -5,14 +5,15 @@ import com.lannolio.lite.data.FamilyMember
 import com.lannolio.lite.utils.UserInfoUtils
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.dorlavo.star.family.ApiForFamily
-import com.dorlavo.star.family.rank.FamilyRankLazyProvider
+import com.alibaba.fastjson.parser.deserializer.a_2
+import com.rentelix.lib.api.RetrofitClientManager
 
 /**
  * @desc 家族仓库选择成员ViewModel
  */
 class FamilyWarehouseMemberViewModel : BaseViewModel() {
 
-    private val apiService by lazy { FamilyRankLazyProvider(10).invoke() as ApiForFamily }
+    private val apiService by lazy { a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
 
     val membersLiveData = UnPeekLiveData<List<FamilyMember>>()
 

@@ -34,9 +34,9 @@ internal class FamilyWarehouseObserver(private val activity: FamilyWarehouseActi
             1 ->{val it = o as FamilyWarehouseGiftBean
                 // Tapping an out-of-stock gift leaves the selection and bottom bar unchanged.
                 if (it.hasStock()) {
-                    activity.giftAdapter.selectedTemplateId = it.templateId
-                    activity.giftAdapter.notifyDataSetChanged()
-                    activity.mViewBinding.tvGiftDesc.text = it.getLocalizedDisplayDesc()
+                    activity.adapter.selectedTemplateId = it.templateId
+                    activity.adapter.notifyDataSetChanged()
+                    activity.mViewBinding.tvGiftDesc.text = it.localizedDisplayDesc
                     activity.mViewBinding.clBottom.visibility = View.VISIBLE
                 }
 
@@ -102,7 +102,7 @@ internal class FamilyWarehouseObserver(private val activity: FamilyWarehouseActi
                 activity.hasMoreByType[giftType] = event.hasMore
                 // Results for a tab that is no longer selected are only cached, not shown.
                 if (giftType == activity.selectedType) {
-                    activity.mViewBinding.refreshLayout.w(activity.hasMoreByType[giftType] == true)
+                    activity.mViewBinding.refreshLayout.setEnableLoadMore(activity.hasMoreByType[giftType] == true)
                     activity.finishLoading(true, event.isRefresh)
                 }
                 if (giftType == activity.selectedType) {

@@ -11,7 +11,7 @@ internal class FamilyWarehouseRefreshListener(
         val giftType = activity.selectedType ?: return
         // With no further pages recorded, no request is made.
         if (activity.hasMoreByType[giftType] != true) {
-            activity.mViewBinding.refreshLayout.d()
+            activity.mViewBinding.refreshLayout.finishLoadMore()
             return
         }
         // A type with no recorded page counts as page 1, so the next request asks for page 2.

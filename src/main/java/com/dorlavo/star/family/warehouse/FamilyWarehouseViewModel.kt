@@ -3,18 +3,19 @@ package com.dorlavo.star.family.warehouse
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.dorlavo.star.family.ApiForFamily
-import com.dorlavo.star.family.rank.FamilyRankLazyProvider
+import com.alibaba.fastjson.parser.deserializer.a_2
+import com.rentelix.lib.api.RetrofitClientManager
 
 /**
  * isRefresh only decides whether the loading dialog is shown. The events mark a refresh by pageNo
  * == 1 instead, so a page-1 result replaces the cached items.
  */
-internal class FamilyWarehouseViewModel : BaseViewModel() {
+class FamilyWarehouseViewModel : BaseViewModel() {
     companion object {
         const val DEFAULT_PAGE = 0
     }
 
-    private val apiForFamily: ApiForFamily by lazy { FamilyRankLazyProvider.familyApi }
+    private val apiForFamily: ApiForFamily by lazy { a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
 
     val inventoryLiveData: UnPeekLiveData<FamilyWarehouseInventoryEvent> = UnPeekLiveData()
     val inventoryErrorLiveData: UnPeekLiveData<FamilyWarehouseInventoryErrorEvent> = UnPeekLiveData()
@@ -22,8 +23,8 @@ internal class FamilyWarehouseViewModel : BaseViewModel() {
     val sendResultLiveData: UnPeekLiveData<Any?> = UnPeekLiveData()
     val sendFailedLiveData: UnPeekLiveData<Unit?> = UnPeekLiveData()
 
-    fun loadInventory(pageNo: Int, giftType: String, isRefresh: Boolean) {
-        launch(request = {
+    fun loadInventory(pageNo: Int, giftType: String?, isRefresh: Boolean) {
+        launch({
             val response = apiForFamily.getFamilyWarehouseInventory(giftType, pageNo, 20)
             if (response.isSuccess) {
                 // A null body still posts a success event with empty tabs, an empty list and
@@ -53,20 +54,20 @@ internal class FamilyWarehouseViewModel : BaseViewModel() {
                     )
                 )
             }
-        }, onError = {
+        }, error = {
             inventoryErrorLiveData.postValue(
                 FamilyWarehouseInventoryErrorEvent(
                     giftType = giftType,
                     isRefresh = pageNo == 1
                 )
             )
-        }, showLoading = isRefresh)
+        }, loading = isRefresh)
     }
 
     fun sendFamilyGift(receiverUid: Long, templateId: Long) {
         // Non-positive ids are dropped silently: no request, no toast and no failure event.
         if (receiverUid <= 0L || templateId <= 0L) return
-        launch(request = {
+        launch({
             val params = LinkedHashMap<String, Any>()
             params["receiverUid"] = receiverUid
             params["templateId"] = templateId

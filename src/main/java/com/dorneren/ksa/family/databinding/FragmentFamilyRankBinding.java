@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import android.widget.ImageView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -96,6 +97,42 @@ public final class FragmentFamilyRankBinding implements ViewBinding {
   @NonNull
   public final TextView tvRankPosition;
 
+  @NonNull
+  public final TextView rankLabLeft;
+
+  @NonNull
+  public final TextView rankLabRight;
+
+  @NonNull
+  public final TextView rankAtWhat;
+
+  @NonNull
+  public final TextView distanceNumber;
+
+  @NonNull
+  public final TextView distanceNumberLab;
+
+  @NonNull
+  public final TextView keepDoingAsSaid;
+
+  @NonNull
+  public final TextView myFamilyTopNumber;
+
+  @NonNull
+  public final TextView myFamilyTopNumberLab;
+
+  @NonNull
+  public final ImageView topFamilyServiceIcon;
+
+  @NonNull
+  public final ImageView myFamilyIcon;
+
+  @NonNull
+  public final ImageView myFamilyServiceIcon;
+
+  @NonNull
+  public final FamilyLevelView myFamilyLevel;
+
   /**
    * Parameter order must match the argument order in bind. Several neighbours share a type, so a
    * swap would still compile and silently bind the wrong view to a field.
@@ -109,7 +146,7 @@ public final class FragmentFamilyRankBinding implements ViewBinding {
       @NonNull ShimmerLayout shimmerLayoutMe, @NonNull SmartRefreshLayout srLayout,
       @NonNull ShapeableImageView topFamilyAvatarView, @NonNull FamilyLevelView topFamilyLevel,
       @NonNull GradientTextView topFamilyName, @NonNull GradientTextView topFamilyNumber,
-      @NonNull TextView tvMyFamilyName, @NonNull TextView tvRankPosition) {
+      @NonNull TextView tvMyFamilyName, @NonNull TextView tvRankPosition, @NonNull TextView rankLabLeft, @NonNull TextView rankLabRight, @NonNull TextView rankAtWhat, @NonNull TextView distanceNumber, @NonNull TextView distanceNumberLab, @NonNull TextView keepDoingAsSaid, @NonNull TextView myFamilyTopNumber, @NonNull TextView myFamilyTopNumberLab, @NonNull ImageView topFamilyServiceIcon, @NonNull ImageView myFamilyIcon, @NonNull ImageView myFamilyServiceIcon, @NonNull FamilyLevelView myFamilyLevel) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.bottomView = bottomView;
@@ -129,6 +166,18 @@ public final class FragmentFamilyRankBinding implements ViewBinding {
     this.topFamilyNumber = topFamilyNumber;
     this.tvMyFamilyName = tvMyFamilyName;
     this.tvRankPosition = tvRankPosition;
+    this.rankLabLeft = rankLabLeft;
+    this.rankLabRight = rankLabRight;
+    this.rankAtWhat = rankAtWhat;
+    this.distanceNumber = distanceNumber;
+    this.distanceNumberLab = distanceNumberLab;
+    this.keepDoingAsSaid = keepDoingAsSaid;
+    this.myFamilyTopNumber = myFamilyTopNumber;
+    this.myFamilyTopNumberLab = myFamilyTopNumberLab;
+    this.topFamilyServiceIcon = topFamilyServiceIcon;
+    this.myFamilyIcon = myFamilyIcon;
+    this.myFamilyServiceIcon = myFamilyServiceIcon;
+    this.myFamilyLevel = myFamilyLevel;
   }
 
   @Override
@@ -270,13 +319,475 @@ public final class FragmentFamilyRankBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.dorneren.ksa.family.R.id.rankLabLeft;
+
+      TextView rankLabLeft = ViewBindings.findChildViewById(rootView, id);
+
+      if (rankLabLeft == null) {
+
+        break missingId;
+
+      }
+
+
+      id = com.dorneren.ksa.family.R.id.rankLabRight;
+
+
+      TextView rankLabRight = ViewBindings.findChildViewById(rootView, id);
+
+
+      if (rankLabRight == null) {
+
+
+        break missingId;
+
+
+      }
+
+
+
+      id = com.dorneren.ksa.family.R.id.rankAtWhat;
+
+
+
+      TextView rankAtWhat = ViewBindings.findChildViewById(rootView, id);
+
+
+
+      if (rankAtWhat == null) {
+
+
+
+        break missingId;
+
+
+
+      }
+
+
+
+
+      id = com.dorneren.ksa.family.R.id.distanceNumber;
+
+
+
+
+      TextView distanceNumber = ViewBindings.findChildViewById(rootView, id);
+
+
+
+
+      if (distanceNumber == null) {
+
+
+
+
+        break missingId;
+
+
+
+
+      }
+
+
+
+
+
+      id = com.dorneren.ksa.family.R.id.distanceNumberLab;
+
+
+
+
+
+      TextView distanceNumberLab = ViewBindings.findChildViewById(rootView, id);
+
+
+
+
+
+      if (distanceNumberLab == null) {
+
+
+
+
+
+        break missingId;
+
+
+
+
+
+      }
+
+
+
+
+
+
+      id = com.dorneren.ksa.family.R.id.keepDoingAsSaid;
+
+
+
+
+
+
+      TextView keepDoingAsSaid = ViewBindings.findChildViewById(rootView, id);
+
+
+
+
+
+
+      if (keepDoingAsSaid == null) {
+
+
+
+
+
+
+        break missingId;
+
+
+
+
+
+
+      }
+
+
+
+
+
+
+
+      id = com.dorneren.ksa.family.R.id.myFamilyTopNumber;
+
+
+
+
+
+
+
+      TextView myFamilyTopNumber = ViewBindings.findChildViewById(rootView, id);
+
+
+
+
+
+
+
+      if (myFamilyTopNumber == null) {
+
+
+
+
+
+
+
+        break missingId;
+
+
+
+
+
+
+
+      }
+
+
+
+
+
+
+
+
+      id = com.dorneren.ksa.family.R.id.myFamilyTopNumberLab;
+
+
+
+
+
+
+
+
+      TextView myFamilyTopNumberLab = ViewBindings.findChildViewById(rootView, id);
+
+
+
+
+
+
+
+
+      if (myFamilyTopNumberLab == null) {
+
+
+
+
+
+
+
+
+        break missingId;
+
+
+
+
+
+
+
+
+      }
+
+
+
+
+
+
+
+
+
+      id = com.dorneren.ksa.family.R.id.topFamilyServiceIcon;
+
+
+
+
+
+
+
+
+
+      ImageView topFamilyServiceIcon = ViewBindings.findChildViewById(rootView, id);
+
+
+
+
+
+
+
+
+
+      if (topFamilyServiceIcon == null) {
+
+
+
+
+
+
+
+
+
+        break missingId;
+
+
+
+
+
+
+
+
+
+      }
+
+
+
+
+
+
+
+
+
+
+      id = com.dorneren.ksa.family.R.id.myFamilyIcon;
+
+
+
+
+
+
+
+
+
+
+      ImageView myFamilyIcon = ViewBindings.findChildViewById(rootView, id);
+
+
+
+
+
+
+
+
+
+
+      if (myFamilyIcon == null) {
+
+
+
+
+
+
+
+
+
+
+        break missingId;
+
+
+
+
+
+
+
+
+
+
+      }
+
+
+
+
+
+
+
+
+
+
+
+      id = com.dorneren.ksa.family.R.id.myFamilyServiceIcon;
+
+
+
+
+
+
+
+
+
+
+
+      ImageView myFamilyServiceIcon = ViewBindings.findChildViewById(rootView, id);
+
+
+
+
+
+
+
+
+
+
+
+      if (myFamilyServiceIcon == null) {
+
+
+
+
+
+
+
+
+
+
+
+        break missingId;
+
+
+
+
+
+
+
+
+
+
+
+      }
+
+
+
+
+
+
+
+
+
+
+
+
+      id = com.dorneren.ksa.family.R.id.myFamilyLevel;
+
+
+
+
+
+
+
+
+
+
+
+
+      FamilyLevelView myFamilyLevel = ViewBindings.findChildViewById(rootView, id);
+
+
+
+
+
+
+
+
+
+
+
+
+      if (myFamilyLevel == null) {
+
+
+
+
+
+
+
+
+
+
+
+
+        break missingId;
+
+
+
+
+
+
+
+
+
+
+
+
+      }
+
+
+
+
+
+
+
+
+
+
+
+
+
       // The cast comes last. A root of the wrong type is reported only after all eighteen children
       // were found, as ClassCastException rather than the missing-view exception.
       return new FragmentFamilyRankBinding((ConstraintLayout) rootView, appBarLayout, bottomView,
           collapsingToolbar, llTopFamilyName, meLayoutView, mediaAnimView, myFamilyAvatarView,
           recyclerShimmerLayout, rightButton, rvFamilyListBottom, shimmerLayoutMe, srLayout,
           topFamilyAvatarView, topFamilyLevel, topFamilyName, topFamilyNumber, tvMyFamilyName,
-          tvRankPosition);
+          tvRankPosition, rankLabLeft, rankLabRight, rankAtWhat, distanceNumber, distanceNumberLab, keepDoingAsSaid, myFamilyTopNumber, myFamilyTopNumberLab, topFamilyServiceIcon, myFamilyIcon, myFamilyServiceIcon, myFamilyLevel);
     }
     // getResourceName turns the numeric ID into its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);

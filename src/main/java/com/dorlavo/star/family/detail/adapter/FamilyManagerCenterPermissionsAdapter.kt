@@ -9,13 +9,13 @@ import com.dorneren.ksa.family.R
 class FamilyManagerCenterPermissionsAdapter :
     BaseQuickAdapter<Quadruple, BaseViewHolder>(R.layout.item_manager_center) {
 
-    companion object
-
+    companion object {}
     /**
      * Unlike the other adapters here, the item is non-null, so every Quadruple must carry a valid
      * drawable id in resId.
      */
-    override fun convert(holder: BaseViewHolder, item: Quadruple) {
+    override fun convert(holder: BaseViewHolder, item: Quadruple?) {
+        item ?: return
         val img = holder.getView<ShapeableImageView>(R.id.img)
         val manageTitle1 = holder.getView<TextView>(R.id.manageTitle1)
         val manageContent1 = holder.getView<TextView>(R.id.manageContent1)

@@ -10,15 +10,15 @@ import com.dorneren.ksa.family.databinding.ItemFamilyMemberBinding
 import obrinex.R as CommonRes
 
 class FamilyMemberAdapter : BaseQuickViewBindingAdapter<FamilyMember, ItemFamilyMemberBinding>() {
-    override fun convert(vh: VH, item: FamilyMember?) {
+    override fun convert(vh: VH<ItemFamilyMemberBinding>, item: FamilyMember?) {
         item ?: return
         ResourceLoaderUtils.loadImage(
             vh.binding.ivAvatar,
             item.avatar,
             48f,
             48f,
-            defaultRes = CommonRes.drawable.ic_default_avatar,
-            errorRes = CommonRes.drawable.ic_default_avatar
+            placeHolder = CommonRes.drawable.ic_default_avatar,
+            errorPlaceHolder = CommonRes.drawable.ic_default_avatar
         )
         vh.binding.userName.text = item.nick
         vh.binding.userId.text = "ID:${item.uniqueId}"

@@ -1,5 +1,6 @@
 package com.dorlavo.star.family.detail.adapter
 
+import com.mivenix.lib.core.getColorById
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -32,7 +33,7 @@ class InviteShareAdapter : BaseQuickAdapter<CommonUserInfo, BaseViewHolder>(R.la
         binding.tvNick.text = item.nick
         binding.userInfoIdView.initUserId(item.erbanNoLevel, item.erbanNo, item.uniqueId)
         // The colour is applied after initUserId on every bind.
-        binding.userInfoIdView.setTextColor(CommonRes.color.bm_color_neutral_70.getColorById())
+        binding.userInfoIdView.setTextColor(getColorById(CommonRes.color.bm_color_neutral_70))
         UserInfoUtils.initGender(holder.getView<ImageView>(R.id.gender), item.gender)
         // Once invited, the button is disabled, so the same contact can't be invited twice from
         // this row.

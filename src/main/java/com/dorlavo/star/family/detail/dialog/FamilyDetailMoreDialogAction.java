@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 reports, 1 only closes, 2 shares, and any other value leaves the family. The listener may
  * be null. The dialog is dismissed in every case.
  */
-public final class FamilyDetailMoreDialogAction implements Function0 {
+public final class FamilyDetailMoreDialogAction implements Function0<Unit> {
     public final int kind;
     public final FamilyDetailMoreDialogFragment dialog;
 
@@ -17,7 +17,7 @@ public final class FamilyDetailMoreDialogAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0: {
                 FamilyDetailMoreDialogFragment.FamilyDetailMoreDialogFragmentListener listener = this.dialog.listener;
@@ -30,7 +30,7 @@ public final class FamilyDetailMoreDialogAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                FamilyDetailMoreDialogFragment.Companion companion = FamilyDetailMoreDialogFragment.companion;
+                FamilyDetailMoreDialogFragment.Companion companion = FamilyDetailMoreDialogFragment.Companion;
                 this.dialog.dismiss();
                 return Unit.INSTANCE;
             }

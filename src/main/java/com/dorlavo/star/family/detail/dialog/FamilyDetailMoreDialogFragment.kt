@@ -27,13 +27,14 @@ class FamilyDetailMoreDialogFragment : BaseBDDialogFragment<DialogFamilyDetailRi
         fun onReport()
     }
 
+    @JvmField
     var listener: FamilyDetailMoreDialogFragmentListener? = null
 
     private var showLeave: Boolean = false
     private var showShare: Boolean = false
     private var showReport: Boolean = false
 
-    companion object
+    companion object {}
 
     override fun getLayoutId() = FamilyResources.layout.dialog_family_detail_right_more
 
@@ -49,8 +50,8 @@ class FamilyDetailMoreDialogFragment : BaseBDDialogFragment<DialogFamilyDetailRi
 
     override fun initViewData() {
         super.initViewData()
-        setFullScreenImmersive(this, true, true)
-        setNavigationBarPaddingBottom(mViewBinding.rootView)
+        setFullScreenImmersive(true, true)
+        mViewBinding.rootView.setNavigationBarPaddingBottom()
     }
 
     override fun onAttach(context: Context) {
@@ -101,23 +102,23 @@ class FamilyDetailMoreDialogFragment : BaseBDDialogFragment<DialogFamilyDetailRi
         }
 
         // The listener is called before dismiss; with no listener the tap just closes the sheet.
-        mViewBinding.shareFamily.setOnClick(action = { _: View ->
+        mViewBinding.shareFamily.setOnClick {
             listener?.onShareFamily( )
             dismiss()
-        })
+        }
 
-        mViewBinding.cancel.setOnClick(action = { _: View ->
+        mViewBinding.cancel.setOnClick {
             dismiss()
-        })
+        }
 
-        mViewBinding.leaveFamily.setOnClick(action = { _: View ->
+        mViewBinding.leaveFamily.setOnClick {
             listener?.onLeaveFamily( )
             dismiss()
-        })
-        mViewBinding.report.setOnClick(action = { _: View ->
+        }
+        mViewBinding.report.setOnClick {
             listener?.onReport()
             dismiss()
-        })
+        }
     }
 
     override fun initDialog() {}

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * other kind expects FamilyRegionDialogFragment. A mismatch throws ClassCastException only when
  * invoked.
  */
-public final class FamilyInviteJoinTypeDialogAction implements Function0 {
+public final class FamilyInviteJoinTypeDialogAction implements Function0<Unit> {
     public final int kind;
     public final BaseBDDialogFragment dialog;
 
@@ -20,10 +20,10 @@ public final class FamilyInviteJoinTypeDialogAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0: {
-                FamilyInviteJoinTypeDialogFragment.Companion companion = FamilyInviteJoinTypeDialogFragment.companion;
+                FamilyInviteJoinTypeDialogFragment.Companion companion = FamilyInviteJoinTypeDialogFragment.Companion;
                 ((FamilyInviteJoinTypeDialogFragment) this.dialog).dismiss();
                 return Unit.INSTANCE;
             }
@@ -51,7 +51,7 @@ public final class FamilyInviteJoinTypeDialogAction implements Function0 {
             }
             default: {
                 // Closes the region dialog without telling any listener.
-                FamilyRegionDialogFragment.Companion companion = FamilyRegionDialogFragment.companion;
+                FamilyRegionDialogFragment.Companion companion = FamilyRegionDialogFragment.Companion;
                 ((FamilyRegionDialogFragment) this.dialog).dismiss();
                 return Unit.INSTANCE;
             }

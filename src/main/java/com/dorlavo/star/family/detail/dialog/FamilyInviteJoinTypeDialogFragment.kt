@@ -25,16 +25,17 @@ class FamilyInviteJoinTypeDialogFragment : BaseBDDialogFragment<DialogFamilyInvi
         fun onJoinTypeSelected(joinType: Int)
     }
 
+    @JvmField
     var listener: FamilyInviteJoinTypeFragmentListener? = null
 
-    companion object
+    companion object {}
 
     override fun getLayoutId() = FamilyResources.layout.dialog_family_invite_join_type
 
     override fun initViewData() {
         super.initViewData()
-        setFullScreenImmersive(this, true, true)
-        setNavigationBarPaddingBottom(mViewBinding.rootView)
+        setFullScreenImmersive(true, true)
+        mViewBinding.rootView.setNavigationBarPaddingBottom()
     }
 
     override fun onAttach(context: Context) {
@@ -67,19 +68,19 @@ class FamilyInviteJoinTypeDialogFragment : BaseBDDialogFragment<DialogFamilyInvi
         mViewBinding.rootView.applyInsets(null, mViewBinding.rootView)
 
         // Receivers depend on these exact values; changing 1 or 2 changes what the listener gets.
-        mViewBinding.allSelect.setOnClick(action = { _: View ->
+        mViewBinding.allSelect.setOnClick {
             listener?.onJoinTypeSelected(1 )
             dismiss()
-        })
+        }
 
-        mViewBinding.cancel.setOnClick(action = { _: View ->
+        mViewBinding.cancel.setOnClick {
             dismiss()
-        })
+        }
 
-        mViewBinding.adminManagerInvite.setOnClick(action = { _: View ->
+        mViewBinding.adminManagerInvite.setOnClick {
             listener?.onJoinTypeSelected(2 )
             dismiss()
-        })
+        }
     }
 
     override fun initDialog() {

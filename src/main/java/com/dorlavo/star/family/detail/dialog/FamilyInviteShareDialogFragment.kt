@@ -1,5 +1,6 @@
 package com.dorlavo.star.family.detail.dialog
 
+import androidx.lifecycle.Observer
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -24,7 +25,7 @@ import obrinex.R as CommonRes
 class FamilyInviteShareDialogFragment : BaseBDDialogFragment<DialogShareOhterAppBinding>(),
     ISimpleListModule<CommonUserInfo> {
 
-    private val viewModel: FamilyInviteShareViewModel by viewModels()
+    val viewModel: FamilyInviteShareViewModel by viewModels()
 
     private val listAdapter by lazy(FamilyServiceProvider(4))
 
@@ -55,7 +56,7 @@ class FamilyInviteShareDialogFragment : BaseBDDialogFragment<DialogShareOhterApp
     override suspend fun getDataBySuspend(
         pageNum: Int,
         pageSize: Int
-    ) = viewModel.friendApi.getUserList("", pageNum, pageSize)
+    ) = viewModel.friendApi.searchFriends("", pageNum, pageSize)
 
     override fun getLayoutId(): Int {
         return FamilyR.layout.dialog_share_ohter_app
@@ -92,7 +93,7 @@ class FamilyInviteShareDialogFragment : BaseBDDialogFragment<DialogShareOhterApp
         mViewBinding.apply {
             //沉浸式布局，兼容导航栏透明化
             setFullScreenImmersive(true, true)
-            setNavigationBarPaddingBottom(rootView)
+            rootView.setNavigationBarPaddingBottom()
             recycler.adapter = getAdapter()
             getAdapter().setOnItemChildClickListener(FamilyDialogClickListener(this@FamilyInviteShareDialogFragment))
             //设置点击事件
@@ -109,7 +110,7 @@ class FamilyInviteShareDialogFragment : BaseBDDialogFragment<DialogShareOhterApp
         super.initViewObservable()
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so no
         // refresh reaches a dead binding.
-        viewModel.invitedUserLiveData.observe(viewLifecycleOwner, FamilyInviteShareRefreshAction(this))
+        viewModel.invitedUserLiveData.observe(viewLifecycleOwner, Observer(FamilyInviteShareRefreshAction(this)))
     }
 
     override fun onStart() {

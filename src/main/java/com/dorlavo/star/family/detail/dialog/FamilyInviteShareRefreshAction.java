@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Redraws only the row of a user whose info has changed, instead of reloading the list.
  */
-public final class FamilyInviteShareRefreshAction implements Function1 {
+public final class FamilyInviteShareRefreshAction implements Function1<Object, Unit> {
     public final FamilyInviteShareDialogFragment dialog;
 
     public FamilyInviteShareRefreshAction(FamilyInviteShareDialogFragment dialog) {
@@ -16,9 +16,9 @@ public final class FamilyInviteShareRefreshAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         CommonUserInfo info = (CommonUserInfo) value;
-        FamilyInviteShareDialogFragment.Companion companion = FamilyInviteShareDialogFragment.companion;
+        FamilyInviteShareDialogFragment.Companion companion = FamilyInviteShareDialogFragment.Companion;
         FamilyInviteShareDialogFragment shareDialog = this.dialog;
         // indexOf matches by equals. A user no longer in the list gives -1 and is skipped.
         int index = shareDialog.getAdapter().getData().indexOf(info);

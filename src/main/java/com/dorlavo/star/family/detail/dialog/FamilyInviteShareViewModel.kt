@@ -1,5 +1,7 @@
 package com.dorlavo.star.family.detail.dialog
 
+import com.alibaba.fastjson.parser.deserializer.a_2
+import com.rentelix.lib.api.RetrofitClientManager
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.lannolio.ksa.user.core.api.FriendApi
@@ -31,9 +33,9 @@ class FamilyInviteShareViewModel : BaseViewModel() {
     var familyName: String = ""
     var familyImg: String = ""
 
-    private val friendApi = getService<FriendApi>()
+    val friendApi = a_2.i(RetrofitClientManager.Companion, FriendApi::class.java)
 
-    private val apiForFamily = getService<ApiForFamily>()
+    private val apiForFamily = a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java)
 
     val invitedUserLiveData = MutableLiveData<CommonUserInfo>()
 

@@ -9,6 +9,7 @@ import com.lannolio.lite.ISimpleListModule
 import com.lannolio.lite.commom.base.dpToPx
 import com.lannolio.lite.commom.base.vb.BaseVBFragment
 import com.lannolio.lite.data.FamilyDetailRankUserListBean
+import com.lannolio.lite.data.RichUserListBean
 import com.lannolio.lite.view.DefaultEmptyReloadView
 import com.lannolio.lite.view.decoration.RecycleViewItemDecoration
 import com.dorneren.ksa.family.R
@@ -21,17 +22,15 @@ class FamilyAllContributeRankFragment :
     BaseVBFragment<FragmentFamilyRankAllContributeBinding>(),
     ISimpleListModule<FamilyDetailRankUserListBean> {
 
-    companion object
+    companion object {}
 
-    override val layoutId: Int
-        get() = R.layout.fragment_family_rank_all_contribute
-    override val adapter by lazy {
+    override fun getLayoutId(): Int = R.layout.fragment_family_rank_all_contribute
+    private val adapter0 by lazy {
         FamilyContributeRankAdapter()
     }
-    override val refreshView: SmartRefreshLayout
-        get() = mViewBinding.srLayout
-    override val stateView: DefaultEmptyReloadView
-        get() = mViewBinding.layoutEmpty
+    override fun getAdapter() = adapter0
+    override fun getRefreshView(): SmartRefreshLayout = mViewBinding.srLayout
+    override fun getStateView(): DefaultEmptyReloadView = mViewBinding.layoutEmpty
 
     /**
      * Scoped to this fragment, so each rank page keeps its own familyId, type and paging state.
@@ -55,7 +54,7 @@ class FamilyAllContributeRankFragment :
             setHasFixedSize(true)
             addItemDecoration(RecycleViewItemDecoration(0, 10.dpToPx, 0, 0))
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            adapter = this@FamilyAllContributeRankFragment.adapter
+            adapter = this@FamilyAllContributeRankFragment.getAdapter()
         }
         initSingleList()
     }
@@ -65,6 +64,11 @@ class FamilyAllContributeRankFragment :
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed and
         // added again when it is recreated.
         rankViewModel.richUserLiveData.observe(viewLifecycleOwner,::handleResponse)
+    }
+
+    /** The rich list of page 1 goes to the detail's shared state, where the rank page shows it. */
+    private fun handleResponse(list: List<RichUserListBean>?) {
+        familyViewModel.familyInfo.value = list
     }
 
     override suspend fun getDataBySuspend(pageNo: Int, pageSize: Int) =

@@ -9,6 +9,8 @@ import obrinex.R as CommonRes
 import java.io.Serializable
 
 class ShareFamilyC2CBean : TUIMessageBean(), Serializable {
+    /** The custom message type (10120 for a family invite). */
+    var f: Int? = null
     var inviteStatus: Int? = null
     var familyId: Long? = null
     var familyImg: String? = null

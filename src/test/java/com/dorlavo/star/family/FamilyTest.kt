@@ -1,0 +1,125 @@
+package com.dorlavo.star.family
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import com.google.gson.Gson
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import com.lannolio.lite.data.FamilyListItemBean
+import com.mivenix.lib.core.KSAAppBasicConfig
+import com.mivenix.lib.core.config.HxhlAppUrlDelegate
+import com.rentelix.lib.api.RetrofitClientManager
+import com.tencent.mmkv.MMKV
+import com.dorlavo.star.family.detail.FamilyDetailViewModel
+import com.dorlavo.star.family.edit.CreateFamily2ViewModel
+import com.dorlavo.star.family.home.FamilyHallListActivity
+import com.dorlavo.star.family.review.ReviewFreeViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubserver.StubServer
+import stubserver.User
+
+/** Families against the stand-in server: creating one, the hall listing it, and a second user joining. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FamilyTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        server = StubServer.get()
+        KSAAppBasicConfig.app = app
+        MMKV.initialize(app)
+        RetrofitClientManager.getInstance().appContext = app
+    }
+
+    @After
+    fun tearDown() {
+        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
+        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+    }
+
+    private fun signIn(user: User) {
+        val account = server.state.issueTokens(user, "robolectric", false)
+        KSAUserInfoController.getInstance().setCurrentAccount(
+            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
+            account["access_token"].toString()
+        )
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun createFamily(name: String): Long {
+        val model = CreateFamily2ViewModel()
+        model.familyName = name
+        model.familyImage.value = "https://example.invalid/$name.png"
+        model.createFamily("", "", "")
+        settle { model.createResult.value != null }
+        return (model.createResult.value as Number).toLong()
+    }
+
+    /** The create step sends family/create; the hall then lists the new family. */
+    @Test
+    fun createdFamilyShowsInTheHall() {
+        signIn(server.state.newUser())
+        val id = createFamily("Falcons")
+
+        // the list loads only while the device is online
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val hall = Robolectric.buildActivity(FamilyHallListActivity::class.java).setup().get()
+        settle { hall.getAdapter().data.isNotEmpty() }
+        val listed = hall.getAdapter().data.single() as FamilyListItemBean
+        assertEquals(id, listed.id)
+        assertEquals("Falcons", listed.familyName)
+    }
+
+    /** A second user applies, the owner accepts, and the family page then shows them as a member. */
+    @Test
+    fun applicationAcceptedMakesAMember() {
+        val owner = server.state.newUser()
+        val other = server.state.newUser().apply { nick = "Joiner" }
+        signIn(owner)
+        val id = createFamily("Owls")
+
+        signIn(other)
+        val detail = FamilyDetailViewModel().apply { familyId = id }
+        detail.joinFamily()
+        settle { detail.applySubmitted.value == true }
+
+        signIn(owner)
+        val review = ReviewFreeViewModel().apply { familyId = id }
+        val waiting = runBlocking { review.getReviewFreeUser(1, 20) }.data!!.single()
+        assertEquals(other.uid, waiting.uid)
+        review.agreeUserJoinFamily(waiting.applyId!!, 1)
+        settle { review.joinAuditResult.value != null }
+
+        signIn(other)
+        detail.getFamilyDetail()
+        settle { detail.familyDetail.value?.identity == 1 }
+        assertEquals(2, detail.familyDetail.value!!.familyNum)
+        assertEquals(id, (other.extra["unionId"] as Number).toLong())
+    }
+}
