@@ -7,20 +7,27 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.lannolio.lite.AppResources
+import com.lannolio.lite.ui.message.MessageListFragment
+import com.lannolio.lite.ui.message.RecentContactsAdapter
 import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.rentelix.lib.api.RetrofitClientManager
 import com.tencent.mmkv.MMKV
 import com.tencent.qcloud.tuikit.tuichat.TimManager
+import com.tencent.qcloud.tuikit.tuichat.bean.C2CChatInfo
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatFragment
 import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs
+import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter
+import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
-/** The private chat screen, opened for a user the way the app starts it, sends a text through the IM stand-in. */
+/** The private chat screen, opened for a user the way the app starts it, sends a text through the IM stand-in; the messages tab lists the chats. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PrivateChatPageTest {
@@ -79,7 +86,26 @@ class PrivateChatPageTest {
 
         assertEquals(listOf("hello"), page.getPresenter().messages.map { it.onGetDisplayString() })
         val chats = runBlocking { TimManager.fetchAllSession() }.getOrThrow()
-        assertEquals(listOf("c2c_7002"), chats.map { it.conversationID })
-        assertEquals("hello", TUIChatConfigs.parse(chats[0].lastMessage).onGetDisplayString())
+        val chat = chats.single { it.conversationID == "c2c_7002" }
+        assertEquals("hello", TUIChatConfigs.parse(chat.lastMessage).onGetDisplayString())
+    }
+
+    /** The messages tab lists the signed-in user's conversations from the IM stand-in. */
+    @Test
+    fun messagesTabListsTheConversation() {
+        val presenter = C2CChatPresenter()
+        presenter.setChatInfo(C2CChatInfo().apply { id = "7003" })
+        presenter.sendMessage(ChatMessageBuilder.buildTextMessage("hi"), false, false, null)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = MessageListFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val list = tab.requireView().all().filterIsInstance<RecyclerView>().single()
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if ((list.adapter?.itemCount ?: 0) > 0) return@repeat
+            Thread.sleep(20)
+        }
+        val shown = (list.adapter as RecentContactsAdapter).currentList.map { it.conversationID }
+        assertTrue("c2c_7003" in shown)
     }
 }

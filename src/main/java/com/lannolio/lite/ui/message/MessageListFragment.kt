@@ -1,6 +1,7 @@
 package com.lannolio.lite.ui.message
 
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import com.lannolio.lite.R
 import com.lannolio.lite.commom.base.IBaseView
 import com.lannolio.lite.commom.base.vb.BaseVBFragment
@@ -31,6 +32,7 @@ class MessageListFragment : BaseVBFragment<FragmentMessageListBinding>(), IBaseV
         super<BaseVBFragment>.initViewData()
         V2TIMManager.getInstance().addIMSDKListener(v2TIMSDKListener)
         with(mViewBinding) {
+            smartRefreshLayout.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
             smartRefreshLayout.setEnableLoadMore(false)
             smartRefreshLayout.setOnRefreshListener { refreshList() }
         }
