@@ -2,7 +2,6 @@ package com.dorlavo.star.room.vm;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.alibaba.fastjson.parser.deserializer.a_2;
 import com.lannolio.lite.commom.utils.BCSpUtils;
 import com.lannolio.lite.commom.utils.HxhlLog;
 import com.lannolio.lite.data.RoomInfo;
@@ -17,11 +16,10 @@ import com.dorlavo.star.room.socket.listener.SocketEventCallBack;
 import com.dorlavo.star.room.ws.model.im.IMReportBean;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.schedulers.Schedulers;
 
 public class AvRoomModel extends RoomBaseModel {
@@ -31,10 +29,9 @@ public class AvRoomModel extends RoomBaseModel {
      */
     public final MutableLiveData exitRoomLiveData(RoomInfo roomInfo, boolean z) {
         MutableLiveData liveData = new MutableLiveData();
-        int helperValue = ObjectHelper.a;
-        Observable observable = new ObservableCreate(new ObservableOnSubscribe() {
+        Observable observable = Observable.create(new ObservableOnSubscribe() {
             @Override
-            public final void a() {
+            public final void subscribe(ObservableEmitter emitter) {
                 CallBack<String> callBack = new CallBack<String>() {
                     @Override
                     public final void onFail(int i, String str) {
@@ -49,17 +46,17 @@ public class AvRoomModel extends RoomBaseModel {
                 };
                 exitRoom(callBack, roomInfo, z);
             }
-        }).j(Schedulers.c);
-        Consumer consumer = Functions.d;
+        }).subscribeOn(Schedulers.io());
+        Consumer consumer = Functions.emptyConsumer();
         // The subscription ignores every event. Callers learn the outcome only from the LiveData.
-        observable.subscribe(consumer, Functions.e, Functions.c, consumer);
+        observable.subscribe(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, consumer);
         return liveData;
     }
 
     public final void exitRoom(CallBack callBack, RoomInfo roomInfo, boolean z) {
         // The current room is captured before resetRoomState runs, so the exit request below uses
         // the room as it was before the reset.
-        RoomInfo currentRoom = AvRoomDataManager.getInstance().currentRoomInfo;
+        RoomInfo currentRoom = AvRoomDataManager.getInstance().getCurrentRoomInfo();
         try {
             // Any exception from the reset is swallowed so the exit steps below still run.
             AvRoomDataManager.getInstance().resetRoomState(z);
@@ -75,14 +72,14 @@ public class AvRoomModel extends RoomBaseModel {
         }
         // Publishes event 20 with the room passed in, which may differ from the current room or be
         // null.
-        a_2.f(SocketHandleMsgManager.roomEventSubject).onNext(new BCRoomEvent().setEvent(20).setRoomInfo(roomInfo));
+        SocketHandleMsgManager.Companion.getInstance().getEventProcessor().onNext(new BCRoomEvent().setEvent(20).setRoomInfo(roomInfo));
         // From here on, room socket messages are no longer accepted.
-        AvRoomDataManager.getInstance().isReceiveWsMessage = false;
+        AvRoomDataManager.getInstance().setReceiveWsMessage(false);
         HxhlLog.e("exitRoom  isReceiveWsMessage false");
         HxhlLog.e("IM 退房 exitRoom ------> ");
         // Messages queued for the old room are dropped so they are not handled after the exit.
-        SocketHandleMsgManager.Companion.getInstance().getPendingMessages().clear();
-        RoomEventObserverManager.currentRoomEvent.postValue(null);
+        SocketHandleMsgManager.Companion.getInstance().getMessages().clear();
+        RoomEventObserverManager.INSTANCE.getRoomEventLiveData().postValue(null);
         if (currentRoom != null) {
             SocketActionManager socketActionManager = SocketActionManager.Companion.getInstance();
             long roomId = currentRoom.getRoomId();
