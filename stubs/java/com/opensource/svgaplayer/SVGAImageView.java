@@ -61,6 +61,11 @@ public class SVGAImageView extends ImageView {
         this.clearsAfterStop = clearsAfterStop;
     }
 
+    /** The app's build of the player names clearsAfterStop this way. */
+    public void setPlayCompletedClear(boolean clear) {
+        this.clearsAfterStop = clear;
+    }
+
     public boolean getClearsAfterDetached() {
         return clearsAfterDetached;
     }

@@ -1,6 +1,7 @@
 package com.dorlavo.star.room
 
 import androidx.lifecycle.MutableLiveData
+import com.dorlavo.star.room.socket.SocketActionManager
 import androidx.lifecycle.viewModelScope
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.base.BasicConfig
@@ -193,6 +194,12 @@ class ApartmentMainViewModel : BaseViewModel() {
         return apiRoomServiceLazy.value
     }
 
+    /** Takes the given seat for the current user in the room entered. */
+    fun upMicro(position: Int) {
+        val roomInfo = roomInfoLiveData.value ?: return
+        SocketActionManager.upMic(position, UserInfoUtils.getCurrentId(), roomInfo.roomId, UserInfoUtils.getCurrentIdLong(), false)
+    }
+
     /** 对齐麦位 */
     fun syncMicPosition(micPosition: String, micState: String) {
         // 当前房间有效才进行麦位对齐
@@ -282,6 +289,9 @@ class ApartmentMainViewModel : BaseViewModel() {
             }
         }
     }
+
+    /** The room's data has arrived for this entry, so its controls may act. */
+    fun isRoomEntered(): Boolean = AvRoomDataManager.getInstance().currentRoomInfo != null
 
     fun checkClickStatus(): Boolean {
         if (!RoomExtUtils.checkNetworkAvailable()) {
@@ -409,6 +419,23 @@ class ApartmentMainViewModel : BaseViewModel() {
     val roomInfoLiveData = MutableLiveData<RoomInfo>()
     /** Whether the user follows the room, from footprintRoom/save and the entry modules. */
     val collectStatusLiveData = MutableLiveData<Boolean>()
+    /** The room a fragment opened with its "enterRoom" argument is handed this room. */
+    val enterRoomInfo = MutableLiveData<RoomInfo?>()
+    /** The online count the header shows; counts of 10 or less are not published. */
+    val onlineNum = MutableLiveData<String?>()
+    /** Clicks on the room header, named by what was clicked. */
+    val headerClickEvent = SingleLiveEvent<String>()
+    /** The room link: raised by one on each entry, 2 once connected or reconnected. */
+    val connectState = MutableLiveData<Int>()
+
+    /** The @mention being typed in the public chat: on while the input holds an @nick. */
+    var isAtMode = false
+    var atUid = 0L
+    var atNickname = ""
+    var atRoleId: Int? = null
+    var atCount = 0
+    /** Deleting the @nick then clears the whole input once. */
+    var clearInputOnAt = false
     val clearMessageResult = SingleLiveEvent<Boolean>()
     val roomModuleErrorCode = MutableLiveData<Int>()
     val roomModuleInfo = MutableLiveData<RoomModuleInfo?>()

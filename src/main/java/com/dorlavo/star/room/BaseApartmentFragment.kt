@@ -89,8 +89,14 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
 
     open fun onRoomLeft() {}
 
-    /** Log tag of this room screen. */
-    open fun getTagLog(): String = javaClass.simpleName
+    /** The room screen lets go of its views, listeners and jobs; runs while the binding is still held. */
+    open fun onReleaseView() {}
+
+    override fun onDestroyView() {
+        onReleaseView()
+        super.onDestroyView()
+    }
+
 
     override fun initParam(bundle: Bundle?) {
         // 确保 Socket 相关单例已初始化
@@ -174,7 +180,7 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
             // 已在同一房间时直接更新 UI，不重复进房
             if (curRoom.uid == roomInfo.uid && AvRoomDataManager.getInstance().mJoinedRoomFlag != 0L) {
                 enterRoomInternal(roomInfo, true, true)
-                HxhlLog.e(getTagLog(), "enterRoom 相同的房间。不用再进房")
+                HxhlLog.e(tagLog, "enterRoom 相同的房间。不用再进房")
                 return
             }
 
@@ -189,7 +195,7 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
                 RoomMusicObserverManager.instance.notifyPlayStateChanged(RoomMusicPlayState.Stop)
                 val leaveChannelTime = System.currentTimeMillis()
                 leaveRtcRoom()
-                HxhlLog.d(getTagLog(), "Leave channel duration: ${System.currentTimeMillis() - leaveChannelTime}")
+                HxhlLog.d(tagLog, "Leave channel duration: ${System.currentTimeMillis() - leaveChannelTime}")
             }
 
             // 退房成功后再走通用进房
@@ -197,17 +203,17 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
                 // If exiting the old room fails, the new room is never entered. The failure is
                 // only logged.
                 override fun onFail(code: Int, msg: String) {
-                    a_2.D("enterRoom 退房 mAvRoomModel exitRoom ------> ", msg, getTagLog())
+                    a_2.D("enterRoom 退房 mAvRoomModel exitRoom ------> ", msg, tagLog)
                 }
 
                 override fun onSuccess(t: String?) {
-                    HxhlLog.i(getTagLog(), "enterRoom exitRoom,onSuccess=======")
+                    HxhlLog.i(tagLog, "enterRoom exitRoom,onSuccess=======")
                     // The exit result can arrive after this fragment is gone. In that case no
                     // enter request is sent.
                     if (SystemUtils.checkFragmentIsSafe(this@BaseApartmentFragment)) {
                         sendEnterRoomAction(roomInfo)
                     } else {
-                        HxhlLog.i(getTagLog(), "enterRoom 进房,mAvRoomModel.exitRoom")
+                        HxhlLog.i(tagLog, "enterRoom 进房,mAvRoomModel.exitRoom")
                     }
                 }
             }, curRoom, true)
@@ -268,7 +274,7 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
     }
 
     fun innerFinish() {
-        HxhlLog.i(getTagLog(), "innerFinish ExitRoomEvent")
+        HxhlLog.i(tagLog, "innerFinish ExitRoomEvent")
         exitRoomActivity()
     }
 
@@ -330,7 +336,7 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
     fun sendEnterRoomAction(mCurrentRoomInfo: RoomInfo) {
         val enterRoomTimeoutCallback = object : SocketConnectListener {
             override fun onFailure() {
-                HxhlLog.e(getTagLog(), "sendEnterRoomAction onTimeOut")
+                HxhlLog.e(tagLog, "sendEnterRoomAction onTimeOut")
             }
 
             override fun onSuccess() {
@@ -349,11 +355,11 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
                         HxhlLog.e(tag, "enterChatRoom roomId mismatch")
                     }
                 }
-                HxhlLog.i(getTagLog(), "sendEnterRoomAction:IM 进房成功，等待 audio token 后启动 RTC")
+                HxhlLog.i(tagLog, "sendEnterRoomAction:IM 进房成功，等待 audio token 后启动 RTC")
             }
         }
 
-        HxhlLog.i(getTagLog(), "enterRoomAction ${mCurrentRoomInfo.roomId}")
+        HxhlLog.i(tagLog, "enterRoomAction ${mCurrentRoomInfo.roomId}")
         val avRoomDataManager = AvRoomDataManager.getInstance()
         avRoomDataManager.mCurrentRoomInfo = mCurrentRoomInfo
         AvRoomDataManager.getInstance().run {
@@ -381,9 +387,9 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
                     // Only the first of onError/onSuccess is handled. The shared flag flips once,
                     // so any later callback for this request returns here without side effects.
                     if (!hasResolved.compareAndSet(false, true)) return
-                    HxhlLog.e(getTagLog(), "enterRoomAction onError：errorCode$errorCode errorMsg$errorMsg")
+                    HxhlLog.e(tagLog, "enterRoomAction onError：errorCode$errorCode errorMsg$errorMsg")
                     if (!SystemUtils.checkFragmentIsSafe(this@BaseApartmentFragment)) {
-                        HxhlLog.e(getTagLog(), "enterRoomAction 失败：onError界面不在")
+                        HxhlLog.e(tagLog, "enterRoomAction 失败：onError界面不在")
                         return
                     }
                     params["errCode"] = errorCode
@@ -444,13 +450,13 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
                     }
 
                     if (!SystemUtils.checkFragmentIsSafe(this@BaseApartmentFragment)) {
-                        HxhlLog.e(getTagLog(), "enterRoomAction checkFragmentIsSafe false")
+                        HxhlLog.e(tagLog, "enterRoomAction checkFragmentIsSafe false")
                         return
                     }
                     // The current room may have been cleared while the request was pending. In
                     // that case no room event is emitted and the timer is not rescheduled.
                     if (AvRoomDataManager.getInstance().mCurrentRoomInfo == null) {
-                        HxhlLog.e(getTagLog(), "enterRoomAction mCurrentRoomInfo is null")
+                        HxhlLog.e(tagLog, "enterRoomAction mCurrentRoomInfo is null")
                         return
                     }
                     params["errCode"] = 0

@@ -101,7 +101,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
     private val checkMicroPermissionRunnable by lazy { CheckMicroPermissionRunnable() }
     val giftDelegate by lazy { RoomGiftDelegate(this) }
     val giftPanelViewModel: GiftPanelViewModel by viewModels()
-    private val giftPanelController by lazy { GiftPanelController(this) }
+    private val giftPanelController by lazy { GiftPanelController(giftPanelViewModel) }
     var loaded = false
     var imMsgListener: SocketHandleMsgManager.OnImMsgListener? = null
     var microApplyDialog: MicroApplyDialogFragment? = null
@@ -156,11 +156,11 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                     selectionStart,
                     selectionEnd
                 ) &&
-                getRoomViewModel()
+                getApartmentMainViewModel()
                     .clearInputOnAt
             ) {
                 HxhlLog.i(TAG, "TextWatcher clear @ ------>")
-                getRoomViewModel().clearInputOnAt = false
+                getApartmentMainViewModel().clearInputOnAt = false
                 val editable: Editable? = mViewBinding.inputEdit.text
                 editable?.clear()
             }
@@ -208,21 +208,21 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                     AvRoomDataManager.getInstance().isReceiveWsMessage = false
                     HxhlLog.e("kick_out_room isReceiveWsMessage false")
                     MainExitRoomEventManager.getInstance().exitRoomCallback?.invoke(
-                        ExitRoomEvent(getRoomViewModel().roomInfo.value, roomEvent.reason_msg)
+                        ExitRoomEvent(getApartmentMainViewModel().roomInfoLiveData.value, roomEvent.reason_msg)
                     )
-                    finishRoom()
+                    exitRoomActivity()
                 }
 
                 // ROOM_EXIT
                 20 -> {
-                    val currentRoom: RoomInfo? = getRoomViewModel().roomInfo.value
+                    val currentRoom: RoomInfo? = getApartmentMainViewModel().roomInfoLiveData.value
                     if (currentRoom != null) {
                         val roomInfo = roomEvent.roomInfo
                         if (roomInfo != null) {
                             // An exit event for another room only logs; the current room's
                             // messages are kept.
                             if (currentRoom.roomId == roomInfo.roomId) {
-                                mViewBinding.messageView.releaseMessages(
+                                mViewBinding.messageView.resetMessages(
                                     false
                                 )
                             } else {
@@ -233,14 +233,14 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                             }
                         } else {
                             // An exit event with no room info is treated as the current room.
-                            mViewBinding.messageView.releaseMessages(
+                            mViewBinding.messageView.resetMessages(
                                 false
                             )
                         }
                         HxhlLog.i(
                             TAG,
                             "dealMsgMessage ROOM_EXIT roomId"
-                                    + roomEvent.roomInfo?.roomId + ",currentRoom:" + getRoomViewModel().roomInfo.value?.roomId
+                                    + roomEvent.roomInfo?.roomId + ",currentRoom:" + getApartmentMainViewModel().roomInfoLiveData.value?.roomId
                         )
                     }
                 }
@@ -267,14 +267,14 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                 49 -> {
                     Log.d("TEST", "刷新 魅力 值 2.11.0 不显示魅力值")
                     mViewBinding.vRoomMicro
-                        .updateCharm(roomEvent.roomCharmAttachment)
+                        .updateCharmData(roomEvent.roomCharmAttachment)
                 }
 
                 53 -> {
-                    updateRoomInfo(getRoomViewModel().roomInfo.value)
-                    mViewBinding.vRoomMicro.setCharmSwitch(roomEvent.roomCharmSwitch)
+                    updateRoomInfo(getApartmentMainViewModel().roomInfoLiveData.value)
+                    mViewBinding.vRoomMicro.updateMicMode(roomEvent.roomCharmSwitch)
                     // The mic view is redrawn 600 ms after the charm switch changes.
-                    mViewBinding.vRoomMicro.refreshDelayed(600L)
+                    mViewBinding.vRoomMicro.postRefresh(600L)
                 }
 
                 // MIC_QUEUE_STATE_RESET_CHANGE
@@ -293,7 +293,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                     HxhlLog.i(TAG, "dealMsgMessage KICK_DOWN_MIC")
                     val msgView = getMessageDelegate()
                     val manager = AvRoomDataManager.getInstance()
-                    val currentRoomInfo = msgView.fragment
+                    val currentRoomInfo = msgView.roomFragment
                     if (!manager.isRoomOwner(currentRoomInfo.currentUid)) {
                         HxhlLog.i(
                             "RoomMessageDelegate",
@@ -307,9 +307,9 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                     if (com.tencent.qcloud.tuikit.tuichat.a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
                         HxhlLog.i("RoomMessageDelegate", "roomKicDownMic agoraToken" + roomEvent.agoraToken)
                         if (roomEvent.agoraToken != null && roomEvent.agoraToken != "") {
-                            AppEngineManager.getInstance().renewToken(roomEvent.agoraToken)
-                            AppEngineManager.getInstance().setClientRole(RoomConstants.broadcasterRole)
-                            AppEngineManager.getInstance().setLocalAudioEnable(true)
+                            AppEngineManager.getInstance().renewRtcToken(roomEvent.agoraToken)
+                            AppEngineManager.getInstance().setUserRole(RoomConstants.typeOne)
+                            AppEngineManager.getInstance().setLocalMicMuted(false)
                         }
                         currentRoomInfo.refreshMicroList()
                     } else {
@@ -319,14 +319,14 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                     currentRoomInfo.getMicDelegate().updateMicro(roomEvent.micPosition)
                     // The gift panel's recipient list is rebuilt from the current mic members
                     // after every seat change.
-                    GiftPanelController.giftMembers.value = GiftMembers(MicroAvatarUtils.getMicMembers())
+                    GiftPanelController.membersState.value = GiftMembers(MicroAvatarUtils.getMicMembers())
                 }
 
                 // INVITE_UP_MIC
                 5 -> {
                     HxhlLog.i(TAG, "dealMsgMessage INVITE_UP_MIC，处理被邀请上麦")
                     val msgView = getMessageDelegate()
-                    val currentRoomInfo = msgView.fragment
+                    val currentRoomInfo = msgView.roomFragment
                     currentRoomInfo.updateBottomMicBtn()
                     if (currentRoomInfo.activity != null) {
                         val key = SocketHandleMsgManager.inviteUpMicKey
@@ -343,7 +343,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                     }
                     // Remote audio for the inviting account is unmuted only when remote audio is
                     // not muted as a whole.
-                    if (!AppEngineManager.getInstance().isRemoteMute()) {
+                    if (!AppEngineManager.getInstance().isAllRemoteAudioMuted()) {
                         AppEngineManager.getInstance().muteRemoteAudio(roomEvent.account.toInt(), false)
                     }
                 }
@@ -352,7 +352,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                 6 -> {
                     HxhlLog.i(TAG, "dealMsgMessage DOWN_MIC")
                     val msgView = getMessageDelegate()
-                    val currentRoomInfo = msgView.fragment
+                    val currentRoomInfo = msgView.roomFragment
                     currentRoomInfo.updateBottomViewRole()
                     currentRoomInfo.updateBottomMicBtn()
                     if (com.tencent.qcloud.tuikit.tuichat.a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
@@ -362,7 +362,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                     }
                     currentRoomInfo.getMicDelegate()
                         .updateMicro(roomEvent.micPosition)
-                    GiftPanelController.giftMembers.value = GiftMembers(MicroAvatarUtils.getMicMembers())
+                    GiftPanelController.membersState.value = GiftMembers(MicroAvatarUtils.getMicMembers())
                 }
 
                 // MIC_QUEUE_STATE_CHANGE
@@ -388,28 +388,28 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                     val currentRoomInfo: RoomFragment = avRoomDelegate.fragment
                     val msgView = currentRoomInfo.getMessageDelegate()
                     if (AvRoomDataManager.getInstance().currentRoomInfo != null) {
-                        val vm = msgView.fragment
+                        val vm = msgView.roomFragment
                         if (roomEvent.chatRoomMember != null) {
                             try {
                                 // Online counts of 10 or less are never published, so the last
                                 // shown value stays.
                                 if (roomEvent.onlineNum > 10) {
-                                    vm.getRoomViewModel().onlineNum.value = roomEvent.onlineNum.toString()
+                                    vm.getApartmentMainViewModel().onlineNum.value = roomEvent.onlineNum.toString()
                                 }
-                                val roomInfo = vm.getRoomViewModel().roomInfo.value
+                                val roomInfo = vm.getApartmentMainViewModel().roomInfoLiveData.value
                                 if (roomInfo != null) {
                                     vm.getMicDelegate().refreshMicros(roomInfo)
                                     if (!AvRoomDataManager.getInstance().entranceShown) {
                                         if (roomEvent.chatRoomMember != null) {
                                             if (roomEvent.onlineNum > 10) {
-                                                vm.getRoomViewModel().onlineNum.value = roomEvent.onlineNum.toString()
+                                                vm.getApartmentMainViewModel().onlineNum.value = roomEvent.onlineNum.toString()
                                             }
                                             if (AvRoomDataManager.getInstance().ownerMember != null) {
-                                                msgView.showMemberEntrance(AvRoomDataManager.getInstance().ownerMember, true)
+                                                msgView.addMemberComeInfo(AvRoomDataManager.getInstance().ownerMember, true)
                                             } else {
                                                 // The entrance waits 500 ms for the owner member
                                                 // when it is still null.
-                                                vm.getMainHandler().postDelayed(
+                                                vm.getHandler().postDelayed(
                                                     com.rentelix.lib.api.call.DelayedAction(22, vm, msgView),
                                                     500L
                                                 )
@@ -433,7 +433,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                     // Reconnect handling runs only when the reconnecting member is the logged-in
                     // user; connectState is posted as 2 before handleReconnect.
                     if (UserInfoUtils.isLoginUser(roomEvent.chatRoomMember?.uid)) {
-                        currentRoomInfo.getRoomViewModel()
+                        currentRoomInfo.getApartmentMainViewModel()
                             .connectState
                             .postValue(2)
                         HxhlLog.i(
@@ -463,7 +463,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                         val roomType = if (roomTypeChange.roomType == 0) 1 else 0
                         if (isCurrentRoom && roomType == 0) {
                             if (roomTypeChange.roomType == 3) {
-                                getRoomViewModel().switchRoom(roomTypeChange.roomId)
+                                getApartmentMainViewModel().switchRoom(roomTypeChange.roomId)
                                 // A type-3 change switches room and skips changeRoomType.
                                 return
                             }
@@ -483,21 +483,21 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                     HxhlLog.i(TAG, "dealMsgMessage UP_MIC")
                     val msgView = getMessageDelegate()
                     val isOwner = com.tencent.qcloud.tuikit.tuichat.a_2.z(roomEvent, AvRoomDataManager.getInstance())
-                    val currentRoomInfo = msgView.fragment
+                    val currentRoomInfo = msgView.roomFragment
                     if (isOwner) {
                         HxhlLog.i("RoomMessageDelegate", "roomUpMick isOwner")
                         currentRoomInfo.refreshMicroList()
                     } else {
                         HxhlLog.i(
                             "RoomMessageDelegate",
-                            "roomUpMick isRemoteMute " + AppEngineManager.getInstance().isRemoteMute()
+                            "roomUpMick isRemoteMute " + AppEngineManager.getInstance().isAllRemoteAudioMuted()
                         )
                         val shieldUidList = AvRoomDataManager.getInstance().shieldUidList
                         // A non-numeric account gives null here, which matches no shielded uid.
                         val contains = shieldUidList.contains(roomEvent.account.toLongOrNull())
                         // Unmutes only when remote audio is not muted as a whole and the account
                         // is not shielded.
-                        if (!AppEngineManager.getInstance().isRemoteMute() && !contains) {
+                        if (!AppEngineManager.getInstance().isAllRemoteAudioMuted() && !contains) {
                             AppEngineManager.getInstance().muteRemoteAudio(roomEvent.account.toInt(), false)
                         }
                     }
@@ -509,7 +509,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                     if (roomEvent.micOldPos > -1 && roomEvent.micOldPos != roomEvent.micPosition) {
                         currentRoomInfo.getMicDelegate().updateMicro(roomEvent.micOldPos)
                     }
-                    GiftPanelController.giftMembers.value = GiftMembers(MicroAvatarUtils.getMicMembers())
+                    GiftPanelController.membersState.value = GiftMembers(MicroAvatarUtils.getMicMembers())
                 }
 
                 // ROOM_INFO_UPDATE
@@ -521,7 +521,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                         if (roomEvent.micPosition > -1) {
                             getMicDelegate().updateMicro(roomEvent.micPosition)
                         }
-                        val value = getRoomViewModel().roomInfo.value
+                        val value = getApartmentMainViewModel().roomInfoLiveData.value
                         // Room info is applied only when it belongs to the room already shown.
                         if (value != null && value.roomId == info.roomId) {
                             updateRoomInfo(info)
@@ -532,32 +532,32 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                 // 11: set room manager, 12: remove room manager
                 11, 12 -> {
                     val msgView = getMessageDelegate()
-                    val currentRoomInfo = msgView.fragment
+                    val currentRoomInfo = msgView.roomFragment
                     if (com.tencent.qcloud.tuikit.tuichat.a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
                         if (roomEvent.event == 11) {
                             HxhlLog.i("RoomMessageDelegate", "set_room_manager")
                             // Role values written here: 2 after being made manager, 3 after
                             // removal. The owner check below runs afterwards, so an owner always
                             // ends at 1 whichever event came in.
-                            AvRoomDataManager.getInstance().currentRole = 2
+                            AvRoomDataManager.getInstance().roomRole = 2
                             MyToastUtils.show(ResUtils.getString(R.string.set_room_manager))
                             AvRoomDataManager.getInstance().currentRoomInfo?.visitorRole = 2
                             currentRoomInfo.mViewBinding.bottomView.setManagerMode(true)
                         } else if (roomEvent.event == 12) {
                             HxhlLog.i("RoomMessageDelegate", "remove_room_manager")
                             MyToastUtils.show(ResUtils.getString(R.string.remove_room_manager))
-                            AvRoomDataManager.getInstance().currentRole = 3
+                            AvRoomDataManager.getInstance().roomRole = 3
                             AvRoomDataManager.getInstance().currentRoomInfo?.visitorRole = 3
                             currentRoomInfo.mViewBinding.bottomView.setManagerMode(false)
                         }
                         if (AvRoomDataManager.getInstance().isCurrentUserOwner()) {
-                            AvRoomDataManager.getInstance().currentRole = 1
+                            AvRoomDataManager.getInstance().roomRole = 1
                             AvRoomDataManager.getInstance().currentRoomInfo?.visitorRole = 1
                         }
                         currentRoomInfo.updateBottomViewRole()
                         // Without a room info this returns from handleMessage, so the mic-role
                         // update below is skipped too.
-                        val value = currentRoomInfo.getRoomViewModel().roomInfo.value ?: return
+                        val value = currentRoomInfo.getApartmentMainViewModel().roomInfoLiveData.value ?: return
                         currentRoomInfo.getMicDelegate().refreshMicros(value)
                     }
                     val account = roomEvent.account
@@ -569,7 +569,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                         val position = AvRoomDataManager.getInstance().getMicPosition(account)
                         if (position > -1) {
                             AvRoomDataManager.getInstance().updateMicRole(role, account)
-                            val vRoomMicro = msgView.fragment.mViewBinding.vRoomMicro
+                            val vRoomMicro = msgView.roomFragment.mViewBinding.vRoomMicro
                             val viewList = vRoomMicro.microView?.viewList
                             // The seat is redrawn only when position is inside both the view list
                             // and microList and the queue map is not empty, so a stale position
@@ -579,7 +579,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                                 if (micQueueMap != null && micQueueMap.size() != 0
                                     && position < vRoomMicro.microList.size
                                 ) {
-                                    vRoomMicro.updateMicroItem(position)
+                                    vRoomMicro.refreshMicItem(position)
                                 }
                             }
                         }
@@ -590,7 +590,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                 34 -> {
                     HxhlLog.i("dealMsgMessage ROOM_MEMBER_IN")
                     val msgView = getMessageDelegate()
-                    val currentRoomInfo = msgView.fragment
+                    val currentRoomInfo = msgView.roomFragment
                     if (AvRoomDataManager.getInstance().currentRoomInfo == null) {
                         HxhlLog.i("roomMemberIn mCurrentRoomInfo is null")
                         return
@@ -603,17 +603,17 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                         val voiceSwitch = BCSpUtils.getString("roomVoiceSwitch", "0") as String
                         HxhlLog.i("roomMemberIn voiceSwitch $voiceSwitch")
                     }
-                    if (roomEvent.chatRoomMessage != null && roomEvent.chatRoomMessage.imChatRoomMember != null) {
-                        if (roomEvent.chatRoomMessage.imChatRoomMember.online_num > 10) {
+                    if (roomEvent.chatRoomMessage != null && roomEvent.chatRoomMessage.member != null) {
+                        if (roomEvent.chatRoomMessage.member.online_num > 10) {
                             HxhlLog.i(
-                                "roomMemberIn online_num " + roomEvent.chatRoomMessage.imChatRoomMember.online_num
+                                "roomMemberIn online_num " + roomEvent.chatRoomMessage.member.online_num
                             )
-                            currentRoomInfo.getRoomViewModel().onlineNum.value =
-                                roomEvent.chatRoomMessage.imChatRoomMember.online_num.toString()
+                            currentRoomInfo.getApartmentMainViewModel().onlineNum.value =
+                                roomEvent.chatRoomMessage.member.online_num.toString()
                         }
                         // Returning here means the "no entrance" log below runs only when the
                         // message has no member.
-                        msgView.showMemberEntrance(roomEvent.chatRoomMessage.imChatRoomMember, false)
+                        msgView.addMemberComeInfo(roomEvent.chatRoomMessage.member, false)
                         return
                     }
                     HxhlLog.i("ROOM_MEMBER_IN 没有进场特效----->")
@@ -627,25 +627,25 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                         HxhlLog.i("roomMemberExit mCurrentRoomInfo is null")
                         return
                     }
-                    val currentRoomInfo = msgView.fragment
-                    if (roomEvent.chatRoomMessage != null && roomEvent.chatRoomMessage.imChatRoomMember != null) {
+                    val currentRoomInfo = msgView.roomFragment
+                    if (roomEvent.chatRoomMessage != null && roomEvent.chatRoomMessage.member != null) {
                         // The member is removed before the queue size is read, so the log shows
                         // the size after removal.
                         AvRoomDataManager.getInstance()
-                            .removeMember(roomEvent.chatRoomMessage?.imChatRoomMember?.account)
-                        val imChatRoomMember = roomEvent.chatRoomMessage?.imChatRoomMember
+                            .removeMember(roomEvent.chatRoomMessage?.member?.account)
+                        val imChatRoomMember = roomEvent.chatRoomMessage?.member
                         val size = AvRoomDataManager.getInstance().memberQueue?.size ?: 0
                         HxhlLog.i(
                             "RoomMessageDelegate", ("roomMemberExit imChatRoomMember"
                                     + imChatRoomMember) + " size:" + size
                         )
                         // Counts of 10 or less leave the shown number unchanged, as on entry.
-                        if (roomEvent.chatRoomMessage.imChatRoomMember.online_num > 10) {
+                        if (roomEvent.chatRoomMessage.member.online_num > 10) {
                             HxhlLog.i(
-                                "roomMemberIn online_num " + roomEvent.chatRoomMessage.imChatRoomMember.online_num
+                                "roomMemberIn online_num " + roomEvent.chatRoomMessage.member.online_num
                             )
-                            currentRoomInfo.getRoomViewModel().onlineNum.value =
-                                roomEvent.chatRoomMessage.imChatRoomMember.online_num.toString()
+                            currentRoomInfo.getApartmentMainViewModel().onlineNum.value =
+                                roomEvent.chatRoomMessage.member.online_num.toString()
                         }
                     }
                 }
@@ -663,11 +663,11 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                 }
 
                 38 -> {
-                    getMainHandler().post(com.appsflyer.internal.n_2(11))
+                    getHandler().post(com.appsflyer.internal.n_2(11))
                 }
 
                 39 -> {
-                    getMainHandler().post(com.appsflyer.internal.n_2(12))
+                    getHandler().post(com.appsflyer.internal.n_2(12))
                 }
             }
         }
@@ -690,11 +690,11 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
     val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            RoomPermissionCallback(this)
+            MicPermissionResultCallback(this)
         )
 
     private val sendFaceController = object : OnSendFaceListener {
-        override fun sendFace(faceInfo: FaceInfo?, count: Int) {
+        override fun onFaceSent(faceInfo: FaceInfo?, count: Int) {
             val mCurrentRoomInfo: RoomInfo? = AvRoomDataManager.getInstance().currentRoomInfo
             if (mCurrentRoomInfo == null || faceInfo == null) {
                 return
@@ -739,7 +739,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
             )
         }
 
-        override fun sendFaceById(faceId: Int?, resourceId: Int, resultIndex: Int) {
+        override fun onFaceResult(faceId: Int?, resourceId: Int, resultIndex: Int) {
             if (faceId == null) {
                 return
             }
@@ -760,7 +760,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
             )
         }
 
-        override fun sendChatMessage(msgInfo: ChatRoomMessage) {
+        override fun onRoomFaceMessage(msgInfo: ChatRoomMessage) {
             SocketHandleMsgManager.getInstance().sendMessage(msgInfo)
         }
     }
@@ -768,7 +768,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
     fun updateRoomInfo(value: RoomInfo?) {
         // Writing roomInfo triggers its observer.
         HxhlLog.i(TAG, "updateRoomInfo value$value")
-        getRoomViewModel().roomInfo.value = value
+        getApartmentMainViewModel().roomInfoLiveData.value = value
     }
 
     override fun onBackPressEvent() {
@@ -776,7 +776,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         // Back press marks the room as minimized before finishing, so the room is left running
         // rather than exited.
         AvRoomDataManager.getInstance().isMinimized = true
-        finishRoom()
+        exitRoomActivity()
     }
 
     override fun fetchRoomMicInfoSuccess(currentRoomInfo: RoomInfo, hasExist: Boolean, isMinimize: Boolean) {
@@ -786,15 +786,13 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         )
         // Saved messages are restored only when the session already existed.
         if (hasExist) {
-            mViewBinding.messageView.restoreMessages(
+            mViewBinding.messageView.loadSocketMessages(
                 true
             )
         }
-        // A missing owner uid is stored as 0.
-        AvRoomDataManager.getInstance().roomOwnerUid = currentRoomInfo.uid ?: 0L
         AvRoomDataManager.getInstance().currentRoomInfo =
             currentRoomInfo
-        AvRoomDataManager.getInstance().currentRole = currentRoomInfo.visitorRole
+        AvRoomDataManager.getInstance().roomRole = currentRoomInfo.visitorRole
         ApiRoomController.refreshRoomData()
         updateBottomMicBtn()
         updateBottomViewRole()
@@ -802,8 +800,8 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         mViewBinding.bottomView.setManagerMode(
             AvRoomDataManager.getInstance().isManager(currentUid.toString())
         )
-        getRoomViewModel().setMinimize(isMinimize)
-        getRoomViewModel().collectRoomStatus.value =
+        getApartmentMainViewModel().setMinimize(isMinimize)
+        getApartmentMainViewModel().collectStatusLiveData.value =
             currentRoomInfo
                 .collectRoomStatus
         val roomWeekFlow: Number? = currentRoomInfo.roomWeekFlow
@@ -829,7 +827,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         }
         if (hasExist) {
             if (currentRoomInfo.onlineNum > 10) {
-                getRoomViewModel().onlineNum.value = currentRoomInfo.onlineNum.toString()
+                getApartmentMainViewModel().onlineNum.value = currentRoomInfo.onlineNum.toString()
             }
         } else {
             val tvOnlineNum = mViewBinding.tvOnlineNum.text
@@ -837,26 +835,26 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
             // or "0", so a count already shown is kept.
             if (tvOnlineNum.isNullOrEmpty() || (mViewBinding.tvOnlineNum.text ?: "") == "0") {
                 if (currentRoomInfo.onlineNum > 10) {
-                    getRoomViewModel().onlineNum.value = currentRoomInfo.onlineNum.toString()
+                    getApartmentMainViewModel().onlineNum.value = currentRoomInfo.onlineNum.toString()
                 }
             }
         }
         if (!isMinimize) {
-            if (getRoomViewModel().collectRoomStatus.value == false) {
+            if (getApartmentMainViewModel().collectStatusLiveData.value == false) {
                 // Removing first keeps at most one follow reminder pending. It fires after 120000
                 // ms, that is 2 minutes. It is queued only when collectRoomStatus is false; null
                 // does not queue it.
-                getMainHandler().removeCallbacks(sendFollowRoomMsgRunnable)
-                getMainHandler().postDelayed(
+                getHandler().removeCallbacks(sendFollowRoomMsgRunnable)
+                getHandler().postDelayed(
                     sendFollowRoomMsgRunnable,
                     120000L
                 )
             }
-            val value = getRoomViewModel().connectState.value
+            val value = getApartmentMainViewModel().connectState.value
             // Each non-minimized fetch bumps connectState by one: null becomes 1, 1 becomes 2. A
             // minimized entry posts 2 directly.
             val connect: Int = if (value != null) value + 1 else 1
-            getRoomViewModel().connectState.postValue(
+            getApartmentMainViewModel().connectState.postValue(
                 connect
             )
             HxhlLog.i(
@@ -864,7 +862,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                 "fetchRoomMicInfoSuccess " + "进房了，状态设置为 $connect"
             )
         } else {
-            getRoomViewModel().connectState
+            getApartmentMainViewModel().connectState
                 .postValue(2)
             HxhlLog.i(
                 TAG,
@@ -875,20 +873,20 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
             // When minimized, the online count comes from the last online-info event, not from the
             // fetched room.
             if (roomInfo != null) {
-                getRoomViewModel().onlineNum
+                getApartmentMainViewModel().onlineNum
                     .value = roomInfo.count.toString()
             }
         }
         GiftListEventManager.getInstance().refreshGiftList()
         // Any pending permission check is dropped on every fetch. It is queued again, 300000 ms (5
         // minutes) out, only while RECORD_AUDIO is not granted.
-        getMainHandler().removeCallbacks(checkMicroPermissionRunnable)
+        getHandler().removeCallbacks(checkMicroPermissionRunnable)
         if (ContextCompat.checkSelfPermission(
                 requireActivity(),
                 "android.permission.RECORD_AUDIO"
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            getMainHandler().postDelayed(checkMicroPermissionRunnable, 300000L)
+            getHandler().postDelayed(checkMicroPermissionRunnable, 300000L)
         }
         // The cached data is dropped once the room is applied.
         if (AvRoomDataManager.getInstance().cachedData != null) {
@@ -902,18 +900,18 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
 
     override fun initParam(savedInstanceState: Bundle?) {
         super.initParam(savedInstanceState)
-        currentUid = UserInfoUtils.currentIdLong
+        currentUid = UserInfoUtils.getCurrentIdLong()
         val arguments = arguments
         // When opened with the "enterRoom" argument, the current room info is handed to the view
         // model as the entered room.
         if (arguments != null && arguments.getBoolean("enterRoom")) {
-            getRoomViewModel().enterRoomInfo.value =
+            getApartmentMainViewModel().enterRoomInfo.value =
                 AvRoomDataManager.getInstance().currentRoomInfo
         }
     }
 
     override fun initViewData() {
-        mViewBinding.messageView.setOnQuoteMessage(QuoteMessageListener(getMessageDelegate()))
+        mViewBinding.messageView.onQuoteMessage = RoomFragmentQuoteReplyRef(getMessageDelegate())
         val sdkInt = Build.VERSION.SDK_INT
         if (sdkInt < 30) {
             ViewCompat.setOnApplyWindowInsetsListener(
@@ -930,12 +928,12 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                 RoomFragmentCallback(this, 1)
             )
         }
-        getFragmentDelegate().photoPicker = PhotoPickerUtils(this)
-        getFragmentDelegate().photoPicker
-            ?.setCrop(false)
+        getFragmentDelegate().photoPickerUtils = PhotoPickerUtils(this)
+        getFragmentDelegate().photoPickerUtils
+            ?.isCrop = false
         val micDelegate = getMicDelegate()
-        micDelegate.fragment.mViewBinding.vRoomMicro
-            .setOnMicroItemClickListener(micDelegate.microItemClickListener)
+        micDelegate.roomFragment.mViewBinding.vRoomMicro
+            .onMicroItemClickListener = micDelegate.microItemClickListener
         mViewBinding.vRoomMicro.setMicroTotal(0)
         mViewBinding.svgaLoading.visibility = View.VISIBLE
         ResourceLoaderUtils.loadSvga(
@@ -959,18 +957,18 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         imMsgListener = callback
         HxhlLog.i(TAG, "addIMMsgListener ")
         setOnClick(
-            mViewBinding.includeTop.binding?.flMusic, RoomFragmentAction(this, 15)
+            mViewBinding.includeTop.binding?.flMusic, { RoomFragmentAction(this, 15).invoke() }
         )
         setOnClick(
-            mViewBinding.layoutOnlineNum, RoomFragmentAction(this, 16)
+            mViewBinding.layoutOnlineNum, { RoomFragmentAction(this, 16).invoke() }
         )
         setOnClick(
-            mViewBinding.tvRoomFlow, RoomFragmentAction(this, 17)
+            mViewBinding.tvRoomFlow, { RoomFragmentAction(this, 17).invoke() }
         )
         mViewBinding.flRoom.setOnTouchListener(RoomTouchListener(this))
-        SoftKeyBoardListener.setOnSoftKeyBoardChangeListener(mOnSoftKeyBoardChangeListener)
+        SoftKeyBoardListener.INSTANCE.setOnSoftKeyBoardChangeListener(mOnSoftKeyBoardChangeListener)
         mViewBinding.inputEdit.addTextChangedListener(mTextWatcher)
-        mViewBinding.bottomView.setBottomViewListener(RoomBottomViewListener(this))
+        mViewBinding.bottomView.bottomViewListener = RoomFragmentViewListener(this)
         // The keyboard height listener is needed only below API 30, matching the insets split
         // above.
         if (sdkInt < 30) {
@@ -985,7 +983,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The gift list is placed below the mic view.
         val layoutParams = RelativeLayout.LayoutParams(-1, -2)
         layoutParams.addRule(RelativeLayout.BELOW, R.id.vRoomMicro)
-        giftListDelegate.fragment.mViewBinding.giftListView.layoutParams = layoutParams
+        giftListDelegate.roomFragment.mViewBinding.giftListView.layoutParams = layoutParams
         HxhlLog.i(TAG, "initData end")
         LiveEventBus.get<Any>("room_switch_music")
             .observe(
@@ -999,45 +997,41 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
     }
 
     override fun initViewObservable() {
-        initTreasureView(mViewBinding.roomTreasureView)
+        observeTreasure(mViewBinding.roomTreasureView)
 
-        SudEventBus.getInstance().subscribe(
-            TAG,
-            lifecycleScope,
-            RoomSudGameEventHandler(this, null)
-        )
+        SudEventBus.getInstance().register(TAG, lifecycleScope) { onSudGameEvent(it) }
 
         mViewBinding.comboView
-            .setClickListener(ComboClickListener(giftPanelViewModel))
+            .setClickListener(RoomFragmentComboGiftRef(giftPanelViewModel))
         mViewBinding.comboView.setInitialComboCountProvider(
             RoomFragmentEventHandler(
                 this, 22
             )
         )
 
-        getRoomViewModel().requestEvent
+        getApartmentMainViewModel().requestEvent
             .observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 4))
-        viewLifecycleOwner.lifecycleScope.launch(block = RoomScreenCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = RoomEventCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { observeGiftSendEvents() }
+        viewLifecycleOwner.lifecycleScope.launch { observeComboGifts() }
 
-        setOnClick(mViewBinding.inputSend, RoomFragmentAction(this, 0))
-        setOnClick(mViewBinding.ivInputImage, RoomFragmentAction(this, 2))
-        setOnClick(mViewBinding.ivInputFace, RoomFragmentAction(this, 3))
-        mViewBinding.includeTop.setOnClickCallBack(getRoomViewModel().headerClickEvent)
-        getRoomViewModel().headerClickEvent.observe(
+        setOnClick(mViewBinding.inputSend, { RoomFragmentAction(this, 0).invoke() })
+        setOnClick(mViewBinding.ivInputImage, { RoomFragmentAction(this, 2).invoke() })
+        setOnClick(mViewBinding.ivInputFace, { RoomFragmentAction(this, 3).invoke() })
+        mViewBinding.includeTop.setOnClickCallBack(getApartmentMainViewModel().headerClickEvent)
+        getApartmentMainViewModel().headerClickEvent.observe(
             viewLifecycleOwner, RoomFragmentEventHandler(this, 18)
         )
-        setOnClick(mViewBinding.vTouch, RoomFragmentAction(this, 4))
-        getRoomViewModel().enterRoomInfo.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 19))
-        getRoomViewModel().actionEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 20))
-        getRoomViewModel().onlineNum.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 21))
-        getRoomViewModel().roomInfo.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 23))
-        getRoomViewModel().collectRoomStatus.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 24))
-        getRoomViewModel().stateData.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 26))
-        getRoomViewModel().dialogEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 27))
-        getRoomViewModel().panelEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 28))
-        getRoomViewModel().micEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 29))
-        getRoomViewModel().giftEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 0))
+        setOnClick(mViewBinding.vTouch, { RoomFragmentAction(this, 4).invoke() })
+        getApartmentMainViewModel().enterRoomInfo.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 19))
+        getApartmentMainViewModel().actionEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 20))
+        getApartmentMainViewModel().onlineNum.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 21))
+        getApartmentMainViewModel().roomInfoLiveData.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 23))
+        getApartmentMainViewModel().collectStatusLiveData.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 24))
+        getApartmentMainViewModel().stateData.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 26))
+        getApartmentMainViewModel().dialogEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 27))
+        getApartmentMainViewModel().panelEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 28))
+        getApartmentMainViewModel().micEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 29))
+        getApartmentMainViewModel().giftEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 0))
         RoomEventObserverManager.roomActionEvent.observe(
             viewLifecycleOwner, RoomFragmentEventHandler(this, 1)
         )
@@ -1068,10 +1062,10 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         RoomEventObserverManager.onlineInfoEvent.observe(
             viewLifecycleOwner, RoomFragmentEventHandler(this, 10)
         )
-        GiftEventManager.getInstance().giftEventCallback = RoomFragmentEventHandler(this, 11)
-        BmFaceManager.getInstance().receiveFaceCallback = RoomFragmentEventHandler(this, 12)
+        GiftEventManager.getInstance().eventCallback = { RoomFragmentEventHandler(this, 11).invoke(it) }
+        BmFaceManager.getInstance().faceEventCallback = { RoomFragmentEventHandler(this, 12).invoke(it) }
         // onlineNum has a second observer here, so each value reaches both.
-        getRoomViewModel().onlineNum.observe(
+        getApartmentMainViewModel().onlineNum.observe(
             viewLifecycleOwner, Observer(com.lannolio.lite.data.DataCallback(28))
         )
         RoomEventObserverManager.headlineEvent.observe(
@@ -1089,7 +1083,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
             viewLifecycleOwner,
             RoomFragmentEventHandler(this, 15)
         )
-        getRoomViewModel().extraData.observe(
+        getApartmentMainViewModel().extraData.observe(
             viewLifecycleOwner,
             RoomFragmentEventHandler(this, 16)
         )
@@ -1113,19 +1107,19 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                 return
             }
             val messageView = mViewBinding.messageView
-            messageView.releaseMessages(true)
+            messageView.resetMessages(true)
             messageView.setEntranceStart(false)
-            mViewBinding.vRoomMicro.microCount = 0
+            mViewBinding.vRoomMicro.roomMicroNumber = 0
             val vRoomMicro = mViewBinding.vRoomMicro
             MicroWaveUtils.stopAll()
-            vRoomMicro.microView?.releaseMicros(true)
-            giftPanelController.releasePanel()
+            vRoomMicro.microView?.setPlaying(true)
+            giftPanelController.reset()
             mViewBinding.comboView.releaseCombo()
             MediaAnimView.releaseAnim(mViewBinding.bgMediaAnimView)
             KeyboardExtManager.onRelease()
-            SoftKeyBoardListener.removeListener(requireActivity())
+            SoftKeyBoardListener.INSTANCE.removeListener(requireActivity())
             BmFaceManager.getInstance().sendFaceListener = null
-            compositeDisposable.dispose()
+            disposables.dispose()
             RoomEventObserverManager.roomActionEvent.removeObservers(viewLifecycleOwner)
             RoomEventObserverManager.headlineEvent.removeObservers(viewLifecycleOwner)
             RoomEventObserverManager.memberActionEvent.removeObservers(viewLifecycleOwner)
@@ -1139,8 +1133,8 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
             RoomEventObserverManager.switchEvent.removeObservers(viewLifecycleOwner)
             RoomEventObserverManager.onlineInfoEvent.removeObservers(viewLifecycleOwner)
             TimManager.unreadLiveData.removeObservers(viewLifecycleOwner)
-            GiftEventManager.getInstance().giftEventCallback = null
-            BmFaceManager.getInstance().receiveFaceCallback = null
+            GiftEventManager.getInstance().eventCallback = null
+            BmFaceManager.getInstance().faceEventCallback = null
             MPThreadManager.removeCallbacks(getFragmentDelegate().treasureProgressTask)
             // The headline observer and message views are touched only when the binding was
             // created.
@@ -1150,7 +1144,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                 lifecycle.removeObserver(
                     mViewBinding.viewHeadlineGift
                 )
-                mViewBinding.messageView.releaseMessages(true)
+                mViewBinding.messageView.resetMessages(true)
                 mViewBinding.flRoom.talkBackListener = null
                 releaseView(true)
             }
@@ -1167,10 +1161,10 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
             val layoutComeMsg = mViewBinding.layoutComeMsg
             layoutComeMsg.memberBinding?.pagCome?.pause()
             layoutComeMsg.memberBinding?.pagCome?.flush()
-            mViewBinding.bottomView.bottomBinding?.layoutMicFunction?.clearAnimation()
+            mViewBinding.bottomView.mBinding?.layoutMicFunction?.clearAnimation()
             ApiRoomMusicController.getInstance()
                 .removeListener(RoomFragment::class.java.simpleName)
-            SudEventBus.getInstance().unsubscribe(TAG)
+            SudEventBus.getInstance().unregister(TAG)
         } catch (e: Exception) {
             HxhlLog.e(TAG, "onReleaseView Exception $e")
             e.printStackTrace()
@@ -1191,7 +1185,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         AvRoomDataManager.getInstance().isMinimized = false
         val myManager = getMicDelegate()
         val manager = AvRoomDataManager.getInstance()
-        val fragment = myManager.fragment
+        val fragment = myManager.roomFragment
         // A pending invite-to-mic dialog is removed once the user is already on a mic; failures
         // are ignored.
         if (manager.isUidOnMic(fragment.currentUid)) {
@@ -1275,11 +1269,11 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
     fun releaseView(clearView: Boolean) {
         HxhlLog.i(TAG, "releaseView ")
         val messageView = mViewBinding.messageView
-        messageView.releaseMessages(clearView)
+        messageView.resetMessages(clearView)
         messageView.setEntranceStart(false)
         val vRoomMicro = mViewBinding.vRoomMicro
         MicroWaveUtils.stopAll()
-        vRoomMicro.microView?.releaseMicros(clearView)
+        vRoomMicro.microView?.setPlaying(clearView)
         val player = musicPlayerView
         // The music player is stopped only on a full clear.
         if (player != null && clearView) {
@@ -1297,7 +1291,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         }
         // Passing null removes every callback and message on the main handler, not only this
         // fragment's runnables.
-        getMainHandler().removeCallbacksAndMessages(null)
+        getHandler().removeCallbacksAndMessages(null)
         msgManagerHandle.removeMessages(0)
         msgManagerHandle.removeCallbacksAndMessages(null)
     }
@@ -1312,7 +1306,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
 
     fun refreshMicroList() {
         // A null room info is passed through unchanged when no room is loaded.
-        getMicDelegate().refreshMicros(getRoomViewModel().roomInfo.value)
+        getMicDelegate().refreshMicros(getApartmentMainViewModel().roomInfoLiveData.value)
     }
 
     fun setRoomBackground(currentRoomInfo: RoomInfo) {
@@ -1337,8 +1331,8 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
             HxhlLog.i("RoomMicDelegate", "updateBottomMicBtn")
             // The mic check here uses the numeric id; the music check below uses the string id.
             val isOnMic = AvRoomDataManager.getInstance()
-                .isUidOnMic(UserInfoUtils.currentIdLong)
-            val fragment: RoomFragment = delegate.fragment
+                .isUidOnMic(UserInfoUtils.getCurrentIdLong())
+            val fragment: RoomFragment = delegate.roomFragment
             if (isOnMic) {
                 fragment.mViewBinding.bottomView
                     .showOnMicView()
@@ -1351,38 +1345,38 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
             // shown open unless the engine is muted.
             if (AppEngineManager.getInstance().isAudienceRole()) {
                 HxhlLog.i("updateMicBtn isAudienceRole")
-                delegate.fragment
+                delegate.roomFragment
                     .mViewBinding.bottomView
                     .setMicBtnEnable(false)
-                delegate.fragment.mViewBinding.bottomView
+                delegate.roomFragment.mViewBinding.bottomView
                     .setMicBtnOpen(false)
             } else {
-                HxhlLog.i("updateMicBtn isMute" + AppEngineManager.getInstance().isMute())
-                if (AppEngineManager.getInstance().isMute()) {
-                    delegate.fragment
+                HxhlLog.i("updateMicBtn isMute" + AppEngineManager.getInstance().isLocalMicClosed())
+                if (AppEngineManager.getInstance().isLocalMicClosed()) {
+                    delegate.roomFragment
                         .mViewBinding.bottomView
                         .setMicBtnEnable(true)
-                    delegate.fragment.mViewBinding.bottomView
+                    delegate.roomFragment.mViewBinding.bottomView
                         .setMicBtnOpen(false)
                 } else {
-                    delegate.fragment
+                    delegate.roomFragment
                         .mViewBinding.bottomView
                         .setMicBtnEnable(true)
-                    delegate.fragment.mViewBinding.bottomView
+                    delegate.roomFragment.mViewBinding.bottomView
                         .setMicBtnOpen(true)
                 }
             }
         } else {
             // With no room loaded, the mic button is disabled and closed.
             HxhlLog.e("updateMicBtn currentRoomInfo is null")
-            delegate.fragment.mViewBinding.bottomView
+            delegate.roomFragment.mViewBinding.bottomView
                 .setMicBtnEnable(false)
-            delegate.fragment.mViewBinding.bottomView
+            delegate.roomFragment.mViewBinding.bottomView
                 .setMicBtnOpen(false)
         }
 
         val isOnMic = AvRoomDataManager.getInstance()
-            .isAccountOnMic(UserInfoUtils.currentId)
+            .isAccountOnMic(UserInfoUtils.getCurrentId())
         // The music entry is shown only for a user on a mic while music is open.
         if (isOnMic && AvRoomDataManager.getInstance().isMusicOpen()) {
             viewVisible(mViewBinding.includeTop.binding?.flMusic)

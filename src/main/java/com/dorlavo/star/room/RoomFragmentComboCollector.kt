@@ -4,7 +4,7 @@ import com.lannolio.lite.commom.base.viewVisible
 import com.lannolio.star.gift.bean.GiftComboBean
 import kotlinx.coroutines.flow.FlowCollector
 
-private class RoomFragmentComboCollector(
+internal class RoomFragmentComboCollector(
     private val fragment: RoomFragment
 ) : FlowCollector<GiftComboBean?> {
     override suspend fun emit(comboBean: GiftComboBean?) {

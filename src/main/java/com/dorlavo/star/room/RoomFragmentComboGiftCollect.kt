@@ -2,7 +2,7 @@ package com.dorlavo.star.room
 
 import com.lannolio.star.gift.GiftPanelController
 
-private suspend fun RoomFragment.collectComboGifts() {
+internal suspend fun RoomFragment.collectComboGifts() {
     // Suspends while the flow is collected, and each call builds a new collector.
     GiftPanelController.comboGiftFlow.collect(RoomFragmentComboCollector(this))
 }

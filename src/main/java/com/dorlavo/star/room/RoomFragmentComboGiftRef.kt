@@ -6,7 +6,7 @@ import com.lannolio.star.gift.bean.GiftComboBean
 /**
  * Function object that hands each combo bean to the panel view model for sending.
  */
-private class RoomFragmentComboGiftRef(
+internal class RoomFragmentComboGiftRef(
     private val receiver: GiftPanelViewModel
 ) : (GiftComboBean) -> Unit {
     override fun invoke(comboBean: GiftComboBean) {

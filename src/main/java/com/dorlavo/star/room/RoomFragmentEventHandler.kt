@@ -94,7 +94,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                 // ignored.
                 val code = p1 as Int?
                 if (code != null && code == 10001) {
-                    fragment.apartmentDelegate().switchLayoutMode(false)
+                    fragment.getFragmentDelegate().switchLayoutMode(false)
                 }
             }
             1 -> {
@@ -148,20 +148,20 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
             }
 
             4 -> {
-                fragment.apartmentDelegate().morePopupWindow?.hide()
+                fragment.getFragmentDelegate().morePopupWindow?.hide()
             }
 
             5 -> {
                 if (!SystemUtils.checkFragmentIsSafe(fragment)) return Unit
                 // Connection state, room flow text and at-reply fields are reset before the room
                 // views and gift queues are cleared.
-                fragment.mainViewModel().connectStatus.value = 0
+                fragment.getApartmentMainViewModel().connectStatus.value = 0
                 HxhlLog.i(fragment.TAG, "resetLastRoomInfoEvent 重置连接状态")
                 fragment.mViewBinding.tvRoomFlow.text = "0"
                 fragment.mViewBinding.inputEdit.text?.clear()
-                fragment.mainViewModel().isAtReply = false
-                fragment.mainViewModel().atMessage = ""
-                fragment.mainViewModel().atUserId = 0L
+                fragment.getApartmentMainViewModel().isAtMode = false
+                fragment.getApartmentMainViewModel().atNickname = ""
+                fragment.getApartmentMainViewModel().atUid = 0L
                 fragment.resetRoomViews()
                 fragment.showRoomExtraViews(false)
                 val giftListView = fragment.mViewBinding.giftListView
@@ -195,16 +195,16 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
             6 -> {
                 // A null payload ends the event.
                 val bean = p1 as ShowDialogFragmentBean? ?: return Unit
-                val delegate = fragment.apartmentDelegate()
+                val delegate = fragment.getFragmentDelegate()
                 val roomFragment = delegate.fragment
                 if (bean.type != null && SystemUtils.checkActivitySafe(roomFragment.activity)) {
                     HxhlLog.i(roomFragment.TAG, "ShowDialogFragmentEvent $bean")
                     // Open dialogs are dismissed before the type is matched. A type with no branch
                     // below therefore still closes them.
-                    roomFragment.apartmentDelegate().dismissDialogs()
+                    roomFragment.getFragmentDelegate().dismissDialogs()
                     when (bean.type) {
                         "room_un_lock" -> {
-                            val unlockDelegate = roomFragment.apartmentDelegate()
+                            val unlockDelegate = roomFragment.getFragmentDelegate()
                             val list = arrayListOf(
                                 BottomMenuBean(ResUtils.getString(R.string.change_room_pwd)),
                                 BottomMenuBean(ResUtils.getString(R.string.room_item_unlock))
@@ -249,15 +249,15 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                             }
                         }
                         "room_micro_number" -> {
-                            roomFragment.apartmentDelegate().showMicNumberDialog()
+                            roomFragment.getFragmentDelegate().showMicNumberDialog()
                         }
                         "user_info_card" -> {
                             // The card is shown only when the fragment is safe and the room is
                             // ready. Otherwise the event is dropped.
-                            if (SystemUtils.checkFragmentIsSafe(roomFragment) && roomFragment.mainViewModel().isRoomReady()) {
+                            if (SystemUtils.checkFragmentIsSafe(roomFragment) && roomFragment.getApartmentMainViewModel().isRoomEntered()) {
                                 val infoBean = bean.bean
                                 if (infoBean != null) {
-                                    val cardDelegate = roomFragment.apartmentDelegate()
+                                    val cardDelegate = roomFragment.getFragmentDelegate()
                                     val userInfo = infoBean.roomOperateBean?.simpleUserInfoBean
                                     val route = infoBean.roomOperateBean?.route
                                     cardDelegate.showUserInfoCard(userInfo, route)
@@ -303,10 +303,10 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                             }
                         }
                         "room_theme" -> {
-                            val themeFragment = roomFragment.apartmentDelegate().fragment
+                            val themeFragment = roomFragment.getFragmentDelegate().fragment
                             // Room info is re-applied from the view model before the theme dialog
                             // opens. The dialog gets roomUid under "roomOwnerUid".
-                            themeFragment.setupRoomInfo(themeFragment.mainViewModel().roomInfo.value)
+                            themeFragment.setupRoomInfo(themeFragment.getApartmentMainViewModel().roomInfoLiveData.value)
                             val roomOwnerUid = AvRoomDataManager.getInstance().roomUid
                             val bundle = Bundle()
                             val dialog = RoomBackTabDialogFragment()
@@ -348,7 +348,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
             8 -> {
                 val bean = p1 as RoomUserActionBean?
                 if (bean != null && bean.action != null) {
-                    val delegate = fragment.apartmentDelegate()
+                    val delegate = fragment.getFragmentDelegate()
                     val roomFragment = delegate.fragment
                     if (SystemUtils.checkFragmentIsSafe(roomFragment)) {
                         HxhlLog.i(roomFragment.TAG, "roomUserActionEvent $bean")
@@ -373,11 +373,11 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                 val number = bean.extra?.number
                                 // The mic number dialog opens only when extra.number is exactly 0.
                                 if (number != null && number == 0) {
-                                    roomFragment.apartmentDelegate().showMicNumberDialog()
+                                    roomFragment.getFragmentDelegate().showMicNumberDialog()
                                 }
                             }
                             "room_pwd_update" -> {
-                                roomFragment.mainViewModel().hasPasswordEvent.value =
+                                roomFragment.getApartmentMainViewModel().hasPasswordEvent.value =
                                     AvRoomDataManager.getInstance().roomInfo?.isHasRoomPassword
                             }
                             "update_head_wear" -> {
@@ -389,10 +389,10 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                     // The at-reply state is stored first. The insert below reads
                                     // atUserId back through the input fragment's view model. A
                                     // null uid is stored as 0L and a null type as 0.
-                                    roomFragment.mainViewModel().isAtReply = true
-                                    roomFragment.mainViewModel().atMessage = message
-                                    roomFragment.mainViewModel().atUserId = bean.uid ?: 0L
-                                    roomFragment.mainViewModel().atType = bean.extra?.type ?: 0
+                                    roomFragment.getApartmentMainViewModel().isAtMode = true
+                                    roomFragment.getApartmentMainViewModel().atNickname = message
+                                    roomFragment.getApartmentMainViewModel().atUid = bean.uid ?: 0L
+                                    roomFragment.getApartmentMainViewModel().atRoleId = bean.extra?.type ?: 0
                                     // One trailing space is appended, so "@x" becomes "@x ".
                                     val msg = "$message "
                                     val messageDelegate = roomFragment.messageDelegate()
@@ -408,14 +408,14 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                             "${inputFragment.mViewBinding.inputEdit.text}$msg" else msg
                                         AtUserHelper.insertAtText(
                                             inputFragment.mViewBinding.inputEdit, text,
-                                            inputFragment.mainViewModel().atUserId.toString(), watcher,
+                                            inputFragment.getApartmentMainViewModel().atUid.toString(), watcher,
                                             ResUtils.getColor(R.color.color_3E3E3E)
                                         )
                                     } else {
                                         inputFragment.mViewBinding.inputLayout.visibility = View.VISIBLE
                                         AtUserHelper.insertAtText(
                                             inputFragment.mViewBinding.inputEdit, msg,
-                                            inputFragment.mainViewModel().atUserId.toString(), watcher,
+                                            inputFragment.getApartmentMainViewModel().atUid.toString(), watcher,
                                             ResUtils.getColor(R.color.color_3E3E3E)
                                         )
                                         inputFragment.mViewBinding.inputSend.setTextColor(ResUtils.getColor(R.color.color_202226))
@@ -429,7 +429,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                 }
                             }
                             "ask_room_jump_other_room" -> {
-                                roomFragment.apartmentDelegate()
+                                roomFragment.getFragmentDelegate()
                             }
                             "room_select_image" -> {
                                 HxhlLog.i("ApartemtFragmentDelegate", "room selectImage start")
@@ -443,11 +443,11 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                 }
                             }
                             "room_share_msg" -> {
-                                roomFragment.apartmentDelegate()
+                                roomFragment.getFragmentDelegate()
                             }
                             "thank_gift_feedback" -> {}
                             "room_jump_other_room" -> {
-                                val jumpDelegate = roomFragment.apartmentDelegate()
+                                val jumpDelegate = roomFragment.getFragmentDelegate()
                                 val callback = JumpRoomCallback(jumpDelegate, bean.uid)
                                 // run the jump directly unless a confirmation is shown first
                                 if (!jumpDelegate.showLeaveConfirm(callback)) {
@@ -467,7 +467,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                 if (number != null) {
                                     val size = number.toInt()
                                     HxhlLog.i("RoomMicDelegate", "applyMicNumber size:$size")
-                                    val roomInfo = micDelegate.fragment.mainViewModel().roomInfo.value
+                                    val roomInfo = micDelegate.fragment.getApartmentMainViewModel().roomInfoLiveData.value
                                     if (roomInfo != null) {
                                         // A size of 0 clears the pending apply list. The apply
                                         // prompt shows only when applyMicrophone is 1 and the user
@@ -487,7 +487,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
             }
             9 -> {
                 val roomFlow = p1 as Long?
-                val delegate = fragment.apartmentDelegate()
+                val delegate = fragment.getFragmentDelegate()
                 // A null or non-positive flow leaves the text unchanged; event 5 is what sets it
                 // to "0".
                 if ((roomFlow ?: 0L) > 0L && roomFlow != null) {
@@ -502,7 +502,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                     if (bean != null) {
                         count = bean.count.toString()
                     }
-                    fragment.mainViewModel().onlineCount.value = count
+                    fragment.getApartmentMainViewModel().onlineCount.value = count
                     HxhlLog.i(fragment.TAG, "roomOneLineChangeEvent $count")
                 }
             }
@@ -535,7 +535,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                 MPThreadManager.runOnUiThread(RoomFragmentTask(fragment, 18))
             }
             14 -> {
-                fragment.apartmentDelegate().showMorePopup()
+                fragment.getFragmentDelegate().showMorePopup()
             }
             15 -> {
                 val config = p1 as SudCreateConfig? ?: return Unit
@@ -587,7 +587,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                 fragment.mViewBinding.bottomView.setBadgeNum(messageCount > 0)
             }
             18 -> {
-                fragment.apartmentDelegate().onRoomTip(p1 as String?)
+                fragment.getFragmentDelegate().onRoomTip(p1 as String?)
             }
             19 -> {
                 val roomInfo = p1 as RoomInfo?
@@ -598,7 +598,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
 
                     //房间流水
                     val week: Number? = roomInfo.roomWeekFlow
-                    val delegate = fragment.apartmentDelegate()
+                    val delegate = fragment.getFragmentDelegate()
                     // The weekly flow goes through toLong() before formatting, so a fraction is
                     // dropped: 12.7 is formatted as 12.
                     if (week != null) {
@@ -610,7 +610,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                     // roomId. It is bound to the views last.
                     fragment.setupRoomInfo(roomInfo)
 
-                    fragment.mainViewModel().refreshRoomData(roomInfo.roomId)
+                    fragment.getApartmentMainViewModel().refreshRoomData(roomInfo.roomId)
 
                     //设置房间信息
                     fragment.bindRoomInfo(roomInfo)
@@ -659,7 +659,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                 // a BaseRoomActivity ends the event.
                 val baseRoomActivity = fragment.requireActivity() as? BaseRoomActivity
                 if (baseRoomActivity != null) {
-                    val model = baseRoomActivity.roomViewModel()
+                    val model = baseRoomActivity.getApartmentViewModel()
                     if (model != null) {
                         val roomOwnerId: Long = AvRoomDataManager.getInstance().roomOwnerId
                         val roomId = AvRoomDataManager.getInstance().roomIdLong.toLong()
@@ -684,7 +684,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
 
     private fun onRoomDataError(p1: Any?): Any? {
         val e = p1 as RoomApiException?
-        val delegate = fragment.apartmentDelegate()
+        val delegate = fragment.getFragmentDelegate()
         // This is logged before the null check, so a null error appears as "null" in the log.
         HxhlLog.i("ApartemtFragmentDelegate", "errorRoomData errorCode" + e?.errorCode + " errorMessage" + e?.errorMessage)
         if (e != null) {
@@ -729,12 +729,12 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
         fragment.mViewBinding.svgaLoading.stopAnimation()
         fragment.mViewBinding.svgaLoading.visibility = View.GONE
         HxhlLog.i(fragment.TAG, "roomInfo update ${roomInfo.roomId}")
-        fragment.mainViewModel().hasPasswordEvent.value = roomInfo.isHasRoomPassword
+        fragment.getApartmentMainViewModel().hasPasswordEvent.value = roomInfo.isHasRoomPassword
         // A visitorRole of 0 never overwrites the role already stored in AvRoomDataManager.
         if (roomInfo.visitorRole != 0) {
             AvRoomDataManager.getInstance().visitorRole = roomInfo.visitorRole
         }
-        val delegate = fragment.apartmentDelegate()
+        val delegate = fragment.getFragmentDelegate()
         HxhlLog.i("ApartemtFragmentDelegate", "updateRoomMicroWithRoomInfoChange ${roomInfo.roomId}")
         // A null micNumber, or one below 1, leaves the seat count unchanged.
         if ((roomInfo.micNumber ?: 0) >= 1) {

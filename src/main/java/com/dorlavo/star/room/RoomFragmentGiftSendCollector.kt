@@ -3,7 +3,7 @@ package com.dorlavo.star.room
 import com.lannolio.star.gift.bean.RoomGiftSendSuccessEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-private class RoomFragmentGiftSendCollector(
+internal class RoomFragmentGiftSendCollector(
     private val fragment: RoomFragment
 ) : FlowCollector<RoomGiftSendSuccessEvent> {
     override suspend fun emit(value: RoomGiftSendSuccessEvent) {

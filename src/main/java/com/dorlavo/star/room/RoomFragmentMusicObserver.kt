@@ -21,7 +21,7 @@ internal class RoomFragmentMusicObserver(
                 if (micInfo != null && micInfo.isMicMute) {
                     // The position is sent as its decimal string, and "0" is the new mic state
                     // value.
-                    fragment.getApartmentMainViewModel().changeMicState(
+                    fragment.getApartmentMainViewModel().changeMicMute(
                         position.toString(),
                         "0",
                     )

@@ -6,7 +6,7 @@ import com.dorlavo.star.room.ws.ChatRoomMessage
 /**
  * Function object that forwards each message to the delegate's quote-reply opener.
  */
-private class RoomFragmentQuoteReplyRef(
+internal class RoomFragmentQuoteReplyRef(
     private val receiver: RoomMessageDelegate,
 ) : (ChatRoomMessage) -> Unit {
     override fun invoke(message: ChatRoomMessage) {

@@ -8,7 +8,7 @@ import com.cq.game.sud.core.event.SudProcessEvent
  * Only a SudOperationEvent whose gameState is 160012 leads to createGame, and its fields are
  * passed through unchanged.
  */
-private fun RoomFragment.onSudGameEvent(event: ISudEvent) {
+internal fun RoomFragment.onSudGameEvent(event: ISudEvent) {
     when (event) {
         is SudProcessEvent -> {
             if (event.gameState == 140009) {

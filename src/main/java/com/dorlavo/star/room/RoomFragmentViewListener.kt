@@ -32,7 +32,7 @@ class RoomFragmentViewListener(val roomFragment: RoomFragment) :
     }
 
     override fun onFaceBtnClick() {
-        val delegate = roomFragment.faceDelegate.value
+        val delegate = roomFragment.faceDelegate
         val fragment = RoomFaceDialogFragment()
         fragment.arguments = Bundle()
         // Each click builds a new dialog with an empty Bundle. Unlike the other buttons, this one
@@ -42,25 +42,25 @@ class RoomFragmentViewListener(val roomFragment: RoomFragment) :
 
     override fun onMsgBtnClick() {
         HxhlLog.i(
-            roomFragment.mTag,
+            roomFragment.TAG,
             "setBottomViewListener onMsgBtnClick"
         )
-        if (!roomFragment.getApartmentMainViewModel().checkCanOperate()) return
-        val delegate = roomFragment.micDelegate
+        if (!roomFragment.getApartmentMainViewModel().checkClickStatus()) return
+        val delegate = roomFragment.getMicDelegate()
         val fragment: BaseBottomSheetDialogFragment = RoomIMDialogFragment()
         fragment.show(delegate.fragment.childFragmentManager, "RoomIMDialogFragment")
     }
 
     override fun onOpenMicBtnClick() {
         HxhlLog.i(
-            roomFragment.mTag,
+            roomFragment.TAG,
             "setBottomViewListener onOpenMicBtnClick"
         )
-        if (!roomFragment.getApartmentMainViewModel().checkCanOperate()) return
+        if (!roomFragment.getApartmentMainViewModel().checkClickStatus()) return
         //显示麦位状态控制
-        roomFragment.updateBottomMicButton()
+        roomFragment.updateBottomMicBtn()
 
-        val micDelegate = roomFragment.micDelegate
+        val micDelegate = roomFragment.getMicDelegate()
         val isOnMic =
             AvRoomDataManager.getInstance().isOnMic(UserInfoUtils.getCurrentIdLong())
         if (isOnMic) {
@@ -96,37 +96,37 @@ class RoomFragmentViewListener(val roomFragment: RoomFragment) :
 
     override fun onQueueClick() {
         HxhlLog.i(
-            roomFragment.mTag,
+            roomFragment.TAG,
             "setBottomViewListener onQueueClick"
         )
         // Unlike the message, mic and gift buttons, this one opens the apply dialog without
         // checkCanOperate.
-        roomFragment.micDelegate.showMicApplyDialog()
+        roomFragment.getMicDelegate().showMicApplyDialog()
     }
 
     override fun onSendGiftBtnClick() {
         HxhlLog.i(
-            roomFragment.mTag,
+            roomFragment.TAG,
             "setBottomViewListener onSendGiftBtnClick"
         )
-        if (!roomFragment.getApartmentMainViewModel().checkCanOperate()) return
-        val delegate = roomFragment.giftDelegate.value
+        if (!roomFragment.getApartmentMainViewModel().checkClickStatus()) return
+        val delegate = roomFragment.giftDelegate
         // giftMembers is refreshed from the current mic users each time, before the panel is
         // shown.
-        GiftPanelController.giftMembers.value = GiftMembers(MicroAvatarUtils.getMicUsers())
+        GiftPanelController.membersState.value = GiftMembers(MicroAvatarUtils.getMicUsers())
         val giftPanelController = delegate.fragment.giftPanelController.value
         val childFragmentManager = delegate.fragment.childFragmentManager
         val roomUid = AvRoomDataManager.getInstance().roomUid
         val roomId: Long = AvRoomDataManager.getInstance().roomIdLong
-        giftPanelController.showGiftPanel(childFragmentManager, 0, 0, roomUid, roomId)
+        GiftPanelController.showGiftPanel(childFragmentManager, 0, 0, roomUid, roomId)
     }
 
     override fun onSendMsgBtnClick() {
         HxhlLog.i(
-            roomFragment.mTag,
+            roomFragment.TAG,
             "setBottomViewListener onSendMsgBtnClick"
         )
-        if (!roomFragment.getApartmentMainViewModel().checkCanOperate()) return
+        if (!roomFragment.getApartmentMainViewModel().checkClickStatus()) return
         // The send goes through runWhenSocketReady instead of running immediately.
         roomFragment.runWhenSocketReady(RoomFragmentAction(roomFragment, 1))
     }

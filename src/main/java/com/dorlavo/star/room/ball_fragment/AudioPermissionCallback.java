@@ -26,7 +26,7 @@ public final class AudioPermissionCallback implements ActivityResultCallback<Boo
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Boolean bool) {
-        BallRoomFragment.Companion companion = BallRoomFragment.companion;
+        BallRoomFragment.Companion companion = BallRoomFragment.Companion;
         boolean granted = bool.booleanValue();
         BallRoomFragment ballRoomFragment = this.fragment;
         // On grant, the stored mic-permission job, if any, is handled first and then

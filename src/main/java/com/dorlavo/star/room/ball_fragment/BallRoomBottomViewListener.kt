@@ -17,7 +17,7 @@ class BallRoomBottomViewListener(val room: BallRoomFragment) : BottomViewListene
         HxhlLog.i(room.tagLog, "setBottomViewListener onMsgBtnClick")
         // The message, gift, send and mic buttons all return early when canOperate is false. Queue
         // and live have no such check.
-        if (!room.getApartmentMainViewModel().canOperate()) return
+        if (!room.getApartmentMainViewModel().checkClickStatus()) return
         val delegate = room.micDelegate
         val dialogFragment: BaseBottomSheetDialogFragment = RoomIMDialogFragment()
         val childFragmentManager = delegate.fragment.childFragmentManager
@@ -27,7 +27,7 @@ class BallRoomBottomViewListener(val room: BallRoomFragment) : BottomViewListene
 
     override fun onSendGiftBtnClick() {
         HxhlLog.i(room.tagLog, "setBottomViewListener onSendGiftBtnClick")
-        if (!room.getApartmentMainViewModel().canOperate()) return
+        if (!room.getApartmentMainViewModel().checkClickStatus()) return
         val delegate = room.giftDelegate
         // Called before the controller is read and the panel is shown.
         delegate.beforeShowGiftPanel()
@@ -36,7 +36,7 @@ class BallRoomBottomViewListener(val room: BallRoomFragment) : BottomViewListene
         val roomUid = AvRoomDataManager.get().roomUid
         val roomId = AvRoomDataManager.get().roomIdLong
         // The uid and id come from the current room data at click time.
-        giftPanelController.showGiftPanel(childFragmentManager, 0, 0, roomUid, roomId)
+        GiftPanelController.showGiftPanel(childFragmentManager, 0, 0, roomUid, roomId)
     }
 
     override fun onQueueClick() {
@@ -47,14 +47,14 @@ class BallRoomBottomViewListener(val room: BallRoomFragment) : BottomViewListene
 
     override fun onSendMsgBtnClick() {
         HxhlLog.i(room.tagLog, "setBottomViewListener onSendMsgBtnClick")
-        if (!room.getApartmentMainViewModel().canOperate()) return
+        if (!room.getApartmentMainViewModel().checkClickStatus()) return
         // The input layout opens only once the socket is ready.
         room.runWhenSocketReady { room.showInputLayout() }
     }
 
     override fun onOpenMicBtnClick() {
         HxhlLog.i(room.tagLog, "setBottomViewListener onOpenMicBtnClick")
-        if (!room.getApartmentMainViewModel().canOperate()) return
+        if (!room.getApartmentMainViewModel().checkClickStatus()) return
         // The bottom mic button is refreshed before the seat item.
         room.updateBottomMicBtn()
         val delegate = room.micDelegate

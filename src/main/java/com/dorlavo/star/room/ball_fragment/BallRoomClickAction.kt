@@ -39,7 +39,7 @@ internal class BallRoomClickAction(val fragment: BallRoomFragment, val caseIndex
             4 -> return  BallRoomMessageDelegate(fragment)
             5 -> return  fragment.run {
                 val joinedRoom =
-                    AvRoomDataManager.getInstance().isOnMic(currentUserId)
+                    AvRoomDataManager.getInstance().isOnMic(currentUid)
                 // Background music playing takes priority and always opens the list with mode 3,
                 // even for a user on the mic.
                 if (AvRoomDataManager.getInstance().isBgMusicPlaying()) {
@@ -89,7 +89,7 @@ internal class BallRoomClickAction(val fragment: BallRoomFragment, val caseIndex
                 getApartmentMainViewModel().inputActionEvent.value =  "room_send_face"
             }
             10 -> return fragment.run {
-                mViewBinding.messageView.scrollToBottom()
+                mViewBinding.messageView.scrollToLastMessage()
                 Unit
             }
             11 -> return fragment.run {

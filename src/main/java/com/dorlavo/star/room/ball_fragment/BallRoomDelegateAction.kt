@@ -43,14 +43,14 @@ internal class BallRoomDelegateAction(val caseIndex: Int, val delegate: BallRoom
                     }.show(fragment.childFragmentManager,"roomClearMsg")
                 }else{
                     fragment.apply {
-                        getApartmentMainViewModel().clearMessages()
+                        getApartmentMainViewModel().clearRoomMessage()
                     }
                 }
                 Unit
             }
             else ->return delegate.run {
                 fragment.apply {
-                    getApartmentMainViewModel().clearMessages()
+                    getApartmentMainViewModel().clearRoomMessage()
                 }
                 Unit
             }

@@ -59,7 +59,7 @@ internal class BallRoomDelegateCallback(val delegate: BallRoomFragmentDelegate) 
             // user on the mic gets the player. Anyone else gets the list with mode 4.
             0 -> {
                 val joinedRoom =
-                    AvRoomDataManager.getInstance().isOnMic(fragment.currentUserId)
+                    AvRoomDataManager.getInstance().isOnMic(fragment.currentUid)
                 if (AvRoomDataManager.getInstance().isBgMusicPlaying()) {
                     MusicListActivity.start(
                         fragment.context,

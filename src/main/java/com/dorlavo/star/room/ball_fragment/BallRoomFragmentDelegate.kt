@@ -44,7 +44,7 @@ class BallRoomFragmentDelegate(delegate: BallRoomFragment) {
     }
 
     fun showMicroNumberDialog() {
-        fragment.updateRoomInfo(fragment.getApartmentMainViewModel().roomInfo.value)
+        fragment.updateRoomInfo(fragment.getApartmentMainViewModel().roomInfoLiveData.value)
         fragment.microNumberDialog = null
         val newInstance = RoomMicroNumberDialogFragment()
         fragment.microNumberDialog = newInstance
@@ -73,7 +73,7 @@ class BallRoomFragmentDelegate(delegate: BallRoomFragment) {
         val applyMicrophoneList = AvRoomDataManager.getInstance().roomInfo?.applyMicrophoneList
         // A user still in the mic apply list gets a dialog first, and exitRoom runs from its
         // callback.
-        if (applyMicrophoneList?.contains(fragment.currentUserId) == true) {
+        if (applyMicrophoneList?.contains(fragment.currentUid) == true) {
             CommonDialogUtils.showBmCommonDialog1(fragment.activity,
                 ResUtils.getString(R.string.isWaitApplyMicrophone_tips)) {
                 exitRoom()
@@ -87,7 +87,7 @@ class BallRoomFragmentDelegate(delegate: BallRoomFragment) {
         // Cleared before exitRoomAction runs and before the exit listener is notified.
         AvRoomDataManager.getInstance().isReceiveWsMessage = false
         HxhlLog.e("exitRoomAction isReceiveWsMessage false")
-        fragment.exitRoomAction()
+        fragment.exitRoomActivity()
         HxhlLog.e(fragment.tagLog, "exitRoomAction")
         // The event carries the room info as read after exitRoomAction, plus the current time in
         // milliseconds. Nothing is sent if no listener is set.
@@ -102,7 +102,7 @@ class BallRoomFragmentDelegate(delegate: BallRoomFragment) {
         // A null or zero mic count leaves the existing layout untouched.
         if (size != null && size >= 1) {
             val binding = fragment.mViewBinding as FragmentApartmentBallBinding
-            binding.vLudoMicro.layoutMicros(size, fragment.micDelegate.clickListener)
+            binding.vLudoMicro.layoutMicros(size, fragment.micDelegate.microItemClickListener)
         }
     }
 
@@ -110,7 +110,7 @@ class BallRoomFragmentDelegate(delegate: BallRoomFragment) {
     fun scheduleDelayedTask(enterNow: Boolean) {
         // Removing the previous task first means repeated calls within the second leave only the
         // latest one to run.
-        MPThreadManager.removeCallbacks2(delayedTask)
+        MPThreadManager.removeCallbacks(delayedTask)
         val runnable = DefaultRunnable().also { currentRunnable ->
             currentRunnable.callback = {
                 fragment.showShortWelcomeBall(enterNow)

@@ -54,9 +54,9 @@ class BallRoomInputTextWatcher(val fragment: BallRoomFragment) : TextWatcher {
         )
         // atPending is reset before clear(). clear() runs this watcher again with empty text,
         // which restores the empty send style without clearing twice.
-        if (deleted && fragment.getApartmentMainViewModel().atPending) {
+        if (deleted && fragment.getApartmentMainViewModel().clearInputOnAt) {
             HxhlLog.i(fragment.tagLog, "TextWatcher clear @ ------>")
-            fragment.getApartmentMainViewModel().atPending = false
+            fragment.getApartmentMainViewModel().clearInputOnAt = false
             fragment.mViewBinding.inputEdit.text?.clear()
         }
     }

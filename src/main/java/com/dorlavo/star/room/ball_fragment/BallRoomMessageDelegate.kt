@@ -66,11 +66,11 @@ class BallRoomMessageDelegate(delegate: BallRoomFragment) {
         var sent = true
         if (quoteMessage != null) {
             sent = SocketActionManager.getInstance().sendQuoteMsg(filteredContent, quoteMessage)
-        } else if (runFragment.inputModel().isMentioning) {
+        } else if (runFragment.getApartmentMainViewModel().isAtMode) {
             SocketActionManager.getInstance().sendMentionMsg(
-                runFragment.inputModel().mentionId,
-                runFragment.inputModel().mentionType,
-                runFragment.inputModel().mentionText.trim(),
+                runFragment.getApartmentMainViewModel().atUid,
+                runFragment.getApartmentMainViewModel().atRoleId,
+                runFragment.getApartmentMainViewModel().atNickname.trim(),
                 filteredContent
             )
         } else {
@@ -84,7 +84,7 @@ class BallRoomMessageDelegate(delegate: BallRoomFragment) {
         }
         // Cleared only after a successful send, so the next message goes out as plain text unless
         // a mention is started again.
-        runFragment.inputModel().isMentioning = false
+        runFragment.getApartmentMainViewModel().isAtMode = false
         runFragment.mViewBinding.inputEdit.setText("")
         if (quoteMessage != null) {
             runFragment.mViewBinding.quoteInputView.onQuoteSent(quoteMessage)

@@ -48,7 +48,7 @@ internal class BallRoomMicDelegate(
         override fun onItemLongClick(position: Int) = handleUpMicClick(position)
         override fun onItemClick(position: Int) = handleAvatarClick(position)
         override fun onDismiss() {
-            fragment.viewModel.checkReady()
+            fragment.getApartmentMainViewModel().checkClickStatus()
         }
 
     }
@@ -60,7 +60,7 @@ internal class BallRoomMicDelegate(
     private fun handleAvatarClick(position: Int) {
         HxhlLog.i("handleAvatarClick position$position")
         if (SystemUtils.isFastDoubleClick()) return
-        if (!SystemUtils.checkIsSafe(fragment.activity) || !fragment.viewModel.checkReady()) return
+        if (!SystemUtils.checkIsSafe(fragment.activity) || !fragment.getApartmentMainViewModel().checkClickStatus()) return
         val info = AvRoomDataManager.getInstance().getRoomQueueInfo(position) ?: return
         if (info.chatRoomMember == null) return
 
@@ -91,7 +91,7 @@ internal class BallRoomMicDelegate(
     private fun handleUpMicClick(position: Int) {
         HxhlLog.i("handleUpMicClick position$position")
         // The tapped seat is stored on the fragment before the mic flow starts.
-        if (!SystemUtils.isFastDoubleClick() && fragment.viewModel.checkReady()) {
+        if (!SystemUtils.isFastDoubleClick() && fragment.getApartmentMainViewModel().checkClickStatus()) {
             fragment.clickMicPosition = position
             fragment.micDelegate.initMicClick(fragment.clickMicPosition)
         }
@@ -124,7 +124,7 @@ internal class BallRoomMicDelegate(
             }
             // upMicro is not called here. It is parked in pendingCallback for the permission
             // result.
-            fragment.pendingCallback = { fragment.viewModel.upMicro(position) }
+            fragment.pendingCallback = { fragment.getApartmentMainViewModel().upMicro(position) }
             fragment.permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
             return
         }
@@ -198,7 +198,7 @@ internal class BallRoomMicDelegate(
      * No dialog when the room is not ready or the activity is gone.
      */
     fun showMicroApplyDialog() {
-        if (!fragment.viewModel.checkReady() || !SystemUtils.checkActivitySafe(
+        if (!fragment.getApartmentMainViewModel().checkClickStatus() || !SystemUtils.checkActivitySafe(
                 fragment.activity
             ) || fragment.activity == null
         ) return
@@ -221,7 +221,7 @@ internal class BallRoomMicDelegate(
      * sent.
      */
     fun sendMicroAction(actionType: Int) {
-        val roomInfo = fragment.viewModel.roomInfoLiveData.value
+        val roomInfo = fragment.getApartmentMainViewModel().roomInfoLiveData.value
         if (roomInfo != null) {
             SocketActionManager.getInstance().sendMicAction(
                 actionType,
@@ -247,36 +247,36 @@ internal class BallRoomMicDelegate(
         override fun onMicMenuSelected(menuType: String) {
             HxhlLog.i(fragment.tagLog, "onMicMenuClick menuType:$menuType")
             when (menuType) {
-                "unmute_mic" -> fragment.viewModel.setMicMute(position.toString(), "0")
+                "unmute_mic" -> fragment.getApartmentMainViewModel().changeMicMute(position.toString(), "0")
 
                 "unlock_take_mic" -> {
                     // The unlock and the seat request both run only from the permission callback,
                     // so the seat stays locked until then.
                     fragment.pendingCallback = {
-                        fragment.viewModel.setMicLock(position.toString(), "0")
-                        fragment.viewModel.upMicro(position)
+                        fragment.getApartmentMainViewModel().syncMicPosition(position.toString(), "0")
+                        fragment.getApartmentMainViewModel().upMicro(position)
                     }
                     fragment.permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
                 }
 
                 "invited_mic" -> showInvitedMemberDialog(position)
 
-                "unlock_lock" -> fragment.viewModel.setMicLock(position.toString(), "0")
+                "unlock_lock" -> fragment.getApartmentMainViewModel().syncMicPosition(position.toString(), "0")
 
                 "take_mic" -> {
-                    fragment.pendingCallback = { fragment.viewModel.upMicro(position) }
+                    fragment.pendingCallback = { fragment.getApartmentMainViewModel().upMicro(position) }
                     fragment.permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
                 }
 
                 "unlock_invited_mic" -> {
                     // Unlocks and opens the invite list right away, with no permission request.
-                    fragment.viewModel.setMicLock(position.toString(), "0")
+                    fragment.getApartmentMainViewModel().syncMicPosition(position.toString(), "0")
                     showInvitedMemberDialog(position)
                 }
 
-                "mute_mic" -> fragment.viewModel.setMicMute(position.toString(), "1")
+                "mute_mic" -> fragment.getApartmentMainViewModel().changeMicMute(position.toString(), "1")
 
-                "lock_mic" -> fragment.viewModel.setMicLock(position.toString(), "1")
+                "lock_mic" -> fragment.getApartmentMainViewModel().syncMicPosition(position.toString(), "1")
 
             }
         }

@@ -12,7 +12,7 @@ public final class BallRoomTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        BallRoomFragment.Companion companion = BallRoomFragment.companion;
+        BallRoomFragment.Companion companion = BallRoomFragment.Companion;
         this.fragment.handleRoomTouch();
         return false;
     }

@@ -25,7 +25,7 @@ public final class SwitchMusicObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean bool) {
-        BallRoomFragment.Companion companion = BallRoomFragment.companion;
+        BallRoomFragment.Companion companion = BallRoomFragment.Companion;
         BallRoomFragmentDelegate fragmentDelegate = this.fragment.getFragmentDelegate();
         // The room id is read once here, and this same value is the target of the send at the end.
         String roomId = AvRoomDataManager.getInstance().getRoomId();

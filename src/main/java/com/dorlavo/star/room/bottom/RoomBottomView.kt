@@ -63,16 +63,16 @@ class RoomBottomView @JvmOverloads constructor(
                 checkMicState()
                 return@setOnClick
             } else if (it.isActivated) {
-                bottomViewListener?.let { listener -> listener.onDownMicCallBack() }
+                bottomViewListener?.onOpenMicBtnClick()
                 return@setOnClick
             }
-            bottomViewListener?.let { it.onOpenMicCallBack() }
+            bottomViewListener?.onOpenMicBtnClick()
         }
-        mBinding?.tvRoomScreen.setOnClick { bottomViewListener?.let { it.onGiftDialogCallBack() } }
-        mBinding?.ivRoomSendGift.setOnClick { bottomViewListener?.let { it.onPrivateGiftDialogCallBack() } }
-        mBinding?.ivQueue.setOnClick { bottomViewListener?.let { it.onMicHandUpCallBack() } }
-        mBinding?.ivRoomMsg.setOnClick { bottomViewListener?.onShowPublicScreenCallBack() }
-        mBinding?.ivRoomFace.setOnClick { bottomViewListener?.onToggleFaceBarCallBack() }
+        mBinding?.tvRoomScreen.setOnClick { bottomViewListener?.onSendMsgBtnClick() }
+        mBinding?.ivRoomSendGift.setOnClick { bottomViewListener?.onSendGiftBtnClick() }
+        mBinding?.ivQueue.setOnClick { bottomViewListener?.onQueueClick() }
+        mBinding?.ivRoomMsg.setOnClick { bottomViewListener?.onMsgBtnClick() }
+        mBinding?.ivRoomFace.setOnClick { bottomViewListener?.onFaceBtnClick() }
         mBinding?.ivRoomBottomChange.setOnClick {
             if (micFeatureEnabled) {
                 // The width is read again on every click. It is 0 before the first layout pass,
@@ -108,7 +108,7 @@ class RoomBottomView @JvmOverloads constructor(
                 // Without the mic feature, this button opens room settings and keeps the function
                 // layout hidden.
                 mBinding?.layoutMicFunction?.viewGone()
-                bottomViewListener?.onRoomSettingCallBack()
+                bottomViewListener?.onMoreBtnClick()
             }
         }
     }
@@ -174,6 +174,15 @@ class RoomBottomView @JvmOverloads constructor(
 
     fun setGameVisible(visible: Boolean) {
         mBinding?.layoutGame?.isVisible = visible
+    }
+
+    /** On a seat the mic button shows; off a seat it hides. */
+    fun showOnMicView() {
+        mBinding?.ivRoomOpenMic.viewVisible()
+    }
+
+    fun showOffMicView() {
+        mBinding?.ivRoomOpenMic.viewGone()
     }
 
     fun setMicBtnEnable(enable: Boolean) {

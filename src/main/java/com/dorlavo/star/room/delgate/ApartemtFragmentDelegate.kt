@@ -72,7 +72,7 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
         command?.let {
             // "room_closePage" passes whatever the join state is. Every other command is ignored
             // until the room is joined. A null command does nothing.
-            if (it == "room_closePage" || fragment.getApartmentMainViewModel().isRoomJoined()) {
+            if (it == "room_closePage" || fragment.getApartmentMainViewModel().isRoomEntered()) {
                 when (it) {
                     "room_info" -> {
                         if (SystemUtils.checkActivitySafe(fragment.activity)) {
@@ -104,9 +104,9 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
                     "room_collect" -> {
                         // Flips the stored state: 1 collects and 0 uncollects. An unknown state
                         // counts as not collected, so it sends 1.
-                        val currentMode = fragment.getApartmentMainViewModel().isCollected.value?:false
+                        val currentMode = fragment.getApartmentMainViewModel().collectStatusLiveData.value?:false
                         val isCollectRoom = if (currentMode) 0 else 1
-                        fragment.getApartmentMainViewModel().roomInfo.value?.let { roomInfo ->
+                        fragment.getApartmentMainViewModel().roomInfoLiveData.value?.let { roomInfo ->
                             fragment.getApartmentMainViewModel().collectRoom(isCollectRoom, roomInfo.uid ?: 0L, roomInfo.roomId)
                         }
                     }
@@ -313,7 +313,7 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
     fun showMicroNumberDialog() {
         // Room info from the view model is applied before the dialog opens. This dialog uses
         // parentFragmentManager, unlike the others here.
-        fragment.updateRoomInfo(fragment.getApartmentMainViewModel().roomInfo.value)
+        fragment.updateRoomInfo(fragment.getApartmentMainViewModel().roomInfoLiveData.value)
         fragment.microNumberDialog = null
         fragment.microNumberDialog = RoomMicroNumberDialogFragment()
         fragment.microNumberDialog?.show(fragment.parentFragmentManager, "RoomMicroNumberDialogFragment")

@@ -107,7 +107,7 @@ class RoomMessageDelegate(delegate: RoomFragment) {
     fun openQuoteReply(message: ChatRoomMessage) {
         // A message whose sender has a blank nick cannot be quoted.
         if (message.member?.nick.isNullOrBlank()) return
-        roomFragment.getApartmentMainViewModel().isAtMsg = false
+        roomFragment.getApartmentMainViewModel().isAtMode = false
         (roomFragment.mViewBinding as FragmentApartmentBinding).quoteInputView.showQuote(message)
         (roomFragment.mViewBinding as FragmentApartmentBinding).inputEdit.text?.clear()
         (roomFragment.mViewBinding as FragmentApartmentBinding).inputLayout.isVisible = true
@@ -143,10 +143,10 @@ class RoomMessageDelegate(delegate: RoomFragment) {
             quoteMessage != null -> {
                 isValid = SocketActionManager.get().sendQuoteMsg(maskedText, quoteMessage)
             }
-            roomFragment.getApartmentMainViewModel().isAtMsg-> {
-                val content = roomFragment.getApartmentMainViewModel().atText.trim().toString()
+            roomFragment.getApartmentMainViewModel().isAtMode-> {
+                val content = roomFragment.getApartmentMainViewModel().atNickname.trim().toString()
                 val targetUid = roomFragment.getApartmentMainViewModel().atUid
-                val targetRole = roomFragment.getApartmentMainViewModel().atRole
+                val targetRole = roomFragment.getApartmentMainViewModel().atRoleId
                 SocketActionManager.get().sendAtMsg(targetUid,targetRole,content,maskedText)
             }
             else -> {
@@ -159,7 +159,7 @@ class RoomMessageDelegate(delegate: RoomFragment) {
             HxhlLog.e("RoomMessageDelegate", "openInputSend sendQuoteMsg invalid source")
             return
         }
-        roomFragment.getApartmentMainViewModel().isAtMsg =false
+        roomFragment.getApartmentMainViewModel().isAtMode =false
         (roomFragment.mViewBinding as FragmentApartmentBinding).inputEdit.setText("")
         if (quoteMessage!=null) {
             (roomFragment.mViewBinding as FragmentApartmentBinding).quoteInputView.clearQuote(quoteMessage)

@@ -45,7 +45,7 @@ class RoomMicDelegate(
             HxhlLog.i("handleAvatarClick position$position")
             if (SystemUtils.isFastDoubleClick()) return
             // Both the activity check and checkCanOperate must pass before a user card is shown.
-            if (!(SystemUtils.checkIsSafe(roomFragment.activity) && roomFragment.getApartmentMainViewModel().checkCanOperate())) return
+            if (!(SystemUtils.checkIsSafe(roomFragment.activity) && roomFragment.getApartmentMainViewModel().checkClickStatus())) return
             val roomQueueInfo = AvRoomDataManager.get().getRoomQueueInfo(position) ?: return
             // An empty seat has no card to show, so the tap is ignored.
             if (roomQueueInfo.member == null) return
@@ -80,7 +80,7 @@ class RoomMicDelegate(
         }
 
         override fun onDismiss() {
-            roomFragment.getApartmentMainViewModel().checkCanOperate()
+            roomFragment.getApartmentMainViewModel().checkClickStatus()
         }
 
         // A long press on a seat opens the flow for that seat: ordinary users in apply mode get
@@ -89,7 +89,7 @@ class RoomMicDelegate(
         override fun onItemLongClick(position: Int) {
             HxhlLog.i("handleUpMicClick position$position")
             if (SystemUtils.isFastDoubleClick()) return
-            if (!roomFragment.getApartmentMainViewModel().checkCanOperate()) return
+            if (!roomFragment.getApartmentMainViewModel().checkClickStatus()) return
             // The position is stored on the fragment first and read back as micPosition, so every
             // branch below works on the same seat.
             roomFragment.lastState = position
@@ -224,14 +224,14 @@ class RoomMicDelegate(
                                 "lock_mic" -> {
                                     // lockMic and muteMic take the seat index as a string, with
                                     // "1" to set the flag and "0" to clear it.
-                                    fragment.getApartmentMainViewModel().lockMic(
+                                    fragment.getApartmentMainViewModel().syncMicPosition(
                                         "$micPosition",
                                         "1"
                                     )
                                 }
 
                                 "unlock_lock" -> {
-                                    fragment.getApartmentMainViewModel().lockMic(
+                                    fragment.getApartmentMainViewModel().syncMicPosition(
                                         "$micPosition", "0"
                                     )
                                 }
@@ -239,7 +239,7 @@ class RoomMicDelegate(
                                 "unlock_invited_mic" -> {
                                     // The seat is unlocked before the invite dialog opens, so the
                                     // invited member can take it.
-                                    fragment.getApartmentMainViewModel().lockMic(
+                                    fragment.getApartmentMainViewModel().syncMicPosition(
                                         "$micPosition", "0"
                                     )
                                     micDelegate.showInvitedMemberDialog(micPosition)
@@ -250,14 +250,14 @@ class RoomMicDelegate(
                                 }
 
                                 "mute_mic" -> {
-                                    fragment.getApartmentMainViewModel().muteMic(
+                                    fragment.getApartmentMainViewModel().changeMicMute(
                                         "$micPosition",
                                         "1"
                                     )
                                 }
 
                                 "unmute_mic" -> {
-                                    fragment.getApartmentMainViewModel().muteMic(
+                                    fragment.getApartmentMainViewModel().changeMicMute(
                                         "$micPosition",
                                         "0"
                                     )
@@ -295,7 +295,7 @@ class RoomMicDelegate(
 
     fun showMicApplyDialog() {
         // The dialog opens only when the user can operate and the activity passes both checks.
-        if (!roomFragment.getApartmentMainViewModel().checkCanOperate()) return
+        if (!roomFragment.getApartmentMainViewModel().checkClickStatus()) return
         if (!SystemUtils.checkActivitySafe(roomFragment.activity)) return
         if (roomFragment.activity == null) return
         val microApplyDialog = MicroApplyDialogFragment.newInstance()
@@ -324,6 +324,14 @@ class RoomMicDelegate(
             SocketHandleMsgManager.getInstance().updateMicTheme()
         }
 
+    }
+
+    /** The seat grid follows the room's mic count and type, then every seat is redrawn. */
+    fun refreshMicros(roomInfo: RoomInfo?) {
+        roomInfo ?: return
+        val vRoomMicro = (roomFragment.mViewBinding as FragmentApartmentBinding).vRoomMicro
+        vRoomMicro.setMicroTotal(roomInfo.micNumber ?: 0, roomInfo.roomType ?: 0, micThemeListener)
+        vRoomMicro.postRefresh(0L)
     }
 
     fun updateRoomMicroApplyStatus(roomInfo: RoomInfo?) {

@@ -20,8 +20,8 @@ internal class FamilyRoomBottomViewListener(
             fragment.tagLog,
             "setBottomViewListener onMsgBtnClick"
         )
-        if (!fragment.getApartmentMainViewModel().canOperate()) return
-        val delegate = fragment.micDelegate
+        if (!fragment.getApartmentMainViewModel().checkClickStatus()) return
+        val delegate = fragment.getMicDelegate()
         val imDialogFragment = RoomIMDialogFragment()
         imDialogFragment.show(
             delegate.fragment.childFragmentManager,
@@ -34,10 +34,10 @@ internal class FamilyRoomBottomViewListener(
             fragment.tagLog,
             "setBottomViewListener onOpenMicBtnClick"
         )
-        if (!fragment.getApartmentMainViewModel().canOperate()) return
+        if (!fragment.getApartmentMainViewModel().checkClickStatus()) return
         // Buttons are refreshed before the toggle, even when the current user is not on a mic.
         fragment.updateMicButtons()
-        val delegate = fragment.micDelegate
+        val delegate = fragment.getMicDelegate()
         val manager = AvRoomDataManager.get()
         if (manager.isOnMic(UserInfoUtils.getCurrentIdLong())) {
             val position = AvRoomDataManager.get().getMicPosition(UserInfoUtils.getCurrentIdLong())
@@ -54,12 +54,12 @@ internal class FamilyRoomBottomViewListener(
             fragment.tagLog,
             "setBottomViewListener onSendGiftBtnClick"
         )
-        if (!fragment.getApartmentMainViewModel().canOperate()) return
-        val delegate = fragment.giftDelegate
+        if (!fragment.getApartmentMainViewModel().checkClickStatus()) return
+        val delegate = fragment.getGiftDelegate()
         // The panel is prepared before giftPanelController is read and showGiftPanel is called.
         delegate.prepareGiftPanel()
-        val giftPanelController = delegate.fragment.giftPanelController.value
-        giftPanelController.showGiftPanel(
+        val giftPanelController = delegate.fragment.giftPanelController
+        GiftPanelController.showGiftPanel(
             delegate.fragment.childFragmentManager,
             0,
             0,
@@ -74,11 +74,11 @@ internal class FamilyRoomBottomViewListener(
             "setBottomViewListener onQueueClick"
         )
         // Unlike the other buttons, this opens the dialog without checking canOperate().
-        fragment.micDelegate.showMicroApplyDialog()
+        fragment.getMicDelegate().showMicroApplyDialog()
     }
 
-    override fun onFaceClick() {
-        val miniBar = fragment.handler.value
+    override fun onFaceBtnClick() {
+        val miniBar = fragment.faceDelegate
         val bottomSheetDialogFragment =
             RoomFaceDialogFragment()
         // An empty Bundle is attached, so the dialog always has non-null arguments.
@@ -109,7 +109,7 @@ internal class FamilyRoomBottomViewListener(
             fragment.tagLog,
             "setBottomViewListener onSendMsgBtnClick"
         )
-        if (!fragment.getApartmentMainViewModel().canOperate()) return
+        if (!fragment.getApartmentMainViewModel().checkClickStatus()) return
         // The input opens only once the socket is ready, with toUids holding just the current user
         // and index -1.
         fragment.runWhenSocketReady {

@@ -119,7 +119,7 @@ class FamilyRoomFragment :
         FamilyRoomGiftDelegate(this)
     }
     val giftPanelViewModel: GiftPanelViewModel by viewModels()
-    private val giftPanelController by lazy {
+    val giftPanelController by lazy {
         GiftPanelController(this, mViewBinding, giftPanelViewModel)
     }
     val faceDelegate by lazy {
@@ -154,10 +154,10 @@ class FamilyRoomFragment :
 
     var releaseCallback: (() -> Unit)? = null
 
-    var keyboardHeightListener: FamilyRoomSoftKeyboardListener2? = null
+    var keyboardHeightListener: FamilyRoomKeyboardHeightListener? = null
     var inputTextWatcher: FamilyRoomSoftKeyboardListener3? = null
     private var softKeyboardListener: FamilyRoomSoftKeyboardListener1? = null
-    private var viewListener: FamilyRoomViewListener? = null
+    private var viewListener: FamilyRoomBottomViewListener? = null
     private var insetsListener: FamilyRoomListenerAdapter? = null
 
     val messageHandler by lazy {
@@ -215,7 +215,7 @@ class FamilyRoomFragment :
                                             // effect is retried through the UI handler after 500
                                             // ms. onRoomLeft clears that handler, so a retry never
                                             // outlives the screen.
-                                            messageFragment.getUiHandler().postDelayed(
+                                            messageFragment.getHandler().postDelayed(
                                                 DispatchRunnable(24, messageFragment, messageDelegate),
                                                 500L
                                             )
@@ -240,7 +240,7 @@ class FamilyRoomFragment :
                 // Only the logged-in user's own reconnect moves reconnectState. postValue is used,
                 // so this is safe from any thread, and observers see it on a later main-loop pass.
                 if (UserInfoUtils.isLoginUser(roomEvent.chatRoomMember?.uid)) {
-                    fragment.getApartmentMainViewModel().reconnectState.postValue(2)
+                    fragment.getApartmentMainViewModel().connectState.postValue(2)
                     HxhlLog.i(fragment.tagLog, "dealMsgMessage handleReconnect ")
                 }
                 // Re-applies the engine mute for every shielded uid and emits one
@@ -269,9 +269,9 @@ class FamilyRoomFragment :
                     // The token is renewed only when it is non-empty. Client role and local audio
                     // change only together with the renewal.
                     if (roomEvent.agoraToken != null && roomEvent.agoraToken != "") {
-                        AppEngineManager.getInstance().renewToken(roomEvent.agoraToken)
-                        AppEngineManager.getInstance().setClientRole(RoomConstants.CLIENT_ROLE)
-                        AppEngineManager.getInstance().enableLocalAudio(true)
+                        AppEngineManager.getInstance().renewRtcToken(roomEvent.agoraToken)
+                        AppEngineManager.getInstance().setUserRole(RoomConstants.typeOne)
+                        AppEngineManager.getInstance().setLocalMicMuted(false)
                     }
                     fragment.refreshMicInfo()
                 } else {
@@ -315,9 +315,9 @@ class FamilyRoomFragment :
                 } else {
                     HxhlLog.i(
                         fragment.tagLog,
-                        "roomUpMick isRemoteMute " + AppEngineManager.getInstance().isRemoteMute()
+                        "roomUpMick isRemoteMute " + AppEngineManager.getInstance().isAllRemoteAudioMuted()
                     )
-                    if (!AppEngineManager.getInstance().isRemoteMute()) {
+                    if (!AppEngineManager.getInstance().isAllRemoteAudioMuted()) {
                         AppEngineManager.getInstance().muteRemoteAudio(roomEvent.account.toInt(), false)
                     }
                 }
@@ -358,7 +358,7 @@ class FamilyRoomFragment :
                 }
                 // A global remote-mute in the engine wins over the seat change, so the account
                 // stays silent.
-                if (!AppEngineManager.getInstance().isRemoteMute()) {
+                if (!AppEngineManager.getInstance().isAllRemoteAudioMuted()) {
                     AppEngineManager.getInstance().muteRemoteAudio(roomEvent.account.toInt(), false)
                 }
             }
@@ -459,7 +459,7 @@ class FamilyRoomFragment :
                     val voiceSwitch = BCSpUtils.getString("roomVoiceSwitch", "0") as String
                     HxhlLog.i("roomMemberIn voiceSwitch $voiceSwitch")
                 }
-                val member = roomEvent.chatRoomMessage?.imChatRoomMember
+                val member = roomEvent.chatRoomMessage?.member
                 // The same rule as above: the online count is updated only when it is above 10.
                 // The enter effect still shows for any member.
                 if (member != null) {
@@ -482,15 +482,15 @@ class FamilyRoomFragment :
                     return
                 }
                 val fragment = messageDelegate.fragment
-                val exitMember = roomEvent.chatRoomMessage?.imChatRoomMember
+                val exitMember = roomEvent.chatRoomMessage?.member
                 if (exitMember != null) {
                     // The member leaves the queue before the size is logged, so the logged size
                     // excludes them.
                     AvRoomDataManager.getInstance()
-                        .removeMember(roomEvent.chatRoomMessage?.imChatRoomMember?.account)
+                        .removeMember(roomEvent.chatRoomMessage?.member?.account)
                     HxhlLog.i(
                         fragment.tagLog,
-                        "roomMemberExit imChatRoomMember" + roomEvent.chatRoomMessage?.imChatRoomMember +
+                        "roomMemberExit imChatRoomMember" + roomEvent.chatRoomMessage?.member +
                             " size:" + (AvRoomDataManager.getInstance().memberQueue?.size ?: 0)
                     )
                     if (exitMember.online_num > 10) {
@@ -617,12 +617,12 @@ class FamilyRoomFragment :
         MediaAnimView.reset(mViewBinding.bgMediaAnimView)
         KeyboardExtManager.onRelease()
         keyboardHeightListener = null
-        SoftKeyBoardListener.removeListener(requireActivity())
+        SoftKeyBoardListener.INSTANCE.removeListener(requireActivity())
         softKeyboardListener = null
         val roomMicroView = mViewBinding.vRoomMicro
-        MicroWaveUtils.stopAllWaves()
-        roomMicroView.microView?.release(true)
-        val view = mViewBinding.bottomView.binding
+        MicroWaveUtils.stopAll()
+        roomMicroView.microView?.setPlaying(true)
+        val view = mViewBinding.bottomView.mBinding
         if (view != null) {
             (view.layoutMicFunction)?.clearAnimation()
         }
@@ -659,7 +659,7 @@ class FamilyRoomFragment :
         HxhlLog.e(tagLog, "safeDestroy --------> ")
         // Clears the UI handler's delayed enter-effect retries and all queued room events, so none
         // runs against released views.
-        getUiHandler().removeCallbacksAndMessages(null)
+        getHandler().removeCallbacksAndMessages(null)
         val handler: Handler = messageHandler
         handler.removeMessages(0)
         handler.removeCallbacksAndMessages(null)
@@ -707,7 +707,7 @@ class FamilyRoomFragment :
 
     override fun initViewData() {
         val messageListener = mViewBinding.messageView
-        messageListener.setOnQuoteMessage(getMessageDelegate()::quoteMessage)
+        messageListener.onQuoteMessage = QuoteReplyFunction(getMessageDelegate())
         // Below API 30, insets go to listener mode 0. From API 30 the window no longer resizes for
         // the keyboard (ADJUST_NOTHING), so layout follows the insets delivered to mode 1.
         if (Build.VERSION.SDK_INT < 30) {
@@ -720,12 +720,12 @@ class FamilyRoomFragment :
             ViewCompat.setOnApplyWindowInsetsListener(mViewBinding.root, FamilyRoomListenerAdapter(this, 1))
         }
 
-        getFragmentDelegate().photoPickerUtils = PhotoPickerUtils(this)
-        val photoPickerUtils = getFragmentDelegate().photoPickerUtils
+        getFragmentDelegate().photoPickerUtilsUtils = PhotoPickerUtils(this)
+        val photoPickerUtils = getFragmentDelegate().photoPickerUtilsUtils
         photoPickerUtils?.crop = false
         val micDelegate = getMicDelegate()
         micDelegate.fragment.mViewBinding.vRoomMicro
-            .setOnMicroItemClickListener(micDelegate.microItemClickListener)
+            .onMicroItemClickListener = micDelegate.microItemClickListener
         mViewBinding.vRoomMicro.setMicroTotal(0, 2, microUpdateInfoListener)
         mViewBinding.svgaLoading.setVisibility(View.VISIBLE)
         ResourceLoaderUtils.loadSvga(mViewBinding.svgaLoading, "rf_loading_refresh.svga".toAssetUrl())
@@ -734,27 +734,27 @@ class FamilyRoomFragment :
             insetsListener = FamilyRoomListenerAdapter(this, 2)
         }
         SocketHandleMsgManager.getInstance().registerListener(insetsListener, this)
-        mViewBinding.includeTop.binding?.flMusic.setOnClick(FamilyRoomAction(this, 2))
-        mViewBinding.flRoom.setOnTouchListener(FamilyRoomTouchListener(this))
-        mViewBinding.tvRoomFlow.setOnClick(FamilyRoomAction(this, 3))
-        mViewBinding.inputSend.setOnClick(FamilyRoomAction(this, 4))
-        mViewBinding.ivInputImage.setOnClick(FamilyRoomAction(this, 5))
-        mViewBinding.ivInputFace.setOnClick(FamilyRoomAction(this, 6))
-        mViewBinding.vTouch.setOnClick(FamilyRoomAction(this, 7))
+        mViewBinding.includeTop.binding?.flMusic.setOnClick(FamilyRoomFragmentAction(this, 2))
+        mViewBinding.flRoom.setOnTouchListener(RoomTouchListener(this))
+        mViewBinding.tvRoomFlow.setOnClick(FamilyRoomFragmentAction(this, 3))
+        mViewBinding.inputSend.setOnClick(FamilyRoomFragmentAction(this, 4))
+        mViewBinding.ivInputImage.setOnClick(FamilyRoomFragmentAction(this, 5))
+        mViewBinding.ivInputFace.setOnClick(FamilyRoomFragmentAction(this, 6))
+        mViewBinding.vTouch.setOnClick(FamilyRoomFragmentAction(this, 7))
         mViewBinding.includeTop.setOnClickCallBack(getApartmentMainViewModel().headerClickEvent)
         if (viewListener == null) {
-            viewListener = FamilyRoomViewListener(this)
+            viewListener = FamilyRoomBottomViewListener(this)
         }
-        mViewBinding.bottomView.setBottomViewListener(viewListener)
+        mViewBinding.bottomView.bottomViewListener = viewListener
         if (softKeyboardListener == null) {
             softKeyboardListener = FamilyRoomSoftKeyboardListener1(this)
         }
-        SoftKeyBoardListener.setOnSoftKeyBoardChangeListener(softKeyboardListener)
+        SoftKeyBoardListener.INSTANCE.setOnSoftKeyBoardChangeListener(softKeyboardListener)
         // The keyboard height listener is needed only on the pre-API-30 path. From API 30 the
         // insets listener covers keyboard height.
         if (Build.VERSION.SDK_INT < 30) {
             if (keyboardHeightListener == null) {
-                keyboardHeightListener = FamilyRoomSoftKeyboardListener2(this)
+                keyboardHeightListener = FamilyRoomKeyboardHeightListener(this)
             }
             KeyboardExtManager.registerKeyboardHeightListener(mActivity, keyboardHeightListener!!)
         }
@@ -832,7 +832,7 @@ class FamilyRoomFragment :
             viewLifecycleOwner,
             Observer(FamilyRoomEventHandler(this, 21))
         )
-        getApartmentMainViewModel().collectRoomStatus.observe(
+        getApartmentMainViewModel().collectStatusLiveData.observe(
             viewLifecycleOwner,
             Observer(FamilyRoomEventHandler(this, 22))
         )
@@ -888,7 +888,7 @@ class FamilyRoomFragment :
             viewLifecycleOwner,
             Observer(FamilyRoomEventHandler(this, 14))
         )
-        GiftEventManager.getInstance().eventCallback = FamilyRoomEventHandler(this, 0)
+        GiftEventManager.getInstance().eventCallback = { FamilyRoomEventHandler(this, 0).invoke(it) }
         RoomEventObserverManager.eventE.observe(
             viewLifecycleOwner,
             Observer(RoomActionHandler(5))
@@ -907,7 +907,7 @@ class FamilyRoomFragment :
     override fun enterRoomInternal(roomInfo: RoomInfo, hasExist: Boolean, isMinimize: Boolean) {
         HxhlLog.i(tagLog, "fetchRoomMicInfoSuccess roomInfo $roomInfo hasExist$hasExist isMinimize$isMinimize")
         if (hasExist) {
-            mViewBinding.messageView.restoreMessages(true)
+            mViewBinding.messageView.loadSocketMessages(true)
             if (roomInfo.onlineNum > 10) {
                 getApartmentMainViewModel().onlineNum.value = roomInfo.onlineNum.toString()
             }
@@ -925,7 +925,7 @@ class FamilyRoomFragment :
         ApiRoomController.refreshTalkStatus()
         updateMicButtons()
         updateBottomViewState()
-        getApartmentMainViewModel().collectRoomStatus.value = roomInfo.collectRoomStatus
+        getApartmentMainViewModel().collectStatusLiveData.value = roomInfo.collectRoomStatus
         mViewBinding.bottomView.setManageEnabled(true)
         getFragmentDelegate().updateRoomFlow(roomInfo.roomWeekFlow ?: 0L)
         // Users who do not own the room have the music player hidden and stopped.
@@ -1037,7 +1037,7 @@ class FamilyRoomFragment :
             .scaleY(if (enlarge) 1.5f else 3.0f)
             .setDuration(800)
             .setInterpolator(DecelerateInterpolator())
-            .setListener(FamilyRoomScaleListener(this, enlarge))
+            .setListener(ScaleBackgroundAnimatorListener(this, enlarge))
             .start()
     }
 
@@ -1045,9 +1045,9 @@ class FamilyRoomFragment :
         // Uses this fragment's currentUserId. updateMicButtons checks the same thing with the
         // current id from UserInfoUtils.
         if (AvRoomDataManager.getInstance().isUserOnMic(currentUserId)) {
-            mViewBinding.bottomView.showOnMicState()
+            mViewBinding.bottomView.showOnMicView()
         } else {
-            mViewBinding.bottomView.showOffMicState()
+            mViewBinding.bottomView.showOffMicView()
         }
     }
 
@@ -1078,17 +1078,17 @@ class FamilyRoomFragment :
             val isOnMic = AvRoomDataManager.getInstance().isUserOnMic(UserInfoUtils.getCurrentIdLong())
             val fragment = micDelegate.fragment
             if (isOnMic) {
-                fragment.mViewBinding.bottomView.showOnMicState()
+                fragment.mViewBinding.bottomView.showOnMicView()
             } else {
-                fragment.mViewBinding.bottomView.showOffMicState()
+                fragment.mViewBinding.bottomView.showOffMicView()
             }
             if (AppEngineManager.getInstance().isAudienceRole()) {
                 HxhlLog.i("updateMicBtn isAudienceRole")
                 micDelegate.fragment.mViewBinding.bottomView.setMicBtnEnable(false)
                 micDelegate.fragment.mViewBinding.bottomView.setMicBtnOpen(false)
             } else {
-                HxhlLog.i("updateMicBtn isMute" + AppEngineManager.getInstance().isMute())
-                if (AppEngineManager.getInstance().isMute()) {
+                HxhlLog.i("updateMicBtn isMute" + AppEngineManager.getInstance().isLocalMicClosed())
+                if (AppEngineManager.getInstance().isLocalMicClosed()) {
                     micDelegate.fragment.mViewBinding.bottomView.setMicBtnEnable(true)
                     micDelegate.fragment.mViewBinding.bottomView.setMicBtnOpen(false)
                 } else {

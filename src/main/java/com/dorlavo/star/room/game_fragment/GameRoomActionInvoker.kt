@@ -124,7 +124,7 @@ class GameRoomActionInvoker(
         }
 
         12 -> {
-            fragment.getMViewBinding<FragmentApartmentGameBinding>().messageView.scrollToBottom()
+            fragment.getMViewBinding<FragmentApartmentGameBinding>().messageView.scrollToLastMessage()
             Unit
         }
 

@@ -41,13 +41,13 @@ class GameRoomBottomViewListener(
     override fun onOpenMicBtnClick() {
         HxhlLog.i(fragment.tagLog, "setBottomViewListener onOpenMicBtnClick")
         // Every action here, except the queue, returns early when canOperate is false.
-        if (!fragment.getApartmentMainViewModel().canOperate()) return
+        if (!fragment.getApartmentMainViewModel().checkClickStatus()) return
         // Mic controls are refreshed whether or not the current user is on a mic.
         fragment.refreshMicControls()
-        val delegate = fragment.micDelegate
+        val delegate = fragment.getMicDelegate()
         val manager = AvRoomDataManager.getInstance()
-        if (manager.isOnMic(UserInfoUtils.currentIdLong)) {
-            val position = AvRoomDataManager.getInstance().getMicPosition(UserInfoUtils.currentIdLong)
+        if (manager.isOnMic(UserInfoUtils.getCurrentIdLong())) {
+            val position = AvRoomDataManager.getInstance().getMicPosition(UserInfoUtils.getCurrentIdLong())
             // Int.MIN_VALUE means the user has no mic position
             if (position != Int.MIN_VALUE && position >= 0) {
                 delegate.fragment.mViewBinding.vLudoMicro.refreshMicItem(position)
@@ -57,28 +57,28 @@ class GameRoomBottomViewListener(
 
     override fun onSendMsgBtnClick() {
         HxhlLog.i(fragment.tagLog, "setBottomViewListener onSendMsgBtnClick")
-        if (!fragment.getApartmentMainViewModel().canOperate()) return
+        if (!fragment.getApartmentMainViewModel().checkClickStatus()) return
         // The invoker runs only once the socket is ready.
         fragment.runWhenSocketReady(GameRoomActionInvoker(fragment, 0))
     }
 
     override fun onSendGiftBtnClick() {
         HxhlLog.i(fragment.tagLog, "setBottomViewListener onSendGiftBtnClick")
-        if (!fragment.getApartmentMainViewModel().canOperate()) return
-        val delegate = fragment.giftDelegate
+        if (!fragment.getApartmentMainViewModel().checkClickStatus()) return
+        val delegate = fragment.getGiftDelegate()
         // Runs before showGiftPanel, so its effects are in place before the panel opens.
         GameRoomGiftDelegate.beforeShowGiftPanel()
-        val controller: GiftPanelController = delegate.fragment.giftPanelController
+        val controller: GiftPanelController = delegate.fragment.giftPanelControllerLazy.value as GiftPanelController
         val childFragmentManager = delegate.fragment.childFragmentManager
         val roomUid = AvRoomDataManager.getInstance().roomUid
         val roomId: Long = AvRoomDataManager.getInstance().roomIdLong
-        controller.showGiftPanel(childFragmentManager, 0, 0, roomUid, roomId)
+        GiftPanelController.showGiftPanel(childFragmentManager, 0, 0, roomUid, roomId)
     }
 
     override fun onMsgBtnClick() {
         HxhlLog.i(fragment.tagLog, "setBottomViewListener onMsgBtnClick")
-        if (!fragment.getApartmentMainViewModel().canOperate()) return
-        val delegate = fragment.micDelegate
+        if (!fragment.getApartmentMainViewModel().checkClickStatus()) return
+        val delegate = fragment.getMicDelegate()
         val dialog: BaseBottomSheetDialogFragment = RoomIMDialogFragment()
         val childFragmentManager = delegate.fragment.childFragmentManager
         // A new dialog is created on every tap and shown under this tag in the child fragment
@@ -89,6 +89,6 @@ class GameRoomBottomViewListener(
     override fun onQueueClick() {
         HxhlLog.i(fragment.tagLog, "setBottomViewListener onQueueClick")
         // The queue dialog is not gated by canOperate, unlike the other buttons.
-        fragment.micDelegate.showMicApplyDialog()
+        fragment.getMicDelegate().showMicApplyDialog()
     }
 }

@@ -18,7 +18,7 @@ class GameRoomConfirmCallback(
     override fun invoke(): Any? {
         return when (caseId) {
             0 -> {
-                delegate.fragment.getApartmentMainViewModel().clearScreen()
+                delegate.fragment.getApartmentMainViewModel().clearRoomMessage()
                 Unit
             }
 
@@ -51,7 +51,7 @@ class GameRoomConfirmCallback(
                     )
                     mRoomClearDialog.show(delegate.fragment.childFragmentManager, "roomClearMsg")
                 } else {
-                    delegate.fragment.getApartmentMainViewModel().clearScreen()
+                    delegate.fragment.getApartmentMainViewModel().clearRoomMessage()
                 }
                 Unit
             }

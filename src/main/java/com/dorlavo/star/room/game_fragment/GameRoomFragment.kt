@@ -77,15 +77,15 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
 
     var sudViewDelegate: RoomSudViewDelegate? = null
 
-    var inputTextWatcher: InputTextWatcher? = null
+    var inputTextWatcher: GameRoomInputTextWatcher? = null
 
     var keyboardHeightListener: KeyboardHeightListener? = null
 
-    var softKeyBoardListener: SoftKeyboardVisibilityListener? = null
+    var softKeyBoardListener: GameRoomKeyboardVisibilityListener? = null
 
-    var socketCallback: GameRoomListener? = null
+    var socketCallback: GameRoomEventHandler? = null
 
-    var bottomViewListener: BottomViewListener? = null
+    var bottomViewListener: GameRoomBottomViewListener? = null
 
     var micPermissionJob: Job? = null
 
@@ -151,28 +151,28 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                         AvRoomDataManager.getInstance().isReceiveWsMessage = false
                         HxhlLog.e("kick_out_room isReceiveWsMessage false")
                         MainExitRoomEventManager.getInstance().exitRoomCallback?.invoke(
-                            ExitRoomEvent(fragment.getApartmentMainViewModel().roomInfoData.value, roomEvent.reason_msg)
+                            ExitRoomEvent(fragment.getApartmentMainViewModel().roomInfoLiveData.value, roomEvent.reason_msg)
                         )
                         fragment.onRoomLeft()
                     }
                     // A ROOM_EXIT for another room is only logged. With no target room, messages
                     // are cleared anyway. Nothing happens when there is no current room.
                     20 -> {
-                        val currentRoom = fragment.getApartmentMainViewModel().roomInfoData.value
+                        val currentRoom = fragment.getApartmentMainViewModel().roomInfoLiveData.value
                         if (currentRoom != null) {
                             val targetRoom = roomEvent.roomInfo
                             if (targetRoom != null) {
                                 if (currentRoom.roomId == targetRoom.roomId) {
-                                    fragment.mViewBinding.messageView.clearMessages(false)
+                                    fragment.mViewBinding.messageView.resetMessages(false)
                                 } else {
                                     HxhlLog.i(fragment.tagLog, "dealMsgMessage ROOM_EXIT: not current room")
                                 }
                             } else {
-                                fragment.mViewBinding.messageView.clearMessages(false)
+                                fragment.mViewBinding.messageView.resetMessages(false)
                             }
                             HxhlLog.i(
                                 fragment.tagLog,
-                                "dealMsgMessage ROOM_EXIT roomId${roomEvent.roomInfo?.roomId},currentRoom:${fragment.getApartmentMainViewModel().roomInfoData.value?.roomId}"
+                                "dealMsgMessage ROOM_EXIT roomId${roomEvent.roomInfo?.roomId},currentRoom:${fragment.getApartmentMainViewModel().roomInfoLiveData.value?.roomId}"
                             )
                         }
                     }
@@ -239,7 +239,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                             return
                         }
                         // Remote audio is unmuted only when remote audio is not globally muted.
-                        if (!AppEngineManager.getInstance().isRemoteMute()) {
+                        if (!AppEngineManager.getInstance().isAllRemoteAudioMuted()) {
                             AppEngineManager.getInstance().muteRemoteAudio(roomEvent.account.toInt(), false)
                         }
                     }
@@ -288,22 +288,22 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                                 try {
                                     // The same over-10 rule for the online count as elsewhere.
                                     if (roomEvent.onlineNum > 10) {
-                                        target.getApartmentMainViewModel().onlineNumData.setValue(roomEvent.onlineNum.toString())
+                                        target.getApartmentMainViewModel().onlineNum.setValue(roomEvent.onlineNum.toString())
                                     }
-                                    val value = target.getApartmentMainViewModel().roomInfoData.value
+                                    val value = target.getApartmentMainViewModel().roomInfoLiveData.value
                                     if (value != null) {
-                                        target.getMicDelegate().updateRoomMicInfo(value)
+                                        target.getFragmentDelegate().updateRoomMicro(value)
                                         if (!AvRoomDataManager.getInstance().hasShownEntrance) {
                                             if (roomEvent.chatRoomMember != null) {
                                                 if (roomEvent.onlineNum > 10) {
-                                                    target.getApartmentMainViewModel().onlineNumData.setValue(roomEvent.onlineNum.toString())
+                                                    target.getApartmentMainViewModel().onlineNum.setValue(roomEvent.onlineNum.toString())
                                                 }
                                                 val ownerMember = AvRoomDataManager.getInstance().mOwnerMember
                                                 if (ownerMember != null) {
                                                     messageDelegate.showEntranceEffect(ownerMember, true)
                                                 } else {
                                                     // retry once the owner member is known
-                                                    target.getMainHandler().postDelayed(
+                                                    target.getHandler().postDelayed(
                                                         DispatchRunnable(25, target, messageDelegate),
                                                         500L
                                                     )
@@ -377,8 +377,8 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                             HxhlLog.i(owner.tagLog, "roomUpMick isOwner")
                             owner.refreshMicPosition()
                         } else {
-                            HxhlLog.i(owner.tagLog, "roomUpMick isRemoteMute " + AppEngineManager.getInstance().isRemoteMute())
-                            if (!AppEngineManager.getInstance().isRemoteMute()) {
+                            HxhlLog.i(owner.tagLog, "roomUpMick isRemoteMute " + AppEngineManager.getInstance().isAllRemoteAudioMuted())
+                            if (!AppEngineManager.getInstance().isAllRemoteAudioMuted()) {
                                 AppEngineManager.getInstance().muteRemoteAudio(roomEvent.account.toInt(), false)
                             }
                         }
@@ -403,7 +403,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                             if (roomEvent.micPosition > -1) {
                                 fragment.getMicDelegate().updateMicro(roomEvent.micPosition)
                             }
-                            val value = fragment.getApartmentMainViewModel().roomInfoData.value
+                            val value = fragment.getApartmentMainViewModel().roomInfoLiveData.value
                             if (value != null && value.roomId == roomInfo.roomId) {
                                 fragment.updateRoomInfo(roomInfo)
                             }
@@ -435,8 +435,8 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                             owner.updateBottomMicView()
                             // With no room info this returns from the handler, so the mic role
                             // update below is also skipped.
-                            val value = owner.getApartmentMainViewModel().roomInfoData.value ?: return
-                            owner.getMicDelegate().updateRoomMicInfo(value)
+                            val value = owner.getApartmentMainViewModel().roomInfoLiveData.value ?: return
+                            owner.getFragmentDelegate().updateRoomMicro(value)
                         }
                         val account = roomEvent.account
                         // The mic role is 1 for event 11 and 0 otherwise. It is written only for
@@ -466,11 +466,11 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                         }
                         // Entrance effects are shown with false here, while the reconnect path
                         // passes true. With no member nothing is shown.
-                        val member = roomEvent.chatRoomMessage?.imChatRoomMember
+                        val member = roomEvent.chatRoomMessage?.member
                         if (member != null) {
                             if (member.online_num > 10) {
                                 HxhlLog.i("roomMemberIn online_num " + member.online_num)
-                                owner.getApartmentMainViewModel().onlineNumData.setValue(member.online_num.toString())
+                                owner.getApartmentMainViewModel().onlineNum.setValue(member.online_num.toString())
                             }
                             messageDelegate.showEntranceEffect(member, false)
                             return
@@ -485,7 +485,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                             return
                         }
                         val owner = messageDelegate.fragment
-                        val member = roomEvent.chatRoomMessage?.imChatRoomMember
+                        val member = roomEvent.chatRoomMessage?.member
                         // The member is removed from the queue, and the online count is updated
                         // only when above 10.
                         if (member != null) {
@@ -494,7 +494,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                             HxhlLog.i(owner.tagLog, "roomMemberExit imChatRoomMember$member size:$size")
                             if (member.online_num > 10) {
                                 HxhlLog.i("roomMemberIn online_num " + member.online_num)
-                                owner.getApartmentMainViewModel().onlineNumData.setValue(member.online_num.toString())
+                                owner.getApartmentMainViewModel().onlineNum.setValue(member.online_num.toString())
                             }
                         }
                     }
@@ -524,7 +524,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
      * the fragment reaches STARTED.
      */
     val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), RecordPermissionCallback(this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), AudioPermissionResultCallback(this))
 
     /**
      * Audience role shows a disabled, closed mic button. Other roles get an enabled button that is
@@ -546,8 +546,8 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                 micBinding.bottomView.setMicBtnEnable(false)
                 micBinding.bottomView.setMicBtnOpen(false)
             } else {
-                HxhlLog.i("updateMicBtn isMute" + AppEngineManager.getInstance().isMute())
-                if (AppEngineManager.getInstance().isMute()) {
+                HxhlLog.i("updateMicBtn isMute" + AppEngineManager.getInstance().isLocalMicClosed())
+                if (AppEngineManager.getInstance().isLocalMicClosed()) {
                     micBinding.bottomView.setMicBtnEnable(true)
                     micBinding.bottomView.setMicBtnOpen(false)
                 } else {
@@ -573,7 +573,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
 
     fun updateRoomInfo(info: RoomInfo) {
         HxhlLog.i(tagLog, "updateRoomInfo value$info")
-        getApartmentMainViewModel().roomInfoData.setValue(info)
+        getApartmentMainViewModel().roomInfoLiveData.setValue(info)
     }
 
     /**
@@ -591,19 +591,16 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
         // The online count is only shown when above 10. For a new entry it is written only while
         // the label still reads "0" or has no text, so a count already on screen is kept.
         if (hasExist) {
-            mViewBinding.messageView.restoreMessages(true)
+            mViewBinding.messageView.loadSocketMessages(true)
             if (roomInfo.onlineNum > 10) {
-                getApartmentMainViewModel().onlineNumData.setValue("${roomInfo.onlineNum}")
+                getApartmentMainViewModel().onlineNum.setValue("${roomInfo.onlineNum}")
             }
         } else {
             val num = mViewBinding.tvOnlineNum.text?.toString() ?: "0"
             if (num == "0" && roomInfo.onlineNum > 10) {
-                getApartmentMainViewModel().onlineNumData.setValue("${roomInfo.onlineNum}")
+                getApartmentMainViewModel().onlineNum.setValue("${roomInfo.onlineNum}")
             }
         }
-
-        // A null owner uid is stored as 0.
-        AvRoomDataManager.getInstance().roomOwnerUid = roomInfo.uid ?: 0L
         // mCurrentRoomInfo must be set before refreshMicControls below, which disables the mic
         // button whenever it is null.
         AvRoomDataManager.getInstance().mCurrentRoomInfo = roomInfo
@@ -612,13 +609,13 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
         ApiRoomController.loadRoomConfig()
         refreshMicControls()
         updateBottomMicView()
-        getApartmentMainViewModel().collectStatusData.setValue(roomInfo.collectRoomStatus)
+        getApartmentMainViewModel().collectStatusLiveData.setValue(roomInfo.collectRoomStatus)
         mViewBinding.bottomView.setManagerView(AvRoomDataManager.getInstance().hasManagePermission(userId.toString()))
-        mViewBinding.bottomView.bottomBinding?.run {
+        mViewBinding.bottomView.mBinding?.run {
             ivRoomFace?.visibility = View.GONE
         }
 
-        getFragmentDelegate().updateRoomWeekFlow(roomInfo.roomWeekFlow ?: 0L)
+        getFragmentDelegate().setRoomFlow(roomInfo.roomWeekFlow ?: 0L)
 
         // Anyone who is not the room owner gets the music player hidden and stopped.
         if (userId != roomInfo.uid) {
@@ -637,9 +634,9 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                 Manifest.permission.RECORD_AUDIO
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            micPermissionJob = viewLifecycleOwner.lifecycleScope.launch(block = MicPermissionTask())
+            micPermissionJob = viewLifecycleOwner.lifecycleScope.launch { RoomMicInfoLongDelay.execute() }
         }
-        micInfoJob = viewLifecycleOwner.lifecycleScope.launch(block = MicInfoTask())
+        micInfoJob = viewLifecycleOwner.lifecycleScope.launch { RoomMicInfoShortDelay.execute() }
 
         getSudGameViewModel().loadPlayingGameInfo(roomInfo.roomId)
         // A pending invite is accepted only when seatNum > 0. It is then cleared, so it is
@@ -664,34 +661,34 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
         gameId = arguments?.getInt("gameId") ?: 0
         // With enterRoom set, the already stored room info is pushed to observers.
         if (arguments?.getBoolean("enterRoom") == true) {
-            getApartmentMainViewModel().enterRoomData.setValue(AvRoomDataManager.getInstance().mCurrentRoomInfo)
+            getApartmentMainViewModel().enterRoomInfo.setValue(AvRoomDataManager.getInstance().mCurrentRoomInfo)
         }
     }
 
     override fun initViewData() {
-        mViewBinding.messageView.setOnQuoteMessage(MessageQuoteListener(getMessageDelegate()))
+        mViewBinding.messageView.onQuoteMessage = InitViewDataQuoteReply(getMessageDelegate())
         // Below API 30 a height listener from KeyboardExtManager tracks the keyboard. From API 30,
-        // insets are requested and handled by GameRoomListener mode 1.
+        // insets are requested and handled by GameRoomEventHandler mode 1.
         val sdkInt = Build.VERSION.SDK_INT
         if (sdkInt < 30) {
-            ViewCompat.setOnApplyWindowInsetsListener(mViewBinding.root, GameRoomListener(this, 0))
+            ViewCompat.setOnApplyWindowInsetsListener(mViewBinding.root, GameRoomEventHandler(this, 0))
         } else {
             requireActivity().window.setSoftInputMode(48)
             ViewCompat.requestApplyInsets(mViewBinding.root)
-            ViewCompat.setOnApplyWindowInsetsListener(mViewBinding.root, GameRoomListener(this, 1))
+            ViewCompat.setOnApplyWindowInsetsListener(mViewBinding.root, GameRoomEventHandler(this, 1))
         }
-        getFragmentDelegate().photoPickerUtils = PhotoPickerUtils(this)
-        getFragmentDelegate().photoPickerUtils?.setCrop(false)
+        getFragmentDelegate().photoPickerUtilsUtils = PhotoPickerUtils(this)
+        getFragmentDelegate().photoPickerUtilsUtils?.isCrop = false
         mViewBinding.svgaLoading.visibility = View.VISIBLE
         ResourceLoaderUtils.loadSvga(mViewBinding.svgaLoading, "rf_loading_refresh.svga".toResPath())
         mViewBinding.giftView.setGameRoom(true)
         mViewBinding.messageView.onOpen?.open()
         mViewBinding.messageView.setAutoScroll(false)
-        SudEventBus.getInstance().register(logTag, viewLifecycleOwner.lifecycleScope, SudGameEventCallback(this))
+        SudEventBus.getInstance().register(logTag, viewLifecycleOwner.lifecycleScope) { handleSudGameEvent(it) }
         // Listener objects are created once and reused when the view is rebuilt, so the same
         // instances are registered again.
         if (socketCallback == null) {
-            socketCallback = GameRoomListener(this, 2)
+            socketCallback = GameRoomEventHandler(this, 2)
         }
         SocketHandleMsgManager.getInstance().addMsgListener(socketCallback, this)
         mViewBinding.includeTop.binding?.flMusic.setOnClick(GameRoomActionInvoker(this, 7))
@@ -702,23 +699,23 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
         mViewBinding.ivInputFace.setOnClick(GameRoomActionInvoker(this, 11))
         mViewBinding.vTouch.setOnClick(GameRoomActionInvoker(this, 12))
         mViewBinding.layoutOnlineNum.setOnClick(GameRoomActionInvoker(this, 13))
-        mViewBinding.includeTop.setOnClickCallBack(getApartmentMainViewModel().topClickEvent)
+        mViewBinding.includeTop.setOnClickCallBack(getApartmentMainViewModel().headerClickEvent)
         if (bottomViewListener == null) {
-            bottomViewListener = BottomViewListener(this)
+            bottomViewListener = GameRoomBottomViewListener(this)
         }
-        mViewBinding.bottomView.setBottomViewListener(bottomViewListener)
+        mViewBinding.bottomView.bottomViewListener = bottomViewListener
         if (softKeyBoardListener == null) {
-            softKeyBoardListener = SoftKeyboardVisibilityListener(this)
+            softKeyBoardListener = GameRoomKeyboardVisibilityListener(this)
         }
-        SoftKeyBoardListener.setOnSoftKeyBoardChangeListener(softKeyBoardListener)
+        SoftKeyBoardListener.INSTANCE.setOnSoftKeyBoardChangeListener(softKeyBoardListener)
         if (sdkInt < 30) {
             if (keyboardHeightListener == null) {
-                keyboardHeightListener = KeyboardHeightListener(this)
+                keyboardHeightListener = GameRoomKeyboardHeightListener(this)
             }
             KeyboardExtManager.registerKeyboardHeightListener(mActivity, keyboardHeightListener!!)
         }
         if (inputTextWatcher == null) {
-            inputTextWatcher = InputTextWatcher(this)
+            inputTextWatcher = GameRoomInputTextWatcher(this)
         }
         mViewBinding.inputEdit.addTextChangedListener(inputTextWatcher)
         val giftDelegate = getGiftDelegate()
@@ -736,38 +733,38 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
      * plain field and is nulled in onReleaseView.
      */
     override fun initViewObservable() {
-        initTreasureView(mViewBinding.roomTreasureView)
-        mViewBinding.comboView.setClickListener(ComboClickListener(giftPanelViewModel))
-        mViewBinding.comboView.setInitialComboCountProvider(GameRoomEventCallback(this, 2))
+        observeTreasure(mViewBinding.roomTreasureView)
+        mViewBinding.comboView.setClickListener(InitViewObservableSendComboGift(giftPanelViewModel))
+        mViewBinding.comboView.setInitialComboCountProvider(ObserverAdapter(this, 2))
         val viewModel = getApartmentMainViewModel()
-        viewModel.roomNoticeData.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 4)))
-        viewModel.enterRoomData.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 9)))
-        viewModel.roomInfoData.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 10)))
-        viewModel.roomUserData.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 12)))
-        viewLifecycleOwner.lifecycleScope.launch(block = SudGameStateCollector(this))
-        viewLifecycleOwner.lifecycleScope.launch(block = RoomStateCollector(this))
-        viewLifecycleOwner.lifecycleScope.launch(block = RoomUiStateCollector(this))
-        viewModel.refreshEvent.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 13)))
-        viewModel.onlineNumData.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 14)))
-        viewModel.collectStatusData.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 15)))
-        viewModel.topClickEvent.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 1)))
-        viewModel.dialogEvent.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 16)))
-        viewModel.messageCountData.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 11)))
-        viewModel.gameStartData.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 17)))
-        viewModel.gameEndData.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 18)))
-        RoomEventObserverManager.userCardEvent.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 19)))
-        RoomEventObserverManager.roomTopEvent.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 22)))
-        RoomEventObserverManager.roomSettingEvent.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 23)))
-        RoomEventObserverManager.microStatusEvent.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 24)))
-        RoomEventObserverManager.roomModeEvent.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 25)))
-        RoomEventObserverManager.memberChangeEvent.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 26)))
-        RoomEventObserverManager.giftSendEvent.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 3)))
-        RoomEventObserverManager.userActionEvent.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 5)))
-        RoomEventObserverManager.musicEvent.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 6)))
-        RoomEventObserverManager.treasureEvent.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 7)))
-        GiftEventManager.getInstance().callback = GameRoomEventCallback(this, 0)
+        viewModel.roomNoticeData.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 4).invoke(it) })
+        viewModel.enterRoomInfo.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 9).invoke(it) })
+        viewModel.roomInfoLiveData.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 10).invoke(it) })
+        viewModel.roomUserData.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 12).invoke(it) })
+        viewLifecycleOwner.lifecycleScope.launch { observeSudGameInfo() }
+        viewLifecycleOwner.lifecycleScope.launch { observeGiftCombo() }
+        viewLifecycleOwner.lifecycleScope.launch { observeGiftEvents() }
+        viewModel.refreshEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 13).invoke(it) })
+        viewModel.onlineNum.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 14).invoke(it) })
+        viewModel.collectStatusLiveData.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 15).invoke(it) })
+        viewModel.headerClickEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 1).invoke(it) })
+        viewModel.dialogEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 16).invoke(it) })
+        viewModel.messageCountData.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 11).invoke(it) })
+        viewModel.gameStartData.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 17).invoke(it) })
+        viewModel.gameEndData.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 18).invoke(it) })
+        RoomEventObserverManager.userCardEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 19).invoke(it) })
+        RoomEventObserverManager.roomTopEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 22).invoke(it) })
+        RoomEventObserverManager.roomSettingEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 23).invoke(it) })
+        RoomEventObserverManager.microStatusEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 24).invoke(it) })
+        RoomEventObserverManager.roomModeEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 25).invoke(it) })
+        RoomEventObserverManager.memberChangeEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 26).invoke(it) })
+        RoomEventObserverManager.giftSendEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 3).invoke(it) })
+        RoomEventObserverManager.userActionEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 5).invoke(it) })
+        RoomEventObserverManager.musicEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 6).invoke(it) })
+        RoomEventObserverManager.treasureEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 7).invoke(it) })
+        GiftEventManager.getInstance().eventCallback = { ObserverAdapter(this, 0).invoke(it) }
         RoomEventObserverManager.roomNoticeEvent.observe(viewLifecycleOwner, Observer(RoomActionHandler(9)))
-        TimManager.unreadLiveData.observe(viewLifecycleOwner, Observer(GameRoomEventCallback(this, 8)))
+        TimManager.unreadLiveData.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 8).invoke(it) })
         Log.i("room_accelerate", "initViewObservable end")
     }
 
@@ -785,19 +782,19 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
         micInfoJob?.cancel()
         micPermissionJob = null
         micInfoJob = null
-        (giftPanelControllerLazy.value as GiftPanelController).release()
+        (giftPanelControllerLazy.value as GiftPanelController).reset()
         mViewBinding.comboView.release()
         KeyboardExtManager.onRelease()
         keyboardHeightListener = null
-        SoftKeyBoardListener.removeListener(requireActivity())
+        SoftKeyBoardListener.INSTANCE.removeListener(requireActivity())
         softKeyBoardListener = null
-        mViewBinding.bottomView.bottomBinding?.layoutMicFunction?.clearAnimation()
+        mViewBinding.bottomView.mBinding?.layoutMicFunction?.clearAnimation()
         bottomViewListener = null
         mViewBinding.flRoom.touchCallback = null
-        mViewBinding.messageView.clearMessages(true)
+        mViewBinding.messageView.resetMessages(true)
         onExitAction = null
-        compositeDisposable.dispose()
-        MPThreadManager.removeTask(getFragmentDelegate().defaultRunnable)
+        disposables.dispose()
+        MPThreadManager.removeCallbacks(getFragmentDelegate().defaultRunnable)
         RoomEventObserverManager.roomNoticeEvent.removeObservers(viewLifecycleOwner)
         RoomEventObserverManager.userCardEvent.removeObservers(viewLifecycleOwner)
         RoomEventObserverManager.microStatusEvent.removeObservers(viewLifecycleOwner)
@@ -812,14 +809,14 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
         RoomEventObserverManager.treasureEvent.removeObservers(viewLifecycleOwner)
         RoomEventObserverManager.roomNoticeEvent.removeObservers(viewLifecycleOwner)
         TimManager.unreadLiveData.removeObservers(viewLifecycleOwner)
-        GiftEventManager.getInstance().callback = null
+        GiftEventManager.getInstance().eventCallback = null
         // Binding-dependent cleanup runs only when the binding exists.
-        if (isViewBindingInitialized()) {
+        if (isViewBindingInitialized) {
             HxhlLog.i(tagLog, "onReleaseView isViewBindingInitialized")
             viewLifecycleOwner.lifecycle.removeObserver(mViewBinding.viewHeadlineGift)
             HxhlLog.i(tagLog, "releaseView ")
             val messageView = mViewBinding.messageView
-            messageView.clearMessages(true)
+            messageView.resetMessages(true)
             messageView.setEntranceStart(false)
             micNumberDialog?.dismiss()
         }
@@ -833,7 +830,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
         }
         // Clears pending posts, including the 500 ms entrance-effect retry, so nothing touches the
         // released view afterwards.
-        getMainHandler().removeCallbacksAndMessages(null)
+        getHandler().removeCallbacksAndMessages(null)
         val handler = msgManagerHandle
         handler.removeMessages(0)
         handler.removeCallbacksAndMessages(null)
@@ -1044,7 +1041,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
      * Passes whatever room info is held, including null.
      */
     fun refreshMicPosition() {
-        getMicDelegate().updateRoomMicInfo(getApartmentMainViewModel().roomInfoData.value)
+        getFragmentDelegate().updateRoomMicro(getApartmentMainViewModel().roomInfoLiveData.value ?: return)
     }
 
     companion object

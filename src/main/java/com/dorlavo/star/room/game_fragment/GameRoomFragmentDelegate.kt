@@ -159,9 +159,9 @@ class GameRoomFragmentDelegate(val fragment: GameRoomFragment) {
         val micNumber = roomInfo.micNumber
         // A null or zero mic count leaves the current mic views unchanged.
         if ((micNumber ?: 0) >= 1) {
-            fragment.mViewBinding.vLudoMicro.initMicros(
-                roomInfo.micNumber,
-                fragment.micDelegate.itemClickListener
+            fragment.mViewBinding.vLudoMicro.layoutMicros(
+                micNumber ?: 0,
+                fragment.getMicDelegate().microItemClickListener
             )
         }
     }

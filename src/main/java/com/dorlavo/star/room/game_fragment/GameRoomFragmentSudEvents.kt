@@ -247,7 +247,7 @@ internal suspend fun GameRoomFragment.handleSudGameEvent(event: ISudEvent) {
                         val fragmentDelegate = delegate.fragment?.fragmentDelegate
                         if (fragmentDelegate != null) {
                             val hostFragment = fragmentDelegate.fragment
-                            if (hostFragment.roomViewModel.roomInfo.value != null) {
+                            if (hostFragment.getApartmentMainViewModel().roomInfoLiveData.value != null) {
                                 SystemUtils.checkIsSafe(hostFragment.activity)
                             }
                         }

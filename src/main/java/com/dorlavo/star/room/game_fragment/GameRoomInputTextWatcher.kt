@@ -57,11 +57,11 @@ class GameRoomInputTextWatcher(
         )
         // The whole input is cleared only when the helper reports a deletion and the view model
         // flag is set.
-        if (deleted && fragment.getApartmentMainViewModel().clearInputOnAtDelete) {
+        if (deleted && fragment.getApartmentMainViewModel().clearInputOnAt) {
             HxhlLog.i(fragment.tagLog, "TextWatcher clear @ ------>")
             // The flag is reset before clearing, because clearing calls back into this watcher and
             // must not clear again.
-            fragment.getApartmentMainViewModel().clearInputOnAtDelete = false
+            fragment.getApartmentMainViewModel().clearInputOnAt = false
             fragment.mViewBinding.inputEdit.text?.clear()
         }
     }

@@ -47,7 +47,7 @@ class GameRoomMessageDelegate(
         // Takes the head of the entry queue, which need not be the member just added; an empty
         // queue ends the call here.
         val comeMember: IMChatRoomMember = AvRoomDataManager.getInstance().memberComeQueue.poll() ?: return
-        HxhlLog.i(fragment.getTagLog(), "dealUserComeMsg memberIn $comeMember")
+        HxhlLog.i(fragment.tagLog, "dealUserComeMsg memberIn $comeMember")
         if (UserInfoUtils.isLoginUser(comeMember.uid)) {
             AvRoomDataManager.getInstance().isSelfEntered = true
             val experLevel: Int = comeMember.experLevel ?: 0
@@ -83,21 +83,21 @@ class GameRoomMessageDelegate(
         var sent = true
         if (quoteMsg != null) {
             sent = SocketActionManager.getInstance().sendQuoteMsg(maskedInput, quoteMsg)
-        } else if (fragment.getRoomViewModel().isAtMode) {
-            val nickname: String = fragment.getRoomViewModel().atNickname.trim()
-            val uid: Long = fragment.getRoomViewModel().atUid
-            val memberRoleId: Int? = fragment.getRoomViewModel().atRoleId
+        } else if (fragment.getApartmentMainViewModel().isAtMode) {
+            val nickname: String = fragment.getApartmentMainViewModel().atNickname.trim()
+            val uid: Long = fragment.getApartmentMainViewModel().atUid
+            val memberRoleId: Int? = fragment.getApartmentMainViewModel().atRoleId
             SocketActionManager.getInstance().sendAtMsg(uid, memberRoleId, nickname, maskedInput)
         } else {
             SocketActionManager.getInstance().sendTextMsg(maskedInput)
         }
         if (!sent) {
-            HxhlLog.e(fragment.getTagLog(), "openInputSend sendQuoteMsg invalid source")
+            HxhlLog.e(fragment.tagLog, "openInputSend sendQuoteMsg invalid source")
             return
         }
         // Reached only after a send counted as successful, so after a failed quote the typed text,
         // at-mode and quote stay in place.
-        fragment.getRoomViewModel().isAtMode = false
+        fragment.getApartmentMainViewModel().isAtMode = false
         fragment.mViewBinding.inputEdit.setText("")
         if (quoteMsg != null) {
             fragment.mViewBinding.quoteInputView.clearQuote(quoteMsg)
@@ -111,7 +111,7 @@ class GameRoomMessageDelegate(
             // Launched on Main so checkGift runs on the main thread whatever thread the ready
             // callback uses.
             CoroutineScope(Dispatchers.Main).launch {
-                frag.getRoomViewModel().checkGift(true)
+                frag.getApartmentMainViewModel().checkGift(true)
             }
         }
     }

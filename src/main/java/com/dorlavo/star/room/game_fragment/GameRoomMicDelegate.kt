@@ -44,7 +44,7 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
             // operation the view model forbids all end the click with nothing shown.
             if (SystemUtils.isFastDoubleClick()) return
             if (!SystemUtils.checkIsSafe(fragment.activity)) return
-            if (!fragment.getApartmentMainViewModel().checkCanOperate()) return
+            if (!fragment.getApartmentMainViewModel().checkClickStatus()) return
 
             val itemInfo = AvRoomDataManager.getInstance().getMicQueueInfo(position)
             // An empty seat (no member) opens no card.
@@ -80,7 +80,7 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
             HxhlLog.i("handleUpMicClick position$position")
 
             if (SystemUtils.isFastDoubleClick()) return
-            if (!fragment.getApartmentMainViewModel().checkCanOperate()) return
+            if (!fragment.getApartmentMainViewModel().checkClickStatus()) return
 
             // The seat index is stored on the fragment before the menu or take-mic flow runs.
             fragment.lastMicState = position
@@ -88,7 +88,7 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
         }
 
         override fun onDismiss() {
-            fragment.getApartmentMainViewModel().checkCanOperate()
+            fragment.getApartmentMainViewModel().checkClickStatus()
         }
     }
 
@@ -117,7 +117,7 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
         if (currentRoom.applyMicrophone == 1 &&
             AvRoomDataManager.getInstance().isApplyingMic(fragment.userId.toString())) {
             showMicApplyDialog()
-            HxhlLog.e(fragment.getTagLog(), "initMicClick apply")
+            HxhlLog.e(fragment.tagLog, "initMicClick apply")
             return
         }
 
@@ -126,7 +126,7 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
         if (!AvRoomDataManager.getInstance().isOnMic(fragment.userId.toString())) {
             if (AvRoomDataManager.getInstance().isMicLocked(position)) {
                 MyToastUtils.show(R.string.mic_lock_hint)
-                HxhlLog.e(fragment.getTagLog(), "initMicClick mic_lock_hint")
+                HxhlLog.e(fragment.tagLog, "initMicClick mic_lock_hint")
                 return
             }
 
@@ -168,19 +168,19 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
                     this.menuItems = beans
                     this.clickListener = object : OnMicMenuClickListener {
                         override fun onMicMenuSelected(menuType: String) {
-                            HxhlLog.i(fragment.getTagLog(), "onMicMenuClick menuType:$menuType")
+                            HxhlLog.i(fragment.tagLog, "onMicMenuClick menuType:$menuType")
                             // The keys must match the MicMenuBean keys built above. "1" sets and
                             // "0" clears a mute or lock, and the seat index is sent as a string.
                             when (menuType) {
-                                "mute_mic" -> fragment.getApartmentMainViewModel().setMicMute(position.toString(), "1")
-                                "unmute_mic" -> fragment.getApartmentMainViewModel().setMicMute(position.toString(), "0")
-                                "lock_mic" -> fragment.getApartmentMainViewModel().setMicLock(position.toString(), "1")
-                                "unlock_lock" -> fragment.getApartmentMainViewModel().setMicLock(position.toString(), "0")
+                                "mute_mic" -> fragment.getApartmentMainViewModel().changeMicMute(position.toString(), "1")
+                                "unmute_mic" -> fragment.getApartmentMainViewModel().changeMicMute(position.toString(), "0")
+                                "lock_mic" -> fragment.getApartmentMainViewModel().syncMicPosition(position.toString(), "1")
+                                "unlock_lock" -> fragment.getApartmentMainViewModel().syncMicPosition(position.toString(), "0")
                                 "invited_mic" -> this@GameRoomMicDelegate.showInvitedMemberDialog(position)
                                 "unlock_invited_mic" -> {
                                     // The unlock is sent, and the invite dialog opens without
                                     // waiting for a reply.
-                                    fragment.getApartmentMainViewModel().setMicLock(position.toString(), "0")
+                                    fragment.getApartmentMainViewModel().syncMicPosition(position.toString(), "0")
                                     this@GameRoomMicDelegate.showInvitedMemberDialog(position)
                                 }
                                 "take_mic" -> {
@@ -194,7 +194,7 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
                                     // stored action as the take-mic request, so nothing is
                                     // unlocked before that action runs.
                                     fragment.quitCallback = {
-                                        fragment.getApartmentMainViewModel().setMicLock(position.toString(), "0")
+                                        fragment.getApartmentMainViewModel().syncMicPosition(position.toString(), "0")
                                         this@GameRoomMicDelegate.sendMicOperation(position)
                                     }
                                     fragment.permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
@@ -212,7 +212,7 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
      * 显示麦位申请弹窗管理
      */
     fun showMicApplyDialog() {
-        if (!fragment.getApartmentMainViewModel().checkCanOperate()) return
+        if (!fragment.getApartmentMainViewModel().checkClickStatus()) return
         if (!SystemUtils.checkActivitySafe(fragment.activity)) return
         // The apply dialog needs a live host activity.
         if (fragment.activity == null) return
@@ -231,7 +231,7 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
      */
     fun updateMicro(position: Int) {
         fragment.mViewBinding.vLudoMicro.updateMicro(position)
-        HxhlLog.i(fragment.getTagLog(), "updaet micro：$position")
+        HxhlLog.i(fragment.tagLog, "updaet micro：$position")
     }
 
     /**

@@ -119,7 +119,7 @@ class ObserverAdapter(
 
                             "room_collect" -> {
                                 val owner = delegate.fragment
-                                val lastIsCollect = owner.getApartmentMainViewModel().collectState.value ?: false
+                                val lastIsCollect = owner.getApartmentMainViewModel().collectStatusLiveData.value ?: false
                                 // A null collect state counts as not collected. So false or null
                                 // sends type 1, and true sends type 0.
                                 val collectType = if (lastIsCollect) 0 else 1
@@ -377,7 +377,7 @@ class ObserverAdapter(
                                     val childFragmentManager = giftDelegate.fragment.childFragmentManager
                                     val roomUid = AvRoomDataManager.getInstance().roomUid
                                     val roomId: Long = AvRoomDataManager.getInstance().roomIdLong
-                                    controller.showGiftPanel(childFragmentManager, 0, 3, roomUid, roomId)
+                                    GiftPanelController.showGiftPanel(childFragmentManager, 0, 3, roomUid, roomId)
                                 }
                             }
                         }
@@ -503,7 +503,7 @@ class ObserverAdapter(
                                 // At-mode state is written to the view model before the input is
                                 // edited, so insertAtText reads the new atUid.
                                 host.getApartmentMainViewModel().isAtMode = true
-                                host.getApartmentMainViewModel().atContent = atText
+                                host.getApartmentMainViewModel().atNickname = atText
                                 host.getApartmentMainViewModel().atUid = event.userId ?: 0L
                                 host.getApartmentMainViewModel().atCount = event.extra?.count ?: 0
                                 val inputFragment = host.messageDelegate.fragment
@@ -629,7 +629,7 @@ class ObserverAdapter(
                 if (SystemUtils.checkFragmentIsSafe(fragment)) {
                     // A null entity or count is shown as "0".
                     val onLineCount = action?.count?.toString() ?: "0"
-                    fragment.getApartmentMainViewModel().onlineCount.value = onLineCount
+                    fragment.getApartmentMainViewModel().onlineNum.value = onLineCount
                     HxhlLog.i(fragment.tagLog, "roomOneLineChangeEvent $onLineCount")
                 }
                 Unit
@@ -656,7 +656,7 @@ class ObserverAdapter(
                 fragment.gameRoomFragmentDelegate.setRoomFlow(jumpTo.roomWeekFlow ?: 0L)
 
                 fragment.updateRoomInfo(jumpTo)
-                fragment.getApartmentMainViewModel().requestRoomExtraInfo(jumpTo.roomId)
+                fragment.getApartmentMainViewModel().fetchRoomExtendInfo(jumpTo.roomId)
                 fragment.enterRoom(jumpTo)
                 Unit
             }
@@ -855,7 +855,7 @@ class ObserverAdapter(
             }
 
             15 -> {
-                fragment.gameBinding.messageView.scrollToBottom()
+                fragment.gameBinding.messageView.scrollToLastMessage()
                 Unit
             }
 
@@ -971,7 +971,7 @@ class ObserverAdapter(
                 fragment.gameBinding.inputEdit.text?.clear()
 
                 fragment.getApartmentMainViewModel().isAtMode = false
-                fragment.getApartmentMainViewModel().atContent = ""
+                fragment.getApartmentMainViewModel().atNickname = ""
                 fragment.getApartmentMainViewModel().atUid = 0L
 
                 fragment.hideInputKeyboard()
@@ -1056,7 +1056,7 @@ class ObserverAdapter(
                         // The view is cleared first, then the manager handles the clear, and
                         // notifyCleared runs last.
                         val clearDelegate = fragment.gameRoomFragmentDelegate
-                        clearDelegate.fragment.gameBinding.messageView.clearMessages()
+                        clearDelegate.fragment.gameBinding.messageView.resetMessages()
                         SocketHandleMsgManager.getInstance().handleClearScreen(
                             eventData.attachment,
                             eventData.roomId,
@@ -1100,7 +1100,7 @@ class ObserverAdapter(
                     }
 
                     "notice_only_clear_screen" -> {
-                        fragment.gameBinding.messageView.clearMessages()
+                        fragment.gameBinding.messageView.resetMessages()
                     }
 
                     "notice_invited_Mic" -> {

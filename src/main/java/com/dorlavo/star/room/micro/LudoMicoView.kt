@@ -9,10 +9,11 @@ import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.fastjson.parser.deserializer.a_2
 import com.lannolio.lite.commom.utils.SystemUtils
+import com.lannolio.lite.commom.utils.RtlUtil
 import com.lannolio.lite.utils.UIUtils
 import com.opensource.svgaplayer.SVGAImageView
 import com.dorlavo.star.room.AvRoomDataManager
@@ -51,7 +52,7 @@ class LudoMicoView @JvmOverloads constructor(
     var micRecordMap = SparseArray<RoomMicRecord>()
     private var subscription: LambdaSubscriber<*>? = null
 
-    internal val isRtl by lazy { UIUtils.isRtl() }
+    internal val isRtl by lazy { RtlUtil.isRtl() }
     /**
      * Overlap is 30% of the seat spacing, e.g. 100px spacing gives 30px.
      */
@@ -135,9 +136,8 @@ class LudoMicoView @JvmOverloads constructor(
         }
     }
 
-    override fun getMicroCount(): Int {
-        return microNumberCount
-    }
+    override val microCount: Int
+        get() = microNumberCount
 
     override fun setMicroItemClickListener(itemClickListener: OnMultipleMicroItemClickListener?) {
         this.itemClickListener = itemClickListener
@@ -156,10 +156,9 @@ class LudoMicoView @JvmOverloads constructor(
         return visibleViews.getOrNull(index)?.getMicroStatusView()
     }
 
-    override fun getViewList(): MutableList<BaseMicroSitView> {
-        // This is the live list, not a copy; layoutMicros clears and refills it.
-        return visibleViews
-    }
+    // This is the live list, not a copy; layoutMicros clears and refills it.
+    override val viewList: List<BaseMicroSitView>
+        get() = visibleViews
 
     override fun getWaveView(index: Int): ColorWaveView? {
         return visibleViews.getOrNull(index)?.getWaveView()
@@ -224,7 +223,7 @@ class LudoMicoView @JvmOverloads constructor(
         if (!SystemUtils.checkIsSafe(context)) return
         // Without a lifecycle owner nothing is refreshed. Copying runs on Dispatchers.Default,
         // then updateMicroMap runs back in lifecycleScope on the main thread.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             withContext(Dispatchers.Default) {
                 val roomInfoList = AvRoomDataManager.getInstance().micQueueMemberMap
                 // On a null or empty source the previous maps are kept and simply rebound.

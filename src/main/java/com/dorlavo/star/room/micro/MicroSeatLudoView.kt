@@ -111,7 +111,7 @@ class MicroSeatLudoView @JvmOverloads constructor(
         MicroUtils.bindMicroClick(mBinding.ivLockLocal, info, position, listener)
     }
 
-    override fun setMicroCount(count: Int) {
+    fun setMicroCount(count: Int) {
     }
 
     override fun setMicroVisibility(visible: Boolean) {
@@ -155,6 +155,6 @@ class MicroSeatLudoView @JvmOverloads constructor(
 
     override fun getCenterView(): View? = null
 
-    override fun setupHat(resId: Int) {
+    fun setupHat(resId: Int) {
     }
 }

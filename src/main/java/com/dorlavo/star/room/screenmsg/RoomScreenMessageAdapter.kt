@@ -396,7 +396,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
                             val faceReceiveInfos = faceAttachment.faceReceiveInfos!!
                             for (i in 0 until faceReceiveInfos.size) {
                                 val info = faceReceiveInfos[i]
-                                val faceInfo = BmFaceManager.getInstance().findFaceInfo(info.faceId)
+                                val faceInfo = BmFaceManager.getInstance().getFaceInfo(info.faceId)
                                 // An entry with no result indexes, or with a face id BmFaceManager
                                 // does not know, produces no view at all.
                                 if (!info.resultIndexes.isNullOrEmpty() && faceInfo != null) {

@@ -741,7 +741,7 @@ class SocketHandleMsgManager {
         this.flag = flag
     }
 
-    fun addSubscription(consumer: Consumer<BCRoomEvent>, listener: IDisposableAddListener?) {
+    fun addSubscription(consumer: Consumer<in BCRoomEvent>, listener: IDisposableAddListener?) {
         val disposable: Disposable = getEventProcessor().source.subscribe(consumer)
         listener?.addDisposable(disposable)
     }

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -227,7 +227,7 @@ class RoomMessageView @JvmOverloads constructor(
                         return
                     }
                     view.handlerIdle = false
-                    val owner = ViewTreeLifecycleOwner.get(view) ?: return
+                    val owner = view.findViewTreeLifecycleOwner() ?: return
                     owner.lifecycleScope.launch {
                         val mCacheMessageList = view.mCacheMessageList
                         if (mCacheMessageList.isNotEmpty()) {
@@ -359,7 +359,7 @@ class RoomMessageView @JvmOverloads constructor(
             try {
 
                 HxhlLog.i("MessageView", "compositeDisposable 被 clear and dispose  并且 为null ")
-                compositeDisposable?.d()
+                compositeDisposable?.clear()
                 compositeDisposable?.dispose()
                 compositeDisposable = null
             } catch (e: Exception) {
@@ -371,7 +371,7 @@ class RoomMessageView @JvmOverloads constructor(
             compositeDisposable = CompositeDisposable()
 
             try {
-                compositeDisposable?.d()
+                compositeDisposable?.clear()
                 HxhlLog.i("MessageView", "compositeDisposable 初始化并 clear ")
             } catch (e: Exception) {
                 a_2.C(
@@ -380,18 +380,18 @@ class RoomMessageView @JvmOverloads constructor(
             }
             HxhlLog.i("MessageView", "compositeDisposable 是否为null：" + (compositeDisposable == null) + " ")
 
-            compositeDisposable?.b(
-                SocketHandleMsgManager.getInstance().getEventObservable()
-                    .j(Schedulers.c)
-                    .f(AndroidSchedulers.a())
-                    .h({
+            compositeDisposable?.add(
+                SocketHandleMsgManager.getInstance().getEventProcessor().source
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
                         HxhlLog.i("MessageView", "compositeDisposable 状态:$it")
-                    }, Functions.e, Functions.c, Functions.d)
+                    }
             )
             HxhlLog.i("MessageView", "compositeDisposable 是否为null：" + (compositeDisposable == null) + " ")
             // Chat manager and chat message events are applied directly. The three notification
             // types only wake the batch handler, and only when it is idle.
-            compositeDisposable?.b(a_2.f(SocketHandleMsgManager.Companion).publisher.c {
+            compositeDisposable?.add(a_2.f(SocketHandleMsgManager.Companion).publisher.c {
                 when (it.flag) {
                     SocketHandleMsgManager.Com_Type.SOCKET_HANDLE_MSG_ON_CHAT_MANAGER -> {
                         onMessagesReceived(it.data)
@@ -413,7 +413,7 @@ class RoomMessageView @JvmOverloads constructor(
                     }
                 }
             })
-            HxhlLog.i("MessageView", "compositeDisposable 的大小：" + compositeDisposable?.f() + " ")
+            HxhlLog.i("MessageView", "compositeDisposable 的大小：" + compositeDisposable?.size() + " ")
         }
 
         // 取出或创建名为 MessageHandle 的共享线程
@@ -775,7 +775,7 @@ class RoomMessageView @JvmOverloads constructor(
         }
     }
 
-    private fun scrollToLastMessage() {
+    fun scrollToLastMessage() {
         val size = mMessageAdapter.messages.size
         mBinding.lvMessage.scrollToPosition(size - 1)
     }

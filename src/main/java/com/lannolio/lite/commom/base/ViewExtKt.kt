@@ -53,6 +53,9 @@ fun View?.viewInVisible() {
     this?.visibility = View.INVISIBLE
 }
 
+@JvmName("hideViewKeepSpace")
+fun viewInVisible(view: View?) = view.viewInVisible()
+
 fun View?.clearAnimationAndViewGone() {
     try {
         this?.clearAnimation()

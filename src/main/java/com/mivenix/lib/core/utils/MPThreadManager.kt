@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 
 object MPThreadManager {
 
-    private val mainHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { Handler(Looper.getMainLooper()) }
+    val mainHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { Handler(Looper.getMainLooper()) }
 
     fun runOnMainThread(context: Context?, task: Runnable) {
         // Checked here and again inside MPContextRunnable, since a posted task may run after the

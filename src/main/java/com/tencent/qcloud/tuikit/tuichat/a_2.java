@@ -9,6 +9,11 @@ public final class a_2 {
     private a_2() {
     }
 
+    /** Whether a room event is about the current user's own account. */
+    public static boolean z(com.dorlavo.star.room.m.other.BCRoomEvent event, com.dorlavo.star.room.AvRoomDataManager manager) {
+        return manager.isSelf(event.getAccount());
+    }
+
     /** Whether a file exists at the path. */
     public static boolean A(String path) {
         return new File(path).exists();

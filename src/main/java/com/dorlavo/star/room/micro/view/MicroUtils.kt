@@ -172,7 +172,7 @@ object MicroUtils {
             viewVisible(mBinding.tvNick)
             mBinding.tvNick.setTextColor(whiteColor)
             mBinding.tvNick.text = nickUser
-            val levelId: Int = member.getMemberLevel()
+            val levelId: Int = member.memberLevel
             // 按会员等级设置昵称颜色
             if (levelId == 0) {
                 avatarSize = 0
@@ -253,16 +253,16 @@ object MicroUtils {
                 1,
                 ivAvatar,
                 member,
-                55,
-                55
+                widthPx = 55,
+                heightPx = 55
             )
         } else {
             UserInfoUtils.loadUserAvatar(
                 1,
                 ivAvatar,
                 member,
-                avatarSize,
-                avatarSize
+                widthPx = avatarSize,
+                heightPx = avatarSize
             )
         }
 
@@ -471,12 +471,12 @@ object MicroUtils {
         // 根据麦位类型设置不同的图标
         if (micInfoType == 2) {
             // 类型 2 使用特殊图标
-            specialIcon.value.setBounds(0, 0, specialIconSize.value, specialIconSize.value)
+            specialIcon.value?.setBounds(0, 0, specialIconSize.value, specialIconSize.value)
             tv.setCompoundDrawablesRelativeWithIntrinsicBounds(specialIcon.value, null, null, null)
 
         } else {
             // 其他麦位使用默认图标
-            defaultIcon.value.setBounds(0, 0, defaultIconSize.value, defaultIconSize.value)
+            defaultIcon.value?.setBounds(0, 0, defaultIconSize.value, defaultIconSize.value)
             tv.setCompoundDrawablesRelativeWithIntrinsicBounds(defaultIcon.value, null, null, null)
         }
         tv.text = text
@@ -602,6 +602,6 @@ object MicroUtils {
     /**
      * The special charm icon uses the px12 size and the default icon uses px18.
      */
-    private val specialIconSize = lazy { ResUtils.getDimens(obrinex.R.dimen.px12) }
-    private val defaultIconSize = lazy { ResUtils.getDimens(obrinex.R.dimen.px18) }
+    private val specialIconSize = lazy { ResUtils.getDimensionPixelSize(obrinex.R.dimen.px12) }
+    private val defaultIconSize = lazy { ResUtils.getDimensionPixelSize(obrinex.R.dimen.px18) }
 }

@@ -39,7 +39,7 @@ import com.dorlavo.star.room.micro.v.c.OneMicroView
 import com.dorlavo.star.room.micro.v.c.TenMicroView
 import com.dorlavo.star.room.micro.v.c.TwentyMicroView
 import com.dorlavo.star.room.micro.v.c.TwoMicroView
-import com.dorlavo.star.room.micro.v.delegate.DiceFaceCallback
+import com.dorlavo.star.room.micro.v.delegate.DiceFaceFinishListener
 import com.dorlavo.star.room.micro.v.delegate.MicroCharmDelegate
 import com.dorlavo.star.room.micro.v.delegate.MicroFaceDelegate
 import com.dorlavo.star.room.socket.SocketHandleMsgManager
@@ -165,7 +165,7 @@ class RoomMicroView @JvmOverloads constructor(
     /**
      * 获取麦序位总数量
      */
-    fun getMicroCount() = microView?.getMicroCount() ?: 0
+    fun getMicroCount() = microView?.microCount ?: 0
 
     val lockObj = Any()
     var microView: BaseMicroView? = null
@@ -205,10 +205,9 @@ class RoomMicroView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // The subscription lives from attach to detach, so the processor does not hold the view
         // while it is off screen.
-        subscriber = SocketHandleMsgManager.getInstance()
-                .roomCharm.processor.subscribe { roomCharmAttachment : RoomCharmAttachment ->
-            updateCharmData(roomCharmAttachment)
-        }
+        subscriber = SocketHandleMsgManager.getInstance().getEventProcessor().source
+            .filter { it.event == 49 }
+            .subscribe { updateCharmData(it.roomCharmAttachment) }
         if (micSubject == null) {
             micSubject = PublishSubject.create()
         }
@@ -339,7 +338,7 @@ class RoomMicroView @JvmOverloads constructor(
         try {
             // 避免重复添加
             MPThreadManager.removeCallbacks(this.refreshTask)
-            MPThreadManager.handler.postDelayed(this.refreshTask, delay)
+            MPThreadManager.mainHandler.postDelayed(this.refreshTask, delay)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -359,8 +358,8 @@ class RoomMicroView @JvmOverloads constructor(
             microView.viewList.forEachIndexed { index, sitView ->
                 val centerLocation = IntArray(2)
                 val nickLocation = IntArray(2)
-                val center = sitView.centerView
-                val nickView = sitView.nickView
+                val center = sitView.getCenterView()
+                val nickView = sitView.getNickView()
                 if (center != null) {
                     centerView = center
                 }
@@ -420,10 +419,10 @@ class RoomMicroView @JvmOverloads constructor(
         for (info in receiveInfoList) {
             val position = AvRoomDataManager.get().getMicPosition(info.uid)
             if (position >= -1) {
-                val view = microView?.getFaceView(position)
+                val view = microView?.getSvgaView(position)
                 if (view != null) {
                     view.callback = null
-                    MicroFaceDelegate.loadFaceSvga(view, "arabman", info.faceId.toString())
+                    faceDelegate.loadFace(view, "arabman", info.faceId.toString())
                 }
             }
         }
@@ -439,10 +438,10 @@ class RoomMicroView @JvmOverloads constructor(
             for (info in receiveInfoList) {
                 val position = AvRoomDataManager.get().getMicPosition(info.uid)
                 if (position >= -1) {
-                    val view = microView?.getFaceView(position)
+                    val view = microView?.getSvgaView(position)
                     if (view != null) {
                         view.callback = null
-                        MicroFaceDelegate.loadFaceSvga(view, "face", info.faceId.toString())
+                        faceDelegate.loadFace(view, "face", info.faceId.toString())
                     }
                 }
             }
@@ -466,11 +465,11 @@ class RoomMicroView @JvmOverloads constructor(
             if (!resultIndexes.isNullOrEmpty() && info.faceId == 24) {
                 val result = resultIndexes.getOrNull(0)
                 if (result != null) {
-                    val view = microView?.getFaceView(position)
+                    val view = microView?.getSvgaView(position)
                     if (view != null) {
                         // Any running frame animation and any Job stored in the tag are stopped
                         // first, so an earlier face cannot overwrite the new roll.
-                        view.d()
+                        view.stopAnimation()
                         if (view.drawable != null && view.drawable is AnimationDrawable) {
                             (view.drawable as AnimationDrawable).stop()
                         }
@@ -484,14 +483,14 @@ class RoomMicroView @JvmOverloads constructor(
                         view.setPlayCompletedClear(true)
                         view.loops = 1
                         ResourceLoaderUtils.loadSvga(view, "mic_dice_anim.svga".toAssetUrl())
-                        view.callback = DiceFaceCallback(view, result, this)
+                        view.callback = DiceFaceFinishListener(view, result, this)
                     }
                 }
                 continue
             }
             // Errors are caught per face, so one bad entry does not stop the rest of the list.
             try {
-                val view = microView?.getFaceView(position)
+                val view = microView?.getSvgaView(position)
                 if (view != null) {
                     faceDelegate.playFace(view, info)
                 }
@@ -548,16 +547,10 @@ class RoomMicroView @JvmOverloads constructor(
             .filter { index ->
                 //麦位上有人 && 麦位用户信息同服务器最新的信息一致
                 val roomQueueInfo = AvRoomDataManager.get().mMicQueueMemberMap.valueAt(index)
-                // Besides filtering, this copies beauty, charm and wealth onto the queue entry.
-                // Because of subscribeOn, the copy runs on an io thread, while the rebinding
-                // happens on the main thread.
+                // The seats' charm values are stored in AvRoomDataManager by the socket layer;
+                // only the seats the attachment names are redrawn.
                 val account = roomQueueInfo?.getChatRoomMember()?.account
                 val roomCharmInfo = if (account != null) roomCharmAttachment.latestCharm?.get(account) else null
-                if (roomQueueInfo != null && roomCharmInfo != null) {
-                    roomQueueInfo.beauty = roomCharmInfo.beauty
-                    roomQueueInfo.charm = roomCharmInfo.charm
-                    roomQueueInfo.wealth = roomCharmInfo.wealth
-                }
                 roomCharmInfo != null
             }
             .subscribeOn(Schedulers.io())

@@ -1,11 +1,11 @@
 package com.dorlavo.star.room.micro.v.b
 
 import android.util.SparseArray
-import android.view.View
 import android.widget.ImageView
 import com.opensource.svgaplayer.SVGAImageView
 import com.dorlavo.star.room.micro.i.OnMultipleMicroItemClickListener
 import com.dorlavo.star.room.micro.v.m.ColorWaveView
+import com.dorlavo.star.room.micro.v.sit.BaseMicroSitView
 import com.dorlavo.star.room.ws.model.RoomMicRecord
 import com.dorlavo.star.room.ws.model.RoomQueueInfo
 import org.libpag.PAGImageView
@@ -20,8 +20,8 @@ interface BaseMicroView {
      * The two maps share keys, and either may be null.
      */
     fun updateMicroMap(
-        micQueueMemberMap: SparseArray<RoomQueueInfo>?,
-        micRecordMap: SparseArray<RoomMicRecord>?
+        micQueueMemberMap: SparseArray<RoomQueueInfo>,
+        micRecordMap: SparseArray<RoomMicRecord>
     )
 
     fun bindMicroItem(roomQueueInfo: RoomQueueInfo?, micRecord: RoomMicRecord?, index: Int)
@@ -30,13 +30,9 @@ interface BaseMicroView {
 
     fun onMicroStateChanged(indices: Boolean, microInfo: SparseArray<RoomQueueInfo>) {}
 
-    fun getMicroCount(): Int
+    val microCount: Int
 
-    /**
-     * Unlike the other view getters this returns non-null, so every implementation must supply an
-     * image view for each index.
-     */
-    fun getMicroImageView(index: Int): ImageView
+    fun getMicroImageView(index: Int): ImageView?
 
     fun getSvgaBadgeView(index: Int): SVGAImageView? = null
 
@@ -46,7 +42,7 @@ interface BaseMicroView {
 
     fun getPagView(index: Int): PAGImageView? = null
 
-    fun getViewList(): List<View>
+    val viewList: List<BaseMicroSitView>
 
     fun setMicroUserId(index: Int, roomMicUid: Long?)
 
@@ -55,4 +51,9 @@ interface BaseMicroView {
     fun setPlaying(playing: Boolean)
 
     fun updateMicroCharm(index:Int, info: RoomQueueInfo?) {}
+
+    /** Charm shown or hidden: every seat redraws its charm from the queue map. */
+    fun changeMicMode(showCharm: Boolean, micQueueMemberMap: SparseArray<RoomQueueInfo>) {
+        viewList.forEachIndexed { index, view -> view.onQueueInfoChanged(micQueueMemberMap[index]) }
+    }
 }

@@ -25,7 +25,11 @@ class FamilyMicroView : ConstraintLayout, BaseMicroView {
      * view的集合
      */
     override val viewList: ArrayList<BaseMicroSitView> = ArrayList(9)
-    override var microItemClickListener: OnMultipleMicroItemClickListener? = null
+    private var microItemClickListener: OnMultipleMicroItemClickListener? = null
+
+    override fun setMicroItemClickListener(listener: OnMultipleMicroItemClickListener?) {
+        microItemClickListener = listener
+    }
 
     lateinit var mBinding: LayoutFamilyMicroBinding
 
@@ -67,16 +71,16 @@ class FamilyMicroView : ConstraintLayout, BaseMicroView {
      * getOrNull returns null for an index outside 0..8 instead of throwing.
      */
     override fun getSvgaView(index: Int): SVGAImageView? {
-        return viewList.getOrNull(index)?.faceView
+        return viewList.getOrNull(index)?.getFaceView()
     }
     override fun getSvgaBadgeView(index: Int): SVGAImageView? {
-        return viewList.getOrNull(index)?.svWaveView
+        return viewList.getOrNull(index)?.getSvWaveView()
     }
     override fun getPagView(index: Int): PAGImageView? {
-        return viewList.getOrNull(index)?.pagWaveView
+        return viewList.getOrNull(index)?.getPagWaveView()
     }
     override fun getWaveView(index: Int): ColorWaveView? {
-        return viewList.getOrNull(index)?.waveView
+        return viewList.getOrNull(index)?.getWaveView()
     }
     /**
      * This uses its own index table rather than viewList, so it must match the order above. Any

@@ -25,7 +25,11 @@ class FifteenMicroView : LinearLayout, BaseMicroView {
      */
     override val viewList: ArrayList<BaseMicroSitView> = ArrayList(10)
 
-    override var microItemClickListener: OnMultipleMicroItemClickListener? = null
+    private var microItemClickListener: OnMultipleMicroItemClickListener? = null
+
+    override fun setMicroItemClickListener(listener: OnMultipleMicroItemClickListener?) {
+        microItemClickListener = listener
+    }
 
     lateinit var mBinding: LayoutFifteenMicroBinding
 
@@ -69,17 +73,17 @@ class FifteenMicroView : LinearLayout, BaseMicroView {
 
 
     override fun getSvgaView(index: Int): SVGAImageView? {
-        return viewList.getOrNull(index)?.faceView
+        return viewList.getOrNull(index)?.getFaceView()
     }
     override fun getSvgaBadgeView(index: Int): SVGAImageView? {
-        return viewList.getOrNull(index)?.svWaveView
+        return viewList.getOrNull(index)?.getSvWaveView()
     }
 
     override fun getWaveView(index: Int): ColorWaveView? {
-        return viewList.getOrNull(index)?.waveView
+        return viewList.getOrNull(index)?.getWaveView()
     }
     override fun getPagView(index: Int): PAGImageView? {
-        return viewList.getOrNull(index)?.pagWaveView
+        return viewList.getOrNull(index)?.getPagWaveView()
     }
 
 
@@ -88,7 +92,7 @@ class FifteenMicroView : LinearLayout, BaseMicroView {
      * at that index.
      */
     override fun getMicroImageView(index: Int): ImageView? {
-        return viewList.getOrNull(index)?.microStatusView
+        return viewList.getOrNull(index)?.getMicroStatusView()
     }
 
     override fun updateMicroMap(

@@ -49,29 +49,29 @@ class MicroSeatOneView @JvmOverloads constructor(
      */
     override fun bindMicro(info: RoomQueueInfo?,pos:Int,mClick   : OnMultipleMicroItemClickListener?) {
         MicroUtils.bindMicroClick(
-            itemView = mBinding.ivUpMicro,
-            info = info,
-            pos = pos,
-            mClick = mClick
+            mBinding.ivUpMicro,
+            info,
+            pos,
+            mClick
         )
         MicroUtils.bindMicroClick(
-            itemView = mBinding.ivAvatar,
-            info = info,
-            pos = pos,
-            mClick = mClick
+            mBinding.ivAvatar,
+            info,
+            pos,
+            mClick
         )
         MicroUtils.bindMicroClick(
-            itemView = mBinding.ivLockLocal,
-            info = info,
-            pos = pos,
-            mClick = mClick
+            mBinding.ivLockLocal,
+            info,
+            pos,
+            mClick
         )
     }
 
     override fun setMicroLabel(label : String?) {
         MicroUtils.hideLockLocal(
-            ivLockLocal = mBinding.ivLockLocal,
-            ivUpMicro = mBinding.ivMicroStatus
+            mBinding.ivLockLocal,
+            mBinding.ivMicroStatus
         )
     }
 
@@ -86,11 +86,11 @@ class MicroSeatOneView @JvmOverloads constructor(
         // overriding the line above.
         if (speaking) {
             MicroUtils.updateCharm(
-                tvCharm = mBinding.tvCharm,
-                contant = mBinding.layoutCharm,
-                imgHat = mBinding.ivCharmHat,
-                info = info,
-                type = seatType
+                mBinding.tvCharm,
+                mBinding.layoutCharm,
+                mBinding.ivCharmHat,
+                info,
+                seatType
             )
         } else {
             mBinding.layoutCharm.viewInVisible()
@@ -110,16 +110,16 @@ class MicroSeatOneView @JvmOverloads constructor(
      */
     override fun clear() {
        MicroUtils.resetMicroSlot(
-                    mwWave = mBinding.mwWave,
-                    ivUpMicro = mBinding.ivUpMicro,
-                    ivLock = mBinding.ivMicroStatus,
-                    ivAvatar = mBinding.ivAvatar,
-                    ivLockLocal = mBinding.ivLockLocal,
-                    layoutUserInfo = mBinding.layoutUserInfo,
-                    ivRole = mBinding.ivRole,
-                    tvNick = mBinding.tvMicroNick,
-                    faceView = mBinding.svHeadWear,
-                    charm = mBinding.layoutCharm
+                    mBinding.mwWave,
+                    mBinding.ivUpMicro,
+                    mBinding.ivMicroStatus,
+                    mBinding.ivAvatar,
+                    mBinding.ivLockLocal,
+                    mBinding.layoutUserInfo,
+                    mBinding.ivRole,
+                    mBinding.tvMicroNick,
+                    mBinding.svHeadWear,
+                    mBinding.layoutCharm
                 )
     }
 
@@ -128,20 +128,20 @@ class MicroSeatOneView @JvmOverloads constructor(
 
         // The slot is first reset through showMicroEmpty, then refilled by bindMicroSlot below.
         MicroUtils.showMicroEmpty(
-            mwWave = mBinding.mwWave,
-            ivUpMicro = mBinding.ivUpMicro,
-            ivLock = mBinding.ivMicroStatus,
-            contentUserInfo = mBinding.layoutUserInfo,
-            ivAvatar = mBinding.ivAvatar,
-            ivLockLocal = mBinding.ivLockLocal,
-            ivVip = mBinding.ivVip,
-            ivCharmHat = mBinding.ivCharmHat,
-            layoutCharm = mBinding.layoutCharm,
-            tvNick = mBinding.tvMicroNick,
-            ivRole = mBinding.ivRole,
-            svHeadWear = mBinding.svHeadWear,
-            position = position,
-            isEmpty = hasMember
+            mBinding.mwWave,
+            mBinding.ivUpMicro,
+            mBinding.ivMicroStatus,
+            mBinding.layoutUserInfo,
+            mBinding.ivAvatar,
+            mBinding.ivLockLocal,
+            mBinding.ivVip,
+            mBinding.ivCharmHat,
+            mBinding.layoutCharm,
+            mBinding.tvMicroNick,
+            mBinding.ivRole,
+            mBinding.svHeadWear,
+            position,
+            hasMember
         )
 
         // Any SVGA wave left playing from the previous occupant is stopped before the slot is
@@ -152,28 +152,28 @@ class MicroSeatOneView @JvmOverloads constructor(
         mBinding.tvMicroNum.visibility = View.GONE
 
         MicroUtils.bindMicroSlot(
-            wave = mBinding.mwWave.wave,
-            ivUpMicro = mBinding.ivUpMicro,
-            svHeadWear = mBinding.svHeadWear,
-            ivLock = mBinding.ivMicroStatus,
-            contentUserInfo = mBinding.layoutUserInfo,
-            ivAvatar = mBinding.ivAvatar,
-            ivLockLocal = mBinding.ivLockLocal,
-            ivCharmHat = mBinding.ivCharmHat,
-            tvCharm = mBinding.tvCharm,
-            layoutCharm = mBinding.layoutCharm,
-            tvNick = mBinding.tvMicroNick,
-            ivRole = mBinding.ivRole,
-            type = 10,
-            micRecord = record,
-            queueInfo = info,
-            position = position
+            mBinding.mwWave.wave,
+            mBinding.ivUpMicro,
+            mBinding.svHeadWear,
+            mBinding.ivMicroStatus,
+            mBinding.layoutUserInfo,
+            mBinding.ivAvatar,
+            mBinding.ivLockLocal,
+            mBinding.ivCharmHat,
+            mBinding.tvCharm,
+            mBinding.layoutCharm,
+            mBinding.tvMicroNick,
+            mBinding.ivRole,
+            10,
+            record,
+            info,
+            position
         )
 
         // Refreshed on every bind; the uid is null when the seat has no member.
         MicroUtils.updateShield(
-            ivShield = mBinding.ivMicroShield,
-            uid = info?.member?.uid
+            mBinding.ivMicroShield,
+            info?.member?.uid
         )
 
         // Seat number badge only for members whose role is neither 1 nor 2
@@ -197,18 +197,18 @@ class MicroSeatOneView @JvmOverloads constructor(
             return
         }
         MicroUtils.updateCharm(
-            tvCharm = mBinding.tvCharm,
-            contant = mBinding.layoutCharm,
-            imgHat = mBinding.ivCharmHat,
-            info = info,
-            type = seatType
+            mBinding.tvCharm,
+            mBinding.layoutCharm,
+            mBinding.ivCharmHat,
+            info,
+            seatType
         )
     }
 
     override fun setShield(uid : Long?) {
         MicroUtils.updateShield(
-            ivShield = mBinding.ivMicroShield,
-            uid = uid
+            mBinding.ivMicroShield,
+            uid
         )
     }
 

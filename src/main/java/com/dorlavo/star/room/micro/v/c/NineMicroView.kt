@@ -87,14 +87,12 @@ class NineMicroView @JvmOverloads constructor(
         microViews.getOrNull(index)?.setMicroLabel(text)
     }
 
-    override fun getViewList(): MutableList<BaseMicroSitView> {
-        // This returns the live internal list, so changes made by a caller change seat indexing.
-        return this.microViews
-    }
+    // This returns the live internal list, so changes made by a caller change seat indexing.
+    override val viewList: List<BaseMicroSitView>
+        get() = this.microViews
 
-    override fun getMicroCount(): Int {
-        return 9
-    }
+    override val microCount: Int
+        get() = 9
 
     override fun getSvgaView(index: Int): SVGAImageView? {
         return microViews.getOrNull(index)?.getFaceView()

@@ -116,7 +116,7 @@ class OneMicroView : LinearLayout, BaseMicroView {
     }
 
     override fun setMicroUserId(index: Int, userId: Long?) {
-        viewList.getOrNull(index)?.initIdentity(userId)
+        viewList.getOrNull(index)?.setShield(userId)
     }
 
     override fun updateMicroMap(

@@ -112,7 +112,7 @@ class TenMicroView : LinearLayout, BaseMicroView {
     }
 
     override fun setMicroUserId(index: Int, userId: Long?) {
-        viewList.getOrNull(index)?.initIdentity(userId)
+        viewList.getOrNull(index)?.setShield(userId)
     }
 
     override fun updateMicroMap(

@@ -41,7 +41,7 @@ class TwentyMicroView : RelativeLayout, BaseMicroView {
 
     private var microItemClickListener: OnMultipleMicroItemClickListener? = null
 
-    val viewList = mutableListOf<BaseMicroSitView>()
+    override val viewList = mutableListOf<BaseMicroSitView>()
 
     // 提前定义好布局索引（0~19）
     val indexMap = mapOf(
@@ -55,7 +55,7 @@ class TwentyMicroView : RelativeLayout, BaseMicroView {
      * Declared above init so it exists when init fills it; Kotlin runs initializers and init
      * blocks in source order.
      */
-    val extraViews = mutableListOf<View>()
+    val extraViews = mutableListOf<BaseMicroSitView>()
 
     /**
      * Public and writable; getMicroCount returns this value as is, not the number of seat views
@@ -63,9 +63,8 @@ class TwentyMicroView : RelativeLayout, BaseMicroView {
      */
     var microNumberCount = 20
 
-    override fun getMicroCount(): Int {
-        return microNumberCount
-    }
+    override val microCount: Int
+        get() = microNumberCount
 
     init {
         // Attaching to this view makes the layout's rows direct children, which the scan below
@@ -92,10 +91,6 @@ class TwentyMicroView : RelativeLayout, BaseMicroView {
                 }
             }
         }
-    }
-
-    override fun getViewList(): List<BaseMicroSitView> {
-        return viewList
     }
 
     override fun getPagView(index: Int): PAGImageView? {

@@ -35,15 +35,14 @@ class TwoMicroView : LinearLayout, BaseMicroView {
 
     private var microItemClickListener: OnMultipleMicroItemClickListener? = null
 
-    override fun getMicroCount(): Int {
-        // Fixed at 2, whatever number of seat views the scan found.
-        return 2
-    }
+    // Fixed at 2, whatever number of seat views the scan found.
+    override val microCount: Int
+        get() = 2
 
     /**
      * Must stay above init: initializers run in source order, and init adds to this list.
      */
-    private val viewList = mutableListOf<BaseMicroSitView>()
+    override val viewList = mutableListOf<BaseMicroSitView>()
     init {
         // Attached to this view, so the layout's top-level views become direct children for the
         // scan below.
@@ -76,10 +75,6 @@ class TwoMicroView : LinearLayout, BaseMicroView {
             }
         }
 
-    }
-
-    override fun getViewList(): List<BaseMicroSitView> {
-        return viewList
     }
 
     override fun getPagView(index: Int): PAGImageView? {

@@ -35,7 +35,7 @@ class MicroFaceDelegate(val roomView: RoomMicroView) {
             faceImageView!!.scaleType = ImageView.ScaleType.CENTER_CROP
             faceImageView.visibility = View.VISIBLE
             faceImageView.loops = 1
-            faceImageView.e(true)
+            faceImageView.stopAnimation(true)
             MicroFaceResourceManager.getInstance().resolveSvgaPath(bean, type, null)
                 ?.run { ResourceLoaderUtils.loadSvga(faceImageView, this@run) }
         }
@@ -48,7 +48,7 @@ class MicroFaceDelegate(val roomView: RoomMicroView) {
      * @param faceInfo      骰子信息
      */
     internal fun playFace(faceImageView: SVGAImageView, faceInfo: FaceReceiveInfo) {
-        faceImageView.d()
+        faceImageView.stopAnimation()
         faceImageView.background = null
         faceImageView.visibility = View.GONE
         // Replaces whatever an earlier DiceFaceFinishListener left in the tag.

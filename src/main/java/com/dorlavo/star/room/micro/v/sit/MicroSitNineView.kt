@@ -49,26 +49,19 @@ class MicroSitNineView @JvmOverloads constructor(
     // getter
     // ------------------------
 
-    override val waveView: ColorWaveView?
-        get() = mBinding.vWave.wave
+    override fun getWaveView(): ColorWaveView? = mBinding.vWave.wave
 
-    override val svWaveView: SVGAImageView?
-        get() = mBinding.vWave.svWave
+    override fun getSvWaveView(): SVGAImageView? = mBinding.vWave.svWave
 
-    override val pagWaveView: PAGImageView?
-        get() = mBinding.vWave.pagWave
+    override fun getPagWaveView(): PAGImageView? = mBinding.vWave.pagWave
 
-    override val microStatusView: ImageView?
-        get() = mBinding.ivMicroStatus
+    override fun getMicroStatusView(): ImageView? = mBinding.ivMicroStatus
 
-    override val centerView: View?
-        get() = mBinding.ivAvatar
+    override fun getCenterView(): View? = mBinding.ivAvatar
 
-    override val faceView: SVGAImageView?
-        get() = mBinding.svFace
+    override fun getFaceView(): SVGAImageView? = mBinding.svFace
 
-    override val nickView: View?
-        get() = mBinding.tvMicroNick
+    override fun getNickView(): View? = mBinding.tvMicroNick
 
 
     /**
@@ -108,13 +101,13 @@ class MicroSitNineView @JvmOverloads constructor(
                 // Expanding animates the charm bar from 0 to charmHeight over 500 ms, then
                 // refreshes the charm value. The height check stops a bar that is already fully
                 // open from being re-animated on every speaking update.
-                mBinding.layoutCharm.changeViewHeight(500, 0, charmHeight) { onQueueInfoChanged(info) }
+                changeViewHeight(mBinding.layoutCharm, 500, 0, charmHeight) { onQueueInfoChanged(info) }
             }
         } else {
             if (mBinding.layoutCharm.height != 0) {
                 // Collapsing reverses the animation to 0 without refreshing the charm value. It is
                 // skipped when the bar is already closed.
-                mBinding.layoutCharm.changeViewHeight(500, charmHeight, 0)
+                changeViewHeight(mBinding.layoutCharm, 500, charmHeight, 0)
             }
         }
     }

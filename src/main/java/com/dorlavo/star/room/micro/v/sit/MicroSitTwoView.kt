@@ -46,7 +46,7 @@ class MicroSitTwoView @JvmOverloads constructor(
     }
 
     override fun getWaveView(): ColorWaveView? {
-        return mBinding.vWave.getWave()
+        return mBinding.vWave.wave
     }
 
     override fun getCenterView(): View? {
@@ -83,7 +83,7 @@ class MicroSitTwoView @JvmOverloads constructor(
         MicroUtils.updateCharm(tvCharm, mBinding.layoutCharm, mBinding.ivCharmHat, info, 2)
     }
 
-    override fun updateMicroShield(uid: Long?) {
+    override fun setShield(uid: Long?) {
         MicroUtils.updateShield(mBinding.ivMicroShield, uid)
     }
 
@@ -122,11 +122,11 @@ class MicroSitTwoView @JvmOverloads constructor(
     }
 
     override fun getPagWaveView(): PAGImageView? {
-        return mBinding.vWave.getPagWave()
+        return mBinding.vWave.pagWave
     }
 
     override fun getSvWaveView(): SVGAImageView? {
-        return mBinding.vWave.getSvWave()
+        return mBinding.vWave.svWave
     }
 
     override fun clear() {
@@ -139,8 +139,8 @@ class MicroSitTwoView @JvmOverloads constructor(
             mBinding.layoutUserInfo,
             mBinding.ivRole,
             mBinding.tvMicroNick,
-            headWearView = mBinding.svHeadWear,
-            charmView = mBinding.layoutCharm
+            mBinding.svHeadWear,
+            mBinding.layoutCharm
         )
     }
 
@@ -149,25 +149,25 @@ class MicroSitTwoView @JvmOverloads constructor(
         val hasMember = info?.member != null
         // Resets the slot to its empty state before bindMicroSlot fills it for the current record.
         MicroUtils.showMicroEmpty(
-            waveView = mBinding.vWave,
-            upMicroView = mBinding.ivUpMicro,
-            statusView = mBinding.ivMicroStatus,
-            userInfoView = mBinding.layoutUserInfo,
-            avatarView = mBinding.ivAvatar,
-            lockView = mBinding.ivLockLocal,
-            vipView = mBinding.ivVip,
-            hatView = mBinding.ivCharmHat,
-            charmView = mBinding.layoutCharm,
-            nickView = mBinding.tvMicroNick,
-            roleView = mBinding.ivRole,
-            headWearView = mBinding.svHeadWear,
-            index = index,
-            hasMember = hasMember
+            mBinding.vWave,
+            mBinding.ivUpMicro,
+            mBinding.ivMicroStatus,
+            mBinding.layoutUserInfo,
+            mBinding.ivAvatar,
+            mBinding.ivLockLocal,
+            mBinding.ivVip,
+            mBinding.ivCharmHat,
+            mBinding.layoutCharm,
+            mBinding.tvMicroNick,
+            mBinding.ivRole,
+            mBinding.svHeadWear,
+            index,
+            hasMember
         )
         // The binding may not contain this view; when it does, its drawable and callback are
         // cleared before rebinding.
         mBinding.waveviewCp?.apply {
-            e(false)
+            stopAnimation(false)
             setCallback(null)
             setImageDrawable(null)
         }
@@ -177,22 +177,22 @@ class MicroSitTwoView @JvmOverloads constructor(
         // allows it.
         mBinding.tvMicroNum.visibility = View.GONE
         MicroUtils.bindMicroSlot(
-            wave = mBinding.vWave.getWave(),
-            upMicroView = mBinding.ivUpMicro,
-            headWearView = mBinding.svHeadWear,
-            statusView = mBinding.ivMicroStatus,
-            userInfoView = mBinding.layoutUserInfo,
-            avatarView = mBinding.ivAvatar,
-            lockView = mBinding.ivLockLocal,
-            hatView = mBinding.ivCharmHat,
-            charmText = mBinding.tvCharm,
-            charmView = mBinding.layoutCharm,
-            nickView = mBinding.tvMicroNick,
-            roleView = mBinding.ivRole,
-            position = 10,
-            record = record,
-            info = info,
-            index = index
+            mBinding.vWave.wave,
+            mBinding.ivUpMicro,
+            mBinding.svHeadWear,
+            mBinding.ivMicroStatus,
+            mBinding.layoutUserInfo,
+            mBinding.ivAvatar,
+            mBinding.ivLockLocal,
+            mBinding.ivCharmHat,
+            mBinding.tvCharm,
+            mBinding.layoutCharm,
+            mBinding.tvMicroNick,
+            mBinding.ivRole,
+            10,
+            record,
+            info,
+            index
         )
         MicroUtils.updateShield(mBinding.ivMicroShield, info?.member?.uid)
         info?.member?.let { member ->

@@ -15,7 +15,7 @@ import roomUI.databinding.FragmentApartmentFamilyBinding
  * Watches the input box: switches the send button style on empty vs non-empty text, and passes
  * before/after snapshots plus the pre-edit selection to AtUserHelper.deleteAtUserSpans.
  */
-class FamilyRoomSoftKeyboardListener(private val fragment: FamilyRoomFragment) : TextWatcher {
+class FamilyRoomSoftKeyboardListener3(private val fragment: FamilyRoomFragment) : TextWatcher {
 
     var selectionStart = 0
 
@@ -70,9 +70,9 @@ class FamilyRoomSoftKeyboardListener(private val fragment: FamilyRoomFragment) :
         )
         // The pending flag is reset before clear() because clear() fires this watcher again, and
         // that second pass must not clear a second time.
-        if (deleted && fragment.getApartmentMainViewModel().clearAtPending) {
+        if (deleted && fragment.getApartmentMainViewModel().clearInputOnAt) {
             HxhlLog.i(fragment.tagLog, "TextWatcher clear @ ------>")
-            fragment.getApartmentMainViewModel().clearAtPending = false
+            fragment.getApartmentMainViewModel().clearInputOnAt = false
             (fragment.mViewBinding as FragmentApartmentFamilyBinding).inputEdit.text?.clear()
         }
     }

@@ -21,7 +21,7 @@ import kotlin.math.abs
  * One class serves three callbacks. For socket events and insets, target is a FamilyRoomFragment;
  * for banner clicks, it is a list of ActionDialogInfo. mode selects the insets behaviour.
  */
-class BallRoomActionHandler(
+class FamilyRoomListenerAdapter(
     @JvmField val target: Any?,
     @JvmField val mode: Int
 ) : OnApplyWindowInsetsListener, Consumer<Any?>, BannerViewPager.OnPageClickListener {
