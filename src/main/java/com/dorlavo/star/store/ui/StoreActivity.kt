@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
@@ -111,10 +112,11 @@ class StoreActivity : BaseVBActivity<ActivityStoreBinding>(), IBaseView, GoodsBa
 
     override fun initViewObservable() {
         super<BaseVBActivity>.initViewObservable()
-        storeViewModel.selectedGoods.observe(this) {
+        // The selection is cleared with null (a tap on the chosen goods, a page with none chosen).
+        storeViewModel.selectedGoods.observe(this, Observer<StoreGoodsBean?> {
             StoreActivityUpdater(this, 0).invoke(it)
             StoreActivityUpdater(this, 2).invoke(it)
-        }
+        })
         storeViewModel.goodsWornEvent.observe(this) { StoreActivityUpdater(this, 1).invoke(it) }
         storeViewModel.purchaseResultEvent.observe(this) { StoreActivityUpdater(this, 3).invoke(it) }
         storeViewModel.mLoading.observe(this) { StoreActivityUpdater(this, 4).invoke(it) }

@@ -1,0 +1,98 @@
+package com.dorlavo.star.store
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import com.google.gson.Gson
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import com.lannolio.ksa.user.core.entity.KSAUserInfoEntity
+import com.lannolio.lite.revenue.charge.WalletController
+import com.mivenix.lib.core.KSAAppBasicConfig
+import com.mivenix.lib.core.config.HxhlAppUrlDelegate
+import com.rentelix.lib.api.RetrofitClientManager
+import com.tencent.mmkv.MMKV
+import com.dorlavo.star.store.bean.StoreGoodsType
+import com.dorlavo.star.store.ui.StoreActivity
+import com.dorlavo.star.store.ui.StoreTypeFragment
+import com.dorlavo.star.store.ui.StoreTypeFragmentListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import stubserver.User
+import stubserver.parts.WalletPart
+import java.time.Duration
+
+/** The store lists a type's goods from the stand-in server, and buying one pays for it there. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StoreTest {
+    private lateinit var me: User
+
+    @Before
+    fun setUp() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        KSAAppBasicConfig.app = app
+        MMKV.initialize(app)
+        RetrofitClientManager.getInstance().appContext = app
+        val state = StubServer.get().state
+        me = state.newUser()
+        val account = state.issueTokens(me, "robolectric", false)
+        KSAUserInfoController.getInstance().setCurrentAccount(
+            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java), account["access_token"].toString()
+        )
+        KSAUserInfoController.getInstance().userInfoEntity = KSAUserInfoEntity().apply { uid = me.uid }
+    }
+
+    @After
+    fun tearDown() {
+        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
+        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+    }
+
+    private fun <T : Activity> waitFor(activity: T, done: (T) -> Boolean): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done(activity)) return activity
+            Thread.sleep(50)
+        }
+        return activity
+    }
+
+    private fun page(activity: StoreActivity) = activity.pageFragments[0] as StoreTypeFragment
+
+    @Test
+    fun goodsListedAndBoughtWithGold() {
+        WalletPart.change(me, 1200.0, 0.0)
+        val activity = waitFor(Robolectric.buildActivity(StoreActivity::class.java).setup().get()) {
+            page(it).adapter?.data?.size == 3 && WalletController.getInstance().goldNum == 1200L
+        }
+        val adapter = page(activity).adapter!!
+        assertEquals(3, adapter.data.size)
+        assertTrue(adapter.data.all { it.storeGoodsType == StoreGoodsType.HeadWear })
+
+        // Pick the first goods (500 gold a week), open the buy panel, ask, then confirm.
+        StoreTypeFragmentListener(page(activity)).onItemClick(adapter, activity.mViewBinding.root, 0)
+        activity.mViewBinding.purchase.performClick()
+        val buy = activity.mViewBinding.goodsBuyDialogView
+        buy.binding.tvGoodsPurchase.performClick()
+        assertEquals(2, buy.mCurrentState)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        buy.binding.tvGoodsPurchase.performClick()
+        waitFor(activity) { buy.mCurrentState == 3 }
+
+        assertEquals(3, buy.mCurrentState)
+        assertEquals(700.0, WalletPart.gold(me), 0.0)
+        assertEquals(700L, WalletController.getInstance().goldNum)
+    }
+}
