@@ -16,6 +16,8 @@ import com.dorlavo.star.family.detail.FamilyDetailViewModel
 import com.dorlavo.star.family.edit.CreateFamily2ViewModel
 import com.dorlavo.star.family.home.FamilyHallListActivity
 import com.dorlavo.star.family.review.ReviewFreeViewModel
+import com.dorlavo.star.family.warehouse.FamilyWarehouseActivity
+import com.dorlavo.star.family.warehouse.FamilyWarehouseSendGiftHandler
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -121,5 +123,33 @@ class FamilyTest {
         settle { detail.familyDetail.value?.identity == 1 }
         assertEquals(2, detail.familyDetail.value!!.familyNum)
         assertEquals(id, (other.extra["unionId"] as Number).toLong())
+    }
+
+    /** The warehouse shows the family's gift stock by type; sending one to a member takes it off. */
+    @Test
+    fun warehouseListsStockAndSendingTakesOne() {
+        val owner = server.state.newUser()
+        val member = server.state.newUser()
+        signIn(owner)
+        val id = createFamily("Larks")
+        signIn(member)
+        val detail = FamilyDetailViewModel().apply { familyId = id }
+        detail.joinFamily()
+        settle { detail.applySubmitted.value == true }
+        signIn(owner)
+        val review = ReviewFreeViewModel().apply { familyId = id }
+        review.agreeUserJoinFamily(runBlocking { review.getReviewFreeUser(1, 20) }.data!!.single().applyId!!, 1)
+        settle { review.joinAuditResult.value != null }
+
+        val intent = android.content.Intent(app, FamilyWarehouseActivity::class.java).putExtra("familyId", id)
+        val warehouse = Robolectric.buildActivity(FamilyWarehouseActivity::class.java, intent).setup().get()
+        settle { warehouse.adapter.items.isNotEmpty() }
+        assertEquals("PACKAGE", warehouse.selectedType)
+        val rose = warehouse.adapter.items.first { it.giftName == "Rose" }
+        assertEquals(10, rose.availableCount)
+
+        FamilyWarehouseSendGiftHandler(warehouse, rose.templateId!!).invoke(member.uid)
+        settle { warehouse.adapter.items.firstOrNull { it.giftName == "Rose" }?.availableCount == 9 }
+        assertEquals(9, warehouse.adapter.items.first { it.giftName == "Rose" }.availableCount)
     }
 }
