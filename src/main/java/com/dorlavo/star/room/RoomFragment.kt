@@ -939,7 +939,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         ResourceLoaderUtils.loadSvga(
             mViewBinding.svgaLoading, ("rf_loading_refresh.svga").toAssetUrl()
         )
-        SocketHandleMsgManager.getInstance().registerRoomEventCallback(
+        SocketHandleMsgManager.getInstance().addSubscription(
             RoomFragmentCallback(this, 2),
             this
         )
@@ -1390,7 +1390,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
      */
     inner class CheckMicroPermissionRunnable : Runnable {
         override fun run() {
-            SocketHandleMsgManager.getInstance().sendMicPermissionCheck()
+            SocketHandleMsgManager.getInstance().sendMicroPermissionTip()
         }
     }
 
@@ -1416,7 +1416,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
      */
     inner class SendFollowRoomMsgRunnable : Runnable {
         override fun run() {
-            SocketHandleMsgManager.getInstance().sendFollowRoomMessage()
+            SocketHandleMsgManager.getInstance().sendFollowTip()
         }
     }
 

@@ -1,6 +1,8 @@
 package com.dorlavo.star.room.ball_fragment
 
+import android.Manifest
 import android.annotation.SuppressLint
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -10,6 +12,7 @@ import android.os.Message
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -172,6 +175,13 @@ class BallRoomFragment : BaseApartmentFragment<FragmentApartmentBallBinding>(), 
             mViewBinding.tvOnlineNum.text = roomInfo.onlineNum.toString()
         }
         fragmentDelegate.scheduleDelayedTask(!isMinimize)
+        // The mic permission tip comes 5 minutes in while RECORD_AUDIO is missing; the follow tip 2 minutes in.
+        if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.RECORD_AUDIO)
+            != PackageManager.PERMISSION_GRANTED
+        ) {
+            micPermissionJob = viewLifecycleOwner.lifecycleScope.launch { delayFiveMinutesThenNotifySocket() }
+        }
+        viewLifecycleOwner.lifecycleScope.launch { delayTwoMinutesThenNotifySocket() }
         val live = roomInfo.liveInfo
         if (roomInfo.isLiveRoomVisible && live != null) {
             showLivePlayer(live)

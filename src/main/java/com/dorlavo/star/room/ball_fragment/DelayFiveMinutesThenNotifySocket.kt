@@ -9,5 +9,5 @@ import kotlinx.coroutines.delay
 internal suspend fun delayFiveMinutesThenNotifySocket() {
     // 5 * 60 * 1000 = 300,000 ms.
     delay(5 * 60 * 1000L)
-    SocketHandleMsgManager.getInstance().onMicInfoFiveMinuteTimeout()
+    SocketHandleMsgManager.getInstance().sendMicroPermissionTip()
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.delay
 internal suspend fun delayTwoMinutesThenNotifySocket() {
     // 2 * 60 * 1000 = 120,000 ms.
     delay(2 * 60 * 1000L)
-    SocketHandleMsgManager.getInstance().onMicInfoTwoMinuteTimeout()
+    SocketHandleMsgManager.getInstance().sendFollowTip()
 }

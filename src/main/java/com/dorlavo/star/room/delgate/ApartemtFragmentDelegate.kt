@@ -192,7 +192,7 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
                         // Minimizing needs room info. isMinimized is set before the activity
                         // exits.
                         AvRoomDataManager.getInstance().roomInfo ?: return
-                        HxhlLog.i(fragment.logTag, "quit min")
+                        HxhlLog.i(fragment.tagLog, "quit min")
                         AvRoomDataManager.getInstance().isMinimized = true
 
                         fragment.exitRoomActivity()
@@ -223,7 +223,7 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
         val applyMicList = roomInfo?.applyMicrophoneList
         // Users waiting in the mic apply queue must confirm before leaving. A missing room or list
         // counts as not waiting.
-        val inApplyList = applyMicList?.contains(fragment.currentUserId) == true
+        val inApplyList = applyMicList?.contains(fragment.currentUid) == true
         if (inApplyList) {
 
             CommonDialogUtils.showBmCommonDialog1(fragment.activity
@@ -247,7 +247,7 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
         HxhlLog.e("exitRoomAction isReceiveWsMessage false")
 
         fragment.exitRoomActivity()
-        HxhlLog.e(fragment.logTag,  "exitRoomAction")
+        HxhlLog.e(fragment.tagLog,  "exitRoomAction")
 
         // The event carries room info read after exitRoomActivity returns, plus the current
         // wall-clock time.
@@ -294,7 +294,7 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
         // Mic view setup is posted to the main thread. The bottom updates below run on the
         // caller's thread and may finish first.
         MPThreadManager.postToMainThread { vRoomMicro.initMicroView() }
-        fragment.updateBottomMicButton()
+        fragment.updateBottomMicBtn()
         fragment.refreshBottomView()
     }
 

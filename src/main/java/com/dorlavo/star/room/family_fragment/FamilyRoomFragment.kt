@@ -733,7 +733,7 @@ class FamilyRoomFragment :
         if (insetsListener == null) {
             insetsListener = FamilyRoomListenerAdapter(this, 2)
         }
-        SocketHandleMsgManager.getInstance().registerListener(insetsListener, this)
+        SocketHandleMsgManager.getInstance().addSubscription(insetsListener!!, this)
         mViewBinding.includeTop.binding?.flMusic.setOnClick(FamilyRoomFragmentAction(this, 2))
         mViewBinding.flRoom.setOnTouchListener(RoomTouchListener(this))
         mViewBinding.tvRoomFlow.setOnClick(FamilyRoomFragmentAction(this, 3))

@@ -8,5 +8,5 @@ suspend fun fetchMicInfoFiveMinuteTask(){
     // 1000 * 60 * 5 = 300,000 ms. If the calling scope is cancelled during the wait,
     // runFiveMinuteTask is skipped.
     delay(1000 * 60 * 5)
-    SocketHandleMsgManager.getInstance().runFiveMinuteTask()
+    SocketHandleMsgManager.getInstance().sendMicroPermissionTip()
 }

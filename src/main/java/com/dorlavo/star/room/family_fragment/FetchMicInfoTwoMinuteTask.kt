@@ -8,5 +8,5 @@ suspend fun fetchMicInfoTwoMinuteTask(){
     // 1000 * 60 * 2 = 120,000 ms. If the scope is cancelled during the wait, runTwoMinuteTask
     // never runs.
     delay(1000 * 60 * 2)
-    SocketHandleMsgManager.getInstance().runTwoMinuteTask()
+    SocketHandleMsgManager.getInstance().sendFollowTip()
 }

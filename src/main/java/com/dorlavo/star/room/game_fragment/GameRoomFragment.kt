@@ -690,7 +690,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
         if (socketCallback == null) {
             socketCallback = GameRoomEventHandler(this, 2)
         }
-        SocketHandleMsgManager.getInstance().addMsgListener(socketCallback, this)
+        SocketHandleMsgManager.getInstance().addSubscription(socketCallback!!, this)
         mViewBinding.includeTop.binding?.flMusic.setOnClick(GameRoomActionInvoker(this, 7))
         mViewBinding.flRoom.setOnTouchListener(RoomTouchListener(this))
         mViewBinding.tvRoomFlow.setOnClick(GameRoomActionInvoker(this, 8))

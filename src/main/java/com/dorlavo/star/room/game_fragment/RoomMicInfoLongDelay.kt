@@ -9,7 +9,7 @@ object RoomMicInfoLongDelay {
 
         // 300,000 ms (five minutes); cancelling during the wait skips the call below.
         delay(1000L * 60 * 5)
-        SocketHandleMsgManager.instance.W()
+        SocketHandleMsgManager.getInstance().sendMicroPermissionTip()
     }
 
 

@@ -8,7 +8,7 @@ object RoomMicInfoShortDelay {
 
         // 120,000 ms (two minutes); cancelling during the wait skips the call below.
         delay(1000L * 60 * 2)
-        SocketHandleMsgManager.instance.U()
+        SocketHandleMsgManager.getInstance().sendFollowTip()
     }
 
 
