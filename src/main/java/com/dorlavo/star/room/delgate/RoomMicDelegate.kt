@@ -315,7 +315,7 @@ class RoomMicDelegate(
      * ClassCastException.
      */
     fun updateMicro(roomId: Int) {
-        (roomFragment.mViewBinding as FragmentApartmentBinding).vRoomMicro.updateMicro(roomId)
+        (roomFragment.mViewBinding as FragmentApartmentBinding).vRoomMicro.refreshMicItem(roomId)
         HxhlLog.i("RoomMicDelegate", "updaet micro：${roomId}")
     }
 
@@ -326,12 +326,12 @@ class RoomMicDelegate(
 
     }
 
-    /** The seat grid follows the room's mic count and type, then every seat is redrawn. */
+    /** The seat grid follows the room's mic count and type, then its seats bind the mic queue. */
     fun refreshMicros(roomInfo: RoomInfo?) {
         roomInfo ?: return
         val vRoomMicro = (roomFragment.mViewBinding as FragmentApartmentBinding).vRoomMicro
         vRoomMicro.setMicroTotal(roomInfo.micNumber ?: 0, roomInfo.roomType ?: 0, micThemeListener)
-        vRoomMicro.postRefresh(0L)
+        vRoomMicro.initMicroView()
     }
 
     fun updateRoomMicroApplyStatus(roomInfo: RoomInfo?) {

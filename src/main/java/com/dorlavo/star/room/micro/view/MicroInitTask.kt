@@ -18,7 +18,7 @@ class MicroInitTask(private val microView: RoomMicroView, private val kind: Int)
                 if (SystemUtils.checkIsSafe(this.microView.context)) {
 
                     val sparseArray = AvRoomDataManager.getInstance().micQueueMemberMap
-                    microView.micQueueMemberMap = sparseArray
+                    microView.mMicQueueMemberMap = sparseArray
                     val baseObserver = sparseArray
                     val size = baseObserver.size()
                     // Each key in the member map gets a fresh RoomMicRecord, replacing any earlier
@@ -37,7 +37,7 @@ class MicroInitTask(private val microView: RoomMicroView, private val kind: Int)
                         microView.firstChangeCharm = false
                     }
                     val microView = this.microView.microView
-                    microView?.updateMicroMap(this.microView.micQueueMemberMap, this.microView.micRecordMap)
+                    microView?.updateMicroMap(this.microView.mMicQueueMemberMap, this.microView.micRecordMap)
                 }
                 Unit
             }

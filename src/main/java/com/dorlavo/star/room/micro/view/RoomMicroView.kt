@@ -334,6 +334,11 @@ class RoomMicroView @JvmOverloads constructor(
     }
 
 
+    /** Binds every seat to the room's current mic queue, on the main thread. */
+    fun initMicroView() {
+        MPThreadManager.postToMainThread { MicroInitTask(this, 0).invoke() }
+    }
+
     fun postRefresh(delay: Long) {
         try {
             // 避免重复添加
