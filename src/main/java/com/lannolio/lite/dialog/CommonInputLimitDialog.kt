@@ -46,8 +46,8 @@ open class CommonInputLimitDialog : BaseDialogFragment<DialogCommomInputLimitCon
     var hideCancel: Boolean = false
 
     init {
-        setTransparent(false)
-        setDialogWidth(WindowUtils.percentWidth(0.9f))
+        isTransparent = false
+        dialogWidth = WindowUtils.percentWidth(0.9f)
     }
 
     override fun onDestroyView() {
@@ -84,7 +84,7 @@ open class CommonInputLimitDialog : BaseDialogFragment<DialogCommomInputLimitCon
             )
             // The window forces the keyboard visible, so it is hidden here before dismiss. Closing
             // the dialog any other way skips this.
-            binding.etContent.hideKeyBoard()
+            hideKeyBoard(binding.etContent)
             dismiss()
         }
         if (hideCancel) {
@@ -92,7 +92,7 @@ open class CommonInputLimitDialog : BaseDialogFragment<DialogCommomInputLimitCon
         }
         binding.tvCancel.setOnClickListener {
             onCancelCallback?.invoke()
-            binding.etContent.hideKeyBoard()
+            hideKeyBoard(binding.etContent)
             dismiss()
         }
         // Focus combined with ALWAYS_VISIBLE opens the keyboard as soon as the dialog shows.

@@ -235,6 +235,8 @@ class UserInfoEditActivity : BaseVBActivity<ActivityUserinfoEditBinding>() {
         return "$BIRTHDAY_PENDING_CACHE_KEY_PREFIX${mUid()}"
     }
 
+    private fun mUid() = KSAUserInfoController.getInstance().getCurrentUid()
+
     private fun formatBirthday(timestamp: Long): String {
         if (timestamp <= 0L) {
             return ""
@@ -338,7 +340,7 @@ class UserInfoEditActivity : BaseVBActivity<ActivityUserinfoEditBinding>() {
         showConfirmDialog(
             this,
             content = getString(obrinex.R.string.text_gender_change_content),
-            onConfirmClick = this::showGenderPopup
+            onConfirm = this::showGenderPopup
         )
     }
 
@@ -368,9 +370,9 @@ class UserInfoEditActivity : BaseVBActivity<ActivityUserinfoEditBinding>() {
         navigationPaddingBottom(this)
         lifecycleScope.launch {
             val statusBarHeight = mViewBinding.root.awaitStatusBarHeight()
-            // The layout is full screen, so the top padding is the status bar height to keep
+            // The layout is full screen, so the top margin is the status bar height to keep
             // content below it.
-            mViewBinding.root.updateMarginLayout(paddingTop = statusBarHeight)
+            mViewBinding.root.updateMarginLayout(top = statusBarHeight)
         }
         // The fetch result reaches the screen through userInfoUpdateEvent, observed in
         // initViewObservable.

@@ -19,7 +19,7 @@ class UserInfoViewEditModel : ViewModel() {
         HxhlLog.i(TAG, "updateBirthday "+birth)
         viewModelScope.launch {
             val res = UserDataRepository.updateUserInfo(
-                hashMapOf<String, Any>("birth" to birth)
+                hashMapOf<String, String>("birth" to birth)
             )
             // A null result shows nothing. Only a result whose apiState is false shows its
             // message.
@@ -36,7 +36,7 @@ class UserInfoViewEditModel : ViewModel() {
     fun updateCountry(countryCode: String) {
         viewModelScope.launch {
             val res = UserDataRepository.updateUserInfo(
-                hashMapOf<String, Any>("countryCode" to countryCode)
+                hashMapOf<String, String>("countryCode" to countryCode)
             )
             res?.run {
                 if (!res.apiState) {
@@ -51,7 +51,7 @@ class UserInfoViewEditModel : ViewModel() {
     fun updateGender(gender: String) {
         viewModelScope.launch {
             val res = UserDataRepository.updateUserInfo(
-                hashMapOf<String, Any>("gender" to gender)
+                hashMapOf<String, String>("gender" to gender)
             )
             res?.run {
                 if (!res.apiState) {
@@ -68,14 +68,14 @@ class UserInfoViewEditModel : ViewModel() {
     fun updateNickname(nickname: String) {
         viewModelScope.launch {
             UserDataRepository.updateUserInfo(
-                hashMapOf<String, Any>("nick" to nickname)
+                hashMapOf<String, String>("nick" to nickname)
             )
         }
     }
     fun updateUserDesc(userDesc: String) {
         viewModelScope.launch {
             UserDataRepository.updateUserInfo(
-                hashMapOf<String, Any>("userDesc" to userDesc)
+                hashMapOf<String, String>("userDesc" to userDesc)
             )
         }
     }
@@ -103,7 +103,7 @@ class UserInfoViewEditModel : ViewModel() {
             if (this.apiState) {
                 val url = apiData?.url
                 UserDataRepository.updateUserInfo(
-                    hashMapOf<String, Any>("avatar" to url.toString())
+                    hashMapOf<String, String>("avatar" to url.toString())
                 )
 
             }

@@ -6,7 +6,7 @@ import com.lannolio.lite.ui.report.bean.UserReportType
 import com.mivenix.lib.core.getColorById
 import obrinex.CommonRes
 
-class UserReportTypeAdapter(list: MutableList<UserReportType>) :
+class UserReportTypeAdapter(list: List<UserReportType>) :
     BaseQuickAdapter<UserReportType, BaseViewHolder>(
         CommonRes.layout.item_user_report_type, list
     ) {
