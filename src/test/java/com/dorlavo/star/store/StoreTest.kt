@@ -2,6 +2,7 @@ package com.dorlavo.star.store
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
@@ -12,6 +13,7 @@ import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.rentelix.lib.api.RetrofitClientManager
 import com.tencent.mmkv.MMKV
+import com.dorlavo.star.store.bean.GoodsUseType
 import com.dorlavo.star.store.bean.StoreGoodsType
 import com.dorlavo.star.store.ui.StoreActivity
 import com.dorlavo.star.store.ui.StoreTypeFragment
@@ -26,9 +28,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.User
+import stubserver.parts.StorePart
 import stubserver.parts.WalletPart
 import java.time.Duration
 
@@ -94,5 +98,45 @@ class StoreTest {
         assertEquals(3, buy.mCurrentState)
         assertEquals(700.0, WalletPart.gold(me), 0.0)
         assertEquals(700L, WalletController.getInstance().goldNum)
+    }
+
+    @Test
+    fun purchaseBeyondTheBalanceIsRefused() {
+        WalletPart.change(me, 100.0, 0.0)
+        val activity = waitFor(Robolectric.buildActivity(StoreActivity::class.java).setup().get()) {
+            page(it).adapter?.data?.size == 3 && WalletController.getInstance().goldNum == 100L
+        }
+        StoreTypeFragmentListener(page(activity)).onItemClick(page(activity).adapter!!, activity.mViewBinding.root, 0)
+        activity.mViewBinding.purchase.performClick()
+        val buy = activity.mViewBinding.goodsBuyDialogView
+        buy.binding.tvGoodsPurchase.performClick()
+
+        assertEquals(0, buy.mCurrentState)
+        assertEquals(activity.getString(designSystem.DesignSystemResources.string.text_insufficient_balance), ShadowToast.getTextOfLatestToast())
+        assertEquals(100.0, WalletPart.gold(me), 0.0)
+    }
+
+    @Test
+    fun bagGoodsAreWorn() {
+        me.extra["propsPack"] = linkedMapOf(
+            "201" to linkedMapOf<String, Any>(
+                "id" to 201L, "propType" to 2, "nameEn" to "Classic 2", "amount" to 500.0,
+                "duration" to StorePart.WEEK_SECONDS, "inUse" to 0
+            )
+        )
+        val intent = Intent(RuntimeEnvironment.getApplication(), StoreActivity::class.java).putExtra("isPack", true)
+        val activity = waitFor(Robolectric.buildActivity(StoreActivity::class.java, intent).setup().get()) {
+            page(it).adapter?.data?.size == 1
+        }
+        val adapter = page(activity).adapter!!
+        StoreTypeFragmentListener(page(activity)).onItemClick(adapter, activity.mViewBinding.root, 0)
+        activity.mViewBinding.goodsBagDialogView.binding.tvWear.performClick()
+        @Suppress("UNCHECKED_CAST")
+        val worn = { ((me.extra["propsPack"] as Map<String, Map<String, Any>>)["201"]!!["inUse"] as Number).toInt() }
+        waitFor(activity) { worn() == 1 && activity.mViewBinding.goodsBagDialogView.binding.tvWear.text == activity.getString(designSystem.DesignSystemResources.string.text_take_off) }
+
+        assertEquals(1, worn())
+        assertEquals(GoodsUseType.InUse, adapter.data[0].useType)
+        assertEquals(activity.getString(designSystem.DesignSystemResources.string.text_take_off), activity.mViewBinding.goodsBagDialogView.binding.tvWear.text.toString())
     }
 }
