@@ -77,13 +77,13 @@ internal fun RoomFragment.dispatchGiftEvent(lifecycle: Lifecycle, gift: GiftEven
                 if (actionBean is GiftAnimEvent) {
                     // Gift queue animations only play while the fragment is usable and the effect is enabled
                     if (SystemUtils.checkFragmentIsSafe(fragment) && AvRoomDataManager.getInstance().giftEffectEnabled) {
-                        (fragment.mViewBinding as FragmentApartmentBinding).giftListView.addSendGift(
+                        (fragment.mViewBinding as FragmentApartmentBinding).giftListView.enqueueGift(
                             SendGiftBean(
-                                actionBean.giftId, actionBean.giftName, actionBean.giftIcon, actionBean.giftCount,
-                                actionBean.senderNick, actionBean.receiverNick, actionBean.receiverAvatar,
-                                actionBean.senderUid, actionBean.senderAvatar, actionBean.receiverUid,
-                                actionBean.giftPrice, actionBean.comboCount, actionBean.giftEffectUrl,
-                                actionBean.isFullScreen, actionBean.roomId
+                                actionBean.uid1, actionBean.uid2, actionBean.giftType, actionBean.nick1,
+                                actionBean.giftPic, actionBean.giftNum, actionBean.sendTime,
+                                actionBean.avatar1, actionBean.nick2, actionBean.showAnim,
+                                actionBean.otherRole1, actionBean.otherNick1, actionBean.otherAvatar1,
+                                actionBean.otherRole2, actionBean.otherNick2
                             )
                         )
                     }
@@ -92,7 +92,7 @@ internal fun RoomFragment.dispatchGiftEvent(lifecycle: Lifecycle, gift: GiftEven
                     // the fragment check fails or the gift effect is switched off.
                     if (SystemUtils.checkFragmentIsSafe(fragment) && AvRoomDataManager.getInstance().giftEffectEnabled) {
                         val giftListView = (fragment.mViewBinding as FragmentApartmentBinding).giftListView
-                        giftListView.addAllMicGift(actionBean.allMicGiftBean, actionBean.sendGiftUserBean, actionBean.count)
+                        giftListView.putAllMicGifts(actionBean.allMicGiftBean, actionBean.sendGiftUserBean, actionBean.roomOnline)
                     }
                 }
             }

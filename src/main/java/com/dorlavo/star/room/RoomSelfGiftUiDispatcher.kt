@@ -280,7 +280,7 @@ object RoomSelfGiftUiDispatcher {
         val giftInfo = event.giftInfo
         val mgInfo = MultiGiftReceiveInfo()
         copyGiftInfo(mgInfo, giftInfo, event)
-        mgInfo.roomOnline = roomOnline
+        mgInfo.isRoomOnline = roomOnline
         mgInfo.setTargetUids(
             giftInfo.targetUids.ifEmpty { giftInfo.targets.map { it.uid } }
         )

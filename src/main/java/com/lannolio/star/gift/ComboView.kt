@@ -88,7 +88,7 @@ class ComboView @JvmOverloads constructor(
          * Count thresholds: 0–9 gives level 1, 10–29 level 2, 30–59 level 3, 60 and above level 4.
          * For example, 45 gives 3. Negative counts give 1.
          */
-        private fun levelForCount(count: Int): Int {
+        internal fun levelForCount(count: Int): Int {
             return when {
                 count < 10 -> 1
                 count < 30 -> 2
@@ -129,14 +129,14 @@ class ComboView @JvmOverloads constructor(
     internal var anchorY = 0f
     private var lastSendTime = 0L
     private var currentGiftId = -1L
-    private var comboCount = 0
+    internal var comboCount = 0
     private var currentLevel = 1
     internal var countdownTimer: CountDownTimer? = null
     private var lineAnimator: ObjectAnimator? = null
     private var pressAnimator: AnimatorSet? = null
-    private var pulseAnimator: AnimatorSet? = null
+    internal var pulseAnimator: AnimatorSet? = null
     private var countTier = 0
-    private var resetGeneration = 0
+    internal var resetGeneration = 0
 
     var clickListener: ((GiftComboBean) -> Unit)? = null
 
@@ -628,7 +628,7 @@ class ComboView @JvmOverloads constructor(
     }
 
     // 根据连击等级切换各部分资源
-    private fun setLevel(level: Int) {
+    internal fun setLevel(level: Int) {
         // Out-of-range levels are ignored because each resource array holds four entries.
         if (level !in 1..4) return
         currentLevel = level

@@ -5,7 +5,7 @@ import com.dorlavo.star.bridge.DataBridgeManager
 object GiftUiRoomInfoDataManager {
     fun getRoomTitle():String? {
         // Null when no app bridge is set.
-        return DataBridgeManager.getInstance().appBridge?.queryRoomTitle()
+        return DataBridgeManager.instance.appBridge?.queryRoomTitle()
 
     }
 }

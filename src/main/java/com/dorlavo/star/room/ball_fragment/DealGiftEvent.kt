@@ -100,7 +100,7 @@ internal suspend fun BallRoomFragment.dealGiftEvent(bean: GiftEventActionBean) {
                     binding.giftListView.putAllMicGifts(
                         actionBean.allMicGiftBean,
                         actionBean.sendGiftUserBean,
-                        actionBean.giftNum
+                        actionBean.roomOnline
                     )
                 }
             }

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.android.alpha_player.AnimViewListener
 import com.android.alpha_player.model.DataSource
@@ -37,8 +37,8 @@ class BaseVideoAnimView @JvmOverloads constructor(context: Context, attrs: Attri
     private var animType = 2 //设置动画类型 2: VideoAnimView, 3: AlphaGiftView
     var animViewListener: AnimViewListener? = null //动画播放结果回调
 
-    private var alphaGiftView: AlphaGiftView? = null //视频渲染组件
-    private var videoAnimView: VideoAnimView? = null //视频渲染组件
+    internal var alphaGiftView: AlphaGiftView? = null //视频渲染组件
+    internal var videoAnimView: VideoAnimView? = null //视频渲染组件
 
     var clickNext = false
     /**
@@ -78,7 +78,7 @@ class BaseVideoAnimView @JvmOverloads constructor(context: Context, attrs: Attri
         // still runs, 250 ms later. It goes through lifecycleScope when a lifecycle owner is
         // attached, and through MPThreadManager otherwise.
         if ((animType == 2 && videoAnimView != null) || (animType == 3 && alphaGiftView != null)) {
-            val lifecycleOwner: LifecycleOwner? = ViewTreeLifecycleOwner.get(this)
+            val lifecycleOwner: LifecycleOwner? = findViewTreeLifecycleOwner()
             if (lifecycleOwner != null) {
                 lifecycleOwner.lifecycleScope.launch {
                     delay(250)
@@ -150,7 +150,7 @@ class BaseVideoAnimView @JvmOverloads constructor(context: Context, attrs: Attri
         }
         // Without a ViewTreeLifecycleOwner, for example before the view is attached, nothing plays
         // and the listener is never called.
-        val observer = ViewTreeLifecycleOwner.get(this)
+        val observer = findViewTreeLifecycleOwner()
         if (observer != null) {
             observer.lifecycleScope.launch {
                 //加载本地资源

@@ -90,7 +90,7 @@ abstract class BmGiftItemView(
      */
     fun applyBackground(bean: SendGiftBean?) {
         if (bean == null) return
-        val level = ComboView.levelForCount(bean.giftSendSizeOrZero())
+        val level = ComboView.levelForCount(bean.giftSendSize1())
         when (level) {
             1 -> background = ResUtils.getDrawable(GiftResources.drawable.bg_gift_queue_1)
             2 -> background = ResUtils.getDrawable(GiftResources.drawable.bg_gift_queue_2)
@@ -225,11 +225,11 @@ abstract class BmGiftItemView(
         }
         // Adds to the running count; a null count counts as 0.
         currentGiftBean?.let { bean ->
-            bean.giftSendSize = bean.giftSendSizeOrZero() + giftSize
+            bean.giftSendSize = bean.giftSendSize1() + giftSize
         }
         currentGiftBean?.let { currentBean ->
             val newLevel =
-                (currentBean.giftSendSizeOrZero().toLong() * (currentBean.giftPrice ?: 0L)).run {
+                (currentBean.giftSendSize1().toLong() * (currentBean.giftPrice ?: 0L)).run {
                     when {
                         this < 2000 -> 1
                         this < 5000 -> 2
@@ -241,7 +241,7 @@ abstract class BmGiftItemView(
             // The background follows the count level through ComboView, not bgNewLevel. It is
             // redrawn only for non-online gifts whose level changed.
             val needUpdate = currentBean.isOnline.not()
-                    && currentBean.bgCurrentLevel != ComboView.levelForCount(currentBean.giftSendSizeOrZero())
+                    && currentBean.bgCurrentLevel != ComboView.levelForCount(currentBean.giftSendSize1())
             if (needUpdate) applyBackground(currentBean)
             currentGiftBean = currentBean
         }
@@ -249,7 +249,7 @@ abstract class BmGiftItemView(
         if (checkNeedRefresh(newInstance)) {
             onGiftChanged(newInstance)
         }
-        setNum(currentGiftBean?.giftSendSizeOrZero() ?: 0)
+        setNum(currentGiftBean?.giftSendSize1() ?: 0)
         onUpdated()
     }
 
@@ -270,7 +270,7 @@ abstract class BmGiftItemView(
                     onCountChanged(newInstance)
                 }
                 if (!it.isOnline
-                    && (it.bgCurrentLevel != ComboView.levelForCount(newInstance.giftSendSizeOrZero()))
+                    && (it.bgCurrentLevel != ComboView.levelForCount(newInstance.giftSendSize1()))
                 ) {
                     applyBackground(newInstance)
                 }
@@ -298,7 +298,7 @@ abstract class BmGiftItemView(
         // This tag is what onGiftAnimEnd receives when the fade completes.
         myTag = GiftUiUtils.formatGift(newInstance)
 
-        setNum(newInstance.giftSendSizeOrZero())
+        setNum(newInstance.giftSendSize1())
     }
 
     /**

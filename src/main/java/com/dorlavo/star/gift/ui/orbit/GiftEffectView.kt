@@ -39,9 +39,9 @@ class GiftEffectView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : RelativeLayout(context, attrs,defStyleAttr, defStyleRes) {
 
-    private var minimized       = false   // 是否已缩小为窗口
-    private var savedX: Float?  = null    // 缩小后停留的位置(根节点左上角)
-    private var savedY: Float?  = null
+    internal var minimized       = false   // 是否已缩小为窗口
+    internal var savedX: Float?  = null    // 缩小后停留的位置(根节点左上角)
+    internal var savedY: Float?  = null
 
     private var touchDownRawX   = 0f
     private var touchDownRawY   = 0f
@@ -86,11 +86,11 @@ class GiftEffectView @JvmOverloads constructor(
         }
     }
 
-    private var listener: GiftEffectListener? = null
-    private lateinit var svgaImageView: SVGAImageView
+    internal var listener: GiftEffectListener? = null
+    internal lateinit var svgaImageView: SVGAImageView
     lateinit var svdWebPView: ImageView
         private set
-    private lateinit var videoAnimView: BaseVideoAnimView
+    internal lateinit var videoAnimView: BaseVideoAnimView
     private lateinit var closeButton: ImageView
     private lateinit var allButton: ImageView
     var smallSizeMarginTop= UIUtils.dip2Px(300)
@@ -221,7 +221,7 @@ class GiftEffectView @JvmOverloads constructor(
         }
     }
 
-    private fun resetViews() {
+    internal fun resetViews() {
         // 1. 背景设为透明
         setBackgroundColor(Color.TRANSPARENT)
         // 2. 隐藏所有控件
@@ -292,7 +292,7 @@ class GiftEffectView @JvmOverloads constructor(
     /**
      * 展示缩小状态下的“关闭/放大”图标
      */
-    private fun showControls() {
+    internal fun showControls() {
         // In chat mode the small-box background and buttons are never shown.
         if (isChatMode) {
             // 聊天模式下只确保控件隐藏
@@ -350,7 +350,7 @@ class GiftEffectView @JvmOverloads constructor(
         if (msg.isHasEffect) {
             // A non-zero switch value means effects are turned off. This check only applies when a
             // listener is set; with no listener the effect plays regardless.
-            if((DataBridgeManager.getInstance().appBridge?.queryGiftEffectSwitch() ?: 0)!=0&&listener!=null){
+            if((DataBridgeManager.instance.appBridge?.queryGiftEffectSwitch() ?: 0)!=0&&listener!=null){
                 isEffectActive=false
                 listener?.onEffectDismissed()
                 HxhlLog.i(TAG, "startGiftEffect isEffectAnim close" + msg.giftId)
@@ -374,8 +374,8 @@ class GiftEffectView @JvmOverloads constructor(
             var targetUid=msg.targetUid
             if(targetUid!=0L){
                 val bannerRoomUid=msg.bannerRoomUid
-                if(DataBridgeManager.getInstance().appBridge?.isRoomOwner(bannerRoomUid)==true||this.isChatMode){
-                    if((DataBridgeManager.getInstance().appBridge?.queryGiftEffectSwitch() ?: 0)!=0){
+                if(DataBridgeManager.instance.appBridge?.isRoomOwner(bannerRoomUid)==true||this.isChatMode){
+                    if((DataBridgeManager.instance.appBridge?.queryGiftEffectSwitch() ?: 0)!=0){
                         isEffectActive=false
                     }else{
                         playEffect(

@@ -8,5 +8,5 @@ class GiftModuleProvider : BaseGiftModuleProvider {
      * Read on every call, so a change to the controller's flag shows up without rebuilding this
      * provider.
      */
-    override fun isOpenGiftEffect(): Boolean = GiftUiController.getInstance().isEnabled
+    override fun isOpenGiftEffect(): Boolean = GiftUiController.instance.enabled
 }

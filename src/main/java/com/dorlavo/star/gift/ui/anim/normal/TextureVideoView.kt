@@ -12,7 +12,7 @@ import com.lannolio.lite.commom.utils.HxhlLog
 
 internal class TextureVideoView: FrameLayout, TextureView.SurfaceTextureListener{
 
-    private lateinit var textureView: TextureView
+    internal lateinit var textureView: TextureView
 
     private var surface: Surface? = null
     var onTextureVideoAnimListener: TextureVideoAnimListener? = null
