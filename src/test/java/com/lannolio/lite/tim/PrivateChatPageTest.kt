@@ -14,6 +14,7 @@ import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.lannolio.lite.AppResources
 import com.lannolio.lite.ui.message.MessageListFragment
 import com.lannolio.lite.ui.message.RecentContactsAdapter
+import com.lannolio.lite.ui.social.activity.UserSocialEditorActivity
 import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.rentelix.lib.api.RetrofitClientManager
@@ -38,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
-/** The private chat screen, opened for a user the way the app starts it, sends a text through the IM stand-in; the messages tab lists the chats. */
+/** The private chat screen, opened for a user the way the app starts it, sends a text through the IM stand-in; the messages tab lists the chats; chat settings pin one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PrivateChatPageTest {
@@ -107,5 +108,23 @@ class PrivateChatPageTest {
         }
         val shown = (list.adapter as RecentContactsAdapter).currentList.map { it.conversationID }
         assertTrue("c2c_7003" in shown)
+    }
+
+    /** Chat settings: pinning the chat pins the conversation in the IM stand-in. */
+    @Test
+    fun chatSettingsPinTheConversation() {
+        val presenter = C2CChatPresenter()
+        presenter.setChatInfo(C2CChatInfo().apply { id = "7004" })
+        presenter.sendMessage(ChatMessageBuilder.buildTextMessage("hey"), false, false, null)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        UserSocialEditorActivity.start(host, "7004", "c2c_7004", false, 1, false, "Peer")
+        val settings = Robolectric.buildActivity(UserSocialEditorActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        settings.mViewBinding.swStickOnTop.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val chat = runBlocking { TimManager.fetchAllSession() }.getOrThrow().single { it.conversationID == "c2c_7004" }
+        assertTrue(chat.isPinned)
     }
 }
