@@ -9,30 +9,24 @@ import com.dorlavo.star.room.micro.v.sit.MicroSitTenView
 import com.dorlavo.star.room.micro.v.sit.MicroSitTwoView
 import com.dorlavo.star.room.rank.view.RoomRankTopUserView
 import com.dorlavo.star.room.ws.model.RoomQueueInfo
-import com.dorlavo.star.room.setting.RoomActionFunction
 
-import kotlin.collections.M
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.EnumDescriptor
-import kotlinx.serialization.internal.EnumSerializer
-import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
 import kotlinx.serialization.json.JsonNamingStrategy
-import kotlinx.serialization.json.internal.a
-import kotlinx.serialization.json.internal.f
 
 /**
  * Runs one of several unrelated actions chosen by caseIndex. target and arg are cast per case, so
  * a pair that does not match the index throws ClassCastException when invoked.
  */
+@OptIn(InternalSerializationApi::class)
 class CaseDispatchFunction0(val caseIndex: Int, val target: Any?, val arg: Any?): Function0<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
@@ -57,33 +51,19 @@ class CaseDispatchFunction0(val caseIndex: Int, val target: Any?, val arg: Any?)
 
             }
             3 -> {
-                val serializer = arg as SealedClassSerializer<*>
-                // target is the serial name and arg the sealed serializer. No type-parameter
-                // descriptors are passed.
-                return buildSerialDescriptor(target as String, PolymorphicKind.SEALED, *arrayOf<SerialDescriptor>(), builderAction = kotlinx.serialization.a_2(serializer, 0) as ClassSerialDescriptorBuilder.() -> Unit)
+                // The sealed serializer's SEALED descriptor, named target (its serial name).
+                return (arg as SealedClassSerializer<*>).descriptor
 
             }
             4 -> {
-                val serializer = target as EnumSerializer<*>
-                // A descriptor supplied on the serializer always wins over one built from the
-                // constants.
-                var descriptor: SerialDescriptor? = serializer.overriddenDescriptor
-                if (descriptor == null) {
-                    // No descriptor was supplied, so build one from the enum constants
-                    val enumDescriptor = EnumDescriptor(arg as String, serializer.values.size)
-                    descriptor = enumDescriptor
-                    for (value in serializer.values) {
-                        // Element indices follow the order of serializer.values, and no element is
-                        // marked optional.
-                        enumDescriptor.addElement(value.name, false)
-                    }
-                }
-                return descriptor
+                // The enum serializer's descriptor: the one supplied to it, else one element per
+                // constant, in declaration order.
+                return (target as KSerializer<*>).descriptor
 
             }
             5 -> {
-                val serializer = arg as ObjectSerializer<*>
-                return buildSerialDescriptor(target as String, StructureKind.OBJECT, *arrayOf<SerialDescriptor>(), builderAction = RoomActionFunction(serializer, 15) as ClassSerialDescriptorBuilder.() -> Unit)
+                // The object serializer's OBJECT descriptor, named target.
+                return (arg as KSerializer<*>).descriptor
 
             }
             6 -> {
@@ -94,13 +74,14 @@ class CaseDispatchFunction0(val caseIndex: Int, val target: Any?, val arg: Any?)
                 val descriptor = target as SerialDescriptor
                 // Enum names are matched in lower case when the configuration asks for it
                 val ignoreCase = json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
-                val strategy = f(descriptor, json)
+                // A naming strategy applies to classes only.
+                val strategy = if (descriptor.kind == StructureKind.CLASS) json.configuration.namingStrategy else null
                 for (index in 0 until descriptor.elementsCount) {
                     val list = descriptor.getElementAnnotations(index).filterIsInstance<JsonNames>()
                     // @JsonNames aliases are registered before the element's own or
                     // strategy-derived name.
-                    list.M()?.names?.forEach { name ->
-                        a(map, descriptor, if (ignoreCase) name.lowercase() else name, index)
+                    list.singleOrNull()?.names?.forEach { name ->
+                        putName(map, descriptor, if (ignoreCase) name.lowercase() else name, index)
                     }
                     // With neither case folding nor a naming strategy, the plain element name is
                     // not added. For example, a case-insensitive enum element "Red" with
@@ -108,12 +89,12 @@ class CaseDispatchFunction0(val caseIndex: Int, val target: Any?, val arg: Any?)
                     val name = if (ignoreCase) {
                         descriptor.getElementName(index).lowercase()
                     } else if (strategy != null) {
-                        strategy.a(descriptor.getElementName(index), descriptor)
+                        strategy.serialNameForJson(descriptor, index, descriptor.getElementName(index))
                     } else {
                         null
                     }
                     if (name != null) {
-                        a(map, descriptor, name, index)
+                        putName(map, descriptor, name, index)
                     }
                 }
                 // When nothing was registered, the shared empty map is returned instead of the
@@ -125,7 +106,7 @@ class CaseDispatchFunction0(val caseIndex: Int, val target: Any?, val arg: Any?)
                 val descriptor = target as SerialDescriptor
                 // Entry i holds the strategy-transformed name of element i.
                 return Array(descriptor.elementsCount) { index ->
-                    (arg as JsonNamingStrategy).a(descriptor.getElementName(index), descriptor)
+                    (arg as JsonNamingStrategy).serialNameForJson(descriptor, index, descriptor.getElementName(index))
                 }
 
             }
@@ -133,5 +114,17 @@ class CaseDispatchFunction0(val caseIndex: Int, val target: Any?, val arg: Any?)
         // Default branch: opens the user page for the consume info from the view's context.
         UserInfoUtils.jumpUserInfoActivity((target as RoomRankTopUserView).context, arg as RoomConsumeInfo)
         return Unit
+    }
+
+    /** Registers one accepted name of element [index]; two elements may not share a name. */
+    private fun putName(map: MutableMap<String, Int>, descriptor: SerialDescriptor, name: String, index: Int) {
+        val other = map[name]
+        if (other != null && other != index) {
+            throw SerializationException(
+                "The suggested name '$name' for property ${descriptor.getElementName(index)} is already one of the names " +
+                    "for property ${descriptor.getElementName(other)} in ${descriptor.serialName}"
+            )
+        }
+        map[name] = index
     }
 }

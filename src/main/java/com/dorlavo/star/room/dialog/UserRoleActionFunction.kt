@@ -91,7 +91,7 @@ internal class UserRoleActionFunction(
                 // With no account, no common params or no service, nothing is sent and nothing is
                 // reported. Otherwise the result arrives through blackEvent.
                 if (account != null) {
-                    val map = ApiRoomController.getCommonParams()
+                    val map = ApiRoomController.buildRoomParams()
                     if (map != null) {
                         // Choosing the ordinary tourist role removes the manager mark, any other role adds it
                         map["is_add"] = if (!isTourist) "1" else "0"

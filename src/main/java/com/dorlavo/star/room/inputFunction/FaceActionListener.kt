@@ -32,7 +32,7 @@ class FaceActionListener(private val owner: Any, private val type: Int) : (View?
                         requireContext(),
                         ResUtils.getString(RoomUiResources.string.delete_this_sticker),
                         ResUtils.getString(CommonRes.string.confirm),
-                        FaceSheetAction(owner, 1)
+                        { FaceSheetAction(owner, 1)() }
                     )
                 }
             }

@@ -20,7 +20,7 @@ class FaceFileCallback(private val fragment: RoomInputFaceChildFragment) : (Int,
                 // toast and are not uploaded.
                 if (path.length() > 1024 * 1024 * 5) {
                     SingleToastUtil.showToast(ResUtils.getString(RoomUiResources.string.larger_image_hint))
-                    HxhlLog.i(TAG, "handlePicture larger_image_hint")
+                    HxhlLog.i(tag, "handlePicture larger_image_hint")
                 } else {
                     showLoadingDialog(childFragmentManager)
                     val viewModel = getFaceViewModel()

@@ -66,7 +66,7 @@ class FaceItemListener constructor(
                 // tab order must match page order; then the whole list redraws.
                 adapter.data.forEachIndexed { index, faceBean ->
                     if (faceBean is RoomInputFaceBean) {
-                        faceBean.selected = position == index
+                        faceBean.isSelected = position == index
                     }
                 }
                 (fragment as RoomInputFaceFragment).mViewBinding.vpPages.currentItem = position
@@ -95,16 +95,16 @@ class FaceItemListener constructor(
                 if (popupWindow == null) {
                     // FaceSheetAction type 0 returns the binding's root as popup content, so the
                     // binding must exist first.
-                    popupWindow = SmartPopupWindow.create(8.dpToPx(), FaceSheetAction(this, 0))
+                    popupWindow = SmartPopupWindow.create(8.dpToPx(), { FaceSheetAction(this, 0)() as View })
                 }
                 ResourceLoaderUtils.loadGlideImage(
-                    context = requireContext(),
-                    imageView = bigFaceBinding!!.ivBigFace,
-                    url = selectedFace?.coverUrl.orEmpty(),
-                    placeHolder = CommonRes.drawable.ic_ph_rf_rf_deep,
-                    error = CommonRes.drawable.ic_ph_rf_rf_deep,
-                    width = 114,
-                    height = 114,
+                    requireContext(),
+                    bigFaceBinding!!.ivBigFace,
+                    selectedFace?.coverUrl.orEmpty(),
+                    CommonRes.drawable.ic_ph_rf_rf_deep,
+                    CommonRes.drawable.ic_ph_rf_rf_deep,
+                    114,
+                    114,
                     false,
                     false,
                     true,

@@ -31,12 +31,13 @@ class OfficialFaceInfoActivity : BaseVBActivity<ActivityFaceInfoBinding>() {
 
 
     companion object {
-        /**
-         * May be null; every use goes through a safe call, so a missing view model skips loading
-         * and updates without error.
-         */
-        private fun getViewModel() = FaceController.getInstance().viewModel
     }
+
+    /**
+     * May be null; every use goes through a safe call, so a missing view model skips loading
+     * and updates without error.
+     */
+    fun getViewModel() = FaceController.getInstance().viewModel
 
     override fun getLayoutId() = R.layout.activity_face_info
 
@@ -66,7 +67,7 @@ class OfficialFaceInfoActivity : BaseVBActivity<ActivityFaceInfoBinding>() {
     override fun initViewObservable() {
         super.initViewObservable()
         mViewBinding.tvFaceOpt.setOnDoubleClickListener(
-            FaceActionListener(
+            callBack = FaceActionListener(
                 this,
                 2
             )

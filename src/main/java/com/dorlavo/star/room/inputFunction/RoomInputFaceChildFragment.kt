@@ -29,7 +29,7 @@ import roomUI.databinding.FragmentRoomInputFaceChildBinding
 import roomUI.databinding.PopupWindowBigFaceBinding
 
 class RoomInputFaceChildFragment : BaseVBFragment<FragmentRoomInputFaceChildBinding>() {
-    private val tag = "RoomInputFaceChildFragment"
+    val tag = "RoomInputFaceChildFragment"
     private lateinit var adapter: RoomInputFaceAdapter
     private val viewModel by viewModels<FaceViewModel>()
 
@@ -52,13 +52,14 @@ class RoomInputFaceChildFragment : BaseVBFragment<FragmentRoomInputFaceChildBind
                 arguments = bundle
             }
         }
-        /**
-         * The custom and official tabs share this view model from FaceController; the !! throws if
-         * it has not been set before these tabs start collecting.
-         */
-        private fun getFaceViewModel(): FaceViewModel {
-            return FaceController.getInstance().viewModel!!
-        }
+    }
+
+    /**
+     * The custom and official tabs share this view model from FaceController; the !! throws if
+     * it has not been set before these tabs start collecting.
+     */
+    fun getFaceViewModel(): FaceViewModel {
+        return FaceController.getInstance().viewModel!!
     }
 
     override fun getLayoutId() = R.layout.fragment_room_input_face_child
@@ -120,7 +121,7 @@ class RoomInputFaceChildFragment : BaseVBFragment<FragmentRoomInputFaceChildBind
                             val result = ArrayList<FaceBean>()
                             //添加item
                             result.add(FaceBean().apply {
-                                addItem = true
+                                isAddItem = true
                             })
                             val list = ArrayList<FaceBean>()
                             for (url in faces) {
@@ -258,7 +259,7 @@ class RoomInputFaceChildFragment : BaseVBFragment<FragmentRoomInputFaceChildBind
             high = 0
             width = 0
             this.url = url
-            messageId = MessageImUtils.createMessageId()
+            messageId = MessageImUtils.createRandomId()
             from = 0
             status = 0
         }
@@ -276,7 +277,7 @@ class RoomInputFaceChildFragment : BaseVBFragment<FragmentRoomInputFaceChildBind
         message.member = member
         // The message goes to the local handler first and is then sent over the socket to the same
         // room id.
-        handleMsgManager.handleMessage(false, message)
+        handleMsgManager.sendMessage(false, message)
         SocketActionManager.getInstance().sendMessage(AvRoomDataManager.get().roomId, message, null)
     }
 }

@@ -80,7 +80,7 @@ class RoomInputFaceFragment : BaseVBFragment<FragmentRoomInputFaceBinding>() {
                                 // Only the tab at the selected page position stays marked
                                 // selected.
                                 mClassicAdapter.data.forEachIndexed { index, item ->
-                                    item?.selected = position == index
+                                    item?.isSelected = position == index
                                 }
                                 mClassicAdapter.notifyDataSetChanged()
                             }

@@ -118,7 +118,7 @@ class RoomMusicActivity :
         //静音按钮
         mViewBinding.musicMuteVoice.setOnClick(RoomMusicIconClick(mViewBinding.musicMuteVoice, 1))
         //下首
-        mViewBinding.musicPlayNext.setOnClick(ValueProviderFunction(23))
+        mViewBinding.musicPlayNext.setOnClick { ValueProviderFunction(23).invoke() }
 
         updateMusicInfo()
         mViewBinding.clRoomMusicMain.setOnClick(RoomMusicSyncAction(this, 0))
@@ -149,7 +149,7 @@ class RoomMusicActivity :
 
         viewModel.mLoading.observe(this, Observer(RoomMusicLoadObserver(this, 0)))
 
-        viewModel.mToast.observe(this, Observer(RoomActionHandler(12)))
+        viewModel.mToast.observe(this, Observer { RoomActionHandler(12)(it) })
 
         viewModel.musicListEvent.observe(this, Observer(RoomMusicLoadObserver(this, 1)))
 

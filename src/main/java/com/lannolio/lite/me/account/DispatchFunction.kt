@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.lannolio.lite.me.account
@@ -29,7 +28,6 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.EnumDescriptor
 
 /**
  * Shared body of several no-argument callbacks; [kind] selects which one runs.
@@ -45,7 +43,7 @@ class DispatchFunction(
      * Stores the descriptor as target and the name as argument, with kind 8, so invoke() takes the
      * else branch.
      */
-    constructor(value: Int, name: String, descriptor: EnumDescriptor) : this(value, descriptor, 8, name)
+    constructor(value: Int, name: String, descriptor: SerialDescriptor) : this(value, descriptor, 8, name)
 
     /**
      * Each kind casts target and argument to its own types, so a mismatched pair throws
@@ -131,7 +129,7 @@ class DispatchFunction(
                 if (AvRoomDataManager.getInstance().roomInfo != null) {
                     val viewModel: BcRoomBlackListViewModel = fragment.viewModel
                     val accountText = account.toString()
-                    val params = ApiRoomController.getCommonParams()
+                    val params = ApiRoomController.buildRoomParams()
                     if (params != null) {
                         // is_add is "0" here, and the list position goes to
                         // RemoveBlackListCallback for the result.
@@ -140,7 +138,7 @@ class DispatchFunction(
                         params["room_id"] = AvRoomDataManager.getInstance().getRoomId()
                         val service = RetrofitClientManager.getInstance()
                             .buildService(RoomBlackListApiService::class.java)
-                        service?.updateBlackList(params)
+                        service?.markBlackList(params)
                             ?.executeApi(RemoveBlackListCallback(viewModel, position))
                     }
                 }
@@ -150,7 +148,7 @@ class DispatchFunction(
             // IndexOutOfBoundsException if value is negative or past the input length.
             7 -> (target as Regex).find(argument as CharSequence, value)
             else -> {
-                val descriptor = target as EnumDescriptor
+                val descriptor = target as SerialDescriptor
                 // value is the element count and must not exceed the descriptor's elements, or
                 // getElementName throws. Each name joins the argument and the element name, so
                 // "Color" with elements RED and GREEN gives "Color.RED" and "Color.GREEN".

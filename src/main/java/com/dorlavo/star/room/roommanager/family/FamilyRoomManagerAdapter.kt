@@ -24,7 +24,7 @@ class FamilyRoomManagerAdapter : BaseQuickViewBindingAdapter<FamilyRoomMangerMem
      * Both branches set text and selected state, so a recycled row never keeps the previous
      * member's admin button look.
      */
-    override fun convert(helper: VH, obj: FamilyRoomMangerMember?) {
+    override fun convert(helper: VH<ItemFamilyRoomManagerBinding>, obj: FamilyRoomMangerMember?) {
         // The admin button's taps go to the adapter's child-click listener rather than the row's
         // item click.
         helper.addOnClickListener(RoomUiResources.id.tvAdminBtn)

@@ -30,8 +30,7 @@ class FamilyRoomManagerListActivity : BaseVBActivity<ActivityFamilyRoomManagerLi
         FragmentAdapter(this)
     }
 
-    override val layoutId: Int
-        get() = RoomUiResources.layout.activity_family_room_manager_list
+    override fun getLayoutId(): Int = RoomUiResources.layout.activity_family_room_manager_list
 
     override fun initViewData() {
         super.initViewData()
@@ -49,7 +48,7 @@ class FamilyRoomManagerListActivity : BaseVBActivity<ActivityFamilyRoomManagerLi
             arguments = Bundle().apply { putInt("type", 2) }
         }
 
-        fragmentAdapter.setFragmentList(fragments)
+        fragmentAdapter.setFragmentList(fragments.requireNoNulls())
         mViewBinding.vpManager.adapter = fragmentAdapter
         // Links tab selection and page swipes so they stay in step.
         ViewPager2Delegate.install(mViewBinding.vpManager, mViewBinding.tlManager)
@@ -69,7 +68,7 @@ class FamilyRoomManagerListActivity : BaseVBActivity<ActivityFamilyRoomManagerLi
         })
         // 清空搜索
         mViewBinding.ivSearchClear.setOnDoubleClickListener {
-            mViewBinding.etSearch.text.clear()
+            mViewBinding.etSearch.text?.clear()
             // Passing null resets only the visible page's list; the other page keeps its last
             // search.
             fragments[mViewBinding.vpManager.currentItem].let {

@@ -6,8 +6,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.alibaba.fastjson.parser.deserializer.a_2
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.rentelix.lib.api.entity.ApiServiceResult
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.ISimpleListModule
 import com.lannolio.lite.commom.base.IBaseView
@@ -30,20 +31,27 @@ class FamilyRoomManagerListFragment: BaseVBFragment<FamilyFamilyRoomManagerListB
 
     val viewModel by viewModels<FamilyRoomManagerViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.family_family_room_manager_list
+    override fun getLayoutId(): Int = R.layout.family_family_room_manager_list
     /**
      * Null until the view binding exists, so refresh handling never reaches a view that is not
      * there.
      */
-    override val refreshView: SmartRefreshLayout?
-        get() = if (isViewBindingInit) mViewBinding.srlFamilyRoomManager else null
-    override val stateView: DefaultEmptyReloadView?
-        get() = if (isViewBindingInit) mViewBinding.emptyView else null
+    override fun getRefreshView(): SmartRefreshLayout? =
+        if (isViewBindingInit) mViewBinding.srlFamilyRoomManager else null
+    override fun getStateView(): DefaultEmptyReloadView? =
+        if (isViewBindingInit) mViewBinding.emptyView else null
     @Suppress("UNCHECKED_CAST")
-    override val adapter: BaseQuickAdapter<FamilyRoomMangerMember, *> by lazy(
-        MusicObjectFactory(11) as () -> BaseQuickAdapter<FamilyRoomMangerMember, *>
+    private val listAdapter: BaseQuickAdapter<FamilyRoomMangerMember, out BaseViewHolder> by lazy(
+        MusicObjectFactory(11) as () -> BaseQuickAdapter<FamilyRoomMangerMember, out BaseViewHolder>
     )
+
+    override fun getAdapter(): BaseQuickAdapter<FamilyRoomMangerMember, out BaseViewHolder> = listAdapter
+
+    /** Lists the members whose name or id holds [key] (all of them for null), from the first page. */
+    fun searchList(key: String?) {
+        searchKey = key.orEmpty()
+        refresh()
+    }
 
     override fun initParam(bundle: Bundle?) {
         super<IBaseView>.initParam(bundle)
@@ -62,25 +70,25 @@ class FamilyRoomManagerListFragment: BaseVBFragment<FamilyFamilyRoomManagerListB
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Update the admin flag of the member whose uid changed
                 viewModel.adminChangeFlow.collectLatest { (uid, isAdmin) ->
-                    val position = adapter.data.indexOfFirst { it?.uid == uid }
+                    val position = listAdapter.data.indexOfFirst { it?.uid == uid }
                     // A member not in the loaded pages is ignored. Its admin flag arrives with the
                     // next fetch.
                     if (position < 0) return@collectLatest
                     // Null entries in the adapter data are skipped rather than updated.
-                    val item = adapter.data[position] ?: return@collectLatest
+                    val item = listAdapter.data[position] ?: return@collectLatest
                     item.roomAdmin = if (isAdmin) 1 else 0
-                    adapter.notifyItemChanged(position)
+                    listAdapter.notifyItemChanged(position)
                 }
             }
         }
         initSingleList()
     }
 
-    override suspend fun getDataBySuspend(pageNum: Int, pageSize: Int): Any? {
+    override suspend fun getDataBySuspend(pageNum: Int, pageSize: Int): ApiServiceResult<List<FamilyRoomMangerMember>>? {
         // Only listType 1 is sent as 1. Every other value, including 0, is sent as 2.
         val type = if (listType != 1) 2 else 1
         val map = mutableMapOf<String, Any>()
-        map["uid"] = a_2.c(KSAUserInfoController.instance)
+        map["uid"] = KSAUserInfoController.getInstance().getCurrentUid()
         map["roomId"] = AvRoomDataManager.getInstance().getRoomId()
         map["type"] = type
         map["searchKey"] = searchKey
@@ -92,11 +100,11 @@ class FamilyRoomManagerListFragment: BaseVBFragment<FamilyFamilyRoomManagerListB
     override fun initViewData() {
         super<IBaseView>.initViewData()
         mViewBinding.rvList.layoutManager = LinearLayoutManager(requireContext())
-        mViewBinding.rvList.adapter = adapter
-        adapter.setOnItemChildClickListener(RefreshListenerAdapter(this, 22))
+        mViewBinding.rvList.adapter = listAdapter
+        listAdapter.setOnItemChildClickListener(RefreshListenerAdapter(this, 22))
 
-        mViewBinding.srlFamilyRoomManager.setOnDoubleClickListener(listener = FamilyRoomListCallback(this, 0))
-        mViewBinding.rvList.setOnDoubleClickListener(listener = FamilyRoomListCallback(this, 1))
+        mViewBinding.srlFamilyRoomManager.setOnDoubleClickListener(callBack = FamilyRoomListCallback(this, 0))
+        mViewBinding.rvList.setOnDoubleClickListener(callBack = FamilyRoomListCallback(this, 1))
     }
 
     companion object

@@ -18,7 +18,7 @@ class FamilyRoomManagerViewModel : BaseViewModel() {
      * Built on first use from MusicObjectFactory(12); if that object is not an
      * IFamilyRoomManagerApi, the cast throws at the first request, not at construction.
      */
-    private val api by lazy { MusicObjectFactory(12).invoke() as IFamilyRoomManagerApi }
+    val familyRoomManagerApi by lazy { MusicObjectFactory(12).invoke() as IFamilyRoomManagerApi }
 
     val memberList = MutableStateFlow<List<FamilyRoomMangerMember>>(mutableListOf())
 
@@ -46,7 +46,7 @@ class FamilyRoomManagerViewModel : BaseViewModel() {
 
 
         viewModelScope.launch {
-            toResult { api.markChatRoomManager(map) }.collectLatest {
+            toResult { familyRoomManagerApi.markChatRoomManager(map) }.collectLatest {
                 when (it) {
                     is ApiResult.Success -> {
                         adminChangeFlow.emit(Pair(account, mark))

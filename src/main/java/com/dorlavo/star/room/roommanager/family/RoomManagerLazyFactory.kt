@@ -27,26 +27,16 @@ import com.dorlavo.star.room.screenmsg.RoomLowerMsgDelegate
 import com.dorlavo.star.room.screenmsg.RoomScreenMessageAdapter
 import com.dorlavo.star.room.screenmsg.v.MicroPermissionTipMsgView
 import com.dorlavo.star.room.service.NotificationService
-import com.dorlavo.star.room.setting.RoomActionFunction
 import com.dorlavo.star.vip.ui.activity.VipRecordActivity
 import kotlin.reflect.KType
-import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.descriptors.PolymorphicKind
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
-import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.descriptors.withContext
-import kotlinx.serialization.internal.hashCodeImpl
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Zero-argument callback whose action is picked by [kind]; [delegate] is the object it works on.
  */
 class RoomManagerLazyFactory(val delegate: Any?, private val kind: Int) : () -> Any?{
 
-   /**
-    * Kinds 13 and 15 call internal serialization APIs.
-    */
-   @OptIn(InternalSerializationApi::class)
    override fun invoke(): Any?{
        // Each kind casts delegate to its own type, and a mismatched delegate throws
        // ClassCastException. Kinds without a return fall through to Unit.
@@ -79,14 +69,13 @@ class RoomManagerLazyFactory(val delegate: Any?, private val kind: Int) : () -> 
             // If no view listener is set, the head click is silently dropped.
             11 -> (this.delegate as OnlineUserHeaderView).viewListener?.onHeadClick()
             12 -> return (this.delegate as Array<*>).iterator()
-            // This is an OPEN polymorphic descriptor whose elements RoomActionFunction fills in,
-            // tied to the serializer's base class by withContext.
-            13 -> return buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN) {
-                RoomActionFunction(this@RoomManagerLazyFactory.delegate as PolymorphicSerializer<*>, 13).invoke(this)
-            }.withContext((this.delegate as PolymorphicSerializer<*>).baseClass)
+            // The serializer's OPEN polymorphic descriptor ("type" and "value", as RoomActionFunction 13
+            // lays out), tied to its base class.
+            13 -> return (this.delegate as PolymorphicSerializer<*>).descriptor
             // Only the first type is read, and an empty list throws.
             14 -> return ((this.delegate as ArrayList<*>)[0] as KType).classifier
-            15 -> return (this.delegate as SerialDescriptorImpl).hashCodeImpl((this.delegate as SerialDescriptorImpl).typeParametersDescriptors)
+            // The descriptor's hash, over its name, kind, elements and type parameters.
+            15 -> return (this.delegate as SerialDescriptor).hashCode()
             16 -> return (this.delegate as NotificationService).getSystemService(Context.AUDIO_SERVICE) as AudioManager
             // The video is cleared before the end callback, so the listener sees a cleared view.
             17 -> {
