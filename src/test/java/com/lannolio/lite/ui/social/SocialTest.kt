@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lannolio.lite.R
 import com.lannolio.lite.home.contact.HomeContactViewModel
 import com.lannolio.lite.ui.social.activity.ILikesListActivity
+import com.lannolio.lite.ui.social.activity.NewVisitorListActivity
 import com.lannolio.lite.ui.social.adapter.NewFollowListAdapter
 import com.lannolio.lite.ui.social.viewmodel.FriendRequestListViewModel
 import com.lannolio.lite.ui.social.viewmodel.ImUserBlackListViewModel
 import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.rentelix.lib.api.RetrofitClientManager
+import com.rentelix.lib.api.call.executeApiOnResultMsgSuspend
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -127,14 +129,31 @@ class SocialTest {
     @Test
     fun iFollowPageListsFollowedUsers() {
         runBlocking { assertTrue(social.likeUser(mapOf("likedUid" to "${other.uid}", "type" to "1")).isSuccess) }
-        // the list loads only while the device is online
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        goOnline()
         val screen = Robolectric.buildActivity(ILikesListActivity::class.java).setup().get()
         val adapter = screen.findViewById<RecyclerView>(R.id.rvList).adapter as NewFollowListAdapter
         settle { adapter.data.isNotEmpty() }
         assertEquals(listOf("Other"), adapter.data.map { it.nick })
+    }
+
+    /** Someone who reported a visit to my profile is listed on my visitors page. */
+    @Test
+    fun visitorsPageListsTheVisitor() {
+        signIn(other)
+        val userService = RetrofitClientManager.getInstance().buildService(KSAAPIUserInfoService::class.java)
+        runBlocking { userService.saveVisitor(mapOf("beVisitorUid" to "${me.uid}")).executeApiOnResultMsgSuspend() }
+        signIn(me)
+        goOnline()
+        val screen = Robolectric.buildActivity(NewVisitorListActivity::class.java).setup().get()
+        settle { screen.getAdapter().data.isNotEmpty() }
+        assertEquals(listOf("Other"), screen.getAdapter().data.map { it.nick })
+    }
+
+    /** The lists load only while the device is online. */
+    private fun goOnline() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 }
