@@ -110,7 +110,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
     var invitedMicDialog: InvitedMicDialogFragment? = null
     var userCardDialog: UserCardDialogFragment? = null
     var musicPlayerView: MusicPlayerRoomView? = null
-    var closeAction: (() -> Unit)? = null
+    var pendingAction: (() -> Unit)? = null
 
     private val microUpdateInfoListener = object : MicroChangeListener {
         override fun onMicroChange() {

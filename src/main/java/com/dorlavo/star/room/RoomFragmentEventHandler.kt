@@ -48,7 +48,6 @@ import com.dorlavo.star.room.core.bean.RoomMessageActionBean
 import com.dorlavo.star.room.core.bean.RoomUserActionBean
 import com.dorlavo.star.room.core.bean.ShowDialogFragmentBean
 import com.dorlavo.star.room.delgate.BottomMenuCallback
-import com.dorlavo.star.room.delgate.InputFocusRunnable
 import com.dorlavo.star.room.delgate.JumpRoomCallback
 import com.dorlavo.star.room.dialog.RoomBackTabDialogFragment
 import com.dorlavo.star.room.dialog.RoomBlackListManagerDialogFragment
@@ -104,30 +103,30 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
             2 -> {
                 if (!SystemUtils.checkFragmentIsSafe(fragment)) return Unit
                 HxhlLog.i(fragment.TAG, "initMicSeatEvent -----> ")
-                val micDelegate = fragment.micDelegate()
+                val micDelegate = fragment.getMicDelegate()
                 HxhlLog.i("initMicSeatEvent ")
                 HxhlLog.i("RoomMicDelegate", "updateMicData updateLudoMicro true")
-                val micFragment = micDelegate.fragment
+                val micFragment = micDelegate.roomFragment
                 // Seats are redrawn before the on-mic check, so they refresh even when myUid is
                 // not seated.
                 micFragment.mViewBinding.vRoomMicro.updateMicData()
                 // Everything in the on-mic sequence shares one catch. A throw at any step skips
                 // the remaining refreshes but still reaches the gift member update below.
                 try {
-                    if (AvRoomDataManager.getInstance().isOnMic(micFragment.myUid)) {
-                        HxhlLog.i("initMicSeatEvent isOnMic myUid" + micFragment.myUid)
+                    if (AvRoomDataManager.getInstance().isOnMic(micFragment.currentUid)) {
+                        HxhlLog.i("initMicSeatEvent isOnMic myUid" + micFragment.currentUid)
                         val manager = AppEngineManager.getInstance()
-                        val role = RoomConstants.MIC_CLIENT_ROLE
+                        val role = RoomConstants.typeOne
                         AvRoomDataManager.getInstance().checkMicState()
-                        manager.setClientRole(role)
+                        manager.setUserRole(role)
                         // Local audio is muted or unmuted from RoomAudioUtils.isMuted(myUid), and
                         // only when selfMicInfo is non-null.
                         if (AvRoomDataManager.getInstance().selfMicInfo != null) {
                             val audioManager = AppEngineManager.getInstance()
-                            val muted = RoomAudioUtils.isMuted(micFragment.myUid)
-                            audioManager.muteLocalAudio(muted)
+                            val muted = RoomAudioUtils.isMuted(micFragment.currentUid)
+                            audioManager.setLocalMicMuted(muted)
                         }
-                        micFragment.refreshMicButton()
+                        micFragment.updateBottomMicBtn()
                         micFragment.refreshAudioState()
                         micFragment.refreshMicStatus()
                     }
@@ -144,7 +143,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                 HxhlLog.i(fragment.TAG, "updateBottomView -----> ")
                 // Only the safety check runs on the calling thread; the bottom view update is
                 // handed to the UI thread.
-                MPThreadManager.runOnUiThread(RoomFragmentTask(fragment, 14))
+                MPThreadManager.mainHandler.post(RoomFragmentTask(fragment, 14))
             }
 
             4 -> {
@@ -216,7 +215,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                             )
                         }
                         "room_user_role_manger" -> {
-                            val micDelegate = roomFragment.micDelegate()
+                            val micDelegate = roomFragment.getMicDelegate()
                             val operateBean = bean.bean?.roomOperateBean
                             if (operateBean != null) {
                                 val account = operateBean.account?.toString()
@@ -227,14 +226,14 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                 UserRoleManagerDialogFragment.newInstance(
                                     operateBean.amount, operateBean.nick, account, visitorRole,
                                     operateBean.otherRole, adminRole
-                                ).show(micDelegate.fragment.childFragmentManager, "UserInfoMoreManagerDialog")
+                                ).show(micDelegate.roomFragment.childFragmentManager, "UserInfoMoreManagerDialog")
                             }
                         }
                         "room_user_no_speak" -> {
-                            val micDelegate = roomFragment.micDelegate()
+                            val micDelegate = roomFragment.getMicDelegate()
                             val operateBean = bean.bean?.roomOperateBean
                             if (operateBean != null) {
-                                val dialogFragment = micDelegate.fragment
+                                val dialogFragment = micDelegate.roomFragment
                                 val times = androidx.core.provider.b_2.q(
                                     ResUtils.getString(R.string.ten_minutes), ",",
                                     ResUtils.getString(R.string.one_hous), ",",
@@ -249,7 +248,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                             }
                         }
                         "room_micro_number" -> {
-                            roomFragment.getFragmentDelegate().showMicNumberDialog()
+                            roomFragment.getFragmentDelegate().showMicroNumberDialog()
                         }
                         "user_info_card" -> {
                             // The card is shown only when the fragment is safe and the room is
@@ -260,7 +259,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                     val cardDelegate = roomFragment.getFragmentDelegate()
                                     val userInfo = infoBean.roomOperateBean?.simpleUserInfoBean
                                     val route = infoBean.roomOperateBean?.route
-                                    cardDelegate.showUserInfoCard(userInfo, route)
+                                    cardDelegate.showUserCard(userInfo, route)
                                 }
                             }
                         }
@@ -287,10 +286,10 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                             }
                         }
                         "user_to_black_list" -> {
-                            val micDelegate = roomFragment.micDelegate()
+                            val micDelegate = roomFragment.getMicDelegate()
                             val operateBean = bean.bean?.roomOperateBean
                             if (operateBean != null) {
-                                val dialogFragment = micDelegate.fragment
+                                val dialogFragment = micDelegate.roomFragment
                                 // Unlike the mute and kick branches, this one passes
                                 // operateBean.amount first and defaults otherRole to 0.
                                 val account = operateBean.account?.toString()
@@ -306,7 +305,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                             val themeFragment = roomFragment.getFragmentDelegate().fragment
                             // Room info is re-applied from the view model before the theme dialog
                             // opens. The dialog gets roomUid under "roomOwnerUid".
-                            themeFragment.setupRoomInfo(themeFragment.getApartmentMainViewModel().roomInfoLiveData.value)
+                            themeFragment.updateRoomInfo(themeFragment.getApartmentMainViewModel().roomInfoLiveData.value)
                             val roomOwnerUid = AvRoomDataManager.getInstance().roomUid
                             val bundle = Bundle()
                             val dialog = RoomBackTabDialogFragment()
@@ -315,10 +314,10 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                             dialog.show(themeFragment.childFragmentManager, "roomThemeDialog")
                         }
                         "room_user_out_room" -> {
-                            val micDelegate = roomFragment.micDelegate()
+                            val micDelegate = roomFragment.getMicDelegate()
                             val operateBean = bean.bean?.roomOperateBean
                             if (operateBean != null) {
-                                val dialogFragment = micDelegate.fragment
+                                val dialogFragment = micDelegate.roomFragment
                                 val times = androidx.core.provider.b_2.q(
                                     ResUtils.getString(R.string.ten_minutes), ",",
                                     ResUtils.getString(R.string.one_hous), ",",
@@ -341,7 +340,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                 // thread.
                 if (!SystemUtils.checkFragmentIsSafe(fragment)) return Unit
                 HxhlLog.i(fragment.TAG, "roomMessageActionEvent $bean")
-                MPThreadManager.runOnUiThread(
+                MPThreadManager.mainHandler.post(
                     androidx.credentials.playservices.controllers.identityauth.beginsignin.c_2(26, bean, fragment)
                 )
             }
@@ -358,14 +357,14 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                             }
                             "UPDATE_MICRO_SHIELD_STATUS" -> {
                                 val uid = bean.uid
-                                val micDelegate = delegate.fragment.micDelegate()
+                                val micDelegate = delegate.fragment.getMicDelegate()
                                 val manager = AvRoomDataManager.getInstance()
                                 if (uid != null) {
                                     val position = manager.getMicPosition(uid)
                                     // Only positions 0 and above refresh a seat. Any negative
                                     // result, Int.MIN_VALUE included, leaves the seats untouched.
                                     if (position != Int.MIN_VALUE && position >= 0) {
-                                        micDelegate.fragment.mViewBinding.vRoomMicro.microView?.updateShieldStatus(position, uid)
+                                        micDelegate.roomFragment.mViewBinding.vRoomMicro.microView?.updateShieldStatus(position, uid)
                                     }
                                 }
                             }
@@ -373,7 +372,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                 val number = bean.extra?.number
                                 // The mic number dialog opens only when extra.number is exactly 0.
                                 if (number != null && number == 0) {
-                                    roomFragment.getFragmentDelegate().showMicNumberDialog()
+                                    roomFragment.getFragmentDelegate().showMicroNumberDialog()
                                 }
                             }
                             "room_pwd_update" -> {
@@ -381,7 +380,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                     AvRoomDataManager.getInstance().roomInfo?.isHasRoomPassword
                             }
                             "update_head_wear" -> {
-                                roomFragment.mViewBinding.vRoomMicro.refreshMicro(0L)
+                                roomFragment.mViewBinding.vRoomMicro.postRefresh(0L)
                             }
                             "reminder" -> {
                                 val message = bean.extra?.message
@@ -395,8 +394,8 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                     roomFragment.getApartmentMainViewModel().atRoleId = bean.extra?.type ?: 0
                                     // One trailing space is appended, so "@x" becomes "@x ".
                                     val msg = "$message "
-                                    val messageDelegate = roomFragment.messageDelegate()
-                                    val inputFragment = messageDelegate.fragment
+                                    val messageDelegate = roomFragment.getMessageDelegate()
+                                    val inputFragment = messageDelegate.roomFragment
                                     inputFragment.mViewBinding.quoteInputView.setQuote(null)
                                     inputFragment.mViewBinding.inputEdit.text?.clear()
                                     val visibility = inputFragment.mViewBinding.inputLayout.visibility
@@ -406,14 +405,14 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                         // and text equals msg.
                                         val text = if (inputFragment.mViewBinding.inputEdit.text != null)
                                             "${inputFragment.mViewBinding.inputEdit.text}$msg" else msg
-                                        AtUserHelper.insertAtText(
+                                        AtUserHelper.insertAtUser(
                                             inputFragment.mViewBinding.inputEdit, text,
                                             inputFragment.getApartmentMainViewModel().atUid.toString(), watcher,
                                             ResUtils.getColor(R.color.color_3E3E3E)
                                         )
                                     } else {
                                         inputFragment.mViewBinding.inputLayout.visibility = View.VISIBLE
-                                        AtUserHelper.insertAtText(
+                                        AtUserHelper.insertAtUser(
                                             inputFragment.mViewBinding.inputEdit, msg,
                                             inputFragment.getApartmentMainViewModel().atUid.toString(), watcher,
                                             ResUtils.getColor(R.color.color_3E3E3E)
@@ -424,7 +423,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                         )
                                         // Focus is queued on the UI thread rather than run inline,
                                         // after the layout was just made visible.
-                                        MPThreadManager.postToUiThread(InputFocusRunnable(inputFragment, 0))
+                                        MPThreadManager.postToMainThread { inputFragment.requestInputFocus() }
                                     }
                                 }
                             }
@@ -455,19 +454,19 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                 }
                             }
                             "open_apply_micro" -> {
-                                roomFragment.micDelegate().openApplyMicro()
+                                roomFragment.getMicDelegate().showMicApplyDialog()
                             }
                             "follow_room" -> {}
                             "update_micro_point" -> {
-                                roomFragment.mViewBinding.vRoomMicro.refreshMicro(0L)
+                                roomFragment.mViewBinding.vRoomMicro.postRefresh(0L)
                             }
                             "apply_mic_number" -> {
-                                val micDelegate = roomFragment.micDelegate()
+                                val micDelegate = roomFragment.getMicDelegate()
                                 val number = bean.extra?.number
                                 if (number != null) {
                                     val size = number.toInt()
                                     HxhlLog.i("RoomMicDelegate", "applyMicNumber size:$size")
-                                    val roomInfo = micDelegate.fragment.getApartmentMainViewModel().roomInfoLiveData.value
+                                    val roomInfo = micDelegate.roomFragment.getApartmentMainViewModel().roomInfoLiveData.value
                                     if (roomInfo != null) {
                                         // A size of 0 clears the pending apply list. The apply
                                         // prompt shows only when applyMicrophone is 1 and the user
@@ -476,7 +475,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                             roomInfo.applyMicrophoneList?.clear()
                                         }
                                         if (roomInfo.applyMicrophone == 1 && AvRoomDataManager.getInstance().isRoomManager()) {
-                                            micDelegate.showMsgApplyMic(roomInfo)
+                                            micDelegate.updateRoomMicroApplyStatus(roomInfo)
                                         }
                                     }
                                 }
@@ -532,7 +531,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                 }
             }
             13 -> {
-                MPThreadManager.runOnUiThread(RoomFragmentTask(fragment, 18))
+                MPThreadManager.mainHandler.post(RoomFragmentTask(fragment, 18))
             }
             14 -> {
                 fragment.getFragmentDelegate().showMorePopup()
@@ -608,7 +607,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
 
                     // The room info is applied to the fragment before the view model refreshes by
                     // roomId. It is bound to the views last.
-                    fragment.setupRoomInfo(roomInfo)
+                    fragment.updateRoomInfo(roomInfo)
 
                     fragment.getApartmentMainViewModel().refreshRoomData(roomInfo.roomId)
 
@@ -627,7 +626,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
             }
             22 -> {
                 val giftCombo = p1 as GiftComboBean
-                val count = fragment.mViewBinding.giftListView.onGiftCount(giftCombo.giftId.toInt(), fragment.myUid)
+                val count = fragment.mViewBinding.giftListView.onGiftCount(giftCombo.giftId.toInt(), fragment.currentUid)
                 val needCount = GiftPanelController.getComboCount(giftCombo.giftId)
                 // Returns the larger of the combo count shown in the gift list and the count the
                 // panel requires. For example, 3 shown and 5 needed returns 5. giftId is narrowed
@@ -674,7 +673,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
 
     private fun checkSendMessageReport(p1: Any?): Any? {
         fragment.mViewBinding.messageView
-        val messages = SocketHandleMsgManager.getInstance().getMessageList()
+        val messages = SocketHandleMsgManager.getInstance().getMessages()
         for (i in 0 until messages.size) {
             if (messages[i].action == "sendMessageReport") {
             }
@@ -695,7 +694,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
             // is empty.
             if (e.errorCode == 4672) {
                 MyToastUtils.show(e.errorMessage)
-                roomFragment.closeRoom()
+                roomFragment.exitRoomActivity()
             } else if (e.errorCode != 4662 && e.errorCode != 4663) {
                 val showDialog = e.errorCode == 7102 || e.errorCode == 1505
                 if (!TextUtils.isEmpty(e.errorMessage)) {
@@ -711,10 +710,10 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                 if (e.errorCode == 80005) {
                     MyToastUtils.show(e.errorMessage)
                 }
-                roomFragment.closeRoom()
+                roomFragment.exitRoomActivity()
             } else {
                 MyToastUtils.show(e.errorMessage)
-                roomFragment.closeRoom()
+                roomFragment.exitRoomActivity()
             }
         }
         return Unit
@@ -765,9 +764,9 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                     fragment.microApplyDialog?.refreshApplyList()
                 }
                 fragment.mViewBinding.bottomView.showOnMic(true)
-                fragment.micDelegate().showMsgApplyMic(roomInfo)
+                fragment.getMicDelegate().updateRoomMicroApplyStatus(roomInfo)
             } else {
-                val micFragment = fragment.micDelegate().fragment
+                val micFragment = fragment.getMicDelegate().roomFragment
                 if (micFragment.microApplyDialog?.showsDialog == true && micFragment.microApplyDialog?.isHidden != true) {
                     micFragment.microApplyDialog?.dismissDialogFragment()
                 }

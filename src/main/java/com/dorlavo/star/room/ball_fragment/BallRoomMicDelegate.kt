@@ -187,10 +187,10 @@ internal class BallRoomMicDelegate(
         }
     }
 
-    fun checkAudioPermission(function: () -> Unit) {
+    fun checkAudioPermission(function: (() -> Unit)?) {
         HxhlLog.i("BallRoomMicDelegate", "checkAudioPermissionToMic")
         // Replaces any earlier pending callback, so only the most recent request runs.
-        fragment.pendingCallback = { function() }
+        fragment.pendingCallback = { function?.invoke() }
         fragment.permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
     }
 
@@ -288,7 +288,7 @@ internal class BallRoomMicDelegate(
         val dialog = InvitedMemberUpMicroDialogFragment.newInstance()
         dialog.micPosition = position
         // The dialog removes itself from the child fragment manager when dismissed.
-        dialog.onDismissCallback = { FragmentMangerUtils.clear(dialog, fragment.childFragmentManager) }
+        dialog.callback = { FragmentMangerUtils.clear(dialog, fragment.childFragmentManager) }
         dialog.show(fragment.childFragmentManager, "InvitedMemberListBottomDialog")
     }
 }

@@ -77,15 +77,14 @@ class ComboArrowRunnable(
     val actionId: Int,
     val target: Any?,
     val argument: Any?,
-) : Function0<Any?> {
+) : Function0<Unit> {
 
     /**
      * Each branch casts target and argument to the types its actionId expects, so a mismatched
-     * pair throws ClassCastException at the cast. Every branch returns Unit except 26, which
-     * returns the result of updateListAfterDelete. Any id not listed falls to the else branch,
+     * pair throws ClassCastException at the cast. Any id not listed falls to the else branch,
      * which expects a MicroSitNineView.
      */
-    override fun invoke(): Any? {
+    override fun invoke() {
         when (actionId) {
             0 -> {
                 val fragment = target as BallRoomFragment
@@ -96,7 +95,7 @@ class ComboArrowRunnable(
                     val roomInfo = AvRoomDataManager.getInstance().roomInfo
                     if (roomInfo?.allowPlayGame != 1) {
                         MyToastUtils.show(RoomUiResources.string.allow_play_h5_game)
-                        return Unit
+                        return
                     }
                 }
 
@@ -105,7 +104,7 @@ class ComboArrowRunnable(
                 fragment1.show(fragment.childFragmentManager, "RoomGameDialogFragment")
                 // The list is pushed after show, and gameList may be null.
                 fragment1.updateGameList(gameList)
-                return Unit
+                return
             }
             1 -> {
                 val thisDelegate = target as BallRoomMicDelegate
@@ -114,55 +113,55 @@ class ComboArrowRunnable(
                 // The dialog action is wrapped and passed to checkAudioPermission instead of
                 // running directly.
                 thisDelegate.checkAudioPermission(act)
-                return Unit
+                return
             }
             2 -> {
                 val thisDelegate = target as BallRoomMicDelegate
                 val dialog = argument as InvitedMicDialogFragment
                 val act = MicroActionFunction(dialog, 4)
                 thisDelegate.checkAudioPermission(act)
-                return Unit
+                return
             }
             3 -> {
                 // 仅当 fragment 仍可用时执行回调
                 val thisDelegate = target as BallRoomMicDelegate
                 val callback = argument as (() -> Unit)?
                 if (SystemUtils.checkFragmentIsSafe(thisDelegate.fragment)) callback?.invoke()
-                return Unit
+                return
             }
             4 -> {
                 val thisDelegate = target as BallRoomMicDelegate
                 val dialog = argument as InvitedMemberUpMicroDialogFragment
                 val act = MicroActionFunction(dialog, 1)
                 thisDelegate.checkAudioPermission(act)
-                return Unit
+                return
             }
             5 -> {
                 val delegate = target as RoomMicDelegate
                 val dialog = argument as MicroApplyDialogFragment
                 val act = ActionDispatcher(dialog, 19)
-                delegate.checkAudioPermission(act)
-                return Unit
+                delegate.checkAudioPermission { act() }
+                return
             }
             6 -> {
                 val delegate = target as RoomMicDelegate
                 val dialog = argument as InvitedMemberUpMicroDialogFragment
                 val act = ActionDispatcher(dialog, 20)
-                delegate.checkAudioPermission(act)
-                return Unit
+                delegate.checkAudioPermission { act() }
+                return
             }
             7 -> {
                 val delegate = target as RoomMicDelegate
                 val callback = argument as (() -> Unit)?
                 if (SystemUtils.checkFragmentIsSafe(delegate.roomFragment)) callback?.invoke()
-                return Unit
+                return
             }
             8 -> {
                 val delegate = target as RoomMicDelegate
                 val dialog = argument as InvitedMicDialogFragment
                 val act = ActionDispatcher(dialog, 17)
-                delegate.checkAudioPermission(act)
-                return Unit
+                delegate.checkAudioPermission { act() }
+                return
             }
             9 -> {
                 // 更新排麦弹窗: 列表、标题中的排队数/位置, 并广播排麦人数
@@ -232,7 +231,7 @@ class ComboArrowRunnable(
                     (fragment.mViewBinding as DialogMicroApplyBinding).tvTitle.text = mTitle
                 }
 
-                return Unit
+                return
             }
             10 -> {
                 val backItemFragment = target as RoomBackItemFragment
@@ -249,12 +248,12 @@ class ComboArrowRunnable(
                         ?.removeRoomBackground(params)
                         ?.executeApi(RemoveRoomBackCallback(vm))
                 }
-                return Unit
+                return
             }
             11 -> {
                 val fragment = target as RoomFootBallListDialogFragment
                 // Taps are ignored while isLoading is set.
-                if (fragment.isLoading) return Unit
+                if (fragment.isLoading) return
                 val match = argument as RoomFootballMatchItem
                 // The selection is updated and redrawn before the id check, so the row stays
                 // highlighted even when the join is rejected below.
@@ -270,7 +269,7 @@ class ComboArrowRunnable(
                 } else {
                     MyToastUtils.show(ResUtils.getString(RoomUiResources.string.enter_room_param_error))
                 }
-                return Unit
+                return
             }
             12 -> {
                 val dialog = target as RoomMicroNumberDialogFragment
@@ -299,7 +298,7 @@ class ComboArrowRunnable(
                         UpdateMicThemeCallback(vm, selectNumber, roomIds, roomUid)
                     )
                 }
-                return Unit
+                return
             }
             13 -> {
                 val context = target as Context
@@ -307,7 +306,7 @@ class ComboArrowRunnable(
                 KSAUserInfoController.getInstance().openUserReport(context, AvRoomDataManager.getInstance().roomUid)
                 // The popup is released only after the report screen has been opened.
                 popup.release()
-                return Unit
+                return
             }
             14 -> {
                 val fragment = target as FamilyRoomFragment
@@ -318,7 +317,7 @@ class ComboArrowRunnable(
                     val roomInfo = AvRoomDataManager.getInstance().roomInfo
                     if (roomInfo?.allowPlayGame != 1) {
                         MyToastUtils.show(RoomUiResources.string.allow_play_h5_game)
-                        return Unit
+                        return
                     }
                 }
 
@@ -326,34 +325,34 @@ class ComboArrowRunnable(
                 gameDialog.setCallback(FamilyRoomEventHandler(fragment, 24))
                 gameDialog.show(fragment.childFragmentManager, "RoomGameDialogFragment")
                 gameDialog.updateGameList(gameList)
-                return Unit
+                return
             }
             15 -> {
                 val thisDelegate = target as FamilyRoomMicDelegate
                 val dialog = argument as MicroApplyDialogFragment
                 val act = FamilyRoomActionRunner(dialog, 3)
                 thisDelegate.checkAudioPermissionToMic(act)
-                return Unit
+                return
             }
             16 -> {
                 val thisDelegate = target as FamilyRoomMicDelegate
                 val callback = argument as (() -> Unit)?
                 if (SystemUtils.checkFragmentIsSafe(thisDelegate.fragment)) callback?.invoke()
-                return Unit
+                return
             }
             17 -> {
                 val thisDelegate = target as FamilyRoomMicDelegate
                 val dialog = argument as InvitedMemberUpMicroDialogFragment
                 val act = FamilyRoomActionRunner(dialog, 4)
                 thisDelegate.checkAudioPermissionToMic(act)
-                return Unit
+                return
             }
             18 -> {
                 val thisDelegate = target as FamilyRoomMicDelegate
                 val dialog = argument as InvitedMicDialogFragment
                 val act = FamilyRoomActionRunner(dialog, 0)
                 thisDelegate.checkAudioPermissionToMic(act)
-                return Unit
+                return
             }
             19 -> {
                 val fragment = target as GameRoomFragment
@@ -363,7 +362,7 @@ class ComboArrowRunnable(
                 if (!AvRoomDataManager.getInstance().isRoomOwner()) {
                     if (AvRoomDataManager.getInstance().roomInfo?.allowPlayGame != 1) {
                         MyToastUtils.show(RoomUiResources.string.allow_play_h5_game)
-                        return Unit
+                        return
                     }
                 }
 
@@ -371,31 +370,31 @@ class ComboArrowRunnable(
                 gameDialog.setCallback(ObserverAdapter(fragment, 20))
                 gameDialog.show(fragment.childFragmentManager, "RoomGameDialogFragment")
                 gameDialog.updateGameList(gameList)
-                return Unit
+                return
             }
             20 -> {
                 val thisDelegate = target as GameRoomMicDelegate
                 val dialog = argument as MicroApplyDialogFragment
                 thisDelegate.requestMicPermission(RoomActionFunction(dialog, 3))
-                return Unit
+                return
             }
             21 -> {
                 val thisDelegate = target as GameRoomMicDelegate
                 val dialog = argument as InvitedMemberUpMicroDialogFragment
                 thisDelegate.requestMicPermission(RoomActionFunction(dialog, 4))
-                return Unit
+                return
             }
             22 -> {
                 val thisDelegate = target as GameRoomMicDelegate
                 val dialog = argument as InvitedMicDialogFragment
                 thisDelegate.requestMicPermission(RoomActionFunction(dialog, 0))
-                return Unit
+                return
             }
             23 -> {
                 val thisDelegate = target as GameRoomMicDelegate
                 val callback = argument as (() -> Unit)?
                 if (SystemUtils.checkFragmentIsSafe(thisDelegate.fragment)) callback?.invoke()
-                return Unit
+                return
             }
             24 -> {
                 val thisDelegate = target as RoomSudDelegate
@@ -403,13 +402,13 @@ class ComboArrowRunnable(
                 val viewModel = thisDelegate.getGameViewModel()
                 // No kick is sent when getGameViewModel returns null.
                 viewModel?.kickOut(sudUserInfo.uid, thisDelegate.getGameRound())
-                return Unit
+                return
             }
             25 -> {
                 // 播放中 -> 停止, 暂停 -> 继续, 其它 -> 播放; 然后刷新按钮图标
                 val activity = target as RoomMusicActivity
                 // With no current music, nothing is played and the icon is left unchanged.
-                val music = activity.currentMusic ?: return Unit
+                val music = activity.currentMusic ?: return
 
                 when (music.playStatus) {
                     RoomMusicPlayState.Playing -> {
@@ -428,21 +427,22 @@ class ComboArrowRunnable(
                 // The icon is read after the controller call, so it reflects whatever statusIcon
                 // returns at that moment.
                 ivPlay.setImageDrawable(music.statusIcon)
-                return Unit
+                return
             }
             26 -> {
                 @Suppress("UNCHECKED_CAST")
-                return InitViewObservableCallback.updateListAfterDelete(
+                InitViewObservableCallback.updateListAfterDelete(
                     target as ShowActivityFragment,
                     argument as ArrayList<WaitListBean>
                 )
+                return
             }
             27 -> {
                 val fragment = target as FamilyRoomManagerListFragment
                 val familyRoomMangerMember = argument as FamilyRoomMangerMember
                 val familyRoomManagerViewModel = fragment.viewModel.value as FamilyRoomManagerViewModel
                 familyRoomManagerViewModel.markAdmin(familyRoomMangerMember.uid, false)
-                return Unit
+                return
             }
             28 -> {
                 // 解析本地 SVGA 文件: 非 zip 数据直接解压解码, zip 数据先解压到缓存再按 key 解码
@@ -463,7 +463,7 @@ class ComboArrowRunnable(
                                 // parsing stops there.
                                 if (byteArray == null) {
                                     SVGAParserUtils.d(Exception("readAsBytes(inputStream) cause exception"), listener)
-                                    return Unit
+                                    return
                                 }
                                 LogUtils.a("SVGAParserUtils", "decode from input stream, inflate start")
                                 // When e returns false, the bytes go through c and are decoded
@@ -483,10 +483,10 @@ class ComboArrowRunnable(
                                         // then handed to e together with a SvgaParseTask that
                                         // carries the listener.
                                         entity.e(SvgaParseTask(entity, listener, 0))
-                                        return Unit
+                                        return
                                     }
                                     SVGAParserUtils.d(Exception("inflate(bytes) cause exception"), listener)
-                                    return Unit
+                                    return
                                 }
                                 val byteArrayInputStream = ByteArrayInputStream(byteArray)
                                 byteArrayInputStream.use {
@@ -508,7 +508,7 @@ class ComboArrowRunnable(
                         )
                     }
                 }
-                return Unit
+                return
             }
             else -> {
                 val thisSit = target as MicroSitNineView
@@ -523,7 +523,7 @@ class ComboArrowRunnable(
                     mTvCharm, mLayoutCharm, mIvCharmHat,
                     mRoomQueueInfo, 9
                 )
-                return Unit
+                return
             }
         }
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * One Function0 covers five actions, chosen by actionType. The target must have the type that the
  * chosen case casts to, otherwise invoke throws ClassCastException.
  */
-public final class MicroActionFunction implements Function0 {
+public final class MicroActionFunction implements Function0<Unit> {
     public final int actionType;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class MicroActionFunction implements Function0 {
         this.target = target;
     }
 
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (actionType) {
             case 0 -> {
                 ApiRoomController apiRoomController = ApiRoomController.instance;

@@ -286,7 +286,7 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
         fragment.getApartmentMainViewModel().roomStatus.postValue(2)
 
         // History loads only when the list is empty, so existing messages are not reloaded.
-        if (SocketHandleMsgManager.getInstance().getMessageList().isEmpty()) {
+        if (SocketHandleMsgManager.getInstance().getMessages().isEmpty()) {
             SocketHandleMsgManager.getInstance().loadHistoryMessages(false)
         }
 

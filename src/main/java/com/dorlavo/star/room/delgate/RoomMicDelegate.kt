@@ -15,7 +15,7 @@ import com.lannolio.lite.utils.UserInfoUtils
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.RoomFragment
 import com.dorlavo.star.room.UserCardDialogFragment
-import com.dorlavo.star.room.ball_fragment.DispatchingFunction0
+import com.dorlavo.star.room.ball_fragment.ComboArrowRunnable
 import com.dorlavo.star.room.core.bean.MicMenuBean
 import com.dorlavo.star.room.dialog.InvitedMemberUpMicroDialogFragment
 import com.dorlavo.star.room.dialog.MicroApplyDialogFragment
@@ -278,7 +278,7 @@ class RoomMicDelegate(
     fun showInvitedMemberDialog(position: Int) {
         val invitedDialog = InvitedMemberUpMicroDialogFragment()
         invitedDialog.micPosition = position
-        invitedDialog.onInvite = DispatchingFunction0(6, this, invitedDialog)
+        invitedDialog.callback = ComboArrowRunnable(6, this, invitedDialog)
         invitedDialog.show(roomFragment.childFragmentManager, "InvitedMemberListBottomDialog")
     }
 
@@ -286,9 +286,9 @@ class RoomMicDelegate(
      * The callback is wrapped and stored as the fragment's pending action before the RECORD_AUDIO
      * request starts.
      */
-    fun checkAudioPermission(function: () -> Unit) {
+    fun checkAudioPermission(function: (() -> Unit)?) {
         HxhlLog.i("RoomMicDelegate", "checkAudioPermissionToMic")
-        roomFragment.pendingAction = DispatchingFunction0(7, this, function)
+        roomFragment.pendingAction = ComboArrowRunnable(7, this, function)
         roomFragment.permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
     }
 
@@ -299,7 +299,7 @@ class RoomMicDelegate(
         if (!SystemUtils.checkActivitySafe(roomFragment.activity)) return
         if (roomFragment.activity == null) return
         val microApplyDialog = MicroApplyDialogFragment.newInstance()
-        microApplyDialog.applyCallback = DispatchingFunction0(5, this, microApplyDialog)
+        microApplyDialog.applyCallback = ComboArrowRunnable(5, this, microApplyDialog)
         microApplyDialog.cancelCallback = ActionDispatcher(this, 18)
         // The dialog is also kept on the fragment, which shows it from that reference.
         roomFragment.microApplyDialog = microApplyDialog

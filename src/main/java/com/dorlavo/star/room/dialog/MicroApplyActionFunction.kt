@@ -5,7 +5,7 @@ import com.lannolio.lite.permission.EasyPermissions
 import com.lannolio.lite.ui.expandView
 import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.utils.MPThreadManager
-import com.dorlavo.star.room.ball_fragment.DispatchingFunction0
+import com.dorlavo.star.room.ball_fragment.ComboArrowRunnable
 import com.dorlavo.star.room.dialog.m.ApplyMicrophoneModel
 import roomUI.databinding.DialogMicroApplyBinding
 
@@ -73,7 +73,7 @@ internal class MicroApplyActionFunction(private val fragment: MicroApplyDialogFr
             val companion = MicroApplyDialogFragment.Companion
             // The result is handed to the main thread before the UI is touched.
             MPThreadManager.postToMainThread(
-                DispatchingFunction0(
+                ComboArrowRunnable(
                     9,
                     fragment,`it`
                 )

@@ -17,7 +17,7 @@ import com.dorlavo.star.faces.manager.BmFaceManager
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.UserCardDialogFragment
 import com.dorlavo.star.room.api.ApiRoomController
-import com.dorlavo.star.room.ball_fragment.DispatchingFunction0
+import com.dorlavo.star.room.ball_fragment.ComboArrowRunnable
 import com.dorlavo.star.room.bean.MicroNumberInfoBean
 import com.dorlavo.star.room.bean.RoomGameType
 import com.dorlavo.star.room.core.bean.RoomMoreItemBean
@@ -226,14 +226,14 @@ class RoomDialogClickListener(val fragment: Fragment, val type: Int):BaseQuickAd
                         return
                     }
 
-                    // The switch itself runs only on confirm, through DispatchingFunction0 with
+                    // The switch itself runs only on confirm, through ComboArrowRunnable with
                     // code 11.
                     DialogUtils.showBmCommonDialog1(
                         context,
                         ResUtils.getString(R.string.room_live_switch_confirm_tip),
                         ResUtils.getString(
                             commomR.string.confirm
-                        ), DispatchingFunction0(11, fragment as RoomFootBallListDialogFragment,item)
+                        ), ComboArrowRunnable(11, fragment as RoomFootBallListDialogFragment,item)
 
                     )
 
@@ -251,7 +251,7 @@ class RoomDialogClickListener(val fragment: Fragment, val type: Int):BaseQuickAd
                         // even if the number is the same.
                         if (it?.number!=otherRole||(fragment as RoomMicroNumberDialogFragment).changeRoomType) {
                         DialogUtils.showBmCommonDialog1(context, ResUtils.getString(R.string.change_to_chat_room_tip),
-                            ResUtils.getString(commomR.string.confirm), DispatchingFunction0(12, this, it))}
+                            ResUtils.getString(commomR.string.confirm), ComboArrowRunnable(12, this, it))}
                     }
                 }
             }

@@ -15,7 +15,7 @@ import com.lannolio.lite.dialog.SmartPopupWindow
 import com.lannolio.lite.utils.UserInfoUtils
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.RoomConstants
-import com.dorlavo.star.room.ball_fragment.DispatchingFunction0
+import com.dorlavo.star.room.ball_fragment.ComboArrowRunnable
 import com.dorlavo.star.room.engine.AppEngineManager
 import kotlin.jvm.functions.Function2
 import roomUI.R
@@ -172,7 +172,7 @@ class RoomOperationMorePopupWindow: DefaultLifecycleObserver {
             setOnClick(llClearScreen, RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 1))
             setOnClick(llBackGround, RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 2))
             setOnClick(llClose, RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 3))
-            setOnClick(llReport, DispatchingFunction0(13, context, this@RoomOperationMorePopupWindow))
+            setOnClick(llReport, ComboArrowRunnable(13, context, this@RoomOperationMorePopupWindow))
         }
         // Shown only after all rows are configured, anchored below the given view.
         popupWindow?.showBelow(view)

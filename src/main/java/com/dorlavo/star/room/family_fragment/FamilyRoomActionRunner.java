@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * InvitedMicDialogFragment, 1 RoomQueueMsgAttachment, 2 FamilyRoomMicDelegate, 3
  * MicroApplyDialogFragment, otherwise InvitedMemberUpMicroDialogFragment.
  */
-public final class FamilyRoomActionRunner implements Function0 {
+public final class FamilyRoomActionRunner implements Function0<Unit> {
 
     public final int type;
 
@@ -27,7 +27,7 @@ public final class FamilyRoomActionRunner implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int type = this.type;
         Object obj = this.target;
         Unit unit = Unit.INSTANCE;

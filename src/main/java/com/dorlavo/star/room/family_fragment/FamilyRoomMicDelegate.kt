@@ -13,7 +13,7 @@ import com.lannolio.lite.utils.KeyboardUtils
 import com.lannolio.lite.utils.UserInfoUtils
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.UserCardDialogFragment
-import com.dorlavo.star.room.ball_fragment.DispatchingFunction0
+import com.dorlavo.star.room.ball_fragment.ComboArrowRunnable
 import com.dorlavo.star.room.core.bean.MicMenuBean
 import com.dorlavo.star.room.dialog.InvitedMemberUpMicroDialogFragment
 import com.dorlavo.star.room.dialog.MicroApplyDialogFragment
@@ -235,7 +235,7 @@ class FamilyRoomMicDelegate(val fragment: FamilyRoomFragment) {
         fun showInvitedMemberDialog(delegate: FamilyRoomMicDelegate, micPosition: Int) {
             InvitedMemberUpMicroDialogFragment().apply {
                 this.micPosition = micPosition
-                onDismissCallback = DispatchingFunction0(17, delegate, this)
+                callback = ComboArrowRunnable(17, delegate, this)
             }.run { show(delegate.fragment.childFragmentManager, "InvitedMemberListBottomDialog") }
         }
     }
@@ -244,9 +244,9 @@ class FamilyRoomMicDelegate(val fragment: FamilyRoomFragment) {
      * function never runs directly. It is wrapped into releaseCallback before RECORD_AUDIO is
      * requested.
      */
-    fun checkAudioPermissionToMic(function: () -> Unit) {
+    fun checkAudioPermissionToMic(function: (() -> Unit)?) {
         HxhlLog.i("FamilyRoomMicDelegate", "checkAudioPermissionToMic")
-        fragment.releaseCallback = DispatchingFunction0(16, this, function)
+        fragment.releaseCallback = ComboArrowRunnable(16, this, function)
         fragment.permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
     }
 
@@ -265,7 +265,7 @@ class FamilyRoomMicDelegate(val fragment: FamilyRoomFragment) {
             return
         }
         val dialog = MicroApplyDialogFragment.newInstance()
-        dialog.applyCallback = DispatchingFunction0(15, this, dialog)
+        dialog.applyCallback = ComboArrowRunnable(15, this, dialog)
         dialog.cancelCallback = FamilyRoomActionRunner(this, 2)
         fragment.microApplyDialog = dialog
         FragmentMangerUtils.clear(dialog, fragment.childFragmentManager)

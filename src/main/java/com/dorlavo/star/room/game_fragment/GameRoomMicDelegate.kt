@@ -264,7 +264,7 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
     private fun showInvitedMemberDialog(position: Int) {
         val dialog = InvitedMemberUpMicroDialogFragment()
         dialog.micPosition = position
-        dialog.onDismissCallback = { dialog.dismiss() }
+        dialog.callback = { dialog.dismiss() }
         dialog.show(fragment.childFragmentManager, "InvitedMemberListBottomDialog")
     }
 

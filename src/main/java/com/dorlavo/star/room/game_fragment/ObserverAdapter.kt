@@ -42,7 +42,7 @@ import com.dorlavo.star.room.RoomConstants
 import com.dorlavo.star.room.adapter.RoomBannerAdapter
 import com.dorlavo.star.room.api.ApiRoomController
 import com.dorlavo.star.room.audio.bean.RoomModuleInfo
-import com.dorlavo.star.room.ball_fragment.DispatchingFunction0
+import com.dorlavo.star.room.ball_fragment.ComboArrowRunnable
 import com.dorlavo.star.room.ball_fragment.RoomActionHandler
 import com.dorlavo.star.room.core.bean.OneLineInfoEntity
 import com.dorlavo.star.room.core.bean.RoomMessageActionBean
@@ -744,7 +744,7 @@ class ObserverAdapter(
                 ) {
                     fragment.gameBinding.bottomView.mBinding?.ivH5Game.viewVisible()
                     val h5GameView = fragment.gameBinding.bottomView.mBinding?.ivH5Game
-                    h5GameView.setOnClick(DispatchingFunction0(19, fragment, gameBanners))
+                    h5GameView.setOnClick(ComboArrowRunnable(19, fragment, gameBanners))
                 }
                 Unit
             }
@@ -1191,8 +1191,8 @@ class ObserverAdapter(
                         if (invitedDialog != null) {
                             // Callbacks are set again on each show, so a reused dialog points at
                             // the current delegate and fragment.
-                            invitedDialog.confirmCallback = DispatchingFunction0(22, micDelegate, invitedDialog)
-                            invitedDialog.dismissCallback = FragmentAction(owner, 15)
+                            invitedDialog.acceptCallback = ComboArrowRunnable(22, micDelegate, invitedDialog)
+                            invitedDialog.rejectCallback = FragmentAction(owner, 15)
                             invitedDialog.show(owner.childFragmentManager, "invitedMic")
                         }
                     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * The class of target depends on type. Passing a mismatched target throws ClassCastException only
  * when invoke runs.
  */
-public final class RoomActionFunction implements Function0 {
+public final class RoomActionFunction implements Function0<Unit> {
     public final int type;
     public final Object target;
 
@@ -25,7 +25,7 @@ public final class RoomActionFunction implements Function0 {
 
     // Runs the room action that belongs to the given type on the wrapped target
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.type) {
             case 0:
                 ((InvitedMicDialogFragment) this.target).acceptInvite();

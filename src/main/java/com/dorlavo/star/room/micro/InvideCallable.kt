@@ -18,8 +18,8 @@ class InvideCallable() : Callable<Any> {
   var userId: Long? = null
 
   override fun call(): Any {
-    val isUserOnMic = AvRoomDataManager.getInstance().isUserOnMic(userId)
-    val hasUid = AvRoomDataManager.getInstance().containsUid(userId!!)
+    val isUserOnMic = AvRoomDataManager.getInstance().isUserOnMic(userId ?: 0L)
+    val hasUid = AvRoomDataManager.getInstance().containsUid(userId.toString())
     if (hasUid) {
       val dataManager = AvRoomDataManager.getInstance()
       val account = userId.toString()
@@ -58,9 +58,9 @@ class InvideCallable() : Callable<Any> {
     if (micQueue != null) {
       val size = micQueue.size()
       if (size > 0) {
-        // Scans at most maxMicIndex()+1 entries, e.g. 8 of 10 when the max index is 7. A null
+        // Scans at most the room's mic count of entries, e.g. 8 of 10 when the room has 8 seats. A null
         // entry counts as free.
-        val count = Math.min(freeManager.maxMicIndex() + 1, size)
+        val count = Math.min(freeManager.microNumber, size)
         for (i in 0 until count) {
           val position = freeManager.micQueueMap.keyAt(i)
           if (position >= 0) {
@@ -80,7 +80,7 @@ class InvideCallable() : Callable<Any> {
       if (lockedQueue != null) {
         val size = lockedQueue.size()
         if (size > 0) {
-          val count = Math.min(lockedManager.maxMicIndex() + 1, size)
+          val count = Math.min(lockedManager.microNumber, size)
           for (i in 0 until count) {
             val position = lockedManager.micQueueMap.keyAt(i)
             if (position >= 0) {
@@ -105,7 +105,7 @@ class InvideCallable() : Callable<Any> {
     if (isUserOnMic) {
       val avRoomData = AvRoomDataManager.getInstance().roomInfo
       avRoomData?.let { room ->
-        SocketActionManager.instance.inviteMicroPhone(freeMicPosition,
+        SocketActionManager.upMic(freeMicPosition,
           userId.toString(),
           room.roomId,
           userId ?: 0L, true)

@@ -16,7 +16,7 @@ import com.mivenix.lib.core.utils.MPThreadManager
 import com.lin.router.api.LinRoute
 import com.dorlavo.star.room.adapter.RoomMusicListAdapter
 import com.dorlavo.star.room.api.ApiRoomMusicController
-import com.dorlavo.star.room.ball_fragment.DispatchingFunction0
+import com.dorlavo.star.room.ball_fragment.ComboArrowRunnable
 import com.dorlavo.star.room.ball_fragment.RoomActionHandler
 import com.dorlavo.star.room.bean.RoomMusicBean
 import com.dorlavo.star.room.game_fragment.ValueProviderFunction
@@ -94,7 +94,7 @@ class RoomMusicActivity :
         //播放音乐行为
         val musicPlayPauseBtn = mViewBinding.musicPlayPauseBtn
         musicPlayPauseBtn.setOnClick(
-            DispatchingFunction0(25, this, musicPlayPauseBtn)
+            ComboArrowRunnable(25, this, musicPlayPauseBtn)
         )
 
         //循环按钮

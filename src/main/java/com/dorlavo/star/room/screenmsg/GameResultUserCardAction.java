@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Click action for a player in a game result. Types 0, 1 and any other value all open the same
  * user info card.
  */
-public final class GameResultUserCardAction implements Function0 {
+public final class GameResultUserCardAction implements Function0<Unit> {
 
     public final int type;
     public final PlayerGameResult result;
@@ -25,7 +25,7 @@ public final class GameResultUserCardAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (type) {
             case 0: {
                 int companion = RoomScreenMessageAdapter.Companion;

@@ -12,7 +12,7 @@ import roomUI.databinding.ScreenItemRoomAcOpenBinding;
  * Click action for an open-attachment item. Every type value, including unknown ones, opens the
  * room details for the attachment id.
  */
-public final class OpenAttachmentAction implements Function0 {
+public final class OpenAttachmentAction implements Function0<Unit> {
 
     public final int type;
     public final ScreenItemRoomAcOpenBinding binding;
@@ -28,7 +28,7 @@ public final class OpenAttachmentAction implements Function0 {
      * Returns Unit.INSTANCE so Kotlin callers of Function0 receive a value.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (type) {
             case 0:
                 RoomUtils.INSTANCE.openRoomDetails(binding.layoutRoomActivity.getContext(), attachment.getId());

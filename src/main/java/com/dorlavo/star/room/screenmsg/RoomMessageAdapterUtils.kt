@@ -156,7 +156,7 @@ object RoomMessageAdapterUtils {
             return
         }
         
-        BMBubbleManager.getInstance()
+        BMBubbleManager.instance
         if (info != null) {
             // 根据当前语言选择URL，然后判断是否为空，决定是否使用本地资源占位
             val selectedUrl = if (isArLanguage()) info.bubbleArUrl else info.bubbleUrl

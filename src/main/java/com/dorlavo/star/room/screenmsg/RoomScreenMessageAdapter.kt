@@ -347,7 +347,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
             binding.tvReplyContent.text = displayContent
             RoomMessageAdapterUtils.applyBubbleBackground(
                 binding.llContent,
-                BMBubbleManager.getInstance().buildBubble(message.member)
+                BMBubbleManager.instance.buildBubble(message.member)
             )
             return
         }
@@ -540,7 +540,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
                         }
                         RoomMessageAdapterUtils.applyBubbleBackground(
                             sp.layoutFaceBG,
-                            BMBubbleManager.getInstance().buildBubble(message.member)
+                            BMBubbleManager.instance.buildBubble(message.member)
                         )
                     }
                 }
@@ -567,7 +567,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
 
                     RoomMessageAdapterUtils.applyBubbleBackground(
                         sp.llContent,
-                        BMBubbleManager.getInstance().buildBubble(message.member)
+                        BMBubbleManager.instance.buildBubble(message.member)
                     )
 
                     val tvMessageContent = sp.tvMessageContent
@@ -667,7 +667,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
                     sp.tvMessageContent.text = spannable
                     RoomMessageAdapterUtils.applyBubbleBackground(
                         sp.llContent,
-                        BMBubbleManager.getInstance().buildBubble(message.member)
+                        BMBubbleManager.instance.buildBubble(message.member)
                     )
                 }
             } else if (99 == viewType) {
@@ -718,7 +718,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
                 }
                 RoomMessageAdapterUtils.applyBubbleBackground(
                     sp.layoutMemberIn,
-                    BMBubbleManager.getInstance().buildBubble(message.member)
+                    BMBubbleManager.instance.buildBubble(message.member)
                 )
             } else if (7 == viewType) {
                 val sp = it.mBinDing as ScreenItemRoomAnnouncementBinding
@@ -738,19 +738,19 @@ class RoomScreenMessageAdapter(val context: Context?) :
                 sp.layoutImageMsg.setData(message.attachment)
                 RoomMessageAdapterUtils.applyBubbleBackground(
                     sp.layoutImageMsgBG,
-                    BMBubbleManager.getInstance().buildBubble(message.member)
+                    BMBubbleManager.instance.buildBubble(message.member)
                 )
 
             } else if (9 == viewType || 91 == viewType) {
                 val sp = it.mBinDing as ScreenItemNoticeMsgBinding
                 if ("ChatRoomMemberBlackAdd".equals(message.route, true)) {
-                    sp.layoutNoticeMsg.showNotice(message.extra, message.route)
+                    sp.layoutNoticeMsg.setOperationData(message.extra, message.route)
                 } else if ("ChatRoomMemberKicked".equals(message.route, true)) {
-                    sp.layoutNoticeMsg.showNotice(message.extra, message.route)
+                    sp.layoutNoticeMsg.setOperationData(message.extra, message.route)
                 } else if ("userAcceptInvite".equals(message.route, true)) {
-                    sp.layoutNoticeMsg.showNotice(message.extra, message.route)
+                    sp.layoutNoticeMsg.setOperationData(message.extra, message.route)
                 } else if ("userRejectInvite".equals(message.route, true)) {
-                    sp.layoutNoticeMsg.showNotice(message.extra, message.route)
+                    sp.layoutNoticeMsg.setOperationData(message.extra, message.route)
 
                 } else if ("sendMessageReport".equals(message.route, true)) {
                     val attachment = message.attachment
@@ -811,7 +811,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
                         }
                         RoomMessageAdapterUtils.applyBubbleBackground(
                             sp.layoutGiftBG,
-                            BMBubbleManager.getInstance().buildBubble(message.member)
+                            BMBubbleManager.instance.buildBubble(message.member)
                         )
                     }
                 }
@@ -864,7 +864,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
                         }
                         RoomMessageAdapterUtils.applyBubbleBackground(
                             sp.layoutGiftBG,
-                            BMBubbleManager.getInstance().buildBubble(message.member)
+                            BMBubbleManager.instance.buildBubble(message.member)
                         )
                     }
                 }
@@ -876,7 +876,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
                 sp.layoutDiceFace.setDataInfo(message)
                 RoomMessageAdapterUtils.applyBubbleBackground(
                     sp.layoutDiceFaceBG,
-                    BMBubbleManager.getInstance().buildBubble(message.member)
+                    BMBubbleManager.instance.buildBubble(message.member)
                 )
             } else if (4 == viewType) {
                 val sp = it.mBinDing as ScreenItemRoomAcOpenBinding
@@ -901,9 +901,9 @@ class RoomScreenMessageAdapter(val context: Context?) :
                                 activityAttachment.remark
                             }
                         )
-                        sp.layoutRoomActivity.setOnClick(RoomActivityClickAction(sp, activityAttachment, 0))
-                        sp.tvTitle.setOnClick(RoomActivityClickAction(sp, activityAttachment, 1))
-                        sp.tvDesc.setOnClick(RoomActivityClickAction(sp, activityAttachment, 2))
+                        sp.layoutRoomActivity.setOnClick(OpenAttachmentAction(sp, activityAttachment, 0))
+                        sp.tvTitle.setOnClick(OpenAttachmentAction(sp, activityAttachment, 1))
+                        sp.tvDesc.setOnClick(OpenAttachmentAction(sp, activityAttachment, 2))
                     }
                 }
             } else if (1323 == viewType) {
@@ -987,10 +987,10 @@ class RoomScreenMessageAdapter(val context: Context?) :
             // If the formatted tip does not contain the nickname, nothing is set and the next case
             // is tried.
             if (text.indexOf(userNick) != -1) {
-                val spannable = BmSpannableUtils.markColor(
+                val spannable = BmSpannableUtils.markTextColor(
                     ResUtils.getColor(R.color.bm_color_screen_notice_nick), text, userNick
                 )
-                BmSpannableUtils.markSpanClick(spannable, text, userNick, SudUserClickAction(createUserInfo, 0))
+                with(BmSpannableUtils) { spannable.markClickSpan(text, userNick, UserInfoCardAction(createUserInfo, 0)) }
                 sp.tvContent.text = spannable
                 sp.tvContent.movementMethod = LinkMovementMethod.getInstance()
                 return
@@ -1004,10 +1004,10 @@ class RoomScreenMessageAdapter(val context: Context?) :
             )
             val text = ResUtils.getString(joinTip, userNick)
             if (text.indexOf(userNick) != -1) {
-                val spannable = BmSpannableUtils.markColor(
+                val spannable = BmSpannableUtils.markTextColor(
                     ResUtils.getColor(R.color.bm_color_screen_notice_nick), text, userNick
                 )
-                BmSpannableUtils.markSpanClick(spannable, text, userNick, SudUserClickAction(newJoinUserInfo, 1))
+                with(BmSpannableUtils) { spannable.markClickSpan(text, userNick, UserInfoCardAction(newJoinUserInfo, 1)) }
                 sp.tvContent.text = spannable
                 sp.tvContent.movementMethod = LinkMovementMethod.getInstance()
                 return
@@ -1034,10 +1034,10 @@ class RoomScreenMessageAdapter(val context: Context?) :
                     // Returns without touching the view when the nickname is missing from the
                     // formatted text.
                     if (text.indexOf(userNick) == -1) return
-                    spannable = BmSpannableUtils.markColor(
+                    spannable = BmSpannableUtils.markTextColor(
                         ResUtils.getColor(R.color.bm_color_screen_notice_nick), text, userNick
                     )
-                    BmSpannableUtils.markSpanClick(spannable, text, userNick, GameResultClickAction(first, 0))
+                    with(BmSpannableUtils) { spannable.markClickSpan(text, userNick, GameResultUserCardAction(first, 0)) }
                 } else if (winners.size == 2 && doubleWinTip != 0) {
                     val second = winners.lastOrNull() ?: return
                     val secondNick = UserInfoUtils.getUserNick(
@@ -1048,8 +1048,8 @@ class RoomScreenMessageAdapter(val context: Context?) :
                         userNick,
                         secondNick,
                         ResUtils.getColor(R.color.bm_color_screen_notice_nick),
-                        GameResultClickAction(first, 1),
-                        GameResultClickAction(second, 2)
+                        GameResultUserCardAction(first, 1),
+                        GameResultUserCardAction(second, 2)
                     )
                 } else {
                     spannable = null
@@ -1177,8 +1177,8 @@ class RoomScreenMessageAdapter(val context: Context?) :
                     inviterNickname,
                     inviteeNickname,
                     highLight,
-                    ComboArrowRunnable(inviterUser, 0),
-                    ComboArrowRunnable(inviteeUser, 1)
+                    UserEntityCardAction(inviterUser, 0),
+                    UserEntityCardAction(inviteeUser, 1)
                 )
                 text.movementMethod = LinkMovementMethod.getInstance()
             }
@@ -1226,8 +1226,8 @@ class RoomScreenMessageAdapter(val context: Context?) :
                     inviteeNickname,
                     inviterNickname,
                     highLight,
-                    ComboArrowRunnable(inviteeUser, 2),
-                    ComboArrowRunnable(inviterUser, 3)
+                    UserEntityCardAction(inviteeUser, 2),
+                    UserEntityCardAction(inviterUser, 3)
                 )
                 text.movementMethod = LinkMovementMethod.getInstance()
             }

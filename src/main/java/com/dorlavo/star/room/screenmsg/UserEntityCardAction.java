@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Click action that opens the user info card for a KSAUserInfoEntity. Types 0, 1, 2 and any other
  * value behave alike.
  */
-public final class UserEntityCardAction implements Function0 {
+public final class UserEntityCardAction implements Function0<Unit> {
 
     public final int type;
     public final KSAUserInfoEntity entity;
@@ -24,7 +24,7 @@ public final class UserEntityCardAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (type) {
             case 0: {
                 SudGameInviteUtils inviteUtils = SudGameInviteUtils.INSTANCE;

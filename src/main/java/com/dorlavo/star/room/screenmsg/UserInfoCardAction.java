@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Click action that shows the user info card for a SudUserInfo. Type 0 and every other value do
  * the same thing.
  */
-public final class UserInfoCardAction implements Function0 {
+public final class UserInfoCardAction implements Function0<Unit> {
     public final int type;
     public final SudUserInfo userInfo;
 
@@ -24,7 +24,7 @@ public final class UserInfoCardAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (type) {
             case 0: {
                 int companion = RoomScreenMessageAdapter.Companion;

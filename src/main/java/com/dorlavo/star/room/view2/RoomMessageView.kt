@@ -420,14 +420,14 @@ class RoomMessageView @JvmOverloads constructor(
         val handlers = Handlers.getInstance()
         // Locking the map ensures that views built concurrently share one thread under the
         // "MessageHandle" key, instead of each starting its own.
-        val thread = synchronized(handlers.handlerThreads) {
-            var handlerThread = handlers.handlerThreads.get("MessageHandle") as HandlerThread?
+        val thread = synchronized(handlers.handlerMap) {
+            var handlerThread = handlers.handlerMap.get("MessageHandle") as HandlerThread?
             if (handlerThread == null) {
                 // The literal is never empty, so the thread is always named "HT-MessageHandle".
                 val name = "HT-" + (if (TextUtils.isEmpty("MessageHandle")) "Default" else "MessageHandle")
                 handlerThread = HandlerThread(name)
                 handlerThread.start()
-                handlers.handlerThreads.put("MessageHandle", handlerThread)
+                handlers.handlerMap.put("MessageHandle", handlerThread)
             }
             handlerThread
         }
@@ -471,14 +471,14 @@ class RoomMessageView @JvmOverloads constructor(
             mBinding.lvMessage.post { scrollToLastMessage() }
         }
 
-        setOnGlobalClick(mBinding.ivPull) {
+        mBinding.ivPull.setOnGlobalClick {
             togglePull()
         }
         onOpen?.onPullBound(mBinding.ivPull)
         mBinding.tvAitMe.setOnDoubleClickListener {
             scrollToQueuedMessage()
         }
-        mBinding.tbMessage.setOnTabSelectListener {
+        mBinding.tbMessage.onTabSelectListener = {
             onOpen?.onReset()
             loadSocketMessages(false)
         }
@@ -563,7 +563,7 @@ class RoomMessageView @JvmOverloads constructor(
     fun clearAllMessages() {
         clearPendingBatches()
         messageMap.clear()
-        SocketHandleMsgManager.getInstance().clearMessages()
+        SocketHandleMsgManager.getInstance().getMessages().clear()
         mMessageAdapter.messages.clear()
         mMessageAdapter.notifyDataSetChanged()
         autoScrollToBottom = true
@@ -577,7 +577,7 @@ class RoomMessageView @JvmOverloads constructor(
     @SuppressLint("NotifyDataSetChanged")
     fun loadSocketMessages(smoothScroll: Boolean) {
         clearPendingBatches()
-        val messages = SocketHandleMsgManager.getInstance().getSocketMessages()
+        val messages = SocketHandleMsgManager.getInstance().getMessages()
         if (!messages.isEmpty()) {
             val filtered = filterMessages(messages)
             mMessageAdapter.messages.clear()
@@ -701,7 +701,7 @@ class RoomMessageView @JvmOverloads constructor(
     @SuppressLint("NotifyDataSetChanged")
     fun refreshFollowTips() {
         val messages: List<ChatRoomMessage> =
-            SocketHandleMsgManager.getInstance().getSocketMessages()
+            SocketHandleMsgManager.getInstance().getMessages()
 
         for ((index, message) in messages.withIndex()) {
             if (message.route == "ChatRoomFollowTip") {

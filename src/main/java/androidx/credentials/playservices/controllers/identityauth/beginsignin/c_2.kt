@@ -40,7 +40,7 @@ import com.dorlavo.star.gift.ui.orbit.GiftV2View
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.RoomFragment
 import com.dorlavo.star.room.RoomUtils
-import com.dorlavo.star.room.ball_fragment.DispatchingFunction0
+import com.dorlavo.star.room.ball_fragment.ComboArrowRunnable
 import com.dorlavo.star.room.core.bean.RoomMessageActionBean
 import com.dorlavo.star.room.delgate.QueueMsgKickAction
 import com.dorlavo.star.room.delgate.RoomFragmentResetAction
@@ -239,8 +239,8 @@ class c_2(val caseId: Int, val target: Any?, val payload: Any?) : Function0<Any?
                                  // Both callbacks are assigned on every show, whether the dialog
                                  // is new or reused, so they always refer to this delegate and
                                  // this fragment.
-                                 invitedDialog.onAccept = DispatchingFunction0(8, delegate, invitedDialog)
-                                 invitedDialog.onDismissed = RoomFragmentResetAction(roomFragment, 1)
+                                 invitedDialog.acceptCallback = ComboArrowRunnable(8, delegate, invitedDialog)
+                                 invitedDialog.rejectCallback = RoomFragmentResetAction(roomFragment, 1)
                                  invitedDialog.show(roomFragment.childFragmentManager, "invitedMic")
                               }
                            }
