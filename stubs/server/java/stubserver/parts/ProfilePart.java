@@ -222,6 +222,8 @@ public class ProfilePart implements Part {
         if (at < 0 || c.body == null) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "not a multipart upload");
         String boundary = "--" + type.substring(at + 9).replace("\"", "").trim();
         String text = new String(c.body, StandardCharsets.ISO_8859_1);
+        // The older callers send a "dir" field and read {fileName, url}; the newer ones read the url alone.
+        boolean withDir = text.contains("name=\"dir\"");
         for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
             int head = part.indexOf("\r\n\r\n");
             if (head < 0) continue;
@@ -234,7 +236,8 @@ public class ProfilePart implements Part {
             FileStorePart store = c.server().part(FileStorePart.class);
             if (store == null) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "no file store");
             store.files.put(key, content.getBytes(StandardCharsets.ISO_8859_1));
-            return c.server().baseUrl() + "storage/" + key;
+            String url = c.server().baseUrl() + "storage/" + key;
+            return withDir ? Map.of("fileName", name.group(1), "url", url) : url;
         }
         throw new ApiError(ApiError.PARAMETER_ILLEGAL, "no file in the upload");
     }

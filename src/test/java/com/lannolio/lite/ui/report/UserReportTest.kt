@@ -1,0 +1,88 @@
+package com.lannolio.lite.ui.report
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.lannolio.lite.ui.report.adapter.UserReportTypeAdapter
+import com.google.gson.Gson
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import com.mivenix.lib.core.KSAAppBasicConfig
+import com.mivenix.lib.core.config.HxhlAppUrlDelegate
+import com.rentelix.lib.api.RetrofitClientManager
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import stubserver.parts.SocialPart
+import java.io.File
+
+/** A user report with a reason, a text and a picture reaches the stand-in server and closes the screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UserReportTest {
+
+    @After
+    fun tearDown() {
+        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
+        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun reportWithAReasonIsSubmitted() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        val server = StubServer.get()
+        KSAAppBasicConfig.app = app
+        MMKV.initialize(app)
+        RetrofitClientManager.getInstance().appContext = app
+        val me = server.state.newUser()
+        val other = server.state.newUser()
+        val account = server.state.issueTokens(me, "robolectric", false)
+        KSAUserInfoController.getInstance().setCurrentAccount(
+            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
+            account["access_token"].toString()
+        )
+
+        val intent = Intent(app, UserReportActivity::class.java).putExtra("uid", other.uid)
+        val activity = Robolectric.buildActivity(UserReportActivity::class.java, intent).setup().get()
+        // The picture the picker hands back is uploaded by the screen's view model.
+        val picture = File(app.cacheDir, "proof.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val vm = ViewModelProvider(activity)[UserReportViewModel::class.java]
+        vm.uploadImage(picture.absolutePath)
+        settle { vm.picUrls.isNotEmpty() }
+
+        // The second reason in the list (id 2) is picked.
+        val types = activity.mViewBinding.rvUserReportTypes.adapter as UserReportTypeAdapter
+        types.onItemClickListener.onItemClick(types, activity.mViewBinding.rvUserReportTypes, 1)
+        activity.mViewBinding.edUserReportContent.setText("  spam  ")
+        activity.mViewBinding.btnUserReportSubmit.performClick()
+        val reports = server.part(SocialPart::class.java).reports
+        settle { activity.isFinishing }
+
+        val report = reports.single()
+        assertEquals(other.uid.toString(), report["uid"])
+        assertEquals(me.uid.toString(), report["reportUid"])
+        assertEquals("2", report["reportType"])
+        assertEquals("spam", report["content"])
+        assertEquals(vm.picUrls.single(), report["imgArray"])
+        assertTrue(activity.isFinishing)
+    }
+}
