@@ -67,7 +67,7 @@ class LoginScreenTest {
         password.mViewBinding.tvLogin.performClick()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (KSAUserInfoController.getInstance().getCurrentUid() == user.uid) break
+            if (KSAMMKVController.getString2("currentUserAccessToken", null) != null) break
             Thread.sleep(50)
         }
         assertEquals(user.uid, KSAUserInfoController.getInstance().getCurrentUid())
