@@ -3,7 +3,6 @@ package app.instrument.report
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.facebook.internal.instrument.InstrumentData
-import com.facebook.internal.instrument.InstrumentUtility
 import com.facebook.internal.instrument.errorreport.ErrorReportData
 import org.json.JSONException
 
@@ -20,12 +19,12 @@ class InstrumentCleanupCallback(
       0 -> {
         val data = payload as InstrumentData
         try {
-          // InstrumentUtility.a runs only when response.c is null and the JSON has "success" true.
+          // The report file is deleted only when the response has no error and the JSON has "success" true.
           // A missing key throws JSONException, which is swallowed, so nothing runs.
-          if (response.c == null) {
-            val json = response.d
+          if (response.error == null) {
+            val json = response.jsonObject
             if (json != null && json.getBoolean("success")) {
-              InstrumentUtility.a(data.a)
+              data.clear()
             }
           }
         } catch (e: JSONException) {
@@ -34,15 +33,15 @@ class InstrumentCleanupCallback(
       else -> {
         val list = payload as ArrayList<*>
         try {
-          if (response.c == null) {
-            val json = response.d
+          if (response.error == null) {
+            val json = response.jsonObject
             if (json != null && json.getBoolean("success")) {
               val size = list.size
               var i = 0
               while (i < size) {
                 val report = list[i]
                 i++
-                InstrumentUtility.a((report as ErrorReportData).a)
+                (report as ErrorReportData).clear()
               }
             }
           }
