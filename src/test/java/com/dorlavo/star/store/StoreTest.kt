@@ -3,12 +3,15 @@ package com.dorlavo.star.store
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.lannolio.ksa.user.core.entity.KSAUserInfoEntity
 import com.lannolio.lite.revenue.charge.WalletController
+import com.lannolio.star.user.model.CommonUserInfo
+import com.tencent.qcloud.tuicore.dialog.SelectedFriendDialogFragment
 import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.rentelix.lib.api.RetrofitClientManager
@@ -138,5 +141,29 @@ class StoreTest {
         assertEquals(1, worn())
         assertEquals(GoodsUseType.InUse, adapter.data[0].useType)
         assertEquals(activity.getString(designSystem.DesignSystemResources.string.text_take_off), activity.mViewBinding.goodsBagDialogView.binding.tvWear.text.toString())
+    }
+
+    @Test
+    fun goodsSentToAFriendArePaidByTheSender() {
+        WalletPart.change(me, 1200.0, 0.0)
+        val friend = StubServer.get().state.newUser()
+        val activity = waitFor(Robolectric.buildActivity(StoreActivity::class.java).setup().get()) {
+            page(it).adapter?.data?.size == 3 && WalletController.getInstance().goldNum == 1200L
+        }
+        StoreTypeFragmentListener(page(activity)).onItemClick(page(activity).adapter!!, activity.mViewBinding.root, 0)
+        // The friend picker answers with the chosen user.
+        activity.supportFragmentManager.setFragmentResult(
+            SelectedFriendDialogFragment.EXTRA_KEY,
+            Bundle().apply { putSerializable(SelectedFriendDialogFragment.EXTRA_DATA, CommonUserInfo().apply { uid = friend.uid }) }
+        )
+        val buy = activity.mViewBinding.goodsBuyDialogView
+        buy.binding.tvGoodsPurchase.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        buy.binding.tvGoodsPurchase.performClick()
+        waitFor(activity) { buy.mCurrentState == 3 }
+
+        assertEquals(700.0, WalletPart.gold(me), 0.0)
+        assertTrue((friend.extra["propsPack"] as Map<*, *>).containsKey("201"))
+        assertTrue(me.extra["propsPack"] == null)
     }
 }
