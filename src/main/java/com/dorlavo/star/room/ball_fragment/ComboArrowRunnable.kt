@@ -175,10 +175,10 @@ class ComboArrowRunnable(
                 if (applyMicrophoneModel == null) {
                     fragment.bindList(null)
                 } else {
-                    // A negative isWait() keeps the previous applyState, so the title below uses
+                    // A negative isWait keeps the previous applyState, so the title below uses
                     // the last known state.
-                    if (applyMicrophoneModel.isWait() >= 0) {
-                        fragment.applyState = applyMicrophoneModel.isWait()
+                    if (applyMicrophoneModel.isWait >= 0) {
+                        fragment.applyState = applyMicrophoneModel.isWait
                         fragment.updateButtonState()
                     }
                     val waitList = applyMicrophoneModel.waitList

@@ -1,6 +1,6 @@
 package com.dorlavo.star.room.ball_fragment
 
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 
 import com.cq.game.sud.core.AbsSudManager
@@ -30,12 +30,13 @@ import java.io.File
 import kotlin.reflect.KClass
 
 import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.b
-import kotlinx.serialization.builtins.a
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.serializerOrNull
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.internal.c
 
 // Runs one of several small callbacks, chosen by [type].
+@OptIn(InternalSerializationApi::class)
 public class RoomActionHandler(public val type: Int) : Function1<Any?, Any?> {
   /**
    * p1 is cast to the type each branch expects, so a value of any other type throws
@@ -143,7 +144,7 @@ public class RoomActionHandler(public val type: Int) : Function1<Any?, Any?> {
       }
       16 -> {
         val it = p1 as kotlin.Int
-        val utils = RoomQuoteMessageUtils.instance
+        val utils = RoomQuoteMessageUtils
         // Subtracting one and clamping at zero maps 3 to "2" and both 1 and 0 to "0". For
         // Int.MIN_VALUE the subtraction wraps to Int.MAX_VALUE, which passes the clamp unchanged.
         var position: Int = (it - 1).coerceAtLeast(0)
@@ -167,27 +168,27 @@ public class RoomActionHandler(public val type: Int) : Function1<Any?, Any?> {
         try {
           // Every column index is resolved once before the loop. A missing column throws here,
           // before any row is read.
-          var _columnIndexOfLocalId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "localId")
-          val _columnIndexOfSongId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "songId")
-          var _columnIndexOfSongName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "songName")
-          val _columnIndexOfAlbumId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "albumId")
-          val _columnIndexOfAlbumIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "albumIndex")
-          val _columnIndexOfAlbumName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "albumName")
-          val _columnIndexOfArtistIdsJson: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "artistIdsJson")
-          val _columnIndexOfArtistIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "artistIndex")
-          val _columnIndexOfArtistNamesJson: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "artistNamesJson")
-          val _columnIndexOfRemoteUri: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "remoteUri")
-          val _columnIndexOfLocalUri: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "localUri")
-          val _columnIndexOfQuality: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "quality")
-          val _columnIndexOfYear: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "year")
-          val _columnIndexOfDuration: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "duration")
-          val _columnIndexOfCreateTime: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "createTime")
-          val _columnIndexOfIsDeleted: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "isDeleted")
-          val _columnIndexOfIsInPlayerList: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "isInPlayerList")
-          val _columnIndexOfFileSize: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "fileSize")
-          val _columnIndexOfLyricUrl: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lyricUrl")
-          val _columnIndexOfSongAlbumCover: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "songAlbumCover")
-          val _columnIndexOfIsNew: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "isNew")
+          var _columnIndexOfLocalId: Int = getColumnIndexOrThrow(stmt, "localId")
+          val _columnIndexOfSongId: Int = getColumnIndexOrThrow(stmt, "songId")
+          var _columnIndexOfSongName: Int = getColumnIndexOrThrow(stmt, "songName")
+          val _columnIndexOfAlbumId: Int = getColumnIndexOrThrow(stmt, "albumId")
+          val _columnIndexOfAlbumIndex: Int = getColumnIndexOrThrow(stmt, "albumIndex")
+          val _columnIndexOfAlbumName: Int = getColumnIndexOrThrow(stmt, "albumName")
+          val _columnIndexOfArtistIdsJson: Int = getColumnIndexOrThrow(stmt, "artistIdsJson")
+          val _columnIndexOfArtistIndex: Int = getColumnIndexOrThrow(stmt, "artistIndex")
+          val _columnIndexOfArtistNamesJson: Int = getColumnIndexOrThrow(stmt, "artistNamesJson")
+          val _columnIndexOfRemoteUri: Int = getColumnIndexOrThrow(stmt, "remoteUri")
+          val _columnIndexOfLocalUri: Int = getColumnIndexOrThrow(stmt, "localUri")
+          val _columnIndexOfQuality: Int = getColumnIndexOrThrow(stmt, "quality")
+          val _columnIndexOfYear: Int = getColumnIndexOrThrow(stmt, "year")
+          val _columnIndexOfDuration: Int = getColumnIndexOrThrow(stmt, "duration")
+          val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(stmt, "createTime")
+          val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(stmt, "isDeleted")
+          val _columnIndexOfIsInPlayerList: Int = getColumnIndexOrThrow(stmt, "isInPlayerList")
+          val _columnIndexOfFileSize: Int = getColumnIndexOrThrow(stmt, "fileSize")
+          val _columnIndexOfLyricUrl: Int = getColumnIndexOrThrow(stmt, "lyricUrl")
+          val _columnIndexOfSongAlbumCover: Int = getColumnIndexOrThrow(stmt, "songAlbumCover")
+          val _columnIndexOfIsNew: Int = getColumnIndexOrThrow(stmt, "isNew")
           // If no row matches, step() is false on the first call and an empty list is returned
           // rather than null.
           val _result: MutableList<LocalMusicInfo> = mutableListOf<LocalMusicInfo>()
@@ -335,27 +336,27 @@ public class RoomActionHandler(public val type: Int) : Function1<Any?, Any?> {
         // This has the same column mapping as branch 18, but without ordering.
         var stmt: SQLiteStatement = connection.prepare("select * from LocalMusicInfo")
         try {
-          var _columnIndexOfLocalId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "localId")
-          val _columnIndexOfSongId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "songId")
-          var _columnIndexOfSongName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "songName")
-          val _columnIndexOfAlbumId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "albumId")
-          val _columnIndexOfAlbumIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "albumIndex")
-          val _columnIndexOfAlbumName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "albumName")
-          val _columnIndexOfArtistIdsJson: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "artistIdsJson")
-          val _columnIndexOfArtistIndex: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "artistIndex")
-          val _columnIndexOfArtistNamesJson: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "artistNamesJson")
-          val _columnIndexOfRemoteUri: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "remoteUri")
-          val _columnIndexOfLocalUri: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "localUri")
-          val _columnIndexOfQuality: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "quality")
-          val _columnIndexOfYear: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "year")
-          val _columnIndexOfDuration: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "duration")
-          val _columnIndexOfCreateTime: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "createTime")
-          val _columnIndexOfIsDeleted: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "isDeleted")
-          val _columnIndexOfIsInPlayerList: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "isInPlayerList")
-          val _columnIndexOfFileSize: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "fileSize")
-          val _columnIndexOfLyricUrl: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lyricUrl")
-          val _columnIndexOfSongAlbumCover: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "songAlbumCover")
-          val _columnIndexOfIsNew: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "isNew")
+          var _columnIndexOfLocalId: Int = getColumnIndexOrThrow(stmt, "localId")
+          val _columnIndexOfSongId: Int = getColumnIndexOrThrow(stmt, "songId")
+          var _columnIndexOfSongName: Int = getColumnIndexOrThrow(stmt, "songName")
+          val _columnIndexOfAlbumId: Int = getColumnIndexOrThrow(stmt, "albumId")
+          val _columnIndexOfAlbumIndex: Int = getColumnIndexOrThrow(stmt, "albumIndex")
+          val _columnIndexOfAlbumName: Int = getColumnIndexOrThrow(stmt, "albumName")
+          val _columnIndexOfArtistIdsJson: Int = getColumnIndexOrThrow(stmt, "artistIdsJson")
+          val _columnIndexOfArtistIndex: Int = getColumnIndexOrThrow(stmt, "artistIndex")
+          val _columnIndexOfArtistNamesJson: Int = getColumnIndexOrThrow(stmt, "artistNamesJson")
+          val _columnIndexOfRemoteUri: Int = getColumnIndexOrThrow(stmt, "remoteUri")
+          val _columnIndexOfLocalUri: Int = getColumnIndexOrThrow(stmt, "localUri")
+          val _columnIndexOfQuality: Int = getColumnIndexOrThrow(stmt, "quality")
+          val _columnIndexOfYear: Int = getColumnIndexOrThrow(stmt, "year")
+          val _columnIndexOfDuration: Int = getColumnIndexOrThrow(stmt, "duration")
+          val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(stmt, "createTime")
+          val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(stmt, "isDeleted")
+          val _columnIndexOfIsInPlayerList: Int = getColumnIndexOrThrow(stmt, "isInPlayerList")
+          val _columnIndexOfFileSize: Int = getColumnIndexOrThrow(stmt, "fileSize")
+          val _columnIndexOfLyricUrl: Int = getColumnIndexOrThrow(stmt, "lyricUrl")
+          val _columnIndexOfSongAlbumCover: Int = getColumnIndexOrThrow(stmt, "songAlbumCover")
+          val _columnIndexOfIsNew: Int = getColumnIndexOrThrow(stmt, "isNew")
           val _result: MutableList<LocalMusicInfo> = mutableListOf<LocalMusicInfo>()
           while (stmt.step()) {
             val _item: LocalMusicInfo
@@ -498,15 +499,15 @@ public class RoomActionHandler(public val type: Int) : Function1<Any?, Any?> {
           stmt.bindLong(_argIndex, 1L)
           // All nine columns must exist or getColumnIndexOrThrow throws before any row is
           // produced.
-          var _columnIndexOfMusicName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "musicName")
-          val _columnIndexOfAvatar: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "avatar")
-          var _columnIndexOfMusicAuthor: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "musicAuthor")
-          val _columnIndexOfMusicSize: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "musicSize")
-          val _columnIndexOfMusicUrl: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "musicUrl")
-          val _columnIndexOfOperatorTime: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "operatorTime")
-          val _columnIndexOfUid: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "uid")
-          val _columnIndexOfUploadName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "uploadName")
-          val _columnIndexOfIsInPlayerList: Int = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "isInPlayerList")
+          var _columnIndexOfMusicName: Int = getColumnIndexOrThrow(stmt, "musicName")
+          val _columnIndexOfAvatar: Int = getColumnIndexOrThrow(stmt, "avatar")
+          var _columnIndexOfMusicAuthor: Int = getColumnIndexOrThrow(stmt, "musicAuthor")
+          val _columnIndexOfMusicSize: Int = getColumnIndexOrThrow(stmt, "musicSize")
+          val _columnIndexOfMusicUrl: Int = getColumnIndexOrThrow(stmt, "musicUrl")
+          val _columnIndexOfOperatorTime: Int = getColumnIndexOrThrow(stmt, "operatorTime")
+          val _columnIndexOfUid: Int = getColumnIndexOrThrow(stmt, "uid")
+          val _columnIndexOfUploadName: Int = getColumnIndexOrThrow(stmt, "uploadName")
+          val _columnIndexOfIsInPlayerList: Int = getColumnIndexOrThrow(stmt, "isInPlayerList")
           val _result: MutableList<OnlineMusicInfo> = mutableListOf<OnlineMusicInfo>()
           while (stmt.step()) {
             val _item: OnlineMusicInfo
@@ -544,26 +545,26 @@ public class RoomActionHandler(public val type: Int) : Function1<Any?, Any?> {
             _item_1.setMusicUrl(_tmpMusicUrl)
             val _tmpOperatorTime: Long
             _tmpOperatorTime = stmt.getLong(_columnIndexOfOperatorTime)
-            _item_1.setOperatorTime(_tmpOperatorTime)
+            _item_1.operatorTime = _tmpOperatorTime
             val _tmpUid: Int
             // uid is narrowed from Long to Int by keeping the low 32 bits, so 4294967297 becomes
             // 1.
             _tmpUid = stmt.getLong(_columnIndexOfUid).toInt()
-            _item_1.setUid(_tmpUid)
+            _item_1.uid = _tmpUid
             val _tmpUploadName: String?
             if (stmt.isNull(_columnIndexOfUploadName)) {
               _tmpUploadName = null
             } else {
               _tmpUploadName = stmt.getText(_columnIndexOfUploadName)
             }
-            _item_1.setUploadName(_tmpUploadName)
+            _item_1.uploadName = _tmpUploadName
             val _tmpIsInPlayerList: Boolean
             val _tmp: Int
             // Every row here matched isInPlayerList=1, so this always sets true for rows returned
             // by this query.
             _tmp = stmt.getLong(_columnIndexOfIsInPlayerList).toInt()
             _tmpIsInPlayerList = _tmp != 0
-            _item_1.setInPlayerList(_tmpIsInPlayerList)
+            _item_1.isInPlayerList = _tmpIsInPlayerList
             _item = _item_1
             _result.add(_item)
           }
@@ -595,17 +596,17 @@ public class RoomActionHandler(public val type: Int) : Function1<Any?, Any?> {
       }
       23 -> {
         val subclass = p1 as KClass<Any>
-        // The result of b is used when it is non-null. Otherwise a PolymorphicSerializer is built
-        // only when subclass.c() is true, and null is returned in every other case.
-        val serializer = b(subclass) ?: if (subclass.c()) PolymorphicSerializer(subclass) else null
+        // The class's own serializer is used when there is one. Otherwise a PolymorphicSerializer is
+        // built only for an interface, and null is returned in every other case.
+        val serializer = subclass.serializerOrNull() ?: if (subclass.java.isInterface) PolymorphicSerializer(subclass) else null
         return serializer
       }
       24 -> {
         val subclass = p1 as KClass<Any>
-        val serializer = b(subclass) ?: if (subclass.c()) PolymorphicSerializer(subclass) else null
-        // a is applied only to a non-null serializer, so a class with no serializer returns null
+        val serializer = subclass.serializerOrNull() ?: if (subclass.java.isInterface) PolymorphicSerializer(subclass) else null
+        // Only a non-null serializer is made nullable, so a class with no serializer returns null
         // here just as in branch 23.
-        return serializer?.let { a(it) }
+        return serializer?.nullable
       }
       25 -> {
         val builder = p1 as ClassSerialDescriptorBuilder
@@ -626,7 +627,7 @@ public class RoomActionHandler(public val type: Int) : Function1<Any?, Any?> {
       }
       28 -> {
         val it = p1 as kotlin.Boolean
-        val controller = ApiRoomController.instance
+        val controller = ApiRoomController
         // This does the same as the fallthrough below: it casts to Boolean, reads the controller
         // instance and returns Unit.
         return Unit
@@ -635,7 +636,7 @@ public class RoomActionHandler(public val type: Int) : Function1<Any?, Any?> {
     // This is reached for every type not handled above, so a non-Boolean argument throws here
     // instead of being ignored.
     val it = p1 as kotlin.Boolean
-    val controller = ApiRoomController.instance
+    val controller = ApiRoomController
     return Unit
   }
 }

@@ -644,7 +644,7 @@ class FamilyRoomFragment :
         RoomEventObserverManager.eventQ.removeObservers(viewLifecycleOwner)
         RoomEventObserverManager.eventR.removeObservers(viewLifecycleOwner)
         RoomEventObserverManager.eventE.removeObservers(viewLifecycleOwner)
-        TimManager.getUnreadLiveData().removeObservers(viewLifecycleOwner)
+        TimManager.unreadLiveData.removeObservers(viewLifecycleOwner)
         GiftEventManager.getInstance().eventCallback = null
         if (isViewBindingInitialized()) {
             HxhlLog.i(tagLog, "onReleaseView isViewBindingInitialized")
@@ -720,8 +720,8 @@ class FamilyRoomFragment :
             ViewCompat.setOnApplyWindowInsetsListener(mViewBinding.root, FamilyRoomListenerAdapter(this, 1))
         }
 
-        getFragmentDelegate().photoPickerUtilsUtils = PhotoPickerUtils(this)
-        val photoPickerUtils = getFragmentDelegate().photoPickerUtilsUtils
+        getFragmentDelegate().photoPickerUtils = PhotoPickerUtils(this)
+        val photoPickerUtils = getFragmentDelegate().photoPickerUtils
         photoPickerUtils?.crop = false
         val micDelegate = getMicDelegate()
         micDelegate.fragment.mViewBinding.vRoomMicro
@@ -893,7 +893,7 @@ class FamilyRoomFragment :
             viewLifecycleOwner,
             Observer(RoomActionHandler(5))
         )
-        TimManager.getUnreadLiveData().observe(
+        TimManager.unreadLiveData.observe(
             viewLifecycleOwner, Observer(FamilyRoomEventHandler(this, 15))
         )
 

@@ -105,7 +105,7 @@ class InvideCallable() : Callable<Any> {
     if (isUserOnMic) {
       val avRoomData = AvRoomDataManager.getInstance().roomInfo
       avRoomData?.let { room ->
-        SocketActionManager.upMic(freeMicPosition,
+        SocketActionManager.getInstance().upMic(freeMicPosition,
           userId.toString(),
           room.roomId,
           userId ?: 0L, true)

@@ -123,7 +123,7 @@ object RoomCommonMsgDelegate {
         val layoutNumberFaceBG = binding.layoutNumberFaceBG
         val userInfo = chatRoomMessage.member
         val memberLevel = userInfo?.memberLevel
-        BMBubbleManager.instance.run {
+        BMBubbleManager.run {
             val bubble = buildBubble(chatRoomMessage.member)
 
             // The background comes from the bubble built for the sender's member.

@@ -121,7 +121,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
      * rows.
      */
     private val lowerMsgDelegate by lazy { RoomLowerMsgDelegate(this) }
-    val commonMsgDelegate: RoomCommonMsgDelegate by lazy { RoomCommonMsgDelegate() }
+    val commonMsgDelegate: RoomCommonMsgDelegate get() = RoomCommonMsgDelegate
 
     fun addData(newData: Collection<ChatRoomMessage>) {
         val isFirstLoad = messages.size == 0
@@ -347,7 +347,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
             binding.tvReplyContent.text = displayContent
             RoomMessageAdapterUtils.applyBubbleBackground(
                 binding.llContent,
-                BMBubbleManager.instance.buildBubble(message.member)
+                BMBubbleManager.buildBubble(message.member)
             )
             return
         }
@@ -540,7 +540,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
                         }
                         RoomMessageAdapterUtils.applyBubbleBackground(
                             sp.layoutFaceBG,
-                            BMBubbleManager.instance.buildBubble(message.member)
+                            BMBubbleManager.buildBubble(message.member)
                         )
                     }
                 }
@@ -567,7 +567,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
 
                     RoomMessageAdapterUtils.applyBubbleBackground(
                         sp.llContent,
-                        BMBubbleManager.instance.buildBubble(message.member)
+                        BMBubbleManager.buildBubble(message.member)
                     )
 
                     val tvMessageContent = sp.tvMessageContent
@@ -621,7 +621,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
                         val end = reminderNick.length + start + 1
                         SpannableUtils.setClickSpan(
                             spannable,
-                            { commonMsgDelegate.onReminderUserClick(member, message) },
+                            ReminderMeTextSpan(member, message),
                             start.coerceAtLeast(0),
                             end.coerceAtMost(content.length),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -652,7 +652,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
                         spannable = SpannableStringBuilder("$head $tail")
                         SpannableUtils.setClickSpan(
                             spannable,
-                            { commonMsgDelegate.onReminderUserClick(member, message) },
+                            ReminderTextSpan(member, message),
                             start,
                             end,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -667,7 +667,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
                     sp.tvMessageContent.text = spannable
                     RoomMessageAdapterUtils.applyBubbleBackground(
                         sp.llContent,
-                        BMBubbleManager.instance.buildBubble(message.member)
+                        BMBubbleManager.buildBubble(message.member)
                     )
                 }
             } else if (99 == viewType) {
@@ -718,7 +718,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
                 }
                 RoomMessageAdapterUtils.applyBubbleBackground(
                     sp.layoutMemberIn,
-                    BMBubbleManager.instance.buildBubble(message.member)
+                    BMBubbleManager.buildBubble(message.member)
                 )
             } else if (7 == viewType) {
                 val sp = it.mBinDing as ScreenItemRoomAnnouncementBinding
@@ -738,7 +738,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
                 sp.layoutImageMsg.setData(message.attachment)
                 RoomMessageAdapterUtils.applyBubbleBackground(
                     sp.layoutImageMsgBG,
-                    BMBubbleManager.instance.buildBubble(message.member)
+                    BMBubbleManager.buildBubble(message.member)
                 )
 
             } else if (9 == viewType || 91 == viewType) {
@@ -811,7 +811,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
                         }
                         RoomMessageAdapterUtils.applyBubbleBackground(
                             sp.layoutGiftBG,
-                            BMBubbleManager.instance.buildBubble(message.member)
+                            BMBubbleManager.buildBubble(message.member)
                         )
                     }
                 }
@@ -864,7 +864,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
                         }
                         RoomMessageAdapterUtils.applyBubbleBackground(
                             sp.layoutGiftBG,
-                            BMBubbleManager.instance.buildBubble(message.member)
+                            BMBubbleManager.buildBubble(message.member)
                         )
                     }
                 }
@@ -876,7 +876,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
                 sp.layoutDiceFace.setDataInfo(message)
                 RoomMessageAdapterUtils.applyBubbleBackground(
                     sp.layoutDiceFaceBG,
-                    BMBubbleManager.instance.buildBubble(message.member)
+                    BMBubbleManager.buildBubble(message.member)
                 )
             } else if (4 == viewType) {
                 val sp = it.mBinDing as ScreenItemRoomAcOpenBinding
