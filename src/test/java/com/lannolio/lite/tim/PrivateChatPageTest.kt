@@ -65,6 +65,8 @@ class PrivateChatPageTest {
     @After
     fun tearDown() {
         TimManager.logout()
+        // delivers the cleared unread count now, so no posted value outlives this test's looper
+        shadowOf(Looper.getMainLooper()).idle()
         KSAUserInfoController.getInstance().setCurrentAccount(null, null)
         System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
     }
