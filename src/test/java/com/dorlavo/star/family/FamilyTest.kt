@@ -1,9 +1,11 @@
 package com.dorlavo.star.family
 
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import java.time.Duration
 import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
@@ -15,12 +17,15 @@ import com.tencent.mmkv.MMKV
 import com.dorlavo.star.family.detail.FamilyDetailViewModel
 import com.dorlavo.star.family.edit.CreateFamily2ViewModel
 import com.dorlavo.star.family.home.FamilyHallListActivity
+import com.dorlavo.star.family.life_photo.FamilyLifeAlbumActivity
+import com.dorlavo.star.family.life_photo.LifePhotoReleaseActivity
 import com.dorlavo.star.family.review.ReviewFreeViewModel
 import com.dorlavo.star.family.warehouse.FamilyWarehouseActivity
 import com.dorlavo.star.family.warehouse.FamilyWarehouseSendGiftHandler
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,10 +70,19 @@ class FamilyTest {
 
     private fun settle(done: () -> Boolean) {
         repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // time moves on too, so delayed work (the list's auto refresh) runs
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(50)
         }
+    }
+
+    /** Lists load only while the device is online. */
+    private fun online() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     private fun createFamily(name: String): Long {
@@ -86,11 +100,7 @@ class FamilyTest {
         signIn(server.state.newUser())
         val id = createFamily("Falcons")
 
-        // the list loads only while the device is online
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        online()
         val hall = Robolectric.buildActivity(FamilyHallListActivity::class.java).setup().get()
         settle { hall.getAdapter().data.isNotEmpty() }
         val listed = hall.getAdapter().data.single() as FamilyListItemBean
@@ -141,7 +151,7 @@ class FamilyTest {
         review.agreeUserJoinFamily(runBlocking { review.getReviewFreeUser(1, 20) }.data!!.single().applyId!!, 1)
         settle { review.joinAuditResult.value != null }
 
-        val intent = android.content.Intent(app, FamilyWarehouseActivity::class.java).putExtra("familyId", id)
+        val intent = Intent(app, FamilyWarehouseActivity::class.java).putExtra("familyId", id)
         val warehouse = Robolectric.buildActivity(FamilyWarehouseActivity::class.java, intent).setup().get()
         settle { warehouse.adapter.items.isNotEmpty() }
         assertEquals("PACKAGE", warehouse.selectedType)
@@ -151,5 +161,32 @@ class FamilyTest {
         FamilyWarehouseSendGiftHandler(warehouse, rose.templateId!!).invoke(member.uid)
         settle { warehouse.adapter.items.firstOrNull { it.giftName == "Rose" }?.availableCount == 9 }
         assertEquals(9, warehouse.adapter.items.first { it.giftName == "Rose" }.availableCount)
+    }
+
+    /** A member publishes a photo from the release screen, and the family's album lists it. */
+    @Test
+    fun publishedPhotoShowsInTheAlbum() {
+        signIn(server.state.newUser())
+        val id = createFamily("Wrens")
+        val release = Robolectric.buildActivity(
+            LifePhotoReleaseActivity::class.java,
+            Intent(app, LifePhotoReleaseActivity::class.java).putExtra("familyId", id)
+        ).setup().get()
+        release.viewModel.filmPic.value = "https://example.invalid/wrens.png"
+        release.mViewBinding.tvEditDescription.setText("Our day")
+        release.mViewBinding.next.performClick()
+        settle { release.isFinishing }
+        assertTrue("published", release.isFinishing)
+
+        online()
+        val album = Robolectric.buildActivity(
+            FamilyLifeAlbumActivity::class.java,
+            Intent(app, FamilyLifeAlbumActivity::class.java).putExtra("familyId", id)
+        ).setup().get()
+        album.refresh()
+        settle { album.getAdapter().data.isNotEmpty() }
+        val photo = album.getAdapter().data.single()
+        assertEquals("https://example.invalid/wrens.png", photo.uploadPic)
+        assertEquals("Our day", photo.picRemark)
     }
 }
