@@ -319,7 +319,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                     currentRoomInfo.getMicDelegate().updateMicro(roomEvent.micPosition)
                     // The gift panel's recipient list is rebuilt from the current mic members
                     // after every seat change.
-                    GiftPanelController.membersState.value = GiftMembers(MicroAvatarUtils.getMicMembers())
+                    GiftPanelController.membersState.value = GiftMembers(MicroAvatarUtils.getMicroAvatars())
                 }
 
                 // INVITE_UP_MIC
@@ -362,7 +362,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                     }
                     currentRoomInfo.getMicDelegate()
                         .updateMicro(roomEvent.micPosition)
-                    GiftPanelController.membersState.value = GiftMembers(MicroAvatarUtils.getMicMembers())
+                    GiftPanelController.membersState.value = GiftMembers(MicroAvatarUtils.getMicroAvatars())
                 }
 
                 // MIC_QUEUE_STATE_CHANGE
@@ -509,7 +509,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                     if (roomEvent.micOldPos > -1 && roomEvent.micOldPos != roomEvent.micPosition) {
                         currentRoomInfo.getMicDelegate().updateMicro(roomEvent.micOldPos)
                     }
-                    GiftPanelController.membersState.value = GiftMembers(MicroAvatarUtils.getMicMembers())
+                    GiftPanelController.membersState.value = GiftMembers(MicroAvatarUtils.getMicroAvatars())
                 }
 
                 // ROOM_INFO_UPDATE
@@ -542,13 +542,13 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                             AvRoomDataManager.getInstance().roomRole = 2
                             MyToastUtils.show(ResUtils.getString(R.string.set_room_manager))
                             AvRoomDataManager.getInstance().currentRoomInfo?.visitorRole = 2
-                            currentRoomInfo.mViewBinding.bottomView.setManagerMode(true)
+                            currentRoomInfo.mViewBinding.bottomView.setMicQueueVisible(true)
                         } else if (roomEvent.event == 12) {
                             HxhlLog.i("RoomMessageDelegate", "remove_room_manager")
                             MyToastUtils.show(ResUtils.getString(R.string.remove_room_manager))
                             AvRoomDataManager.getInstance().roomRole = 3
                             AvRoomDataManager.getInstance().currentRoomInfo?.visitorRole = 3
-                            currentRoomInfo.mViewBinding.bottomView.setManagerMode(false)
+                            currentRoomInfo.mViewBinding.bottomView.setMicQueueVisible(false)
                         }
                         if (AvRoomDataManager.getInstance().isCurrentUserOwner()) {
                             AvRoomDataManager.getInstance().roomRole = 1
@@ -797,7 +797,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         updateBottomMicBtn()
         updateBottomViewRole()
         setRoomBackground(currentRoomInfo)
-        mViewBinding.bottomView.setManagerMode(
+        mViewBinding.bottomView.setMicQueueVisible(
             AvRoomDataManager.getInstance().isManager(currentUid.toString())
         )
         getApartmentMainViewModel().setMinimize(isMinimize)
@@ -822,7 +822,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
             val player = musicPlayerView
             if (player != null) {
                 player.visibility = View.GONE
-                player.stopPlayer()
+                player.release()
             }
         }
         if (hasExist) {
@@ -1159,8 +1159,8 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
             userCardDialog?.dismissDialogFragment()
             userCardDialog = null
             val layoutComeMsg = mViewBinding.layoutComeMsg
-            layoutComeMsg.memberBinding?.pagCome?.pause()
-            layoutComeMsg.memberBinding?.pagCome?.flush()
+            layoutComeMsg.mBinding?.pagCome?.pause()
+            layoutComeMsg.mBinding?.pagCome?.flush()
             mViewBinding.bottomView.mBinding?.layoutMicFunction?.clearAnimation()
             ApiRoomMusicController.getInstance()
                 .removeListener(RoomFragment::class.java.simpleName)
@@ -1277,7 +1277,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         val player = musicPlayerView
         // The music player is stopped only on a full clear.
         if (player != null && clearView) {
-            player.stopPlayer()
+            player.release()
         }
         microNumberDialog?.dismiss()
     }

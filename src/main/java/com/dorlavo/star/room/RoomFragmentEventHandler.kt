@@ -135,7 +135,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                 }
                 fragment.giftDelegate.value
                 // share the current mic members with the gift panel
-                GiftPanelController.giftMembers.value = GiftMembers(MicroAvatarUtils.getMicMembers())
+                GiftPanelController.membersState.value = GiftMembers(MicroAvatarUtils.getMicroAvatars())
             }
 
             3 -> {
@@ -276,7 +276,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                     member.avatar = operateBean.avatar
                                     member.nick = operateBean.nick
                                     val list = arrayListOf(member)
-                                    GiftPanelController.giftMembers.value = GiftMembers(list)
+                                    GiftPanelController.membersState.value = GiftMembers(list)
                                     val controller = giftDelegate.fragment.giftPanelController.value
                                     val childFragmentManager = giftDelegate.fragment.childFragmentManager
                                     val roomOwnerId: Long = AvRoomDataManager.getInstance().roomOwnerId

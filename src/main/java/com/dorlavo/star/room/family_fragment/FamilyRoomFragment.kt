@@ -375,13 +375,13 @@ class FamilyRoomFragment :
                         AvRoomDataManager.getInstance().visitorRole = 2
                         MyToastUtils.show(ResUtils.getString(R.string.set_room_manager))
                         AvRoomDataManager.getInstance().currentRoomInfo?.visitorRole = 2
-                        fragment.mViewBinding.bottomView.setManageEnabled(true)
+                        fragment.mViewBinding.bottomView.setMicQueueVisible(true)
                     } else if (roomEvent.event == 12) {
                         HxhlLog.i(fragment.tagLog, "remove_room_manager")
                         MyToastUtils.show(ResUtils.getString(R.string.remove_room_manager))
                         AvRoomDataManager.getInstance().visitorRole = 3
                         AvRoomDataManager.getInstance().currentRoomInfo?.visitorRole = 3
-                        fragment.mViewBinding.bottomView.setManageEnabled(false)
+                        fragment.mViewBinding.bottomView.setMicQueueVisible(false)
                     }
                     if (AvRoomDataManager.getInstance().isRoomOwner()) {
                         AvRoomDataManager.getInstance().visitorRole = 1
@@ -722,7 +722,7 @@ class FamilyRoomFragment :
 
         getFragmentDelegate().photoPickerUtils = PhotoPickerUtils(this)
         val photoPickerUtils = getFragmentDelegate().photoPickerUtils
-        photoPickerUtils?.crop = false
+        photoPickerUtils?.isCrop = false
         val micDelegate = getMicDelegate()
         micDelegate.fragment.mViewBinding.vRoomMicro
             .onMicroItemClickListener = micDelegate.microItemClickListener
@@ -926,12 +926,12 @@ class FamilyRoomFragment :
         updateMicButtons()
         updateBottomViewState()
         getApartmentMainViewModel().collectStatusLiveData.value = roomInfo.collectRoomStatus
-        mViewBinding.bottomView.setManageEnabled(true)
+        mViewBinding.bottomView.setMicQueueVisible(true)
         getFragmentDelegate().updateRoomFlow(roomInfo.roomWeekFlow ?: 0L)
         // Users who do not own the room have the music player hidden and stopped.
         if (currentUserId != roomInfo.uid && musicPlayerView != null) {
             musicPlayerView?.visibility = View.GONE
-            musicPlayerView?.stopPlay()
+            musicPlayerView?.release()
         }
         GiftListEventManager.getInstance().requestActivityGift()
         getApartmentMainViewModel().handleEnterRoom(isMinimize)

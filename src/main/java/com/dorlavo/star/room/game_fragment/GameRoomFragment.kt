@@ -420,13 +420,13 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                                 AvRoomDataManager.getInstance().roomRole = 2
                                 MyToastUtils.show(ResUtils.getString(R.string.set_room_manager))
                                 AvRoomDataManager.getInstance().mCurrentRoomInfo?.visitorRole = 2
-                                owner.mViewBinding.bottomView.setManagerView(true)
+                                owner.mViewBinding.bottomView.setMicQueueVisible(true)
                             } else if (roomEvent.event == 12) {
                                 HxhlLog.i(owner.tagLog, "remove_room_manager")
                                 MyToastUtils.show(ResUtils.getString(R.string.remove_room_manager))
                                 AvRoomDataManager.getInstance().roomRole = 3
                                 AvRoomDataManager.getInstance().mCurrentRoomInfo?.visitorRole = 3
-                                owner.mViewBinding.bottomView.setManagerView(false)
+                                owner.mViewBinding.bottomView.setMicQueueVisible(false)
                             }
                             if (AvRoomDataManager.getInstance().isRoomOwner()) {
                                 AvRoomDataManager.getInstance().roomRole = 1
@@ -610,7 +610,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
         refreshMicControls()
         updateBottomMicView()
         getApartmentMainViewModel().collectStatusLiveData.setValue(roomInfo.collectRoomStatus)
-        mViewBinding.bottomView.setManagerView(AvRoomDataManager.getInstance().hasManagePermission(userId.toString()))
+        mViewBinding.bottomView.setMicQueueVisible(AvRoomDataManager.getInstance().hasManagePermission(userId.toString()))
         mViewBinding.bottomView.mBinding?.run {
             ivRoomFace?.visibility = View.GONE
         }
@@ -621,7 +621,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
         if (userId != roomInfo.uid) {
             musicPlayerView?.let {
                 it.visibility = View.GONE
-                it.stopPlay()
+                it.release()
             }
         }
 
@@ -677,8 +677,8 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
             ViewCompat.requestApplyInsets(mViewBinding.root)
             ViewCompat.setOnApplyWindowInsetsListener(mViewBinding.root, GameRoomEventHandler(this, 1))
         }
-        getFragmentDelegate().photoPickerUtilsUtils = PhotoPickerUtils(this)
-        getFragmentDelegate().photoPickerUtilsUtils?.isCrop = false
+        getFragmentDelegate().photoPickerUtils = PhotoPickerUtils(this)
+        getFragmentDelegate().photoPickerUtils?.isCrop = false
         mViewBinding.svgaLoading.visibility = View.VISIBLE
         ResourceLoaderUtils.loadSvga(mViewBinding.svgaLoading, "rf_loading_refresh.svga".toResPath())
         mViewBinding.giftView.setGameRoom(true)

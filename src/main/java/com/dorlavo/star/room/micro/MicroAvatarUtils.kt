@@ -7,7 +7,6 @@ import com.lannolio.lite.commom.utils.WsDataUtils
 import com.lannolio.lite.data.RoomInfo
 import com.lannolio.lite.utils.UserInfoUtils
 import com.lannolio.star.gift.bean.GiftMemberBean
-import com.lannolio.star.user.model.BaseUserInfo
 import com.dorlavo.star.bridge.model.MicMemberInfo
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.ws.model.RoomQueueInfo
@@ -21,9 +20,9 @@ object MicroAvatarUtils {
      * 获取微区域的头像列表
      */
     @JvmStatic
-    fun getMicroAvatars(): ArrayList<BaseUserInfo>{
+    fun getMicroAvatars(): ArrayList<GiftMemberBean>{
 
-        var microList: ArrayList<BaseUserInfo> = ArrayList()
+        var microList: ArrayList<GiftMemberBean> = ArrayList()
 
         //语音相关
         val currentIdLong = UserInfoUtils.getCurrentIdLong()
