@@ -6,14 +6,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import java.time.Duration
-import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
-import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.lannolio.lite.data.FamilyListItemBean
-import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
-import com.rentelix.lib.api.RetrofitClientManager
-import com.tencent.mmkv.MMKV
 import com.dorlavo.star.family.detail.FamilyDetailViewModel
 import com.dorlavo.star.family.edit.CreateFamily2ViewModel
 import com.dorlavo.star.family.home.FamilyHallListActivity
@@ -37,6 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import stubserver.User
+import stubserver.StubSession
 
 /** Families against the stand-in server: creating one, the hall listing it, and a second user joining. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +43,8 @@ class FamilyTest {
 
     @Before
     fun setUp() {
-        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        StubSession.connect(app)
         server = StubServer.get()
-        KSAAppBasicConfig.app = app
-        MMKV.initialize(app)
-        RetrofitClientManager.getInstance().appContext = app
     }
 
     @After
@@ -61,11 +54,7 @@ class FamilyTest {
     }
 
     private fun signIn(user: User) {
-        val account = server.state.issueTokens(user, "robolectric", false)
-        KSAUserInfoController.getInstance().setCurrentAccount(
-            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
-            account["access_token"].toString()
-        )
+        StubSession.signIn(user)
     }
 
     private fun settle(done: () -> Boolean) {

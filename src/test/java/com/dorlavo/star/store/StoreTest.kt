@@ -5,17 +5,12 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
-import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
-import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.lannolio.ksa.user.core.entity.KSAUserInfoEntity
 import com.lannolio.lite.revenue.charge.WalletController
 import com.lannolio.star.user.model.CommonUserInfo
 import com.tencent.qcloud.tuicore.dialog.SelectedFriendDialogFragment
-import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
-import com.rentelix.lib.api.RetrofitClientManager
-import com.tencent.mmkv.MMKV
 import com.dorlavo.star.store.bean.GoodsUseType
 import com.dorlavo.star.store.bean.StoreGoodsType
 import com.dorlavo.star.store.ui.StoreActivity
@@ -37,6 +32,7 @@ import stubserver.StubServer
 import stubserver.User
 import stubserver.parts.StorePart
 import stubserver.parts.WalletPart
+import stubserver.StubSession
 import java.time.Duration
 
 /** The store lists a type's goods from the stand-in server, and buying one pays for it there. */
@@ -48,16 +44,10 @@ class StoreTest {
     @Before
     fun setUp() {
         val app: Application = RuntimeEnvironment.getApplication()
-        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
-        KSAAppBasicConfig.app = app
-        MMKV.initialize(app)
-        RetrofitClientManager.getInstance().appContext = app
+        StubSession.connect(app)
         val state = StubServer.get().state
         me = state.newUser()
-        val account = state.issueTokens(me, "robolectric", false)
-        KSAUserInfoController.getInstance().setCurrentAccount(
-            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java), account["access_token"].toString()
-        )
+        StubSession.signIn(me)
         KSAUserInfoController.getInstance().userInfoEntity = KSAUserInfoEntity().apply { uid = me.uid }
     }
 

@@ -3,13 +3,8 @@ package com.dorlavo.star.vip
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
-import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
-import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
-import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
-import com.rentelix.lib.api.RetrofitClientManager
-import com.tencent.mmkv.MMKV
 import com.dorlavo.star.vip.ui.activity.VipMainActivity
 import com.dorlavo.star.vip.ui.activity.VipPrivilegeActivity
 import org.junit.After
@@ -27,6 +22,7 @@ import stubserver.StubServer
 import stubserver.User
 import stubserver.parts.VipPart
 import stubserver.parts.WalletPart
+import stubserver.StubSession
 
 /** The VIP centre and the privilege switches, as the stand-in server answers them. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,16 +33,10 @@ class VipTest {
     @Before
     fun setUp() {
         val app: Application = RuntimeEnvironment.getApplication()
-        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
-        KSAAppBasicConfig.app = app
-        MMKV.initialize(app)
-        RetrofitClientManager.getInstance().appContext = app
+        StubSession.connect(app)
         val state = StubServer.get().state
         me = state.newUser()
-        val account = state.issueTokens(me, "robolectric", false)
-        KSAUserInfoController.getInstance().setCurrentAccount(
-            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java), account["access_token"].toString()
-        )
+        StubSession.signIn(me)
     }
 
     @After

@@ -6,10 +6,7 @@ import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.lannolio.lite.home.search.SearchViewModel
-import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
-import com.rentelix.lib.api.RetrofitClientManager
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +21,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.User
 import stubserver.parts.RoomPart
+import stubserver.StubSession
 
 /** The home tab's room lists and the search box against the stand-in server, signed in as one account. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,11 +33,8 @@ class HomeListsTest {
 
     @Before
     fun setUp() {
-        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        StubSession.connect(app)
         server = StubServer.get()
-        KSAAppBasicConfig.app = app
-        MMKV.initialize(app)
-        RetrofitClientManager.getInstance().appContext = app
         me = server.state.newUser()
         val account = server.state.issueTokens(me, "robolectric", false)
         KSAUserInfoController.getInstance().setCurrentAccount(

@@ -7,11 +7,8 @@ import com.lannolio.lite.commom.utils.DESUtils
 import com.lannolio.lite.commom.utils.MMKVFetcher
 import com.lannolio.lite.login.delegate.LoginActivityDelegate
 import com.lannolio.lite.login.delegate.LoginIconClickHandler
-import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.mivenix.lib.core.kv.KSAMMKVController
-import com.rentelix.lib.api.RetrofitClientManager
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import stubserver.StubSession
 
 /** The login screen: the privacy gate, then the password method signs in against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,10 +38,7 @@ class LoginScreenTest {
     @Test
     fun privacyGateThenPasswordLoginSavesTheSession() {
         val app: Application = RuntimeEnvironment.getApplication()
-        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
-        KSAAppBasicConfig.app = app
-        MMKV.initialize(app)
-        RetrofitClientManager.getInstance().appContext = app
+        StubSession.connect(app)
         val server = StubServer.get()
         val user = server.state.newUser()
         server.state.setPhone(user, "500100900", "966")

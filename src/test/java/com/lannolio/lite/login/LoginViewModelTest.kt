@@ -4,11 +4,8 @@ import android.app.Application
 import android.os.Looper
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.utils.DESUtils
-import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.mivenix.lib.core.kv.KSAMMKVController
-import com.rentelix.lib.api.RetrofitClientManager
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.User
+import stubserver.StubSession
 
 /** The login jobs through LoginViewModel against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,11 +30,8 @@ class LoginViewModelTest {
 
     @Before
     fun setUp() {
-        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        StubSession.connect(app)
         server = StubServer.get()
-        KSAAppBasicConfig.app = app
-        MMKV.initialize(app)
-        RetrofitClientManager.getInstance().appContext = app
         KSAUserInfoController.getInstance().setCurrentAccount(null, null)
     }
 

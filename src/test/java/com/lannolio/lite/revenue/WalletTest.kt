@@ -12,11 +12,8 @@ import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.lannolio.lite.revenue.charge.WalletActivity
 import com.lannolio.lite.revenue.charge.c2c.C2CMerchantActivity
-import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.kv.KSAMMKVController
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
-import com.rentelix.lib.api.RetrofitClientManager
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,6 +27,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.User
 import stubserver.parts.WalletPart
+import stubserver.StubSession
 
 /** The wallet and bills against the stand-in server, signed in as one account. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,11 +38,8 @@ class WalletTest {
 
     @Before
     fun setUp() {
-        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        StubSession.connect(app)
         val server = StubServer.get()
-        KSAAppBasicConfig.app = app
-        MMKV.initialize(app)
-        RetrofitClientManager.getInstance().appContext = app
         me = server.state.newUser()
         val account = server.state.issueTokens(me, "robolectric", false)
         KSAUserInfoController.getInstance().setCurrentAccount(

@@ -8,17 +8,12 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
-import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.lannolio.lite.AppResources
 import com.lannolio.lite.ui.message.MessageListFragment
 import com.lannolio.lite.ui.message.RecentContactsAdapter
 import com.lannolio.lite.ui.social.activity.UserSocialEditorActivity
-import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
-import com.rentelix.lib.api.RetrofitClientManager
-import com.tencent.mmkv.MMKV
 import com.tencent.qcloud.tuikit.tuichat.TimManager
 import com.tencent.qcloud.tuikit.tuichat.bean.C2CChatInfo
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatFragment
@@ -38,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import stubserver.StubSession
 
 /** The private chat screen, opened for a user the way the app starts it, sends a text through the IM stand-in; the messages tab lists the chats; chat settings pin one. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,17 +43,10 @@ class PrivateChatPageTest {
 
     @Before
     fun setUp() {
-        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        StubSession.connect(app)
         val server = StubServer.get()
-        KSAAppBasicConfig.app = app
-        MMKV.initialize(app)
-        RetrofitClientManager.getInstance().appContext = app
         val me = server.state.newUser()
-        val account = server.state.issueTokens(me, "robolectric", false)
-        KSAUserInfoController.getInstance().setCurrentAccount(
-            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
-            account["access_token"].toString()
-        )
+        StubSession.signIn(me)
         TimManager.init(app)
         TimManager.login(me.uid.toString(), "")
     }

@@ -6,17 +6,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
-import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.lannolio.star.gift.adapter.GiftListAdapter
 import com.lannolio.star.gift.bean.GiftMemberBean
 import com.lannolio.star.gift.bean.GiftMembers
 import com.lannolio.star.gift.dialog.GiftPanelDialogFragment
-import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
-import com.rentelix.lib.api.RetrofitClientManager
-import com.tencent.mmkv.MMKV
 import elneRo.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,6 +26,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.User
 import stubserver.parts.WalletPart
+import stubserver.StubSession
 
 /** The gift panel against the stand-in server: it lists the catalogue and sends to the chosen seat. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,17 +38,10 @@ class GiftPanelTest {
 
     @Before
     fun setUp() {
-        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        StubSession.connect(app)
         server = StubServer.get()
-        KSAAppBasicConfig.app = app
-        MMKV.initialize(app)
-        RetrofitClientManager.getInstance().appContext = app
         me = server.state.newUser()
-        val account = server.state.issueTokens(me, "robolectric", false)
-        KSAUserInfoController.getInstance().setCurrentAccount(
-            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
-            account["access_token"].toString()
-        )
+        StubSession.signIn(me)
     }
 
     @After

@@ -1,14 +1,9 @@
 package com.dorlavo.star.gift.core
 
 import android.app.Application
-import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
-import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
-import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
-import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.api.call.RemoteApiException
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +17,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.User
 import stubserver.parts.WalletPart
+import stubserver.StubSession
 
 /** A gift sent in a private chat (GiftEventManager.sendPersonalGift) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,17 +29,10 @@ class GiftEventManagerTest {
 
     @Before
     fun setUp() {
-        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        StubSession.connect(app)
         server = StubServer.get()
-        KSAAppBasicConfig.app = app
-        MMKV.initialize(app)
-        RetrofitClientManager.getInstance().appContext = app
         me = server.state.newUser()
-        val account = server.state.issueTokens(me, "robolectric", false)
-        KSAUserInfoController.getInstance().setCurrentAccount(
-            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
-            account["access_token"].toString()
-        )
+        StubSession.signIn(me)
     }
 
     @After

@@ -4,13 +4,8 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
-import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
-import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
-import com.rentelix.lib.api.RetrofitClientManager
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.parts.LevelPart
+import stubserver.StubSession
 import com.dorneren.ksa.level.ui.R_2 as R
 
 /** The level screen shows the levels level/get computes from what the user spent and received. */
@@ -37,16 +33,10 @@ class LevelActivityTest {
     @Test
     fun wealthAndCharmPagesShowServerLevels() {
         val app: Application = RuntimeEnvironment.getApplication()
-        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
-        KSAAppBasicConfig.app = app
-        MMKV.initialize(app)
-        RetrofitClientManager.getInstance().appContext = app
+        StubSession.connect(app)
         val state = StubServer.get().state
         val me = state.newUser()
-        val account = state.issueTokens(me, "robolectric", false)
-        KSAUserInfoController.getInstance().setCurrentAccount(
-            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java), account["access_token"].toString()
-        )
+        StubSession.signIn(me)
         LevelPart.add(me, LevelPart.WEALTH, 5000)
         LevelPart.add(me, LevelPart.CHARM, 1000)
 

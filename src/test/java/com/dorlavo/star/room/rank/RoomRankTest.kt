@@ -4,13 +4,9 @@ import android.app.Application
 import android.os.Looper
 import com.dorlavo.star.room.bean.RoomConsumeInfo
 import com.dorlavo.star.room.rank.viewmodel.RoomRankListViewModel
-import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
-import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
-import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.rentelix.lib.api.RetrofitClientManager
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +21,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.User
 import stubserver.parts.RoomRankPart
+import stubserver.StubSession
 
 /** The room rank list's request (RoomRankApiService) and its answer handler fill the list's view model. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,11 +32,8 @@ class RoomRankTest {
 
     @Before
     fun setUp() {
-        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        StubSession.connect(app)
         server = StubServer.get()
-        KSAAppBasicConfig.app = app
-        MMKV.initialize(app)
-        RetrofitClientManager.getInstance().appContext = app
     }
 
     @After
@@ -49,11 +43,7 @@ class RoomRankTest {
     }
 
     private fun signIn(user: User) {
-        val account = server.state.issueTokens(user, "robolectric", false)
-        KSAUserInfoController.getInstance().setCurrentAccount(
-            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
-            account["access_token"].toString()
-        )
+        StubSession.signIn(user)
     }
 
     /** Asks the rank the way RoomRankListFragment.fetchData does and waits for the answer. */

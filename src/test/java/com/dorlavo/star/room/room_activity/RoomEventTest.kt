@@ -4,13 +4,8 @@ import android.app.Application
 import android.os.Looper
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.room_activity.details.RoomEventDetailsViewModel
-import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
-import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
-import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
-import com.rentelix.lib.api.RetrofitClientManager
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.User
+import stubserver.StubSession
 
 /** The owner releases a room event (ReleaseActivityActivity's view model) and its details screen's view model loads it. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,11 +30,8 @@ class RoomEventTest {
 
     @Before
     fun setUp() {
-        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        StubSession.connect(app)
         server = StubServer.get()
-        KSAAppBasicConfig.app = app
-        MMKV.initialize(app)
-        RetrofitClientManager.getInstance().appContext = app
     }
 
     @After
@@ -49,11 +42,7 @@ class RoomEventTest {
     }
 
     private fun signIn(user: User) {
-        val account = server.state.issueTokens(user, "robolectric", false)
-        KSAUserInfoController.getInstance().setCurrentAccount(
-            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
-            account["access_token"].toString()
-        )
+        StubSession.signIn(user)
     }
 
     private fun idleUntil(what: String, done: () -> Boolean) {

@@ -4,14 +4,9 @@ import android.app.Application
 import android.os.Looper
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.setting.vm.RoomNameViewModel
-import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
-import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.lannolio.lite.data.RoomInfo
-import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
-import com.rentelix.lib.api.RetrofitClientManager
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.User
+import stubserver.StubSession
 
 /** The room name screen's save (RoomNameViewModel.updateRoomName, room/info/update) renames the room. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,11 +30,8 @@ class RoomNameTest {
 
     @Before
     fun setUp() {
-        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        StubSession.connect(app)
         server = StubServer.get()
-        KSAAppBasicConfig.app = app
-        MMKV.initialize(app)
-        RetrofitClientManager.getInstance().appContext = app
     }
 
     @After
@@ -49,11 +42,7 @@ class RoomNameTest {
     }
 
     private fun signIn(user: User) {
-        val account = server.state.issueTokens(user, "robolectric", false)
-        KSAUserInfoController.getInstance().setCurrentAccount(
-            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
-            account["access_token"].toString()
-        )
+        StubSession.signIn(user)
     }
 
     /** Saves [name] as the name screen's confirm button does, and waits for the answer. */

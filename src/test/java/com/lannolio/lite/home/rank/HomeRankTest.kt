@@ -6,14 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
-import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
-import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.lannolio.lite.home.rank.ui.HomeRankActivity
-import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
-import com.rentelix.lib.api.RetrofitClientManager
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.parts.RoomRankPart
+import stubserver.StubSession
 
 /** The rank page lists the app's biggest gift senders from the stand-in server: the first in the header, the next in the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,16 +31,9 @@ class HomeRankTest {
 
     @Before
     fun setUp() {
-        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
-        KSAAppBasicConfig.app = app
-        MMKV.initialize(app)
-        RetrofitClientManager.getInstance().appContext = app
+        StubSession.connect(app)
         val server = StubServer.get()
-        val account = server.state.issueTokens(server.state.newUser(), "robolectric", false)
-        KSAUserInfoController.getInstance().setCurrentAccount(
-            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
-            account["access_token"].toString()
-        )
+        StubSession.signIn(server.state.newUser())
     }
 
     @After

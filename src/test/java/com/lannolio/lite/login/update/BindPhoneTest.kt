@@ -6,10 +6,7 @@ import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.lannolio.lite.login.data.LoginPhoneBean
-import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
-import com.rentelix.lib.api.RetrofitClientManager
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import stubserver.StubSession
 
 /** A signed-in account binds a phone by SMS code and sets its password (BindPhoneViewModel, then SetPasswordViewModel). */
 @RunWith(RobolectricTestRunner::class)
@@ -31,11 +29,8 @@ class BindPhoneTest {
 
     @Before
     fun setUp() {
-        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        StubSession.connect(app)
         server = StubServer.get()
-        KSAAppBasicConfig.app = app
-        MMKV.initialize(app)
-        RetrofitClientManager.getInstance().appContext = app
     }
 
     @After

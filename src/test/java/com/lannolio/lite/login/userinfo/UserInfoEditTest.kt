@@ -2,14 +2,9 @@ package com.lannolio.lite.login.userinfo
 
 import android.app.Application
 import android.os.Looper
-import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
-import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.lannolio.lite.dialog.CommonInputLimitDialog
-import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
-import com.rentelix.lib.api.RetrofitClientManager
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import stubserver.StubSession
 
 /** The own profile editor saves a nickname typed into its input dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,17 +39,10 @@ class UserInfoEditTest {
     @Test
     fun nicknameTypedInTheDialogIsSaved() {
         val app: Application = RuntimeEnvironment.getApplication()
-        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        StubSession.connect(app)
         val server = StubServer.get()
-        KSAAppBasicConfig.app = app
-        MMKV.initialize(app)
-        RetrofitClientManager.getInstance().appContext = app
         val me = server.state.newUser().apply { nick = "Old" }
-        val account = server.state.issueTokens(me, "robolectric", false)
-        KSAUserInfoController.getInstance().setCurrentAccount(
-            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
-            account["access_token"].toString()
-        )
+        StubSession.signIn(me)
 
         val activity = Robolectric.buildActivity(UserInfoEditActivity::class.java).setup().get()
         settle { activity.mViewBinding.tvNickname.text.toString() == "Old" }

@@ -5,13 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.lannolio.lite.ui.report.adapter.UserReportTypeAdapter
-import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
-import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
-import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
-import com.rentelix.lib.api.RetrofitClientManager
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.parts.SocialPart
+import stubserver.StubSession
 import java.io.File
 
 /** A user report with a reason, a text and a picture reaches the stand-in server and closes the screen. */
@@ -48,18 +44,11 @@ class UserReportTest {
     @Test
     fun reportWithAReasonIsSubmitted() {
         val app: Application = RuntimeEnvironment.getApplication()
-        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        StubSession.connect(app)
         val server = StubServer.get()
-        KSAAppBasicConfig.app = app
-        MMKV.initialize(app)
-        RetrofitClientManager.getInstance().appContext = app
         val me = server.state.newUser()
         val other = server.state.newUser()
-        val account = server.state.issueTokens(me, "robolectric", false)
-        KSAUserInfoController.getInstance().setCurrentAccount(
-            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
-            account["access_token"].toString()
-        )
+        StubSession.signIn(me)
 
         val intent = Intent(app, UserReportActivity::class.java).putExtra("uid", other.uid)
         val activity = Robolectric.buildActivity(UserReportActivity::class.java, intent).setup().get()

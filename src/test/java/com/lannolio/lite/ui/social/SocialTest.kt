@@ -4,10 +4,8 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.KSAAPIUserInfoService
-import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.lannolio.lite.R
 import com.lannolio.lite.home.contact.HomeContactViewModel
@@ -16,11 +14,9 @@ import com.lannolio.lite.ui.social.activity.NewVisitorListActivity
 import com.lannolio.lite.ui.social.adapter.NewFollowListAdapter
 import com.lannolio.lite.ui.social.viewmodel.FriendRequestListViewModel
 import com.lannolio.lite.ui.social.viewmodel.ImUserBlackListViewModel
-import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.api.call.executeApiOnResultMsgSuspend
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import stubserver.User
+import stubserver.StubSession
 
 /** The social screens' data against the stand-in server: blacklist, friend requests and their unread badge. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,11 +47,8 @@ class SocialTest {
 
     @Before
     fun setUp() {
-        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        StubSession.connect(app)
         server = StubServer.get()
-        KSAAppBasicConfig.app = app
-        MMKV.initialize(app)
-        RetrofitClientManager.getInstance().appContext = app
         me = server.state.newUser()
         other = server.state.newUser().apply { nick = "Other" }
         signIn(me)
@@ -67,11 +61,7 @@ class SocialTest {
     }
 
     private fun signIn(user: User) {
-        val account = server.state.issueTokens(user, "robolectric", false)
-        KSAUserInfoController.getInstance().setCurrentAccount(
-            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java),
-            account["access_token"].toString()
-        )
+        StubSession.signIn(user)
     }
 
     private fun settle(done: () -> Boolean) {

@@ -3,13 +3,8 @@ package com.lannolio.ksa.user.ui.medal
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
-import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
-import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
-import com.rentelix.lib.api.RetrofitClientManager
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.parts.MedalPart
+import stubserver.StubSession
 import java.time.Duration
 
 /** The medal detail page shows a medal's gears from the stand-in server, lit up to the gear the user holds. */
@@ -36,17 +32,11 @@ class MedalInfoActivityTest {
     @Test
     fun medalDetailShowsTheMedalsGears() {
         val app: Application = RuntimeEnvironment.getApplication()
-        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
-        KSAAppBasicConfig.app = app
-        MMKV.initialize(app)
-        RetrofitClientManager.getInstance().appContext = app
+        StubSession.connect(app)
         val state = StubServer.get().state
         val me = state.newUser()
         me.extra["medal"] = listOf(mapOf("medalId" to 7L, "gears" to 2, "createTime" to 1_700_000_000_000L))
-        val account = state.issueTokens(me, "robolectric", false)
-        KSAUserInfoController.getInstance().setCurrentAccount(
-            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java), account["access_token"].toString()
-        )
+        StubSession.signIn(me)
 
         val intent = Intent(app, MedalInfoActivity::class.java).putExtra("queryUid", me.uid).putExtra("medalId", 7L)
         val activity = Robolectric.buildActivity(MedalInfoActivity::class.java, intent).setup().get()

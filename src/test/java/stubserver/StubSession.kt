@@ -1,0 +1,31 @@
+package stubserver
+
+import android.app.Application
+import com.google.gson.Gson
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import com.mivenix.lib.core.KSAAppBasicConfig
+import com.mivenix.lib.core.config.HxhlAppUrlDelegate
+import com.rentelix.lib.api.RetrofitClientManager
+import com.tencent.mmkv.MMKV
+
+/** The tests' shared set-up: the app pointed at the stand-in server, and a signed-in user. */
+object StubSession {
+
+    /** Starts the stand-in server, points the network client at it and opens MMKV. */
+    fun connect(app: Application): StubServer {
+        System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
+        KSAAppBasicConfig.app = app
+        MMKV.initialize(app)
+        RetrofitClientManager.getInstance().appContext = app
+        return StubServer.get()
+    }
+
+    /** Signs [user] in as a login leaves it: the account and its access token. */
+    fun signIn(user: User) {
+        val account = StubServer.get().state.issueTokens(user, "robolectric", false)
+        KSAUserInfoController.getInstance().setCurrentAccount(
+            Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java), account["access_token"].toString()
+        )
+    }
+}
