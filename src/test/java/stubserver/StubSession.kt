@@ -1,6 +1,7 @@
 package stubserver
 
 import android.app.Application
+import android.os.Looper
 import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
@@ -8,6 +9,7 @@ import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.rentelix.lib.api.RetrofitClientManager
 import com.tencent.mmkv.MMKV
+import org.robolectric.Shadows.shadowOf
 
 /** The tests' shared set-up: the app pointed at the stand-in server, and a signed-in user. */
 object StubSession {
@@ -27,5 +29,20 @@ object StubSession {
         KSAUserInfoController.getInstance().setCurrentAccount(
             Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java), account["access_token"].toString()
         )
+    }
+
+    /** Signs out and forgets the server address, as each test leaves it. */
+    fun disconnect() {
+        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
+        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+    }
+
+    /** Runs the main looper until the server's answer has been handled ([done]), 5 s at most. */
+    fun settle(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
     }
 }

@@ -6,9 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import java.time.Duration
-import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.data.FamilyListItemBean
-import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.dorlavo.star.family.detail.FamilyDetailViewModel
 import com.dorlavo.star.family.edit.CreateFamily2ViewModel
 import com.dorlavo.star.family.home.FamilyHallListActivity
@@ -49,8 +47,7 @@ class FamilyTest {
 
     @After
     fun tearDown() {
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+        StubSession.disconnect()
     }
 
     private fun signIn(user: User) {

@@ -10,7 +10,6 @@ import com.lannolio.ksa.user.core.entity.KSAUserInfoEntity
 import com.lannolio.lite.revenue.charge.WalletController
 import com.lannolio.star.user.model.CommonUserInfo
 import com.tencent.qcloud.tuicore.dialog.SelectedFriendDialogFragment
-import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.dorlavo.star.store.bean.GoodsUseType
 import com.dorlavo.star.store.bean.StoreGoodsType
 import com.dorlavo.star.store.ui.StoreActivity
@@ -53,8 +52,7 @@ class StoreTest {
 
     @After
     fun tearDown() {
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+        StubSession.disconnect()
     }
 
     private fun <T : Activity> waitFor(activity: T, done: (T) -> Boolean): T {

@@ -3,8 +3,6 @@ package com.dorlavo.star.vip
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
-import com.lannolio.ksa.user.core.KSAUserInfoController
-import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.dorlavo.star.vip.ui.activity.VipMainActivity
 import com.dorlavo.star.vip.ui.activity.VipPrivilegeActivity
 import org.junit.After
@@ -41,8 +39,7 @@ class VipTest {
 
     @After
     fun tearDown() {
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+        StubSession.disconnect()
     }
 
     private fun <T : Activity> waitFor(activity: T, done: (T) -> Boolean): T {

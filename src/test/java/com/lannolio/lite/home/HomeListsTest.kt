@@ -1,12 +1,10 @@
 package com.lannolio.lite.home
 
 import android.app.Application
-import android.os.Looper
 import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.lannolio.lite.home.search.SearchViewModel
-import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.User
@@ -45,8 +42,7 @@ class HomeListsTest {
 
     @After
     fun tearDown() {
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+        StubSession.disconnect()
     }
 
     private fun newRoom(title: String, people: Int): Long {
@@ -70,14 +66,6 @@ class HomeListsTest {
         assertEquals(listOf(quiet), recent.data!!.map { it.roomId })
     }
 
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
     /** A search finds a user by nick and a room by title; a blank query is not sent and clears the list. */
     @Test
     fun searchFindsUsersAndRoomsAndRefusesABlankQuery() {
@@ -86,15 +74,15 @@ class HomeListsTest {
         val search = SearchViewModel()
 
         search.refresh("nadia")
-        settle { search.resultListEvent.value != null }
+        StubSession.settle { search.resultListEvent.value != null }
         assertEquals(listOf("Nadia"), search.resultListEvent.value!!.map { it.nick })
 
         search.refresh("karaoke")
-        settle { search.resultListEvent.value?.firstOrNull()?.title != null }
+        StubSession.settle { search.resultListEvent.value?.firstOrNull()?.title != null }
         assertEquals(listOf("Karaoke night"), search.resultListEvent.value!!.map { it.title })
 
         search.refresh("   ")
-        settle { search.resultListEvent.value?.isEmpty() == true }
+        StubSession.settle { search.resultListEvent.value?.isEmpty() == true }
         assertTrue(search.resultListEvent.value!!.isEmpty())
         assertEquals(true, search.noMoreData.value)
     }

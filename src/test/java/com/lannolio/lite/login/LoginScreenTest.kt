@@ -7,7 +7,6 @@ import com.lannolio.lite.commom.utils.DESUtils
 import com.lannolio.lite.commom.utils.MMKVFetcher
 import com.lannolio.lite.login.delegate.LoginActivityDelegate
 import com.lannolio.lite.login.delegate.LoginIconClickHandler
-import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.mivenix.lib.core.kv.KSAMMKVController
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,8 +30,7 @@ class LoginScreenTest {
 
     @After
     fun tearDown() {
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+        StubSession.disconnect()
     }
 
     @Test

@@ -1,10 +1,8 @@
 package com.lannolio.lite.login
 
 import android.app.Application
-import android.os.Looper
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.utils.DESUtils
-import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.mivenix.lib.core.kv.KSAMMKVController
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.User
@@ -37,17 +34,7 @@ class LoginViewModelTest {
 
     @After
     fun tearDown() {
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
-    }
-
-    /** Runs the main looper until the request's answer has been handled. */
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
+        StubSession.disconnect()
     }
 
     private fun userWithPassword(phone: String, password: String): User {
@@ -62,7 +49,7 @@ class LoginViewModelTest {
         val u = userWithPassword("500100200", "secret12")
         val vm = LoginViewModel()
         vm.passwordLogin("966", "966", "500100200", "secret12", 2)
-        settle { KSAMMKVController.getInt2("last_login_type", 0) != 0 }
+        StubSession.settle { KSAMMKVController.getInt2("last_login_type", 0) != 0 }
 
         assertNotNull(KSAMMKVController.getString2("currentUserAccessToken", null))
         assertEquals(u.uid, KSAUserInfoController.getInstance().getCurrentUid())
@@ -74,7 +61,7 @@ class LoginViewModelTest {
         userWithPassword("500100300", "secret12")
         val vm = LoginViewModel()
         vm.passwordLogin("966", "966", "500100300", "wrong", 2)
-        settle { vm.loginFailAccountEvent.value != null }
+        StubSession.settle { vm.loginFailAccountEvent.value != null }
 
         assertNotNull(vm.loginFailAccountEvent.value)
         assertEquals(0L, KSAUserInfoController.getInstance().getCurrentUid())
@@ -86,14 +73,14 @@ class LoginViewModelTest {
     fun smsLoginOfANewPhoneCompletesTheProfile() {
         val vm = LoginViewModel()
         vm.getPhoneCode("500100400", "+966", 1, false)
-        settle { vm.getPhoneCodeEvent.value != null }
+        StubSession.settle { vm.getPhoneCodeEvent.value != null }
         vm.phoneCodeLogin("500100400", server.state.lastSmsCode("500100400"), "+966")
-        settle { vm.registerPerfectStartActivityEvent.value != null }
+        StubSession.settle { vm.registerPerfectStartActivityEvent.value != null }
         val tempUid = vm.registerPerfectStartActivityEvent.value!!
         assertEquals(0L, KSAUserInfoController.getInstance().getCurrentUid())
 
         vm.accPhoneLoginActivate(hashMapOf("tempUid" to tempUid, "avatar" to "", "nick" to "Nora", "gender" to "2", "birth" to "2001.02.03 00:00:00"))
-        settle { vm.registerSuccessEvent.value == true && KSAUserInfoController.getInstance().getCurrentUid() != 0L }
+        StubSession.settle { vm.registerSuccessEvent.value == true && KSAUserInfoController.getInstance().getCurrentUid() != 0L }
         val user = server.state.userByPhone("500100400")!!
         assertEquals("Nora", user.nick)
         assertEquals(user.uid, KSAUserInfoController.getInstance().getCurrentUid())
@@ -101,9 +88,9 @@ class LoginViewModelTest {
         KSAUserInfoController.getInstance().setCurrentAccount(null, null)
         val again = LoginViewModel()
         again.getPhoneCode("500100400", "+966", 1, false)
-        settle { again.getPhoneCodeEvent.value != null }
+        StubSession.settle { again.getPhoneCodeEvent.value != null }
         again.phoneCodeLogin("500100400", server.state.lastSmsCode("500100400"), "+966")
-        settle { KSAUserInfoController.getInstance().getCurrentUid() != 0L }
+        StubSession.settle { KSAUserInfoController.getInstance().getCurrentUid() != 0L }
         assertEquals(user.uid, KSAUserInfoController.getInstance().getCurrentUid())
         assertNull(again.registerPerfectStartActivityEvent.value)
     }

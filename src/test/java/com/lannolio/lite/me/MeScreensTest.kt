@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.User
 import stubserver.parts.MePart
+import stubserver.StubSession
 
 /** The Me tab's screens against the stand-in server, signed in as one account. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,8 +60,7 @@ class MeScreensTest {
 
     @After
     fun tearDown() {
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+        StubSession.disconnect()
         LinRouter.routes.remove("user/LoginActivity")
         LinRouter.routes.remove("social/UserRelationActivity")
     }
@@ -73,14 +73,6 @@ class MeScreensTest {
         )
     }
 
-    private fun settle(done: () -> Boolean) {
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
     /** Following someone puts them in my follow list and me in their fans list, as the lists' view model loads them. */
     @Test
     fun followListsShowTheFollowedUser() {
@@ -89,14 +81,14 @@ class MeScreensTest {
 
         val follows = RelationViewModel().apply { relationType = RelationType.FOLLOW }
         follows.loadData(true)
-        settle { follows.data.value != null }
+        StubSession.settle { follows.data.value != null }
         assertEquals(listOf("Layla"), follows.data.value!!.map { it.nick })
         assertEquals(2, follows.curPage)
 
         signIn(other)
         val fans = RelationViewModel().apply { relationType = RelationType.FANS }
         fans.loadData(true)
-        settle { fans.data.value != null }
+        StubSession.settle { fans.data.value != null }
         assertEquals(listOf(me.uid), fans.data.value!!.map { it.uid })
     }
 
@@ -111,12 +103,12 @@ class MeScreensTest {
 
         content.setText("   ")
         submit.performClick()
-        settle { false }
+        StubSession.settle { false }
         assertTrue(received.none { it["uid"] == me.uid })
 
         content.setText("The gift list does not load")
         submit.performClick()
-        settle { activity.isFinishing }
+        StubSession.settle { activity.isFinishing }
         assertEquals(listOf("The gift list does not load"), received.filter { it["uid"] == me.uid }.map { it["feedbackDesc"] })
         assertTrue(activity.isFinishing)
     }
@@ -146,7 +138,7 @@ class MeScreensTest {
         val fragment = MeFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val view = fragment.requireView()
-        settle { view.findViewById<TextView>(R.id.tvNickname).text.toString() == "Samir" }
+        StubSession.settle { view.findViewById<TextView>(R.id.tvNickname).text.toString() == "Samir" }
         assertEquals("Samir", view.findViewById<TextView>(R.id.tvNickname).text.toString())
 
         view.findViewById<View>(R.id.tv_setting).performClick()

@@ -1,7 +1,6 @@
 package com.lannolio.lite.revenue
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,7 +12,6 @@ import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.lannolio.lite.revenue.charge.WalletActivity
 import com.lannolio.lite.revenue.charge.c2c.C2CMerchantActivity
 import com.mivenix.lib.core.kv.KSAMMKVController
-import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.User
@@ -50,16 +47,7 @@ class WalletTest {
 
     @After
     fun tearDown() {
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
-    }
-
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
+        StubSession.disconnect()
     }
 
     /** Balance and products from the server; 30 diamonds become 30 gold; a purchase stays unpaid. */
@@ -70,20 +58,20 @@ class WalletTest {
         val activity = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
         val gold = activity.findViewById<TextView>(R.id.tvGold)
         val products = activity.findViewById<RecyclerView>(R.id.rvWalletGoods)
-        settle { gold.text.toString() == "50" && (products.adapter?.itemCount ?: 0) > 0 }
+        StubSession.settle { gold.text.toString() == "50" && (products.adapter?.itemCount ?: 0) > 0 }
         assertEquals("50", gold.text.toString())
         assertEquals(6, products.adapter!!.itemCount)
 
         activity.findViewById<View>(R.id.btnConfirmCharge).performClick()
-        settle { false }
+        StubSession.settle { false }
         assertEquals(50.0, WalletPart.gold(me), 0.0)
 
         activity.findViewById<TabLayout>(R.id.tlWallet).getTabAt(1)!!.select()
-        settle { activity.findViewById<TextView>(R.id.tvDiamond)?.text?.toString() == "100" }
+        StubSession.settle { activity.findViewById<TextView>(R.id.tvDiamond)?.text?.toString() == "100" }
         val diamonds = activity.findViewById<TextView>(R.id.tvDiamond)
         activity.findViewById<EditText>(R.id.etExchangeAmount).setText("30")
         activity.findViewById<View>(R.id.btnExchangeConfirm).performClick()
-        settle { diamonds.text.toString() == "70" }
+        StubSession.settle { diamonds.text.toString() == "70" }
         assertEquals("70", diamonds.text.toString())
         assertEquals(80.0, WalletPart.gold(me), 0.0)
     }
@@ -94,7 +82,7 @@ class WalletTest {
         StubServer.get().state.newUser().extra["coinMerchant"] = true
         val activity = Robolectric.buildActivity(C2CMerchantActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvMerchant)
-        settle { (list.adapter?.itemCount ?: 0) > 0 }
+        StubSession.settle { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, list.adapter!!.itemCount)
     }
 }

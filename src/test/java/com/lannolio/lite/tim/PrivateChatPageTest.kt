@@ -8,12 +8,10 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.AppResources
 import com.lannolio.lite.ui.message.MessageListFragment
 import com.lannolio.lite.ui.message.RecentContactsAdapter
 import com.lannolio.lite.ui.social.activity.UserSocialEditorActivity
-import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.tencent.qcloud.tuikit.tuichat.TimManager
 import com.tencent.qcloud.tuikit.tuichat.bean.C2CChatInfo
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatFragment
@@ -56,8 +54,7 @@ class PrivateChatPageTest {
         TimManager.logout()
         // delivers the cleared unread count now, so no posted value outlives this test's looper
         shadowOf(Looper.getMainLooper()).idle()
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+        StubSession.disconnect()
     }
 
     private fun View.all(): List<View> =

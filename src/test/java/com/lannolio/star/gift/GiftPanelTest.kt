@@ -1,17 +1,14 @@
 package com.lannolio.star.gift
 
 import android.app.Application
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.star.gift.adapter.GiftListAdapter
 import com.lannolio.star.gift.bean.GiftMemberBean
 import com.lannolio.star.gift.bean.GiftMembers
 import com.lannolio.star.gift.dialog.GiftPanelDialogFragment
-import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import elneRo.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.User
@@ -46,16 +42,7 @@ class GiftPanelTest {
 
     @After
     fun tearDown() {
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
-    }
-
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
+        StubSession.disconnect()
     }
 
     /** The normal tab lists the non-lucky, non-VIP gifts cheapest first; sending the first to the seat takes its price. */
@@ -75,14 +62,14 @@ class GiftPanelTest {
             .showGiftPanel(host.childFragmentManager, 0, 3, 0L, 0L)
         val panel = { host.childFragmentManager.findFragmentByTag("GiftPanelDialogFragment") as GiftPanelDialogFragment? }
         val list = { panel()?.dialog?.findViewById<RecyclerView>(R.id.rvGift) }
-        settle { (list()?.adapter?.itemCount ?: 0) > 0 }
+        StubSession.settle { (list()?.adapter?.itemCount ?: 0) > 0 }
         val gifts = list()!!
         val shown = (gifts.adapter as GiftListAdapter).data
         assertEquals(listOf("Rose", "Heart", "Car", "Castle"), shown.map { it.giftName })
         assertEquals(listOf(true, false, false, false), shown.map { it.selected })
 
         panel()!!.sendGift(gifts, gifts, "")
-        settle { WalletPart.gold(me) < 1000.0 }
+        StubSession.settle { WalletPart.gold(me) < 1000.0 }
         assertEquals(990.0, WalletPart.gold(me), 0.0)
         assertEquals(5.0, WalletPart.diamonds(friend), 0.0)
     }

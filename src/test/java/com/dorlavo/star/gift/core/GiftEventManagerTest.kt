@@ -1,8 +1,6 @@
 package com.dorlavo.star.gift.core
 
 import android.app.Application
-import com.lannolio.ksa.user.core.KSAUserInfoController
-import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.rentelix.lib.api.call.RemoteApiException
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -37,8 +35,7 @@ class GiftEventManagerTest {
 
     @After
     fun tearDown() {
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+        StubSession.disconnect()
     }
 
     /** Three hearts (100 gold each) leave my purse and reach the friend; a gift beyond the purse is refused. */

@@ -4,8 +4,6 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.lannolio.ksa.user.core.KSAUserInfoController
-import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,8 +24,7 @@ import com.dorneren.ksa.level.ui.R_2 as R
 class LevelActivityTest {
     @After
     fun tearDown() {
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+        StubSession.disconnect()
     }
 
     @Test

@@ -4,8 +4,6 @@ import android.app.Application
 import android.os.Looper
 import com.dorlavo.star.room.AvRoomDataManager
 import com.lannolio.lite.data.RoomInfo
-import com.lannolio.ksa.user.core.KSAUserInfoController
-import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -41,8 +39,7 @@ class RoomMusicListTest {
     @After
     fun tearDown() {
         AvRoomDataManager.getInstance().setRoomInfo(null)
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+        StubSession.disconnect()
         System.clearProperty(RoomMusicPart.MUSIC_DIR)
     }
 

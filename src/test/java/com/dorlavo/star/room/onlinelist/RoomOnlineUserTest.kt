@@ -8,7 +8,6 @@ import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.lannolio.lite.data.RoomInfo
-import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,8 +38,7 @@ class RoomOnlineUserTest {
     @After
     fun tearDown() {
         AvRoomDataManager.getInstance().resetRoomState(null)
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+        StubSession.disconnect()
     }
 
     private fun load(vm: RoomOnlineUserViewModel, page: Int): RoomOnlineListInfo? {

@@ -4,8 +4,6 @@ import android.app.Application
 import android.os.Looper
 import com.dorlavo.star.room.bean.RoomConsumeInfo
 import com.dorlavo.star.room.rank.viewmodel.RoomRankListViewModel
-import com.lannolio.ksa.user.core.KSAUserInfoController
-import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.rentelix.lib.api.RetrofitClientManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,8 +36,7 @@ class RoomRankTest {
 
     @After
     fun tearDown() {
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+        StubSession.disconnect()
     }
 
     private fun signIn(user: User) {

@@ -4,9 +4,7 @@ import android.app.Application
 import android.os.Looper
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.setting.vm.RoomNameViewModel
-import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.data.RoomInfo
-import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -37,8 +35,7 @@ class RoomNameTest {
     @After
     fun tearDown() {
         AvRoomDataManager.getInstance().setRoomInfo(null)
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+        StubSession.disconnect()
     }
 
     private fun signIn(user: User) {

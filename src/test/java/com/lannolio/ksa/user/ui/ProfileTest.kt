@@ -2,10 +2,7 @@ package com.lannolio.ksa.user.ui
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
-import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.ui.photo.UserLifePhotosViewModel
-import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -14,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.User
@@ -41,16 +37,7 @@ class ProfileTest {
 
     @After
     fun tearDown() {
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
-    }
-
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
+        StubSession.disconnect()
     }
 
     /** Another user's profile loads; following them counts one fan, and unfollowing takes it off. */
@@ -58,22 +45,22 @@ class ProfileTest {
     fun profileLoadsAndFollowChangesTheFans() {
         val model = UserInfoViewModel().apply { targetUid = other.uid }
         model.loadUserInfo(other.uid)
-        settle { model.userInfoLiveData.value != null }
+        StubSession.settle { model.userInfoLiveData.value != null }
         assertEquals("Other", model.userInfoLiveData.value!!.nick)
 
         model.followUser(1, other.uid)
-        settle { model.propertyLiveData.value == true }
+        StubSession.settle { model.propertyLiveData.value == true }
         model.loadUserInfo(other.uid)
-        settle { model.userInfoLiveData.value?.fansNum == 1L }
+        StubSession.settle { model.userInfoLiveData.value?.fansNum == 1L }
         assertEquals(1L, model.userInfoLiveData.value!!.fansNum)
         model.getFollowState()
-        settle { model.propertyLiveData.value == true }
+        StubSession.settle { model.propertyLiveData.value == true }
         assertEquals(true, model.propertyLiveData.value)
 
         model.followUser(2, other.uid)
-        settle { model.propertyLiveData.value == false }
+        StubSession.settle { model.propertyLiveData.value == false }
         model.loadUserInfo(other.uid)
-        settle { model.userInfoLiveData.value?.fansNum == 0L }
+        StubSession.settle { model.userInfoLiveData.value?.fansNum == 0L }
         assertEquals(0L, model.userInfoLiveData.value!!.fansNum)
     }
 
@@ -82,7 +69,7 @@ class ProfileTest {
     fun profilePageShowsTheUser() {
         val intent = Intent(app, UserInfoActivity::class.java).putExtra("user_id", other.uid)
         val activity = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
-        settle { activity.mViewBinding.tvTitleNick.text.toString() == "Other" }
+        StubSession.settle { activity.mViewBinding.tvTitleNick.text.toString() == "Other" }
         assertEquals("Other", activity.mViewBinding.tvTitleNick.text.toString())
     }
 
@@ -92,9 +79,9 @@ class ProfileTest {
         val photo = File(app.cacheDir, "life.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val model = UserLifePhotosViewModel().apply { userId = me.uid }
         model.updateLifePhoto(photo.absolutePath, false)
-        settle { model.mLoading.value == false }
+        StubSession.settle { model.mLoading.value == false }
         model.getOtherUserLifePhoto()
-        settle { !model.otherPhotosLiveData.value.isNullOrEmpty() }
+        StubSession.settle { !model.otherPhotosLiveData.value.isNullOrEmpty() }
         val listed = model.otherPhotosLiveData.value!!
         assertEquals(1, listed.size)
         assertEquals(3, server.part(stubserver.parts.FileStorePart::class.java).files.values.single().size)

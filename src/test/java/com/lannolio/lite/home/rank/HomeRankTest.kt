@@ -6,9 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
-import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.home.rank.ui.HomeRankActivity
-import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,8 +36,7 @@ class HomeRankTest {
 
     @After
     fun tearDown() {
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+        StubSession.disconnect()
     }
 
     private fun texts(v: View): List<String> = when (v) {

@@ -1,12 +1,10 @@
 package com.lannolio.lite.login.update
 
 import android.app.Application
-import android.os.Looper
 import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.lannolio.lite.login.data.LoginPhoneBean
-import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.StubSession
@@ -35,16 +32,7 @@ class BindPhoneTest {
 
     @After
     fun tearDown() {
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
-    }
-
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
+        StubSession.disconnect()
     }
 
     private fun signIn(): Long {
@@ -59,16 +47,16 @@ class BindPhoneTest {
         val uid = signIn()
         val bind = BindPhoneViewModel()
         bind.sendSmsCode("500100500", 3)
-        settle { server.state.lastSmsCode("500100500") != null }
+        StubSession.settle { server.state.lastSmsCode("500100500") != null }
         val code = server.state.lastSmsCode("500100500")
         bind.bindPhone(code, "500100500")
-        settle { bind.resultBindPhoneLiveData.value != null }
+        StubSession.settle { bind.resultBindPhoneLiveData.value != null }
         assertEquals(code, bind.resultBindPhoneLiveData.value)
 
         val set = SetPasswordViewModel()
         set.loginPhoneBean = LoginPhoneBean("+966", "500100500", deviceVerifyCode = code)
         set.phoneBindWithPwd("secret12")
-        settle { set.finishSingleLiveEvent.value == true }
+        StubSession.settle { set.finishSingleLiveEvent.value == true }
         assertEquals(true, set.finishSingleLiveEvent.value)
         val user = server.state.user(uid)
         assertEquals("500100500", user.phone)
@@ -82,9 +70,9 @@ class BindPhoneTest {
         val uid = signIn()
         val bind = BindPhoneViewModel()
         bind.sendSmsCode("500100600", 3)
-        settle { server.state.lastSmsCode("500100600") != null }
+        StubSession.settle { server.state.lastSmsCode("500100600") != null }
         bind.bindPhone(server.state.lastSmsCode("500100600"), "500100600")
-        settle { bind.requestCodePhoneBoundEvent.value != null }
+        StubSession.settle { bind.requestCodePhoneBoundEvent.value != null }
         assertEquals(app.getString(com.lannolio.lite.login.ResourceIds.string.this_phone_number_has_been_bound_to_another_account), bind.requestCodePhoneBoundEvent.value)
         assertNull(bind.resultBindPhoneLiveData.value)
         assertNull(server.state.user(uid).phone)

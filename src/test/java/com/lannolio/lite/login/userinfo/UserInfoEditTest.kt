@@ -2,9 +2,7 @@ package com.lannolio.lite.login.userinfo
 
 import android.app.Application
 import android.os.Looper
-import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.dialog.CommonInputLimitDialog
-import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,16 +22,7 @@ class UserInfoEditTest {
 
     @After
     fun tearDown() {
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
-    }
-
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
+        StubSession.disconnect()
     }
 
     @Test
@@ -45,14 +34,14 @@ class UserInfoEditTest {
         StubSession.signIn(me)
 
         val activity = Robolectric.buildActivity(UserInfoEditActivity::class.java).setup().get()
-        settle { activity.mViewBinding.tvNickname.text.toString() == "Old" }
+        StubSession.settle { activity.mViewBinding.tvNickname.text.toString() == "Old" }
         activity.mViewBinding.llNickname.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CommonInputLimitDialog>().single()
         assertEquals("Old", dialog.binding.etContent.text.toString())
         dialog.binding.etContent.setText("New nick")
         dialog.binding.tvConfirm.performClick()
-        settle { activity.mViewBinding.tvNickname.text.toString() == "New nick" }
+        StubSession.settle { activity.mViewBinding.tvNickname.text.toString() == "New nick" }
         assertEquals("New nick", me.nick)
         assertEquals("New nick", activity.mViewBinding.tvNickname.text.toString())
     }

@@ -2,11 +2,8 @@ package com.lannolio.lite.ui.report
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.lannolio.lite.ui.report.adapter.UserReportTypeAdapter
-import com.lannolio.ksa.user.core.KSAUserInfoController
-import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.parts.SocialPart
@@ -29,16 +25,7 @@ class UserReportTest {
 
     @After
     fun tearDown() {
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
-    }
-
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
+        StubSession.disconnect()
     }
 
     @Test
@@ -56,7 +43,7 @@ class UserReportTest {
         val picture = File(app.cacheDir, "proof.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val vm = ViewModelProvider(activity)[UserReportViewModel::class.java]
         vm.uploadImage(picture.absolutePath)
-        settle { vm.picUrls.isNotEmpty() }
+        StubSession.settle { vm.picUrls.isNotEmpty() }
 
         // The second reason in the list (id 2) is picked.
         val types = activity.mViewBinding.rvUserReportTypes.adapter as UserReportTypeAdapter
@@ -64,7 +51,7 @@ class UserReportTest {
         activity.mViewBinding.edUserReportContent.setText("  spam  ")
         activity.mViewBinding.btnUserReportSubmit.performClick()
         val reports = server.part(SocialPart::class.java).reports
-        settle { activity.isFinishing }
+        StubSession.settle { activity.isFinishing }
 
         val report = reports.single()
         assertEquals(other.uid.toString(), report["uid"])

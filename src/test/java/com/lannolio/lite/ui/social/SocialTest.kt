@@ -3,8 +3,6 @@ package com.lannolio.lite.ui.social
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
-import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.KSAAPIUserInfoService
 import androidx.recyclerview.widget.RecyclerView
 import com.lannolio.lite.R
@@ -14,7 +12,6 @@ import com.lannolio.lite.ui.social.activity.NewVisitorListActivity
 import com.lannolio.lite.ui.social.adapter.NewFollowListAdapter
 import com.lannolio.lite.ui.social.viewmodel.FriendRequestListViewModel
 import com.lannolio.lite.ui.social.viewmodel.ImUserBlackListViewModel
-import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.api.call.executeApiOnResultMsgSuspend
 import kotlinx.coroutines.runBlocking
@@ -56,20 +53,11 @@ class SocialTest {
 
     @After
     fun tearDown() {
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+        StubSession.disconnect()
     }
 
     private fun signIn(user: User) {
         StubSession.signIn(user)
-    }
-
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     /** A user blocked from the chat settings shows on the blacklist page; unblocking takes them off. */
@@ -79,13 +67,13 @@ class SocialTest {
         runBlocking { assertTrue(social.addBlackUser(target).isSuccess) }
         val list = ImUserBlackListViewModel()
         list.loadDataPage(1)
-        settle { list.blackIMUserBeanList.value != null }
+        StubSession.settle { list.blackIMUserBeanList.value != null }
         assertEquals(listOf("Other"), list.blackIMUserBeanList.value!!.map { it.nick })
         assertEquals(1, runBlocking { social.checkFriendRelation(other.uid.toString(), me.uid) }.data!!.inBlackList)
 
         runBlocking { assertTrue(social.removeBlackUser(target).isSuccess) }
         list.loadDataPage(1)
-        settle { list.blackIMUserBeanList.value!!.isEmpty() }
+        StubSession.settle { list.blackIMUserBeanList.value!!.isEmpty() }
         assertEquals(0, list.blackIMUserBeanList.value!!.size)
     }
 
@@ -122,7 +110,7 @@ class SocialTest {
         goOnline()
         val screen = Robolectric.buildActivity(ILikesListActivity::class.java).setup().get()
         val adapter = screen.findViewById<RecyclerView>(R.id.rvList).adapter as NewFollowListAdapter
-        settle { adapter.data.isNotEmpty() }
+        StubSession.settle { adapter.data.isNotEmpty() }
         assertEquals(listOf("Other"), adapter.data.map { it.nick })
     }
 
@@ -135,7 +123,7 @@ class SocialTest {
         signIn(me)
         goOnline()
         val screen = Robolectric.buildActivity(NewVisitorListActivity::class.java).setup().get()
-        settle { screen.getAdapter().data.isNotEmpty() }
+        StubSession.settle { screen.getAdapter().data.isNotEmpty() }
         assertEquals(listOf("Other"), screen.getAdapter().data.map { it.nick })
     }
 

@@ -3,8 +3,6 @@ package com.lannolio.ksa.user.ui.medal
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import com.lannolio.ksa.user.core.KSAUserInfoController
-import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,8 +23,7 @@ import java.time.Duration
 class MedalInfoActivityTest {
     @After
     fun tearDown() {
-        KSAUserInfoController.getInstance().setCurrentAccount(null, null)
-        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+        StubSession.disconnect()
     }
 
     @Test
