@@ -1079,7 +1079,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         ApiRoomMusicController.getInstance()
             .addListener(RoomFragment::class.java.simpleName, RoomFragmentMusicObserver(this))
 
-        sudGameViewModel.gameStateData.observe(
+        sudGameViewModel.editResult.observe(
             viewLifecycleOwner,
             RoomFragmentEventHandler(this, 15)
         )

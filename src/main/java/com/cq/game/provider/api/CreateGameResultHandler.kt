@@ -14,7 +14,7 @@ internal fun handleCreateGameResult(
 ) {
     // Only Complete clears loadingState.
     when (result) {
-        is ApiResult.Complete<*> -> model.loadingState.value = false
+        is ApiResult.Complete -> model.loadingState.value = false
         is ApiResult.Error -> {
             val ex = result.exception
             // Server-side errors go to errorState for observers; any other exception is shown
@@ -30,5 +30,6 @@ internal fun handleCreateGameResult(
             SudTag.getGameTag(gameId),
             "The game is created successfully and you will receive a Socket notification next."
         )
+        else -> {}
     }
 }

@@ -14,7 +14,7 @@ internal fun handleEditGameResult(
 ) {
     // Only Complete clears loadingState. Success only logs and sets no state.
     when (result) {
-        is ApiResult.Complete<*> -> model.loadingState.value = false
+        is ApiResult.Complete -> model.loadingState.value = false
         is ApiResult.Error -> {
             val ex = result.exception
             // Server-side errors go to errorState; any other exception is shown as a tip.
@@ -29,5 +29,6 @@ internal fun handleEditGameResult(
             SudTag.getGameTag(gameId),
             "The game configuration is modified successfully and waiting for the server notification."
         )
+        else -> {}
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun SudGameViewModel.inviteUserFlow(gameRound: String, uid: Lon
     // Local failures show a tip; server errors go to errorState instead. Both report failure for
     // this uid.
     toResult {
-        inviteUserRequest(gameRound, uid, seatNum)
+        inviteUserRequest(this, gameRound, uid, seatNum)
     }.collect { result ->
         when (result) {
             is ApiResult.Complete -> {
@@ -38,6 +38,7 @@ internal suspend fun SudGameViewModel.inviteUserFlow(gameRound: String, uid: Lon
                 // A null uid is reported as 0L, so observers cannot tell it apart from uid 0.
                 kickResult.value = true to (uid ?: 0L)
             }
+            else -> {}
         }
     }
 }

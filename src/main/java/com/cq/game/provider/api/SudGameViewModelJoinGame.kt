@@ -35,6 +35,7 @@ internal suspend fun SudGameViewModel.joinGameFlow(gameRound: String, seatNum: I
                     "Join the game table successfully, waiting for the game push event to refresh the UI.(gameRound:$gameRound, seatNum:$seatNum)"
                 )
             }
+            else -> {}
         }
     }
 }

@@ -37,6 +37,7 @@ internal suspend fun SudGameViewModel.kickOutFlow(uid: Long, gameRound: String) 
                     "Kick out the game table successfully, Waiting for notifications from the server.(gameRound:$gameRound, uid:$uid)"
                 )
             }
+            else -> {}
         }
     }
 }

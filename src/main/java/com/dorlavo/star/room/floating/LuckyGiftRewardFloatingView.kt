@@ -61,6 +61,8 @@ class LuckyGiftRewardFloatingView @JvmOverloads constructor(
     private var lastTranslationX: Float = 0f
     internal var isAnimating: Boolean = false
     internal var isMessageCancelled: Boolean = false
+    /** Set once a tap on the banner has started entering its room, so further taps start no second entry. */
+    internal var isJumping: Boolean = false
 
     internal val bannerRunnable: DispatchRunnable = DispatchRunnable(this, 9)
 

@@ -65,7 +65,7 @@ class SudGameRoomOnlineFragment : BaseVBFragment<FragmentSudGameRoomOnlineBindin
     }
     override fun initViewObservable() {
         super.initViewObservable()
-        gameViewModel.click.observe(viewLifecycleOwner, SudGameRoomOnlineResultHandler(this, 0))
+        gameViewModel.errorState.observe(viewLifecycleOwner, SudGameRoomOnlineResultHandler(this, 0))
         gameViewModel.loadingState.observe(
             viewLifecycleOwner,
             SudGameRoomOnlineResultHandler(this, 1)

@@ -144,7 +144,7 @@ class ReleaseActivityActivity : BaseVBActivity<ActivityReleaseActivityBinding>()
         releaseState()
     }
 
-    private fun onBackClick(v: View?) {
+    internal fun onBackClick(v: View?) {
         // While payStatus is true, back clears the flag and shows the release form instead of
         // closing. The next back finishes the activity.
         if (!payStatus) {

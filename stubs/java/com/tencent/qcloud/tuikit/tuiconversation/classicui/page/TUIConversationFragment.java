@@ -81,6 +81,11 @@ public class TUIConversationFragment extends Fragment {
         return fragment;
     }
 
+    /** A click the app hands to the list: the stand-in reloads the conversations. */
+    public static void onViewClicked(TUIConversationFragment fragment, View view) {
+        fragment.load();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

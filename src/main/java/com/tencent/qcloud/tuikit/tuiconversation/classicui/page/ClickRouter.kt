@@ -52,7 +52,7 @@ class ClickRouter(val target: Any, val actionIndex: Int) : View.OnClickListener 
                 // itself, so no frame stays on screen whichever surface was playing. The listener
                 // is notified only after this teardown and may be null.
                 val animView = target as VideoAnimView
-                animView.stopPlay()
+                animView.mBinding.vAnimVideo.stopPlay()
                 animView.clearAnimation()
                 animView.mBinding.vAnimVideo.clearAnimation()
                 animView.mBinding.vAnimVideo.visibility = View.GONE
@@ -60,11 +60,11 @@ class ClickRouter(val target: Any, val actionIndex: Int) : View.OnClickListener 
                 animView.mBinding.vTextureVideo.visibility = View.GONE
                 animView.visibility = View.GONE
                 val listener: AnimViewListener? = animView.animViewListener
-                listener?.onAnimEnd()
+                listener?.onComplete()
             }
             // The switch event is posted only when play returns a non-negative result.
             2 -> if (PlayerController.getInstance().play(target as LocalMusicInfo) >= 0) {
-                LiveEventBus.get("room_switch_music").c(true)
+                LiveEventBus.get("room_switch_music").post(true)
             }
             3 -> {
                 val floatingView = target as LuckyGiftRewardFloatingView
@@ -72,7 +72,7 @@ class ClickRouter(val target: Any, val actionIndex: Int) : View.OnClickListener 
                 // click.
                 if (!floatingView.isJumping) {
                     val notify =
-                        floatingView.currentMessage as? LuckyGiftRewardFloatingManager.FloatingBannerMessage.BigGiftNotify
+                        floatingView.pendingMessage as? LuckyGiftRewardFloatingManager.FloatingBannerMessage.BigGiftNotify
                     val attachment: BigGiftNotifyAttachment? = notify?.attachment
                     if (attachment != null) {
                         val roomId = attachment.roomId
@@ -89,9 +89,9 @@ class ClickRouter(val target: Any, val actionIndex: Int) : View.OnClickListener 
                 }
             }
             4 -> (target as ActivitySupporterFragment).onClick(view)
-            5 -> RoomAcRuleTipDialog.onConfirmClick(target as RoomAcRuleTipDialog, view)
-            6 -> SupportTipsDialog.onCloseClick(target as SupportTipsDialog, view)
-            7 -> ReleaseActivityActivity.onBackClick(target as ReleaseActivityActivity, view)
+            5 -> (target as RoomAcRuleTipDialog).dismiss()
+            6 -> (target as SupportTipsDialog).dismiss()
+            7 -> (target as ReleaseActivityActivity).onBackClick(view)
             8 -> (target as RoomQuoteInputView).clearQuote(null)
             // The raw input text is passed on unchanged, even when it is empty.
             9 -> {
