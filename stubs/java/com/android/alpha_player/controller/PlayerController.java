@@ -24,12 +24,14 @@ public class PlayerController {
     private IMonitor monitor;
     private DataSource dataSource;
     private boolean released;
+    private boolean playing;
 
     public PlayerController(Context context, LifecycleOwner owner, AlphaVideoViewType viewType, IMediaPlayer mediaPlayer) {
         this.videoView = new View(context);
         this.mediaPlayer = mediaPlayer;
         mediaPlayer.setOnPreparedListener(() -> {
             mediaPlayer.start();
+            playing = true;
             if (playerAction != null && dataSource != null) {
                 playerAction.b(dataSource.mScaleType);
             }
@@ -38,6 +40,7 @@ public class PlayerController {
             }
         });
         mediaPlayer.setOnCompletionListener(() -> {
+            playing = false;
             if (playerAction != null) {
                 playerAction.a();
             }
@@ -49,6 +52,7 @@ public class PlayerController {
     }
 
     private void error(int what, String desc) {
+        playing = false;
         if (monitor != null) {
             monitor.a(what, "alpha", desc);
         }
@@ -92,7 +96,22 @@ public class PlayerController {
         mediaPlayer.prepareAsync();
     }
 
+    /** The view the video is shown in once it is in a container. */
+    public View getView() {
+        return videoView;
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public void stop() {
+        playing = false;
+        mediaPlayer.stop();
+    }
+
     public void detachView(ViewGroup container) {
+        playing = false;
         mediaPlayer.stop();
         container.removeView(videoView);
     }

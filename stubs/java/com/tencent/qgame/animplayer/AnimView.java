@@ -2,6 +2,7 @@
 package com.tencent.qgame.animplayer;
 
 import android.content.Context;
+import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,6 +21,9 @@ import java.io.DataInputStream;
 import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -38,6 +42,9 @@ public class AnimView extends FrameLayout {
     private IFetchResource fetchResource;
     private ScaleType scaleType = ScaleType.FIT_CENTER;
     private int loop = 1;
+    private boolean keepViewOnComplete;
+    private int innerWidth;
+    private int innerHeight;
     private boolean running;
     private AnimConfig config;
     private int frame;
@@ -76,6 +83,33 @@ public class AnimView extends FrameLayout {
 
     public void setLoop(int loop) {
         this.loop = loop;
+    }
+
+    /** Whether the last frame stays on screen once a play completes. */
+    public void setKeepViewOnComplete(boolean keep) {
+        this.keepViewOnComplete = keep;
+    }
+
+    /** The video's own size, which the scale type fits into this view. */
+    public void setInnerTextureViewSize(int width, int height) {
+        this.innerWidth = width;
+        this.innerHeight = height;
+    }
+
+    /** Plays a file from the app's assets: it is copied to the cache folder first. */
+    public void startPlay(AssetManager assets, String assetsPath) {
+        File file = new File(getContext().getCacheDir(), "vap_asset_" + assetsPath.replace('/', '_'));
+        try (InputStream in = assets.open(assetsPath); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            fail(ERROR_FILE, "read vap asset failed: " + e.getMessage());
+            return;
+        }
+        startPlay(file);
     }
 
     public boolean isRunning() {

@@ -77,6 +77,15 @@ object SVGAShowUtils {
         ResourceLoaderUtils.loadSvga(view, fileName.toAssetUrl())
     }
 
+    /**
+     * Stops what the view plays and drops its frames; a null view does nothing.
+     */
+    fun clear(view: SVGAImageView?) {
+        view ?: return
+        view.stopAnimation(true)
+        view.clear()
+    }
+
     interface OnSVGALoadCompleteListener {
         fun onLoadComplete(videoItem: SVGAVideoEntity?)
     }

@@ -5,6 +5,7 @@ import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.commom.utils.ResourceLoaderUtils
 import com.tencent.qgame.animplayer.AnimView
 import com.tencent.qgame.animplayer.ext.loadVap
+import android.util.Pair
 import java.io.File
 
 object AnimPlayUtils {
@@ -28,5 +29,11 @@ object AnimPlayUtils {
             }
     }
 
-
+    /**
+     * Hands the animation its tagged image and text slots (tag to value pairs); null lists leave
+     * those slots empty.
+     */
+    fun setAnimFetch(animView: AnimView, images: List<Pair<String, String>>?, texts: List<Pair<String, String>>?) {
+        animView.setFetchResource(AnimFetch(images, animView, texts))
+    }
 }

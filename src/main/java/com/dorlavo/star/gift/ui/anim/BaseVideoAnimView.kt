@@ -60,12 +60,12 @@ class BaseVideoAnimView @JvmOverloads constructor(context: Context, attrs: Attri
         videoAnimView?.let {
             it.mBinding.vAnimVideo.clearCompletedView()
             it.mBinding.vAnimVideo.visibility = View.GONE
-            it.mBinding.vTextureVideo.stop()
+            it.mBinding.vTextureVideo.releasePlayer()
             it.mBinding.vTextureVideo.visibility = View.GONE
             it.visibility = View.GONE
         }
         alphaGiftView?.let {
-            it.playerController?.b(it.mVideoContainer)
+            it.playerController?.detachView(it.mVideoContainer)
             it.mVideoContainer.visibility = View.GONE
         }
     }
@@ -166,8 +166,8 @@ class BaseVideoAnimView @JvmOverloads constructor(context: Context, attrs: Attri
                         }
                         alphaGiftView?.let { alphaView ->
                             alphaView.playerController?.let {
-                                it.d().view.setOnClickListener {
-                                    alphaView.playerController?.b(alphaView.mVideoContainer)
+                                it.view.setOnClickListener {
+                                    alphaView.playerController?.detachView(alphaView.mVideoContainer)
                                 }
                             }
                         }
@@ -183,13 +183,13 @@ class BaseVideoAnimView @JvmOverloads constructor(context: Context, attrs: Attri
                             if (!TextUtils.isEmpty(filePath)) {
                                 val dataSource = DataSource()
                                 dataSource.path = filePath
-                                dataSource.b = AlphaScaleType.ScaleAspectFill
+                                dataSource.mScaleType = AlphaScaleType.ScaleAspectFill
                                 val container = alphaView.mVideoContainer
-                                if (TextUtils.isEmpty(dataSource.path) || dataSource.b == null) {
+                                if (TextUtils.isEmpty(dataSource.path) || dataSource.mScaleType == null) {
                                     Log.e("VideoGiftView", "startDataSource: dataSource is invalid.")
                                 }
                                 alphaView.mVideoContainer.visibility = View.VISIBLE
-                                alphaView.playerController?.j(dataSource, container)
+                                alphaView.playerController?.start(dataSource, container)
                             }
                         } else {
                             animViewListener?.onError()

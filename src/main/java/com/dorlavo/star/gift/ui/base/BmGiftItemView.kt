@@ -90,7 +90,7 @@ abstract class BmGiftItemView(
      */
     fun applyBackground(bean: SendGiftBean?) {
         if (bean == null) return
-        val level = ComboView.levelForCount(bean.giftSendSize1())
+        val level = ComboView.levelForCount(bean.giftSendSize1)
         when (level) {
             1 -> background = ResUtils.getDrawable(GiftResources.drawable.bg_gift_queue_1)
             2 -> background = ResUtils.getDrawable(GiftResources.drawable.bg_gift_queue_2)
@@ -153,7 +153,7 @@ abstract class BmGiftItemView(
                         numberView.clearAnimation()
                         // Removing before posting keeps one pending fade per row, so each combo
                         // pushes the fade-out back to 3.5 s after the latest zoom.
-                        BmGiftRootLinearLayout.lazyDefault.value.apply {
+                        BmGiftRootLinearLayout.mainHandler.value.apply {
                             removeCallbacks(outAnimRunner)
                             postDelayed(outAnimRunner, 3500L)
                         }
@@ -214,7 +214,7 @@ abstract class BmGiftItemView(
 
     fun bindGift(newInstance: SendGiftBean, giftSize: Int) {
         // A new combo must stop a scheduled fade before it can start.
-        BmGiftRootLinearLayout.lazyDefault.value.removeCallbacks(outAnimRunner)
+        BmGiftRootLinearLayout.mainHandler.value.removeCallbacks(outAnimRunner)
         // Alpha below 1 means the fade-out is running. Cancelling it here sets its cancel flag, so
         // no end is reported.
         if (this.alpha != 1f) {
@@ -225,11 +225,11 @@ abstract class BmGiftItemView(
         }
         // Adds to the running count; a null count counts as 0.
         currentGiftBean?.let { bean ->
-            bean.giftSendSize = bean.giftSendSize1() + giftSize
+            bean.giftSendSize = bean.giftSendSize1 + giftSize
         }
         currentGiftBean?.let { currentBean ->
             val newLevel =
-                (currentBean.giftSendSize1().toLong() * (currentBean.giftPrice ?: 0L)).run {
+                (currentBean.giftSendSize1.toLong() * (currentBean.giftPrice ?: 0L)).run {
                     when {
                         this < 2000 -> 1
                         this < 5000 -> 2
@@ -241,7 +241,7 @@ abstract class BmGiftItemView(
             // The background follows the count level through ComboView, not bgNewLevel. It is
             // redrawn only for non-online gifts whose level changed.
             val needUpdate = currentBean.isOnline.not()
-                    && currentBean.bgCurrentLevel != ComboView.levelForCount(currentBean.giftSendSize1())
+                    && currentBean.bgCurrentLevel != ComboView.levelForCount(currentBean.giftSendSize1)
             if (needUpdate) applyBackground(currentBean)
             currentGiftBean = currentBean
         }
@@ -249,12 +249,40 @@ abstract class BmGiftItemView(
         if (checkNeedRefresh(newInstance)) {
             onGiftChanged(newInstance)
         }
-        setNum(currentGiftBean?.giftSendSize1() ?: 0)
+        setNum(currentGiftBean?.giftSendSize1 ?: 0)
         onUpdated()
     }
 
     open fun onUpdated() {
 
+    }
+
+    /**
+     * Shows the row for the gift just bound: it counts as playing (state 1) from here, plays its
+     * entry and fades out 3.5 s later unless a combo pushes the fade back.
+     */
+    override fun onAnimReset() {
+        reset()
+        state = 1
+        visibility = VISIBLE
+        startAnimation(inAnim)
+        doInAnim()
+        BmGiftRootLinearLayout.mainHandler.value.postDelayed(outAnimRunner, 3500L)
+    }
+
+    /**
+     * Drops a pending or running fade and shows the row fully again.
+     */
+    override fun reset() {
+        BmGiftRootLinearLayout.mainHandler.value.removeCallbacks(outAnimRunner)
+        outAnimator?.cancel()
+        outAnimator = null
+        clearAnimation()
+        alpha = 1f
+    }
+
+    override fun viewGone() {
+        visibility = GONE
     }
 
     fun setData(newInstance: SendGiftBean) {
@@ -270,7 +298,7 @@ abstract class BmGiftItemView(
                     onCountChanged(newInstance)
                 }
                 if (!it.isOnline
-                    && (it.bgCurrentLevel != ComboView.levelForCount(newInstance.giftSendSize1()))
+                    && (it.bgCurrentLevel != ComboView.levelForCount(newInstance.giftSendSize1))
                 ) {
                     applyBackground(newInstance)
                 }
@@ -298,7 +326,7 @@ abstract class BmGiftItemView(
         // This tag is what onGiftAnimEnd receives when the fade completes.
         myTag = GiftUiUtils.formatGift(newInstance)
 
-        setNum(newInstance.giftSendSize1())
+        setNum(newInstance.giftSendSize1)
     }
 
     /**

@@ -29,15 +29,15 @@ class GiftBeanBuilder(
                 avatar2 = CompressOssPathUtils.compressImageUrl(receiverAvatar, CompressModuleImgEnum.userAvatarImg)
                 text1 = firstText
                 text2 = secondText
-                showAvatar = true
-                cp = true
+                isShowAvatar = true
+                isCp = true
             }
         } else {
             return GiftBean().apply {
                 url = giftUrl
                 imageUrl = CompressOssPathUtils.compressImageUrl(singleAvatar, CompressModuleImgEnum.userAvatarImg)
                 text1 = firstText
-                showAvatar = true
+                isShowAvatar = true
             }
         }
     }

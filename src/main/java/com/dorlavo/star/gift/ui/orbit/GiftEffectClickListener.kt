@@ -13,7 +13,7 @@ class GiftEffectClickListener(private val view: GiftEffectView, private val mode
                 // The hide is posted to the view's queue, so it runs after this click returns,
                 // while both callbacks below fire at once.
                 view.svgaImageView.post(GiftEffectRunnable(view, 0))
-                view.playAnimCallback.onFinished()
+                view.mPlayAnimCallback.onFinished()
                 view.listener?.onEffectCompleted()
             }
 

@@ -7,13 +7,13 @@ class GiftEffectRunnable(private val view: GiftEffectView, private val mode: Int
         when (mode) {
             0 -> {
                 // Mode 0 hides the SVGA view after this call.
-                view.svgaImageView.e(true)
+                view.svgaImageView.stopAnimation(true)
                 view.svgaImageView.visibility = View.GONE
             }
 
             1 -> {
-                // effectActive is cleared before listeners hear of the dismissal.
-                view.effectActive = false
+                // isEffectActive is cleared before listeners hear of the dismissal.
+                view.isEffectActive = false
                 view.listener?.onEffectDismissed()
             }
 

@@ -101,7 +101,7 @@ class GiftEffectView @JvmOverloads constructor(
      */
     @Volatile
     var isEffectActive: Boolean = false
-        private set
+        internal set
 
 
 
@@ -114,8 +114,8 @@ class GiftEffectView @JvmOverloads constructor(
         allButton = findViewById(GiftResources.id.ivAll)
 
         videoAnimView.run {
-            isClickNext = false
-            isKeepViewOnComplete = true
+            clickNext = false
+            keepViewOnComplete = true
         }
         svgaImageView?.setOnClickListener { v: View? -> performClick() }
 
@@ -136,8 +136,8 @@ class GiftEffectView @JvmOverloads constructor(
         isEffectActive = false
         videoAnimView?.videoAnimView?.stopAndHide()
         videoAnimView?.alphaGiftView?.clearVideo()
-        svgaImageView?.e(true)
-        svgaImageView?.c()
+        svgaImageView?.stopAnimation(true)
+        svgaImageView?.clear()
         svgaImageView?.visibility = GONE
         svdWebPView?.visibility = GONE
 
@@ -177,19 +177,25 @@ class GiftEffectView @JvmOverloads constructor(
         )
         if (mediaType == 2||mediaType == 3) {
             val giftBean= GiftBeanBuilder(
-                pMp4url = url,
-                avatar = avatar,
-                targetAvatar = targetAvatar,
-                isRoom = cpMode,
-                singleAvatar = singleAvatar,
-                firstText = firstText,
-                secondText = secondText,
-                thirdText = thirdText
+                avatar,
+                targetAvatar,
+                url,
+                cpMode,
+                singleAvatar,
+                firstText,
+                secondText,
+                thirdText
             )
             // Playback is posted so it starts on a later turn of the UI message loop rather than
             // inside this call.
             post {
-                videoAnimView.playGift(mediaType, giftBean, animListener)
+                videoAnimView.initVideoView(mediaType, animListener) {
+                    updateParentSize()
+                    // When minimized the view's own size is used, otherwise the parent size just
+                    // refreshed; the size is set before start so playback begins at it.
+                    videoAnimView.setTextureSize(if (minimized) width else parentWidth, if (minimized) height else parentHeight)
+                    videoAnimView.start(giftBean())
+                }
             }
         } else {
             GiftEffectUtils.loadGiftEffectView(svgaImageView, url, fullScreen, mPlayAnimCallback)
@@ -246,10 +252,10 @@ class GiftEffectView @JvmOverloads constructor(
             var allAnimFinish=false
             var nativeFinish=false
             videoAnimView.videoAnimView?.run {
-                allAnimFinish =mBinding.vAnimVideo.isRunning|| (TextureMediaPlayer.mediaPlayer?.isPlaying ==true)
+                allAnimFinish =mBinding.vAnimVideo.isRunning|| (TextureMediaPlayer.player?.isPlaying ==true)
             }
             videoAnimView.alphaGiftView?.run {
-                nativeFinish = playerController?.c==true
+                nativeFinish = playerController?.isPlaying==true
             }
             return allAnimFinish|| nativeFinish
         }
@@ -478,7 +484,7 @@ class GiftEffectView @JvmOverloads constructor(
         parentHeight = parentView.height
     }
 
-    private val mPlayAnimCallback: PlayAnimCallback = object : PlayAnimCallback {
+    internal val mPlayAnimCallback: PlayAnimCallback = object : PlayAnimCallback {
         override fun onFinished() {
             HxhlLog.d(TAG, ":anim==== PlayAnimCallback svga/webp：---isBannerAnim=false")
             isEffectActive=false
@@ -492,7 +498,7 @@ class GiftEffectView @JvmOverloads constructor(
     }
 
     private val animListener: AnimViewListener = object : AnimViewListener {
-        override fun a() {
+        override fun onStart() {
             post(GiftEffectRunnable(this@GiftEffectView, 2))
         }
 
@@ -500,7 +506,7 @@ class GiftEffectView @JvmOverloads constructor(
             post(GiftEffectRunnable(this@GiftEffectView, 1))
         }
 
-        override fun c() {
+        override fun onComplete() {
             isEffectActive=false
             listener?.onEffectCompleted()
         }

@@ -22,7 +22,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.alibaba.fastjson.JSON
 import com.lannolio.lite.commom.utils.ActivityStackManager
 import com.lannolio.lite.commom.utils.CommonUtils
@@ -38,7 +38,6 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.dallenix.ext.loadSvgaNoCacheBySuspend
 import com.dorlavo.star.bridge.DataBridgeManager
 import com.dorlavo.star.gift.ui.GiftUiController
-import com.dorlavo.star.gift.ui.interfaces.GiftEffectListener
 import com.dorlavo.star.gift.ui.manager.RfGiftLoadManager
 import com.dorlavo.star.room.ws.model.gift.GiftInfo
 import com.dorlavo.star.room.ws.model.gift.GiftReceiveInfo
@@ -61,7 +60,7 @@ class GiftV2View @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : RelativeLayout(context, attrs, defStyleAttr, defStyleRes), GiftEffectListener,GiftEffectView.GiftEffectListener {
+) : RelativeLayout(context, attrs, defStyleAttr, defStyleRes), GiftEffectView.GiftEffectListener {
     /**
      * Gifts that arrive while an effect is active wait here. onEffectDismissed starts the next
      * one, and onEffectCompleted drops them all.
@@ -114,7 +113,7 @@ class GiftV2View @JvmOverloads constructor(
 
     init {
         mBinding=LayoutGiftV2ViewBinding.inflate(LayoutInflater.from(context), this, true)
-        mBinding?.giftEffectView?.giftEffectListener = this
+        mBinding?.giftEffectView?.setGiftEffectListener(this)
         mBinding?.randomGiftSvgaImageview?.setClearsAfterStop(true)
         mBinding?.randomGiftSvgaImageview?.setLoops(1)
         mBinding?.randomGiftSvgaImageview?.setCallback(object : SVGACallback{
@@ -148,7 +147,7 @@ class GiftV2View @JvmOverloads constructor(
             return
         }
         val giftEffectView = mBinding?.giftEffectView ?: return
-        if (!giftEffectView.effectActive) {
+        if (!giftEffectView.isEffectActive) {
             val giftInfo = giftQueue.poll()
             if (giftInfo != null) {
                 giftEffectView.startGiftEffect(giftInfo)
@@ -255,8 +254,8 @@ class GiftV2View @JvmOverloads constructor(
             it.layoutParams = lp
 
             it.resetViews()
-            SVGAShowUtils.getInstance().clear(it.svgaImageView)
-            it.videoAnimView.setAnimViewListener(null)
+            SVGAShowUtils.clear(it.svgaImageView)
+            it.videoAnimView.animViewListener = null
             val videoAnimView = it.videoAnimView
             MPThreadManager.runMainThread { videoAnimView.clear() }
         }
@@ -348,7 +347,7 @@ class GiftV2View @JvmOverloads constructor(
             // Keys look like "center_5&1" for a gathered gift to seat 5, or "2_5&1" from seat 2 to
             // seat 5. The cached holders store pixel offsets and are reused for every later gift
             // with the same key.
-            var properties = cache[key]
+            var properties = cache[key] as List<PropertyValuesHolder>?
             if (properties == null) {
                 if (isGatherInMiddle) {
                     // Gathered: the image stays in place while growing to 2x for the first 75%,
@@ -566,7 +565,7 @@ class GiftV2View @JvmOverloads constructor(
             try{
                 val item = randomGiftInfos[0]
                 val lifecycleOwner =
-                    ViewTreeLifecycleOwner.get(this) ?: run {
+                    findViewTreeLifecycleOwner() ?: run {
                         randomGiftInfos.removeAt(0)
                         return
                     }
@@ -701,7 +700,7 @@ class GiftV2View @JvmOverloads constructor(
         if (!SystemUtils.checkViewIsSafe(this)) return
         if (isSkippableGift(info.goldPrice, info.giftNum)) return
 
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             val list = withContext(Dispatchers.Default) {
                 val json = info.packData()?.toJSONString() ?: ""
                 val list = ArrayList<GiftReceiveInfo>()
@@ -743,14 +742,14 @@ class GiftV2View @JvmOverloads constructor(
         if (isSkippableGift(giftInfo.goldPrice, giftInfo.giftNum)) return
         randomGiftInfos.add(giftInfo)
         //如果没有播放动画，就播放一个
-        if (mBinding?.randomGiftSvgaImageview?.b == false) {
+        if (mBinding?.randomGiftSvgaImageview?.isAnimating == false) {
             playRandomGiftAnim()
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        SVGAShowUtils.getInstance()
+        SVGAShowUtils
     }
 
     /**
@@ -773,7 +772,7 @@ class GiftV2View @JvmOverloads constructor(
 
             when {
                 // If the effect view is busy, the gift waits in giftQueue until onEffectDismissed.
-                !giftEffectView.effectActive -> {
+                !giftEffectView.isEffectActive -> {
                     giftEffectView.startGiftEffect(giftInfo)
                 }
                 else -> {
@@ -793,12 +792,12 @@ class GiftV2View @JvmOverloads constructor(
         @JvmStatic
         fun clearGiftViews(view: GiftV2View) {
             view.mBinding?.giftEffectView?.run {
-                effectActive = false
+                isEffectActive = false
                 resetViews()
                 // Clear SVGA
                 svgaImageView?.run {
-                    e(true)
-                    c()
+                    stopAnimation(true)
+                    clear()
                     clearAnimation()
                 }
                 // Clear Video
@@ -817,7 +816,7 @@ class GiftV2View @JvmOverloads constructor(
                 clearDisappearingChildren()
                 removeAllViews()
             }
-            SVGAShowUtils.getInstance()
+            SVGAShowUtils
         }
     }
 }

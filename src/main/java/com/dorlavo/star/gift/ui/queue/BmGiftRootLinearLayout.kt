@@ -1,6 +1,8 @@
 package com.dorlavo.star.gift.ui.queue
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -27,8 +29,11 @@ class BmGiftRootLinearLayout @JvmOverloads constructor(
     companion object {
         val lazyDefault = lazy { KSAAppBasicConfig.getPhoneLevel() }
 
+        /** The main-thread handler that times every row's fade-out. */
+        val mainHandler = lazy { Handler(Looper.getMainLooper()) }
+
         /**
-         * Level is price times userId, so 100 * 30 = 3000 gives level 2, and a null price gives 0
+         * Level is price times count, so 100 * 30 = 3000 gives level 2, and a null price gives 0
          * and level 1.
          */
         fun comboLevel(giftPrice: Long?, userId: Long): Int {
@@ -46,7 +51,7 @@ class BmGiftRootLinearLayout @JvmOverloads constructor(
     private val childViews = ArrayList<View>(4)
 
     // ---------- 待播队列 ----------
-    private val giftQueue = TreeMap<String, SendGiftBean>(compareByDescending<String> { it })
+    val giftQueue = TreeMap<String, SendGiftBean>(compareByDescending<String> { it })
 
     // 记录每个礼物的最近触发时间（单调时钟）
     private val lastShownTimes = LinkedHashMap<String, Long>()
@@ -83,7 +88,7 @@ class BmGiftRootLinearLayout @JvmOverloads constructor(
             if (active.state == 1 && active.myTag == tag) {
                 // 仍在动画中：直接合并并 reset（不等待，不排队）
                 if (shouldCombo) {
-                    active.bindGift(bean, bean.userId)
+                    active.bindGift(bean, bean.giftSendSize1)
                 } else {
                     active.setData(bean)
                     active.onUpdated()
@@ -98,7 +103,7 @@ class BmGiftRootLinearLayout @JvmOverloads constructor(
             val view = childViews[i] as BmGiftItemView
             if (shouldCombo && view.state == 1 && view.myTag == tag) {
                 activeViews[tag] = view
-                view.bindGift(bean, bean.userId)
+                view.bindGift(bean, bean.giftSendSize1)
                 return
             }
         }
@@ -106,7 +111,7 @@ class BmGiftRootLinearLayout @JvmOverloads constructor(
         // 未设置 level 时按礼物价值和数量计算
         bean.bgNewLevel?.let {
             if (it == 0) {
-                bean.bgNewLevel = comboLevel(bean.giftPrice, bean.userId.toLong())
+                bean.bgNewLevel = comboLevel(bean.giftPrice, bean.giftSendSize1.toLong())
             }
         }
 
@@ -125,11 +130,11 @@ class BmGiftRootLinearLayout @JvmOverloads constructor(
                     val queueTag = GiftUiUtils.formatGift(queueBean)
                     if (shouldCombo && queueTag == qKey) {
                         // 合并到队列里礼物
-                        val oldSize = queueBean.userId
-                        // The merged size is the queued userId plus the new one, so 3 + 2 = 5, and
+                        val oldSize = queueBean.giftSendSize1
+                        // The merged size is the queued count plus the new one, so 3 + 2 = 5, and
                         // the queued bean is replaced by the new bean.
-                        bean.giftSendSize = oldSize + bean.userId
-                        bean.bgNewLevel = comboLevel(bean.giftPrice, bean.userId.toLong())
+                        bean.giftSendSize = oldSize + bean.giftSendSize1
+                        bean.bgNewLevel = comboLevel(bean.giftPrice, bean.giftSendSize1.toLong())
                         giftQueue.remove(queueTag)
                         giftQueue[qKey] = bean
                         return
@@ -251,7 +256,7 @@ class BmGiftRootLinearLayout @JvmOverloads constructor(
     }
 
     /**
-     * Returns the highest userId among playing gifts, and among queued gifts seen within 3s, that
+     * Returns the highest count among playing gifts, and among queued gifts seen within 3s, that
      * match both ids, or 0 when none match.
      */
     fun getMaxCountForGift(giftId: Int, giftPriceEnum: Long): Int {
@@ -264,19 +269,19 @@ class BmGiftRootLinearLayout @JvmOverloads constructor(
         for (view in activeViews.values) {
             val gift = view.currentGiftBean
             if (view.state == 1 && gift != null &&
-                gift.giftPriceEnum == giftPriceEnum && (gift.giftId ?: 0) == giftId
+                gift.giftPrice == giftPriceEnum && (gift.giftId ?: 0) == giftId
             ) {
-                maxCount = maxOf(maxCount, (gift.userId))
+                maxCount = maxOf(maxCount, gift.giftSendSize1)
             }
         }
 
         // 2. 再从 giftQueue 中查（还没播的）
         for (queueGift in giftQueue.values) {
             val tag = GiftUiUtils.formatGift(queueGift)
-            if (lastShownTimes.containsKey(tag) && queueGift.giftPriceEnum == giftPriceEnum &&
+            if (lastShownTimes.containsKey(tag) && queueGift.giftPrice == giftPriceEnum &&
                 (queueGift.giftId ?: 0) == giftId
             ) {
-                maxCount = maxOf(maxCount, (queueGift.userId))
+                maxCount = maxOf(maxCount, queueGift.giftSendSize1)
             }
         }
 
@@ -306,7 +311,7 @@ class BmGiftRootLinearLayout @JvmOverloads constructor(
                 // Only BmGiftItemView children become slots, kept in layout order, and each
                 // reports back through onGiftAnimEnd.
                 if (child is BmGiftItemView) {
-                    child.setAnimEndListener(this)
+                    child.animEndListener = this
                     childViews.add(child)
                 }
             }

@@ -2,12 +2,12 @@ package com.dorlavo.star.gift.ui.utils
 
 import android.view.View
 import android.widget.ImageView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.lannolio.lite.commom.utils.ResourceLoaderUtils
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAImageView
-import com.dallenix.ext.loadSvgaNoCacheBySuspend
+import com.lannolio.lite.utils.loadSvgaNoCacheBySuspend
 import com.dorlavo.star.gift.ui.interfaces.PlayAnimCallback
 import kotlinx.coroutines.launch
 
@@ -29,7 +29,7 @@ object GiftEffectUtils {
         try {
             // Without a lifecycle owner nothing launches and the elvis branch reports failure;
             // otherwise loading is tied to that owner's lifecycleScope.
-            ViewTreeLifecycleOwner.get(svgaImageView)?.lifecycleScope?.launch {
+            svgaImageView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 val videoItem = ResourceLoaderUtils.loadSvgaNoCacheBySuspend(fileUrl)
                 if (videoItem == null) {
                     playAnimCallback?.onFailure()
@@ -39,7 +39,7 @@ object GiftEffectUtils {
                     } else {
                         svgaImageView.scaleType = ImageView.ScaleType.FIT_CENTER
                     }
-                    svgaImageView.playCompletedClear = true
+                    svgaImageView.setPlayCompletedClear(true)
                     svgaImageView.setVideoItem(videoItem)
                     svgaImageView.visibility = View.VISIBLE
                     // Plays once, so onFinished fires after a single pass.

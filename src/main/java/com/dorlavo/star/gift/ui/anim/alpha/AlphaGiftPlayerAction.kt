@@ -11,7 +11,7 @@ internal class AlphaGiftPlayerAction(private val view: AlphaGiftView) : IPlayerA
     override fun a() {
         view.animListener?.b()
         if (!view.keepViewOnComplete) {
-            view.playerController?.b(view.mVideoContainer)
+            view.playerController?.detachView(view.mVideoContainer)
         }
     }
 

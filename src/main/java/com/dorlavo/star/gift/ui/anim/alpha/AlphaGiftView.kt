@@ -10,7 +10,8 @@ import com.android.alpha_player.controller.PlayerController
 import com.android.alpha_player.model.AlphaVideoViewType
 import com.android.alpha_player.model.Configuration
 import com.dorneren.ksa.gift.ui.R
-import com.dorlavo.star.gift.ui.orbit.GiftEffectAnimListener
+import com.android.alpha_player.AnimViewListener
+import com.mivenix.star.lib.player.alpha.ExoPlayerImpl
 
 /**
  * Wraps a PlayerController whose end-of-play callback, via AlphaGiftPlayerAction, reads
@@ -21,11 +22,11 @@ internal class AlphaGiftView : FrameLayout {
     var playerController: PlayerController? = null
 
     /**
-     * Read when play ends: false hands mVideoContainer to the controller's b right after the
-     * listener's b; true skips that call.
+     * Read when play ends: false hands mVideoContainer to the controller's detachView right after
+     * the listener's b; true skips that call.
      */
     var keepViewOnComplete: Boolean = false
-    var animListener: GiftEffectAnimListener? = null
+    var animListener: AnimViewListener? = null
     lateinit var mVideoContainer: RelativeLayout
 
     private val playerAction = AlphaGiftPlayerAction(this)
@@ -44,17 +45,17 @@ internal class AlphaGiftView : FrameLayout {
         mVideoContainer = findViewById(R.id.video_view)
     }
 
-    fun initPlayer(context: Context, owner: LifecycleOwner?, listener: GiftEffectAnimListener?) {
+    fun initPlayer(context: Context, owner: LifecycleOwner?, listener: AnimViewListener?) {
         val configuration = Configuration(context, owner)
-        configuration.c = AlphaVideoViewType.GL_TEXTURE_VIEW
+        configuration.videoViewType = AlphaVideoViewType.GL_TEXTURE_VIEW
 
         // Each call builds a new controller and replaces the reference held here.
-        playerController = PlayerController(configuration.a, configuration.b, configuration.c, ExoPlayerImpl(context))
+        playerController = PlayerController(configuration.context, configuration.lifecycleOwner, configuration.videoViewType, ExoPlayerImpl(context))
         this.animListener = listener
 
-        playerController?.g = listener
-        playerController?.f = playerAction
-        playerController?.e = monitor
+        playerController?.animViewListener = listener
+        playerController?.setPlayerAction(playerAction)
+        playerController?.setMonitor(monitor)
     }
 
 
@@ -63,20 +64,20 @@ internal class AlphaGiftView : FrameLayout {
      */
     fun release() {
         playerController?.apply {
-            h(PlayerController.e(6, null))
-            g = null
-            b(mVideoContainer)
-            g()
+            stop()
+            animViewListener = null
+            detachView(mVideoContainer)
+            release()
         }
     }
 
 
     /**
-     * Same first two steps as release, but g stays set and g() is not called.
+     * Same first two steps as release, but the listener stays set and the controller is not released.
      */
     fun clearVideo() {
-        playerController?.h(PlayerController.e(6, null))
-        playerController?.b(mVideoContainer)
+        playerController?.stop()
+        playerController?.detachView(mVideoContainer)
     }
 
 

@@ -57,6 +57,21 @@ class VideoAnimView @JvmOverloads constructor(
     }
 
     /**
+     * Clears what the last play left on screen and switches to vAnimVideo for the next one.
+     */
+    fun clear() {
+        mBinding.vAnimVideo.clearCompletedView()
+        showAnimVideo()
+    }
+
+    /**
+     * The VAP listener for one play of [videoPath]: start, failure (with the plain-video retry)
+     * and completion reach [animViewListener].
+     */
+    fun generateIAnimListener(videoPath: String?): VideoAnimViewIAnimListener =
+        VideoAnimViewIAnimListener(this, videoPath ?: "")
+
+    /**
      * 释放试图、停止播放
      */
     fun stopAndHide() {

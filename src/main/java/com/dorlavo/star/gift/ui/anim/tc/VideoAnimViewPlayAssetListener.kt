@@ -1,6 +1,6 @@
 package com.dorlavo.star.gift.ui.anim.tc
 
-import com.android.alpha_player.AnimViewPlayListener
+import com.android.alpha_player.AnimViewListener
 import com.tencent.qgame.animplayer.AnimConfig
 import com.tencent.qgame.animplayer.inter.IAnimListener
 
@@ -9,7 +9,7 @@ import com.tencent.qgame.animplayer.inter.IAnimListener
  * code reports onError.
  */
 class VideoAnimViewPlayAssetListener(
-    private val listener: AnimViewPlayListener,
+    private val listener: AnimViewListener,
     private val view: VideoAnimView
 ) : IAnimListener {
     override fun onVideoStart() {

@@ -29,18 +29,18 @@ internal suspend fun VideoAnimView.playVideoView(videoPath: String?) {
             val absolutePath = file.absolutePath
             // Checked again on the resolved path. Failures from here go to the texture player's
             // own listener, not animViewListener.
-            if (absolutePath.isNullOrEmpty() || !isExistsFile(absolutePath)) {
-                textureVideo.videoAnimListener?.onVideoError()
+            if (absolutePath.isNullOrEmpty() || !absolutePath.isExistsFile()) {
+                textureVideo.onTextureVideoAnimListener?.onVideoError()
             } else {
                 try {
-                    textureVideo.videoPath = absolutePath
+                    textureVideo.currentPlayVideoPath = absolutePath
                     val textureView = textureVideo.textureView
                     // Opens at once when the surface is ready. An attached view without a surface
                     // yet is left untouched.
                     if (textureView != null && textureView.isAvailable) {
                         val surfaceTexture = textureView.surfaceTexture
                         if (surfaceTexture != null) {
-                            textureVideo.openVideo(surfaceTexture)
+                            textureVideo.prepareVideo(surfaceTexture)
                         }
                     } else if (textureView == null || textureView.parent == null) {
                         // 还没有挂载的 TextureView 时新建一个透明的
@@ -59,7 +59,7 @@ internal suspend fun VideoAnimView.playVideoView(videoPath: String?) {
                         )
                     }
                 } catch (e: Exception) {
-                    textureVideo.videoAnimListener?.onVideoError()
+                    textureVideo.onTextureVideoAnimListener?.onVideoError()
                 }
             }
         }
