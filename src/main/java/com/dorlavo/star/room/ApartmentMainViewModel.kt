@@ -437,6 +437,8 @@ class ApartmentMainViewModel : BaseViewModel() {
     /** Deleting the @nick then clears the whole input once. */
     var clearInputOnAt = false
     val clearMessageResult = SingleLiveEvent<Boolean>()
+    /** Whether the room has a password: the header's lock icon follows it. */
+    val roomLockEvent = SingleLiveEvent<Boolean>()
     val roomModuleErrorCode = MutableLiveData<Int>()
     val roomModuleInfo = MutableLiveData<RoomModuleInfo?>()
     var roomModuleFailCount = 0

@@ -10,11 +10,11 @@ import roomUI.RoomUiResources
  * collectAction 0 sets the status to 0 and 1 sets it to 1. Any other value skips the toast but
  * still runs onDone.
  */
-internal class AttentionRoomCallback(
+internal class AttentionRoomCallback<T>(
     private val collectAction: Int,
     private val onDone: () -> Unit
-) : ApiCallback() {
-    override fun onSuccess(data: Any?) {
+) : ApiCallback<T>() {
+    override fun onSuccess(data: T?) {
         if (data is ApiServiceResult<*>?) {
             // onDone runs only on a reported success. Errors never call it.
             if (data?.isSuccess() == true) {

@@ -9,7 +9,7 @@ internal fun RoomFragment.dispatchFaceEvent(lifecycle: Lifecycle, face: FaceEven
     // This uses the same STARTED-or-RESUMED gate as the gift dispatch. A null event or a null type
     // is ignored.
     if (lifecycle.currentState == Lifecycle.State.STARTED || lifecycle.currentState == Lifecycle.State.RESUMED) {
-        val delegate = faceDelegate.value
+        val delegate = faceDelegate
         if (face != null && face.type != null) {
             val actionBean = face.actionBean
             HxhlLog.e("RoomFragmentNotice", face.type)
@@ -18,9 +18,9 @@ internal fun RoomFragment.dispatchFaceEvent(lifecycle: Lifecycle, face: FaceEven
             // Only "face", "old" and "arabman" are drawn on vRoomMicro. Any other type is logged
             // and then dropped.
             when (type) {
-                "face" -> (fragment.mViewBinding as FragmentApartmentBinding).vRoomMicro.showFaces(actionBean)
-                "old" -> (fragment.mViewBinding as FragmentApartmentBinding).vRoomMicro.showOldFaces(actionBean)
-                "arabman" -> (fragment.mViewBinding as FragmentApartmentBinding).vRoomMicro.showArabmanFaces(actionBean)
+                "face" -> (fragment.mViewBinding as FragmentApartmentBinding).vRoomMicro.playFaceAnimations(actionBean)
+                "old" -> (fragment.mViewBinding as FragmentApartmentBinding).vRoomMicro.playDiceFaces(actionBean)
+                "arabman" -> (fragment.mViewBinding as FragmentApartmentBinding).vRoomMicro.playArabmanFaces(actionBean)
             }
         }
     }

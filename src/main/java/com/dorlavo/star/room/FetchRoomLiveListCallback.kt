@@ -4,16 +4,16 @@ import com.lannolio.lite.toast.MyToastUtils
 import com.rentelix.lib.api.callback.ApiCallback
 import com.rentelix.lib.api.entity.ApiServiceResult
 
-class FetchRoomLiveListCallback(
+class FetchRoomLiveListCallback<T>(
     private val viewModel: ApartmentMainViewModel
-) : ApiCallback() {
+) : ApiCallback<T>() {
 
     override fun onError(errorCode: Int, error: Throwable?) {
         MyToastUtils.show(error?.message)
         viewModel.roomLiveList.postValue(null)
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: T?) {
         // A non-null result of any other type throws ClassCastException here.
         val apiResult = result as ApiServiceResult<*>?
         if (apiResult != null) {

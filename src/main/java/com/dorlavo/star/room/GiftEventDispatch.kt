@@ -19,7 +19,7 @@ import roomUI.databinding.FragmentApartmentBinding
  */
 internal fun RoomFragment.dispatchGiftEvent(lifecycle: Lifecycle, gift: GiftEventActionBean) {
     if (lifecycle.currentState == Lifecycle.State.STARTED || lifecycle.currentState == Lifecycle.State.RESUMED) {
-        val delegate = giftDelegate.value
+        val delegate = giftDelegate
         a_2.C("dealGiftEvent ", gift.type, "RoomGiftDelegate")
         val fragment = delegate.fragment
         // An unknown type matches no branch, and each branch ignores an actionBean of the wrong
@@ -30,7 +30,7 @@ internal fun RoomFragment.dispatchGiftEvent(lifecycle: Lifecycle, gift: GiftEven
                 // a GiftReceiveInfo.
                 val actionBean = gift.actionBean
                 if (actionBean is GiftReceiveInfo) {
-                    (fragment.mViewBinding as FragmentApartmentBinding).giftView.showFullScreenGift(actionBean)
+                    (fragment.mViewBinding as FragmentApartmentBinding).giftView.postGiftMessage(actionBean)
                 }
             }
             "receive_gift" -> {
@@ -39,13 +39,13 @@ internal fun RoomFragment.dispatchGiftEvent(lifecycle: Lifecycle, gift: GiftEven
                     // The `as` cast throws ClassCastException if the fragment's binding is not a
                     // FragmentApartmentBinding. The same holds for every branch.
                     val giftView: GiftV2View = (fragment.mViewBinding as FragmentApartmentBinding).giftView
-                    giftView.showGift(actionBean, null)
+                    giftView.receiveSingleGiftMsg(actionBean, null)
                 }
             }
             "receive_gift_with_text" -> {
                 val actionBean = gift.actionBean
                 if (actionBean is GiftReceiveInfo) {
-                    (fragment.mViewBinding as FragmentApartmentBinding).giftView.showGiftWithText(actionBean)
+                    (fragment.mViewBinding as FragmentApartmentBinding).giftView.postGiftNow(actionBean)
                 }
             }
             "receive_random_gift" -> {
@@ -53,20 +53,20 @@ internal fun RoomFragment.dispatchGiftEvent(lifecycle: Lifecycle, gift: GiftEven
                 // This is the only branch that expects a GiftInfo rather than GiftReceiveInfo or
                 // MultiGiftReceiveInfo.
                 if (actionBean is GiftInfo) {
-                    (fragment.mViewBinding as FragmentApartmentBinding).giftView.showRandomGift(actionBean)
+                    (fragment.mViewBinding as FragmentApartmentBinding).giftView.enqueueRandomGift(actionBean)
                 }
             }
             "receive_full_gift" -> {
                 val actionBean = gift.actionBean
                 if (actionBean is GiftReceiveInfo) {
-                    (fragment.mViewBinding as FragmentApartmentBinding).giftView.showFullScreenGift(actionBean)
+                    (fragment.mViewBinding as FragmentApartmentBinding).giftView.postGiftMessage(actionBean)
                 }
             }
             "receive_multi_gift" -> {
                 val actionBean = gift.actionBean
                 if (actionBean is MultiGiftReceiveInfo) {
                     val giftView: GiftV2View = (fragment.mViewBinding as FragmentApartmentBinding).giftView
-                    giftView.showMultiGift(actionBean, null)
+                    giftView.receiveMultiGiftMsg(actionBean, null)
                 }
             }
             "receive_room_gift" -> {

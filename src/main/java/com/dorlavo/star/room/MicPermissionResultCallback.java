@@ -11,7 +11,7 @@ import roomUI.RoomUiResources;
 /**
  * Handles the result of the microphone permission request for a room fragment.
  */
-public final class MicPermissionResultCallback implements ActivityResultCallback {
+public final class MicPermissionResultCallback implements ActivityResultCallback<Boolean> {
     public final RoomFragment fragment;
 
     public MicPermissionResultCallback(RoomFragment roomFragment) {
@@ -19,7 +19,7 @@ public final class MicPermissionResultCallback implements ActivityResultCallback
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         RoomFragment fragment = this.fragment;
         // Unboxing throws NullPointerException if the result is null.
         boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -27,9 +27,9 @@ public final class MicPermissionResultCallback implements ActivityResultCallback
         if (booleanValue) {
             // Cancels the pending permission check first, so it cannot fire after the grant and
             // while the deferred action runs.
-            fragment.getHandler().removeCallbacks((RoomFragment.CheckMicroPermissionRunnable) fragment.checkMicroPermissionRunnable.getValue());
+            fragment.getHandler().removeCallbacks(fragment.getCheckMicroPermissionRunnable());
             // With no pending action, a grant only cancels the check.
-            Function0 function0 = fragment.pendingAction;
+            Function0 function0 = fragment.getPendingAction();
             if (function0 != null) {
                 function0.invoke();
                 return;

@@ -54,7 +54,7 @@ class RoomAddBackgroundActivity : BaseVBActivity<ActivityRoomAddBackgroundBindin
         val header = RetrofitController.buildSignV1Header()
         // The signed header is built fresh for this call. The response goes to
         // RoomBgApplyGoldCallback, which writes its result into the view model.
-        viewModel.apiService.roomBgApplyGold(header).executeApi(RoomBgApplyGoldCallback(viewModel))
+        viewModel.apiService.getRoomBackgroundApplyGoldNum(header).executeApi(RoomBgApplyGoldCallback(viewModel))
         WalletController.getInstance().refreshWallet()
     }
 

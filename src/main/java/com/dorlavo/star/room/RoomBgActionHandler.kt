@@ -61,7 +61,7 @@ class RoomBgActionHandler(
                     params["origin"] = "2"
                     params["roomId"] = AvRoomDataManager.getInstance().getRoomId()
 
-                    model.getApiService().getImageCheckResult(params).executeApi(
+                    model.apiService.getImageCheckResult(params).executeApi(
                         RoomBgBuyCallback(url, model)
                     )
                 }

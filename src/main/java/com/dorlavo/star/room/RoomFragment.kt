@@ -94,17 +94,19 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
     val TAG = "RoomFragment"
     val sudGameViewModel: SudGameViewModel by viewModels()
     val apartmentDelegate by lazy { ApartemtFragmentDelegate(this) }
-    private val roomMicDelegate by lazy { RoomMicDelegate(this) }
+    val roomMicDelegate by lazy { RoomMicDelegate(this) }
     val roomMessageDelegate by lazy { RoomMessageDelegate(this) }
     val faceDelegate by lazy { RoomFaceDelegate(this) }
     private val sendFollowRoomMsgRunnable by lazy { SendFollowRoomMsgRunnable() }
-    private val checkMicroPermissionRunnable by lazy { CheckMicroPermissionRunnable() }
+    val checkMicroPermissionRunnable by lazy { CheckMicroPermissionRunnable() }
     val giftDelegate by lazy { RoomGiftDelegate(this) }
     val giftPanelViewModel: GiftPanelViewModel by viewModels()
     private val giftPanelController by lazy { GiftPanelController(giftPanelViewModel) }
     var loaded = false
     var imMsgListener: SocketHandleMsgManager.OnImMsgListener? = null
     var microApplyDialog: MicroApplyDialogFragment? = null
+    /** Set once the room screen has been entered (the seats' first layout is done). */
+    var isInRoom = false
     var microNumberDialog: RoomMicroNumberDialogFragment? = null
     var currentUid: Long = 0
     var invitedMicDialog: InvitedMicDialogFragment? = null
@@ -113,7 +115,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
     var pendingAction: (() -> Unit)? = null
 
     private val microUpdateInfoListener = object : MicroChangeListener {
-        override fun onMicroChange() {
+        override fun onChanged() {
         }
     }
 
@@ -121,7 +123,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
      * Captures the text and selection around each edit so AtUserHelper can tell whether an @
      * mention was deleted.
      */
-    private val mTextWatcher = object : TextWatcher {
+    val mTextWatcher = object : TextWatcher {
         private var selectionStart = 0
         private var selectionEnd = 0
         private var beforeText: SpannableStringBuilder? = null
@@ -147,7 +149,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
 
             // Clearing the editable below fires this watcher again, so clearInputOnAt is reset
             // first; the nested call then fails this check and the text is not cleared twice.
-            if (AtUserHelper.isAtDeleted(
+            if (AtUserHelper.deleteAtUserSpans(
                     mViewBinding.inputEdit,
                     this,
                     beforeText,
@@ -207,7 +209,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                     // The flag is cleared before the exit callback and finishRoom run.
                     AvRoomDataManager.getInstance().isReceiveWsMessage = false
                     HxhlLog.e("kick_out_room isReceiveWsMessage false")
-                    MainExitRoomEventManager.getInstance().exitRoomCallback?.invoke(
+                    MainExitRoomEventManager.getInstance().exitRoomEvent?.invoke(
                         ExitRoomEvent(getApartmentMainViewModel().roomInfoLiveData.value, roomEvent.reason_msg)
                     )
                     exitRoomActivity()
@@ -251,7 +253,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
 
                 31 -> {
                     // Reports the room as closed with code 0 and the current uid.
-                    SocketHandleMsgManager.getInstance().notifyRoomClosed(
+                    SocketHandleMsgManager.getInstance().sendReason(
                         0,
                         getString(CommonRes.string.network_close),
                         currentUid.toString()
@@ -284,7 +286,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                                 " 全部重置为初始状态"
                     )
                     val vRoomMicro = mViewBinding.vRoomMicro
-                    MPThreadManager.runOnUiThread(com.dorlavo.star.room.micro.view.MicroViewTask(vRoomMicro, 0))
+                    vRoomMicro.initMicroView()
                     updateBottomMicBtn()
                 }
 
@@ -329,7 +331,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                     val currentRoomInfo = msgView.roomFragment
                     currentRoomInfo.updateBottomMicBtn()
                     if (currentRoomInfo.activity != null) {
-                        val key = SocketHandleMsgManager.inviteUpMicKey
+                        val key = SocketHandleMsgManager.SHOW_PASSIVITY_UP_MIC_HINT
                         // The invite flag is cleared only while an activity is attached and only
                         // if it is set.
                         if (BCSpUtils.getBoolean(key, false)) {
@@ -410,7 +412,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                                                 // The entrance waits 500 ms for the owner member
                                                 // when it is still null.
                                                 vm.getHandler().postDelayed(
-                                                    com.rentelix.lib.api.call.DelayedAction(22, vm, msgView),
+                                                    com.rentelix.lib.api.call.DispatchRunnable(22, vm, msgView),
                                                     500L
                                                 )
                                                 HxhlLog.e(
@@ -463,14 +465,14 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                         val roomType = if (roomTypeChange.roomType == 0) 1 else 0
                         if (isCurrentRoom && roomType == 0) {
                             if (roomTypeChange.roomType == 3) {
-                                getApartmentMainViewModel().switchRoom(roomTypeChange.roomId)
+                                getApartmentMainViewModel().loadRoom(roomTypeChange.roomId)
                                 // A type-3 change switches room and skips changeRoomType.
                                 return
                             }
                             // If the host activity is not a BaseRoomActivity, the safe cast yields
                             // null and the type change is dropped.
                             val baseRoomActivity = requireActivity() as? BaseRoomActivity
-                            baseRoomActivity?.changeRoomType(
+                            baseRoomActivity?.showRoomFragment(
                                 roomTypeChange.roomType,
                                 roomTypeChange.gameId, true
                             )
@@ -577,7 +579,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                             if (viewList != null && position < viewList.size) {
                                 val micQueueMap = AvRoomDataManager.getInstance().micQueueMap
                                 if (micQueueMap != null && micQueueMap.size() != 0
-                                    && position < vRoomMicro.microList.size
+                                    && position < viewList.size
                                 ) {
                                     vRoomMicro.refreshMicItem(position)
                                 }
@@ -934,7 +936,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         val micDelegate = getMicDelegate()
         micDelegate.roomFragment.mViewBinding.vRoomMicro
             .onMicroItemClickListener = micDelegate.microItemClickListener
-        mViewBinding.vRoomMicro.setMicroTotal(0)
+        mViewBinding.vRoomMicro.setMicroTotal(0, 0)
         mViewBinding.svgaLoading.visibility = View.VISIBLE
         ResourceLoaderUtils.loadSvga(
             mViewBinding.svgaLoading, ("rf_loading_refresh.svga").toAssetUrl()
@@ -1023,37 +1025,37 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         )
         setOnClick(mViewBinding.vTouch, { RoomFragmentAction(this, 4).invoke() })
         getApartmentMainViewModel().enterRoomInfo.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 19))
-        getApartmentMainViewModel().actionEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 20))
+        getApartmentMainViewModel().roomLockEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 20))
         getApartmentMainViewModel().onlineNum.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 21))
         getApartmentMainViewModel().roomInfoLiveData.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 23))
         getApartmentMainViewModel().collectStatusLiveData.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 24))
-        getApartmentMainViewModel().stateData.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 26))
+        getApartmentMainViewModel().liveData.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 26))
         getApartmentMainViewModel().dialogEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 27))
         getApartmentMainViewModel().panelEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 28))
-        getApartmentMainViewModel().micEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 29))
-        getApartmentMainViewModel().giftEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 0))
+        getApartmentMainViewModel().roomModuleInfo.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 29))
+        getApartmentMainViewModel().roomModuleErrorCode.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 0))
         RoomEventObserverManager.roomActionEvent.observe(
             viewLifecycleOwner, RoomFragmentEventHandler(this, 1)
         )
-        RoomEventObserverManager.memberActionEvent.observe(
+        RoomEventObserverManager.microStatusEvent.observe(
             viewLifecycleOwner, RoomFragmentEventHandler(this, 2)
         )
-        RoomEventObserverManager.giftActionEvent.observe(
+        RoomEventObserverManager.updateBottomViewEvent.observe(
             viewLifecycleOwner, RoomFragmentEventHandler(this, 3)
         )
-        RoomEventObserverManager.micActionEvent.observe(
+        RoomEventObserverManager.roomEventLiveData.observe(
             viewLifecycleOwner, RoomFragmentEventHandler(this, 5)
         )
-        RoomEventObserverManager.musicEvent.observe(
+        RoomEventObserverManager.showDialogFragmentEvent.observe(
             viewLifecycleOwner, RoomFragmentEventHandler(this, 6)
         )
-        RoomEventObserverManager.roomSettingEvent.observe(
+        RoomEventObserverManager.noticeEvent.observe(
             viewLifecycleOwner, RoomFragmentEventHandler(this, 7)
         )
-        RoomEventObserverManager.userActionEvent.observe(
+        RoomEventObserverManager.roomUserActionEvent.observe(
             viewLifecycleOwner, RoomFragmentEventHandler(this, 8)
         )
-        RoomEventObserverManager.microStatusEvent.observe(
+        RoomEventObserverManager.weekFlowEvent.observe(
             viewLifecycleOwner, RoomFragmentEventHandler(this, 9)
         )
         RoomEventObserverManager.switchEvent.observe(
@@ -1071,19 +1073,18 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         RoomEventObserverManager.headlineEvent.observe(
             viewLifecycleOwner, RoomFragmentEventHandler(this, 13)
         )
-        RoomEventObserverManager.noticeEvent.observe(
+        RoomEventObserverManager.moreMenuEvent.observe(
             viewLifecycleOwner, RoomFragmentEventHandler(this, 14)
         )
         Log.i("room_accelerate", "initViewObservable end")
 
-        ApiRoomMusicController.getInstance()
-            .addListener(RoomFragment::class.java.simpleName, RoomFragmentMusicObserver(this))
+        ApiRoomMusicController.addObserver(RoomFragment::class.java.simpleName, RoomFragmentMusicObserver(this))
 
         sudGameViewModel.editResult.observe(
             viewLifecycleOwner,
             RoomFragmentEventHandler(this, 15)
         )
-        getApartmentMainViewModel().extraData.observe(
+        getApartmentMainViewModel().doingsLiveData.observe(
             viewLifecycleOwner,
             RoomFragmentEventHandler(this, 16)
         )
@@ -1122,14 +1123,14 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
             disposables.dispose()
             RoomEventObserverManager.roomActionEvent.removeObservers(viewLifecycleOwner)
             RoomEventObserverManager.headlineEvent.removeObservers(viewLifecycleOwner)
-            RoomEventObserverManager.memberActionEvent.removeObservers(viewLifecycleOwner)
-            RoomEventObserverManager.giftActionEvent.removeObservers(viewLifecycleOwner)
-            RoomEventObserverManager.micActionEvent.removeObservers(viewLifecycleOwner)
-            RoomEventObserverManager.musicEvent.removeObservers(viewLifecycleOwner)
-            RoomEventObserverManager.roomSettingEvent.removeObservers(viewLifecycleOwner)
-            RoomEventObserverManager.userActionEvent.removeObservers(viewLifecycleOwner)
-            RoomEventObserverManager.noticeEvent.removeObservers(viewLifecycleOwner)
             RoomEventObserverManager.microStatusEvent.removeObservers(viewLifecycleOwner)
+            RoomEventObserverManager.updateBottomViewEvent.removeObservers(viewLifecycleOwner)
+            RoomEventObserverManager.roomEventLiveData.removeObservers(viewLifecycleOwner)
+            RoomEventObserverManager.showDialogFragmentEvent.removeObservers(viewLifecycleOwner)
+            RoomEventObserverManager.noticeEvent.removeObservers(viewLifecycleOwner)
+            RoomEventObserverManager.roomUserActionEvent.removeObservers(viewLifecycleOwner)
+            RoomEventObserverManager.moreMenuEvent.removeObservers(viewLifecycleOwner)
+            RoomEventObserverManager.weekFlowEvent.removeObservers(viewLifecycleOwner)
             RoomEventObserverManager.switchEvent.removeObservers(viewLifecycleOwner)
             RoomEventObserverManager.onlineInfoEvent.removeObservers(viewLifecycleOwner)
             TimManager.unreadLiveData.removeObservers(viewLifecycleOwner)
@@ -1162,8 +1163,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
             layoutComeMsg.mBinding?.pagCome?.pause()
             layoutComeMsg.mBinding?.pagCome?.flush()
             mViewBinding.bottomView.mBinding?.layoutMicFunction?.clearAnimation()
-            ApiRoomMusicController.getInstance()
-                .removeListener(RoomFragment::class.java.simpleName)
+            ApiRoomMusicController.removeObserver(RoomFragment::class.java.simpleName)
             SudEventBus.getInstance().unregister(TAG)
         } catch (e: Exception) {
             HxhlLog.e(TAG, "onReleaseView Exception $e")
@@ -1399,7 +1399,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
      * attached.
      */
     class OnImMsgCallback(val fragment: RoomFragment) : SocketHandleMsgManager.OnImMsgListener {
-        override fun onImMsg(msgType: Int, msgText: String?) {
+        override fun onImMsg(msgType: Int, msgText: String) {
             if (!SystemUtils.checkFragmentIsSafe(fragment)) return
             // Every IM message is parsed here, whatever its msgType. A missing "second" field
             // gives null, which the check below lets through.

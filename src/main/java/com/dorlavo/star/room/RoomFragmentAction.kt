@@ -21,15 +21,15 @@ class RoomFragmentAction(@JvmField val fragment: RoomFragment, @JvmField val cas
     override fun invoke(): Any = with(fragment) {
         when (caseIndex) {
             0 -> {
-                getApartmentMainViewModel().inputEvent.value = "room_input_send"
+                getApartmentMainViewModel().headerClickEvent.value = "room_input_send"
                 Unit
             }
             1 -> {
                 // The views are touched only once the binding exists; before that this case does
                 // nothing.
-                if (isViewBindingInit()) {
+                if (isViewBindingInitialized) {
                     mViewBinding.inputLayout.visibility = View.VISIBLE
-                    focusInput()
+                    requestInputFocus()
                     // Posted so the keyboard request runs after the input layout has become
                     // visible and taken focus.
                     mViewBinding.inputEdit.post(RoomFragmentTask(this, 0))
@@ -37,11 +37,11 @@ class RoomFragmentAction(@JvmField val fragment: RoomFragment, @JvmField val cas
                 Unit
             }
             2 -> {
-                getApartmentMainViewModel().inputEvent.value = "room_send_image"
+                getApartmentMainViewModel().headerClickEvent.value = "room_send_image"
                 Unit
             }
             3 -> {
-                getApartmentMainViewModel().inputEvent.value = "room_send_face"
+                getApartmentMainViewModel().headerClickEvent.value = "room_send_face"
                 Unit
             }
             4 -> {
@@ -76,14 +76,14 @@ class RoomFragmentAction(@JvmField val fragment: RoomFragment, @JvmField val cas
                 GiftPanelController(giftPanelViewModel.value)
             }
             14 -> {
-                updateBottomMicButton()
+                updateBottomMicBtn()
                 Unit
             }
             15 -> {
-                val isMusicOff = AvRoomDataManager.getInstance().canPlayMusic(currentUserId)
+                val isMusicOff = AvRoomDataManager.getInstance().isRoomMaster(currentUid)
                 // The music-list check wins over isMusicOff. The list opens with 3 here, or with 4
                 // when neither condition holds.
-                if (AvRoomDataManager.getInstance().shouldShowMusicList()) {
+                if (AvRoomDataManager.getInstance().shouldOpenMusicList()) {
                     MusicListActivity.start(context, 3)
                 } else if (isMusicOff) {
                     // inflate the music player stub on first use
@@ -120,7 +120,7 @@ class RoomFragmentAction(@JvmField val fragment: RoomFragment, @JvmField val cas
             else -> {
                 // Any index outside 0 to 18 falls here. It sets isInRoom only when the binding is
                 // ready.
-                if (isViewBindingInit()) {
+                if (isViewBindingInitialized) {
                     isInRoom = true
                 }
                 Unit

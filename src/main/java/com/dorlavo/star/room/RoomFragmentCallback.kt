@@ -35,7 +35,7 @@ class RoomFragmentCallback(@JvmField val fragment: RoomFragment, @JvmField val c
                 val msg = Message.obtain()
                 msg.what = 0
                 msg.obj = event
-                msgHandler.sendMessage(msg)
+                msgManagerHandle.sendMessage(msg)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -85,14 +85,14 @@ class RoomFragmentCallback(@JvmField val fragment: RoomFragment, @JvmField val c
                 val isOpen = imeInsets.bottom != 0
                 if (!isOpen) {
                     mViewBinding.inputLayout.visibility = View.GONE
-                    mViewBinding.flRoom.onKeyboardChanged(false, 0, 2)
+                    mViewBinding.flRoom.onKeyboardLayoutChanged(false, 0, 2)
                     Log.d("RoomFragmentNotice", "keyboard hide")
                 } else if (activity?.hasWindowFocus() == true) {
                     mViewBinding.inputLayout.visibility = View.VISIBLE
-                    focusInput()
+                    requestInputFocus()
                     Log.d("RoomFragmentNotice", "keyboard open")
                     // The offset is negative. For example, an IME bottom of 840 gives -840.
-                    mViewBinding.flRoom.onKeyboardChanged(true, -abs(imeInsets.bottom), 1)
+                    mViewBinding.flRoom.onKeyboardLayoutChanged(true, -abs(imeInsets.bottom), 1)
                 }
 
                 inset

@@ -59,7 +59,6 @@ import com.dorlavo.star.room.room_activity.bean.ActionDialogInfo
 import com.dorlavo.star.room.room_activity.bean.RoomAllDoingsBean
 import com.dorlavo.star.room.screen.at.AtUserHelper
 import com.dorlavo.star.room.socket.SocketHandleMsgManager
-import com.dorlavo.star.room.utils.RoomAudioUtils
 
 import java.util.regex.Pattern
 
@@ -109,7 +108,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                 val micFragment = micDelegate.roomFragment
                 // Seats are redrawn before the on-mic check, so they refresh even when myUid is
                 // not seated.
-                micFragment.mViewBinding.vRoomMicro.updateMicData()
+                micFragment.mViewBinding.vRoomMicro.refreshMicDates()
                 // Everything in the on-mic sequence shares one catch. A throw at any step skips
                 // the remaining refreshes but still reaches the gift member update below.
                 try {
@@ -117,23 +116,22 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                         HxhlLog.i("initMicSeatEvent isOnMic myUid" + micFragment.currentUid)
                         val manager = AppEngineManager.getInstance()
                         val role = RoomConstants.typeOne
-                        AvRoomDataManager.getInstance().checkMicState()
+                        AvRoomDataManager.getInstance().getRoleType()
                         manager.setUserRole(role)
                         // Local audio is muted or unmuted from RoomAudioUtils.isMuted(myUid), and
                         // only when selfMicInfo is non-null.
                         if (AvRoomDataManager.getInstance().selfMicInfo != null) {
                             val audioManager = AppEngineManager.getInstance()
-                            val muted = RoomAudioUtils.isMuted(micFragment.currentUid)
+                            val muted = AvRoomDataManager.getInstance().isMicMuted(micFragment.currentUid)
                             audioManager.setLocalMicMuted(muted)
                         }
                         micFragment.updateBottomMicBtn()
-                        micFragment.refreshAudioState()
-                        micFragment.refreshMicStatus()
+                        micFragment.updateBottomViewRole()
+                        micFragment.refreshMicroList()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                fragment.giftDelegate.value
                 // share the current mic members with the gift panel
                 GiftPanelController.membersState.value = GiftMembers(MicroAvatarUtils.getMicroAvatars())
             }
@@ -154,7 +152,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                 if (!SystemUtils.checkFragmentIsSafe(fragment)) return Unit
                 // Connection state, room flow text and at-reply fields are reset before the room
                 // views and gift queues are cleared.
-                fragment.getApartmentMainViewModel().connectStatus.value = 0
+                fragment.getApartmentMainViewModel().connectState.value = 0
                 HxhlLog.i(fragment.TAG, "resetLastRoomInfoEvent 重置连接状态")
                 fragment.mViewBinding.tvRoomFlow.text = "0"
                 fragment.mViewBinding.inputEdit.text?.clear()
@@ -189,7 +187,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                 giftListView.visibility = View.GONE
                 // The fragment handler is cleared last, dropping callbacks queued by the steps
                 // above.
-                fragment.mainHandler().removeCallbacksAndMessages(null)
+                fragment.getHandler().removeCallbacksAndMessages(null)
             }
             6 -> {
                 // A null payload ends the event.
@@ -266,7 +264,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                         "to_send_gift" -> {
                             val operateBean = bean.bean?.roomOperateBean
                             if (operateBean != null) {
-                                val giftDelegate = roomFragment.giftDelegate.value
+                                val giftDelegate = roomFragment.giftDelegate
                                 val account = operateBean.account
                                 if (account != null) {
                                     // This replaces the shared GiftPanelController.giftMembers
@@ -346,17 +344,17 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
             }
             8 -> {
                 val bean = p1 as RoomUserActionBean?
-                if (bean != null && bean.action != null) {
+                if (bean != null && bean.type != null) {
                     val delegate = fragment.getFragmentDelegate()
                     val roomFragment = delegate.fragment
                     if (SystemUtils.checkFragmentIsSafe(roomFragment)) {
                         HxhlLog.i(roomFragment.TAG, "roomUserActionEvent $bean")
-                        when (bean.action) {
+                        when (bean.type) {
                             "open_green_packet_details" -> {
                                 SystemUtils.checkFragmentIsSafe(roomFragment)
                             }
                             "UPDATE_MICRO_SHIELD_STATUS" -> {
-                                val uid = bean.uid
+                                val uid = bean.userId
                                 val micDelegate = delegate.fragment.getMicDelegate()
                                 val manager = AvRoomDataManager.getInstance()
                                 if (uid != null) {
@@ -376,22 +374,22 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                 }
                             }
                             "room_pwd_update" -> {
-                                roomFragment.getApartmentMainViewModel().hasPasswordEvent.value =
+                                roomFragment.getApartmentMainViewModel().roomLockEvent.value =
                                     AvRoomDataManager.getInstance().roomInfo?.isHasRoomPassword
                             }
                             "update_head_wear" -> {
                                 roomFragment.mViewBinding.vRoomMicro.postRefresh(0L)
                             }
                             "reminder" -> {
-                                val message = bean.extra?.message
+                                val message = bean.extra?.text
                                 if (message != null) {
                                     // The at-reply state is stored first. The insert below reads
                                     // atUserId back through the input fragment's view model. A
                                     // null uid is stored as 0L and a null type as 0.
                                     roomFragment.getApartmentMainViewModel().isAtMode = true
                                     roomFragment.getApartmentMainViewModel().atNickname = message
-                                    roomFragment.getApartmentMainViewModel().atUid = bean.uid ?: 0L
-                                    roomFragment.getApartmentMainViewModel().atRoleId = bean.extra?.type ?: 0
+                                    roomFragment.getApartmentMainViewModel().atUid = bean.userId ?: 0L
+                                    roomFragment.getApartmentMainViewModel().atRoleId = bean.extra?.count ?: 0
                                     // One trailing space is appended, so "@x" becomes "@x ".
                                     val msg = "$message "
                                     val messageDelegate = roomFragment.getMessageDelegate()
@@ -399,7 +397,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                     inputFragment.mViewBinding.quoteInputView.setQuote(null)
                                     inputFragment.mViewBinding.inputEdit.text?.clear()
                                     val visibility = inputFragment.mViewBinding.inputLayout.visibility
-                                    val watcher = inputFragment.inputTextWatcher
+                                    val watcher = inputFragment.mTextWatcher
                                     if (visibility == View.VISIBLE) {
                                         // inputEdit was cleared above, so the prefix is empty here
                                         // and text equals msg.
@@ -435,8 +433,8 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                 // The picker runs only with an attached activity, and double
                                 // confirm is set before localPhoto is called.
                                 if (delegate.fragment.activity != null) {
-                                    delegate.photoPicker?.setDoubleConfirm(true)
-                                    delegate.photoPicker?.localPhoto(
+                                    delegate.photoPickerUtils?.setDoubleConfirm(true)
+                                    delegate.photoPickerUtils?.localPhoto(
                                         androidx.credentials.playservices.controllers.identityauth.beginsignin.b_2(delegate, 16)
                                     )
                                 }
@@ -447,7 +445,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                             "thank_gift_feedback" -> {}
                             "room_jump_other_room" -> {
                                 val jumpDelegate = roomFragment.getFragmentDelegate()
-                                val callback = JumpRoomCallback(jumpDelegate, bean.uid)
+                                val callback = JumpRoomCallback(jumpDelegate, bean.userId)
                                 // run the jump directly unless a confirmation is shown first
                                 if (!jumpDelegate.showLeaveConfirm(callback)) {
                                     callback.invoke(true)
@@ -501,7 +499,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                     if (bean != null) {
                         count = bean.count.toString()
                     }
-                    fragment.getApartmentMainViewModel().onlineCount.value = count
+                    fragment.getApartmentMainViewModel().onlineNum.value = count
                     HxhlLog.i(fragment.TAG, "roomOneLineChangeEvent $count")
                 }
             }
@@ -583,10 +581,10 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
             17 -> {
                 val messageCount = p1 as Int
                 // The badge is on/off only: any count above 0 shows it.
-                fragment.mViewBinding.bottomView.setBadgeNum(messageCount > 0)
+                fragment.mViewBinding.bottomView.setRoomMsgMarkVisible(messageCount > 0)
             }
             18 -> {
-                fragment.getFragmentDelegate().onRoomTip(p1 as String?)
+                fragment.getFragmentDelegate().handleClickCommand(p1 as String?)
             }
             19 -> {
                 val roomInfo = p1 as RoomInfo?
@@ -609,14 +607,14 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                     // roomId. It is bound to the views last.
                     fragment.updateRoomInfo(roomInfo)
 
-                    fragment.getApartmentMainViewModel().refreshRoomData(roomInfo.roomId)
+                    fragment.getApartmentMainViewModel().fetchRoomExtendInfo(roomInfo.roomId)
 
                     //设置房间信息
-                    fragment.bindRoomInfo(roomInfo)
+                    fragment.mViewBinding.includeTop.bindRoomInfo(roomInfo)
                 }
             }
             20 -> {
-                fragment.mViewBinding.includeTop.onSelfInRoomUpdate(p1 as Boolean)
+                fragment.mViewBinding.includeTop.updateLockIcon(p1 as Boolean)
             }
             21 -> {
                 val number = p1 as String?
@@ -728,7 +726,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
         fragment.mViewBinding.svgaLoading.stopAnimation()
         fragment.mViewBinding.svgaLoading.visibility = View.GONE
         HxhlLog.i(fragment.TAG, "roomInfo update ${roomInfo.roomId}")
-        fragment.getApartmentMainViewModel().hasPasswordEvent.value = roomInfo.isHasRoomPassword
+        fragment.getApartmentMainViewModel().roomLockEvent.value = roomInfo.isHasRoomPassword
         // A visitorRole of 0 never overwrites the role already stored in AvRoomDataManager.
         if (roomInfo.visitorRole != 0) {
             AvRoomDataManager.getInstance().visitorRole = roomInfo.visitorRole
@@ -739,9 +737,9 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
         if ((roomInfo.micNumber ?: 0) >= 1) {
             val micFragment = delegate.fragment
             HxhlLog.i(micFragment.TAG, "updateMicInfo updateMicro Number： ${roomInfo.micNumber}")
-            micFragment.mViewBinding.vRoomMicro.updateMicNumber(roomInfo.micNumber ?: 0, micFragment.micSeatListener)
+            micFragment.mViewBinding.vRoomMicro.setMicroTotal(roomInfo.micNumber ?: 0, roomInfo.roomType ?: 0, micFragment.getMicDelegate().micThemeListener)
         }
-        fragment.mViewBinding.includeTop.setRoomHeaderInfo(roomInfo)
+        fragment.mViewBinding.includeTop.bindRoomInfo(roomInfo)
         if (!fragment.isInRoom) {
             val binding = fragment.mViewBinding
             val micView = binding.vRoomMicro
@@ -763,14 +761,14 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                 if (fragment.microApplyDialog?.showsDialog == true && fragment.microApplyDialog?.isHidden != true) {
                     fragment.microApplyDialog?.refreshApplyList()
                 }
-                fragment.mViewBinding.bottomView.showOnMic(true)
+                fragment.mViewBinding.bottomView.setMicQueueVisible(true)
                 fragment.getMicDelegate().updateRoomMicroApplyStatus(roomInfo)
             } else {
                 val micFragment = fragment.getMicDelegate().roomFragment
                 if (micFragment.microApplyDialog?.showsDialog == true && micFragment.microApplyDialog?.isHidden != true) {
                     micFragment.microApplyDialog?.dismissDialogFragment()
                 }
-                micFragment.mViewBinding.bottomView.showOnMic(false)
+                micFragment.mViewBinding.bottomView.setMicQueueVisible(false)
             }
         }
 

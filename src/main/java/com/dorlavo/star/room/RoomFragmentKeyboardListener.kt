@@ -12,8 +12,8 @@ internal class RoomFragmentKeyboardListener(
     ) {
         // Height changes that arrive before the view binding is initialised are dropped, not
         // replayed later.
-        if (fragment.isViewBindingInit) {
-            fragment.mViewBinding.flRoom.onKeyboardHeightChanged(triggerFrom, heightDP, orientation)
+        if (fragment.isViewBindingInitialized) {
+            fragment.mViewBinding.flRoom.onKeyboardLayoutChanged(triggerFrom, heightDP, orientation)
         }
     }
 }

@@ -59,10 +59,10 @@ class RoomBottomView @JvmOverloads constructor(
             Log.e("MicHandUpHelp","ivRoomOpenMic")
             // Selected is checked before activated. The open-mic callback fires only when neither
             // is set.
-            if (it.isSelected) {
+            if (mBinding?.ivRoomOpenMic?.isSelected == true) {
                 checkMicState()
                 return@setOnClick
-            } else if (it.isActivated) {
+            } else if (mBinding?.ivRoomOpenMic?.isActivated == true) {
                 bottomViewListener?.onOpenMicBtnClick()
                 return@setOnClick
             }

@@ -21,9 +21,9 @@ object LuckyGiftRewardFloatingManager {
     private const val MAX_CACHE_SIZE = 200
     private const val MAX_QUEUE_SIZE = 10
 
-    private val lock = Any()
+    val lock = Any()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    private val queue = ArrayDeque<FloatingBannerMessage>()
+    val queue = ArrayDeque<FloatingBannerMessage>()
     private val recentKeys = LinkedHashSet<String>()
     private val listeners = CopyOnWriteArraySet<LuckyGiftRewardListener>()
 

@@ -29,7 +29,7 @@ class LuckyGiftRewardFloatingView @JvmOverloads constructor(
          * "a[bc]d" the result is "abcd" with a span over 1..3 ("bc"). "[]" gives no span. A
          * missing marker, or an end before the start, leaves the text unchanged.
          */
-        private fun highlightBetween(builder: SpannableStringBuilder, start: Char, end: Char) {
+        fun highlightBetween(builder: SpannableStringBuilder, start: Char, end: Char) {
             val startIndex = builder.indexOf(start.toString())
             val endIndex = builder.indexOf(end.toString())
             if (startIndex < 0 || endIndex <= startIndex) {
@@ -58,7 +58,7 @@ class LuckyGiftRewardFloatingView @JvmOverloads constructor(
 
     internal var pendingMessage: LuckyGiftRewardFloatingManager.FloatingBannerMessage? = null
     internal var animatorSet: AnimatorSet? = null
-    private var lastTranslationX: Float = 0f
+    var lastTranslationX: Float = 0f
     internal var isAnimating: Boolean = false
     internal var isMessageCancelled: Boolean = false
     /** Set once a tap on the banner has started entering its room, so further taps start no second entry. */
@@ -74,7 +74,7 @@ class LuckyGiftRewardFloatingView @JvmOverloads constructor(
         setOnClickListener(ClickRouter(this,3))
     }
 
-    private fun createDelayAnimator(duration: Long): ObjectAnimator = ObjectAnimator.ofFloat(this, ALPHA, 1f,1f).apply {
+    fun createDelayAnimator(duration: Long): ObjectAnimator = ObjectAnimator.ofFloat(this, ALPHA, 1f,1f).apply {
         this.duration = duration
     }
 

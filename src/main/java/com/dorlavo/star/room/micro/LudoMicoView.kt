@@ -202,7 +202,7 @@ class LudoMicoView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Each socket update rebuilds from AvRoomDataManager instead of using the emitted list;
         // the subscription is disposed on detach.
-        subscription = (a_2.f(SocketHandleMsgManager.instance).processor.subscribe { roomQueueInfoList ->
+        subscription = (SocketHandleMsgManager.getInstance().getEventProcessor().source.subscribe { roomQueueInfoList ->
             if (SystemUtils.checkIsSafe(context)) {
                 notifyMicroDataChange()
             }

@@ -64,7 +64,7 @@ class SocketHandleMsgManager {
 
     private var messageSubject: RfPublishSubject<com.dorlavo.star.room.ws.ChatRoomMessage>? = null
 
-    private val messageList: MutableList<com.dorlavo.star.room.ws.ChatRoomMessage> by lazy { ArrayList() }
+    val messageList: MutableList<com.dorlavo.star.room.ws.ChatRoomMessage> by lazy { ArrayList() }
 
     val mainHandler = Handler(Looper.getMainLooper())
 
@@ -1940,6 +1940,24 @@ class SocketHandleMsgManager {
 
     interface OnImMsgListener {
         fun onImMsg(i: Int, msg: String)
+    }
+
+    /** A batch for the chat area, tagged by one of [Com_Type]. */
+    class ChatMsgEvent(val flag: Int, val data: List<ChatRoomMessage>?)
+
+    /** Each message published on the message subject, handed to the chat area as a batch of one. */
+    val publisher: io.reactivex.Observable<ChatMsgEvent>
+        get() = getMessageSubject().source.map {
+            ChatMsgEvent(Com_Type.SOCKET_HANDLE_MSG_ON_CHAT_MESSAGE, listOf(it))
+        }
+
+    /** The kinds of chat-area batch: applied directly (manager, message) or waking the batch queue. */
+    object Com_Type {
+        const val SOCKET_HANDLE_MSG_ON_CHAT_MANAGER = 1
+        const val SOCKET_HANDLE_MSG_ON_CHAT_MESSAGE = 2
+        const val SOCKET_HANDLE_MSG_ON_CHAT_HELP_NOT = 3
+        const val SOCKET_HANDLE_MSG_ON_CHAT_TUTORIAL_LIST_NOT = 4
+        const val SOCKET_HANDLE_MSG_ON_CHAT_FLY_SCREEN_LIST_NOT = 5
     }
 
     companion object {

@@ -102,7 +102,7 @@ class HawaBaseRoomLayout(context: Context, attrs: AttributeSet) :
         var maxWidth = 0
         // 0 is collapsed and 1 is expanded. onCollapse and collapseForKeyboard act only when this
         // is 1.
-        private var state = 0//0:normal，1:expand
+        var state = 0//0:normal，1:expand
         // Rotates the bound arrow from 0 to 180 degrees on expand; reverse() turns it back.
         private val expandAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             interpolator = AccelerateDecelerateInterpolator()
@@ -113,7 +113,7 @@ class HawaBaseRoomLayout(context: Context, attrs: AttributeSet) :
         }
 
         var selectedView: AppCompatImageView? = null
-        override fun onOpen(isOpen: Boolean) {
+        override fun onPullToggled(isOpen: Boolean) {
             val view = selectedView
             // Nothing happens until an arrow is bound through bindImageView and while it is gone.
             if (view == null || view.viewAndGone()) return
@@ -159,17 +159,17 @@ class HawaBaseRoomLayout(context: Context, attrs: AttributeSet) :
                 selectedView?.isSelected = false
                 val manager = AvRoomDataManager.getInstance().sudManager
                 if (manager != null && !manager.gameViewMinimize) {
-                    messageView.smallHideMsg(true)
-                    onOpen(false)
+                    messageView.showPull(true)
+                    onPullToggled(false)
                 }
             }
         }
 
-        override fun bindImageView(imageView: AppCompatImageView) {
+        override fun onPullBound(imageView: AppCompatImageView) {
             this.selectedView = imageView
         }
 
-        override fun onCollapse() {
+        override fun onReset() {
             if (state != 0) {
                 state =0
                 restoreMessageLayout()
@@ -219,9 +219,9 @@ class HawaBaseRoomLayout(context: Context, attrs: AttributeSet) :
                 messageViewLayoutParams.topMargin = -heightDifference
                 messageViewLayoutParams.alignWithParent = true
                 messageView.elevation = dp5
-                messageView.resetListState()
+                messageView.scrollToLatest()
                 messageView.setBackgroundColor(maskBgColor)
-                messageView.applyMaskStyle()
+                messageView.adjustForKeyboard()
                 messageExpend.collapseForKeyboard()
             }
             state == 2 || heightDifference == 0 -> {
@@ -284,9 +284,9 @@ class HawaBaseRoomLayout(context: Context, attrs: AttributeSet) :
         messageViewLayoutParams.topMargin = top
         messageViewLayoutParams.alignWithParent = true
         messageView.elevation = 0f
-        messageView.resetListState()
+        messageView.scrollToLatest()
         messageView.setBackgroundColor(maskBgColor)
-        messageView.applyMaskStyle()
+        messageView.adjustForKeyboard()
         inputView.translationY = 0f
         messageView.translationY = -top.toFloat()
         translationY = 0f
@@ -373,7 +373,7 @@ class HawaBaseRoomLayout(context: Context, attrs: AttributeSet) :
         messageView.elevation = 0f
 
         if (reset) {
-            messageView.resetListState()
+            messageView.scrollToLatest()
         }
         messageView.setBackgroundColor(Color.TRANSPARENT)
         val lp1 = messageView.mBinding.tbMessage.layoutParams as RelativeLayout.LayoutParams
@@ -385,7 +385,7 @@ class HawaBaseRoomLayout(context: Context, attrs: AttributeSet) :
         bottomView?.setBackgroundColor(Color.TRANSPARENT)
         val manager = AvRoomDataManager.getInstance().sudManager
         if (manager != null && !manager.gameViewMinimize) {
-            messageView.smallHideMsg(false)
+            messageView.showPull(false)
         }
 
         vTouch.viewGone()
@@ -434,7 +434,7 @@ class HawaBaseRoomLayout(context: Context, attrs: AttributeSet) :
         findViewById<RoomMicroView>(R.id.vRoomMicro)
         inputView = findViewById(R.id.input_Layout)
         vTouch = findViewById(R.id.vTouch)
-        maskView = messageView.maskView
+        maskView = messageView.getMaskView()
         bottomView = findViewById(R.id.bottomView)
         comboView = findViewById(R.id.comboView)
         inputEditText = inputView.findViewById(R.id.inputEdit)
@@ -470,7 +470,7 @@ class HawaBaseRoomLayout(context: Context, attrs: AttributeSet) :
         // Messages are limited to 60% of screen width when checkScreenWidthAndHeight() is true.
         val width = if (ScreenUtils.checkScreenWidthAndHeight()) (screenWidth * 0.6).toInt() else screenWidth
         messageExpend.maxWidth = width
-        messageView.setOnOpen(messageExpend)
+        messageView.onOpen = messageExpend
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

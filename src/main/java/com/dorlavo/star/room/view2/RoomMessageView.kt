@@ -391,7 +391,8 @@ class RoomMessageView @JvmOverloads constructor(
             HxhlLog.i("MessageView", "compositeDisposable 是否为null：" + (compositeDisposable == null) + " ")
             // Chat manager and chat message events are applied directly. The three notification
             // types only wake the batch handler, and only when it is idle.
-            compositeDisposable?.add(a_2.f(SocketHandleMsgManager.Companion).publisher.c {
+            compositeDisposable?.add(SocketHandleMsgManager.getInstance().publisher
+                .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 when (it.flag) {
                     SocketHandleMsgManager.Com_Type.SOCKET_HANDLE_MSG_ON_CHAT_MANAGER -> {
                         onMessagesReceived(it.data)

@@ -12,18 +12,18 @@ import obrinex.CommonRes
  * actionType 1 selects the follow tip. userId is passed back unchanged to successCallback and may
  * be null.
  */
-class AttentionOrCancelCallback(
+class AttentionOrCancelCallback<T>(
     val actionType: Int,
     val successCallback: ((Long?) -> Unit)?,
     val userId: Long?,
     val errorCallback: (() -> Unit)?
-) : ApiCallback() {
+) : ApiCallback<T>() {
     override fun onError(code: Int, throwable: Throwable?) {
         MyToastUtils.show(throwable?.message)
         errorCallback?.invoke()
     }
 
-    override fun onSuccess(response: Any?) {
+    override fun onSuccess(response: T?) {
         val apiResult = response as ApiServiceResult<*>?
         apiResult?.apply {
             if (isSuccess) {

@@ -39,33 +39,33 @@ class RoomAddBackgroundViewModel : ViewModel() {
      * These commands only publish a fixed action key on actionEvent. The observer dispatches on
      * these exact strings, so renaming one breaks its handler.
      */
-    val applyCommand = BindingCommand<Any>(object : BindingAction {
+    val applyCommand = BindingCommand(object : BindingAction {
         override fun callAction() {
             actionEvent.value = "room_custom_back_apply"
         }
     })
 
     //重新上传
-    val reuploadCommand = BindingCommand<Any>(object : BindingAction {
+    val reuploadCommand = BindingCommand(object : BindingAction {
         override fun callAction() {
             actionEvent.value = "room_custom_back_re_upload"
         }
     })
 
-    val okCommand = BindingCommand<Any>(object : BindingAction {
+    val okCommand = BindingCommand(object : BindingAction {
         override fun callAction() {
             actionEvent.value = "room_custom_back_ok"
         }
     })
 
-    val previewCommand = BindingCommand<Any>(object : BindingAction {
+    val previewCommand = BindingCommand(object : BindingAction {
         override fun callAction() {
             actionEvent.value = "room_custom_back_preview"
         }
     })
 
     //上传增加
-    val addCommand = BindingCommand<Any>(object : BindingAction {
+    val addCommand = BindingCommand(object : BindingAction {
         override fun callAction() {
             actionEvent.value = "room_custom_back_add"
         }

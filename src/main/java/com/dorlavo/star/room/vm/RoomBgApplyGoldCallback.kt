@@ -4,13 +4,13 @@ import com.rentelix.lib.api.callback.ApiCallback
 import com.rentelix.lib.api.entity.ApiServiceResult
 
 //申请
-internal class RoomBgApplyGoldCallback(private val viewModel: RoomAddBackgroundViewModel) :
-    ApiCallback() {
+internal class RoomBgApplyGoldCallback<T>(private val viewModel: RoomAddBackgroundViewModel) :
+    ApiCallback<T>() {
 
     /**
      * A null result is not forwarded. postValue lets this run off the main thread.
      */
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: T?) {
         val serviceResult = data as ApiServiceResult<*>?
         serviceResult?.let {
             viewModel.applyResult.postValue(serviceResult)

@@ -12,16 +12,16 @@ import com.dorlavo.star.room.AvRoomDataManager
 import obrinex.R
 
 //购买
-internal class RoomBgBuyCallback(
+internal class RoomBgBuyCallback<T>(
     private val picUrl: String,
     private val viewModel: RoomAddBackgroundViewModel
-) : ApiCallback() {
+) : ApiCallback<T>() {
 
     /**
      * The buy request is sent only after this first call succeeds. Its uid and roomId come from
      * global state at that moment.
      */
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: T?) {
         val serviceResult = data as ApiServiceResult<*>?
         val params = RetrofitController.buildSignV1Header()
         params.put("picUrl", picUrl)
@@ -33,9 +33,9 @@ internal class RoomBgBuyCallback(
         //房间ID
         params.put("roomId", AvRoomDataManager.getInstance().roomIdStr)
         val service = viewModel.apiService
-        service.buyRoomBackground(params)
-            .executeApi(object : ApiCallback() {
-                override fun onSuccess(data: Any?) {
+        service.buyBg(params)
+            .executeApi(object : ApiCallback<ApiServiceResult<Any>>() {
+                override fun onSuccess(data: ApiServiceResult<Any>?) {
                     val serviceResult = data as ApiServiceResult<*>?
                     serviceResult?.let {
                         // Every non-null result reaches buyResult before the branches below. Code

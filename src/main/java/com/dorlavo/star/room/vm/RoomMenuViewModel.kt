@@ -31,8 +31,8 @@ class RoomMenuViewModel  : ViewModel() {
                 RetrofitClientManager.getInstance()
                     .buildService(ApiRoomService::class.java)
             if (service != null){
-                service.clearScreen(params)?.executeApi(object : ApiCallback() {
-                    override fun onSuccess(data: Any?) {
+                service.clearScreen(params)?.executeApi(object : ApiCallback<ApiServiceResult<Any>>() {
+                    override fun onSuccess(data: ApiServiceResult<Any>?) {
                         val serviceResult = data as ApiServiceResult<*>?
                         serviceResult?.let {
                             if(it.isSuccess){

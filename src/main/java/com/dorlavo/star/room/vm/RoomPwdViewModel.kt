@@ -27,10 +27,10 @@ class RoomPwdViewModel : ViewModel() {
         if (password == null) {
             return
         }
-        if (AvRoomDataManager.getInstance().roomId <= 0){
+        if (AvRoomDataManager.getInstance().roomIdLong <= 0){
             return
         }
-        val roomId: Long = AvRoomDataManager.getInstance().roomId
+        val roomId: Long = AvRoomDataManager.getInstance().roomIdLong
         val params = ApiRoomController.buildRoomParams()
         if (params != null) {
             params["roomId"] = if (roomId <= 0) "" else roomId.toString()
@@ -38,13 +38,13 @@ class RoomPwdViewModel : ViewModel() {
             params["password"] = password
             RetrofitClientManager.getInstance().buildService(ApiRoomService::class.java)
                 ?.updateRoomPassword(params)
-                ?.executeApi(object : ApiCallback() {
+                ?.executeApi(object : ApiCallback<ApiServiceResult<Any>>() {
                     override fun onError(code: Int, e: Throwable?) {
                         MyToastUtils.show(e?.message)
                         pwdUpdateResult.postValue(false)
                     }
 
-                    override fun onSuccess(data: Any?) {
+                    override fun onSuccess(data: ApiServiceResult<Any>?) {
                         val serviceResult = data as ApiServiceResult<*>?
                         serviceResult?.let {
                             if (it.isSuccess) {
@@ -52,7 +52,7 @@ class RoomPwdViewModel : ViewModel() {
                                 // An empty password is still sent and stored, and it clears
                                 // hasRoomPassword.
                                 AvRoomDataManager.getInstance().roomInfo?.roomPwd = password
-                                AvRoomDataManager.getInstance().roomInfo?.hasRoomPassword =
+                                AvRoomDataManager.getInstance().roomInfo?.isHasRoomPassword =
                                     password.isNotEmpty()
                                 // The room event is assigned with .value inside a Main coroutine.
                                 // pwdUpdateResult(true) is posted only after that event has been

@@ -8,13 +8,13 @@ import com.rentelix.lib.api.entity.ApiServiceResult
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.m.member.UserCardBean
 
-class UserCardCallback(val viewModel: UserCardViewModel) : ApiCallback() {
+class UserCardCallback<T>(val viewModel: UserCardViewModel) : ApiCallback<T>() {
 
     override fun onError(code: Int, throwable: Throwable?) {
         MyToastUtils.show(throwable?.message)
     }
 
-    override fun onSuccess(response: Any?) {
+    override fun onSuccess(response: T?) {
         val apiResult = response as ApiServiceResult<*>?
         apiResult?.apply {
             val userCard = data as UserCardBean?

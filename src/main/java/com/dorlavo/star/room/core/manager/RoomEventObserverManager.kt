@@ -1,6 +1,8 @@
 package com.dorlavo.star.room.core.manager
 
 import com.lannolio.lite.commom.base.SingleLiveEvent
+import com.dorlavo.star.room.core.bean.RoomUserActionBean
+import com.dorlavo.star.room.core.bean.ShowDialogFragmentBean
 
 /**
  * A single process-wide object, so these events outlive any one room screen. meetingStateSyncEvent
@@ -94,6 +96,46 @@ object RoomEventObserverManager {
 
     /** The room event last handed to the room screen; cleared when a room is left. */
     val roomEventLiveData = SingleLiveEvent<Any?>()
+
+    /** A dialog the room screen opens (user card, mic number, theme, unlock, gift to a user ...). */
+    @JvmField
+    val showDialogFragmentEvent = SingleLiveEvent<ShowDialogFragmentBean?>()
+    @JvmField
+    val showDialogFragmentLiveData = showDialogFragmentEvent
+    @JvmField
+    val showDialogEvent = showDialogFragmentEvent
+
+    /** A user's action for the room screen (at-reply, seat shield, password change, photo pick, room jump ...). */
+    @JvmField
+    val roomUserActionEvent = SingleLiveEvent<RoomUserActionBean?>()
+    @JvmField
+    val userActionEvent = roomUserActionEvent
+
+    /** The bottom bar's mic button is redrawn for the current user's seat. */
+    val updateBottomViewEvent = SingleLiveEvent<Any?>()
+
+    /** The room screen's own events that only reach it: room action, headline list, the more menu, the switch. */
+    val roomActionEvent = SingleLiveEvent<Any?>()
+    val headlineEvent = SingleLiveEvent<Any?>()
+    val moreMenuEvent = SingleLiveEvent<Any?>()
+    val switchEvent = SingleLiveEvent<Any?>()
+
+    /** The game room is closed (left, or asked to leave). */
+    val userCardEvent = SingleLiveEvent<Any?>()
+    val roomTopEvent = SingleLiveEvent<Any?>()
+
+    /** A room background was applied: the room's background tabs reload. */
+    val roomBackEvent = SingleLiveEvent<Any?>()
+    @JvmField
+    val roomBackRefreshEvent = roomBackEvent
+    val roomBackUsedEvent = SingleLiveEvent<Any?>()
+
+    /** The user's own backgrounds changed (one used or a custom one saved): the "mine" tab reloads. */
+    val myRoomBackEvent = SingleLiveEvent<Any?>()
+    @JvmField
+    val roomBackUpdateEvent = myRoomBackEvent
+    @JvmField
+    val bgChangeEvent = myRoomBackEvent
 
     /** The room's online count and list (chatRoomOnlineList); kept for a room screen that opens later. */
     val onlineInfoEvent = androidx.lifecycle.MutableLiveData<com.dorlavo.star.room.core.bean.OneLineInfoEntity>()
