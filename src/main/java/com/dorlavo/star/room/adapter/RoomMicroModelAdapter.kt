@@ -11,7 +11,7 @@ import roomUI.RoomUiResources
 /**
  * @description 麦位编号
  **/
-internal class RoomMicroModelAdapter :
+class RoomMicroModelAdapter :
     BaseQuickAdapter<Any, BaseViewHolder>(RoomUiResources.layout.item_micro_number) {
 
     /**

@@ -185,7 +185,7 @@ internal class DialogActionFunction(private val target: Any, private val kind: I
             // tap cannot send another join for this round.
             treasureFragment.joinPending = true
             (treasureFragment.binding as DialogRoomTreasureJoinBinding).tvJoin.isEnabled = false
-            (treasureFragment.apartmentViewModel as ApartmentMainViewModel).joinTreasure(treasureFragment.roundNo)
+            treasureFragment.apartmentViewModel.joinRoomTreasure(treasureFragment.roundNo)
             Unit
         }
     }

@@ -8,7 +8,9 @@ import com.lannolio.lite.dialog.showLoadingDialog
 import com.lannolio.lite.toast.MyToastUtils
 import com.rentelix.lib.api.RetrofitController
 import com.dorlavo.star.room.AvRoomDataManager
-import com.dorlavo.star.room.dialog.vm.RoomBackUseBgCallback
+import com.dorlavo.star.room.ball_fragment.ComboArrowRunnable
+import com.dorlavo.star.room.bean.RoomBackBean
+import com.dorlavo.star.room.dialog.vm.RoomBackViewModelUseBgCallback
 import roomUI.R
 
 /**
@@ -18,12 +20,12 @@ import roomUI.R
 class RoomBackItemAction(
     private val fragment: RoomBackItemFragment,
     private val branch: Int
-) : Function0<Any?> {
-    override fun invoke(): Any {
+) : Function0<Unit> {
+    override fun invoke() {
         return when (branch) {
             0 -> {
                 HxhlLog.i(fragment.logTag, "click save roomBack")
-                val selectBean = fragment.mAdapter.findSelectedBean()
+                val selectBean = fragment.mAdapter.selectedBean
                 if (selectBean != null) {
                     HxhlLog.i(fragment.logTag, "save roomBack  start")
                     // Tab 1 items carry the background in bgId, others in id. A null value sends
@@ -42,8 +44,8 @@ class RoomBackItemAction(
                             map["roomId"] = "" + AvRoomDataManager.getInstance().getRoomId()
                             map["roomUid"] = KSAUserInfoController.getInstance().getCurrentUid().toString()
                             map["backPic"] = bgId
-                            model.apiService.value.useRoomBackground(map)
-                                .executeApi(RoomBackUseBgCallback(model))
+                            model.lazyService.value.useRoomBackground(map)
+                                .executeApi(RoomBackViewModelUseBgCallback(model))
                         }
                     }
                 }
@@ -65,7 +67,7 @@ class RoomBackItemAction(
             2 -> {
                 RoomBackItemFragment.let {
                     fragment.setEditMode(false)
-                    (fragment.viewModel.myRoomBgs.value)?.let {
+                    (fragment.viewModel.myRoomBgs.value as MutableList<RoomBackBean>?)?.let {
                         for (i in it) {
                             i.isSelect = false
                         }
@@ -94,7 +96,7 @@ class RoomBackItemAction(
                                     {
                                         // The deletion runs only from the dialog callback and gets
                                         // the whole collected bgId list.
-                                        fragment.viewModel.deleteRoomBack(it)
+                                        ComboArrowRunnable(10, fragment, it).invoke()
                                     }
                                 )
                             }

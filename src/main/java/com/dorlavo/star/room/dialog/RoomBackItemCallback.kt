@@ -5,6 +5,7 @@ import com.lannolio.lite.commom.base.viewVisible
 import com.lannolio.lite.dialog.dismissLoadingDialog
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.bean.RoomBackBean
+import androidx.lifecycle.Observer
 
 /**
  * Each instance runs one fragment callback, chosen by branch; any branch other than 0, 1 or 2 runs
@@ -13,8 +14,8 @@ import com.dorlavo.star.room.bean.RoomBackBean
 class RoomBackItemCallback(
     private val fragment: RoomBackItemFragment,
     private val branch: Int
-) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any {
+) : Observer<Any?> {
+    override fun onChanged(p1: Any?) {
         return when(branch) {
             0 -> {
                 RoomBackItemFragment.let {
@@ -25,7 +26,7 @@ class RoomBackItemCallback(
             }
             1 -> {
                 RoomBackItemFragment.let {
-                    fragment.viewModel.loadFinished.value = true
+                    fragment.viewModel.loadingState.value = true
                     p1?.let {
                         if(fragment.tabIndex == 1){
                             (p1 as MutableList<RoomBackBean>).add(0, RoomBackBean("addBg", -1, null))

@@ -20,6 +20,7 @@ import com.dorlavo.star.room.RoomAddBackgroundActivity
 import com.dorlavo.star.room.RoomLazyProvider
 import com.dorlavo.star.room.adapter.RoomBackAdapter
 import com.dorlavo.star.room.bean.MessageBackPicEvent
+import com.dorlavo.star.room.bean.RoomBackBean
 import com.dorlavo.star.room.core.manager.RoomEventObserverManager
 import com.dorlavo.star.room.dialog.vm.RoomBackViewModel
 import com.dorlavo.star.svga.SVGAShowUtils
@@ -35,7 +36,7 @@ import roomUI.databinding.FragmentRoomBackItemBinding
 class RoomBackItemFragment : BaseBDFragment<FragmentRoomBackItemBinding>() {
     companion object
 
-    private val TAG = "RoomBackItemFragment"
+    val logTag = "RoomBackItemFragment"
     val viewModel by viewModels<RoomBackViewModel>()
     lateinit var mAdapter: RoomBackAdapter
     private val itemSpacing by lazy(RoomLazyProvider(14))
@@ -49,7 +50,7 @@ class RoomBackItemFragment : BaseBDFragment<FragmentRoomBackItemBinding>() {
     fun backPicEvent(messageEvent: MessageBackPicEvent) {
         // Selects only the background whose picUrl matches the event path; several flags can
         // change, so the whole list is redrawn.
-        viewModel.myRoomBgs.value?.forEach {
+        (viewModel.myRoomBgs.value as List<RoomBackBean>?)?.forEach {
             it.isSelect = it.picUrl == messageEvent.path
         }
         mAdapter.notifyDataSetChanged()
@@ -57,7 +58,7 @@ class RoomBackItemFragment : BaseBDFragment<FragmentRoomBackItemBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_room_back_item
     override fun initParam(bundle: Bundle?) {
         arguments?.let { tabIndex = it.getInt("tab") }
-        EventBus.b().j(this)
+        EventBus.getDefault().register(this)
     }
     override fun byLazyCellFun() {
         mViewBinding.srLayout.autoRefresh()
@@ -69,15 +70,15 @@ class RoomBackItemFragment : BaseBDFragment<FragmentRoomBackItemBinding>() {
         if (mViewBinding.rvTheme.itemDecorationCount == 0) {
             mViewBinding.rvTheme.addItemDecoration(
                 RecycleViewItemDecoration(
-                    itemSpacing,
-                    itemSpacing,
+                    itemSpacing as Int,
+                    itemSpacing as Int,
                     0
                 )
             )
         }
         mAdapter = RoomBackAdapter()
         mAdapter.setOnItemClickListener(object : QuickOnItemClickListener(200) {
-            override fun onDoubleClickItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            override fun onDoubleClickItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // On tab 1, position 0 opens the add-background screen instead of changing the
                 // selection.
                 if (position == 0 && tabIndex == 1) {

@@ -22,7 +22,7 @@ class RoomBackItemObserver(
                     (fragment as RoomBackItemFragment).mAdapter.run {
                         // Every bean is cleared first, so exactly one ends up in use. With no
                         // selection the toast still shows, but no flag changes and no event fires.
-                        findSelectedBean()?.let { mBean ->
+                        selectedBean?.let { mBean ->
                             data.forEach {
                                 it.isUse = false
                             }

@@ -13,6 +13,7 @@ import com.lannolio.lite.commom.theme.setFullScreenImmersive
 import com.lannolio.lite.commom.theme.setNavigationBarPaddingBottom
 import com.lannolio.lite.utils.UIUtils
 import com.dorlavo.star.room.dialog.vm.RoomBackTabViewModel
+import com.lannolio.lite.commom.base.FragmentAdapter
 import roomUI.R
 import roomUI.databinding.DialogRoomBackTabBinding
 
@@ -20,7 +21,7 @@ class RoomBackTabDialogFragment : BaseBDRoomDialogFragment<DialogRoomBackTabBind
 
     private val viewModelLazy: Lazy<RoomBackTabViewModel> = viewModels()
 
-    val tabLazy = lazy(DialogActionFunction(this, 2))
+    val tabLazy = lazy { DialogActionFunction(this, 2).invoke() as FragmentAdapter }
 
     override fun getLayoutId(): Int = R.layout.dialog_room_back_tab
 

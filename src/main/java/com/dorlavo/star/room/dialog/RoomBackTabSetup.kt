@@ -9,8 +9,8 @@ import com.dorlavo.star.room.bean.RoomBackTabBean
 class RoomBackTabSetup(
     private val fragment: RoomBackTabDialogFragment,
     private val branch: Int
-) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any {
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
         return when (branch) {
             0 -> {
                 RoomBackTabDialogFragment.let {

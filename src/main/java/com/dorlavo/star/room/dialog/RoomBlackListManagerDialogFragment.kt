@@ -70,10 +70,10 @@ class RoomBlackListManagerDialogFragment : BaseBDRoomDialogFragment<DialogRoomBl
     override fun initViewObservable() {
         super.initViewObservable()
 
-        viewModel.roomBlackEvent.observe(this, RoomActionHandler(4))
+        viewModel.roomBlackEvent.observe(this) { RoomActionHandler(4)(it) }
 
         mViewBinding.tvConfirm.setOnDoubleClickListener(
-            RoomDialogActionHandler(this, 4),
+            callBack = RoomDialogActionHandler(this, 4),
         )
     }
 

@@ -37,13 +37,13 @@ import roomUI.RoomUiResources
 class RoomDialogActionHandler(
     val target: Any,
     val kind: Int,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
     /**
      * Kinds 0 to 8 each expect a fixed target type, and every other kind is treated as the
      * treasure-join result. A mismatched target or value fails at the cast with
      * ClassCastException.
      */
-    override fun invoke(value: Any?): Any? {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 ->
                 (target as BaseBDRoomDialogFragment<*>).dismissDialogFragment()
@@ -105,7 +105,7 @@ class RoomDialogActionHandler(
                         val kickTimeKey = kickTimeKeys[d.selectedPosition]
                         val roomId = d.roomId
                         val role = d.userOtherRole
-                        val setter = (d.viewModel.value as RoomBlackViewModel).roomBlackEvent
+                        val setter = d.viewModel.roomBlackEvent
                         if (userId != null) {
                             val paramsz = ApiRoomController.buildRoomParams()
                             if (paramsz != null) {
@@ -185,7 +185,7 @@ class RoomDialogActionHandler(
                 val value0 = value as List<ItemInfo>?
                 val data = ArrayList<ItemInfo>()
                 val d = target as RoomFunnyDialogFragment
-                val game = (d.viewModel.value as RoomFunnyViewModel).uiState.value
+                val game = d.viewModel.uiState.value as List<Any>?
                 // Sections are added in a fixed order: interactive, then big, then small. The
                 // first two are added only when they have games.
                 if (!game.isNullOrEmpty()) {
@@ -228,11 +228,11 @@ class RoomDialogActionHandler(
                 val avRoomDataManager = AvRoomDataManager.getInstance()
                 val sudMGPManager = avRoomDataManager.sudManager
                 val permissionConfig = SudStartGameConfig()
-                permissionConfig.setRoomId(avRoomDataManager.roomIdLong)
-                permissionConfig.setCaptainUserId(avRoomDataManager.captainUid.toString())
-                permissionConfig.setTestEnv(KSAAppBasicConfig.appInitialized)
+                permissionConfig.roomId = avRoomDataManager.roomIdLong
+                permissionConfig.captainUserId = avRoomDataManager.captainUid.toString()
+                permissionConfig.isTestEnv = KSAAppBasicConfig.appInitialized
                 // A null config means the game cannot be created.
-                permissionConfig.setCreatable(sudCreateConfig != null && sudCreateConfig.getCreatable())
+                permissionConfig.creatable = sudCreateConfig != null && sudCreateConfig.creatable
                 // The permission is 0 when there is no room info or the game id is not 1, 5 or 6.
                 val gamePermission =
                     when (d.gameId) {
@@ -241,7 +241,7 @@ class RoomDialogActionHandler(
                         6 -> avRoomDataManager.roomInfo?.unoGameAuth ?: 0
                         else -> 0
                     }
-                permissionConfig.setGamePermission(gamePermission)
+                permissionConfig.gamePermission = gamePermission
                 // A pendingCount other than 1, 5 or 6 shows no create dialog.
                 when (d.pendingCount) {
                     1 -> {
@@ -295,7 +295,7 @@ class RoomDialogActionHandler(
             else -> {
                 val d = target as RoomTreasureJoinDialogFragment
                 val result = value as ApiServiceResult<RoomTreasureJoinResultBean>?
-                if (result != null && result.isSuccess() && result.getData()?.getJoined() == true) {
+                if (result != null && result.isSuccess() && result.data?.joined == true) {
                     d.joinPending = false
                     d.joined = true
                     d.binding.tvJoin.isEnabled = false
@@ -309,16 +309,16 @@ class RoomDialogActionHandler(
                     val remaining = d.countdownEndTime - System.currentTimeMillis()
                     // Time already past is shown as 0. For example, an end time 1000 ms ago gives
                     // -1000, which becomes 0.
-                    d.updateJoinButton(if (remaining >= 0) remaining else 0L)
+                    d.updateJoinButtonState(if (remaining >= 0) remaining else 0L)
                     // A null result falls back to the network hint message.
-                    val message = result?.getMessage() ?: ResUtils.getString(RoomUiResources.string.network_lower_hint)
+                    val message = result?.message ?: ResUtils.getString(RoomUiResources.string.network_lower_hint)
                     MyToastUtils.show(message)
                     // Only codes in treasureCodes refresh room info and close the dialog. Other
                     // failures keep it open for a retry.
-                    if (RoomTreasureJoinDialogFragment.treasureCodes.contains(result?.getCode())) {
+                    if (RoomTreasureJoinDialogFragment.TREASURE_CODES.contains(result?.code)) {
                         val roomInfoBean = AvRoomDataManager.getInstance().roomInfo
                         if (roomInfoBean != null) {
-                            (d.apartmentViewModel.value as ApartmentMainViewModel).refreshRoomInfo(roomInfoBean.getRoomId())
+                            d.apartmentViewModel.fetchRoomTreasurePanel(roomInfoBean.roomId)
                         }
                         d.dismissAllowingStateLoss()
                     }

@@ -19,8 +19,7 @@ class RoomEntryPasswordDialogFragment : BaseVBDialogFragment<LayoutPicLoginDialo
 
     var passwordCallback: RoomEntryPasswordActionCallback? = null
 
-    override val layoutId: Int
-        get() = RoomUiResources.layout.layout_pic_login_dialog
+    override fun getLayoutId(): Int = RoomUiResources.layout.layout_pic_login_dialog
 
     override fun initParam(arguments: Bundle?) {
         // This dialog cannot be cancelled, so back press and outside touches do not dismiss it.

@@ -34,7 +34,7 @@ class RoomFootBallListAction(val fragment: RoomFootBallListDialogFragment, val c
                     val end = item.streamEndTime
                     val leftFlag = item.match?.leftFlagUrl
                     val rightFlag = item.match?.rightFlagUrl
-                    RoomFootballMatchItem(matchId = id, liveId = liveId, homeTeam = leftName, awayTeam = rightName, startTime = timeText, leftFlagUrl = leftFlag, rightFlagUrl = rightFlag, streamStartTime = start, streamEndTime = end)
+                    RoomFootballMatchItem(matchId = id, liveId = liveId, homeName = leftName, awayName = rightName, matchTime = timeText, homeFlagRes = leftFlag, awayFlagRes = rightFlag, streamStartTime = start, streamEndTime = end)
                 }?.toMutableList() ?: mutableListOf()
                 val canEntry = res?.entryVisible == true
                 // When entry is hidden or nothing survives the mapping, only a toast is shown and

@@ -29,12 +29,12 @@ class RoomFunnyDialogFragment : BaseBDRoomDialogFragment<FragmentRoomFunnyBindin
 
     var gameAdapter: RoomGameAdapter? = null
 
-    private var funnyBeans: MutableList<RoomMoreItemBean>? = null
+    var items: MutableList<RoomMoreItemBean>? = null
 
     override fun initParam(arguments: Bundle?) {
         // The cast is unchecked. A "list" argument with other element types is only caught when
         // its items are read. A missing argument gives null.
-        funnyBeans = this.arguments?.getSerializable("list") as MutableList<RoomMoreItemBean>?
+        items = this.arguments?.getSerializable("list") as MutableList<RoomMoreItemBean>?
         val roomIfLock = this.arguments?.getInt("roomIfLock", DEFAULT_VALUE)
     }
 

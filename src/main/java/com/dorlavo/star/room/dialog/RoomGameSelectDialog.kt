@@ -107,10 +107,10 @@ class RoomGameSelectDialog : BaseBDDialogFragment<DialogRoomGameSelectBinding>()
         // Only the room owner sees the change button. The owner check compares against the current
         // uid as a string.
         val mIsRoomOwner = AvRoomDataManager.getInstance()
-            .isRoomOwnerUid(KSAUserInfoController.getInstance().getCurrentUid().toString())
+            .isRoomOwner(KSAUserInfoController.getInstance().getCurrentUid().toString())
         //房主
         mViewBinding.llChangeBtn.visibility = if (mIsRoomOwner) View.VISIBLE else View.GONE
-        mViewBinding.tvChange.setOnClick(DialogActionFunction(this, 5))
+        mViewBinding.tvChange.setOnClick { DialogActionFunction(this, 5).invoke() }
 
         mViewBinding.lvMicro.apply {
             adapter = gameAdapter
@@ -126,7 +126,7 @@ class RoomGameSelectDialog : BaseBDDialogFragment<DialogRoomGameSelectBinding>()
 
 
         // 游戏操作
-        SudEventBus.getInstance().register(getTAG(), lifecycleScope) { event ->
+        SudEventBus.getInstance().register(TAG, lifecycleScope) { event ->
             when (event) {
                 is SudOperationEvent -> {
                     // Only the create-room state is handled; every other gameState is ignored.
@@ -175,7 +175,7 @@ class RoomGameSelectDialog : BaseBDDialogFragment<DialogRoomGameSelectBinding>()
      */
     override fun onDestroyView() {
         // 取消监听
-        SudEventBus.getInstance().unregister(getTAG(),)
+        SudEventBus.getInstance().unregister(TAG,)
         super.onDestroyView()
     }
 

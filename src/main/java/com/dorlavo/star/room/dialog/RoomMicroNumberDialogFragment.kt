@@ -109,7 +109,7 @@ class RoomMicroNumberDialogFragment :
 
     override fun initViewObservable() {
         viewModel.numberPanelData.observe(this) {
-            mAdapter.setNewData(it)
+            mAdapter.setNewData(it as List<Any>?)
         }
 
         viewModel.micThemeState.observe(this) {

@@ -30,8 +30,7 @@ class RoomTreasureJoinDialogFragment : BaseVBDialogFragment<DialogRoomTreasureJo
     var joined: Boolean = false
     var joinPending: Boolean = false
 
-    override val layoutId: Int
-        get() = RoomUiResources.layout.dialog_room_treasure_join
+    override fun getLayoutId(): Int = RoomUiResources.layout.dialog_room_treasure_join
 
     companion object {
         /** 宝箱相关的消息 code 集合 */
@@ -115,8 +114,8 @@ class RoomTreasureJoinDialogFragment : BaseVBDialogFragment<DialogRoomTreasureJo
     }
 
     override fun initViewObservable() {
-        binding.tvJoin.setOnClick(DialogActionFunction(this, 8))
-        apartmentViewModel.treasureJoinEvent.observe(viewLifecycleOwner, RoomDialogActionHandler(this, 9))
+        binding.tvJoin.setOnClick { DialogActionFunction(this, 8).invoke() }
+        apartmentViewModel.treasureJoinResultLiveData.observe(viewLifecycleOwner, RoomDialogActionHandler(this, 9))
     }
 
     /**

@@ -18,8 +18,7 @@ import roomUI.databinding.DialogRoomTreasureRuleBinding
  */
 class RoomTreasureRuleDialogFragment : BaseVBDialogFragment<DialogRoomTreasureRuleBinding>() {
 
-    override val layoutId: Int
-        get() = RoomUiResources.layout.dialog_room_treasure_rule
+    override fun getLayoutId(): Int = RoomUiResources.layout.dialog_room_treasure_rule
 
     companion object {
     }

@@ -11,8 +11,8 @@ import obrinex.R as commomR
 /**
  * `kind` selects the action. Kinds 0 and 1 are the confirm callbacks passed by kinds 5 and 6.
  */
-class RoomTypeSelectAction(val dialog:RoomTypeSelectDialog,val kind:Int): Function0<Any> {
-    override fun invoke(): Any {
+class RoomTypeSelectAction(val dialog:RoomTypeSelectDialog,val kind:Int): Function0<Unit> {
+    override fun invoke() {
         when (kind) {
             0 -> {
                 dialog.lifecycleScope.launch {
@@ -95,7 +95,5 @@ class RoomTypeSelectAction(val dialog:RoomTypeSelectDialog,val kind:Int): Functi
                 RoomFootBallListDialogFragment.newInstance().show(dialog.parentFragmentManager, "RoomMicroNumberDialogFragment")
             }
         }
-        // Function0<Any> needs a value, so every path returns Unit.
-        return  Unit
     }
 }

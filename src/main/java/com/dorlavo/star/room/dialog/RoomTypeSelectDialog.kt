@@ -15,6 +15,7 @@ import com.lannolio.lite.commom.base.setOnClick
 import com.lannolio.lite.commom.theme.setFullScreenImmersive
 import com.lannolio.lite.commom.theme.setNavigationBarPaddingBottom
 import com.dorlavo.star.room.ApartmentMainViewModel
+import com.dorlavo.star.room.RoomLazyProvider
 import obrinex.CommonRes
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -30,11 +31,11 @@ class RoomTypeSelectDialog : BaseBDDialogFragment<DialogRoomTypeSelectBinding>()
      * as selected.
      */
     val roomType by lazy {
-        commonArgumentNullable<Int>(null) ?: 0
+        RoomLazyProvider(17).invoke() as Int
     }
 
     private val footballEnabled by lazy {
-        commonArgumentNullable<Boolean>(null)
+        RoomLazyProvider(18).invoke() as Boolean?
     }
 
     override fun initDialog() {

@@ -6,10 +6,10 @@ import com.rentelix.lib.api.callback.ApiCallback
 import com.rentelix.lib.api.entity.ApiServiceResult
 import com.dorlavo.star.room.m.RoomInfoNewBean
 
-class FetchRoomCardCallback(
+class FetchRoomCardCallback<T>(
     private val viewModel: RoomCardViewModel
-) : ApiCallback() {
-    override fun onError(code: Int, exception: Throwable) {
+) : ApiCallback<T>() {
+    override fun onError(code: Int, exception: Throwable?) {
         ErrorTipUtil.show(exception)
     }
 
@@ -17,7 +17,7 @@ class FetchRoomCardCallback(
      * A null response is ignored; a failed result shows the server message and leaves roomInfo
      * unchanged.
      */
-    override fun onSuccess(response: Any?) {
+    override fun onSuccess(response: T?) {
         val result = response as ApiServiceResult<RoomInfoNewBean>?
         if (result != null) {
             if (result.isSuccess) {

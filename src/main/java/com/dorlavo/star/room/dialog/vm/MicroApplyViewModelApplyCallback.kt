@@ -4,8 +4,8 @@ import com.lannolio.lite.toast.MyToastUtils
 import com.rentelix.lib.api.callback.ApiCallback
 import com.rentelix.lib.api.entity.ApiServiceResult
 
-class MicroApplyViewModelApplyCallback(private val vm:MicroApplyViewModel):ApiCallback(){
-    override fun onSuccess(o: Any?) {
+class MicroApplyViewModelApplyCallback<T>(private val vm:MicroApplyViewModel): ApiCallback<T>(){
+    override fun onSuccess(o: T?) {
         // A null result is ignored, so no toast is shown and nothing is posted.
         val apiServiceResult=o as ApiServiceResult<*>?;
         apiServiceResult?.let {

@@ -3,8 +3,8 @@ package com.dorlavo.star.room.dialog.vm
 import com.rentelix.lib.api.callback.ApiCallback
 import com.rentelix.lib.api.entity.ApiServiceResult
 
-class RoomBackTabViewModelRoomBgTabCallback(private val viewModel:RoomBackTabViewModel):ApiCallback(){
-    override fun onSuccess(o: Any?) {
+class RoomBackTabViewModelRoomBgTabCallback<T>(private val viewModel:RoomBackTabViewModel): ApiCallback<T>(){
+    override fun onSuccess(o: T?) {
         // A null result posts nothing, so loadingState is left unchanged.
         val dataApiServiceResult=o as ApiServiceResult<*>?
         dataApiServiceResult?.let {

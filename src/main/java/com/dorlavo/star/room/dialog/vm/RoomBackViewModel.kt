@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModel
 import com.lannolio.lite.commom.base.SingleLiveEvent
 import com.rentelix.lib.api.RetrofitController
 import com.dorlavo.star.room.AvRoomDataManager
-import com.dorlavo.star.room.RoomLazyProvider
+import com.rentelix.lib.api.RetrofitClientManager
 import com.dorlavo.star.room.api.room.ApiRoomService
 
 class RoomBackViewModel:ViewModel(){
 
-    val lazyService= lazy(RoomLazyProvider.create(ApiRoomService::class.java))
+    val lazyService= lazy { RetrofitClientManager.instance.create(ApiRoomService::class.java) }
 
     /**
      * Both background fetches post here, and null means the request failed.

@@ -4,8 +4,8 @@ import com.lannolio.lite.toast.MyToastUtils
 import com.rentelix.lib.api.callback.ApiCallback
 import com.rentelix.lib.api.entity.ApiServiceResult
 
-class RoomBackViewModelFetchMyRoomBgsCallback(private val viewModel:RoomBackViewModel):ApiCallback(){
-    override fun onSuccess(o: Any?) {
+class RoomBackViewModelFetchMyRoomBgsCallback<T>(private val viewModel:RoomBackViewModel): ApiCallback<T>(){
+    override fun onSuccess(o: T?) {
         val apiServiceResultdapiServiceResult=o as ApiServiceResult<*>?
         apiServiceResultdapiServiceResult?.let {
             if(it.isSuccess){

@@ -9,8 +9,8 @@ import com.rentelix.lib.api.entity.ApiServiceResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class RoomBackViewModelRemoveRoomBackCallback(private val viewModel:RoomBackViewModel):ApiCallback(){
-    override fun onSuccess(o: Any?) {
+class RoomBackViewModelRemoveRoomBackCallback<T>(private val viewModel:RoomBackViewModel): ApiCallback<T>(){
+    override fun onSuccess(o: T?) {
         val apiServiceResultObjectData=o as ApiServiceResult<Object>?
 
         apiServiceResultObjectData?.let {

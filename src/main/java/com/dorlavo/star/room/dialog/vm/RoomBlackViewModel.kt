@@ -7,8 +7,8 @@ import com.lannolio.lite.commom.base.SingleLiveEvent
 class RoomBlackViewModel :ViewModel() {
 
     /**
-     * An Any-typed event, so observers decide how to read the payload.
+     * The outcome of a kick or blacklist request (KickMemberCallback, MarkBlackListCallback).
      */
-    val roomBlackEvent=SingleLiveEvent<Any>();
+    val roomBlackEvent=SingleLiveEvent<Boolean>();
 
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.api.RetrofitController
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.api.room.ApiRoomService
 
 class RoomNoticeViewModel : ViewModel() {
@@ -11,6 +12,11 @@ class RoomNoticeViewModel : ViewModel() {
     val apiService by lazy { RetrofitClientManager.instance.buildService(ApiRoomService::class.java) }
 
     val noticeUpdated = UnPeekLiveData<Boolean>()
+
+    /** The current room's notice, set by its owner. */
+    fun updateNotice(noticeStr: String) = AvRoomDataManager.getInstance().let {
+        updateRoomInfo(it.roomId, it.roomOwnerUid, noticeStr)
+    }
 
     fun updateRoomInfo(
         roomId: String?,
@@ -23,7 +29,7 @@ class RoomNoticeViewModel : ViewModel() {
         val map = RetrofitController.buildSignV1Header().apply {
             put("roomId", roomId)
             put("roomUid", roomUid)
-            put("roomNotice", noticeStr)
+            put("roomNotice", noticeStr ?: "")
         }
         apiService
             .updateRoomInfo(map)

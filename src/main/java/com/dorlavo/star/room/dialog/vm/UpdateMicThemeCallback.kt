@@ -13,12 +13,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import roomUI.R
 
-class UpdateMicThemeCallback(
+class UpdateMicThemeCallback<T>(
     private val viewModel: RoomMicroViewModel,
     private val micNumber: Int,
     private val roomId: String?,
     private val roomUid: Long
-) : ApiCallback() {
+) : ApiCallback<T>() {
     override fun onError(code: Int, error: Throwable?) {
         MyToastUtils.show(error?.message)
         // micThemeState is set through value, so this must run on the main dispatcher. immediate
@@ -28,7 +28,7 @@ class UpdateMicThemeCallback(
         }
     }
 
-    override fun onSuccess(success: Any?) {
+    override fun onSuccess(success: T?) {
         success ?: return
         val result = success as ApiServiceResult<*>
         // viewModelScope runs on Dispatchers.Main.immediate by default, so setting value below

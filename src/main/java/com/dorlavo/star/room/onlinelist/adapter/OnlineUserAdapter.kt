@@ -223,7 +223,7 @@ class OnlineUserAdapter(val viewType: Int) :
                     // Set again on every bind so the callback gets this row's current member, not
                     // a recycled one.
                     ivCar.setOnDoubleClickListener {
-                        listener?.onClickPkCar(t)
+                        listener?.invoke(t)
                     }
                 }
             }

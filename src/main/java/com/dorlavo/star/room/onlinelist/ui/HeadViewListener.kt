@@ -20,7 +20,7 @@ class HeadViewListener(val fragment: RoomOnlineUserDialogFragment) : OnlineUserH
     /**
      * A null member is still passed on, and userId is then null.
      */
-    override fun onMemberClick(member: IMChatRoomMember?) {
+    override fun onMemberClick(member: IMChatRoomMember) {
         val roomOperateBean = RoomOperateBean(
             eventId = "roomOnlineListVip",
             userInfo = RoomMessageAdapterUtils.memberToSimpleInfo(member)

@@ -22,56 +22,56 @@ class RoomOnlineUserCallback(val fragment: RoomOnlineUserDialogFragment, val kin
                 (it as RoomOnlineListInfo?)?.let{
                     val honorSeatMembers = it.honorSeatMembers
                     val roomMembers = it.roomMembers
-                    if (fragment.getViewModel().userType.get() == fragment.hostUserType && fragment.getViewModel().currentPage == 1) {
+                    if (fragment.viewModel.pageType.get() == fragment.hostUserType && fragment.viewModel.currentPage == 1) {
                         fragment.mViewBinding.tvTitle.text = ResUtils.getString(R.string.online_members_num, it.onlineNum.toString(), it.totalNum.toString())
                         // Exactly 25 honor seat members keep the admin type. Null, empty or any
                         // other count falls back to the normal member list.
                         if (honorSeatMembers.isNullOrEmpty() || honorSeatMembers.size != 25) {
-                            fragment.getViewModel().userType.set(fragment.normalUserType)
+                            fragment.viewModel.pageType.set(fragment.normalUserType)
                             fragment.onlineUsers.clear()
                             // onlineUsers now refers to the response list itself, so later clear
                             // or addAll calls change that list.
                             fragment.onlineUsers = roomMembers ?: ArrayList()
-                            fragment.getAdapter().setNewData(fragment.onlineUsers)
-                            fragment.getAdapter().notifyDataSetChanged()
+                            fragment.adapter.setNewData(fragment.onlineUsers)
+                            fragment.adapter.notifyDataSetChanged()
                         } else {
                             //切换到  管理员 用户
-                            fragment.getViewModel().userType.set(fragment.adminUserType)
+                            fragment.viewModel.pageType.set(fragment.adminUserType)
                         }
-                        fragment.getViewModel().enableLoadMore.set(true)
+                        fragment.viewModel.enableLoadMore.set(true)
                     } else {
                         // The admin view only re-picks the type by the same 25 rule and leaves the
                         // member list untouched.
                         if (fragment.onlineUserType == fragment.adminUserType) {
                             if (honorSeatMembers.isNullOrEmpty() || honorSeatMembers.size != 25) {
                                 //切换到  普通 用户
-                                fragment.getViewModel().userType.set(fragment.normalUserType)
+                                fragment.viewModel.pageType.set(fragment.normalUserType)
                             } else {
                                 //切换到  管理员 用户
-                                fragment.getViewModel().userType.set(fragment.adminUserType)
+                                fragment.viewModel.pageType.set(fragment.adminUserType)
                             }
-                            fragment.getViewModel().enableLoadMore.set(true)
+                            fragment.viewModel.enableLoadMore.set(true)
                         } else {
-                            fragment.getViewModel().userType.set(fragment.normalUserType)
+                            fragment.viewModel.pageType.set(fragment.normalUserType)
                             if (fragment.onlineUsers.size == 0) {
                                 fragment.onlineUsers.clear()
                                 fragment.onlineUsers = roomMembers ?: ArrayList()
-                                fragment.getAdapter().setNewData(fragment.onlineUsers)
-                                fragment.getAdapter().notifyDataSetChanged()
+                                fragment.adapter.setNewData(fragment.onlineUsers)
+                                fragment.adapter.notifyDataSetChanged()
                             } else {
                                 // Page 1 replaces the contents in place, and later pages append to
                                 // them.
-                                if (fragment.getViewModel().currentPage == 1) {
+                                if (fragment.viewModel.currentPage == 1) {
                                     fragment.onlineUsers.clear()
                                     fragment.onlineUsers.addAll(roomMembers ?: mutableListOf())
                                 } else {
                                     fragment.onlineUsers.addAll(roomMembers ?: mutableListOf())
                                 }
-                                fragment.getAdapter().notifyDataSetChanged()
+                                fragment.adapter.notifyDataSetChanged()
                             }
                             // 25 or more members enables load more. 24, or a null list counted as
                             // 0, disables it.
-                            fragment.getViewModel().enableLoadMore.set((roomMembers?.size ?: 0) >= 25)
+                            fragment.viewModel.enableLoadMore.set((roomMembers?.size ?: 0) >= 25)
                         }
                     }
                 }

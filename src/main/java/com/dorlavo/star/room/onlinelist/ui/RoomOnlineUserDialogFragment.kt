@@ -37,7 +37,7 @@ class RoomOnlineUserDialogFragment : BaseBDRoomDialogFragment<DialogRoomOnlineUs
     val hostUserType = 1
     val adminUserType = 2
     val normalUserType = 3
-    var onlineUsers:List<OnlineChatMemberv2> = arrayListOf()
+    var onlineUsers:MutableList<OnlineChatMemberv2> = arrayListOf()
 
     val viewModel: RoomOnlineUserViewModel by viewModels()
 
@@ -72,8 +72,8 @@ class RoomOnlineUserDialogFragment : BaseBDRoomDialogFragment<DialogRoomOnlineUs
         // Load more is switched off, so the list only changes on refresh.
         viewModel.enableLoadMore.set(false)
         mViewBinding.lvRoomOnline.adapter = adapter
-        // Both the adapter's own listener and row taps lead to memberClickListener.
-        adapter.listener = { member -> memberClickListener?.invoke(member) }
+        // The row's car opens its vehicle preview; row taps lead to memberClickListener.
+        adapter.listener = RoomOnlineUserCallback(this, 4)
         // getOrNull skips a position that is no longer in the data.
         adapter.setOnItemClickListener { _, _, position ->
             adapter.data.getOrNull(position)?.let { memberClickListener?.invoke(it) }
@@ -89,11 +89,10 @@ class RoomOnlineUserDialogFragment : BaseBDRoomDialogFragment<DialogRoomOnlineUs
         viewModel.uc.startRefreshing.observe(this) { mViewBinding.srLayout.autoRefresh() }
         viewModel.uc.finishRefreshing.observe(this) { mViewBinding.srLayout.finishRefresh() }
         viewModel.uc.finishLoadmore.observe(this) { mViewBinding.srLayout.finishLoadMore() }
-        // Each emission replaces the whole list, and onlineUsers always mirrors what the adapter
-        // shows.
+        // Each page's honor seats and members go through RoomOnlineUserCallback 3, which keeps
+        // onlineUsers and the adapter in step.
         viewModel.onlineUsers.observe(this) { users ->
-            onlineUsers = users
-            adapter.setList(users)
+            RoomOnlineUserCallback(this, 3).invoke(users)
         }
     }
 
