@@ -34,7 +34,7 @@ public final class AudioPermissionCallback implements ActivityResultCallback<Boo
         if (granted) {
             Job job = ballRoomFragment.micPermissionJob;
             if (job != null) {
-                ((JobSupport) job).b(null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
             Function0 function0 = ballRoomFragment.pendingCallback;
             if (function0 != null) {

@@ -47,7 +47,7 @@ class BallRoomActionCallback(
                 // the cast throw.
                 val member = arg as IMChatRoomMember?
                 if (member != null) {
-                    fragment.fragmentDelegate.onMemberSelected(member, "roomOnlineList")
+                    fragment.fragmentDelegate.showUserCardDialog(member, "roomOnlineList")
                 }
             }
         }

@@ -30,13 +30,13 @@ class BallRoomBottomViewListener(val room: BallRoomFragment) : BottomViewListene
         if (!room.getApartmentMainViewModel().checkClickStatus()) return
         val delegate = room.giftDelegate
         // Called before the controller is read and the panel is shown.
-        delegate.beforeShowGiftPanel()
+        BallRoomGiftDelegate.updateGiftMembers()
         val giftPanelController = delegate.fragment.giftPanelController
         val childFragmentManager = delegate.fragment.childFragmentManager
-        val roomUid = AvRoomDataManager.get().roomUid
+        val roomUid = AvRoomDataManager.get().roomOwnerId
         val roomId = AvRoomDataManager.get().roomIdLong
         // The uid and id come from the current room data at click time.
-        GiftPanelController.showGiftPanel(childFragmentManager, 0, 0, roomUid, roomId)
+        giftPanelController.showGiftPanel(childFragmentManager, 0, 0, roomUid, roomId)
     }
 
     override fun onQueueClick() {
@@ -64,7 +64,7 @@ class BallRoomBottomViewListener(val room: BallRoomFragment) : BottomViewListene
             // Int.MIN_VALUE and negative values mean no seat, so only an index of 0 or above is
             // refreshed.
             if (position != Int.MIN_VALUE && position >= 0) {
-                delegate.fragment.mViewBinding.vLudoMicro.refreshMicItem(position)
+                delegate.fragment.mViewBinding.vLudoMicro.refreshMicro(position)
             }
         }
     }

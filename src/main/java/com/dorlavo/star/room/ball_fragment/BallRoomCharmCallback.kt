@@ -13,15 +13,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import roomUI.R
 
-class BallRoomCharmCallback(val charmSwitch: Int, val delegate: BallRoomFragmentDelegate) : ApiCallback() {
+class BallRoomCharmCallback(val charmSwitch: Int, val delegate: BallRoomFragmentDelegate) : ApiCallback<ApiServiceResult<Any>>() {
     /**
      * Receive a successful response data
      *
      * @param result response data,The subclass needs to type the corresponding type
      */
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: ApiServiceResult<Any>?) {
         // A null result returns quietly. A result of another type throws ClassCastException.
-        val apiServiceResult = result as ApiServiceResult<*>? ?: return
+        val apiServiceResult = result ?: return
         if (apiServiceResult.isSuccess) {
             HxhlLog.d("charmOpen", charmSwitch.toString() + "")
             // A charmSwitch of 2 sets isCharmOpen to true. A value of 1 sets it to false and shows
@@ -32,7 +32,7 @@ class BallRoomCharmCallback(val charmSwitch: Int, val delegate: BallRoomFragment
             delegate.fragment.lifecycle.coroutineScope.launch(Dispatchers.Main) {
                 delegate.morePopupWindow?.refreshMicCharm()
             }
-            SocketHandleMsgManager.getInstance().roomEventSubject
+            SocketHandleMsgManager.getInstance().getEventProcessor()
                 .onNext(BCRoomEvent().setEvent(53).setRoomCharmSwitch(charmSwitch))
             MessageImUtils.sendCustomMessage(charmSwitch, AvRoomDataManager.getInstance().roomId)
             MyToastUtils.show(if (charmSwitch == 1) R.string.close_success_hint else R.string.open_success_hint)

@@ -80,13 +80,13 @@ internal class BallRoomClickAction(val fragment: BallRoomFragment, val caseIndex
                 Unit
             }
             7 -> return fragment.run {
-                getApartmentMainViewModel().inputActionEvent.value =  "room_input_send"
+                getApartmentMainViewModel().headerClickEvent.value =  "room_input_send"
             }
             8 -> return fragment.run {
-                getApartmentMainViewModel().inputActionEvent.value =  "room_send_image"
+                getApartmentMainViewModel().headerClickEvent.value =  "room_send_image"
             }
             9 -> return fragment.run {
-                getApartmentMainViewModel().inputActionEvent.value =  "room_send_face"
+                getApartmentMainViewModel().headerClickEvent.value =  "room_send_face"
             }
             10 -> return fragment.run {
                 mViewBinding.messageView.scrollToLastMessage()
@@ -120,8 +120,7 @@ internal class BallRoomClickAction(val fragment: BallRoomFragment, val caseIndex
                 // Focus is requested at once, but the input panel (case 3) opens only when the
                 // socket is ready.
                 requestInputFocus()
-                val doWhat =BallRoomClickAction(this, 3)
-                runWhenSocketReady(doWhat)
+                runWhenSocketReady { BallRoomClickAction(this, 3).invoke() }
                 Unit
             }
             else -> return fragment.run {

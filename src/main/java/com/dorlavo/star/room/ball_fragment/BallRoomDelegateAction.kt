@@ -21,7 +21,7 @@ internal class BallRoomDelegateAction(val caseIndex: Int, val delegate: BallRoom
                 }
             1 ->
                 return delegate.run {
-                    fragment.mViewBinding.flRoom.restoreLayout()
+                    fragment.mViewBinding.flRoom.restoreMessageLayout()
                     Unit
                 }
             2 -> return delegate.run {
@@ -39,7 +39,7 @@ internal class BallRoomDelegateAction(val caseIndex: Int, val delegate: BallRoom
 
                         }
                         // Right click runs case 3, which clears the messages.
-                        onRightClick = BallRoomDelegateAction(3, delegate)
+                        onRightClick = { BallRoomDelegateAction(3, delegate).invoke() }
                     }.show(fragment.childFragmentManager,"roomClearMsg")
                 }else{
                     fragment.apply {

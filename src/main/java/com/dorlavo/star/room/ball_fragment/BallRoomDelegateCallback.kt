@@ -52,7 +52,7 @@ internal class BallRoomDelegateCallback(val delegate: BallRoomFragmentDelegate) 
                     roomParams["charmOpen"] = status.toString()
                     RetrofitClientManager.getInstance().buildService(ApiRoomService::class.java)
                         ?.updateCharmOpen(roomParams)
-                        ?.executeApi(UpdateCharmCallback(status, delegate))
+                        ?.executeApi(BallRoomCharmCallback(status, delegate))
                 }
             }
             // Same flow as click action case 5. Background music opens the list with mode 3, and a
@@ -88,7 +88,7 @@ internal class BallRoomDelegateCallback(val delegate: BallRoomFragmentDelegate) 
             }
             7 -> {
                 // beforeUserAction gates the chat-clear flow (delegate action case 2).
-                UserInfoUtils.beforeUserAction(fragment.requireActivity(), BallRoomDelegateAction(2, delegate))
+                UserInfoUtils.beforeUserAction(fragment.requireActivity()) { BallRoomDelegateAction(2, delegate).invoke() }
             }
         }
         return Unit

@@ -155,6 +155,8 @@ class BallRoomFragment : BaseApartmentFragment<FragmentApartmentBallBinding>(), 
     override fun initViewObservable() {
         observeTreasure(mViewBinding.roomTreasureView)
         SudEventBus.getInstance().register(tagLog, viewLifecycleOwner.lifecycleScope) { handleSudEvent(it) }
+        // The send, image and face buttons post their action here (BallRoomClickAction 7-9).
+        getApartmentMainViewModel().headerClickEvent.observe(viewLifecycleOwner, BallRoomEventHandler(this, 1))
         viewLifecycleOwner.lifecycleScope.launch { initViewObservable7(this@BallRoomFragment) }
         viewLifecycleOwner.lifecycleScope.launch { initViewObservable8(this@BallRoomFragment) }
     }

@@ -38,7 +38,7 @@ class BallRoomFragmentDelegate(delegate: BallRoomFragment) {
             this.dismissDialogFragment()
             fragment.userCardDialog = null
         }
-        val newInstance = UserCardDialogFragment.newInstanceFromUserInfo(userInfo, source)
+        val newInstance = UserCardDialogFragment.newInstance(userInfo, route = source)
         fragment.userCardDialog = newInstance
         newInstance.show(fragment.childFragmentManager, "userInfoDialog")
     }
@@ -62,8 +62,8 @@ class BallRoomFragmentDelegate(delegate: BallRoomFragment) {
     fun resetRoomState() {
         fragment.getApartmentMainViewModel().roomStatus.postValue(2)
         // Reception is switched off only when messageList is empty.
-        if (SocketHandleMsgManager.getInstance().messageList.size == 0) {
-            SocketHandleMsgManager.getInstance().setReceiveWsMessage(false)
+        if (SocketHandleMsgManager.getInstance().getMessages().size == 0) {
+            AvRoomDataManager.getInstance().isReceiveWsMessage = false
         }
         fragment.updateBottomMicBtn()
         fragment.updateBottomMicButton()

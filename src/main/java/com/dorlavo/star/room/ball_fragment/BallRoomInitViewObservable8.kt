@@ -4,12 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.lannolio.star.gift.GiftPanelController
 import com.dorlavo.star.room.RoomSelfGiftUiDispatcher
+import com.lannolio.star.gift.bean.RoomGiftSendSuccessEvent
+import kotlinx.coroutines.flow.filterIsInstance
 
 internal suspend fun initViewObservable8(room: BallRoomFragment) {
     room.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Gifts are collected only while STARTED, so nothing emitted while stopped reaches this
         // collector. Collection restarts each time the fragment is started again.
-        GiftPanelController.messageFlow.collect { gift ->
+        GiftPanelController.messageFlow.filterIsInstance<RoomGiftSendSuccessEvent>().collect { gift ->
             RoomSelfGiftUiDispatcher.handleGiftSend(
                 room.mViewBinding.comboView, room.mViewBinding.giftListView, room.mViewBinding.giftView, gift)
         }

@@ -10,7 +10,8 @@ class BallRoomKeyboardHeightListener(private val fragment: BallRoomFragment) : K
     override fun onChangeHeight(isShowing: Boolean, height: Int, statusBarHeight: Int) {
         // Height events that arrive before the view binding exists are dropped.
         if (fragment.isViewBindingInit) {
-            fragment.mViewBinding.flRoom.onKeyboardHeightChanged(isShowing, height, statusBarHeight)
+            // The layout takes the keyboard height negated, and state 1 (open) or 2 (closed).
+            fragment.mViewBinding.flRoom.onKeyboardLayoutChanged(isShowing, -height, if (isShowing) 1 else 2)
         }
     }
 

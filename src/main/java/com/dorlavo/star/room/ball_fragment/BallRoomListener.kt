@@ -86,7 +86,7 @@ internal class BallRoomListener(val owner: Any, val caseIndex: Int) : Consumer<A
                 // and flRoom is told with mode 2.
                 if (!isImeVisible) {
                     mViewBinding.inputLayout.visibility = View.GONE
-                    mViewBinding.flRoom.onKeyboardChanged(isImeVisible, 0, 2)
+                    mViewBinding.flRoom.onKeyboardLayoutChanged(isImeVisible, 0, 2)
                     Log.d("RoomFragmentNotice", "keyboard hide")
                 }else{
                     val focus = activity?.hasWindowFocus() ?: false
@@ -98,7 +98,7 @@ internal class BallRoomListener(val owner: Any, val caseIndex: Int) : Consumer<A
                         // The height is always zero or negative. For example, an IME inset of 800
                         // gives -800.
                         val inputAbsHeight = -(inset.getInsets(WindowInsetsCompat.Type.ime()).bottom).absoluteValue
-                        mViewBinding.flRoom.onKeyboardChanged(isImeVisible, inputAbsHeight, 1)
+                        mViewBinding.flRoom.onKeyboardLayoutChanged(isImeVisible, inputAbsHeight, 1)
                     }
                 }
                 inset

@@ -26,7 +26,7 @@ class BallRoomMessageDelegate(delegate: BallRoomFragment) {
         // A null member is dropped before anything is recorded.
         if (member == null) return
         AvRoomDataManager.getInstance().addRoomMember(member)
-        if (reconnect) SocketHandleMsgManager.getInstance().onReconnectMember(member)
+        if (reconnect) SocketHandleMsgManager.getInstance().handleMemberIn(member)
         // Takes one entry off the head of the join queue per call; an empty queue yields null and
         // nothing more is done.
         val member1 = AvRoomDataManager.getInstance().memberComeQueue.poll() as IMChatRoomMember?
@@ -56,7 +56,7 @@ class BallRoomMessageDelegate(delegate: BallRoomFragment) {
         SensitiveWordLocalManager.getInstance().maskSensitive(contentText)
     }
 
-    private suspend fun sendInput(contentText: String, quoteMessage: ChatRoomMessage?, runFragment: BallRoomFragment) {
+    suspend fun sendInput(contentText: String, quoteMessage: ChatRoomMessage?, runFragment: BallRoomFragment) {
         val filteredContent = filterSensitive(contentText)
         // The masked text is still sent; the toast only tells the user that masking changed it.
         if (filteredContent != contentText) {
@@ -65,16 +65,16 @@ class BallRoomMessageDelegate(delegate: BallRoomFragment) {
         // Only a quote reply reports whether its source message is still valid
         var sent = true
         if (quoteMessage != null) {
-            sent = SocketActionManager.getInstance().sendQuoteMsg(filteredContent, quoteMessage)
+            sent = SocketActionManager.getInstance().sendQuoteMessage(filteredContent, quoteMessage)
         } else if (runFragment.getApartmentMainViewModel().isAtMode) {
-            SocketActionManager.getInstance().sendMentionMsg(
+            SocketActionManager.getInstance().sendToUserTextMsg(
                 runFragment.getApartmentMainViewModel().atUid,
                 runFragment.getApartmentMainViewModel().atRoleId,
                 runFragment.getApartmentMainViewModel().atNickname.trim(),
                 filteredContent
             )
         } else {
-            SocketActionManager.getInstance().sendTextMsg(filteredContent)
+            SocketActionManager.getInstance().sendTextReport(filteredContent)
         }
         // Cleanup is skipped on failure, so the typed text, mention state and quote stay in place
         // for another try.
@@ -87,19 +87,14 @@ class BallRoomMessageDelegate(delegate: BallRoomFragment) {
         runFragment.getApartmentMainViewModel().isAtMode = false
         runFragment.mViewBinding.inputEdit.setText("")
         if (quoteMessage != null) {
-            runFragment.mViewBinding.quoteInputView.onQuoteSent(quoteMessage)
+            runFragment.mViewBinding.quoteInputView.clearQuote(quoteMessage)
         }
     }
 
-    private suspend fun openQuoteReply(runFragment: BallRoomFragment) {
+    internal suspend fun openQuoteReply(runFragment: BallRoomFragment) {
         delay(50)
         runFragment.requestInputFocus()
 
-        runFragment.runWhenSocketReady(
-            BallRoomClickAction(
-                runFragment,
-                3
-            )
-        )
+        runFragment.runWhenSocketReady { BallRoomClickAction(runFragment, 3).invoke() }
     }
 }

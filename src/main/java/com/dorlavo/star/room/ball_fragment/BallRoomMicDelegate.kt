@@ -80,7 +80,7 @@ internal class BallRoomMicDelegate(
         if (uid != null) {
             val dialog = UserCardDialogFragment.newInstance(
                 SimpleUserInfoBean(uid, memberLevel ?: 0, otherRole),
-                "roomMic"
+                route = "roomMic"
             )
             fragment.userCardDialog = dialog
             dialog.show(fragment.childFragmentManager, "userInfoDialog")
@@ -153,13 +153,13 @@ internal class BallRoomMicDelegate(
             list.add(MicMenuBean(ResUtils.getString(R.string.embrace_up_mic), "invited_mic"))
         }
         val dialog = MicMenuDialogFragment()
-        dialog.menuList = list
-        dialog.onMicMenuClickListener = MicMenuCallback(fragment, position)
+        dialog.menuItems = list
+        dialog.clickListener = MicMenuCallback(fragment, position)
         dialog.show(fragment.childFragmentManager, "micMenuDialog")
     }
 
     fun updateMicro(type: Int) {
-        fragment.mViewBinding.vLudoMicro.updateMicroState(type)
+        fragment.mViewBinding.vLudoMicro.refreshMicro(type)
         HxhlLog.i(fragment.tagLog, "updaet micro：$type")
     }
 
@@ -203,12 +203,12 @@ internal class BallRoomMicDelegate(
             ) || fragment.activity == null
         ) return
         val dialog = MicroApplyDialogFragment.newInstance().apply {
-            // Apply sends the action and closes the dialog. Cancel only sends it.
-            applyCallback = { type ->
-                sendMicroAction(type)
+            // Apply sends the action for the dialog's seat and closes the dialog. Cancel only sends it.
+            applyCallback = {
+                sendMicroAction(micIndex)
                 dismissDialogFragment()
             }
-            cancelCallback = { sendMicroAction(it) }
+            cancelCallback = { sendMicroAction(micIndex) }
         }
         fragment.micApplyDialog = dialog
         FragmentMangerUtils.clear(dialog, fragment.childFragmentManager)
@@ -223,7 +223,7 @@ internal class BallRoomMicDelegate(
     fun sendMicroAction(actionType: Int) {
         val roomInfo = fragment.getApartmentMainViewModel().roomInfoLiveData.value
         if (roomInfo != null) {
-            SocketActionManager.getInstance().sendMicAction(
+            SocketActionManager.getInstance().upMic(
                 actionType,
                 UserInfoUtils.getCurrentId(),
                 roomInfo.roomId,
@@ -285,7 +285,7 @@ internal class BallRoomMicDelegate(
 
 
     private fun showInvitedMemberDialog(position: Int) {
-        val dialog = InvitedMemberUpMicroDialogFragment.newInstance()
+        val dialog = InvitedMemberUpMicroDialogFragment()
         dialog.micPosition = position
         // The dialog removes itself from the child fragment manager when dismissed.
         dialog.callback = { FragmentMangerUtils.clear(dialog, fragment.childFragmentManager) }

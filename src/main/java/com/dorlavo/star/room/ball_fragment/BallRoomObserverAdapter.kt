@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * LiveData observe Observer 适配器
  */
 class BallRoomObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)
@@ -19,7 +18,7 @@ class BallRoomObserverAdapter(private val function: (Any?) -> Unit) : Observer<A
         // Any observer that is also a FunctionAdapter counts as equal when it wraps the same
         // function, so two wrappers of one lambda compare equal.
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
@@ -27,5 +26,5 @@ class BallRoomObserverAdapter(private val function: (Any?) -> Unit) : Observer<A
     /**
      * Matches equals: both use only the wrapped function.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -29,7 +29,7 @@ internal class BallRoomPostTask(val fragment: BallRoomFragment, val caseIndex: I
                 }
             }
             else -> {
-                fragment.mViewBinding.messageView.notifyListChanged()
+                fragment.mViewBinding.messageView.notifyMessagesChanged()
             }
         }
     }

@@ -9,7 +9,7 @@ internal suspend fun BallRoomFragment.collectGiftCombo() {
         it ?: return@collect
         if (it.show) {
             mViewBinding.run {
-                comboView.init()
+                comboView.refreshFromPanel()
                 comboView.visibility = View.VISIBLE
             }
         }

@@ -40,7 +40,7 @@ import com.dorlavo.star.room.dialog.RoomOperationMorePopupWindow
 import com.dorlavo.star.room.dialog.adapter.RoomFootballMatchItem
 import com.dorlavo.star.room.dialog.m.ApplyMicrophoneModel
 import com.dorlavo.star.room.dialog.m.WaitListBean
-import com.dorlavo.star.room.dialog.vm.RemoveRoomBackCallback
+import com.dorlavo.star.room.dialog.vm.RoomBackViewModelRemoveRoomBackCallback
 import com.dorlavo.star.room.dialog.vm.RoomMicroViewModel
 import com.dorlavo.star.room.dialog.vm.UpdateMicThemeCallback
 import com.dorlavo.star.room.family_fragment.FamilyRoomActionRunner
@@ -58,6 +58,7 @@ import com.dorlavo.star.room.music.RoomMusicActivity
 import com.dorlavo.star.room.music.constant.RoomMusicPlayState
 import com.dorlavo.star.room.room_activity.view.InitViewObservableCallback
 import com.dorlavo.star.room.room_activity.view.ShowActivityFragment
+import com.dorlavo.star.room.room_activity.bean.ActionDialogInfo
 import com.dorlavo.star.room.roommanager.family.FamilyRoomManagerListFragment
 import com.dorlavo.star.room.roommanager.family.FamilyRoomManagerViewModel
 import com.dorlavo.star.room.roommanager.family.FamilyRoomMangerMember
@@ -89,7 +90,7 @@ class ComboArrowRunnable(
             0 -> {
                 val fragment = target as BallRoomFragment
                 @Suppress("UNCHECKED_CAST")
-                val gameList = argument as List<RoomInfo.GameListBean>?
+                val gameList = argument as List<ActionDialogInfo>?
 
                 if (!AvRoomDataManager.getInstance().isRoomOwner()) {
                     val roomInfo = AvRoomDataManager.getInstance().roomInfo
@@ -100,7 +101,7 @@ class ComboArrowRunnable(
                 }
 
                 val fragment1 = RoomGameDialogFragment.newInstance()
-                fragment1.setCallback(BallRoomEventHandler(fragment, 28))
+                fragment1.callback = BallRoomEventHandler(fragment, 28)
                 fragment1.show(fragment.childFragmentManager, "RoomGameDialogFragment")
                 // The list is pushed after show, and gameList may be null.
                 fragment1.updateGameList(gameList)
@@ -173,7 +174,7 @@ class ComboArrowRunnable(
                 // A null model clears the list only. The title, clear controls and button state
                 // stay as they were, and no queue count is posted.
                 if (applyMicrophoneModel == null) {
-                    fragment.bindList(null)
+                    fragment.initAdapter(null)
                 } else {
                     // A negative isWait keeps the previous applyState, so the title below uses
                     // the last known state.
@@ -182,7 +183,7 @@ class ComboArrowRunnable(
                         fragment.updateButtonState()
                     }
                     val waitList = applyMicrophoneModel.waitList
-                    fragment.bindList(waitList)
+                    fragment.initAdapter(waitList)
 
                     var mTitle = ResUtils.getString(RoomUiResources.string.room_mic_queue_size)
                     if (waitList != null && waitList.isNotEmpty()) {
@@ -244,9 +245,9 @@ class ComboArrowRunnable(
                     params["roomId"] = "${AvRoomDataManager.getInstance().currentRoomId()}"
                     params["roomUid"] = KSAUserInfoController.getInstance().currentUid.toString()
                     params["ids"] = CommonUtils.listToStr(ids)
-                    (vm.apiServiceLazy.value as ApiRoomService?)
-                        ?.removeRoomBackground(params)
-                        ?.executeApi(RemoveRoomBackCallback(vm))
+                    vm.lazyService.value
+                        .remove(params)
+                        .executeApi(RoomBackViewModelRemoveRoomBackCallback(vm))
                 }
                 return
             }
@@ -277,14 +278,14 @@ class ComboArrowRunnable(
 
                 showLoadingDialog(dialog.childFragmentManager)
                 // A null number falls back to 10.
-                dialog.selectNumber = info.number ?: 10
-                val vm = dialog.viewModel.value as RoomMicroViewModel
-                val roomIds = AvRoomDataManager.getInstance().currentRoomId()
-                val roomUid = AvRoomDataManager.getInstance().roomUid
+                dialog.maxNumberCount = info.number ?: 10
+                val vm = dialog.viewModel
+                val roomIds = AvRoomDataManager.getInstance().roomId
+                val roomUid = AvRoomDataManager.getInstance().roomOwnerId
                 val currUid = KSAUserInfoController.getInstance().currentUid.toString()
                 // Reading the value back from the dialog keeps the request and
                 // UpdateMicThemeCallback on the same value.
-                val selectNumber = dialog.selectNumber
+                val selectNumber = dialog.maxNumberCount
                 AvRoomDataManager.getInstance().roomInfo?.backPic
 
                 val params = ApiRoomController.buildRoomParams()
@@ -303,7 +304,7 @@ class ComboArrowRunnable(
             13 -> {
                 val context = target as Context
                 val popup = argument as RoomOperationMorePopupWindow
-                KSAUserInfoController.getInstance().openUserReport(context, AvRoomDataManager.getInstance().roomUid)
+                KSAUserInfoController.getInstance().openUserReport(context, AvRoomDataManager.getInstance().roomOwnerId)
                 // The popup is released only after the report screen has been opened.
                 popup.release()
                 return
@@ -311,7 +312,7 @@ class ComboArrowRunnable(
             14 -> {
                 val fragment = target as FamilyRoomFragment
                 @Suppress("UNCHECKED_CAST")
-                val gameList = argument as List<RoomInfo.GameListBean>?
+                val gameList = argument as List<ActionDialogInfo>?
 
                 if (!AvRoomDataManager.getInstance().isRoomOwner()) {
                     val roomInfo = AvRoomDataManager.getInstance().roomInfo
@@ -322,7 +323,7 @@ class ComboArrowRunnable(
                 }
 
                 val gameDialog = RoomGameDialogFragment.newInstance()
-                gameDialog.setCallback(FamilyRoomEventHandler(fragment, 24))
+                gameDialog.callback = { FamilyRoomEventHandler(fragment, 24).invoke(it) }
                 gameDialog.show(fragment.childFragmentManager, "RoomGameDialogFragment")
                 gameDialog.updateGameList(gameList)
                 return
@@ -357,7 +358,7 @@ class ComboArrowRunnable(
             19 -> {
                 val fragment = target as GameRoomFragment
                 @Suppress("UNCHECKED_CAST")
-                val gameList = argument as List<RoomInfo.GameListBean>?
+                val gameList = argument as List<ActionDialogInfo>?
 
                 if (!AvRoomDataManager.getInstance().isRoomOwner()) {
                     if (AvRoomDataManager.getInstance().roomInfo?.allowPlayGame != 1) {
@@ -367,7 +368,7 @@ class ComboArrowRunnable(
                 }
 
                 val gameDialog = RoomGameDialogFragment.newInstance()
-                gameDialog.setCallback(ObserverAdapter(fragment, 20))
+                gameDialog.callback = { ObserverAdapter(fragment, 20).invoke(it) }
                 gameDialog.show(fragment.childFragmentManager, "RoomGameDialogFragment")
                 gameDialog.updateGameList(gameList)
                 return
@@ -412,7 +413,7 @@ class ComboArrowRunnable(
 
                 when (music.playStatus) {
                     RoomMusicPlayState.Playing -> {
-                        ApiRoomMusicController.getInstance().stopMusic()
+                        ApiRoomMusicController.getInstance().pauseMusic()
                     }
                     RoomMusicPlayState.Pause -> {
                         ApiRoomMusicController.getInstance().resumeMusic()
@@ -426,7 +427,7 @@ class ComboArrowRunnable(
                 val ivPlay = argument as ImageView
                 // The icon is read after the controller call, so it reflects whatever statusIcon
                 // returns at that moment.
-                ivPlay.setImageDrawable(music.statusIcon)
+                ivPlay.setImageDrawable(music.getStatusIcon())
                 return
             }
             26 -> {
@@ -440,7 +441,7 @@ class ComboArrowRunnable(
             27 -> {
                 val fragment = target as FamilyRoomManagerListFragment
                 val familyRoomMangerMember = argument as FamilyRoomMangerMember
-                val familyRoomManagerViewModel = fragment.viewModel.value as FamilyRoomManagerViewModel
+                val familyRoomManagerViewModel = fragment.viewModel
                 familyRoomManagerViewModel.markAdmin(familyRoomMangerMember.uid, false)
                 return
             }
@@ -482,7 +483,7 @@ class ComboArrowRunnable(
                                         // The entity is built with File(path) and two zero values,
                                         // then handed to e together with a SvgaParseTask that
                                         // carries the listener.
-                                        entity.e(SvgaParseTask(entity, listener, 0))
+                                        entity.e { SvgaParseTask(entity, listener, 0).invoke() }
                                         return
                                     }
                                     SVGAParserUtils.d(Exception("inflate(bytes) cause exception"), listener)

@@ -13,9 +13,9 @@ internal fun BallRoomMessageDelegate.openQuoteReply(message: ChatRoomMessage) {
     if (nick.isNullOrBlank()) {
         return
     }
-    fragment.getApartmentMainViewModel().isCommentRecommended = false
+    fragment.getApartmentMainViewModel().isAtMode = false
     fragment.mViewBinding.apply {
-        quoteInputView.setChatRoomMessage(message)
+        quoteInputView.showQuote(message)
         // Drop any earlier draft so the reply starts empty under the quote.
         inputEdit.text?.clear()
         inputLayout.visibility = View.VISIBLE
@@ -24,6 +24,6 @@ internal fun BallRoomMessageDelegate.openQuoteReply(message: ChatRoomMessage) {
             ResUtils.getDrawable(obrinex.R.drawable.bg_common_commit_btn)
     }
     fragment.lifecycleScope.launch {
-        openQuoteReplyCoroutine(fragment)
+        openQuoteReply(fragment)
     }
 }

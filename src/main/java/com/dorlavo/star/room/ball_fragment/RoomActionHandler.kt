@@ -617,13 +617,13 @@ public class RoomActionHandler(public val type: Int) : Function1<Any?, Any?> {
       26 -> {
         val p = p1 as File
         // The Boolean result of the check is returned as is.
-        return PathDelegate.isRegularFile(p)
+        return PathDelegate.isFile(p)
       }
       27 -> {
         val value = p1 as kotlin.Byte
-        // Each call converts a single byte, so callers that need a whole array must join the
-        // results themselves.
-        return PathDelegate.toHexString(value)
+        // Each call converts a single byte (PathDelegate.generateKey's digest join), so callers
+        // that need a whole array must join the results themselves.
+        return "%02x".format(value)
       }
       28 -> {
         val it = p1 as kotlin.Boolean

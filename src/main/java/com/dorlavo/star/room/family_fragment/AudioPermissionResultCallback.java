@@ -16,7 +16,7 @@ import roomUI.RoomUiResources;
  * Handles the microphone permission result for FamilyRoomFragment. The result object must be a
  * Boolean.
  */
-public final class AudioPermissionResultCallback implements ActivityResultCallback {
+public final class AudioPermissionResultCallback implements ActivityResultCallback<Boolean> {
 
     public final FamilyRoomFragment fragment;
 
@@ -25,7 +25,7 @@ public final class AudioPermissionResultCallback implements ActivityResultCallba
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         // A non-Boolean result throws ClassCastException here, and a null result throws on the
         // unboxing below.
         Boolean granted = (Boolean) obj;
@@ -36,7 +36,7 @@ public final class AudioPermissionResultCallback implements ActivityResultCallba
             // skipped when null.
             Job job = fragment.micPermissionJob;
             if (job != null) {
-                ((JobSupport) job).b(null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
             // releaseCallback runs only after a grant, never after a denial.
             Function0 function0 = fragment.releaseCallback;

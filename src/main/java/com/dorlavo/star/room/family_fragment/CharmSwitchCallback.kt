@@ -21,12 +21,12 @@ import roomUI.RoomUiResources
 class CharmSwitchCallback internal constructor(
   val charmSwitch: Int,
   val delegate: FamilyRoomFragmentDelegate
-) : ApiCallback() {
+) : ApiCallback<ApiServiceResult<Any>>() {
 
-  override fun onSuccess(o: Any) {
+  override fun onSuccess(o: ApiServiceResult<Any>?) {
     // A null result does nothing. A failed result only shows the server message and changes no
     // state.
-    val result = o as ApiServiceResult?
+    val result = o
     if (result != null) {
       if (result.isSuccess) {
         val charmSwitch = charmSwitch
@@ -40,7 +40,7 @@ class CharmSwitchCallback internal constructor(
         }
         // After the local state, the new value is pushed to the room event stream and sent to the
         // room as a custom IM message.
-        a_2.f(SocketHandleMsgManager.Companion).onNext(
+        SocketHandleMsgManager.getInstance().getEventProcessor().onNext(
           BCRoomEvent().setEvent(53).setRoomCharmSwitch(charmSwitch)
         )
         val roomId: String = AvRoomDataManager.getInstance().getRoomId()

@@ -14,7 +14,7 @@ class ComboVisibilityCollector<T>(
         // This only shows the combo view. show = false never hides it.
         if (data.show) {
             fragment.mViewBinding.run {
-                comboView.prepareShow()
+                comboView.refreshFromPanel()
                 comboView.visibility = View.VISIBLE
             }
         }

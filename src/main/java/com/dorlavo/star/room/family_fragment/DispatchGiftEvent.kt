@@ -18,7 +18,7 @@ import roomUI.databinding.FragmentApartmentFamilyBinding
  */
 fun FamilyRoomFragment.dispatchGiftEvent(gift: GiftEventActionBean) {
     //礼物播放
-    val delegate = giftDelegate
+    val delegate = getGiftDelegate()
     a_2.C("dealGiftEvent ", gift.type, "FamilyRoomGiftDelegate")
     // The binding is cast to the family room binding. A different binding type throws
     // ClassCastException.
@@ -27,38 +27,38 @@ fun FamilyRoomFragment.dispatchGiftEvent(gift: GiftEventActionBean) {
         "receive_super_gift" -> {
             val actionBean = gift.actionBean
             if (actionBean is GiftReceiveInfo) {
-                (fragment.mViewBinding as FragmentApartmentFamilyBinding).giftView.playFullGift(actionBean)
+                (fragment.mViewBinding as FragmentApartmentFamilyBinding).giftView.postGiftNow(actionBean)
             }
         }
         "receive_gift" -> {
             val actionBean = gift.actionBean
             if (actionBean is GiftReceiveInfo) {
-                (fragment.mViewBinding as FragmentApartmentFamilyBinding).giftView.playGift(actionBean, null)
+                (fragment.mViewBinding as FragmentApartmentFamilyBinding).giftView.receiveSingleGiftMsg(actionBean, null)
             }
         }
         "receive_gift_with_text" -> {
             val actionBean = gift.actionBean
             if (actionBean is GiftReceiveInfo) {
-                (fragment.mViewBinding as FragmentApartmentFamilyBinding).giftView.playGiftWithText(actionBean)
+                (fragment.mViewBinding as FragmentApartmentFamilyBinding).giftView.postGiftMessage(actionBean)
             }
         }
         "receive_random_gift" -> {
             val actionBean = gift.actionBean
             // Random gifts carry a GiftInfo, not a GiftReceiveInfo.
             if (actionBean is GiftInfo) {
-                (fragment.mViewBinding as FragmentApartmentFamilyBinding).giftView.playRandomGift(actionBean)
+                (fragment.mViewBinding as FragmentApartmentFamilyBinding).giftView.enqueueRandomGift(actionBean)
             }
         }
         "receive_full_gift" -> {
             val actionBean = gift.actionBean
             if (actionBean is GiftReceiveInfo) {
-                (fragment.mViewBinding as FragmentApartmentFamilyBinding).giftView.playFullGift(actionBean)
+                (fragment.mViewBinding as FragmentApartmentFamilyBinding).giftView.postGiftNow(actionBean)
             }
         }
         "receive_multi_gift" -> {
             val actionBean = gift.actionBean
             if (actionBean is MultiGiftReceiveInfo) {
-                (fragment.mViewBinding as FragmentApartmentFamilyBinding).giftView.playMultiGift(actionBean, null)
+                (fragment.mViewBinding as FragmentApartmentFamilyBinding).giftView.receiveMultiGiftMsg(actionBean, null)
             }
         }
         "receive_room_gift" -> {
@@ -67,22 +67,22 @@ fun FamilyRoomFragment.dispatchGiftEvent(gift: GiftEventActionBean) {
             // checks apply only to this type.
             if (actionBean is GiftAnimEvent) {
                 // 页面不安全或房间内礼物特效关闭时不展示
-                if (SystemUtils.checkFragmentIsSafe(fragment) && AvRoomDataManager.getInstance().isGiftEffectOpen) {
-                    (fragment.mViewBinding as FragmentApartmentFamilyBinding).giftListView.addGiftBean(
+                if (SystemUtils.checkFragmentIsSafe(fragment) && AvRoomDataManager.getInstance().giftEffectEnabled) {
+                    (fragment.mViewBinding as FragmentApartmentFamilyBinding).giftListView.enqueueGift(
                         SendGiftBean(
-                            actionBean.giftId, actionBean.giftName, actionBean.giftUrl, actionBean.sendUid,
-                            actionBean.sendNick, actionBean.sendAvatar, actionBean.sendLevel,
-                            actionBean.receiveUid, actionBean.receiveNick, actionBean.receiveAvatar,
-                            actionBean.giftNum, actionBean.giftPrice, actionBean.comboNum,
-                            actionBean.roomId, actionBean.time
+                            actionBean.uid1, actionBean.uid2, actionBean.giftType, actionBean.nick1,
+                            actionBean.giftPic, actionBean.giftNum, actionBean.sendTime,
+                            actionBean.avatar1, actionBean.nick2, actionBean.showAnim,
+                            actionBean.otherRole1, actionBean.otherNick1, actionBean.otherAvatar1,
+                            actionBean.otherRole2, actionBean.otherNick2
                         )
                     )
                 }
             } else if (actionBean is AllMicGiftEvent) {
                 // Same conditions as the GiftAnimEvent branch.
-                if (SystemUtils.checkFragmentIsSafe(fragment) && AvRoomDataManager.getInstance().isGiftEffectOpen) {
-                    (fragment.mViewBinding as FragmentApartmentFamilyBinding).giftListView.addAllMicGift(
-                        actionBean.allMicGiftBean, actionBean.sendGiftUserBean, actionBean.giftNum
+                if (SystemUtils.checkFragmentIsSafe(fragment) && AvRoomDataManager.getInstance().giftEffectEnabled) {
+                    (fragment.mViewBinding as FragmentApartmentFamilyBinding).giftListView.putAllMicGifts(
+                        actionBean.allMicGiftBean, actionBean.sendGiftUserBean, actionBean.roomOnline
                     )
                 }
             }

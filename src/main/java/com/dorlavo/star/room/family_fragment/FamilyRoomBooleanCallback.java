@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * One Function1 whose behaviour depends on type. 0 exits the room, 1 returns without acting, and
  * any other value forwards TRUE to the wrapped Function1.
  */
-public final class FamilyRoomBooleanCallback implements Function1 {
+public final class FamilyRoomBooleanCallback implements Function1<Boolean, Unit> {
 
     public final int type;
 
@@ -22,7 +22,7 @@ public final class FamilyRoomBooleanCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         int type = this.type;
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
@@ -40,7 +40,7 @@ public final class FamilyRoomBooleanCallback implements Function1 {
                 // obj throws on unboxing.
                 Boolean bool = (Boolean) obj;
                 if (bool.booleanValue()) {
-                    Function1 function1 = (Function1) target;
+                    Function1<Boolean, ?> function1 = (Function1<Boolean, ?>) target;
                     if (function1 != null) {
                         function1.invoke(Boolean.TRUE);
                     }

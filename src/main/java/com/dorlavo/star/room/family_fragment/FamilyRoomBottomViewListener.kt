@@ -44,7 +44,7 @@ internal class FamilyRoomBottomViewListener(
             // getMicPosition may give Int.MIN_VALUE or a negative value, and only a valid seat
             // index is toggled.
             if (position != Int.MIN_VALUE && position >= 0) {
-                delegate.fragment.mViewBinding.vRoomMicro.switchMicState(position)
+                delegate.fragment.mViewBinding.vRoomMicro.refreshMicItem(position)
             }
         }
     }
@@ -57,13 +57,13 @@ internal class FamilyRoomBottomViewListener(
         if (!fragment.getApartmentMainViewModel().checkClickStatus()) return
         val delegate = fragment.getGiftDelegate()
         // The panel is prepared before giftPanelController is read and showGiftPanel is called.
-        delegate.prepareGiftPanel()
+        FamilyRoomGiftDelegate.resetGiftMembers()
         val giftPanelController = delegate.fragment.giftPanelController
-        GiftPanelController.showGiftPanel(
+        giftPanelController.showGiftPanel(
             delegate.fragment.childFragmentManager,
             0,
             0,
-            AvRoomDataManager.get().roomUid,
+            AvRoomDataManager.get().roomOwnerId,
             AvRoomDataManager.get().roomIdLong
         )
     }
@@ -110,20 +110,10 @@ internal class FamilyRoomBottomViewListener(
             "setBottomViewListener onSendMsgBtnClick"
         )
         if (!fragment.getApartmentMainViewModel().checkClickStatus()) return
-        // The input opens only once the socket is ready, with toUids holding just the current user
-        // and index -1.
+        // The input opens only once the socket is ready.
         fragment.runWhenSocketReady {
-            fragment.mViewBinding.messageInput.inputText(
-                isIM = false,
-                toUids = mutableListOf<Long>(
-                    UserInfoUtils.getCurrentIdLong()
-                ),
-                showDialog = true,
-                index = -1,
-                chooseMic = true,
-                nameSize = 1,
-                nickname = ""
-            )
+            // The room's input bar (FamilyRoomFragmentAction 8) opens with the keyboard.
+            FamilyRoomFragmentAction(fragment, 8).invoke()
         }
     }
 }

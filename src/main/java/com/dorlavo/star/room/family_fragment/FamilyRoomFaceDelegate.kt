@@ -5,6 +5,7 @@ import com.dorlavo.star.room.socket.SocketActionManager
 import com.dorlavo.star.room.socket.listener.SocketEventCallBack
 import com.dorlavo.star.room.ws.ChatRoomMessage
 import com.dorlavo.star.room.ws.att.FaceAttachment
+import com.dorlavo.star.room.ws.model.FaceReceiveInfo
 import com.dorlavo.star.room.ws.model.im.IMReportBean
 
 import java.util.ArrayList
@@ -24,7 +25,7 @@ class FamilyRoomFaceDelegate(delegate: FamilyRoomFragment) {
         /**
          * 发送表情
          */
-        fun sendFaceMessage(roomId: String, uid: Long, charmLevel: Int, experLevel: Int, faceReceiveInfos: ArrayList<FaceBean>, faceId: Int, faceTimes: Int, sendLocalEvent: Boolean) {
+        fun sendFaceMessage(roomId: String, uid: Long, charmLevel: Int, experLevel: Int, faceReceiveInfos: ArrayList<FaceReceiveInfo>, faceId: Int, faceTimes: Int, sendLocalEvent: Boolean) {
             // Sender uid, levels and receivers travel inside the attachment with the face id and
             // count.
             val faceAttachment = FaceAttachment(faceId, faceTimes)
@@ -36,7 +37,7 @@ class FamilyRoomFaceDelegate(delegate: FamilyRoomFragment) {
             chatRoomMessage.roomId=roomId
             chatRoomMessage.attachment = faceAttachment
             //发送自定义消息
-            SocketActionManager.getInstance().sendComboGiftMsg(roomId, chatRoomMessage, object : SocketEventCallBack<IMReportBean>() {
+            SocketActionManager.getInstance().sendMessage(roomId, chatRoomMessage, object : SocketEventCallBack() {
                 override fun onError(errorMsg: String?) {
 
                 }
@@ -44,7 +45,7 @@ class FamilyRoomFaceDelegate(delegate: FamilyRoomFragment) {
                 // The face is shown locally only when sendLocalEvent is set and the server reports
                 // result code 0. On an error it is never shown.
                 override fun onSuccess(imReportBean: IMReportBean) {
-                    if (sendLocalEvent && imReportBean.result.code == 0) {
+                    if (sendLocalEvent && imReportBean.resultHeader.code == 0) {
                         BmFaceManager.getInstance().handleFaceMessage(chatRoomMessage)
                     }
                 }

@@ -104,7 +104,7 @@ class FamilyRoomFragment :
         FamilyRoomFragmentDelegate(this)
     }
     private val roomDelegate by lazy {
-        FamilyRoomDelegate(this)
+        FamilyRoomFunnyDelegate(this)
     }
 
     private val micDelegateLazy = lazy {
@@ -120,7 +120,7 @@ class FamilyRoomFragment :
     }
     val giftPanelViewModel: GiftPanelViewModel by viewModels()
     val giftPanelController by lazy {
-        GiftPanelController(this, mViewBinding, giftPanelViewModel)
+        GiftPanelController(giftPanelViewModel)
     }
     val faceDelegate by lazy {
         FamilyRoomFaceDelegate(this)
@@ -140,7 +140,8 @@ class FamilyRoomFragment :
     var userCardDialog: UserCardDialogFragment? = null
     // 房间背景音乐播放
     var musicPlayerView: MusicPlayerRoomView? = null
-    private var micPermissionJob: Job? = null
+    @JvmField
+    var micPermissionJob: Job? = null
     private var micInfoJob: Job? = null
     /**
      * Passed to setMicroTotal in initViewData. Change callbacks are ignored here.
@@ -152,6 +153,7 @@ class FamilyRoomFragment :
         }
     }
 
+    @JvmField
     var releaseCallback: (() -> Unit)? = null
 
     var keyboardHeightListener: FamilyRoomKeyboardHeightListener? = null
@@ -198,7 +200,7 @@ class FamilyRoomFragment :
                                 messageFragment.getApartmentMainViewModel().onlineNum.value =
                                     roomEvent.onlineNum.toString()
                             }
-                            val value = messageFragment.getApartmentMainViewModel().currentRoomInfo.value
+                            val value = messageFragment.getApartmentMainViewModel().roomInfoLiveData.value
                             if (value != null) {
                                 messageFragment.getMicDelegate().updateMicroApplyStatus(value)
                                 if (!AvRoomDataManager.getInstance().isEntranceShown) {
@@ -209,7 +211,7 @@ class FamilyRoomFragment :
                                         }
                                         val ownerMember = AvRoomDataManager.getInstance().ownerMember
                                         if (ownerMember != null) {
-                                            messageDelegate.showEnterEffect(ownerMember, true)
+                                            messageDelegate.addMemberComeInfo(ownerMember, true)
                                         } else {
                                             // The owner member is not known yet, so the enter
                                             // effect is retried through the UI handler after 500
@@ -281,7 +283,7 @@ class FamilyRoomFragment :
                 }
                 // The seat and the gift recipient list are refreshed in both cases.
                 fragment.getMicDelegate().updateMicro(roomEvent.micPosition)
-                getGiftDelegate().updateGiftMicUsers()
+                FamilyRoomGiftDelegate.resetGiftMembers()
             }
 
             // DOWN_MIC
@@ -296,7 +298,7 @@ class FamilyRoomFragment :
                     AppEngineManager.getInstance().muteRemoteAudio(roomEvent.account.toInt(), true)
                 }
                 fragment.getMicDelegate().updateMicro(roomEvent.micPosition)
-                getGiftDelegate().updateGiftMicUsers()
+                FamilyRoomGiftDelegate.resetGiftMembers()
                 // Seat 0 being vacated scales the background to 1.5x (see scaleBackground).
                 if (roomEvent.micPosition == 0) {
                     scaleBackground(true)
@@ -329,7 +331,7 @@ class FamilyRoomFragment :
                 if (roomEvent.micOldPos > -1 && roomEvent.micOldPos != roomEvent.micPosition) {
                     fragment.getMicDelegate().updateMicro(roomEvent.micOldPos)
                 }
-                getGiftDelegate().updateGiftMicUsers()
+                FamilyRoomGiftDelegate.resetGiftMembers()
                 // Taking seat 0 scales the background to 3.0x. Moving off seat 0 to another seat
                 // returns it to 1.5x.
                 if (roomEvent.micPosition == 0) {
@@ -345,7 +347,7 @@ class FamilyRoomFragment :
                 val fragment = getMessageDelegate().fragment
                 fragment.updateMicButtons()
                 if (fragment.activity != null) {
-                    val key = SocketHandleMsgManager.INVITE_MIC_KEY
+                    val key = SocketHandleMsgManager.micQueueKey
                     // The stored invite flag is cleared only while an activity is attached.
                     if (BCSpUtils.getBoolean(key, false)) {
                         BCSpUtils.saveBoolean(key, false)
@@ -390,7 +392,7 @@ class FamilyRoomFragment :
                     fragment.updateBottomViewState()
                     // With no room info in the view model this returns, and the seat role update
                     // below is skipped.
-                    val value = fragment.getApartmentMainViewModel().currentRoomInfo.value ?: return
+                    val value = fragment.getApartmentMainViewModel().roomInfoLiveData.value ?: return
                     fragment.getMicDelegate().updateMicroApplyStatus(value)
                 }
                 val account = roomEvent.account
@@ -416,7 +418,7 @@ class FamilyRoomFragment :
                     if (roomEvent.micPosition > -1) {
                         getMicDelegate().updateMicro(roomEvent.micPosition)
                     }
-                    val value = getApartmentMainViewModel().currentRoomInfo.value
+                    val value = getApartmentMainViewModel().roomInfoLiveData.value
                     // Room info from another room is ignored, so a late event cannot replace the
                     // current room.
                     if (value != null && value.roomId == roomInfo.roomId) {
@@ -432,7 +434,7 @@ class FamilyRoomFragment :
                     "dealMsgMessage MIC_QUEUE_STATE_CHANGE ${roomEvent.micPosition}"
                 )
                 val isMyMicMute = AvRoomDataManager.getInstance()
-                    .isMySelf(roomEvent.roomQueueInfo?.member?.account)
+                    .isSelf(roomEvent.roomQueueInfo?.member?.account)
                 // Only logs. The seat is redrawn below either way.
                 if (isMyMicMute && roomEvent.roomQueueInfo?.micInfo?.isMicMute == true) {
                     HxhlLog.i(
@@ -453,7 +455,7 @@ class FamilyRoomFragment :
                     HxhlLog.i("roomMemberIn mCurrentRoomInfo is null")
                     return
                 }
-                if ((AvRoomDataManager.getInstance().isRoomOwner() || AvRoomDataManager.getInstance().isRoomAdmin()) &&
+                if ((AvRoomDataManager.getInstance().isRoomOwner() || AvRoomDataManager.getInstance().isRoomManager()) &&
                     roomEvent.account != fragment.currentUserId.toString()
                 ) {
                     val voiceSwitch = BCSpUtils.getString("roomVoiceSwitch", "0") as String
@@ -467,7 +469,7 @@ class FamilyRoomFragment :
                         HxhlLog.i("roomMemberIn online_num " + member.online_num)
                         fragment.getApartmentMainViewModel().onlineNum.value = member.online_num.toString()
                     }
-                    messageDelegate.showEnterEffect(member, false)
+                    messageDelegate.addMemberComeInfo(member, false)
                     return
                 }
                 HxhlLog.i("ROOM_MEMBER_IN 没有进场特效----->")
@@ -504,7 +506,7 @@ class FamilyRoomFragment :
             20 -> {
                 // Nothing happens without current room info. Messages are reset when the exiting
                 // room matches, or when the event carries no room info at all.
-                getApartmentMainViewModel().currentRoomInfo.value?.let { currentRoom ->
+                getApartmentMainViewModel().roomInfoLiveData.value?.let { currentRoom ->
                     roomEvent.roomInfo?.let { exitInfo ->
                         if (currentRoom.roomId == exitInfo.roomId) {
                             mViewBinding.messageView.resetMessages(false)
@@ -519,7 +521,7 @@ class FamilyRoomFragment :
                     }
                     HxhlLog.i(
                         tagLog,
-                        "dealMsgMessage ROOM_EXIT roomId${roomEvent.roomInfo?.roomId},currentRoom:${getApartmentMainViewModel().currentRoomInfo.value?.roomId}"
+                        "dealMsgMessage ROOM_EXIT roomId${roomEvent.roomInfo?.roomId},currentRoom:${getApartmentMainViewModel().roomInfoLiveData.value?.roomId}"
                     )
                 }
             }
@@ -537,7 +539,7 @@ class FamilyRoomFragment :
                 // before the activity closes.
                 AvRoomDataManager.getInstance().isReceiveWsMessage = false
                 HxhlLog.e("kick_out_room isReceiveWsMessage ${AvRoomDataManager.getInstance().isReceiveWsMessage}")
-                MainExitRoomEventManager.getInstance().exitRoomEvent?.invoke(ExitRoomEvent(getApartmentMainViewModel().currentRoomInfo.value, roomEvent.reason_msg))
+                MainExitRoomEventManager.getInstance().exitRoomEvent?.invoke(ExitRoomEvent(getApartmentMainViewModel().roomInfoLiveData.value, roomEvent.reason_msg))
                 exitRoomActivity()
             }
 
@@ -546,7 +548,7 @@ class FamilyRoomFragment :
                 HxhlLog.i(tagLog, "dealMsgMessage RROOM_CHARM_SWITCH 家族房更新魅力值")
                 // Re-setting the same RoomInfo still notifies currentRoomInfo observers, because
                 // LiveData dispatches every setValue.
-                updateRoomInfo(getApartmentMainViewModel().currentRoomInfo.value)
+                updateRoomInfo(getApartmentMainViewModel().roomInfoLiveData.value)
 
                 mViewBinding.vRoomMicro.updateMicMode(roomEvent.roomCharmSwitch)
                 // The seat view is refreshed again after 600 ms.
@@ -586,7 +588,7 @@ class FamilyRoomFragment :
             // ROOM_CHARM
             49 -> {
                 HxhlLog.i(tagLog, "dealMsgMessage ROOM_CHARM 家族房更新魅力值")
-                mViewBinding.vRoomMicro.updateCharm(roomEvent.roomCharmAttachment)
+                mViewBinding.vRoomMicro.updateCharmData(roomEvent.roomCharmAttachment)
             }
 
             // ROOM_RECONNECT
@@ -613,7 +615,7 @@ class FamilyRoomFragment :
         micPermissionJob = null
         micInfoJob = null
         giftPanelController.reset()
-        mViewBinding.comboView.release()
+        mViewBinding.comboView.hide()
         MediaAnimView.reset(mViewBinding.bgMediaAnimView)
         KeyboardExtManager.onRelease()
         keyboardHeightListener = null
@@ -627,33 +629,33 @@ class FamilyRoomFragment :
             (view.layoutMicFunction)?.clearAnimation()
         }
         viewListener = null
-        mViewBinding.flRoom.touchListener = null
+        mViewBinding.flRoom.setOnTouchListener(null)
         mViewBinding.messageView.resetMessages(true)
         releaseCallback = null
         disposables.dispose()
-        RoomEventObserverManager.eventE.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.eventI.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.eventF.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.eventG.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.eventH.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.eventJ.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.eventN.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.roomActionEvent.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.headlineEvent.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.memberActionEvent.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.giftActionEvent.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.micActionEvent.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.showDialogFragmentEvent.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.roomSettingEvent.removeObservers(viewLifecycleOwner)
         RoomEventObserverManager.userActionEvent.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.eventS.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.eventP.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.eventQ.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.eventR.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.eventE.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.noticeEvent.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.microStatusEvent.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.switchEvent.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.onlineInfoEvent.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.roomActionEvent.removeObservers(viewLifecycleOwner)
         TimManager.unreadLiveData.removeObservers(viewLifecycleOwner)
         GiftEventManager.getInstance().eventCallback = null
-        if (isViewBindingInitialized()) {
+        if (isViewBindingInitialized) {
             HxhlLog.i(tagLog, "onReleaseView isViewBindingInitialized")
             viewLifecycleOwner.lifecycle.removeObserver(mViewBinding.viewHeadlineGift)
             HxhlLog.i(tagLog, "releaseView ")
             val messageView = mViewBinding.messageView
             messageView.resetMessages(true)
             messageView.setEntranceStart(false)
-            val numberDialog: BaseBDDialogFragment? = microNumberDialog
+            val numberDialog: BaseBDDialogFragment<*>? = microNumberDialog
             numberDialog?.dismiss()
         }
         HxhlLog.e(tagLog, "safeDestroy --------> ")
@@ -686,8 +688,7 @@ class FamilyRoomFragment :
         userCardDialog = null
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_apartment_family
+    override fun getLayoutId(): Int = R.layout.fragment_apartment_family
 
     override fun initParam(savedInstanceState: Bundle?) {
         super.initParam(savedInstanceState)
@@ -734,13 +735,13 @@ class FamilyRoomFragment :
             insetsListener = FamilyRoomListenerAdapter(this, 2)
         }
         SocketHandleMsgManager.getInstance().addSubscription(insetsListener!!, this)
-        mViewBinding.includeTop.binding?.flMusic.setOnClick(FamilyRoomFragmentAction(this, 2))
+        mViewBinding.includeTop.binding?.flMusic.setOnClick { FamilyRoomFragmentAction(this, 2).invoke() }
         mViewBinding.flRoom.setOnTouchListener(RoomTouchListener(this))
-        mViewBinding.tvRoomFlow.setOnClick(FamilyRoomFragmentAction(this, 3))
-        mViewBinding.inputSend.setOnClick(FamilyRoomFragmentAction(this, 4))
-        mViewBinding.ivInputImage.setOnClick(FamilyRoomFragmentAction(this, 5))
-        mViewBinding.ivInputFace.setOnClick(FamilyRoomFragmentAction(this, 6))
-        mViewBinding.vTouch.setOnClick(FamilyRoomFragmentAction(this, 7))
+        mViewBinding.tvRoomFlow.setOnClick { FamilyRoomFragmentAction(this, 3).invoke() }
+        mViewBinding.inputSend.setOnClick { FamilyRoomFragmentAction(this, 4).invoke() }
+        mViewBinding.ivInputImage.setOnClick { FamilyRoomFragmentAction(this, 5).invoke() }
+        mViewBinding.ivInputFace.setOnClick { FamilyRoomFragmentAction(this, 6).invoke() }
+        mViewBinding.vTouch.setOnClick { FamilyRoomFragmentAction(this, 7).invoke() }
         mViewBinding.includeTop.setOnClickCallBack(getApartmentMainViewModel().headerClickEvent)
         if (viewListener == null) {
             viewListener = FamilyRoomBottomViewListener(this)
@@ -769,12 +770,12 @@ class FamilyRoomFragment :
         // and reports errors through exceptionHandler.
         viewLifecycleOwnerLiveData.value?.apply {
             lifecycleScope.launch(exceptionHandler) {
-                loadInitialRoomData()
+                playBgMediaAfterDelay()
             }
         }
         BmFaceManager.getInstance().sendFaceListener = sendFaceListener
 
-        BmFaceManager.getInstance().faceEventCallback = FamilyRoomEventHandler(this, 17)
+        BmFaceManager.getInstance().faceEventCallback = { FamilyRoomEventHandler(this, 17).invoke(it) }
         val giftDelegate = getGiftDelegate()
         val layoutParams = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -799,102 +800,102 @@ class FamilyRoomFragment :
     override fun initViewObservable() {
         val roomTreasureView: RoomTreasureProgressView = mViewBinding.roomTreasureView
         observeTreasure(roomTreasureView)
-        mViewBinding.comboView.setClickListener(giftPanelViewModel::onComboClick)
-        mViewBinding.comboView.setInitialComboCountProvider(FamilyRoomEventHandler(this, 2))
+        mViewBinding.comboView.clickListener = giftPanelViewModel::sendComboGift
+        mViewBinding.comboView.initialComboCountProvider = { FamilyRoomEventHandler(this, 2).invoke(it) as Int }
         getApartmentMainViewModel().roomStateEvent.observe(
             viewLifecycleOwner,
-            Observer(FamilyRoomEventHandler(this, 13))
+            FamilyRoomEventHandler(this, 13)
         )
         getApartmentMainViewModel().enterRoomInfo.observe(
             viewLifecycleOwner,
-            Observer(FamilyRoomEventHandler(this, 16))
+            FamilyRoomEventHandler(this, 16)
         )
-        getApartmentMainViewModel().currentRoomInfo.observe(
+        getApartmentMainViewModel().roomInfoLiveData.observe(
             viewLifecycleOwner,
-            Observer(FamilyRoomEventHandler(this, 18))
+            FamilyRoomEventHandler(this, 18)
         )
-        getApartmentMainViewModel().roomLiveData.observe(
+        getApartmentMainViewModel().liveData.observe(
             viewLifecycleOwner,
-            Observer(FamilyRoomEventHandler(this, 19))
+            FamilyRoomEventHandler(this, 19)
         )
         // The flows run in the view's lifecycleScope and are cancelled with the view.
         viewLifecycleOwner.lifecycleScope.launch {
-            observeRoomFlows()
+            observeGiftSendSuccess()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            observeRoomTimers()
+            observeSelectedGifts()
         }
         getApartmentMainViewModel().roomActionEvent.observe(
             viewLifecycleOwner,
-            Observer(FamilyRoomEventHandler(this, 20))
+            FamilyRoomEventHandler(this, 20)
         )
         getApartmentMainViewModel().onlineNum.observe(
             viewLifecycleOwner,
-            Observer(FamilyRoomEventHandler(this, 21))
+            FamilyRoomEventHandler(this, 21)
         )
         getApartmentMainViewModel().collectStatusLiveData.observe(
             viewLifecycleOwner,
-            Observer(FamilyRoomEventHandler(this, 22))
+            FamilyRoomEventHandler(this, 22)
         )
         getApartmentMainViewModel().headerClickEvent.observe(
             viewLifecycleOwner,
-            Observer(FamilyRoomEventHandler(this, 1))
+            FamilyRoomEventHandler(this, 1)
         )
         getApartmentMainViewModel().roomNoticeEvent.observe(
             viewLifecycleOwner,
-            Observer(FamilyRoomEventHandler(this, 23))
+            FamilyRoomEventHandler(this, 23)
         )
-        getApartmentMainViewModel().roomStatusData.observe(
+        getApartmentMainViewModel().doingsLiveData.observe(
             viewLifecycleOwner,
-            Observer(FamilyRoomEventHandler(this, 3))
+            FamilyRoomEventHandler(this, 3)
         )
-        RoomEventObserverManager.eventI.observe(
+        RoomEventObserverManager.headlineEvent.observe(
             viewLifecycleOwner,
-            Observer(FamilyRoomEventHandler(this, 4))
+            FamilyRoomEventHandler(this, 4)
         )
-        RoomEventObserverManager.eventS.observe(
+        RoomEventObserverManager.noticeEvent.observe(
             viewLifecycleOwner,
-            Observer(FamilyRoomEventHandler(this, 5))
+            FamilyRoomEventHandler(this, 5)
         )
-        RoomEventObserverManager.eventH.observe(
+        RoomEventObserverManager.micActionEvent.observe(
             viewLifecycleOwner,
-            Observer(FamilyRoomEventHandler(this, 6))
+            FamilyRoomEventHandler(this, 6)
         )
-        RoomEventObserverManager.eventF.observe(
+        RoomEventObserverManager.memberActionEvent.observe(
             viewLifecycleOwner,
-            Observer(FamilyRoomEventHandler(this, 7))
+            FamilyRoomEventHandler(this, 7)
         )
-        RoomEventObserverManager.eventN.observe(
+        RoomEventObserverManager.roomSettingEvent.observe(
             viewLifecycleOwner,
-            Observer(FamilyRoomEventHandler(this, 8))
+            FamilyRoomEventHandler(this, 8)
         )
-        RoomEventObserverManager.eventG.observe(
+        RoomEventObserverManager.giftActionEvent.observe(
             viewLifecycleOwner,
-            Observer(FamilyRoomEventHandler(this, 9))
+            FamilyRoomEventHandler(this, 9)
         )
-        RoomEventObserverManager.eventJ.observe(
+        RoomEventObserverManager.showDialogFragmentEvent.observe(
             viewLifecycleOwner,
-            Observer(FamilyRoomEventHandler(this, 10))
+            FamilyRoomEventHandler(this, 10)
         )
         RoomEventObserverManager.userActionEvent.observe(
             viewLifecycleOwner,
-            Observer(FamilyRoomEventHandler(this, 11))
+            FamilyRoomEventHandler(this, 11)
         )
-        RoomEventObserverManager.eventP.observe(
+        RoomEventObserverManager.microStatusEvent.observe(
             viewLifecycleOwner,
-            Observer(FamilyRoomEventHandler(this, 12))
+            FamilyRoomEventHandler(this, 12)
         )
-        RoomEventObserverManager.eventR.observe(
+        RoomEventObserverManager.onlineInfoEvent.observe(
             viewLifecycleOwner,
-            Observer(FamilyRoomEventHandler(this, 14))
+            FamilyRoomEventHandler(this, 14)
         )
         GiftEventManager.getInstance().eventCallback = { FamilyRoomEventHandler(this, 0).invoke(it) }
-        RoomEventObserverManager.eventE.observe(
+        RoomEventObserverManager.roomActionEvent.observe(
             viewLifecycleOwner,
-            Observer(RoomActionHandler(5))
+            Observer<Any?> { RoomActionHandler(5).invoke(it) }
         )
         TimManager.unreadLiveData.observe(
-            viewLifecycleOwner, Observer(FamilyRoomEventHandler(this, 15))
+            viewLifecycleOwner, FamilyRoomEventHandler(this, 15)
         )
 
         Log.i("room_accelerate", "initViewObservable end")
@@ -943,11 +944,11 @@ class FamilyRoomFragment :
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             micPermissionJob = viewLifecycleOwner.lifecycleScope.launch {
-                awaitMicPermission()
+                fetchMicInfoFiveMinuteTask()
             }
         }
         micInfoJob = viewLifecycleOwner.lifecycleScope.launch {
-            awaitMicInfo()
+            fetchMicInfoTwoMinuteTask()
         }
     }
 
@@ -1053,7 +1054,7 @@ class FamilyRoomFragment :
 
     fun refreshMicInfo() {
         // May pass null when the view model has no room info yet.
-        getMicDelegate().updateMicroApplyStatus(getApartmentMainViewModel().currentRoomInfo.value)
+        getMicDelegate().updateMicroApplyStatus(getApartmentMainViewModel().roomInfoLiveData.value)
     }
 
     /**
@@ -1118,7 +1119,7 @@ class FamilyRoomFragment :
         // setValue must run on the main thread, and it notifies observers even when the value is
         // unchanged.
         HxhlLog.i(tagLog, "updateRoomInfo value$value")
-        getApartmentMainViewModel().currentRoomInfo.value = value
+        getApartmentMainViewModel().roomInfoLiveData.value = value
     }
 
     private var sendFaceListener: OnSendFaceListener = object : OnSendFaceListener {
@@ -1162,7 +1163,7 @@ class FamilyRoomFragment :
                         receiveInfo.resultIndexes = resultIndexes
                     }
                     list.add(receiveInfo)
-                    faceDelegate.sendFace(
+                    FamilyRoomFaceDelegate.sendFaceMessage(
                         roomInfo.roomId.toString(),
                         userInfo.uid,
                         userInfo.charmLevel ?: 0,
@@ -1194,7 +1195,7 @@ class FamilyRoomFragment :
                         receiveInfo.uid = userInfo.uid
                         receiveInfo.faceId = faceId
                         list.add(receiveInfo)
-                        faceDelegate.sendFace(
+                        FamilyRoomFaceDelegate.sendFaceMessage(
                             roomInfo.roomId.toString(),
                             userInfo.uid,
                             userInfo.charmLevel ?: 0,
@@ -1211,7 +1212,7 @@ class FamilyRoomFragment :
 
         override fun onRoomFaceMessage(chatRoomMessage: ChatRoomMessage) {
             // Face chat messages go out through the shared socket manager.
-            SocketHandleMsgManager.getInstance().sendMessage(chatRoomMessage)
+            SocketHandleMsgManager.getInstance().sendMessage(false, chatRoomMessage)
         }
     }
 }

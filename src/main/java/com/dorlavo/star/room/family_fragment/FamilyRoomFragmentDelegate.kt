@@ -30,7 +30,7 @@ class FamilyRoomFragmentDelegate(delegate: FamilyRoomFragment) {
      */
     fun exitRoomWithConfirm() {
         // 1) 游戏中优先处理
-        if (handleInGameExit(FamilyRoomBooleanCallback(this, 0))) return
+        if (handleInGameExit(FamilyRoomBooleanCallback(this as Any, 0))) return
 
         // 2) 申请上麦等待中时的退出提示
         val roomInfo = AvRoomDataManager.getInstance().roomInfo
@@ -41,7 +41,7 @@ class FamilyRoomFragmentDelegate(delegate: FamilyRoomFragment) {
             CommonDialogUtils.showBmCommonDialog1(
                 fragment.activity,
                 ResUtils.getString(RoomUiResources.string.isWaitApplyMicrophone_tips),
-                listener = FamilyRoomDelegateAction(2, this)
+                onConfirm = { FamilyRoomDelegateAction(2, this).invoke() }
             )
             return
         }
@@ -76,7 +76,7 @@ class FamilyRoomFragmentDelegate(delegate: FamilyRoomFragment) {
             SudDialogUtils.showLeaveDialog(
                 fragment.requireActivity(),
                 manager.gameId,
-                callback = FamilyRoomBooleanCallback(callback, 2)
+                confirmBtnClickListener = FamilyRoomBooleanCallback(callback, 2)
             )
             return true
         }
@@ -86,8 +86,8 @@ class FamilyRoomFragmentDelegate(delegate: FamilyRoomFragment) {
     fun resetRoomState() {
         fragment.getApartmentMainViewModel().roomModeLiveData.postValue(2)
         // Messaging is switched off only when no messages are queued. Otherwise it stays enabled.
-        if (SocketHandleMsgManager.getInstance().pendingMessages.size == 0) {
-            SocketHandleMsgManager.getInstance().setMsgEnabled(false)
+        if (SocketHandleMsgManager.getInstance().getMessages().size == 0) {
+            AvRoomDataManager.getInstance().isReceiveWsMessage = false
         }
         fragment.updateMicButtons()
         fragment.updateBottomViewState()

@@ -2,17 +2,18 @@ package com.dorlavo.star.room.family_fragment
 
 import com.lannolio.lite.commom.view.KeyboardHeightListener
 
-internal class FamilyRoomKeyboardHeightListener(
+class FamilyRoomKeyboardHeightListener(
     private val fragment: FamilyRoomFragment
 ) : KeyboardHeightListener {
     override fun onChangeHeight(isShowKeyboard: Boolean, buttonHeight: Int, keyboardHeight: Int) {
         // Callbacks that arrive before the view binding is initialised are dropped instead of
         // touching mViewBinding.
-        if (fragment.isViewBindingInit()) {
-            fragment.mViewBinding.flRoom.onKeyboardHeightChanged(
+        if (fragment.isViewBindingInit) {
+            // The layout takes the keyboard height negated, and state 1 (open) or 2 (closed).
+            fragment.mViewBinding.flRoom.onKeyboardLayoutChanged(
                 isShowKeyboard,
-                buttonHeight,
-                keyboardHeight
+                -keyboardHeight,
+                if (isShowKeyboard) 1 else 2
             )
         }
     }

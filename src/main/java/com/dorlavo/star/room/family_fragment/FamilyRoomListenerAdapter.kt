@@ -102,7 +102,7 @@ class FamilyRoomListenerAdapter(
 
                 if (!isKeyboardVisible) {
                     (fragment.mViewBinding as FragmentApartmentFamilyBinding).inputLayout.visibility = View.GONE
-                    (fragment.mViewBinding as FragmentApartmentFamilyBinding).flRoom.refreshPosition(isKeyboardVisible, 0, 2)
+                    (fragment.mViewBinding as FragmentApartmentFamilyBinding).flRoom.onKeyboardLayoutChanged(isKeyboardVisible, 0, 2)
                     Log.d("RoomFragmentNotice", "keyboard hide")
                 } else {
                     // 软键盘开启处理
@@ -116,7 +116,7 @@ class FamilyRoomListenerAdapter(
                         // The offset is the negated keyboard height: a 300 px IME inset gives
                         // -300.
                         val fixY = -abs(imeInsets.bottom)
-                        (fragment.mViewBinding as FragmentApartmentFamilyBinding).flRoom.refreshPosition(isKeyboardVisible, fixY, 1)
+                        (fragment.mViewBinding as FragmentApartmentFamilyBinding).flRoom.onKeyboardLayoutChanged(isKeyboardVisible, fixY, 1)
                     }
                 }
             }

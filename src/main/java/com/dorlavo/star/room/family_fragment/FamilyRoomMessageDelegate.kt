@@ -26,10 +26,11 @@ class FamilyRoomMessageDelegate(
                 val levelDigit = experLevel % 10
             }
         }
-        fragment.mViewBinding.layoutComeMsg.showComeMsg(
+        fragment.mViewBinding.layoutComeMsg.handleComeInfo(
             memberIn,
-            { fragment.bottomDialogHelper.onHeaderClick(it) },
-            { fragment.bottomDialogHelper.onMsgAnimatorClick(this) },
+            { FamilyRoomEventHandler(fragment, 27).invoke(it) },
+            // The entry effect ended: the next queued member shows while the screen is there.
+            { if (fragment.isAdded) dealUserComeMsg() },
             // Show the next queued member once the current one is done
             { dealUserComeMsg() }
         )
@@ -44,7 +45,7 @@ class FamilyRoomMessageDelegate(
         // handleMemberComeIn.
         AvRoomDataManager.getInstance().addComeMember(member)
         if (isAdd) {
-            SocketHandleMsgManager.getInstance().handleMemberComeIn(member)
+            SocketHandleMsgManager.getInstance().handleMemberIn(member)
         }
         // Queue order, not call order, decides which member is shown.
         dealUserComeMsg()

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Sends a mic request for the stored position. Both type branches behave the same.
  */
-public final class FamilyRoomMicAction implements Function0 {
+public final class FamilyRoomMicAction implements Function0<Unit> {
 
     public final int type;
 
@@ -23,7 +23,7 @@ public final class FamilyRoomMicAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int type = this.type;
         Unit unit = Unit.INSTANCE;
         FamilyRoomMicDelegate familyRoomMicDelegate = this.delegate;

@@ -53,7 +53,7 @@ class FamilyRoomMicDelegate(val fragment: FamilyRoomFragment) {
             if (!SystemUtils.checkIsSafe(fragment.activity)) {
                 return
             }
-            if (!fragment.mViewModel.isRoomAvailable()) {
+            if (!fragment.getApartmentMainViewModel().isRoomEntered()) {
                 return
             }
             // Seat info is looked up by position. An empty seat, or one with no member, opens
@@ -79,9 +79,9 @@ class FamilyRoomMicDelegate(val fragment: FamilyRoomFragment) {
             // A member without an account opens no card. memberLevel falls back to 0, while
             // otherRole may stay null.
             if (account == null)return
-            fragment.userCardDialog = UserCardDialogFragment.newInstanceFromUserInfo(SimpleUserInfoBean(account,
+            fragment.userCardDialog = UserCardDialogFragment.newInstance(SimpleUserInfoBean(account,
                 memberLevel?:0,
-                otherRole),"roomMic", 8)
+                otherRole), route = "roomMic")
             fragment.userCardDialog?.show(fragment.childFragmentManager, "userInfoDialog")
             KeyboardUtils.hideSoftInput(fragment.requireActivity())
         }
@@ -92,18 +92,18 @@ class FamilyRoomMicDelegate(val fragment: FamilyRoomFragment) {
                 return
             }
 
-            if (!fragment.mViewModel.isRoomAvailable()) {
+            if (!fragment.getApartmentMainViewModel().isRoomEntered()) {
                 return
             }
             // The position is stored on the fragment, and that stored value is what initMicClick
             // receives.
             fragment.pendingMicState = position
-            fragment.micDelegate.initMicClick(fragment.pendingMicState)
+            fragment.getMicDelegate().initMicClick(fragment.pendingMicState)
         }
 
         override fun onDismiss() {
 
-            if (!fragment.mViewModel.isRoomAvailable()) {
+            if (!fragment.getApartmentMainViewModel().isRoomEntered()) {
                 return
             }
         }
@@ -189,21 +189,21 @@ class FamilyRoomMicDelegate(val fragment: FamilyRoomFragment) {
                     "unmute_mic" -> {
                         // muteMic and lockMic take the seat position and a flag, both as strings.
                         // "1" applies the mute or lock and "0" releases it.
-                        fragment.mViewModel.muteMic(position.toString(), "0")
+                        fragment.getApartmentMainViewModel().changeMicMute(position.toString(), "0")
                     }
                     //禁麦
                     "mute_mic" -> {
-                        fragment.mViewModel.muteMic(position.toString(), "1")
+                        fragment.getApartmentMainViewModel().changeMicMute(position.toString(), "1")
                     }
                     //锁麦
                     "lock_mic" -> {
-                        fragment.mViewModel.lockMic(position.toString(), "1")
+                        fragment.getApartmentMainViewModel().syncMicPosition(position.toString(), "1")
                         //0取消锁 1 锁麦
                     }
                     //取消锁麦
                     "unlock_lock" -> {
                         //0取消锁 1 锁麦
-                        fragment.mViewModel.lockMic(position.toString(), "0")
+                        fragment.getApartmentMainViewModel().syncMicPosition(position.toString(), "0")
                     }
                     //抱上麦
                     "invited_mic" -> {
@@ -212,13 +212,13 @@ class FamilyRoomMicDelegate(val fragment: FamilyRoomFragment) {
                     //取消锁麦邀请人上麦
                     "unlock_invited_mic" -> {
                         // The unlock request is sent before the invite dialog is shown.
-                        fragment.mViewModel.lockMic(position.toString(), "0")
+                        fragment.getApartmentMainViewModel().syncMicPosition(position.toString(), "0")
                         showInvitedMemberDialog(this@FamilyRoomMicDelegate,position)
                     }
                     "unlock_take_mic" -> {
                         // Unlock-and-take also waits for audio permission. Its callback is a
                         // DispatchFunction rather than a FamilyRoomMicAction.
-                        fragment.releaseCallback = DispatchFunction(position, this@FamilyRoomMicDelegate, 4, fragment)
+                        fragment.releaseCallback = { DispatchFunction(position, this@FamilyRoomMicDelegate, 4, fragment).invoke() }
                         fragment.permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
                     }
                 }
@@ -255,7 +255,7 @@ class FamilyRoomMicDelegate(val fragment: FamilyRoomFragment) {
      * dialog is kept on the fragment and passed to FragmentMangerUtils.clear before being shown.
      */
     fun showMicroApplyDialog() {
-        if (!fragment.mViewModel.isRoomAvailable()) {
+        if (!fragment.getApartmentMainViewModel().isRoomEntered()) {
             return
         }
         if (!SystemUtils.checkActivitySafe(fragment.activity)) {
@@ -273,7 +273,7 @@ class FamilyRoomMicDelegate(val fragment: FamilyRoomFragment) {
     }
 
     fun updateMicro(data: Int) {
-        (fragment.mViewBinding as FragmentApartmentFamilyBinding).vRoomMicro.refreshMicro(data)
+        (fragment.mViewBinding as FragmentApartmentFamilyBinding).vRoomMicro.refreshMicItem(data)
         HxhlLog.i(fragment.tagLog, "updaet micro：$data")
     }
 
@@ -297,9 +297,9 @@ class FamilyRoomMicDelegate(val fragment: FamilyRoomFragment) {
      * Without room info in the LiveData, no request is sent and only an error is logged.
      */
     fun sendMicroRequest(i: Int) {
-        val roomInfo = fragment.mViewModel.roomInfoLiveData.value
+        val roomInfo = fragment.getApartmentMainViewModel().roomInfoLiveData.value
         if (roomInfo != null) {
-            SocketActionManager.getInstance().requestUpMicro(i, UserInfoUtils.getCurrentId(), roomInfo.roomId, UserInfoUtils.getCurrentIdLong(), false)
+            SocketActionManager.getInstance().upMic(i, UserInfoUtils.getCurrentId(), roomInfo.roomId, UserInfoUtils.getCurrentIdLong(), false)
         } else {
             HxhlLog.e("FamilyRoomMicDelegate", " roomInfo :$roomInfo")
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Sends each gift-send success event to the room's combo, gift list and gift views. It reads
  * mViewBinding on every event.
  */
-internal class GiftSendSuccessCollector(
+class GiftSendSuccessCollector(
     private val fragment: FamilyRoomFragment
 ) : FlowCollector<RoomGiftSendSuccessEvent> {
     override suspend fun emit(value: RoomGiftSendSuccessEvent) {

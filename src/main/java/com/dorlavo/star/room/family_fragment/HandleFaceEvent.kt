@@ -19,18 +19,18 @@ fun handleFaceEvent(
     if (lifecycle.currentState == Lifecycle.State.STARTED
         || lifecycle.currentState == Lifecycle.State.RESUMED
     ) {
-        val faceDelegate = fragment.faceDelegate.value
+        val faceDelegate = fragment.faceDelegate
         val type = it?.type
         // A null event or a null type does nothing.
         if (it != null && type != null) {
-            val actionBean: List<FaceReceiveInfo> = it.actionBean
+            val actionBean: List<FaceReceiveInfo>? = it.actionBean
             HxhlLog.e("RoomFragmentNotice", type)
             // Only face, old and arabman play. Any other type is logged and then ignored.
             when (type) {
                 "face" -> (faceDelegate.fragment.mViewBinding as FragmentApartmentFamilyBinding)
-                    .vRoomMicro.playFaces(actionBean)
+                    .vRoomMicro.playFaceAnimations(actionBean)
                 "old" -> (faceDelegate.fragment.mViewBinding as FragmentApartmentFamilyBinding)
-                    .vRoomMicro.playOldFaces(actionBean)
+                    .vRoomMicro.playDiceFaces(actionBean)
                 "arabman" -> (faceDelegate.fragment.mViewBinding as FragmentApartmentFamilyBinding)
                     .vRoomMicro.playArabmanFaces(actionBean)
             }

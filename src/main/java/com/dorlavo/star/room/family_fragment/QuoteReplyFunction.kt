@@ -18,8 +18,8 @@ class QuoteReplyFunction(
             // untouched.
             if(nick.isNullOrBlank()) return
             fragment.run {
-                getApartmentMainViewModel().isReset = false
-                mViewBinding.quoteInputView.setQuoteMessage(data)
+                getApartmentMainViewModel().isAtMode = false
+                mViewBinding.quoteInputView.showQuote(data)
                 // Clears any earlier draft so the reply starts empty under the quote.
                 mViewBinding.inputEdit.text?.clear()
                 mViewBinding.inputLayout.visibility = View.VISIBLE
@@ -29,7 +29,7 @@ class QuoteReplyFunction(
                 // This runs only after the input is set up and shown. It uses the fragment's
                 // lifecycle scope, so it is cancelled with the fragment.
                 this.lifecycleScope.launch {
-                    openQuoteReplyInner(fragment)
+                    refocusAfterQuote(fragment)
                 }
             }
         }

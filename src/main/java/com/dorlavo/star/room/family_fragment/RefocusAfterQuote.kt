@@ -6,5 +6,5 @@ internal suspend fun refocusAfterQuote(fragment: FamilyRoomFragment) {
     // Waits 50 ms before focusing the input, then sends once the socket is ready.
     delay(50)
     fragment.requestInputFocus()
-    fragment.runWhenSocketReady { fragment.openInputSend() }
+    fragment.runWhenSocketReady { FamilyRoomEventHandler(fragment, 1).invoke("room_input_send") }
 }

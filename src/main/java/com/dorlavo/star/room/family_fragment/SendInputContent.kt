@@ -27,14 +27,14 @@ internal suspend fun sendInputContent(
     var sent = true
     // An explicit quoted message takes precedence over reply mode.
     if (quotedMessage != null) {
-        sent = SocketActionManager.getInstance().sendQuoteMsg(masked, quotedMessage)
-    } else if (fragment.inputViewModel().replyEnabled) {
-        val pendingQuote = fragment.inputViewModel().replyText.trim().toString()
-        val uid = fragment.inputViewModel().replyUid
-        val chatRoomId = fragment.inputViewModel().replyChatRoomId
-        SocketActionManager.getInstance().sendReplyMsg(uid, chatRoomId, pendingQuote, masked)
+        sent = SocketActionManager.getInstance().sendQuoteMessage(masked, quotedMessage)
+    } else if (fragment.getApartmentMainViewModel().isAtMode) {
+        val pendingQuote = fragment.getApartmentMainViewModel().atNickname.trim().toString()
+        val uid = fragment.getApartmentMainViewModel().atUid
+        val chatRoomId = fragment.getApartmentMainViewModel().atRoleId
+        SocketActionManager.getInstance().sendToUserTextMsg(uid, chatRoomId, pendingQuote, masked)
     } else {
-        SocketActionManager.getInstance().sendTextMsg(masked)
+        SocketActionManager.getInstance().sendTextReport(masked)
     }
     // On failure the input text, reply state and quote view are left as they are.
     if (!sent) {
@@ -42,9 +42,9 @@ internal suspend fun sendInputContent(
         return
     }
 
-    fragment.inputViewModel().replyEnabled = false
+    fragment.getApartmentMainViewModel().isAtMode = false
     fragment.mViewBinding.inputEdit.setText("")
     if (quotedMessage != null) {
-        fragment.mViewBinding.quoteInputView.onQuoteSent(quotedMessage)
+        fragment.mViewBinding.quoteInputView.clearQuote(quotedMessage)
     }
 }

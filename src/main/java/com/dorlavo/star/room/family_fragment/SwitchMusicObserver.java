@@ -15,7 +15,7 @@ import roomUI.RoomUiResources;
 /**
  * Sends a switch-music message to the current room each time the observed value changes.
  */
-public final class SwitchMusicObserver implements Observer {
+public final class SwitchMusicObserver implements Observer<Boolean> {
 
     public final FamilyRoomFragment familyRoomFragment;
 
@@ -24,8 +24,8 @@ public final class SwitchMusicObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        Boolean it2 = (Boolean) obj;
+    public final void onChanged(Boolean obj) {
+        Boolean it2 = obj;
         FamilyRoomFragment.Companion companion = FamilyRoomFragment.Companion;
         FamilyRoomFragmentDelegate fragmentDelegate = this.familyRoomFragment.getFragmentDelegate();
         // The room id is read once at the start, so the message goes to the room that was current

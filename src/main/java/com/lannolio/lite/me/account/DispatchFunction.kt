@@ -85,11 +85,11 @@ class DispatchFunction(
                 // If the check fails, no mic status change is sent and the mic view is left as is.
                 // Kinds 3 to 5 repeat this for their own delegate and fragment types.
                 if (SystemUtils.checkFragmentIsSafe(delegate.fragment)) {
-                    val viewModel: ApartmentMainViewModel = (argument as BallRoomFragment).viewModel
+                    val viewModel: ApartmentMainViewModel = (argument as BallRoomFragment).getApartmentMainViewModel()
                     // The mic index goes to the view model as a string. The local mic update
                     // follows the request.
-                    viewModel.changeMicStatus(value.toString(), "0")
-                    delegate.updateMic(value)
+                    viewModel.syncMicPosition(value.toString(), "0")
+                    delegate.sendMicroAction(value)
                 }
                 Unit
             }
@@ -105,9 +105,9 @@ class DispatchFunction(
             4 -> {
                 val delegate = target as FamilyRoomMicDelegate
                 if (SystemUtils.checkFragmentIsSafe(delegate.fragment)) {
-                    val viewModel: ApartmentMainViewModel = (argument as FamilyRoomFragment).viewModel
-                    viewModel.changeMicStatus(value.toString(), "0")
-                    delegate.updateMic(value)
+                    val viewModel: ApartmentMainViewModel = (argument as FamilyRoomFragment).getApartmentMainViewModel()
+                    viewModel.syncMicPosition(value.toString(), "0")
+                    delegate.sendMicroRequest(value)
                 }
                 Unit
             }

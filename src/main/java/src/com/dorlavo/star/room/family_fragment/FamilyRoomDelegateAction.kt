@@ -16,7 +16,7 @@ class FamilyRoomDelegateAction(
      */
     override fun invoke(): Any? = when (actionId) {
     0 -> {
-        delegate.fragment.getApartmentMainViewModel().keyboardHeight()
+        delegate.fragment.getApartmentMainViewModel().clearRoomMessage()
         Unit
     }
     1 -> {
@@ -37,11 +37,11 @@ class FamilyRoomDelegateAction(
             )
             // Left click hands off to RoomActionHandler(6). Right click reuses action 0 of this
             // class with the same delegate.
-            dialog.onLeftClick = RoomActionHandler(6)
-            dialog.onRightClick = FamilyRoomDelegateAction(0, delegate)
+            dialog.onLeftClick = { RoomActionHandler(6).invoke(it) }
+            dialog.onRightClick = { FamilyRoomDelegateAction(0, delegate).invoke() }
             dialog.show(delegate.fragment.childFragmentManager, "roomClearMsg")
         } else {
-            delegate.fragment.getApartmentMainViewModel().keyboardHeight()
+            delegate.fragment.getApartmentMainViewModel().clearRoomMessage()
         }
         Unit
     }

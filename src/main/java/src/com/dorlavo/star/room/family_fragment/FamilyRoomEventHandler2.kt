@@ -69,7 +69,7 @@ class FamilyRoomEventHandler2(
             // clear-screen flow, run only after the user check passes.
             UserInfoUtils.beforeUserAction(
                 delegate.fragment.requireActivity(),
-                FamilyRoomDelegateAction(3, delegate)
+                { FamilyRoomDelegateAction(3, delegate).invoke() }
             )
         }
         1 -> {
@@ -84,7 +84,7 @@ class FamilyRoomEventHandler2(
                 RetrofitClientManager.getInstance()
                     .buildService(ApiRoomService::class.java)
                     ?.updateCharmOpen(params)
-                    ?.executeApi(UpdateCharmCallback(charmOpen, delegate))
+                    ?.executeApi(CharmSwitchCallback(charmOpen, delegate))
             }
         }
         2 -> {

@@ -23,19 +23,19 @@ class FamilyRoomFragmentAction(
     14 -> {
         fragment.requestInputFocus()
         // Show the input bar once the fragment is ready
-        fragment.runWhenSocketReady(FamilyRoomFragmentAction(fragment, 8))
+        fragment.runWhenSocketReady { FamilyRoomFragmentAction(fragment, 8).invoke() }
         Unit
     }
     4 -> {
-        fragment.getApartmentMainViewModel().message.value = "room_input_send"
+        fragment.getApartmentMainViewModel().headerClickEvent.value = "room_input_send"
         Unit
     }
     5 -> {
-        fragment.getApartmentMainViewModel().message.value = "room_send_image"
+        fragment.getApartmentMainViewModel().headerClickEvent.value = "room_send_image"
         Unit
     }
     6 -> {
-        fragment.getApartmentMainViewModel().message.value = "room_send_face"
+        fragment.getApartmentMainViewModel().headerClickEvent.value = "room_send_face"
         Unit
     }
     7 -> {
@@ -71,12 +71,12 @@ class FamilyRoomFragmentAction(
         Unit
     }
     3 -> {
-        val delegate = fragment.fragmentDelegate
+        val delegate = fragment.getFragmentDelegate()
         val dialog = RoomRankMainDialog.newInstance()
         dialog.show(delegate.fragment.childFragmentManager, "RoomRankMainDialog")
         Unit
     }
-    0 -> GiftPanelController(fragment.giftPanelViewModel.value)
+    0 -> GiftPanelController(fragment.giftPanelViewModel)
     12 -> FamilyRoomMessageDelegate(fragment)
     11 -> FamilyRoomMicDelegate(fragment)
     1 -> FamilyRoomFaceDelegate(fragment)
