@@ -22,7 +22,7 @@ class NumberFaceMsgView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyle, defStyleRes) {
 
     var mBinding: MsgNumberFaceViewBinding? = null
-    private var drawables: ArrayList<AnimationDrawable>? = null
+    var drawables: ArrayList<AnimationDrawable>? = null
 
     init {
         mBinding = MsgNumberFaceViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -45,7 +45,7 @@ class NumberFaceMsgView @JvmOverloads constructor(
         imageView.setImageResource(drawableRes)
     }
 
-    private fun stopAllAnimations() {
+    fun stopAllAnimations() {
         stopAnimation(mBinding?.ivNumber1)
         stopAnimation(mBinding?.ivNumber2)
         stopAnimation(mBinding?.ivNumber3)

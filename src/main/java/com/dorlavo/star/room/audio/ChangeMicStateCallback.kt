@@ -11,7 +11,7 @@ class ChangeMicStateCallback(
     val showToast: Boolean,
     val state: String?
 ) :
-    ApiCallback() {
+    ApiCallback<ApiServiceResult<Any>>() {
 
     /**
      * Any failure is shown as a toast and logged, whatever showToast says.
@@ -22,7 +22,7 @@ class ChangeMicStateCallback(
         HxhlLog.i(repo.logTag, "changeMicState onError" + e)
     }
 
-    override fun onSuccess(obj: Any?) {
+    override fun onSuccess(obj: ApiServiceResult<Any>?) {
         val data = (obj as ApiServiceResult<*>?)
         // A null or unsuccessful result shows nothing.
         if (data?.isSuccess() == true) {

@@ -52,7 +52,7 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
         // The callback gets 2 for open and 1 for close. UpdateCharmCallback treats any value above
         // 1 as open.
         val newRunnable = DefaultRunnable().apply {
-            block = {
+            callback = {
                 ApiRoomController.updateRoomCharm(
                     charmOpen,
                     UpdateCharmCallback(if (charmOpen) 2 else 1, this@ApartemtFragmentDelegate)
@@ -61,7 +61,7 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
         }
         // Kept so the next call can cancel this runnable before it fires.
         delayedRunnable = newRunnable
-        MPThreadManager.postDelayed(
+        MPThreadManager.mainHandler.postDelayed(
             newRunnable,
             1000L
         )
@@ -132,7 +132,7 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
                             val dialog = RoomImageRuleCheckDialog(fragment.requireContext())
                             dialog.title = ResUtils.getString(RoomUiResources.string. image_statement)
                             dialog.content = ResUtils.getString(RoomUiResources.string.image_statement_hint)
-                            dialog.confirmListener = { _, _, _ ->
+                            dialog.confirmListener = {
                                 (fragment.mViewBinding as FragmentApartmentBinding).flRoom.onSelectImageClick()
                             }
 
@@ -163,8 +163,8 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
                         // canSpeak has three states. Null means the state is unknown, so a toast
                         // is shown and a state check is requested instead of sending. False means
                         // muted.
-                        if (SocketHandleMsgManager.getInstance().canSpeak != null) {
-                            if (SocketHandleMsgManager.getInstance().canSpeak == false) {
+                        if (SocketHandleMsgManager.getInstance().flag != null) {
+                            if (SocketHandleMsgManager.getInstance().flag == false) {
                                 // 禁言状态
                                 MyToastUtils.show(RoomUiResources.string.mute_hint)
                                 HxhlLog.i("RoomMessageDelegate","openInputSend mute_hint")
@@ -175,13 +175,13 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
                             val fragmentViewBinding = (messageFragment.mViewBinding as FragmentApartmentBinding)
                             // The quote is read before the coroutine starts, so it matches the
                             // text captured above.
-                            val quoteMessage = fragmentViewBinding.quoteInputView.getQuoteMessage ()
+                            val quoteMessage = fragmentViewBinding.quoteInputView.quoteMessage
                             messageFragment.lifecycleScope.launch {
                                 messageDelegate.sendInputText(text, quoteMessage, messageFragment)
                             }
                         } else {
                             MyToastUtils.show(RoomUiResources.string.send_error_hint_1)
-                            ApiRoomController.checkSpeakState { }
+                            ApiRoomController.fetchTalkStatus { }
                             HxhlLog.i("RoomMessageDelegate","openInputSend send_error_hint_1")
                         }
 
@@ -228,7 +228,7 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
 
             CommonDialogUtils.showBmCommonDialog1(fragment.activity
                 ,ResUtils.getString(RoomUiResources.string.isWaitApplyMicrophone_tips)
-                , onConfirm = { _, _, _ -> exitRoom() }
+                , onConfirm = { exitRoom() }
             )
 
 
@@ -273,7 +273,7 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
             SudDialogUtils.showLeaveDialog(
                 fragment.requireActivity(),
                 info.gameId,
-                onConfirm = { listener?.exitRoom() }
+                confirmBtnClickListener = { listener?.invoke(it) }
             )
 
             return true
@@ -304,7 +304,7 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
         // Nothing is shown while the fragment has no activity.
         fragment.activity?.let {
             val dialog = RoomOnlineUserDialogFragment().apply {
-                memberClickListener = RoomOnlineMemberAction(this@ApartemtFragmentDelegate)
+                memberClickListener = { RoomOnlineMemberAction(this@ApartemtFragmentDelegate).invoke(it) }
             }
             dialog.show(fragment.childFragmentManager, "onlineUserDialog")
         }
@@ -336,7 +336,7 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
             fragment.userCardDialog = null
         }
         // 创建新对话框
-        fragment.userCardDialog = UserCardDialogFragment.newInstanceFromUserInfo(user, reason)
+        fragment.userCardDialog = UserCardDialogFragment.newInstance(user, route = reason)
         fragment.userCardDialog?.show(fragment.childFragmentManager, "userInfoDialog")
     }
 

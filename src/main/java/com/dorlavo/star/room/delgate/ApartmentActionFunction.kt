@@ -17,7 +17,7 @@ class ApartmentActionFunction(private val action: Int, private val delegate: Apa
         when (action) {
             0 -> delegate.exitRoom()
             1 -> {
-                delegate.fragment.getChatDelegate().clearScreen()
+                delegate.fragment.getApartmentMainViewModel().clearRoomMessage()
             }
             2 -> {
                 delegate.fragment.run {
@@ -38,13 +38,13 @@ class ApartmentActionFunction(private val action: Int, private val delegate: Apa
                                 ResUtils.getString(R.string.maintain_chat),
                                 ResUtils.getString(R.string.no_more_clear_hint),
                             )
-                        instance.onLeftClick = RoomActionHandler(2)
+                        instance.onLeftClick = { RoomActionHandler(2)(it) }
                         // The right button reuses action 1 to clear the chat.
                         instance.onRightClick =
                             ApartmentActionFunction(1, delegate)
                         instance.show(childFragmentManager, "roomClearMsg")
                     } else {
-                        getChatDelegate().clearScreen()
+                        getApartmentMainViewModel().clearRoomMessage()
                     }
                 }
             }

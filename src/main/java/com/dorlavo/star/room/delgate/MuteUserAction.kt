@@ -37,7 +37,7 @@ class MuteUserAction(private val target: Any, private val uid:  Long,private val
                         if (service != null) {
                             val observable = service.talkInRoom(params)
                             if (observable != null) {
-                                observable.executeApi(NotTalkMemberCallback(function))
+                                observable.executeApi(NotTalkMemberCallback { function() })
                             }
                         }
                     }
@@ -48,7 +48,7 @@ class MuteUserAction(private val target: Any, private val uid:  Long,private val
                     // Success marks uid's talk status true. Failure reports false with the server
                     // message, which is null when there is no result.
                     if (it != null&&it.isSuccess) {
-                        ApiRoomController.updateTalkStatus(uid, true)
+                        ApiRoomController.notifyTalkStatus(uid, true)
                     } else {
                         ApiRoomController.notifyTalkStatus(
                             uid,

@@ -6,6 +6,7 @@ import com.dorlavo.star.room.socket.SocketActionManager
 import com.dorlavo.star.room.socket.listener.SocketEventCallBack
 import com.dorlavo.star.room.ws.ChatRoomMessage
 import com.dorlavo.star.room.ws.att.FaceAttachment
+import com.dorlavo.star.room.ws.model.FaceReceiveInfo
 import com.dorlavo.star.room.ws.model.im.IMReportBean
 
 class RoomFaceDelegate (delegate: RoomFragment) {
@@ -21,7 +22,7 @@ class RoomFaceDelegate (delegate: RoomFragment) {
              uid: Long,
              charmLevel: Int,
              experLevel: Int,
-             faceReceiveInfos: ArrayList<Any?>,
+             faceReceiveInfos: ArrayList<FaceReceiveInfo>,
              id: Int,
              num: Int,
              isSelf: Boolean // 是否是自己
@@ -35,12 +36,12 @@ class RoomFaceDelegate (delegate: RoomFragment) {
              chatRoomMessage.roomId = roomId
              chatRoomMessage.attachment = faceAttachment
              SocketActionManager.getInstance().sendMessage(roomId, chatRoomMessage, object : SocketEventCallBack() {
-                override fun onSendResult(content: String?) {
+                override fun onError(content: String?) {
 
                 }
-                override fun onMessageReport(imReportBean: IMReportBean) {
+                override fun onSuccess(imReportBean: IMReportBean) {
                     // Faces sent for others are never shown from this callback.
-                    if (isSelf && imReportBean.result.code == 0) {
+                    if (isSelf && imReportBean.resultHeader.code == 0) {
                         // 显示表情
                         BmFaceManager.getInstance().handleFaceMessage(chatRoomMessage)
                     }

@@ -12,11 +12,11 @@ class RoomGiftDelegate(delegate: RoomFragment) {
     /**
      * Two separate providers of the same GIFT_VIEW type, each created only when first read.
      */
-    val firstLazy:RoomLazyProvider<FragmentApartmentBinding> by lazy {
+    val firstLazy:RoomLazyProvider by lazy {
         RoomLazyProvider(RoomViewType.GIFT_VIEW)
     }
 
-    val secondLazy:RoomLazyProvider<FragmentApartmentBinding> by lazy {
+    val secondLazy:RoomLazyProvider by lazy {
         RoomLazyProvider(RoomViewType.GIFT_VIEW)
     }
 }

@@ -42,7 +42,7 @@ class RoomMessageDelegate(delegate: RoomFragment) {
         // may be an earlier arrival.
         roomManager.addComeMember(member)
         if (reconnect) {
-            SocketHandleMsgManager.get().handleReconnectMember(member)
+            SocketHandleMsgManager.getInstance().handleReconnectMember(member)
         }
         dealUserComeMsg()
     }
@@ -131,7 +131,7 @@ class RoomMessageDelegate(delegate: RoomFragment) {
     ) {
         // Masking runs off the main thread, and the masked text is what gets sent.
         val maskedText = withContext(Dispatchers.Default) {
-            SensitiveWordLocalManager.get().maskSensitive(contentText)
+            SensitiveWordLocalManager.getInstance().maskSensitive(contentText)
         }
         // A changed result means at least one word was masked.
         if (maskedText != contentText) {
@@ -141,16 +141,16 @@ class RoomMessageDelegate(delegate: RoomFragment) {
         // Priority order: a quote wins over an @ mention, which wins over plain text.
         when {
             quoteMessage != null -> {
-                isValid = SocketActionManager.get().sendQuoteMsg(maskedText, quoteMessage)
+                isValid = SocketActionManager.getInstance().sendQuoteMessage(maskedText, quoteMessage)
             }
             roomFragment.getApartmentMainViewModel().isAtMode-> {
                 val content = roomFragment.getApartmentMainViewModel().atNickname.trim().toString()
                 val targetUid = roomFragment.getApartmentMainViewModel().atUid
                 val targetRole = roomFragment.getApartmentMainViewModel().atRoleId
-                SocketActionManager.get().sendAtMsg(targetUid,targetRole,content,maskedText)
+                SocketActionManager.getInstance().sendToUserTextMsg(targetUid,targetRole,content,maskedText)
             }
             else -> {
-                SocketActionManager.get().sendTextMsg(maskedText)
+                SocketActionManager.getInstance().sendTextReport(maskedText)
             }
         }
         // Only the quote send can set this false; on failure the input text and quote are left in

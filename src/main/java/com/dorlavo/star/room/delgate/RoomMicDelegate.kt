@@ -61,13 +61,13 @@ class RoomMicDelegate(
             val otherRole: Int? = roomQueueInfo.member?.otherRole
             // With no account on the member, no card is shown.
             if (targetUserId != null) {
-                val userCardDialog = UserCardDialogFragment.newInstanceFromUserInfo(
+                val userCardDialog = UserCardDialogFragment.newInstance(
                     SimpleUserInfoBean(
-                        userId = targetUserId,
+                        uid = targetUserId,
                         memberLevel = memberLevel ?: 0,
                         otherRole = otherRole
                     ),
-                    "roomMic"
+                    route = "roomMic"
                 )
                 roomFragment.userCardDialog = userCardDialog
                 userCardDialog.show(
@@ -93,7 +93,7 @@ class RoomMicDelegate(
             // The position is stored on the fragment first and read back as micPosition, so every
             // branch below works on the same seat.
             roomFragment.lastState = position
-            val micDelegate = roomFragment.micDelegate
+            val micDelegate = roomFragment.getMicDelegate()
             val micPosition = roomFragment.lastState
             val fragment = micDelegate.roomFragment
             val roomInfo = AvRoomDataManager.get().currentRoomInfo
@@ -105,7 +105,7 @@ class RoomMicDelegate(
             // When applyMicrophone is 1, ordinary users must apply for a seat instead of taking
             // one, so the apply dialog replaces the seat flow.
             if (roomInfo.applyMicrophone == 1 && AvRoomDataManager.get()
-                    .isOrdinaryUser(fragment.currentUserId.toString())
+                    .isNormalMember(fragment.currentUid.toString())
             ) {
                 micDelegate.showMicApplyDialog()
                 HxhlLog.e("RoomMicDelegate", "initMicClick apply")
@@ -114,7 +114,7 @@ class RoomMicDelegate(
             // Non-managers cannot take a locked seat. Otherwise the take-seat action is stored on
             // the fragment before RECORD_AUDIO is requested, because launch only starts the
             // asynchronous request.
-            if (!AvRoomDataManager.get().isRoomManager(fragment.currentUserId.toString())) {
+            if (!AvRoomDataManager.get().isRoomManager(fragment.currentUid.toString())) {
                 if (AvRoomDataManager.get().isMicLocked(micPosition)) {
                     MyToastUtils.show(RoomUiResources.string.mic_lock_hint)
                     HxhlLog.e("RoomMicDelegate", "initMicClick mic_lock_hint")
@@ -202,12 +202,14 @@ class RoomMicDelegate(
                             // unknown id falls through and does nothing.
                             when (menuType) {
                                 "unlock_take_mic" -> {
-                                    hostFragment.pendingAction = DispatchFunction(
-                                        micPosition,
-                                        micDelegate,
-                                        3,
-                                        fragment
-                                    )
+                                    hostFragment.pendingAction = {
+                                        DispatchFunction(
+                                            micPosition,
+                                            micDelegate,
+                                            3,
+                                            fragment
+                                        )()
+                                    }
                                     hostFragment.permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
                                 }
 
@@ -300,7 +302,7 @@ class RoomMicDelegate(
         if (roomFragment.activity == null) return
         val microApplyDialog = MicroApplyDialogFragment.newInstance()
         microApplyDialog.applyCallback = ComboArrowRunnable(5, this, microApplyDialog)
-        microApplyDialog.cancelCallback = ActionDispatcher(this, 18)
+        microApplyDialog.cancelCallback = { ActionDispatcher(this, 18)() }
         // The dialog is also kept on the fragment, which shows it from that reference.
         roomFragment.microApplyDialog = microApplyDialog
         FragmentMangerUtils.clear(microApplyDialog, roomFragment.childFragmentManager)
@@ -364,7 +366,7 @@ class RoomMicDelegate(
         }
         // The roomId argument and roomInfo.roomId are passed separately, and the last flag is
         // always false here.
-        SocketActionManager.getInstance().sendUpMicro(
+        SocketActionManager.getInstance().upMic(
             roomId,
             UserInfoUtils.getCurrentId(),
             roomInfo.roomId,

@@ -19,14 +19,14 @@ import roomUI.RoomUiResources
 class UpdateCharmCallback(
     val charmSwitch: Int,
     val delegate: ApartemtFragmentDelegate
-) : ApiCallback() {
+) : ApiCallback<ApiServiceResult<Any>>() {
 
     override fun onError(code: Int, error: Throwable?) {
         MyToastUtils.show(error?.message)
     }
 
-    override fun onSuccess(t: Any?) {
-        (t as ApiServiceResult?)?.let { result ->
+    override fun onSuccess(t: ApiServiceResult<Any>?) {
+        t?.let { result ->
 
             if (result.isSuccess) {
                 HxhlLog.d("charmOpen",""+charmSwitch)
@@ -37,7 +37,7 @@ class UpdateCharmCallback(
                     delegate.morePopupWindow?.refreshMicCharm()
                 }
 
-                com.alibaba.fastjson.parser.deserializer.a_2.f(SocketHandleMsgManager.Companion)
+                SocketHandleMsgManager.getInstance().getEventProcessor()
                     .onNext(BCRoomEvent().setEvent(53).setRoomCharmSwitch(charmSwitch))
                 val roomUid = AvRoomDataManager.getInstance().roomId
                 MessageImUtils.sendCustomMessage(charmSwitch,roomUid)

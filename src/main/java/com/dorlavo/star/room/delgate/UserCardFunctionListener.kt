@@ -151,7 +151,7 @@ class UserCardFunctionListener(private val delegate: UserCardClickDelegate) : Qu
                     // null flag throws.
                     ApiRoomController.changeMicroMute(seatIndex.toString(), (if (!data.flag!!) 1 else 0).toString(), AvRoomDataManager.getInstance().roomId.toString(),
                             e_2(3, fragment, data, data.flag!!, AdapterPositionAction(adapter, position, 0)),
-                            LambdaDispatcher(data, 23))
+                            { LambdaDispatcher(data, 23)(it) })
                 }
 
                 8 -> { //踢出房间
@@ -245,19 +245,19 @@ class UserCardFunctionListener(private val delegate: UserCardClickDelegate) : Qu
                                     + ResUtils.getString(R.string.msg_tab_black_list),
 
                                     userNick, uid,
-                                    role = userInfo.userRole, otherRole = userInfo.otherRole
+                                    visitorRole = userInfo.userRole, otherRole = userInfo.otherRole
                             )
                             operateInfo.adminRole = adminRole ?: -1
                             RoomEventObserverManager.showDialogEvent.value =
                                     ShowDialogFragmentBean("room_user_role_manger",
                                             ShowDialogInfoBean(uid, operateInfo))
-                        } else if (AvRoomDataManager.getInstance().isRoomAdmin()) { //管理员权限, 管理员只能改变成员和普通游客角色
+                        } else if (AvRoomDataManager.getInstance().isRoomManager()) { //管理员权限, 管理员只能改变成员和普通游客角色
 
                             // For other target roles no dialog is posted, but the card is still
                             // dismissed below.
                             if (userInfo.userRole == 0 || userInfo.userRole == 3) {
                                 val operateInfo = RoomOperateBean(ResUtils.getString(R.string.ordinary_tourists) + "," + ResUtils.getString(R.string.msg_tab_black_list)
-                                        , userNick, uid, role = userInfo.userRole, otherRole = userInfo.otherRole)
+                                        , userNick, uid, visitorRole = userInfo.userRole, otherRole = userInfo.otherRole)
 
                                 operateInfo.adminRole = adminRole ?: -1
 

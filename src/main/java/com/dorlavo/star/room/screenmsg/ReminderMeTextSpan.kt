@@ -30,10 +30,10 @@ class ReminderMeTextSpan(
             if (member != null) {
                 RoomEventObserverManager.showDialogFragmentEvent.value = (ShowDialogFragmentBean(
                     "user_info_card", ShowDialogInfoBean(
-                        message.userUid,
+                        message.timestamp,
                         RoomOperateBean(
                             "roomMsgReminderMe",
-                            SimpleUserInfoBean(message.userUid, message.count)
+                            SimpleUserInfoBean(message.timestamp ?: 0L, message.count)
                         )
                     )
                 ))

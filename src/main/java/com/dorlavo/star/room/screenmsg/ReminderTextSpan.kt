@@ -27,10 +27,10 @@ class ReminderTextSpan(
             if (member != null) {
                 RoomEventObserverManager.showDialogFragmentEvent.value = (ShowDialogFragmentBean(
                     "user_info_card", ShowDialogInfoBean(
-                        message.userUid,
+                        message.timestamp,
                         RoomOperateBean(
                             "roomMsgReminder",
-                            SimpleUserInfoBean(message.userUid, message.count)
+                            SimpleUserInfoBean(message.timestamp ?: 0L, message.count)
                         )
                     )
                 ))

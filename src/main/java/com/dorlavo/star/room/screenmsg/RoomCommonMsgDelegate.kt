@@ -28,31 +28,31 @@ object RoomCommonMsgDelegate {
                 // Every part is hidden first because holders are reused, so nothing shown for an
                 // earlier message carries over.
                 layoutNumberFace.viewGone()
-                layoutNumberFace.binding?.layoutNumber.viewGone()
-                layoutNumberFace.binding?.ivNumber1.viewGone()
-                layoutNumberFace.binding?.ivNumber2.viewGone()
-                layoutNumberFace.binding?.ivNumber3.viewGone()
-                layoutNumberFace.binding?.tvContent.viewGone()
+                layoutNumberFace.mBinding?.layoutNumber.viewGone()
+                layoutNumberFace.mBinding?.ivNumber1.viewGone()
+                layoutNumberFace.mBinding?.ivNumber2.viewGone()
+                layoutNumberFace.mBinding?.ivNumber3.viewGone()
+                layoutNumberFace.mBinding?.tvContent.viewGone()
                 val faceReceiveInfos = attachment.faceReceiveInfos
                 if (!faceReceiveInfos.isNullOrEmpty()) {
-                    layoutNumberFace.binding?.layoutNumber.viewVisible()
+                    layoutNumberFace.mBinding?.layoutNumber.viewVisible()
                     // Only the first receive info is shown.
                     val info = faceReceiveInfos.get(0)
                     if (!info.resultIndexes.isNullOrEmpty()) {
-                        layoutNumberFace.binding?.ivNumber1.viewVisible()
+                        layoutNumberFace.mBinding?.ivNumber1.viewVisible()
                         if (info.faceId == 23 && !info.resultIndexes.isNullOrEmpty()) {
-                            layoutNumberFace.binding?.tvContent.viewVisible()
+                            layoutNumberFace.mBinding?.tvContent.viewVisible()
                             // Three results choose tips_screen_random_number; any other count
                             // chooses random_digit_colon.
-                            layoutNumberFace.binding?.tvContent?.setText(if ((info.resultIndexes?.size ?: 0) == 3) R.string.tips_screen_random_number else R.string.random_digit_colon)
+                            layoutNumberFace.mBinding?.tvContent?.setText(if ((info.resultIndexes?.size ?: 0) == 3) R.string.tips_screen_random_number else R.string.random_digit_colon)
                         }
                         // Three results show three digit images; any other non-empty count shows
                         // two.
                         if ((info.resultIndexes?.size ?: 0) == 3) {
-                            layoutNumberFace.binding?.ivNumber2.viewVisible()
-                            layoutNumberFace.binding?.ivNumber3.viewVisible()
+                            layoutNumberFace.mBinding?.ivNumber2.viewVisible()
+                            layoutNumberFace.mBinding?.ivNumber3.viewVisible()
                         } else {
-                            layoutNumberFace.binding?.ivNumber2.viewVisible()
+                            layoutNumberFace.mBinding?.ivNumber2.viewVisible()
                         }
                         // The list is reversed in place, so the change stays on the message. The
                         // deleted check keeps a later bind from reversing it back.
@@ -70,9 +70,9 @@ object RoomCommonMsgDelegate {
                             }
                             info.resultIndexes?.forEachIndexed { index, sample ->
                                 val imageView = when (index) {
-                                    0 -> layoutNumberFace.binding?.ivNumber1
-                                    1 -> layoutNumberFace.binding?.ivNumber2
-                                    else -> layoutNumberFace.binding?.ivNumber3
+                                    0 -> layoutNumberFace.mBinding?.ivNumber1
+                                    1 -> layoutNumberFace.mBinding?.ivNumber2
+                                    else -> layoutNumberFace.mBinding?.ivNumber3
                                 } ?: return@run
                                 layoutNumberFace.showFace(imageView, sample)
                             }
@@ -81,9 +81,9 @@ object RoomCommonMsgDelegate {
                                 //是动画的情况
                                 if (info.faceId == 23 && !info.resultIndexes.isNullOrEmpty() == true) {
                                     val imageView = when (index) {
-                                        0 -> layoutNumberFace.binding?.ivNumber1
-                                        1 -> layoutNumberFace.binding?.ivNumber2
-                                        else -> layoutNumberFace.binding?.ivNumber3
+                                        0 -> layoutNumberFace.mBinding?.ivNumber1
+                                        1 -> layoutNumberFace.mBinding?.ivNumber2
+                                        else -> layoutNumberFace.mBinding?.ivNumber3
                                     } ?: return@run
                                     imageView.clearAnimation()
                                     if (!chatRoomMessage.deleted) {

@@ -2,15 +2,16 @@ package com.dorlavo.star.room.screenmsg
 
 import com.dorlavo.star.room.music.player.MusicObjectFactory
 
-class RoomLowerMsgDelegate(protected val mAdapter: RoomScreenMessageAdapter) {
+class RoomLowerMsgDelegate(val adapter: RoomScreenMessageAdapter) {
 
     /**
-     * Each player is built through MusicObjectFactory with its number only on first access.
+     * The face message's sizes in pixels, each built through MusicObjectFactory with its number
+     * only on first access.
      */
-    private val musicPlayer13 by lazy(MusicObjectFactory(13))
-    private val musicPlayer14 by lazy(MusicObjectFactory(14))
-    private val musicPlayer15 by lazy(MusicObjectFactory(15))
-    private val musicPlayer16 by lazy(MusicObjectFactory(16))
-    private val musicPlayer17 by lazy(MusicObjectFactory(17))
+    val faceMargin by lazy { MusicObjectFactory(13)() as Int }
+    val faceSize by lazy { MusicObjectFactory(14)() as Int }
+    val wideFaceWidth by lazy { MusicObjectFactory(15)() as Int }
+    val faceImageSize by lazy { MusicObjectFactory(16)() as Int }
+    val wideFaceHeight by lazy { MusicObjectFactory(17)() as Int }
 
 }

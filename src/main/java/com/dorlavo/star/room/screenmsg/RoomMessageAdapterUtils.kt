@@ -81,12 +81,10 @@ object RoomMessageAdapterUtils {
         // The click handler receives both the separate uid and user 1's uid and role from the
         // attachment.
         val userInfo = toUser1Info(attachment)
-        BmSpannableUtils.markClickSpan(
-            builder,
-            rawText,
-            displayText,
-        ) {
-            RoomUserClickHelper.onUserNameClick(uid, isReport, userInfo)
+        with(BmSpannableUtils) {
+            builder.markClickSpan(rawText, displayText) {
+                RoomUserClickHelper.onUserNameClick(uid, isReport, userInfo)
+            }
         }
     }
 
@@ -94,13 +92,13 @@ object RoomMessageAdapterUtils {
      * A missing uid becomes 0L instead of null.
      */
     fun toUser1Info(attachment: BaseOtherUserInfo): SimpleUserInfoBean = SimpleUserInfoBean(
-        userUid = attachment.userUid1 ?: 0L,
+        uid = attachment.userUid1 ?: 0L,
         otherRole = attachment.userOtherRole1,
     )
 
 
     fun toUser2Info(attachment: BaseOtherUserInfo): SimpleUserInfoBean = SimpleUserInfoBean(
-        userUid = attachment.userUid2 ?: 0L,
+        uid = attachment.userUid2 ?: 0L,
         otherRole = attachment.userOtherRole2,
     )
     
@@ -113,12 +111,10 @@ object RoomMessageAdapterUtils {
         attachment: BaseOtherUserInfo,
     ) {
         val userInfo = toUser2Info(attachment)
-        BmSpannableUtils.markClickSpan(
-            builder,
-            rawText,
-            displayText,
-        ) {
-            RoomUserClickHelper.onUserNameClick(uid, isReport, userInfo)
+        with(BmSpannableUtils) {
+            builder.markClickSpan(rawText, displayText) {
+                RoomUserClickHelper.onUserNameClick(uid, isReport, userInfo)
+            }
         }
     }
 
@@ -128,7 +124,7 @@ object RoomMessageAdapterUtils {
         // Falls back to parsing account. toLong() throws if account is not a decimal number.
         val uid = member.uid ?: member.account.toLong()
         return SimpleUserInfoBean(
-            userUid = uid,
+            uid = uid,
             otherRole = member.otherRole
         )
     }
@@ -139,7 +135,7 @@ object RoomMessageAdapterUtils {
             return null
         }
         return SimpleUserInfoBean(
-            userUid = info.userUid ?: 0L,
+            uid = info.userUid ?: 0L,
             otherRole = info.otherRole
         )
     }

@@ -475,17 +475,17 @@ class RoomScreenMessageAdapter(val context: Context?) :
                                                 faceLayout.addView(imageView)
                                                 if (faceInfo.id == 22) {
                                                     imageView.setImageResource(
-                                                        FaceCoreUtils.getWideFaceResource(faceIndex)
+                                                        FaceCoreUtils.getPokerDrawableRes(faceIndex)
                                                     )
                                                 } else if (faceInfo.id == 21) {
                                                     imageView.setImageResource(
-                                                        FaceCoreUtils.getNumberFaceResource(faceIndex)
+                                                        FaceCoreUtils.getPrefaceWheatDrawableRes(faceIndex)
                                                     )
                                                 } else {
                                                     val faceType = faceInfo.id.toString()
                                                     if (faceType.isNotEmpty()) {
                                                         val path = MicroFaceResourceManager.getInstance()
-                                                            .getResourcePath(faceType, "dolphin")
+                                                            .resolvePngPath(faceType, "dolphin")
                                                         val requestBuilder = Glide.with(imageView)
                                                             .load(path).dontAnimate()
                                                         val viewContext: Context? = imageView.context
@@ -597,11 +597,11 @@ class RoomScreenMessageAdapter(val context: Context?) :
                 sp.tvMessageContent.movementMethod = LinkMovementMethod.getInstance()
                 sp.tvMessageContent.highlightColor = 0
                 var spannable = SpannableStringBuilder(displayContent)
-                var reminderNick = message.reminderNick
+                var reminderNick = message.sender
                 if (reminderNick != null) {
                     // When the logged-in user is the one reminded, the nickname is clamped, bolded
                     // and colored. Any other reminded user goes to the branch below.
-                    if (UserInfoUtils.isLoginUser(message.reminderUid)) {
+                    if (UserInfoUtils.isLoginUser(message.timestamp)) {
                         // Shorten an overlong nickname before highlighting it
                         if (reminderNick.codePointCount(0, reminderNick.length) > 15 && reminderNick.length > 12) {
                             // Example: a 20-character nickname becomes its first 13 characters
@@ -728,9 +728,9 @@ class RoomScreenMessageAdapter(val context: Context?) :
             } else if (11 == viewType) {
                 val sp = it.mBinDing as ScreenItemMicroPermissionTipBinding
                 val layoutMicroPermission = sp.layoutMicroPermission
-                layoutMicroPermission.mBinding.tvGoSetting.setOnClick(
-                    RoomManagerLazyFactory(layoutMicroPermission, 2)
-                )
+                layoutMicroPermission.mBinding.tvGoSetting.setOnClick {
+                    RoomManagerLazyFactory(layoutMicroPermission, 2)()
+                }
                 layoutMicroPermission.background = ResUtils.getDrawable(R.drawable.bg_screen_common_msg)
             } else if (84 == viewType) {
                 val sp = it.mBinDing as ScreenItemRoomImageBinding
@@ -772,7 +772,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
                             if (attachment is GiftAttachment) {
                                 val giftReceiveInfo = attachment.giftRecieveInfo
                                 if (giftReceiveInfo != null) {
-                                    sp.layoutGift.showGift(
+                                    sp.layoutGift.bindGift(
                                         WsDataUtils.getUserNick2(giftReceiveInfo),
                                         giftReceiveInfo.giftPic,
                                         giftReceiveInfo.giftNum,
@@ -786,7 +786,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
                             if (attachment is MultiGiftAttachment) {
                                 val multiGiftReceiveInfo = attachment.multiGiftRecieveInfo
                                 if (multiGiftReceiveInfo != null) {
-                                    sp.layoutGift.showGift(
+                                    sp.layoutGift.bindGift(
                                         ResUtils.getString(CommonRes.string.all_mics),
                                         multiGiftReceiveInfo.giftPic,
                                         multiGiftReceiveInfo.giftNum,
@@ -799,7 +799,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
                         } else if (attachment.first == 17 && attachment is MultiGiftAttachment) {
                             val multiGiftReceiveInfo = attachment.multiGiftRecieveInfo
                             if (multiGiftReceiveInfo != null) {
-                                sp.layoutGift.showGift(
+                                sp.layoutGift.bindGift(
                                     ResUtils.getString(R.string.online_tips),
                                     multiGiftReceiveInfo.giftPic,
                                     multiGiftReceiveInfo.giftNum,
@@ -825,7 +825,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
                             if (attachment is GiftAttachment) {
                                 val giftReceiveInfo = attachment.giftRecieveInfo
                                 if (giftReceiveInfo != null) {
-                                    sp.layoutGift.showGift(
+                                    sp.layoutGift.bindGift(
                                         WsDataUtils.getUserNick2(giftReceiveInfo),
                                         giftReceiveInfo.giftPic,
                                         giftReceiveInfo.giftNum,
@@ -839,7 +839,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
                             if (attachment is MultiGiftAttachment) {
                                 val multiGiftReceiveInfo = attachment.multiGiftRecieveInfo
                                 if (multiGiftReceiveInfo != null) {
-                                    sp.layoutGift.showGift(
+                                    sp.layoutGift.bindGift(
                                         ResUtils.getString(CommonRes.string.all_mics),
                                         multiGiftReceiveInfo.giftPic,
                                         multiGiftReceiveInfo.giftNum,
@@ -852,7 +852,7 @@ class RoomScreenMessageAdapter(val context: Context?) :
                         } else if (attachment.first == 17 && attachment is MultiGiftAttachment) {
                             val multiGiftReceiveInfo = attachment.multiGiftRecieveInfo
                             if (multiGiftReceiveInfo != null) {
-                                sp.layoutGift.showGift(
+                                sp.layoutGift.bindGift(
                                     ResUtils.getString(R.string.online_tips),
                                     multiGiftReceiveInfo.giftPic,
                                     multiGiftReceiveInfo.giftNum,

@@ -34,7 +34,7 @@ class RoomAnnouncementMsgView @JvmOverloads constructor(
         binding.tvContent.text = chatRoomMessage.content
 
         // 控制编辑图标显示
-        if (AvRoomDataManager.getInstance().isRoomManager(UserInfoUtils.getCurrentIdLong())) {
+        if (AvRoomDataManager.getInstance().isRoomManager(UserInfoUtils.getCurrentIdLong().toString())) {
             binding.ivEdit.visibility = View.VISIBLE
         } else {
             binding.ivEdit.visibility = View.GONE

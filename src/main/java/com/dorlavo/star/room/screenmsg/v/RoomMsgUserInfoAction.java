@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * Posts a "user_info_card" dialog request for one user of a room message, or does nothing. The
  * action code picks both the attachment type and which user is shown.
  */
-public final class RoomMsgUserInfoAction implements Function0 {
+public final class RoomMsgUserInfoAction implements Function0<Unit> {
 
     public final int action;
 
@@ -30,7 +30,7 @@ public final class RoomMsgUserInfoAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // The attachment is cast by action: 0 and 1 expect RoomQueueMsgAttachment, 2 and 3
         // MemberAskedOutRoomAttachment, and every other value TalkMsgAttachment. A mismatched
         // attachment throws ClassCastException.

@@ -76,10 +76,10 @@ class RoomNoticeMsgView : LinearLayout {
         // These run after super, so they replace any padding set by XML attributes. The row's
         // padding therefore always follows RoomMessageAdapterUtils.
         setPadding(
-            RoomMessageAdapterUtils.horizontalPadding.value,
-            RoomMessageAdapterUtils.verticalPadding.value,
-            RoomMessageAdapterUtils.horizontalPadding.value,
-            RoomMessageAdapterUtils.verticalPadding.value
+            RoomMessageAdapterUtils.horizontalPadding,
+            RoomMessageAdapterUtils.verticalPadding,
+            RoomMessageAdapterUtils.horizontalPadding,
+            RoomMessageAdapterUtils.verticalPadding
         )
         // Replaces any background given in XML, for the same reason as the padding.
         background = ResUtils.getDrawable(R.drawable.bg_screen_common_msg)
@@ -497,7 +497,7 @@ class RoomNoticeMsgView : LinearLayout {
                 } else if (data is RoomTypeChangeAttachment) {
                     // If the inner data is null, a null name and role are formatted and the uid
                     // falls back to 0.
-                    val attachment = data.data
+                    val attachment = data.dataBean
                     val userNick2 =
                         RoomMessageAdapterUtils.formatRoomPersonName(
                             attachment?.operatorNick,

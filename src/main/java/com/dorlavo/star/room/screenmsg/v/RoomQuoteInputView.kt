@@ -53,13 +53,13 @@ class RoomQuoteInputView @JvmOverloads constructor(
             ResourceLoaderUtils.clear(binding.ivQuoteImage)
             binding.ivQuoteImage.setImageResource(CommonRes.drawable.ic_ph_rf_rf_deep)
             ResourceLoaderUtils.loadImage(
-                view = binding.ivQuoteImage,
-                imageUrl = imageUrl,
-                width = 45f,
-                height = 45f,
+                iv = binding.ivQuoteImage,
+                url = imageUrl,
+                widthDp = 45f,
+                heightDp = 45f,
                 scaleType = ImageView.ScaleType.CENTER_CROP,
-                placeholder = CommonRes.drawable.ic_ph_rf_rf_deep,
-                error = CommonRes.drawable.ic_ph_rf_rf_deep
+                placeHolder = CommonRes.drawable.ic_ph_rf_rf_deep,
+                errorPlaceHolder = CommonRes.drawable.ic_ph_rf_rf_deep
             )
         } else {
             binding.layoutQuoteText.isVisible = true

@@ -79,7 +79,7 @@ class RoomScreenUserInfoView @JvmOverloads constructor(
                         account.toLong(),
                         RoomOperateBean(
                             "msgUserInfo",
-                            RoomMessageAdapterUtils.memberToSimpleInfo(member)
+                            RoomMessageAdapterUtils.run { member.toSimpleUserInfo() }
                         )
                     )
                 )
