@@ -8,6 +8,10 @@ import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.toast.MyToastUtils
 import com.lannolio.lite.webview.dialog.GameWebDialogFragment
 import com.dorlavo.star.room.AvRoomDataManager
+import com.dorlavo.star.room.core.bean.ShowDialogFragmentBean
+import com.dorlavo.star.room.dialog.RoomFootBallListDialogFragment
+import com.dorlavo.star.room.family_fragment.showUnlockMenu
+import com.lannolio.lite.commom.utils.SystemUtils
 import com.dorlavo.star.room.api.ApiRoomController
 import com.dorlavo.star.room.room_activity.bean.ActionDialogInfo
 import com.dorlavo.star.room.socket.SocketHandleMsgManager
@@ -17,8 +21,8 @@ import roomUI.R
 
 /**
  * Observers and callbacks of [BallRoomFragment]; [eventId] picks the one that runs: 1 the room
- * screen's actions posted on headerClickEvent (the input's send, image and face buttons), 28 the
- * game picked in the room's game dialog.
+ * screen's actions posted on headerClickEvent (the input's send, image and face buttons), 2 the
+ * dialogs posted on showDialogFragmentEvent, 28 the game picked in the room's game dialog.
  */
 class BallRoomEventHandler(val fragment: BallRoomFragment, val eventId: Int) :
     Function1<Any?, Unit>, Observer<Any?> {
@@ -30,6 +34,7 @@ class BallRoomEventHandler(val fragment: BallRoomFragment, val eventId: Int) :
     override fun invoke(p1: Any?) {
         when (eventId) {
             1 -> onAction(p1 as String? ?: return)
+            2 -> showDialogEvent(p1 as ShowDialogFragmentBean? ?: return)
             28 -> showGameWeb(p1 as ActionDialogInfo? ?: return)
         }
     }
@@ -41,6 +46,17 @@ class BallRoomEventHandler(val fragment: BallRoomFragment, val eventId: Int) :
             "room_input_send" -> sendInput()
             "room_send_image" -> fragment.mViewBinding.flRoom.onSelectImageClick()
             "room_send_face" -> fragment.mViewBinding.flRoom.showFaceFragment(fragment.childFragmentManager)
+        }
+    }
+
+    /** The dialogs the ball room asks for: the match list, the seat count, the locked room's menu. */
+    private fun showDialogEvent(bean: ShowDialogFragmentBean) {
+        if (bean.type == null || !SystemUtils.checkActivitySafe(fragment.activity)) return
+        when (bean.type) {
+            "room_live" -> RoomFootBallListDialogFragment.newInstance()
+                .show(fragment.parentFragmentManager, "RoomFootBallListDialogFragment")
+            "room_micro_number" -> fragment.fragmentDelegate.showMicroNumberDialog()
+            "room_un_lock" -> showUnlockMenu(fragment.requireActivity(), fragment.childFragmentManager)
         }
     }
 

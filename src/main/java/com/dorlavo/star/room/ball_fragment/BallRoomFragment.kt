@@ -32,6 +32,7 @@ import com.lannolio.star.gift.GiftPanelViewModel
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.BaseApartmentFragment
 import com.dorlavo.star.room.UserCardDialogFragment
+import com.dorlavo.star.room.core.manager.RoomEventObserverManager
 import com.dorlavo.star.room.audio.widget.MusicPlayerRoomView
 import com.dorlavo.star.room.dialog.InvitedMicDialogFragment
 import com.dorlavo.star.room.dialog.MicroApplyDialogFragment
@@ -157,6 +158,8 @@ class BallRoomFragment : BaseApartmentFragment<FragmentApartmentBallBinding>(), 
         SudEventBus.getInstance().register(tagLog, viewLifecycleOwner.lifecycleScope) { handleSudEvent(it) }
         // The send, image and face buttons post their action here (BallRoomClickAction 7-9).
         getApartmentMainViewModel().headerClickEvent.observe(viewLifecycleOwner, BallRoomEventHandler(this, 1))
+        // The match list (the bottom bar's live button), the seat count and the locked room's menu.
+        RoomEventObserverManager.showDialogFragmentEvent.observe(viewLifecycleOwner, BallRoomEventHandler(this, 2))
         viewLifecycleOwner.lifecycleScope.launch { initViewObservable7(this@BallRoomFragment) }
         viewLifecycleOwner.lifecycleScope.launch { initViewObservable8(this@BallRoomFragment) }
     }

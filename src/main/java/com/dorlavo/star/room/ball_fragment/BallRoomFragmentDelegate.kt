@@ -20,6 +20,7 @@ import roomUI.R
 import roomUI.databinding.FragmentApartmentBallBinding
 
 class BallRoomFragmentDelegate(delegate: BallRoomFragment) {
+    @JvmField
     val fragment: BallRoomFragment = delegate
 
     var photoPicker: PhotoPickerUtils? = null

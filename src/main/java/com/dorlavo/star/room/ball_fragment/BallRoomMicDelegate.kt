@@ -34,6 +34,7 @@ internal class BallRoomMicDelegate(
     delegate: BallRoomFragment,
 ) {
 
+    @JvmField
     val fragment: BallRoomFragment = delegate
 
     private var lastClickTime = 0L

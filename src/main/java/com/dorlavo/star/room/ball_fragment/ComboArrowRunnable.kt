@@ -56,7 +56,7 @@ import com.dorlavo.star.room.micro.view.MicroUtils
 import com.dorlavo.star.room.micro.v.sit.MicroSitNineView
 import com.dorlavo.star.room.music.RoomMusicActivity
 import com.dorlavo.star.room.music.constant.RoomMusicPlayState
-import com.dorlavo.star.room.room_activity.view.InitViewObservableCallback
+import com.dorlavo.star.room.room_activity.bean.HistoryRoomBean
 import com.dorlavo.star.room.room_activity.view.ShowActivityFragment
 import com.dorlavo.star.room.room_activity.bean.ActionDialogInfo
 import com.dorlavo.star.room.roommanager.family.FamilyRoomManagerListFragment
@@ -266,7 +266,7 @@ class ComboArrowRunnable(
                 if (roomId > 0L && match.liveId > 0L) {
                     fragment.showLoading(true)
                     val vm = fragment.mainViewModel.value as ApartmentMainViewModel
-                    vm.joinLive(match.liveId, roomId)
+                    vm.switchRoomLiveType(match.liveId, roomId)
                 } else {
                     MyToastUtils.show(ResUtils.getString(RoomUiResources.string.enter_room_param_error))
                 }
@@ -431,11 +431,10 @@ class ComboArrowRunnable(
                 return
             }
             26 -> {
+                // The activity list after a deleted activity was taken out (ShowActivityFragment's
+                // observer hands it to the main thread).
                 @Suppress("UNCHECKED_CAST")
-                InitViewObservableCallback.updateListAfterDelete(
-                    target as ShowActivityFragment,
-                    argument as ArrayList<WaitListBean>
-                )
+                (target as ShowActivityFragment).mAdapter?.setNewData(argument as ArrayList<HistoryRoomBean>)
                 return
             }
             27 -> {

@@ -26,7 +26,7 @@ public final class MicroActionFunction implements Function0<Unit> {
     public final Unit invoke() {
         switch (actionType) {
             case 0 -> {
-                ApiRoomController apiRoomController = ApiRoomController.instance;
+                ApiRoomController apiRoomController = ApiRoomController.INSTANCE;
                 RoomQueueMsgAttachment roomQueueMsgAttachment = (RoomQueueMsgAttachment) this.target;
                 String uid = roomQueueMsgAttachment.getUid();
                 int micPosition = roomQueueMsgAttachment.getMicPosition();
@@ -34,7 +34,7 @@ public final class MicroActionFunction implements Function0<Unit> {
                 // message.
                 long currentIdLong = UserInfoUtils.INSTANCE.getCurrentIdLong();
                 apiRoomController.getClass();
-                ApiRoomController.updateQueueData(micPosition, uid, currentIdLong);
+                apiRoomController.updateQueueData(micPosition, uid, currentIdLong);
             }
             case 1 -> ((InvitedMemberUpMicroDialogFragment) this.target).requestUpMic();
             case 2 -> ((BallRoomMicDelegate) this.target).checkAudioPermission(null);

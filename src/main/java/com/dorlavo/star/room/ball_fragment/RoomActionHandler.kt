@@ -79,7 +79,7 @@ public class RoomActionHandler(public val type: Int) : Function1<Any?, Any?> {
       }
       5 -> {
         val it = p1 as kotlin.Int
-        val companion = FamilyRoomFragment.Companion
+        val companion = FamilyRoomFragment
         var sudManager: AbsSudManager? = AvRoomDataManager.getInstance().sudManager
         if (sudManager != null) {
           // When no network is available, -1 is passed instead of the measured delay, so a stale
@@ -617,7 +617,7 @@ public class RoomActionHandler(public val type: Int) : Function1<Any?, Any?> {
       26 -> {
         val p = p1 as File
         // The Boolean result of the check is returned as is.
-        return PathDelegate.isFile(p)
+        return p.isFile
       }
       27 -> {
         val value = p1 as kotlin.Byte

@@ -71,8 +71,6 @@ public final class SwitchMusicObserver implements Observer<Boolean> {
             }
             roomSwitchMusicAttachment.setOperatorMessage(fragment2.getString(admin_switch_music_tip, str));
         }
-        SocketHandleMsgManager.companion.getClass();
-        SocketHandleMsgManager.Companion.getInstance().getClass();
-        SocketHandleMsgManager.sendRoomMessage(roomSwitchMusicAttachment, roomId);
+        SocketHandleMsgManager.Companion.getInstance().sendReportMessage(roomSwitchMusicAttachment, roomId);
     }
 }

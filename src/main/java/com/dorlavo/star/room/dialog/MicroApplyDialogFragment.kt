@@ -231,7 +231,7 @@ class MicroApplyDialogFragment : BaseBDRoomDialogFragment<DialogMicroApplyBindin
     /**
      * 上麦排麦
      */
-    private fun sendUpMicRequest() {
+    fun sendUpMicRequest() {
         if (seatPanel != null) {
             val roomInfo = AvRoomDataManager.getInstance().roomInfoIs
             if (roomInfo != null) {

@@ -44,7 +44,7 @@ public final class FamilyRoomActionRunner implements Function0<Unit> {
                 // user's id.
                 long currentIdLong = UserInfoUtils.INSTANCE.getCurrentIdLong();
                 apiRoomController.getClass();
-                ApiRoomController.updateQueueData(micPosition, uid, currentIdLong);
+                apiRoomController.updateQueueData(micPosition, uid, currentIdLong);
                 return unit;
             case 2:
                 ((FamilyRoomMicDelegate) obj).checkAudioPermissionToMic(null);

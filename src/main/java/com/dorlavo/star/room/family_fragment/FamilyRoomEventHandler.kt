@@ -24,6 +24,13 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.dorlavo.star.room.ball_fragment.ComboArrowRunnable
 import com.dorlavo.star.room.core.bean.OneLineInfoEntity
+import com.dorlavo.star.room.core.bean.RoomMessageActionBean
+import com.dorlavo.star.room.dialog.InvitedMicDialogFragment
+import com.dorlavo.star.room.dialog.RoomPwdDialogFragment
+import com.lannolio.lite.dialog.BottomMenuBean
+import com.lannolio.lite.dialog.CommonDialogUtils
+import com.dorlavo.star.room.ws.att.RoomQueueMsgAttachment
+import com.lannolio.lite.utils.UserInfoUtils
 import com.dorlavo.star.room.core.bean.RoomUserActionBean
 import com.dorlavo.star.room.core.bean.ShowDialogFragmentBean
 import com.dorlavo.star.room.dialog.RoomCardDialogFragment
@@ -69,8 +76,8 @@ class FamilyRoomEventHandler(val fragment: FamilyRoomFragment, val eventId: Int)
             3 -> showRoomDoings(p1 as RoomAllDoingsBean? ?: return Unit)
             // Headline event: the headline view follows the view lifecycle by itself.
             4 -> SystemUtils.checkFragmentIsSafe(fragment)
-            // Room notice: logged, the socket handler shows its message.
-            5 -> HxhlLog.i(fragment.tagLog, "roomNoticeEvent $p1")
+            // The more menu opens.
+            5 -> showMorePopup()
             // The last room's state is dropped before another room is shown.
             6 -> {
                 if (!SystemUtils.checkFragmentIsSafe(fragment)) return Unit
@@ -83,8 +90,8 @@ class FamilyRoomEventHandler(val fragment: FamilyRoomFragment, val eventId: Int)
                 fragment.mViewBinding.messageView.resetMessages(false)
                 fragment.mViewBinding.giftListView.visibility = View.GONE
             }
-            // The seats were loaded: redraw them, set the RTC role and mute of a seated user, and
-            // hand the seated users to the gift panel.
+            // The seats were loaded: redraw them, give a seated user the speaker role, and hand the
+            // seated users to the gift panel.
             7 -> {
                 if (!SystemUtils.checkFragmentIsSafe(fragment)) return Unit
                 fragment.mViewBinding.vRoomMicro.postRefresh(0)
@@ -95,29 +102,26 @@ class FamilyRoomEventHandler(val fragment: FamilyRoomFragment, val eventId: Int)
                 fragment.updateBottomViewState()
                 GiftPanelController.membersState.value = GiftMembers(MicroAvatarUtils.getMicroAvatars())
             }
-            // Room settings changed: the bottom bar follows on the UI thread.
+            // A room notice (RoomMessageActionBean), handled on the UI thread.
             8 -> {
+                val bean = p1 as RoomMessageActionBean? ?: return Unit
                 if (!SystemUtils.checkFragmentIsSafe(fragment)) return Unit
-                fragment.mViewBinding.root.post {
-                    fragment.updateMicButtons()
-                    fragment.updateBottomViewState()
-                }
+                fragment.mViewBinding.root.post { onNotice(bean) }
             }
-            // Gift action: the bottom bar and the gift recipients follow the seats.
+            // The bottom bar's mic button follows the current user's seat.
             9 -> {
                 if (!SystemUtils.checkFragmentIsSafe(fragment)) return Unit
+                fragment.updateMicButtons()
                 fragment.updateBottomViewState()
-                GiftPanelController.membersState.value = GiftMembers(MicroAvatarUtils.getMicroAvatars())
             }
             // A dialog the room asks for (ShowDialogFragmentBean).
             10 -> showDialogEvent(p1 as ShowDialogFragmentBean? ?: return Unit)
             // A user action (RoomUserActionBean).
             11 -> onUserAction(p1 as RoomUserActionBean? ?: return Unit)
-            // A seat's state changed (mute, lock, RTC role).
+            // The room's weekly flow; none or 0 leaves the label.
             12 -> {
-                if (!SystemUtils.checkFragmentIsSafe(fragment)) return Unit
-                fragment.updateMicButtons()
-                fragment.updateBottomViewState()
+                val flow = (p1 as Number?)?.toLong() ?: return Unit
+                if (flow > 0L) fragment.getFragmentDelegate().updateRoomFlow(flow)
             }
             // The more popup closes.
             13 -> fragment.getFragmentDelegate().morePopupWindow?.release()
@@ -155,8 +159,8 @@ class FamilyRoomEventHandler(val fragment: FamilyRoomFragment, val eventId: Int)
                     fragment.mViewBinding.tvOnlineNum.text = number
                 }
             }
-            // The room was followed or unfollowed: the header shows it.
-            22 -> fragment.mViewBinding.includeTop.bindRoomInfo(fragment.getApartmentMainViewModel().roomInfoLiveData.value)
+            // The room was followed or unfollowed: the header's follow icon shows it.
+            22 -> fragment.mViewBinding.includeTop.binding?.ivRoomAttention?.isSelected = p1 as Boolean? ?: false
             // The room's live extend info; the room activity switches the room kind.
             23 -> HxhlLog.i(fragment.tagLog, "roomExtendInfo $p1")
             // The game picked in the room's game dialog: its web game opens.
@@ -171,7 +175,6 @@ class FamilyRoomEventHandler(val fragment: FamilyRoomFragment, val eventId: Int)
         action ?: return
         HxhlLog.i(fragment.tagLog, "clickCommand $action")
         if (!fragment.getApartmentMainViewModel().isRoomEntered()) return
-        val delegate = fragment.getFragmentDelegate()
         when (action) {
             "room_input_send" -> sendInput()
             "room_send_image" -> fragment.mViewBinding.flRoom.onSelectImageClick()
@@ -185,13 +188,41 @@ class FamilyRoomEventHandler(val fragment: FamilyRoomFragment, val eventId: Int)
                 if (AvRoomDataManager.getInstance().roomInfo == null) return
                 fragment.handleBackPress()
             }
-            "room_setting" -> {
-                val popup = RoomOperationMorePopupWindow()
-                delegate.morePopupWindow = popup
-                fragment.viewLifecycleOwner.lifecycle.addObserver(popup)
-                val anchor = fragment.mViewBinding.includeTop.binding?.ivSettingOperate ?: return
-                popup.show(fragment.requireContext(), anchor)
-                popup.clickListener = FamilyRoomEventHandler2(delegate)
+            "room_setting" -> showMorePopup()
+        }
+    }
+
+    /** The room's more menu under the header's settings button; its items go to FamilyRoomEventHandler2. */
+    private fun showMorePopup() {
+        val delegate = fragment.getFragmentDelegate()
+        val popup = RoomOperationMorePopupWindow()
+        delegate.morePopupWindow = popup
+        fragment.viewLifecycleOwner.lifecycle.addObserver(popup)
+        val anchor = fragment.mViewBinding.includeTop.binding?.ivSettingOperate ?: return
+        popup.show(fragment.requireContext(), anchor)
+        popup.clickListener = FamilyRoomEventHandler2(delegate)
+    }
+
+    /** Room notices: clear the public chat, redraw the seats after a seat count change, a seat invite. */
+    private fun onNotice(bean: RoomMessageActionBean) {
+        HxhlLog.i(fragment.tagLog, "roomMessageActionEvent $bean")
+        when (bean.type) {
+            "notice_clear_screen", "notice_only_clear_screen" -> fragment.mViewBinding.messageView.clearAllMessages()
+            "notice_update_mic_number" -> fragment.mViewBinding.vRoomMicro.postRefresh(0)
+            "notice_invited_Mic" -> {
+                val attachment = bean.attachment as? RoomQueueMsgAttachment ?: return
+                val uid = UserInfoUtils.getCurrentIdLong()
+                // Nobody already on a seat is invited, and a showing invite is not stacked.
+                if (AvRoomDataManager.getInstance().isOnMic(uid) || fragment.invitedMicDialog?.dialog?.isShowing == true) return
+                val dialog = InvitedMicDialogFragment.newInstance(
+                    uid, attachment.micPosition, attachment.uid,
+                    attachment.operatorUid ?: attachment.operator_uid ?: 0L
+                )
+                fragment.invitedMicDialog = dialog
+                // Accepting takes the seat once RECORD_AUDIO is granted; refusing drops the dialog.
+                dialog.acceptCallback = ComboArrowRunnable(18, fragment.getMicDelegate(), dialog)
+                dialog.rejectCallback = { FamilyRoomFragmentAction(fragment, 15).invoke() }
+                dialog.show(fragment.childFragmentManager, "invitedMic")
             }
         }
     }
@@ -245,6 +276,7 @@ class FamilyRoomEventHandler(val fragment: FamilyRoomFragment, val eventId: Int)
                 dialog.show(fragment.childFragmentManager, "roomThemeDialog")
             }
             "open_apply_micro" -> fragment.getMicDelegate().showMicroApplyDialog()
+            "room_un_lock" -> showUnlockMenu(fragment.requireActivity(), fragment.childFragmentManager)
         }
     }
 
@@ -285,7 +317,7 @@ class FamilyRoomEventHandler(val fragment: FamilyRoomFragment, val eventId: Int)
             AvRoomDataManager.getInstance().visitorRole = roomInfo.visitorRole
         }
         fragment.mViewBinding.includeTop.bindRoomInfo(roomInfo)
-        fragment.mViewBinding.includeTop.updateLockIcon(roomInfo.isHasRoomPassword)
+        fragment.getApartmentMainViewModel().roomLockEvent.value = roomInfo.isHasRoomPassword
         fragment.getMicDelegate().updateMicroApplyStatus(roomInfo)
         if (roomInfo.isApplyMicrophoneMsg != 1) return
         val applyDialog = fragment.microApplyDialog
@@ -325,6 +357,27 @@ class FamilyRoomEventHandler(val fragment: FamilyRoomFragment, val eventId: Int)
                 GameWebDialogFragment.newInstance(bean.skipUrl, false, gameId, false)
                     .show(fragment.parentFragmentManager, "GameWebDialog")
             }
+        }
+    }
+}
+
+/**
+ * The locked room's menu: change the password (the set dialog, filled with the current password)
+ * or unlock (the unlock dialog).
+ */
+internal fun showUnlockMenu(activity: android.app.Activity, fragmentManager: androidx.fragment.app.FragmentManager) {
+    val items = arrayListOf(
+        BottomMenuBean(ResUtils.getString(R.string.change_room_pwd)),
+        BottomMenuBean(ResUtils.getString(R.string.room_item_unlock))
+    )
+    CommonDialogUtils.showBottomListDialog(activity, items) { position ->
+        if (position == 0) {
+            val roomInfo = AvRoomDataManager.getInstance().roomInfo ?: return@showBottomListDialog
+            RoomPwdDialogFragment.newInstance(0, ResUtils.getString(R.string.set_room_pwd), roomInfo.roomPwd)
+                .show(fragmentManager, "roomPwd")
+        } else {
+            RoomPwdDialogFragment.newInstance(1, ResUtils.getString(R.string.room_item_unlock_tips), null)
+                .show(fragmentManager, "roomPwd")
         }
     }
 }

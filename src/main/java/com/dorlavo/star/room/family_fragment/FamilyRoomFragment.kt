@@ -347,7 +347,7 @@ class FamilyRoomFragment :
                 val fragment = getMessageDelegate().fragment
                 fragment.updateMicButtons()
                 if (fragment.activity != null) {
-                    val key = SocketHandleMsgManager.micQueueKey
+                    val key = SocketHandleMsgManager.SHOW_PASSIVITY_UP_MIC_HINT
                     // The stored invite flag is cleared only while an activity is attached.
                     if (BCSpUtils.getBoolean(key, false)) {
                         BCSpUtils.saveBoolean(key, false)
@@ -578,7 +578,7 @@ class FamilyRoomFragment :
             31 -> {
                 // Reports through SocketHandleMsgManager with code 0 and the current user id as a
                 // string.
-                SocketHandleMsgManager.getInstance().onNetworkEvent(
+                SocketHandleMsgManager.getInstance().sendReason(
                     0,
                     getString(R.string.network_close),
                     currentUserId.toString()
@@ -635,14 +635,14 @@ class FamilyRoomFragment :
         disposables.dispose()
         RoomEventObserverManager.roomActionEvent.removeObservers(viewLifecycleOwner)
         RoomEventObserverManager.headlineEvent.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.memberActionEvent.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.giftActionEvent.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.micActionEvent.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.showDialogFragmentEvent.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.roomSettingEvent.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.userActionEvent.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.noticeEvent.removeObservers(viewLifecycleOwner)
         RoomEventObserverManager.microStatusEvent.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.updateBottomViewEvent.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.roomEventLiveData.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.showDialogFragmentEvent.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.noticeEvent.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.userActionEvent.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.moreMenuEvent.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.weekFlowEvent.removeObservers(viewLifecycleOwner)
         RoomEventObserverManager.switchEvent.removeObservers(viewLifecycleOwner)
         RoomEventObserverManager.onlineInfoEvent.removeObservers(viewLifecycleOwner)
         RoomEventObserverManager.roomActionEvent.removeObservers(viewLifecycleOwner)
@@ -825,7 +825,7 @@ class FamilyRoomFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             observeSelectedGifts()
         }
-        getApartmentMainViewModel().roomActionEvent.observe(
+        getApartmentMainViewModel().roomLockEvent.observe(
             viewLifecycleOwner,
             FamilyRoomEventHandler(this, 20)
         )
@@ -853,23 +853,23 @@ class FamilyRoomFragment :
             viewLifecycleOwner,
             FamilyRoomEventHandler(this, 4)
         )
-        RoomEventObserverManager.noticeEvent.observe(
+        RoomEventObserverManager.moreMenuEvent.observe(
             viewLifecycleOwner,
             FamilyRoomEventHandler(this, 5)
         )
-        RoomEventObserverManager.micActionEvent.observe(
+        RoomEventObserverManager.roomEventLiveData.observe(
             viewLifecycleOwner,
             FamilyRoomEventHandler(this, 6)
         )
-        RoomEventObserverManager.memberActionEvent.observe(
+        RoomEventObserverManager.microStatusEvent.observe(
             viewLifecycleOwner,
             FamilyRoomEventHandler(this, 7)
         )
-        RoomEventObserverManager.roomSettingEvent.observe(
+        RoomEventObserverManager.noticeEvent.observe(
             viewLifecycleOwner,
             FamilyRoomEventHandler(this, 8)
         )
-        RoomEventObserverManager.giftActionEvent.observe(
+        RoomEventObserverManager.updateBottomViewEvent.observe(
             viewLifecycleOwner,
             FamilyRoomEventHandler(this, 9)
         )
@@ -881,7 +881,7 @@ class FamilyRoomFragment :
             viewLifecycleOwner,
             FamilyRoomEventHandler(this, 11)
         )
-        RoomEventObserverManager.microStatusEvent.observe(
+        RoomEventObserverManager.weekFlowEvent.observe(
             viewLifecycleOwner,
             FamilyRoomEventHandler(this, 12)
         )

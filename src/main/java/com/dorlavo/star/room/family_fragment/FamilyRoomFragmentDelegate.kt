@@ -18,6 +18,7 @@ import roomUI.databinding.FragmentApartmentFamilyBinding
 
 class FamilyRoomFragmentDelegate(delegate: FamilyRoomFragment) {
 
+    @JvmField
     val fragment: FamilyRoomFragment = delegate
 
     var photoPickerUtils: PhotoPickerUtils? = null

@@ -31,7 +31,7 @@ import roomUI.databinding.FragmentApartmentFamilyBinding
  * mic applications and audio-permission gating. It writes fragment state directly: userCardDialog,
  * releaseCallback, microApplyDialog and pendingMicState.
  */
-class FamilyRoomMicDelegate(val fragment: FamilyRoomFragment) {
+class FamilyRoomMicDelegate(@JvmField val fragment: FamilyRoomFragment) {
 
     var lastActionTime = 0L
 

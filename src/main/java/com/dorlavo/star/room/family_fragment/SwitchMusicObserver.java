@@ -76,6 +76,6 @@ public final class SwitchMusicObserver implements Observer<Boolean> {
         companion2.getClass();
         SocketHandleMsgManager manager = SocketHandleMsgManager.Companion.getInstance();
         manager.getClass();
-        SocketHandleMsgManager.sendMessage(msgAttachment, roomId);
+        manager.sendReportMessage(msgAttachment, roomId);
     }
 }
