@@ -67,7 +67,7 @@ class ApartmentMainViewModel : BaseViewModel() {
     val engineStatus = SingleLiveEvent<Int>()
 
     val roomInfoEvent = SingleLiveEvent<RoomInfo>()
-    val roomLiveEvent = SingleLiveEvent<Any>()
+    val roomLiveEvent = SingleLiveEvent<Any?>()
     val pendingEvent = SingleLiveEvent<Any>()
     val micHandleEvent = SingleLiveEvent<Any>()
     val roomTypeEvent = SingleLiveEvent<Any>()

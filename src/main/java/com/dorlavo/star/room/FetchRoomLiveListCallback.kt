@@ -10,7 +10,7 @@ class FetchRoomLiveListCallback<T>(
 
     override fun onError(errorCode: Int, error: Throwable?) {
         MyToastUtils.show(error?.message)
-        viewModel.roomLiveList.postValue(null)
+        viewModel.roomLiveEvent.postValue(null)
     }
 
     override fun onSuccess(result: T?) {
@@ -18,12 +18,12 @@ class FetchRoomLiveListCallback<T>(
         val apiResult = result as ApiServiceResult<*>?
         if (apiResult != null) {
             if (apiResult.isSuccess) {
-                viewModel.roomLiveList.postValue(apiResult.data)
+                viewModel.roomLiveEvent.postValue(apiResult.data)
                 return
             }
             MyToastUtils.show(apiResult.message)
         }
         // Reached for a null or unsuccessful result; observers get null, same as onError.
-        viewModel.roomLiveList.postValue(null)
+        viewModel.roomLiveEvent.postValue(null)
     }
 }

@@ -10,4 +10,8 @@ object RoomConstants {
     /** RTC role of a listener (not on a mic); typeOne is the speaker role. */
     const val ROLE_AUDIENCE = typeTwo
     const val stateOne = 1
+    /** Room menu roles: the owner is 0, an admin typeManager, anyone else typeMinusOne. */
+    const val typeManager = typeOne
+    const val ROLE_TYPE_ADMIN = typeManager
+    const val ROLE_TYPE_NORMAL = typeMinusOne
 }

@@ -19,8 +19,8 @@ import roomUI.RoomUiResources
 /**
  * @description 房间背景
  **/
-internal class RoomBackAdapter :
-    BaseQuickAdapter<Any, BaseViewHolder>(RoomUiResources.layout.item_room_back) {
+class RoomBackAdapter :
+    BaseQuickAdapter<RoomBackBean, BaseViewHolder>(RoomUiResources.layout.item_room_back) {
 
     /**
      * Holds the SVGA views of selected rows, keyed by layout position; unselected SVGA rows remove
@@ -28,20 +28,25 @@ internal class RoomBackAdapter :
      */
     val svgaViewsByPosition = SparseArray<SVGAImageView>()
     /**
-     * Casts every item, so the data list must hold only RoomBackBean. Returns the first selected
+     * Returns the first selected
      * bean, or null when none is selected.
      */
     val selectedBean: RoomBackBean?
-        get() = data.firstOrNull { (it as RoomBackBean).isSelect } as? RoomBackBean
+        get() = data.firstOrNull { it.isSelect }
 
     var enabled = false
+
+    /** Brings the row at [position] (the background in use) into view. */
+    fun checkPosition(position: Int) {
+        recyclerView?.scrollToPosition(position)
+    }
 
     /**
      * Rows are recycled, so every view's visibility, image and background is set again on each
      * bind.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val bean: RoomBackBean = item as RoomBackBean
+    override fun convert(holder: BaseViewHolder, item: RoomBackBean) {
+        val bean: RoomBackBean = item
         val ivImage = holder.getView<ImageView>(RoomUiResources.id.ivImage)
         val svImage = holder.getView<SVGAImageView>(RoomUiResources.id.svImage)
         ViewOutlineProviderAdapter.adapterViewOutLineRadius(ivImage, 8)

@@ -21,6 +21,7 @@ import com.dorlavo.star.room.RoomLazyProvider
 import com.dorlavo.star.room.api.ApiRoomController
 import com.dorlavo.star.room.vm.InvitedMicViewModel
 import com.dorlavo.star.room.ws.model.member.IMChatRoomMember
+import com.rentelix.lib.api.entity.ApiServiceResult
 import roomUI.RoomUiResources
 import roomUI.databinding.DialogInvitedMemberListBinding
 
@@ -97,7 +98,7 @@ class InvitedMemberUpMicroDialogFragment :
         }
     }
 
-    override suspend fun getDataBySuspend(page: Int, defaultPageSize: Int): Any? {
+    override suspend fun getDataBySuspend(page: Int, defaultPageSize: Int): ApiServiceResult<List<IMChatRoomMember>>? {
         val roomId = AvRoomDataManager.get().roomIdLong
         val param = RetrofitController.buildSignV1Header(
         ).apply {
@@ -106,7 +107,7 @@ class InvitedMemberUpMicroDialogFragment :
             this["start"] = if (page == 1) "0" else (page * defaultPageSize).toString()
             this["limit"] = defaultPageSize.toString()
         }
-        return viewModel.apiService.getRoomMembers(param)
+        return viewModel.apiService.fetchRoomMembers(param)
     }
 
     /**
@@ -118,7 +119,7 @@ class InvitedMemberUpMicroDialogFragment :
         super.initViewObservable()
         viewModel.event.observe(this) {
             when {
-                it.isDismiss -> {
+                it == true -> {
                     dismiss()
                 }
             }

@@ -94,7 +94,7 @@ class InvitedMicDialogFragment : BaseBDRoomDialogFragment<DialogInvitedMicBindin
         }
         mViewBinding.tvReject.setOnClick {
             // Reject reports 2 to operatorAfterInvite; acceptInvite reports 1.
-            RoomExtUtils.instance.operatorAfterInvite(2, operatorUid)
+            RoomExtUtils.operatorAfterInvite(2, operatorUid)
             dismissDialogFragment()
         }
     }
@@ -107,8 +107,8 @@ class InvitedMicDialogFragment : BaseBDRoomDialogFragment<DialogInvitedMicBindin
         // touches no dead view.
         if (!isAdded || isDetached || !isViewBindingInitialized() || !isValidActivityRun()) return
         // The queue update for the current user goes out before the operator is notified.
-        ApiRoomController.instance.updateQueueData(micPosition, queueUid, UserInfoUtils.getCurrentIdLong())
-        RoomExtUtils.instance.operatorAfterInvite(1, operatorUid)
+        ApiRoomController.updateQueueData(micPosition, queueUid, UserInfoUtils.getCurrentIdLong())
+        RoomExtUtils.operatorAfterInvite(1, operatorUid)
         MyToastUtils.show(RoomUiResources.string.successfully_accepted)
         dismissDialogFragment()
     }

@@ -29,7 +29,7 @@ class RoomAnnouncementDialogFragment : BaseBDRoomDialogFragment<DialogRoomAnnoun
         return R.layout.dialog_room_announcement
     }
 
-    companion object
+    companion object {}
 
     override fun initDialog() {
         dialog?.window?.apply {

@@ -44,7 +44,7 @@ class RoomBackItemAction(
                             map["roomId"] = "" + AvRoomDataManager.getInstance().getRoomId()
                             map["roomUid"] = KSAUserInfoController.getInstance().getCurrentUid().toString()
                             map["backPic"] = bgId
-                            model.lazyService.value.useRoomBackground(map)
+                            model.lazyService.value.updateRoomInfo(map)
                                 .executeApi(RoomBackViewModelUseBgCallback(model))
                         }
                     }

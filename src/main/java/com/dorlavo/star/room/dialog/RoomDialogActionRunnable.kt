@@ -10,7 +10,7 @@ import com.lannolio.lite.utils.UIUtils
 import com.dorlavo.star.room.view.RoomBlurFrameLayout
 
 internal class RoomDialogActionRunnable(
-    private val fragment: BaseBDRoomDialogFragment,
+    private val fragment: BaseBDRoomDialogFragment<*>,
     private val kind: Int,
 ) : Runnable {
     override fun run() {

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cq.game.provider.api.SudGameViewModel
+import com.lannolio.lite.commom.base.SingleLiveEvent
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.dialog.DialogUtils
@@ -153,7 +154,7 @@ class RoomDialogClickListener(val fragment: Fragment, val type: Int):BaseQuickAd
                         // sent.
                         val isDevOrAdmin = AvRoomDataManager.getInstance().isDevOrAdmin(uid)
                         if (isDevOrAdmin) {
-                            (fragment as InvitedMemberUpMicroDialogFragment).onDismissCallback?.invoke()
+                            (fragment as InvitedMemberUpMicroDialogFragment).callback?.invoke()
                         } else {
                             // toLong() throws NumberFormatException if account isn't numeric. A
                             // missing otherRole is sent as 0.
@@ -161,7 +162,7 @@ class RoomDialogClickListener(val fragment: Fragment, val type: Int):BaseQuickAd
                                 it.account.toLong(),
                                 it.otherRole ?: 0,
                                 (fragment as InvitedMemberUpMicroDialogFragment).micPosition,
-                                (fragment as InvitedMemberUpMicroDialogFragment).viewModel.event
+                                (fragment as InvitedMemberUpMicroDialogFragment).viewModel.event as SingleLiveEvent<Boolean>
 
                             )
 
@@ -192,7 +193,7 @@ class RoomDialogClickListener(val fragment: Fragment, val type: Int):BaseQuickAd
                     // The whole list is redrawn so the highlight moves to the new row.
                     selectedPosition=  i
                     HxhlLog.e("posiont=: $i ,selectype=3======>","$selectedItem")
-                    listAdapter?.notifyDataSetChanged()
+                    adapter?.notifyDataSetChanged()
                 }
             }
             4 -> {
@@ -243,7 +244,7 @@ class RoomDialogClickListener(val fragment: Fragment, val type: Int):BaseQuickAd
             9->{
                 (fragment as RoomMicroNumberDialogFragment)?.run {
 
-                    val bean: MicroNumberInfoBean? = mAdapter.data?.getOrNull(i)
+                    val bean: MicroNumberInfoBean? = mAdapter.data?.getOrNull(i) as MicroNumberInfoBean?
                     bean?.let {
                         val otherRole = AvRoomDataManager.getInstance().microNumber
                         // Confirmation is asked when the picked number differs from the current
@@ -263,9 +264,9 @@ class RoomDialogClickListener(val fragment: Fragment, val type: Int):BaseQuickAd
 
             else -> {
                 (fragment as UserRoleManagerDialogFragment).run {
-                    hasSelected = true
+                    selectionLocked = true
                     selectedPosition = i
-                    listAdapter?.notifyDataSetChanged()
+                    adapter?.notifyDataSetChanged()
                 }
             }
 
@@ -291,7 +292,7 @@ class RoomDialogClickListener(val fragment: Fragment, val type: Int):BaseQuickAd
                 // game id.
                 showLoadingDialog(dialog.childFragmentManager)
                 dialog.pendingCount = getGameId
-                (dialog.viewModelLazy.value as SudGameViewModel).loadGameCreatePlanesInfo(
+                dialog.viewModel.loadGameCreatePlanesInfo(
                     getGameId,
                     AvRoomDataManager.getInstance().roomIdLong
                         .toLong()
@@ -305,9 +306,9 @@ class RoomDialogClickListener(val fragment: Fragment, val type: Int):BaseQuickAd
 
             // Tab 2 has its own list refresh; every other tab shares refreshList.
             if (tabIndex == 2) {
-                viewModel.refreshTabTwoList()
+                viewModel.fetchMyRoomBgs()
             } else {
-                viewModel.refreshList()
+                viewModel.fetchRoomBacks()
             }
         }
     }

@@ -82,6 +82,11 @@ class RoomEntryPasswordDialogFragment : BaseVBDialogFragment<LayoutPicLoginDialo
     companion object
 
     interface RoomEntryPasswordActionCallback {
+        /** The password typed and confirmed (never empty). */
+        fun confirmPassword(password: String)
+
+        /** The dialog was closed without a password. */
+        fun cancelPassword()
     }
 
 }

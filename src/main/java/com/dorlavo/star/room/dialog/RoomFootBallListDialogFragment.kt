@@ -57,7 +57,7 @@ class RoomFootBallListDialogFragment : BaseVBDialogFragment<DialogRoomFootballLi
     override fun initViewObservable() {
         val vm = mainViewModel.value
         vm.switchLiveTypeEvent.observe(viewLifecycleOwner, Observer { RoomFootBallListAction(this, 1).invoke(it) })
-        vm.roomLiveList.observe(viewLifecycleOwner, Observer { RoomFootBallListAction(this, 0).invoke(it) })
+        vm.roomLiveEvent.observe(viewLifecycleOwner, Observer { RoomFootBallListAction(this, 0).invoke(it) })
         vm.roomService().getRoomLiveList()
             .executeApi(FetchRoomLiveListCallback<ApiServiceResult<RoomLiveListBean>>(vm))
     }

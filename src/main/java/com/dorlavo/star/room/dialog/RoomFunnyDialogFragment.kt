@@ -38,8 +38,7 @@ class RoomFunnyDialogFragment : BaseBDRoomDialogFragment<FragmentRoomFunnyBindin
         val roomIfLock = this.arguments?.getInt("roomIfLock", DEFAULT_VALUE)
     }
 
-    override val layoutId: Int
-        get() = RoomUiResources.layout.fragment_room_funny
+    override fun getLayoutId(): Int = RoomUiResources.layout.fragment_room_funny
 
     override fun initDialog() {
         dialog?.let {
@@ -63,7 +62,7 @@ class RoomFunnyDialogFragment : BaseBDRoomDialogFragment<FragmentRoomFunnyBindin
     override fun initViewData() {
 
         val currentUserId = UserInfoUtils.getCurrentId()
-        val managerList = AvRoomDataManager.getInstance().isInManagerList(currentUserId) ||
+        val managerList = AvRoomDataManager.getInstance().isInManagerList(UserInfoUtils.getCurrentIdLong()) ||
                 AvRoomDataManager.getInstance().isRoomOwner()
         mViewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // Item clicks go through code 6, and list updates reach the handler through code 5.

@@ -36,7 +36,7 @@ class RoomGameSelectDialog : BaseBDDialogFragment<DialogRoomGameSelectBinding>()
     var pendingCount: Int = 0
     var emptyTable: Boolean = true
 
-    private val viewModel: SudGameViewModel by viewModels()
+    val viewModel: SudGameViewModel by viewModels()
 
     /**
      * The labels are resolved when the fragment object is constructed, so they follow the locale

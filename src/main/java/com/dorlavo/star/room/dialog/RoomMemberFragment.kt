@@ -116,9 +116,9 @@ class RoomMemberFragment : BaseBDFragment<FragmentRoomMemberBinding>() {
         viewModel.superAdminList.observe(this) {
             mSuperAdapter.setList(it)
             if (it.isEmpty()) {
-                mViewBinding.layoutSuper.visibility = View.GONE
+                mViewBinding.layoutSuperAdminTitle.visibility = View.GONE
             } else {
-                mViewBinding.layoutSuper.visibility = View.VISIBLE
+                mViewBinding.layoutSuperAdminTitle.visibility = View.VISIBLE
             }
         }
     }

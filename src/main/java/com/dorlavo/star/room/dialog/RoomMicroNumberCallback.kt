@@ -14,11 +14,11 @@ class RoomMicroNumberCallback(val fragment: RoomMicroNumberDialogFragment, val c
                 // it.
                 datas.firstOrNull { it.flag == 1 }?.check = true
                 fragment.mAdapter.setNewData(datas)
-                val currentIndex = fragment.mAdapter.data.indexOfFirst { it.check }
+                val currentIndex = fragment.mAdapter.data.indexOfFirst { (it as MicroNumberInfoBean).check }
                 if (currentIndex > -1) {
                     fragment.mViewBinding.lvMicro.scrollToPosition(currentIndex)
                 }
-                if (!fragment.fromClick) {
+                if (!fragment.changeRoomType) {
                     val currentNumber = AvRoomDataManager.get().getCurrentMicroNumber()
                     // This checks the item with the current micro number in addition to any
                     // already checked.

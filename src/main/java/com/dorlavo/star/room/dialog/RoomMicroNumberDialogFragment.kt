@@ -132,7 +132,7 @@ class RoomMicroNumberDialogFragment :
         return true
     }
 
-    companion object
+    companion object {}
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)

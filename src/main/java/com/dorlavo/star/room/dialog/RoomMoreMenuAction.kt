@@ -70,13 +70,13 @@ class RoomMoreMenuAction(
                 BCSpUtils.saveBoolean("personal_gift_effect_status", status)
                 if (BCSpUtils.getBoolean("personal_gift_effect_status", true)) {
                     MyToastUtils.show(RoomUiResources.string.room_more_opened_successfully)
-                    GiftUiController.getInstance().enabled = true
+                    GiftUiController.instance.enabled = true
                     popupWindow.binding!!.ivGiftEffect.isSelected = true
                     popupWindow.binding!!.tvGiftEffect.text =
                         ResUtils.getString(RoomUiResources.string.disable_effects)
                 } else {
                     MyToastUtils.show(RoomUiResources.string.room_more_closed_successfully)
-                    GiftUiController.getInstance().enabled = false
+                    GiftUiController.instance.enabled = false
                     popupWindow.binding!!.ivGiftEffect.isSelected = false
                     popupWindow.binding!!.tvGiftEffect.text =
                         ResUtils.getString(RoomUiResources.string.enable_effects)

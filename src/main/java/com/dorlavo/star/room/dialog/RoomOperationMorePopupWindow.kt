@@ -2,6 +2,7 @@ package com.dorlavo.star.room.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -33,7 +34,7 @@ class RoomOperationMorePopupWindow: DefaultLifecycleObserver {
      * when neither owner nor admin check passes.
      */
     private var roleType = RoomConstants.ROLE_TYPE_NORMAL
-    var clickListener: ((Function2<*, *, *>)?)=null
+    var clickListener: ((Int, Boolean) -> Unit)?=null
 
     private var popupWindow: SmartPopupWindow?=null
     /**
@@ -47,11 +48,11 @@ class RoomOperationMorePopupWindow: DefaultLifecycleObserver {
     }
 
     fun show(context: Context,view: ImageView){
-        val currentId = UserInfoUtils.currentId
+        val currentId = UserInfoUtils.getCurrentId()
         if (AvRoomDataManager.getInstance().isRoomOwner(currentId)) {
             // 0 marks the owner; the when block below keys the owner-only rows on this same value.
             roleType = 0
-        } else if (AvRoomDataManager.getInstance().isRoomAdmin()) {
+        } else if (AvRoomDataManager.getInstance().isRoomAdmin(currentId)) {
             roleType = RoomConstants.ROLE_TYPE_ADMIN
         }
         // The binding is reused across calls to show(), so every row's visibility must be set
@@ -62,8 +63,8 @@ class RoomOperationMorePopupWindow: DefaultLifecycleObserver {
         // A new popup is built on every show(), while the binding is kept.
         popupWindow= SmartPopupWindow.create(
             0,
-            RoomMoreMenuAction(this, 0),
-            RoomMoreMenuAction(this, 4))
+            { RoomMoreMenuAction(this, 0).invoke() as View },
+            { RoomMoreMenuAction(this, 4).invoke() })
 
         // Hide every role-dependent row first so rows shown for a previous role do not leak into
         // this one.
@@ -82,7 +83,7 @@ class RoomOperationMorePopupWindow: DefaultLifecycleObserver {
             // Without roomInfo all these rows stay hidden and the toggle icons keep whatever state
             // they last had.
             AvRoomDataManager.getInstance().roomInfo?.let { data->
-                val roleRight = AvRoomDataManager.getInstance().canPlayMusic(UserInfoUtils.currentId)
+                val roleRight = AvRoomDataManager.getInstance().canPlayMusic(UserInfoUtils.getCurrentId())
                 // Music needs both a non-normal role and the music permission for this user.
                 musicState = roleType != RoomConstants.ROLE_TYPE_NORMAL && roleRight
                 voiceState = AppEngineManager.getInstance().isAllRemoteAudioMuted()
@@ -162,16 +163,16 @@ class RoomOperationMorePopupWindow: DefaultLifecycleObserver {
 
             // Listeners are attached to every row, including hidden ones, and replaced on each
             // show().
-            setOnClick(llMusic, RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 5))
-            setOnClick(llMicCharm, RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 6))
-            setOnClick(llRoomLock, RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 7))
-            setOnClick(llGiftEffect, RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 8))
-            setOnClick(llCarEffect, RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 9))
-            setOnClick(llVolume, RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 10))
-            setOnClick(llDenoising, RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 11))
-            setOnClick(llClearScreen, RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 1))
-            setOnClick(llBackGround, RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 2))
-            setOnClick(llClose, RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 3))
+            setOnClick(llMusic) { RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 5).invoke() }
+            setOnClick(llMicCharm) { RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 6).invoke() }
+            setOnClick(llRoomLock) { RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 7).invoke() }
+            setOnClick(llGiftEffect) { RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 8).invoke() }
+            setOnClick(llCarEffect) { RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 9).invoke() }
+            setOnClick(llVolume) { RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 10).invoke() }
+            setOnClick(llDenoising) { RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 11).invoke() }
+            setOnClick(llClearScreen) { RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 1).invoke() }
+            setOnClick(llBackGround) { RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 2).invoke() }
+            setOnClick(llClose) { RoomMoreMenuAction(this@RoomOperationMorePopupWindow, 3).invoke() }
             setOnClick(llReport, ComboArrowRunnable(13, context, this@RoomOperationMorePopupWindow))
         }
         // Shown only after all rows are configured, anchored below the given view.

@@ -1,5 +1,7 @@
 package com.dorlavo.star.room.dialog
 
+import com.lannolio.lite.commom.utils.ResUtils
+import com.lannolio.lite.toast.MyToastUtils
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -94,7 +96,7 @@ class RoomPwdDialogFragment : BaseBDRoomDialogFragment<DialogRoomSetPwdBinding>(
         // text mapped from that code.
         viewModel.pwdUpdateResult.observe(this){code->
             if(code==0){
-                ToastUtil.showShort(RoomResourcesUtil.getString(R.string.room_set_success))
+                MyToastUtils.show(ResUtils.getString(R.string.room_set_success))
                 dismiss()
             }else{
                 ToastUtil.showShort(RoomExtensions.getResError(code))

@@ -36,11 +36,12 @@ class RoomTreasureDialogFragment : BaseVBDialogFragment<DialogRoomTreasureBindin
 
     override fun initViewData() {
         // With no current room nothing is requested and the panel stays empty.
-        AvRoomDataManager.get().currentRoom?.let { viewModel.loadTreasure(it.roomId) }
+        AvRoomDataManager.get().currentRoom?.let { viewModel.fetchRoomTreasurePanel(it.roomId) }
     }
 
     override fun initViewObservable() {
-        viewModel.treasurePanel.observe(viewLifecycleOwner) { data ->
+        viewModel.treasurePanelEvent.observe(viewLifecycleOwner) { event ->
+            val data = event as RoomTreasurePanelBean?
             panel = data
             if (data != null) {
                 // Keep the user's selected level across updates while it still exists. Otherwise
@@ -66,7 +67,7 @@ class RoomTreasureDialogFragment : BaseVBDialogFragment<DialogRoomTreasureBindin
             if (joinRound != null && !joinRound.joined &&
                 joinRound.joinEndTime?.let { data.serverTime < it } == true
             ) {
-                viewModel.joinTreasure(data.roomId, level.level, joinRound.roundNo)
+                viewModel.joinRoomTreasure(joinRound.roundNo)
             }
         }
     }
@@ -165,7 +166,7 @@ class RoomTreasureDialogFragment : BaseVBDialogFragment<DialogRoomTreasureBindin
         // 225px bar.
         binding.flProgress.post {
             val width = binding.flProgress.width
-            binding.pbProgress.layoutParams = binding.pbProgress.layoutParams.apply { this.width = (width * fraction).toInt() }
+            binding.vProgress.layoutParams = binding.vProgress.layoutParams.apply { this.width = (width * fraction).toInt() }
         }
         val joinRound = data.activeJoinRound?.takeIf { it.level == level.level }
         // Order matters: joined and an open join window take precedence over the level status

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.lannolio.lite.commom.base.setOnClick
@@ -115,7 +116,7 @@ class RoomTreasureJoinDialogFragment : BaseVBDialogFragment<DialogRoomTreasureJo
 
     override fun initViewObservable() {
         binding.tvJoin.setOnClick { DialogActionFunction(this, 8).invoke() }
-        apartmentViewModel.treasureJoinResultLiveData.observe(viewLifecycleOwner, RoomDialogActionHandler(this, 9))
+        apartmentViewModel.treasureJoinResultLiveData.observe(viewLifecycleOwner, Observer(RoomDialogActionHandler(this, 9)))
     }
 
     /**

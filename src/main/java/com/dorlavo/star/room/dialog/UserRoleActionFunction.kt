@@ -22,8 +22,8 @@ import roomUI.RoomUiResources
 internal class UserRoleActionFunction(
     private val fragment: UserRoleManagerDialogFragment,
     private val kind: Int,
-) : (Any?) -> Any {
-    override fun invoke(value: Any?): Any = when (kind) {
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?): Unit = when (kind) {
         0 -> {
             val `it` = value as Boolean?
             val companion = UserRoleManagerDialogFragment.Companion
@@ -77,7 +77,7 @@ internal class UserRoleActionFunction(
                     // The account must be non-null and numeric here, or the toLong conversion
                     // throws. The options string is comma-separated: lasting, 30 days, 7 days, 24
                     // h, 1 h.
-                    RoomEventObserverManager.showDialogFragmentEvent.value = ShowDialogFragmentBean<Any>(
+                    RoomEventObserverManager.showDialogFragmentEvent.value = ShowDialogFragmentBean(
                         "user_to_black_list",
                         ShowDialogInfoBean(fragment.account!!.toLong(), roomOperateBean)
                     )
@@ -87,7 +87,7 @@ internal class UserRoleActionFunction(
             } else {
                 val isTourist = ResUtils.getString(RoomUiResources.string.ordinary_tourists) == fragment.selectedRoleName
                 val account = fragment.account
-                val blackEvent = (fragment.viewModelLazy.value as RoomBlackViewModel).blackEvent
+                val blackEvent = fragment.viewModelLazy.roomBlackEvent
                 // With no account, no common params or no service, nothing is sent and nothing is
                 // reported. Otherwise the result arrives through blackEvent.
                 if (account != null) {
@@ -99,7 +99,7 @@ internal class UserRoleActionFunction(
                         val service = RetrofitClientManager.getInstance()
                             .buildService(ApiRoomService::class.java)
                         if (service != null) {
-                            val observable = service.markManager(map)
+                            val observable = service.markChatRoomManager(map)
                             observable?.executeApi(MarkManagerCallback(blackEvent))
                         }
                     }

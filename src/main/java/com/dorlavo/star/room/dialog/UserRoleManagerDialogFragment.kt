@@ -1,5 +1,6 @@
 package com.dorlavo.star.room.dialog
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -223,10 +224,10 @@ class UserRoleManagerDialogFragment : BaseBDRoomDialogFragment<DialogUserRoleMan
         super.initViewObservable()
         viewModelLazy.roomBlackEvent.observe(
             this,
-            UserRoleActionFunction(this, 0)
+            Observer(UserRoleActionFunction(this, 0))
         )
         mViewBinding.tvConfirm.setOnDoubleClickListener(
-            UserRoleActionFunction(
+            callBack = UserRoleActionFunction(
                 this,
                 1
             )

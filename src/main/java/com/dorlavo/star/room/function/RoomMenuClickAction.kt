@@ -29,7 +29,7 @@ class RoomMenuClickAction(
                         ResUtils.getString(RoomUiResources.string.no_more_clear_hint)
                     )
                     
-                    dialog.onLeftClick = RoomActionHandler(8)
+                    dialog.onLeftClick = { RoomActionHandler(8).invoke(it) }
                     
                     // Reuses this class with mode 1, which takes the else branch and clears
                     // without prompting again.
@@ -40,11 +40,11 @@ class RoomMenuClickAction(
                     
                     dialog.show(menuFragment.childFragmentManager, "roomClearMsg")
                 } else {
-                    menuFragment.viewModel.clearScreen()
+                    menuFragment.viewModel.clearRoomMessage()
                 }
             }
             else -> { // 确认清屏
-                menuFragment.viewModel.clearScreen()
+                menuFragment.viewModel.clearRoomMessage()
             }
         }
     }

@@ -76,10 +76,10 @@ class RoomMenuDialogFragment : BaseBDRoomDialogFragment<FragmentRoomMenuBinding>
     override fun initViewObservable() {
         // messageEvent feeds the owner section and dataEvent feeds the common section.
         viewModel.messageEvent.observe(this) {
-            mViewBinding.layoutOwnerSetting.setData(it)
+            mViewBinding.layoutOwnerSetting.showCategory(1, it as ArrayList<RoomMoreItemBean>)
         }
         viewModel.dataEvent.observe(this) {
-            mViewBinding.layoutCommonSetting.setData(it)
+            mViewBinding.layoutCommonSetting.showCategory(3, it as ArrayList<RoomMoreItemBean>)
         }
 
         // Fires after clearScreen, which closes the menu once the action is done.
@@ -93,16 +93,16 @@ class RoomMenuDialogFragment : BaseBDRoomDialogFragment<FragmentRoomMenuBinding>
         val binding = mViewBinding
         binding.root.setNavigationBarPaddingBottom()
 
-        binding.layoutOwnerSetting.setItemClickListener { bean ->
-            onMoreItemClick(bean)
+        binding.layoutOwnerSetting.itemClickListener = { bean, _ ->
+            bean?.let { onMoreItemClick(it) }
         }
 
-        binding.layoutCommonSetting.setItemClickListener { bean ->
-            onMoreItemClick(bean)
+        binding.layoutCommonSetting.itemClickListener = { bean, _ ->
+            bean?.let { onMoreItemClick(it) }
         }
 
-        binding.layoutOwnerApplication.setItemClickListener { bean ->
-            onMoreItemClick(bean)
+        binding.layoutOwnerApplication.itemClickListener = { bean, _ ->
+            bean?.let { onMoreItemClick(it) }
         }
         // Owner is checked first, so an owner who is also a manager gets the owner menu. Anyone
         // else keeps RoomConstants.typeMinusOne and gets the basic list. initAfterObservable reads
@@ -125,7 +125,7 @@ class RoomMenuDialogFragment : BaseBDRoomDialogFragment<FragmentRoomMenuBinding>
         val roomInfo = AvRoomDataManager.get().roomInfo ?: return
         val roleType = role
         // True when remote audio is not muted. The voice item then shows its first state.
-        val voiceState = !AppEngineManager.get().isAllRemoteAudioMuted()
+        val voiceState = !AppEngineManager.getInstance().isAllRemoteAudioMuted()
         val lockState = roomInfo.isHasRoomPassword
         val musicState = role != -1 && b
         val clearScreenState = roomInfo.clearScreenFlag == 1
@@ -171,7 +171,7 @@ class RoomMenuDialogFragment : BaseBDRoomDialogFragment<FragmentRoomMenuBinding>
                 val themeBean = RoomMoreItemBean(ResUtils.getString(roomUI.R.string.room_theme), "room_theme")
                 // Inserts the theme item between "edit" and the lock item, giving edit, theme,
                 // lock. Index 1 is valid only because the list was just set to exactly two items.
-                viewModel.messageEvent.value?.add(1, themeBean)
+                (viewModel.messageEvent.value as ArrayList<RoomMoreItemBean>?)?.add(1, themeBean)
             }
             viewModel.dataEvent.value = arrayListOf(voiceBean, clearScreenBean, giftBean, denoiseBean, musicBean)
             return
@@ -231,7 +231,7 @@ class RoomMenuDialogFragment : BaseBDRoomDialogFragment<FragmentRoomMenuBinding>
                 // For example, isShowSecContent false stores true, shows "opened" and enables
                 // denoising.
                 BCSpUtils.saveBoolean("show_ai_noise_status", !bean.isShowSecContent)
-                mViewBinding.layoutCommonSetting.updateItemState(!bean.isShowSecContent)
+                mViewBinding.layoutCommonSetting.refreshEditItem(!bean.isShowSecContent)
                 if (BCSpUtils.getBoolean("show_ai_noise_status", false)) {
                     MyToastUtils.show(roomUI.R.string.room_more_opened_successfully)
                     HexRtcSdkManager.getInstance().enableAIDenoiseWithIsDenoisingOpen(true)
@@ -246,7 +246,7 @@ class RoomMenuDialogFragment : BaseBDRoomDialogFragment<FragmentRoomMenuBinding>
                     BCSpUtils.saveInt("game_tip_status_" + bean.srcId, 1)
                 }
                 BCSpUtils.saveBoolean("show_ai_noise_status", !bean.isShowSecContent)
-                mViewBinding.layoutCommonSetting.updateItemState(!bean.isShowSecContent)
+                mViewBinding.layoutCommonSetting.refreshEditItem(!bean.isShowSecContent)
                 if (BCSpUtils.getBoolean("show_ai_noise_status", false)) {
                     MyToastUtils.show(roomUI.R.string.room_more_opened_successfully)
                     HexRtcSdkManager.getInstance().enableAIDenoiseWithIsDenoisingOpen(true)
@@ -259,15 +259,15 @@ class RoomMenuDialogFragment : BaseBDRoomDialogFragment<FragmentRoomMenuBinding>
             "open_voice" -> {//房间声音
                 // Passing the current "not muted" flag as the mute argument toggles the state: if
                 // remote audio is playing, it is muted, and if it is muted, it is unmuted.
-                val open: Boolean = !AppEngineManager.get().isAllRemoteAudioMuted()
+                val open: Boolean = !AppEngineManager.getInstance().isAllRemoteAudioMuted()
                 HexRtcSdkManager.getInstance().setMuteAllRemoteAudioWithMute(open)
-                mViewBinding.layoutCommonSetting.updateItemState(!bean.isShowSecContent)
+                mViewBinding.layoutCommonSetting.refreshEditItem(!bean.isShowSecContent)
             }
 
             "close_voice" -> {//房间声音
-                val open: Boolean = !AppEngineManager.get().isAllRemoteAudioMuted()
+                val open: Boolean = !AppEngineManager.getInstance().isAllRemoteAudioMuted()
                 HexRtcSdkManager.getInstance().setMuteAllRemoteAudioWithMute(open)
-                mViewBinding.layoutOwnerSetting.updateItemState(!bean.isShowSecContent)
+                mViewBinding.layoutOwnerSetting.refreshEditItem(!bean.isShowSecContent)
             }
 
             "edit" -> {//设置
@@ -283,24 +283,24 @@ class RoomMenuDialogFragment : BaseBDRoomDialogFragment<FragmentRoomMenuBinding>
             "clear_screen" -> {//清屏
                 // The clear runs only if beforeUserAction lets the current user proceed.
                 UserInfoUtils.beforeUserAction(activity) {
-                    viewModel.clearScreen()
+                    viewModel.clearRoomMessage()
                 }
             }
 
             "personal_gift_effects", "personal_hide_gift_effects" -> {//是否隐藏礼物特效
                 BCSpUtils.saveBoolean("personal_gift_effect_status", !bean.isShowSecContent)
-                mViewBinding.layoutCommonSetting.updateItemState(!bean.isShowSecContent)
+                mViewBinding.layoutCommonSetting.refreshEditItem(!bean.isShowSecContent)
 
                 // The default true matches the default used when the gift item was built, so an
                 // unset preference means effects are shown.
                 if (BCSpUtils.getBoolean("personal_gift_effect_status", true)) {
                     // 显示礼物特效
                     MyToastUtils.show(roomUI.R.string.room_more_opened_successfully)
-                    GiftUiController.getInstance().isEnabled = true
+                    GiftUiController.instance.enabled = true
                 } else {
                     // 隐藏礼物特效
                     MyToastUtils.show(roomUI.R.string.room_more_closed_successfully)
-                    GiftUiController.getInstance().isEnabled = false
+                    GiftUiController.instance.enabled = false
                 }
             }
 

@@ -13,7 +13,9 @@ import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.commom.utils.JavaUtil
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.commom.utils.ResourceLoaderUtils
+import com.lannolio.lite.data.RoomInfo
 import com.lannolio.lite.module.provider.child.BaseRoomModuleProvider
+import com.rentelix.lib.api.entity.ApiServiceResult
 import com.lannolio.lite.toast.SingleToastUtil
 import com.lannolio.lite.utils.UserInfoUtils
 import com.dorlavo.star.bridge.model.MicMemberInfo
@@ -47,17 +49,17 @@ class RoomModuleProvider : BaseRoomModuleProvider {
     ) {
         SudDialogUtils.showLeaveDialog (
             activity, SudUtils.toGameType(mGameType),
-            EnterRoomAction(activity, roomUid, lastRoomUid),
+            { EnterRoomAction(activity, roomUid, lastRoomUid).invoke(it) },
         )
     }
 
-    override suspend fun getOtherUserRoomInfo(userId: Long): Any? {
+    override suspend fun getOtherUserRoomInfo(userId: Long): ApiServiceResult<RoomInfo>? {
         HxhlLog.d("queryOtherRoomInfo()------otherUid=${userId}--------")
         return (apiService as ApiRoomService).getUserRoom(mapOf("viewUid" to userId.toString()))
     }
 
 
-    override suspend fun getRoomInfo(uid: Long, roomId: Long): Any? {
+    override suspend fun getRoomInfo(uid: Long, roomId: Long): ApiServiceResult<RoomInfo>? {
         // All ids are sent as strings. visitorUid is the current user's uid.
         val map = mapOf(
             "uid" to uid.toString(),
@@ -87,11 +89,11 @@ class RoomModuleProvider : BaseRoomModuleProvider {
     }
 
     override fun isRoomOwner(uid: Long?): Boolean {
-        return AvRoomDataManager.getInstance().isRoomOwner(uid)
+        return AvRoomDataManager.getInstance().isRoomOwner(uid ?: 0L)
     }
 
     override fun getRoomUid(): Long {
-        return AvRoomDataManager.getInstance().roomUid
+        return AvRoomDataManager.getInstance().roomUid.toLongOrNull() ?: 0L
     }
 
     override fun checkNewUserGuideShow(): Boolean {
@@ -107,10 +109,10 @@ class RoomModuleProvider : BaseRoomModuleProvider {
      * Returns null when there is no room info or mic queue. Otherwise the list always starts with
      * the owner, so it is never empty.
      */
-    override fun  loadNormalMicroPeople(
+    override fun <T> loadNormalMicroPeople(
         currentUid: Long?,
-        notifyFun: ((RoomSquareNotifyEvent?) -> Unit)?
-    ): MutableList<MicMemberInfo>? {
+        notifyFun: ((T) -> Unit)?
+    ): List<T>? {
         val roomInfo = AvRoomDataManager.getInstance().roomInfo ?: return null
         val micMembers = AvRoomDataManager.getInstance().micQueue ?: return null
         val normalMicroList = ArrayList<MicMemberInfo>()
@@ -214,7 +216,8 @@ class RoomModuleProvider : BaseRoomModuleProvider {
         if (!CommonUtils.isEmpty(normalMicroList)) {
             normalMicroList[0].isSelect = true
         }
-        return normalMicroList
+        @Suppress("UNCHECKED_CAST")
+        return normalMicroList as List<T>
     }
 
     override fun enterRoom(context: Context, roomUid: Long, lastRoomUid: Long) {

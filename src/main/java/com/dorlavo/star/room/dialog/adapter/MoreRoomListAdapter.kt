@@ -26,12 +26,12 @@ class MoreRoomListAdapter :BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_m
         // Rounds the room image with corner radius 8; the avatar then loads at 75x75 with a
         // placeholder.
         ViewOutlineProviderAdapter.adapterViewOutLineRadius(img, 8)
-        ResourceLoaderUtils.loadRoomAvatar(img.getContext(), img, bean.getAvatar(),
+        ResourceLoaderUtils.loadRoomAvatar(img.getContext(), img, bean.avatar,
             CommonRes.drawable.ic_ph_rf_rf_shallow, 75, 75
         )
-        holder.getView<TextView>(R.id.tv_room_title).setText(bean.getNick())
-        (holder.getView(R.id.tv_room_count) as TextView).setText(bean.getOnlineNum().toString() + "")
+        holder.getView<TextView>(R.id.tv_room_title).setText(bean.nick)
+        (holder.getView(R.id.tv_room_count) as TextView).setText(bean.onlineNum.toString() + "")
         val ivCountry = holder.getView<ImageView>(R.id.iv_country)
-        UserInfoUtils.initCountry(ivCountry, bean.getCountryCode(), 18, 20)
+        UserInfoUtils.initCountry(ivCountry, bean.countryCode, 18, 20)
     }
 }

@@ -40,10 +40,10 @@ class PTMemberAdapter:BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_member
         // image arrives.
         UserInfoUtils.loadUserNickAndAvatar(3,ivImage,tvName,data,CommonRes.drawable.ic_ph_rf_rf_deep,56,56)
         UserInfoUtils.initWealthCharmLevel(ivLevel,data)
-        UserInfoUtils.initGender(ivGender, data.getGender())
-        UserInfoUtils.initCountry(holder.getView(R.id.ivCountry),  data.getCountryCode(), 24, 16)
+        UserInfoUtils.initGender(ivGender, data.gender)
+        UserInfoUtils.initCountry(holder.getView(R.id.ivCountry),  data.countryCode, 24, 16)
         UserInfoUtils.initErbanNoLevel(ivErbanNoLevel,data)
-        UserVipUtils.setVipIcon(view=ivVip, memberLevel = data.memberLevel)
+        UserVipUtils.setVipIcon(vipIcon = ivVip, level = data.memberLevel)
         UserInfoUtils.initMedal(holder.getView<TextView>(R.id.tv_honor), data.medalImgStr, 10)
 
        }

@@ -12,7 +12,7 @@ import obrinex.R as CommonRes
 /**
  * 房间足球直播比赛选择列表适配器。
  */
-class RoomFootballMatchAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_room_football_match) {
+class RoomFootballMatchAdapter : BaseQuickAdapter<RoomFootballMatchItem, BaseViewHolder>(R.layout.item_room_football_match) {
 
     /**
      * Setting this does not refresh rows; they show the new selection only when rebound, e.g.
@@ -20,7 +20,7 @@ class RoomFootballMatchAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.
      */
     var selectedMatchId: String? = null
 
-    override fun convert(holder: BaseViewHolder, item: Any?) {
+    override fun convert(holder: BaseViewHolder, item: RoomFootballMatchItem?) {
         val data = item as RoomFootballMatchItem
         // matchId is non-null, so a null selectedMatchId leaves every row unselected.
         holder.itemView.isSelected = data.matchId == selectedMatchId

@@ -20,12 +20,12 @@ class RoomInfoDialogAdminsAdapter : BaseQuickViewBindingAdapter<IMChatRoomMember
         inflater: LayoutInflater,
         parent: ViewGroup,
         attachToParent: Boolean
-    ): ViewBinding {
+    ): ItemRoomInfoAdminBinding {
         return ItemRoomInfoAdminBinding.inflate(inflater, parent, attachToParent)
     }
 
     override fun convert(
-        holder: VH,
+        holder: VH<ItemRoomInfoAdminBinding>,
         item: IMChatRoomMember?
     ) {
         // A null item skips binding, so a recycled row keeps its previous avatar and badge.

@@ -31,11 +31,11 @@ class RoomMemberInviteAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R_2.layout
         val superUserTag = helper.getView<ImageView>(R_2.id.superUserTag)
         val levelView = helper.getView<LevelView>(R_2.id.levelView)
         // A non-empty admin role icon replaces the level badge; the two are never shown together.
-        if (!roomMember.getAdminRoleIcon().isNullOrEmpty()) {
+        if (!roomMember.adminRoleIcon.isNullOrEmpty()) {
             superUserTag.setVisibility(View.VISIBLE)
             levelView.setVisibility(View.GONE)
             ResourceLoaderUtils.loadSmallMedalImage(
-                mContext, superUserTag, roomMember.getAdminRoleIcon() ?: "", null, null, null, null, true
+                mContext, superUserTag, roomMember.adminRoleIcon ?: "", null, null, null, null, true
             )
         } else {
             superUserTag.setVisibility(View.GONE)

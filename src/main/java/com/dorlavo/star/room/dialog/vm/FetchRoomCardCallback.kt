@@ -22,9 +22,9 @@ class FetchRoomCardCallback<T>(
         if (result != null) {
             if (result.isSuccess) {
                 // postValue lets this callback run on any thread.
-                viewModel.roomInfo.postValue(result.getData())
+                viewModel.roomInfo.postValue(result.data)
             } else {
-                MyToastUtils.show(result.getMessage())
+                MyToastUtils.show(result.message)
             }
         }
     }

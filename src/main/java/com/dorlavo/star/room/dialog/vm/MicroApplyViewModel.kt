@@ -9,6 +9,6 @@ class MicroApplyViewModel :ViewModel(){
     /**
      * Holds the apply result data on success, and null after a rejection or error.
      */
-    val micPhoneApplyResult=SingleLiveEvent<Any>();
+    val micPhoneApplyResult=SingleLiveEvent<Any?>();
 
 }

@@ -16,7 +16,7 @@ class RoomBackViewModel:ViewModel(){
     /**
      * Both background fetches post here, and null means the request failed.
      */
-    val myRoomBgs=SingleLiveEvent<Any>();
+    val myRoomBgs=SingleLiveEvent<Any?>();
 
     /**
      * The use and remove callbacks post true here when their request finishes.

@@ -8,6 +8,7 @@ import com.lannolio.lite.commom.observable.BindingCommand
 import com.lannolio.lite.commom.utils.CommonUtils
 import com.lannolio.lite.toast.MyToastUtils
 import com.lannolio.lite.utils.ErrorTipUtil
+import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.api.RetrofitController
 import com.rentelix.lib.api.call.toResult
 import com.rentelix.lib.api.entity.ApiResult
@@ -27,7 +28,7 @@ import roomUI.R
 class RoomCardViewModel : ViewModel() {
 
     val roomService : ApiRoomService by lazy {
-        RoomLazyProvider.get()
+        RetrofitClientManager.instance.create(ApiRoomService::class.java)
     }
 
     /**
@@ -67,7 +68,7 @@ class RoomCardViewModel : ViewModel() {
                 // Nothing is copied until room info has loaded; the copied id is uniqueId, falling
                 // back to erbanNo when uniqueId is empty.
                 val info = roomInfo.value ?: return
-                CommonUtils.copy(KSAAppBasicConfig.app!!, CommonUtils.formatNull(info.uniqueId.ifEmpty { info.erbanNo }))
+                CommonUtils.copy(KSAAppBasicConfig.app!!, CommonUtils.formatNull(info.uniqueId.orEmpty().ifEmpty { info.erbanNo }))
                 MyToastUtils.show(R.string.copy_success)
             }
         })
@@ -84,11 +85,12 @@ class RoomCardViewModel : ViewModel() {
 
         // Launched in viewModelScope, so the request is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            toResult { roomService.fetchRoomManagers(_map) }
+            toResult { roomService.getRoomManagerList(_map) }
                 .collect {
                     when (it) {
                         is ApiResult.Error -> ErrorTipUtil.show(it.exception)
                         is ApiResult.Success -> admins.value = it.data
+                        else -> {}
                     }
                 }
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.alibaba.fastjson.parser.deserializer.a_2
 import com.lannolio.lite.commom.base.BaseBDRefreshViewModel
 import com.lannolio.lite.utils.ErrorTipUtil
+import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.api.RetrofitController
 import com.rentelix.lib.api.call.ext.apiToResult
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
@@ -16,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class RoomMemberViewModel : BaseBDRefreshViewModel() {
-    private val apiService by lazy { ApiProvider.api<ApiRoomService>() }
+    private val apiService by lazy { RetrofitClientManager.instance.create(ApiRoomService::class.java) }
 
     val memberList = UnPeekLiveData<List<AdminInfoBean>>()
 

@@ -10,7 +10,7 @@ import com.dorlavo.star.room.api.room.ApiRoomService
 
 class WheatMicroPanelViewModel : ViewModel() {
 
-    val upMicResult = SingleLiveEvent<Any>()
+    val upMicResult = SingleLiveEvent<Boolean>()
     val closeEvent = SingleLiveEvent<Any>()
     val refreshEvent = SingleLiveEvent<Any>()
 
@@ -19,7 +19,7 @@ class WheatMicroPanelViewModel : ViewModel() {
      * 上抱麦
      */
     fun memberUpMic(account: Long, role: Int, currentPosition: Int) {
-        val roomId = AvRoomDataManager.getInstance().getRoomId()
+        val roomId = AvRoomDataManager.getInstance().currentRoomIdLong()
         val paramsMap = ApiRoomController.buildRoomParams()
 
         // A null params map sends no request, and no result is ever posted.

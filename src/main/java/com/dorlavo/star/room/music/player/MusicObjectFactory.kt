@@ -10,13 +10,8 @@ import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.rank.adapter.RoomRankListAdapter
 import com.dorlavo.star.room.roommanager.family.FamilyRoomManagerAdapter
 import com.dorlavo.star.room.roommanager.family.IFamilyRoomManagerApi
-import com.dorlavo.star.room.room_activity.RoomActivityViewModel
-import com.dorlavo.star.room.room_activity.details.ActivityMemberViewModel
-import com.dorlavo.star.room.room_activity.details.ActivitySupporterViewModel
-import com.dorlavo.star.room.room_activity.details.RoomEventDetailsViewModel
+import com.dorlavo.star.room.api.room.ApiRoomService
 import com.dorlavo.star.room.room_activity.dialog.RoomActivityDialog
-import com.dorlavo.star.room.room_activity.view.RoomAcTypeListViewModel
-import com.dorlavo.star.room.room_activity.view.ShowActivityViewModel
 import com.dorlavo.star.room.screenmsg.RoomCommonMsgDelegate
 import com.dorlavo.star.room.socket.SocketActionManager
 import com.dorlavo.star.room.socket.WebSocketController
@@ -38,13 +33,13 @@ class MusicObjectFactory(val selector: Int) : () -> Any? {
 		1 -> MMKV.mmkvWithID("hw_music_config", 1, "YOUR_MMKV_CRYPT_KEY")
 		2 -> RoomRankListAdapter()
 		3 -> AvRoomDataManager.getInstance().roomInfo
-		4 -> RoomActivityViewModel.buildRoomService()
-		5 -> ActivityMemberViewModel.createApiService()
-		6 -> ActivitySupporterViewModel.buildRoomService()
-		7 -> RoomEventDetailsViewModel.buildRoomService()
+		4 -> RetrofitClientManager.getInstance().buildService(ApiRoomService::class.java)
+		5 -> RetrofitClientManager.getInstance().buildService(ApiRoomService::class.java)
+		6 -> RetrofitClientManager.getInstance().buildService(ApiRoomService::class.java)
+		7 -> RetrofitClientManager.getInstance().buildService(ApiRoomService::class.java)
 		8 -> RoomActivityDialog.checkReleaseLevel()
-		9 -> RoomAcTypeListViewModel.buildRoomService()
-		10 -> ShowActivityViewModel.createApiService()
+		9 -> RetrofitClientManager.getInstance().buildService(ApiRoomService::class.java)
+		10 -> RetrofitClientManager.getInstance().buildService(ApiRoomService::class.java)
 		11 -> FamilyRoomManagerAdapter()
 		12 -> com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, IFamilyRoomManagerApi::class.java) as IFamilyRoomManagerApi
 		// Selectors 13 and 19 both ask for 5. Each pixel value is computed when invoked, not
@@ -59,7 +54,7 @@ class MusicObjectFactory(val selector: Int) : () -> Any? {
 		20-> UIUtils.dip2Px(4)
 		21-> UIUtils.dip2Px(12)
 		22-> UIUtils.dip2Px(6)
-		23-> RoomCommonMsgDelegate()
+		23-> RoomCommonMsgDelegate
 		24-> isArLanguage()
 		// On API 28 and up the regular typeface goes through h; below that the semi-bold typeface
 		// is returned as is.
@@ -70,7 +65,7 @@ class MusicObjectFactory(val selector: Int) : () -> Any? {
 		// Each call returns a new list. CopyOnWriteArrayList copies its array on every write, so
 		// reads can iterate while other threads add.
 		27->CopyOnWriteArrayList<Any>()
-		28->WebSocketController()
+		28->WebSocketController.getInstance()
 		else -> 0
 	}
 }

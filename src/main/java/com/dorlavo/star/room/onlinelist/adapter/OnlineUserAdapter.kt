@@ -84,8 +84,8 @@ class OnlineUserAdapter(val viewType: Int) :
                         7,
                         ivAvatar,
                         t,
-                        48,
-                        48
+                        widthPx = 48,
+                        heightPx = 48
                     )
                     nick.setInfo(memberLevel, UserInfoUtils.getUserNick(t))
                 }
@@ -160,7 +160,7 @@ class OnlineUserAdapter(val viewType: Int) :
                         llInRoom.viewGone()
                         ivNoOnlineStatus.viewGone()
                         ivUserInRoomHeadwear.viewGone()
-                        svgaIa?.d()
+                        svgaIa?.stopAnimation()
                         svgaIa?.viewGone()
                         // 1 shows the online icon and 2 shows the in-room bar. Any other value,
                         // including null, shows the offline icon.

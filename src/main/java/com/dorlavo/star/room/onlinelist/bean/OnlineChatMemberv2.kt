@@ -25,6 +25,12 @@ class OnlineChatMemberv2 : IMChatRoomMember(), MultiItemEntity, Serializable{
 
     var carInfo: CarInfo? = null
 
+    /** 1 online, 2 in a room, anything else offline (the list row's status). */
+    var onlineStatus: Int? = null
+
+    /** 1 while the member holds a mic. */
+    var onMicStatus: Int? = null
+
     /**
      * As an inner class it keeps a reference to its member, so serializing it serializes that
      * member too.

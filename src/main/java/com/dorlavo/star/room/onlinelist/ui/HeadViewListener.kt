@@ -17,21 +17,18 @@ class HeadViewListener(val fragment: RoomOnlineUserDialogFragment) : OnlineUserH
     override fun onHeadClick() {
     }
 
-    /**
-     * A null member is still passed on, and userId is then null.
-     */
     override fun onMemberClick(member: IMChatRoomMember) {
         val roomOperateBean = RoomOperateBean(
-            eventId = "roomOnlineListVip",
-            userInfo = RoomMessageAdapterUtils.memberToSimpleInfo(member)
+            "roomOnlineListVip",
+            RoomMessageAdapterUtils.run { member.toSimpleUserInfo() }
         )
         RoomEventObserverManager.showDialogFragmentEvent
             .value =
             ShowDialogFragmentBean(
-                eventId = "user_info_card",
-                showDialogInfoBean = ShowDialogInfoBean(
-                    userId = member?.uid,
-                    operateBean = roomOperateBean
+                "user_info_card",
+                ShowDialogInfoBean(
+                    member.uid,
+                    roomOperateBean
                 )
             )
     }

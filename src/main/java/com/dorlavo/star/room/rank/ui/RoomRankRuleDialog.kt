@@ -80,7 +80,7 @@ class RoomRankRuleDialog : BaseBDRoomDialogFragment<FragmentRoomRankRuleBinding>
 
         // The back icon's click is routed through ActionDispatcher, with this dialog as the
         // target.
-        mViewBinding.ivBack.setOnClick(ActionDispatcher(this, 25))
+        mViewBinding.ivBack.setOnClick { ActionDispatcher(this, 25).invoke() }
     }
 
     companion object

@@ -145,7 +145,7 @@ class RoomRankTopUserView @JvmOverloads constructor(
                     RoomRankSumValueView.updateValue(sumValueView, it.sumGold, displayMode)
                     sumValueView.visibility = View.VISIBLE
                 }
-                root.setOnClick(CaseDispatchFunction0(8, this@RoomRankTopUserView, it))
+                root.setOnClick { CaseDispatchFunction0(8, this@RoomRankTopUserView, it).invoke() }
             }
         }
     }

@@ -36,6 +36,17 @@ class RoomActivityDialog :
     companion object {
         const val TAG = "RoomActivityDialogFragment"
 
+        // Releasing an activity requires experience level 10 or higher
+        fun checkReleaseLevel() {
+            val info = KSAUserInfoController.getInstance().userInfoEntity
+            // Missing user info counts as level 0, so that user gets the limit toast.
+            val user = info?.experLevel ?: 0
+            if (user < 10) {
+                ToastUtils.showLengthShortToast(R.string.release_limit_hint)
+            }
+
+        }
+
         @JvmStatic
         fun newInstance(): RoomActivityDialog {
             // The arguments bundle is empty because the dialog reads no arguments.
@@ -164,15 +175,5 @@ class RoomActivityDialog :
         vm.onRefreshCommand.execute()
     }
 
-    // Releasing an activity requires experience level 10 or higher
-    private fun checkReleaseLevel() {
-        val info = KSAUserInfoController.getInstance().userInfoEntity
-        // Missing user info counts as level 0, so that user gets the limit toast.
-        val user = info?.experLevel ?: 0
-        if (user < 10) {
-            ToastUtils.showLengthShortToast(R.string.release_limit_hint)
-        }
-
-    }
 
 }

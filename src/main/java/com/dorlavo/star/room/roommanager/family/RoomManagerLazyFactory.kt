@@ -52,8 +52,8 @@ class RoomManagerLazyFactory(val delegate: Any?, private val kind: Int) : () -> 
             3-> return ((this.delegate as VipRecordActivity).mViewBinding as ActivityVipRecordBinding).srLayout
             // A null delegate skips onError instead of failing.
             4 ->  (this.delegate as SVGAParser.ParseCompletion?)?.onError()
-            5 ->  return BaseViewBindingActivity.findViewBinding(this.delegate as BaseViewBindingActivity)
-            6 ->  return BaseViewBindingDialogFragment.findViewBinding(this.delegate as BaseViewBindingDialogFragment)
+            5 ->  return (this.delegate as BaseViewBindingActivity<*>).viewBinding
+            6 ->  return (this.delegate as BaseViewBindingDialogFragment<*>).viewBinding
             7 -> {
                 return MixAnimPlugin.a((this.delegate as MixAnimPlugin))
             }
