@@ -41,9 +41,9 @@ class ApartmentLambda(private val target: Any?, private val kind: Int) : Functio
                             errorMsg,
                             false,
                             ResUtils.getString(CommonRes.string.room_entry_retry),
-                            ApartmentFragmentAction(target, 0),
+                            { ApartmentFragmentAction(target, 0).invoke() },
                             ResUtils.getString(CommonRes.string.room_entry_exit_room),
-                            ApartmentFragmentAction(target, 1)
+                            { ApartmentFragmentAction(target, 1).invoke() }
                         )
                     } else {
                         // With no dialog to resolve it, the entering state is cleared here, so a

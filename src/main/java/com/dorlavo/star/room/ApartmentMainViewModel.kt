@@ -197,7 +197,7 @@ class ApartmentMainViewModel : BaseViewModel() {
     /** Takes the given seat for the current user in the room entered. */
     fun upMicro(position: Int) {
         val roomInfo = roomInfoLiveData.value ?: return
-        SocketActionManager.upMic(position, UserInfoUtils.getCurrentId(), roomInfo.roomId, UserInfoUtils.getCurrentIdLong(), false)
+        SocketActionManager.getInstance().upMic(position, UserInfoUtils.getCurrentId(), roomInfo.roomId, UserInfoUtils.getCurrentIdLong(), false)
     }
 
     /** 对齐麦位 */
@@ -439,6 +439,8 @@ class ApartmentMainViewModel : BaseViewModel() {
     val clearMessageResult = SingleLiveEvent<Boolean>()
     /** Whether the room has a password: the header's lock icon follows it. */
     val roomLockEvent = SingleLiveEvent<Boolean>()
+    /** Asks the room screen to check the public chat for a message report it is waiting on. */
+    val dialogEvent = SingleLiveEvent<Any?>()
     val roomModuleErrorCode = MutableLiveData<Int>()
     val roomModuleInfo = MutableLiveData<RoomModuleInfo?>()
     var roomModuleFailCount = 0

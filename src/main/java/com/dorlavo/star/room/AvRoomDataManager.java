@@ -362,6 +362,24 @@ public class AvRoomDataManager {
         return isRoomOwner(uid);
     }
 
+    /** The on-mic member with this account takes the role a manager event gave (1 admin, 0 member). */
+    public void updateMicRole(int role, String account) {
+        RoomQueueInfo info = getMicQueueInfo(getMicPosition(account));
+        if (info != null && info.getChatRoomMember() != null) {
+            info.getChatRoomMember().setRole(role);
+        }
+    }
+
+    /** Room music is on: a track is playing or paused. */
+    public boolean isMusicOpen() {
+        return com.dorlavo.star.room.api.ApiRoomMusicController.Companion.getInstance().getCurrentMusic() != null;
+    }
+
+    /** No music is loaded yet, so the music list opens instead of the player. */
+    public boolean shouldOpenMusicList() {
+        return com.dorlavo.star.room.api.ApiRoomMusicController.Companion.getInstance().getMusicList().isEmpty();
+    }
+
     public boolean isRoomOwnerAccount(String account) {
         return isRoomOwner(account);
     }

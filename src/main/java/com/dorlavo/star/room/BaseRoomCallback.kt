@@ -237,7 +237,7 @@ class BaseRoomCallback(
                     existingFragment.binding.picLoginInput.requestFocus()
                 } else {
                     val dialog = RoomEntryPasswordDialogFragment().apply {
-                        passwordCallback = PasswordDialogCallback(activity)
+                        passwordCallback = RoomEntryPasswordCallback(this@BaseRoomCallback.activity)
                     }
                     activity.entryPasswordDialog = dialog
                     dialog.show(activity.supportFragmentManager, activity.entryPasswordDialogTag)

@@ -21,7 +21,7 @@ internal fun RoomFragment.dispatchGiftEvent(lifecycle: Lifecycle, gift: GiftEven
     if (lifecycle.currentState == Lifecycle.State.STARTED || lifecycle.currentState == Lifecycle.State.RESUMED) {
         val delegate = giftDelegate
         a_2.C("dealGiftEvent ", gift.type, "RoomGiftDelegate")
-        val fragment = delegate.fragment
+        val fragment = delegate.roomFragment
         // An unknown type matches no branch, and each branch ignores an actionBean of the wrong
         // class, so mismatched events do nothing.
         when (gift.type) {

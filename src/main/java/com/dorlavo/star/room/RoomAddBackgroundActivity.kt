@@ -46,7 +46,7 @@ class RoomAddBackgroundActivity : BaseVBActivity<ActivityRoomAddBackgroundBindin
     override fun initViewData() {
         super.initViewData()
         setupImmersiveDefault()
-        setNavigationBarPaddingBottom(mViewBinding.root)
+        mViewBinding.root.setNavigationBarPaddingBottom()
         photoPicker = PhotoPickerUtils(this)
         // data-binding variable id of the view model
         mViewBinding.setVariable(6,viewModel)

@@ -101,7 +101,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
     val checkMicroPermissionRunnable by lazy { CheckMicroPermissionRunnable() }
     val giftDelegate by lazy { RoomGiftDelegate(this) }
     val giftPanelViewModel: GiftPanelViewModel by viewModels()
-    private val giftPanelController by lazy { GiftPanelController(giftPanelViewModel) }
+    val giftPanelController by lazy { GiftPanelController(giftPanelViewModel) }
     var loaded = false
     var imMsgListener: SocketHandleMsgManager.OnImMsgListener? = null
     var microApplyDialog: MicroApplyDialogFragment? = null
@@ -763,7 +763,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         }
 
         override fun onRoomFaceMessage(msgInfo: ChatRoomMessage) {
-            SocketHandleMsgManager.getInstance().sendMessage(msgInfo)
+            SocketHandleMsgManager.getInstance().sendMessage(false, msgInfo)
         }
     }
 
@@ -773,7 +773,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         getApartmentMainViewModel().roomInfoLiveData.value = value
     }
 
-    override fun onBackPressEvent() {
+    override fun handleBackPress() {
         HxhlLog.i(TAG, "quit min")
         // Back press marks the room as minimized before finishing, so the room is left running
         // rather than exited.
@@ -795,14 +795,14 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         AvRoomDataManager.getInstance().currentRoomInfo =
             currentRoomInfo
         AvRoomDataManager.getInstance().roomRole = currentRoomInfo.visitorRole
-        ApiRoomController.refreshRoomData()
+        ApiRoomController.refreshTalkStatus()
         updateBottomMicBtn()
         updateBottomViewRole()
         setRoomBackground(currentRoomInfo)
         mViewBinding.bottomView.setMicQueueVisible(
             AvRoomDataManager.getInstance().isManager(currentUid.toString())
         )
-        getApartmentMainViewModel().setMinimize(isMinimize)
+        AvRoomDataManager.getInstance().isMinimize = isMinimize
         getApartmentMainViewModel().collectStatusLiveData.value =
             currentRoomInfo
                 .collectRoomStatus
@@ -879,7 +879,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                     .value = roomInfo.count.toString()
             }
         }
-        GiftListEventManager.getInstance().refreshGiftList()
+        GiftListEventManager.getInstance().requestGiftInfo()
         // Any pending permission check is dropped on every fetch. It is queued again, 300000 ms (5
         // minutes) out, only while RECORD_AUDIO is not granted.
         getHandler().removeCallbacks(checkMicroPermissionRunnable)
@@ -891,8 +891,8 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
             getHandler().postDelayed(checkMicroPermissionRunnable, 300000L)
         }
         // The cached data is dropped once the room is applied.
-        if (AvRoomDataManager.getInstance().cachedData != null) {
-            AvRoomDataManager.getInstance().cachedData = null
+        if (getApartmentMainViewModel().pendingRoom != null) {
+            getApartmentMainViewModel().pendingRoom = null
         }
     }
 
@@ -1004,14 +1004,14 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         SudEventBus.getInstance().register(TAG, lifecycleScope) { onSudGameEvent(it) }
 
         mViewBinding.comboView
-            .setClickListener(RoomFragmentComboGiftRef(giftPanelViewModel))
-        mViewBinding.comboView.setInitialComboCountProvider(
+            .clickListener = RoomFragmentComboGiftRef(giftPanelViewModel)
+        mViewBinding.comboView.initialComboCountProvider = {
             RoomFragmentEventHandler(
                 this, 22
-            )
-        )
+            ).invoke(it) as Int
+        }
 
-        getApartmentMainViewModel().requestEvent
+        getApartmentMainViewModel().clearMessageResult
             .observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 4))
         viewLifecycleOwner.lifecycleScope.launch { observeGiftSendEvents() }
         viewLifecycleOwner.lifecycleScope.launch { observeComboGifts() }
@@ -1031,7 +1031,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         getApartmentMainViewModel().collectStatusLiveData.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 24))
         getApartmentMainViewModel().liveData.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 26))
         getApartmentMainViewModel().dialogEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 27))
-        getApartmentMainViewModel().panelEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 28))
+        getApartmentMainViewModel().treasurePanelEvent.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 28))
         getApartmentMainViewModel().roomModuleInfo.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 29))
         getApartmentMainViewModel().roomModuleErrorCode.observe(viewLifecycleOwner, RoomFragmentEventHandler(this, 0))
         RoomEventObserverManager.roomActionEvent.observe(
@@ -1115,8 +1115,8 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
             MicroWaveUtils.stopAll()
             vRoomMicro.microView?.setPlaying(true)
             giftPanelController.reset()
-            mViewBinding.comboView.releaseCombo()
-            MediaAnimView.releaseAnim(mViewBinding.bgMediaAnimView)
+            mViewBinding.comboView.stopContinuousSend()
+            MediaAnimView.reset(mViewBinding.bgMediaAnimView)
             KeyboardExtManager.onRelease()
             SoftKeyBoardListener.INSTANCE.removeListener(requireActivity())
             BmFaceManager.getInstance().sendFaceListener = null
@@ -1136,7 +1136,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
             TimManager.unreadLiveData.removeObservers(viewLifecycleOwner)
             GiftEventManager.getInstance().eventCallback = null
             BmFaceManager.getInstance().faceEventCallback = null
-            MPThreadManager.removeCallbacks(getFragmentDelegate().treasureProgressTask)
+            MPThreadManager.removeCallbacks(getFragmentDelegate().delayedRunnable)
             // The headline observer and message views are touched only when the binding was
             // created.
             if (isViewBindingInitialized) {
@@ -1146,7 +1146,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                     mViewBinding.viewHeadlineGift
                 )
                 mViewBinding.messageView.resetMessages(true)
-                mViewBinding.flRoom.talkBackListener = null
+                mViewBinding.flRoom.closeKeyboardCallback = null
                 releaseView(true)
             }
             // safeDestroy removes the IM listener and clears all pending handler work, including
@@ -1406,7 +1406,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
             val second = JSON.parseObject(msgText).getInteger("second")
             // second == 654 on an attached fragment is ignored; type 85 refreshes the message view
             if ((second == null || second != 654 || !fragment.isAdded) && msgType == 85 && fragment.isAdded) {
-                fragment.mViewBinding.messageView.refreshUnread()
+                fragment.mViewBinding.messageView.refreshFollowTips()
             }
         }
     }

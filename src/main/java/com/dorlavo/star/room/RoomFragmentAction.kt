@@ -73,7 +73,7 @@ class RoomFragmentAction(@JvmField val fragment: RoomFragment, @JvmField val cas
                 RoomGiftDelegate(this)
             }
             13 -> {
-                GiftPanelController(giftPanelViewModel.value)
+                GiftPanelController(giftPanelViewModel)
             }
             14 -> {
                 updateBottomMicBtn()

@@ -4,5 +4,5 @@ import com.lannolio.star.gift.GiftPanelController
 
 internal suspend fun RoomFragment.collectComboGifts() {
     // Suspends while the flow is collected, and each call builds a new collector.
-    GiftPanelController.comboGiftFlow.collect(RoomFragmentComboCollector(this))
+    GiftPanelController.selectedGiftState.collect(RoomFragmentComboCollector(this))
 }

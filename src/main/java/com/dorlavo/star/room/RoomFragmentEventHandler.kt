@@ -145,7 +145,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
             }
 
             4 -> {
-                fragment.getFragmentDelegate().morePopupWindow?.hide()
+                fragment.getFragmentDelegate().morePopupWindow?.release()
             }
 
             5 -> {
@@ -159,8 +159,8 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                 fragment.getApartmentMainViewModel().isAtMode = false
                 fragment.getApartmentMainViewModel().atNickname = ""
                 fragment.getApartmentMainViewModel().atUid = 0L
-                fragment.resetRoomViews()
-                fragment.showRoomExtraViews(false)
+                fragment.hideInput()
+                fragment.mViewBinding.messageView.setEntranceStart(false)
                 val giftListView = fragment.mViewBinding.giftListView
                 HxhlLog.i(giftListView.TAG, "onResetAll false")
                 giftListView.giftQueue.clear()
@@ -275,8 +275,8 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                     member.nick = operateBean.nick
                                     val list = arrayListOf(member)
                                     GiftPanelController.membersState.value = GiftMembers(list)
-                                    val controller = giftDelegate.fragment.giftPanelController.value
-                                    val childFragmentManager = giftDelegate.fragment.childFragmentManager
+                                    val controller = giftDelegate.roomFragment.giftPanelController
+                                    val childFragmentManager = giftDelegate.roomFragment.childFragmentManager
                                     val roomOwnerId: Long = AvRoomDataManager.getInstance().roomOwnerId
                                     val roomId = AvRoomDataManager.getInstance().roomIdLong.toLong()
                                     controller.showGiftPanel(childFragmentManager, 0, 3, roomOwnerId, roomId)
@@ -362,7 +362,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                     // Only positions 0 and above refresh a seat. Any negative
                                     // result, Int.MIN_VALUE included, leaves the seats untouched.
                                     if (position != Int.MIN_VALUE && position >= 0) {
-                                        micDelegate.roomFragment.mViewBinding.vRoomMicro.microView?.updateShieldStatus(position, uid)
+                                        micDelegate.roomFragment.mViewBinding.vRoomMicro.microView?.viewList?.getOrNull(position)?.setShield(uid)
                                     }
                                 }
                             }
@@ -394,7 +394,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                     val msg = "$message "
                                     val messageDelegate = roomFragment.getMessageDelegate()
                                     val inputFragment = messageDelegate.roomFragment
-                                    inputFragment.mViewBinding.quoteInputView.setQuote(null)
+                                    inputFragment.mViewBinding.quoteInputView.clearQuote(null)
                                     inputFragment.mViewBinding.inputEdit.text?.clear()
                                     val visibility = inputFragment.mViewBinding.inputLayout.visibility
                                     val watcher = inputFragment.mTextWatcher
@@ -433,7 +433,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                 // The picker runs only with an attached activity, and double
                                 // confirm is set before localPhoto is called.
                                 if (delegate.fragment.activity != null) {
-                                    delegate.photoPickerUtils?.setDoubleConfirm(true)
+                                    delegate.photoPickerUtils?.isDoubleConfirm = true
                                     delegate.photoPickerUtils?.localPhoto(
                                         androidx.credentials.playservices.controllers.identityauth.beginsignin.b_2(delegate, 16)
                                     )
@@ -512,7 +512,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                     if (lifecycle.currentState == Lifecycle.State.STARTED ||
                         lifecycle.currentState == Lifecycle.State.RESUMED) {
                         fragment.lifecycleScope.launch(Dispatchers.Main + lifecycleCoroutineContext) {
-                            fragment.mViewBinding.giftListView.setGiftQueueEventHandel(bean)
+                            fragment.dispatchGiftEvent(fragment.lifecycle, bean)
                         }
                     }
                 }
@@ -524,7 +524,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                 if (lifecycle.currentState == Lifecycle.State.STARTED ||
                     lifecycle.currentState == Lifecycle.State.RESUMED) {
                     fragment.lifecycleScope.launch(Dispatchers.Main + lifecycleCoroutineContext) {
-                        fragment.mViewBinding.vRoomMicro.setSmallFaceQueueEventHandel(bean)
+                        fragment.dispatchFaceEvent(fragment.lifecycle, bean)
                     }
                 }
             }
@@ -633,7 +633,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
             }
             23 -> return onRoomInfoUpdated(p1)
             24 -> {
-                fragment.mViewBinding.messageView.showUnreadMsg()
+                fragment.mViewBinding.messageView.refreshFollowTips()
             }
             25 -> return showGameWebDialog(p1)
             26 -> return onRoomDataError(p1)
@@ -661,7 +661,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                         val roomOwnerId: Long = AvRoomDataManager.getInstance().roomOwnerId
                         val roomId = AvRoomDataManager.getInstance().roomIdLong.toLong()
                         KSAUserInfoController.getInstance().getUserId()
-                        model.switchRoomModule(roomId)
+                        model.getRoomModule()
                     }
                 }
             }
@@ -673,7 +673,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
         fragment.mViewBinding.messageView
         val messages = SocketHandleMsgManager.getInstance().getMessages()
         for (i in 0 until messages.size) {
-            if (messages[i].action == "sendMessageReport") {
+            if (messages[i].route == "sendMessageReport") {
             }
         }
         return Unit
@@ -759,7 +759,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                 // The list is refreshed only while the dialog is showing and not hidden. A null
                 // dialog is skipped.
                 if (fragment.microApplyDialog?.showsDialog == true && fragment.microApplyDialog?.isHidden != true) {
-                    fragment.microApplyDialog?.refreshApplyList()
+                    fragment.microApplyDialog?.refreshIfAttached()
                 }
                 fragment.mViewBinding.bottomView.setMicQueueVisible(true)
                 fragment.getMicDelegate().updateRoomMicroApplyStatus(roomInfo)
@@ -772,7 +772,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
             }
         }
 
-        fragment.onRoomInfoRendered(roomInfo)
+        fragment.setRoomBackground(roomInfo)
         // 计算总耗时
         val endTime = System.currentTimeMillis()
         // The duration is measured from EnterRoomUtils.startTime, e.g. start 1000 and end 1350

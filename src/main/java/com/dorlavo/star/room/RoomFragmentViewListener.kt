@@ -48,7 +48,7 @@ class RoomFragmentViewListener(val roomFragment: RoomFragment) :
         if (!roomFragment.getApartmentMainViewModel().checkClickStatus()) return
         val delegate = roomFragment.getMicDelegate()
         val fragment: BaseBottomSheetDialogFragment = RoomIMDialogFragment()
-        fragment.show(delegate.fragment.childFragmentManager, "RoomIMDialogFragment")
+        fragment.show(delegate.roomFragment.childFragmentManager, "RoomIMDialogFragment")
     }
 
     override fun onOpenMicBtnClick() {
@@ -69,7 +69,7 @@ class RoomFragmentViewListener(val roomFragment: RoomFragment) :
             // Int.MIN_VALUE and any negative index are both skipped, so only a non-negative seat
             // index reaches setMicroText.
             if (preMicIndex != Int.MIN_VALUE && preMicIndex >= 0) {
-                val roomMicroView = (micDelegate.fragment.mViewBinding as FragmentApartmentBinding).vRoomMicro
+                val roomMicroView = (micDelegate.roomFragment.mViewBinding as FragmentApartmentBinding).vRoomMicro
                 // 取出麦位信息
                 val sparseArray: SparseArray<RoomQueueInfo>? =
                     AvRoomDataManager.getInstance().micMap
@@ -113,12 +113,12 @@ class RoomFragmentViewListener(val roomFragment: RoomFragment) :
         val delegate = roomFragment.giftDelegate
         // giftMembers is refreshed from the current mic users each time, before the panel is
         // shown.
-        GiftPanelController.membersState.value = GiftMembers(MicroAvatarUtils.getMicUsers())
-        val giftPanelController = delegate.fragment.giftPanelController.value
-        val childFragmentManager = delegate.fragment.childFragmentManager
-        val roomUid = AvRoomDataManager.getInstance().roomUid
+        GiftPanelController.membersState.value = GiftMembers(MicroAvatarUtils.getMicroAvatars())
+        val giftPanelController = delegate.roomFragment.giftPanelController
+        val childFragmentManager = delegate.roomFragment.childFragmentManager
+        val roomUid = AvRoomDataManager.getInstance().roomOwnerId
         val roomId: Long = AvRoomDataManager.getInstance().roomIdLong
-        GiftPanelController.showGiftPanel(childFragmentManager, 0, 0, roomUid, roomId)
+        giftPanelController.showGiftPanel(childFragmentManager, 0, 0, roomUid, roomId)
     }
 
     override fun onSendMsgBtnClick() {
@@ -128,7 +128,7 @@ class RoomFragmentViewListener(val roomFragment: RoomFragment) :
         )
         if (!roomFragment.getApartmentMainViewModel().checkClickStatus()) return
         // The send goes through runWhenSocketReady instead of running immediately.
-        roomFragment.runWhenSocketReady(RoomFragmentAction(roomFragment, 1))
+        roomFragment.runWhenSocketReady { RoomFragmentAction(roomFragment, 1).invoke() }
     }
 
 }

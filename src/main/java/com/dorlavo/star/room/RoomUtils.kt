@@ -159,14 +159,14 @@ object RoomUtils {
                     override fun onSuccess(data: ApiServiceResult<Any>?) {
                         val result: ApiServiceResult<*>? =
                             data as ApiServiceResult<*>?
-                        runOnMain(
+                        runOnMain {
                             DispatchFunction(
                                 type,
                                 result,
                                 1,
                                 listener
-                            )
-                        )
+                            ).invoke()
+                        }
                     }
                 })
             }

@@ -230,7 +230,7 @@ class UserCardDialogCallback(
 
                     val userRole = user.userRole
                     val managerType = user.operatorRole
-                    val roomId = user.inRoomId
+                    val roomId = user.InRoomId
                     val userStatus = user.talkStatus
 
                     val userCardViewModel = cardFragment.userCardViewModel

@@ -23,7 +23,7 @@ import com.dorlavo.star.room.adapter.UserCardFunctionAdapter
 import com.dorlavo.star.room.api.ApiRoomController
 import com.dorlavo.star.room.api.room.ApiRoomService
 import com.dorlavo.star.room.dialog.BaseBDRoomDialogFragment
-import com.dorlavo.star.room.vm.UserCardGetUserCardCallback
+import com.dorlavo.star.room.vm.UserCardCallback
 import com.dorlavo.star.room.vm.UserCardViewModel
 import obrinex.R as CommonR
 import org.greenrobot.eventbus.EventBus
@@ -36,6 +36,7 @@ class UserCardDialogFragment :
 
     private val friendRequestViewModel by viewModels<FriendRequestViewModel>()
     val userCardViewModel by viewModels<UserCardViewModel>()
+    val userCardClickDelegate by lazy { com.dorlavo.star.room.delgate.UserCardClickDelegate(this) }
     private lateinit var functionAdapter: UserCardFunctionAdapter
     private lateinit var userFunctionAdapter: UserCardFunctionAdapter
     private var otherRoleOriginate = 0
@@ -69,8 +70,8 @@ class UserCardDialogFragment :
 
     override fun initViewData() {
         setFullScreenImmersive(true, true)
-        setNavigationBarPaddingBottom(mViewBinding.layoutUser)
-        setNavigationBarPaddingBottom(mViewBinding.skeletonLayout.shimmerLayout)
+        mViewBinding.layoutUser.setNavigationBarPaddingBottom()
+        mViewBinding.skeletonLayout.shimmerLayout.setNavigationBarPaddingBottom()
         mViewBinding.skeletonLayout.shimmerLayout.startShimmer()
         // data binding variable id of the view model
         mViewBinding.setVariable(6, userCardViewModel)
@@ -96,7 +97,7 @@ class UserCardDialogFragment :
         // A uid of 0 sends no card request. The BaseUserInfo factory stores 0 when userUid is
         // null. The user property load below still runs either way.
         if (uid.get() > 0L) {
-            val map = ApiRoomController.getRequestParams()
+            val map = ApiRoomController.buildRoomParams()
             if (map != null) {
                 val currentId = UserInfoUtils.getCurrentId()
                 // Without a logged-in id, no card request is sent.
@@ -113,7 +114,7 @@ class UserCardDialogFragment :
                     RetrofitClientManager.getInstance()
                         .buildService(ApiRoomService::class.java)
                         ?.getUserCard(map)
-                        ?.executeApi(UserCardGetUserCardCallback(model))
+                        ?.executeApi(UserCardCallback(model))
                 }
             }
         }

@@ -36,6 +36,10 @@ object UIUtils {
         return dm.widthPixels
     }
 
+    /** The width one mic seat takes across the screen: five seats a row in a single row, four otherwise. */
+    @JvmStatic
+    fun getMicroSpaceWidth(singleRow: Boolean): Int = getScreenWidth() / (if (singleRow) 5 else 4)
+
     @JvmStatic
     fun getScreenHeight(): Int {
         val dm = DisplayMetrics()

@@ -17,4 +17,5 @@ abstract class BottomViewListenerWrapper {
     open fun onLiveBtnClick() {}
     open fun onSwitchGame() {}
     open fun onEmptyClick() {}
+    open fun onUserInteract(type: com.dorlavo.star.room.bottom.CheckType) {}
 }

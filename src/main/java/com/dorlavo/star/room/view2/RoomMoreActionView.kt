@@ -49,12 +49,12 @@ class RoomMoreActionView : LinearLayout {
         mAdapter?.let {
             // This check keeps notifyItemChanged off positions the current list no longer has.
             if (mEditItemPosition < it.data.size) {
-                it.data.getOrNull(mEditItemPosition)?.apply {
-                    showSecContent = isRoomSettingEdit
+                (it.data.getOrNull(mEditItemPosition) as? RoomMoreItemBean)?.apply {
+                    isShowSecContent = isRoomSettingEdit
                 }
                 // 移除小红点
-                it.data.getOrNull(mEditItemPosition)?.apply {
-                    showPoint = false
+                (it.data.getOrNull(mEditItemPosition) as? RoomMoreItemBean)?.apply {
+                    isShowPoint = false
                 }
                 it.notifyItemChanged(mEditItemPosition)
             }
@@ -93,7 +93,7 @@ class RoomMoreActionView : LinearLayout {
                 }
             })
             rvData.setAdapter(mAdapter)
-            mAdapter?.setNewData(mActionItemList)
+            mAdapter?.setNewData(ArrayList<Any>(mActionItemList))
         }
     }
 

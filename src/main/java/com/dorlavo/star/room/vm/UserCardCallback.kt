@@ -23,11 +23,11 @@ class UserCardCallback<T>(val viewModel: UserCardViewModel) : ApiCallback<T>() {
                 // Hides the room of a target with otherRole 1 from a role-0 viewer and clears
                 // following. The logged-in user is exempt.
                 if (!UserInfoUtils.isLoginUser(uid) && viewModel.userRole.get() == 0 && userCard.otherRole == 1) {
-                    userCard.inRoomId = ""
+                    userCard.InRoomId = ""
                     viewModel.isFollowing.set(false)
                     viewModel.isInSameRoom = false
                 } else {
-                    viewModel.isInSameRoom = AvRoomDataManager.getInstance().isCurrentRoom(userCard.inRoomId)
+                    viewModel.isInSameRoom = AvRoomDataManager.getInstance().isCurrentRoom(userCard.InRoomId)
                 }
                 // Must run before the next line, since isManagerRole reads isOtherRole when
                 // userRole is -1.

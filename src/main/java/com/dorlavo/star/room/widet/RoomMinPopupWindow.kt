@@ -41,7 +41,7 @@ class RoomMinPopupWindow(context: Context, contentView: View, width: Int, height
     val collapsedWidth = lazy(RoomLayoutDimensProvider(28) as () -> Int)
     @JvmField
     val iconSizeLazy = lazy(RoomLayoutDimensProvider(29) as () -> Int)
-    private val defaultValueLazy by lazy(RoomMinValueProvider(0))
+    val lazyClose = lazy(RoomMinValueProvider(0))
     private val popupActionLazy by lazy(RoomMinPopupAction(this, 0))
 
     /**

@@ -202,12 +202,12 @@ class DispatchRunnable(val kind: Int,val target: Any?,val argument: Any?) : Runn
                 }
             }
             19 -> {
-                with(target as BaseApartmentFragment){
+                with(target as BaseApartmentFragment<*>){
                     enterRoomInternal(argument as RoomInfo, false, false)
                 }
             }
             20 -> {
-                with(target as BaseApartmentFragment){
+                with(target as BaseApartmentFragment<*>){
                     val safeActivity = activity
                     // The dialog is shown only when there is an activity and the fragment is
                     // alive. Its retry button maps to action 0 and its exit button to action 1.
@@ -218,9 +218,9 @@ class DispatchRunnable(val kind: Int,val target: Any?,val argument: Any?) : Runn
                             msg,
                             false,
                             ResUtils.getString(CommonRes.string.room_entry_retry),
-                            ApartmentFragmentAction(this, 0),
+                            { ApartmentFragmentAction(this, 0).invoke() },
                             ResUtils.getString(CommonRes.string.room_entry_exit_room),
-                            ApartmentFragmentAction(this, 1)
+                            { ApartmentFragmentAction(this, 1).invoke() }
                         )
                     } else {
                         // With no dialog to resolve it, the entering state is cleared here, so a

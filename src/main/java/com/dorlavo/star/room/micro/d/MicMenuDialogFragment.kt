@@ -36,14 +36,14 @@ class MicMenuDialogFragment :
 
     override fun initViewData() {
         setFullScreenImmersive()
-        setNavigationBarPaddingBottom(mViewBinding.root)
+        mViewBinding.root.setNavigationBarPaddingBottom()
         mAdapter = MicMenuAdapter()
         // Every tap dismisses the dialog, even when no listener is set.
         mAdapter.setOnItemClickListener { adapter, _, i ->
             val item = adapter.data[i]
             clickListener?.let {
                 when (item) {
-                    is MicMenuBean -> it.onMenuClick(item)
+                    is MicMenuBean -> it.onMicMenuSelected(item.menuType)
                 }
             }
             // Avoids the exception that dismiss() throws once state has been saved.

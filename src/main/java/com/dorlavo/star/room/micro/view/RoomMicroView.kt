@@ -408,7 +408,7 @@ class RoomMicroView @JvmOverloads constructor(
             // The map is replaced whole, and the controller's position cache is cleared so it does
             // not keep the old coordinates.
             AvRoomDataManager.get().giftPositionMap = positions
-            GiftUiController.getInstance().positionCache.clear()
+            GiftUiController.instance.cache.clear()
         }
     }
 

@@ -148,8 +148,8 @@ class MicroFaceDelegate(val roomView: RoomMicroView) {
                         for (aniNumber in start..end) {
                             // 按骰子类型取当前帧的图片资源
                             val frameRes = when (id) {
-                                21 -> FaceCoreUtils.getFace21FrameRes(aniNumber)
-                                22 -> FaceCoreUtils.getFace22FrameRes(aniNumber)
+                                21 -> FaceCoreUtils.getPrefaceWheatDrawableRes(aniNumber)
+                                22 -> FaceCoreUtils.getPokerDrawableRes(aniNumber)
                                 23 -> FaceCoreUtils.getNumberDrawableRes(aniNumber)
                                 24 -> when (aniNumber) {
                                     1 -> R_2.drawable.anim_dice_24_1
