@@ -15,7 +15,7 @@ import roomUI.RoomUiResources;
  * Handles the audio permission request. The result is cast to Boolean, so any other result type
  * throws.
  */
-public final class AudioPermissionResultCallback implements ActivityResultCallback {
+public final class AudioPermissionResultCallback implements ActivityResultCallback<Boolean> {
     public final GameRoomFragment fragment;
 
     public AudioPermissionResultCallback(GameRoomFragment gameRoomFragment) {
@@ -23,16 +23,16 @@ public final class AudioPermissionResultCallback implements ActivityResultCallba
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        Boolean bool = (Boolean) obj;
-        // When permission is granted, the pending mic permission job is cancelled and quitCallback
-        // runs. Either may be null and is then skipped.
+    public final void onActivityResult(Boolean obj) {
+        Boolean bool = obj;
+        // When permission is granted, the pending mic permission job is cancelled and the stored take-mic
+        // action (onExitAction) runs. Either may be null and is then skipped.
         if (bool.booleanValue()) {
-            Job job = this.fragment.micPermissionJob;
+            Job job = this.fragment.getMicPermissionJob();
             if (job != null) {
                 job.cancel(null);
             }
-            Function0 quitCallback = this.fragment.quitCallback;
+            Function0 quitCallback = this.fragment.getOnExitAction();
             if (quitCallback != null) {
                 quitCallback.invoke();
             }

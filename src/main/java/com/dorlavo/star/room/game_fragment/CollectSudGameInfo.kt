@@ -4,7 +4,7 @@ package com.dorlavo.star.room.game_fragment
  * Suspends until the flow completes or the calling coroutine is cancelled.
  */
 internal suspend fun GameRoomFragment.collectSudGameInfo() {
-    sudGameViewModel.gameInfoFlow.collect(
+    getSudGameViewModel().gameInfoFlow.collect(
         SudGameInfoCollector(this@collectSudGameInfo)
     )
 }

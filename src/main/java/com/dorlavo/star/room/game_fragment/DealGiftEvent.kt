@@ -18,7 +18,7 @@ import roomUI.databinding.FragmentApartmentGameBinding
  */
 @JvmName("dealGiftEvent")
 internal fun GameRoomFragment.dealGiftEvent(giftEventActionBean: GiftEventActionBean) {
-    with(giftDelegate) {
+    with(getGiftDelegate()) {
         a_2.C("dealGiftEvent ", giftEventActionBean.type, "GameRoomGiftDelegate")
         with(fragment) {
             // Super and full gifts take the same path. Random gifts expect a GiftInfo rather than
@@ -26,7 +26,7 @@ internal fun GameRoomFragment.dealGiftEvent(giftEventActionBean: GiftEventAction
             when (giftEventActionBean.type) {
                 "receive_gift" -> {
                     (giftEventActionBean.actionBean as? GiftReceiveInfo)?.let { info ->
-                        (mViewBinding as FragmentApartmentGameBinding).giftView.receiveSingleGiftMsg(info)
+                        (mViewBinding as FragmentApartmentGameBinding).giftView.receiveSingleGiftMsg(info, null)
                     }
                 }
 
@@ -51,7 +51,8 @@ internal fun GameRoomFragment.dealGiftEvent(giftEventActionBean: GiftEventAction
                 "receive_multi_gift" -> {
                     (giftEventActionBean.actionBean as? MultiGiftReceiveInfo)?.let { info ->
                         (mViewBinding as FragmentApartmentGameBinding).giftView.receiveMultiGiftMsg(
-                            info
+                            info,
+                            null
                         )
                     }
                 }
@@ -75,21 +76,21 @@ internal fun GameRoomFragment.dealGiftEvent(giftEventActionBean: GiftEventAction
                             }
                             (mViewBinding as FragmentApartmentGameBinding).giftListView.enqueueGift(
                                 SendGiftBean(
-                                    uid1 = actionBean.uid1,
-                                    uid2 = actionBean.uid2,
-                                    giftType = actionBean.giftType,
-                                    nick1 = actionBean.nick1,
-                                    giftPic = actionBean.giftPic,
-                                    giftNum = actionBean.giftNum,
-                                    sendTime = actionBean.sendTime,
-                                    avatar1 = actionBean.avatar1,
-                                    nick2 = actionBean.nick2,
-                                    showAnim = actionBean.showAnim,
-                                    otherRole1 = actionBean.otherRole1,
-                                    otherNick1 = actionBean.otherNick1,
-                                    otherAvatar1 = actionBean.otherAvatar1,
-                                    otherRole2 = actionBean.otherRole2,
-                                    otherNick2 = actionBean.otherNick2
+                                    actionBean.uid1,
+                                    actionBean.uid2,
+                                    actionBean.giftType,
+                                    actionBean.nick1,
+                                    actionBean.giftPic,
+                                    actionBean.giftNum,
+                                    actionBean.sendTime,
+                                    actionBean.avatar1,
+                                    actionBean.nick2,
+                                    actionBean.showAnim,
+                                    actionBean.otherRole1,
+                                    actionBean.otherNick1,
+                                    actionBean.otherAvatar1,
+                                    actionBean.otherRole2,
+                                    actionBean.otherNick2
                                 )
                             )
                         }
@@ -104,7 +105,7 @@ internal fun GameRoomFragment.dealGiftEvent(giftEventActionBean: GiftEventAction
                             (mViewBinding as FragmentApartmentGameBinding).giftListView.putAllMicGifts(
                                 actionBean.allMicGiftBean,
                                 actionBean.sendGiftUserBean,
-                                actionBean.extra
+                                actionBean.roomOnline
                             )
                         }
 

@@ -27,11 +27,11 @@ class GameRoomActionInvoker(
         return when (caseId) {
         0 -> {
             // If the binding is not ready yet, nothing happens and the input bar stays hidden.
-            if (fragment.isViewBindingInit()) {
-                fragment.getMViewBinding<FragmentApartmentGameBinding>().inputLayout.visibility =
+            if (fragment.isViewBindingInit) {
+                fragment.mViewBinding.inputLayout.visibility =
                     View.VISIBLE
                 fragment.requestInputFocus()
-                val editText = fragment.getMViewBinding<FragmentApartmentGameBinding>().inputEdit
+                val editText = fragment.mViewBinding.inputEdit
                 // Posting makes the soft-keyboard request run after the visibility change and
                 // focus request above have been handled.
                 editText.post(GameRoomKeyboardRunnable(fragment, 0))
@@ -74,7 +74,7 @@ class GameRoomActionInvoker(
                 // at most once.
                 if (fragment.musicPlayerView == null) {
                     fragment.musicPlayerView =
-                        fragment.getMViewBinding<FragmentApartmentGameBinding>().vsMusicPlayer.viewStub?.inflate() as MusicPlayerRoomView?
+                        fragment.mViewBinding.vsMusicPlayer.viewStub?.inflate() as MusicPlayerRoomView?
                 }
 
                 fragment.musicPlayerView?.visibility = View.VISIBLE
@@ -104,33 +104,33 @@ class GameRoomActionInvoker(
         }
 
         9 -> {
-            // Cases 9–11 only put a string key into roomAction. The work happens wherever
-            // roomAction is observed.
-            fragment.getApartmentMainViewModel().roomAction.value =
+            // Cases 9–11 only put a string key into headerClickEvent. The work happens wherever
+            // headerClickEvent is observed.
+            fragment.getApartmentMainViewModel().headerClickEvent.value =
                 "room_input_send"
             Unit
         }
 
         10 -> {
-            fragment.getApartmentMainViewModel().roomAction.value =
+            fragment.getApartmentMainViewModel().headerClickEvent.value =
                 "room_send_image"
             Unit
         }
 
         11 -> {
-            fragment.getApartmentMainViewModel().roomAction.value =
+            fragment.getApartmentMainViewModel().headerClickEvent.value =
                 "room_send_face"
             Unit
         }
 
         12 -> {
-            fragment.getMViewBinding<FragmentApartmentGameBinding>().messageView.scrollToLastMessage()
+            fragment.mViewBinding.messageView.scrollToLastMessage()
             Unit
         }
 
         13 -> {
             val dialog = RoomOnlineUserDialogFragment()
-            dialog.memberClickListener = GameRoomFragmentAction(fragment, 21)
+            dialog.memberClickListener = { ObserverAdapter(fragment, 21).invoke(it) }
             dialog.show(fragment.childFragmentManager, "onlineUserDialog")
             Unit
         }
@@ -139,12 +139,12 @@ class GameRoomActionInvoker(
             fragment.requestInputFocus()
             // This defers case 0 until the socket is ready. Focus is requested now and again when
             // case 0 runs.
-            fragment.runWhenSocketReady(
+            fragment.runWhenSocketReady {
                 GameRoomActionInvoker(
                     fragment,
                     0
-                )
-            )
+                ).invoke()
+            }
             Unit
         }
 

@@ -50,7 +50,7 @@ class GameRoomBottomViewListener(
             val position = AvRoomDataManager.getInstance().getMicPosition(UserInfoUtils.getCurrentIdLong())
             // Int.MIN_VALUE means the user has no mic position
             if (position != Int.MIN_VALUE && position >= 0) {
-                delegate.fragment.mViewBinding.vLudoMicro.refreshMicItem(position)
+                delegate.fragment.mViewBinding.vLudoMicro.refreshMicro(position)
             }
         }
     }
@@ -59,7 +59,7 @@ class GameRoomBottomViewListener(
         HxhlLog.i(fragment.tagLog, "setBottomViewListener onSendMsgBtnClick")
         if (!fragment.getApartmentMainViewModel().checkClickStatus()) return
         // The invoker runs only once the socket is ready.
-        fragment.runWhenSocketReady(GameRoomActionInvoker(fragment, 0))
+        fragment.runWhenSocketReady { GameRoomActionInvoker(fragment, 0).invoke() }
     }
 
     override fun onSendGiftBtnClick() {
@@ -67,12 +67,12 @@ class GameRoomBottomViewListener(
         if (!fragment.getApartmentMainViewModel().checkClickStatus()) return
         val delegate = fragment.getGiftDelegate()
         // Runs before showGiftPanel, so its effects are in place before the panel opens.
-        GameRoomGiftDelegate.beforeShowGiftPanel()
+        GameRoomGiftDelegate.setDefaultGiftMembers()
         val controller: GiftPanelController = delegate.fragment.giftPanelControllerLazy.value as GiftPanelController
         val childFragmentManager = delegate.fragment.childFragmentManager
-        val roomUid = AvRoomDataManager.getInstance().roomUid
+        val roomUid = AvRoomDataManager.getInstance().roomOwnerId
         val roomId: Long = AvRoomDataManager.getInstance().roomIdLong
-        GiftPanelController.showGiftPanel(childFragmentManager, 0, 0, roomUid, roomId)
+        controller.showGiftPanel(childFragmentManager, 0, 0, roomUid, roomId)
     }
 
     override fun onMsgBtnClick() {

@@ -9,7 +9,7 @@ import roomUI.databinding.FragmentApartmentGameBinding
 
 /**
  * Callbacks for GameRoomFragmentDelegate, selected by caseId: 0 clears the screen, 1 exits the
- * room, 2 toggles the fold, and any other value runs the clear-screen flow with its confirmation.
+ * room, 2 opens the image picker, and any other value runs the clear-screen flow with its confirmation.
  */
 class GameRoomConfirmCallback(
     val caseId: Int,
@@ -28,7 +28,7 @@ class GameRoomConfirmCallback(
             }
 
             2 -> {
-                delegate.fragment.getMViewBinding<FragmentApartmentGameBinding>().flRoom.toggleFold()
+                delegate.fragment.mViewBinding.flRoom.onSelectImageClick()
                 Unit
             }
 
@@ -42,13 +42,15 @@ class GameRoomConfirmCallback(
                         ResUtils.getString(R.string.maintain_chat),
                         ResUtils.getString(R.string.no_more_clear_hint)
                     )
-                    mRoomClearDialog.onLeftClick = RoomActionHandler(10)
+                    mRoomClearDialog.onLeftClick = { RoomActionHandler(10).invoke(it) }
                     // The right button clears the screen through case 0. The left button goes to
                     // RoomActionHandler(10).
-                    mRoomClearDialog.onRightClick = GameRoomConfirmCallback(
-                        0,
-                        delegate
-                    )
+                    mRoomClearDialog.onRightClick = {
+                        GameRoomConfirmCallback(
+                            0,
+                            delegate
+                        ).invoke()
+                    }
                     mRoomClearDialog.show(delegate.fragment.childFragmentManager, "roomClearMsg")
                 } else {
                     delegate.fragment.getApartmentMainViewModel().clearRoomMessage()

@@ -68,7 +68,7 @@ class GameRoomDelegateEventAction(
                     MusicListActivity.start(fragment.context, 3)
                 } else if (boolean) {
                     if (fragment.musicPlayerView == null) {
-                        fragment.musicPlayerView = fragment.getMViewBinding<FragmentApartmentGameBinding>().vsMusicPlayer.viewStub?.inflate() as MusicPlayerRoomView?
+                        fragment.musicPlayerView = fragment.mViewBinding.vsMusicPlayer.viewStub?.inflate() as MusicPlayerRoomView?
                     }
                     fragment.musicPlayerView?.visibility = View.VISIBLE
                     fragment.musicPlayerView?.setAnimation(
@@ -82,13 +82,13 @@ class GameRoomDelegateEventAction(
             }
             9 -> {
                 HxhlLog.i("GameRoomFragmentDelegat", "quit room")
-                delegate.quitRoom()
+                delegate.requestExitRoom()
 
             }
             7 -> {
                 // This runs the clear-screen flow of GameRoomConfirmCallback case 3 through
                 // UserInfoUtils.beforeUserAction.
-                UserInfoUtils.beforeUserAction(fragment.requireActivity(), GameRoomConfirmCallback(3, delegate))
+                UserInfoUtils.beforeUserAction(fragment.requireActivity()) { GameRoomConfirmCallback(3, delegate).invoke() }
 
             }
         }

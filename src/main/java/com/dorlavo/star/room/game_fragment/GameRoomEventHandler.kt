@@ -47,7 +47,7 @@ class GameRoomEventHandler(
             val message = Message.obtain()
             message.what = 0
             message.obj = event
-            fragment.messageHandler.sendMessage(message)
+            fragment.msgManagerHandle.sendMessage(message)
         } catch (e: Exception) {
             HxhlLog.e("Deal socket message Exception:$e")
         }
@@ -70,16 +70,16 @@ class GameRoomEventHandler(
             // With no inset, the margin falls back to a fixed 16dp.
             if (windowInsets.bottom > 0) {
                 AvRoomDataManager.get().navigationBarHeight = windowInsets.bottom
-                val bottomView = (target as GameRoomFragment).getMViewBinding<FragmentApartmentGameBinding>().bottomView
+                val bottomView = (target as GameRoomFragment).mViewBinding.bottomView
                 val layoutParams = bottomView.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.bottomMargin = windowInsets.bottom
                 // Reassigning layoutParams requests a new layout; changing the object alone would
                 // not.
                 bottomView.layoutParams = layoutParams
-                val messageView: RoomMessageView = (target as GameRoomFragment).getMViewBinding<FragmentApartmentGameBinding>().messageView
+                val messageView: RoomMessageView = (target as GameRoomFragment).mViewBinding.messageView
                 val bottomMeasureSpec = AvRoomDataManager.get().navigationBarHeight
             } else {
-                val bottomView = (target as GameRoomFragment).getMViewBinding<FragmentApartmentGameBinding>().bottomView
+                val bottomView = (target as GameRoomFragment).mViewBinding.bottomView
                 val layoutParams = bottomView.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.bottomMargin = dpToPx(16)
                 bottomView.layoutParams = layoutParams
@@ -90,14 +90,14 @@ class GameRoomEventHandler(
             val windowInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
             if (windowInsets.bottom > 0) {
                 AvRoomDataManager.get().navigationBarHeight = windowInsets.bottom
-                val bottomView = (target as GameRoomFragment).getMViewBinding<FragmentApartmentGameBinding>().bottomView
+                val bottomView = (target as GameRoomFragment).mViewBinding.bottomView
                 val layoutParams = bottomView.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.bottomMargin = windowInsets.bottom
                 bottomView.layoutParams = layoutParams
-                val messageView: RoomMessageView = (target as GameRoomFragment).getMViewBinding<FragmentApartmentGameBinding>().messageView
+                val messageView: RoomMessageView = (target as GameRoomFragment).mViewBinding.messageView
                 val bottomMeasureSpec = AvRoomDataManager.get().navigationBarHeight
             } else {
-                val bottomView = (target as GameRoomFragment).getMViewBinding<FragmentApartmentGameBinding>().bottomView
+                val bottomView = (target as GameRoomFragment).mViewBinding.bottomView
                 val layoutParams = bottomView.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.bottomMargin = dpToPx(16)
                 bottomView.layoutParams = layoutParams
@@ -107,20 +107,20 @@ class GameRoomEventHandler(
             val keyboardOpen = imeInsets.bottom != 0
             // When the keyboard is closed, the input bar is hidden and flRoom gets a zero offset.
             if (!keyboardOpen) {
-                (target as GameRoomFragment).getMViewBinding<FragmentApartmentGameBinding>().inputLayout.visibility = View.GONE
-                (target as GameRoomFragment).getMViewBinding<FragmentApartmentGameBinding>().flRoom.onKeyboardChanged(keyboardOpen, 0, 2)
+                (target as GameRoomFragment).mViewBinding.inputLayout.visibility = View.GONE
+                (target as GameRoomFragment).mViewBinding.flRoom.onKeyboardLayoutChanged(keyboardOpen, 0, 2)
                 Log.d("RoomFragmentNotice", "keyboard hide")
             } else {
                 val activity = (target as GameRoomFragment).activity
                 // The open state is applied only while the activity has window focus; otherwise
                 // this inset change leaves the views untouched.
                 if (activity != null && activity.hasWindowFocus()) {
-                    (target as GameRoomFragment).getMViewBinding<FragmentApartmentGameBinding>().inputLayout.visibility = View.VISIBLE
+                    (target as GameRoomFragment).mViewBinding.inputLayout.visibility = View.VISIBLE
                     (target as GameRoomFragment).requestInputFocus()
                     // flRoom is shifted by the negative IME height, so a 300px keyboard gives
                     // -300.
                     Log.d("RoomFragmentNotice", "keyboard open")
-                    (target as GameRoomFragment).getMViewBinding<FragmentApartmentGameBinding>().flRoom.onKeyboardChanged(keyboardOpen, -kotlin.math.abs(imeInsets.bottom), 1)
+                    (target as GameRoomFragment).mViewBinding.flRoom.onKeyboardLayoutChanged(keyboardOpen, -kotlin.math.abs(imeInsets.bottom), 1)
                 }
             }
             return insets

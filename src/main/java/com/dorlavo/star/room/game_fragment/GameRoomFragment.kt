@@ -33,6 +33,7 @@ import com.lannolio.lite.commom.utils.ResourceLoaderUtils
 import com.lannolio.lite.commom.utils.SoftKeyBoardListener
 import com.lannolio.lite.commom.utils.SystemUtils
 import com.lannolio.lite.commom.view.KeyboardExtManager
+import com.lannolio.lite.commom.view.KeyboardHeightListener
 import com.lannolio.lite.data.RoomInfo
 import com.lannolio.lite.pictureselector.PhotoPickerUtils
 import com.lannolio.lite.toast.MyToastUtils
@@ -150,7 +151,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                         // leaving the room.
                         AvRoomDataManager.getInstance().isReceiveWsMessage = false
                         HxhlLog.e("kick_out_room isReceiveWsMessage false")
-                        MainExitRoomEventManager.getInstance().exitRoomCallback?.invoke(
+                        MainExitRoomEventManager.getInstance().exitRoomEvent?.invoke(
                             ExitRoomEvent(fragment.getApartmentMainViewModel().roomInfoLiveData.value, roomEvent.reason_msg)
                         )
                         fragment.onRoomLeft()
@@ -180,7 +181,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                         MyToastUtils.show(ResUtils.getString(R.string.network_close))
                     }
                     31 -> {
-                        SocketHandleMsgManager.getInstance().handleSocketClose(
+                        SocketHandleMsgManager.getInstance().sendReason(
                             0,
                             fragment.getString(R.string.network_close),
                             fragment.userId.toString()
@@ -217,7 +218,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                         }
                         // The seat and the gift seat info are refreshed in both branches.
                         owner.getMicDelegate().updateMicro(roomEvent.micPosition)
-                        fragment.getGiftDelegate().updateGiftMicSeatInfo()
+                        GameRoomGiftDelegate.setDefaultGiftMembers()
                     }
                     5 -> {
                         HxhlLog.i(
@@ -227,7 +228,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                         val owner = fragment.getMessageDelegate().fragment
                         owner.refreshMicControls()
                         if (owner.activity != null) {
-                            val key = SocketHandleMsgManager.KEY_INVITE_UP_MIC
+                            val key = SocketHandleMsgManager.SHOW_PASSIVITY_UP_MIC_HINT
                             if (BCSpUtils.getBoolean(key, false)) {
                                 BCSpUtils.saveBoolean(key, false)
                             }
@@ -254,7 +255,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                             AppEngineManager.getInstance().muteRemoteAudio(roomEvent.account.toInt(), true)
                         }
                         owner.getMicDelegate().updateMicro(roomEvent.micPosition)
-                        fragment.getGiftDelegate().updateGiftMicSeatInfo()
+                        GameRoomGiftDelegate.setDefaultGiftMembers()
                     }
                     7 -> {
                         HxhlLog.i(
@@ -300,7 +301,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                                                 }
                                                 val ownerMember = AvRoomDataManager.getInstance().mOwnerMember
                                                 if (ownerMember != null) {
-                                                    messageDelegate.showEntranceEffect(ownerMember, true)
+                                                    messageDelegate.addMemberComeInfo(ownerMember, true)
                                                 } else {
                                                     // retry once the owner member is known
                                                     target.getHandler().postDelayed(
@@ -325,10 +326,10 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                                 }
                             }
                         }
-                        // Only the logged-in user's own reconnect sets roomStatusData to 2 and
+                        // Only the logged-in user's own reconnect sets connectState to 2 and
                         // triggers handleReconnect.
                         if (UserInfoUtils.isLoginUser(roomEvent.chatRoomMember?.uid)) {
-                            owner.getApartmentMainViewModel().roomStatusData.postValue(2)
+                            owner.getApartmentMainViewModel().connectState.postValue(2)
                             HxhlLog.i(owner.tagLog, "dealMsgMessage handleReconnect ")
                             fragmentDelegate.handleReconnect(true)
                         }
@@ -351,8 +352,8 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                     57 -> {
                         val roomTypeChangeEvent = roomEvent.roomTypeChangeEvent
                         if (roomTypeChangeEvent != null) {
-                            // Applies only to the current room. Type 1 is ignored. Type 3 switches
-                            // mode in the view model. Other types switch the activity's room type.
+                            // Applies only to the current room. Type 1 is ignored. Type 3 reloads
+                            // the room in the view model. Other types switch the activity's room type.
                             val isCurrentRoom = AvRoomDataManager.getInstance().isCurrentRoom(roomTypeChangeEvent.roomId)
                             val isVoiceRoom = roomTypeChangeEvent.roomType == 1
                             if (isCurrentRoom && !isVoiceRoom) {
@@ -360,13 +361,13 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                                 val roomId: Long = AvRoomDataManager.getInstance().roomIdLong
                                 // The running game is notified before switching. gameId falls back
                                 // to 0 when no sudManager exists.
-                                SudEventBus.getInstance().post(SudProcessEvent(currentGameId, roomId, 140009))
+                                SudEventBus.getInstance().emit(SudProcessEvent(currentGameId, roomId, 140009))
                                 if (roomTypeChangeEvent.roomType == 3) {
-                                    fragment.getApartmentMainViewModel().switchRoomMode(roomTypeChangeEvent.roomId)
+                                    fragment.getApartmentMainViewModel().loadRoom(roomTypeChangeEvent.roomId)
                                     return
                                 }
                                 val activity = fragment.requireActivity() as? BaseRoomActivity
-                                activity?.switchRoomType(roomTypeChangeEvent.roomType, roomTypeChangeEvent.gameId, true)
+                                activity?.showRoomFragment(roomTypeChangeEvent.roomType, roomTypeChangeEvent.gameId, true)
                             }
                         }
                     }
@@ -391,7 +392,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                         if (roomEvent.micOldPos > -1 && roomEvent.micOldPos != roomEvent.micPosition) {
                             owner.getMicDelegate().updateMicro(roomEvent.micOldPos)
                         }
-                        fragment.getGiftDelegate().updateGiftMicSeatInfo()
+                        GameRoomGiftDelegate.setDefaultGiftMembers()
                     }
                     10 -> {
                         HxhlLog.i(fragment.tagLog, "dealMsgMessage ROOM_INFO_UPDATE")
@@ -472,7 +473,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                                 HxhlLog.i("roomMemberIn online_num " + member.online_num)
                                 owner.getApartmentMainViewModel().onlineNum.setValue(member.online_num.toString())
                             }
-                            messageDelegate.showEntranceEffect(member, false)
+                            messageDelegate.addMemberComeInfo(member, false)
                             return
                         }
                         HxhlLog.i("ROOM_MEMBER_IN \u6ca1\u6709\u8fdb\u573a\u7279\u6548----->")
@@ -561,10 +562,10 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
             micBinding.bottomView.setMicBtnEnable(false)
             micBinding.bottomView.setMicBtnOpen(false)
         }
-        // The music entry shows only while the current user is on mic and canPlayMusic allows it.
+        // The music entry shows only while the current user is on mic and isMusicOpen allows it.
         // This is checked even when there is no room info.
         val isSelfOnMic = AvRoomDataManager.getInstance().isAccountOnMic(UserInfoUtils.getCurrentId())
-        if (isSelfOnMic && AvRoomDataManager.getInstance().canPlayMusic()) {
+        if (isSelfOnMic && AvRoomDataManager.getInstance().isMusicOpen()) {
             mViewBinding.includeTop.binding?.flMusic.viewVisible()
             return
         }
@@ -681,9 +682,9 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
         getFragmentDelegate().photoPickerUtils?.isCrop = false
         mViewBinding.svgaLoading.visibility = View.VISIBLE
         ResourceLoaderUtils.loadSvga(mViewBinding.svgaLoading, "rf_loading_refresh.svga".toResPath())
-        mViewBinding.giftView.setGameRoom(true)
+        mViewBinding.giftView.gameRoom = true
         mViewBinding.messageView.onOpen?.open()
-        mViewBinding.messageView.setAutoScroll(false)
+        mViewBinding.messageView.autoScrollToBottom = false
         SudEventBus.getInstance().register(logTag, viewLifecycleOwner.lifecycleScope) { handleSudGameEvent(it) }
         // Listener objects are created once and reused when the view is rebuilt, so the same
         // instances are registered again.
@@ -691,14 +692,14 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
             socketCallback = GameRoomEventHandler(this, 2)
         }
         SocketHandleMsgManager.getInstance().addSubscription(socketCallback!!, this)
-        mViewBinding.includeTop.binding?.flMusic.setOnClick(GameRoomActionInvoker(this, 7))
-        mViewBinding.flRoom.setOnTouchListener(RoomTouchListener(this))
-        mViewBinding.tvRoomFlow.setOnClick(GameRoomActionInvoker(this, 8))
-        mViewBinding.inputSend.setOnClick(GameRoomActionInvoker(this, 9))
-        mViewBinding.ivInputImage.setOnClick(GameRoomActionInvoker(this, 10))
-        mViewBinding.ivInputFace.setOnClick(GameRoomActionInvoker(this, 11))
-        mViewBinding.vTouch.setOnClick(GameRoomActionInvoker(this, 12))
-        mViewBinding.layoutOnlineNum.setOnClick(GameRoomActionInvoker(this, 13))
+        mViewBinding.includeTop.binding?.flMusic.setOnClick { GameRoomActionInvoker(this, 7).invoke() }
+        mViewBinding.flRoom.setOnTouchListener(GameRoomTouchListener(this))
+        mViewBinding.tvRoomFlow.setOnClick { GameRoomActionInvoker(this, 8).invoke() }
+        mViewBinding.inputSend.setOnClick { GameRoomActionInvoker(this, 9).invoke() }
+        mViewBinding.ivInputImage.setOnClick { GameRoomActionInvoker(this, 10).invoke() }
+        mViewBinding.ivInputFace.setOnClick { GameRoomActionInvoker(this, 11).invoke() }
+        mViewBinding.vTouch.setOnClick { GameRoomActionInvoker(this, 12).invoke() }
+        mViewBinding.layoutOnlineNum.setOnClick { GameRoomActionInvoker(this, 13).invoke() }
         mViewBinding.includeTop.setOnClickCallBack(getApartmentMainViewModel().headerClickEvent)
         if (bottomViewListener == null) {
             bottomViewListener = GameRoomBottomViewListener(this)
@@ -723,7 +724,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
         val params = RelativeLayout.LayoutParams(-1, -2)
         params.addRule(3, R.id.layoutOnline)
         (giftDelegate.fragment.mViewBinding as FragmentApartmentGameBinding).giftListView.layoutParams = params
-        LiveEventBus.get("room_switch_music").observe(viewLifecycleOwner, SwitchMusicObserver(this))
+        LiveEventBus.get<Any>("room_switch_music").observe(viewLifecycleOwner, SwitchMusicObserver(this))
         HxhlLog.i(tagLog, "initViewData end")
         viewLifecycleOwner.lifecycle.addObserver(mViewBinding.viewHeadlineGift)
     }
@@ -734,36 +735,36 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
      */
     override fun initViewObservable() {
         observeTreasure(mViewBinding.roomTreasureView)
-        mViewBinding.comboView.setClickListener(InitViewObservableSendComboGift(giftPanelViewModel))
-        mViewBinding.comboView.setInitialComboCountProvider(ObserverAdapter(this, 2))
+        mViewBinding.comboView.clickListener = InitViewObservableSendComboGift(giftPanelViewModel)
+        mViewBinding.comboView.initialComboCountProvider = { ObserverAdapter(this, 2).invoke(it) as Int }
         val viewModel = getApartmentMainViewModel()
-        viewModel.roomNoticeData.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 4).invoke(it) })
+        viewModel.roomNoticeEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 4).invoke(it) })
         viewModel.enterRoomInfo.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 9).invoke(it) })
         viewModel.roomInfoLiveData.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 10).invoke(it) })
-        viewModel.roomUserData.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 12).invoke(it) })
+        viewModel.liveData.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 12).invoke(it) })
         viewLifecycleOwner.lifecycleScope.launch { observeSudGameInfo() }
         viewLifecycleOwner.lifecycleScope.launch { observeGiftCombo() }
         viewLifecycleOwner.lifecycleScope.launch { observeGiftEvents() }
-        viewModel.refreshEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 13).invoke(it) })
+        viewModel.roomLockEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 13).invoke(it) })
         viewModel.onlineNum.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 14).invoke(it) })
         viewModel.collectStatusLiveData.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 15).invoke(it) })
         viewModel.headerClickEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 1).invoke(it) })
-        viewModel.dialogEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 16).invoke(it) })
-        viewModel.messageCountData.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 11).invoke(it) })
-        viewModel.gameStartData.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 17).invoke(it) })
-        viewModel.gameEndData.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 18).invoke(it) })
+        viewModel.roomUpdateEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 16).invoke(it) })
+        viewModel.doingsLiveData.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 11).invoke(it) })
+        viewModel.roomModuleInfo.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 17).invoke(it) })
+        viewModel.roomModuleErrorCode.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 18).invoke(it) })
         RoomEventObserverManager.userCardEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 19).invoke(it) })
         RoomEventObserverManager.roomTopEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 22).invoke(it) })
-        RoomEventObserverManager.roomSettingEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 23).invoke(it) })
+        RoomEventObserverManager.roomEventLiveData.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 23).invoke(it) })
         RoomEventObserverManager.microStatusEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 24).invoke(it) })
-        RoomEventObserverManager.roomModeEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 25).invoke(it) })
-        RoomEventObserverManager.memberChangeEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 26).invoke(it) })
-        RoomEventObserverManager.giftSendEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 3).invoke(it) })
+        RoomEventObserverManager.noticeEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 25).invoke(it) })
+        RoomEventObserverManager.updateBottomViewEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 26).invoke(it) })
+        RoomEventObserverManager.showDialogFragmentEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 3).invoke(it) })
         RoomEventObserverManager.userActionEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 5).invoke(it) })
-        RoomEventObserverManager.musicEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 6).invoke(it) })
-        RoomEventObserverManager.treasureEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 7).invoke(it) })
+        RoomEventObserverManager.weekFlowEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 6).invoke(it) })
+        RoomEventObserverManager.onlineInfoEvent.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 7).invoke(it) })
         GiftEventManager.getInstance().eventCallback = { ObserverAdapter(this, 0).invoke(it) }
-        RoomEventObserverManager.roomNoticeEvent.observe(viewLifecycleOwner, Observer(RoomActionHandler(9)))
+        RoomEventObserverManager.roomNoticeEvent.observe(viewLifecycleOwner, Observer { RoomActionHandler(9).invoke(it) })
         TimManager.unreadLiveData.observe(viewLifecycleOwner, Observer { ObserverAdapter(this, 8).invoke(it) })
         Log.i("room_accelerate", "initViewObservable end")
     }
@@ -783,30 +784,30 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
         micPermissionJob = null
         micInfoJob = null
         (giftPanelControllerLazy.value as GiftPanelController).reset()
-        mViewBinding.comboView.release()
+        mViewBinding.comboView.stopContinuousSend()
         KeyboardExtManager.onRelease()
         keyboardHeightListener = null
         SoftKeyBoardListener.INSTANCE.removeListener(requireActivity())
         softKeyBoardListener = null
         mViewBinding.bottomView.mBinding?.layoutMicFunction?.clearAnimation()
         bottomViewListener = null
-        mViewBinding.flRoom.touchCallback = null
+        mViewBinding.flRoom.closeKeyboardCallback = null
         mViewBinding.messageView.resetMessages(true)
         onExitAction = null
         disposables.dispose()
-        MPThreadManager.removeCallbacks(getFragmentDelegate().defaultRunnable)
+        MPThreadManager.removeCallbacks(getFragmentDelegate().pendingRunnable)
         RoomEventObserverManager.roomNoticeEvent.removeObservers(viewLifecycleOwner)
         RoomEventObserverManager.userCardEvent.removeObservers(viewLifecycleOwner)
         RoomEventObserverManager.microStatusEvent.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.memberChangeEvent.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.roomSettingEvent.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.giftSendEvent.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.roomModeEvent.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.updateBottomViewEvent.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.roomEventLiveData.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.showDialogFragmentEvent.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.noticeEvent.removeObservers(viewLifecycleOwner)
         RoomEventObserverManager.userActionEvent.removeObservers(viewLifecycleOwner)
         RoomEventObserverManager.roomTopEvent.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.musicEvent.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.weekFlowEvent.removeObservers(viewLifecycleOwner)
         RoomEventObserverManager.shareEvent.removeObservers(viewLifecycleOwner)
-        RoomEventObserverManager.treasureEvent.removeObservers(viewLifecycleOwner)
+        RoomEventObserverManager.onlineInfoEvent.removeObservers(viewLifecycleOwner)
         RoomEventObserverManager.roomNoticeEvent.removeObservers(viewLifecycleOwner)
         TimManager.unreadLiveData.removeObservers(viewLifecycleOwner)
         GiftEventManager.getInstance().eventCallback = null
@@ -956,7 +957,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
         if (sudDelegate == null) {
             sudDelegate = RoomSudDelegate(this, gameId)
         }
-        sudDelegate!!.start()
+        sudDelegate!!.initGameManager()
         if (sudViewDelegate == null) {
             sudViewDelegate = RoomSudViewDelegate(this)
         }
@@ -1011,7 +1012,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
     fun releaseSudGameDelegate() {
         val delegate = sudDelegate
         if (delegate != null) {
-            delegate.release(true)
+            delegate.releaseGame(true)
             sudDelegate = null
         }
         val viewDelegate = sudViewDelegate

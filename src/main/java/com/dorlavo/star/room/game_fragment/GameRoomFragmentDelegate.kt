@@ -41,7 +41,7 @@ class GameRoomFragmentDelegate(val fragment: GameRoomFragment) {
         callback.callback = {
             fragment.onDelayedAction(skipICheck3R)
         }
-        MPThreadManager.postDelayed(pendingRunnable!!, 1000L)
+        MPThreadManager.mainHandler.postDelayed(pendingRunnable!!, 1000L)
     }
 
     fun requestExitRoom() {
@@ -53,7 +53,7 @@ class GameRoomFragmentDelegate(val fragment: GameRoomFragment) {
         val roomInfo = AvRoomDataManager.getInstance().roomInfo
         // A user still in the microphone apply list exits only through the confirm callback.
         if (roomInfo != null && roomInfo.applyMicrophoneList != null &&
-            roomInfo.applyMicrophoneList.contains(fragment.myUid)
+            roomInfo.applyMicrophoneList.contains(fragment.userId)
         ) {
             CommonDialogUtils.showBmCommonDialog1(
                 fragment.activity,
@@ -88,7 +88,7 @@ class GameRoomFragmentDelegate(val fragment: GameRoomFragment) {
      * only from the dialog callback.
      */
     fun interceptIfInGame(function: (Any?) -> Unit): Boolean {
-        val sudGame: AbsSudManager? = AvRoomDataManager.getInstance().sudGame
+        val sudGame: AbsSudManager? = AvRoomDataManager.getInstance().sudManager
         if (sudGame == null || !sudGame.inGameTable) {
             return false
         }
@@ -96,15 +96,14 @@ class GameRoomFragmentDelegate(val fragment: GameRoomFragment) {
         dismissLoadingDialog(fragment.childFragmentManager)
         SudDialogUtils.showLeaveDialog(
             fragment.requireActivity(),
-            sudGame.gameId
-        ) {
-            function(it)
-        }
+            sudGame.gameId,
+            { function(it) }
+        )
         return true
     }
 
     fun cleanUpRoomState() {
-        fragment.mApartmentMainViewModel.roomStatus.postValue(2)
+        fragment.getApartmentMainViewModel().connectState.postValue(2)
         // Receiving is disabled only when nothing is pending; queued messages leave it enabled.
         if (SocketHandleMsgManager.getInstance().pendingMessages().size == 0) {
             SocketHandleMsgManager.getInstance().setMsgReceiveEnabled(false)
@@ -114,12 +113,12 @@ class GameRoomFragmentDelegate(val fragment: GameRoomFragment) {
     }
 
     fun showMicroNumberDialog() {
-        fragment.updateRoomInfo(fragment.mApartmentMainViewModel.roomInfoLive.value)
-        if (fragment.mMicroNumberDialogFragment != null) {
-            fragment.mMicroNumberDialogFragment = null
+        fragment.updateRoomInfo(fragment.getApartmentMainViewModel().roomInfoLiveData.value ?: return)
+        if (fragment.micNumberDialog != null) {
+            fragment.micNumberDialog = null
         }
         val dialog = RoomMicroNumberDialogFragment()
-        fragment.mMicroNumberDialogFragment = dialog
+        fragment.micNumberDialog = dialog
         dialog.show(
             fragment.parentFragmentManager,
             "RoomMicroNumberDialogFragment"
@@ -137,17 +136,17 @@ class GameRoomFragmentDelegate(val fragment: GameRoomFragment) {
         if (baseUserInfo.userUid == null) {
             return
         }
-        val userCardDialog = fragment.mUserCardDialog
+        val userCardDialog = fragment.userCardDialog
         // Only one card is kept: the previous one is dismissed before the new one replaces it.
         if (userCardDialog != null) {
             userCardDialog.dismissDialogFragment()
-            fragment.mUserCardDialog = null
+            fragment.userCardDialog = null
         }
-        val dialog = UserCardDialogFragment.newInstanceFromUserInfo(
+        val dialog = UserCardDialogFragment.newInstance(
             baseUserInfo,
-            source
+            route = source
         )
-        fragment.mUserCardDialog = dialog
+        fragment.userCardDialog = dialog
         dialog.show(fragment.childFragmentManager, "userInfoDialog")
     }
 
@@ -163,6 +162,20 @@ class GameRoomFragmentDelegate(val fragment: GameRoomFragment) {
                 micNumber ?: 0,
                 fragment.getMicDelegate().microItemClickListener
             )
+        }
+    }
+
+    /** The room socket came back: the current room is entered again on it. */
+    fun onRoomReconnect() {
+        val roomInfo = AvRoomDataManager.getInstance().mCurrentRoomInfo ?: return
+        fragment.sendEnterRoomAction(roomInfo)
+    }
+
+    /** The user's own member reconnected: with [reload], the room (and its seats) is fetched again. */
+    fun handleReconnect(reload: Boolean) {
+        val roomInfo = AvRoomDataManager.getInstance().mCurrentRoomInfo ?: return
+        if (reload) {
+            fragment.getApartmentMainViewModel().loadRoom(roomInfo.roomId)
         }
     }
 

@@ -1,7 +1,6 @@
 package com.dorlavo.star.room.game_fragment
 
 import androidx.lifecycle.coroutineScope
-import com.alibaba.fastjson.parser.deserializer.a_2
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.toast.MyToastUtils
 import com.rentelix.lib.api.callback.ApiCallback
@@ -21,10 +20,10 @@ import roomUI.R
 class GameRoomFragmentDelegateUpdateCharmCallback(
     private val charmSwitch: Int,
     private val delegate: GameRoomFragmentDelegate
-) : ApiCallback() {
-    override fun onSuccess(o: Any?) {
+) : ApiCallback<ApiServiceResult<Any>>() {
+    override fun onSuccess(o: ApiServiceResult<Any>?) {
         // A null result is ignored without any toast.
-        val result = o as ApiServiceResult<*>? ?: return
+        val result = o ?: return
         if (result.isSuccess) {
             HxhlLog.d("charmOpen", "" + charmSwitch)
             // 1 turns the charm display off, larger values turn it on
@@ -36,7 +35,7 @@ class GameRoomFragmentDelegateUpdateCharmCallback(
             coroutineScope.launch(Dispatchers.Main) {
                 delegate.morePopupWindow?.refreshMicCharm()
             }
-            a_2.f(SocketHandleMsgManager)
+            SocketHandleMsgManager.getInstance().getEventProcessor()
                 .onNext(BCRoomEvent().setEvent(53).setRoomCharmSwitch(charmSwitch))
             val currentRoomId = AvRoomDataManager.getInstance().roomId
             MessageImUtils.sendCustomMessage(charmSwitch, currentRoomId)

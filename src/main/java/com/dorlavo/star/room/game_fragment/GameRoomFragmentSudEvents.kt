@@ -1,5 +1,6 @@
 package com.dorlavo.star.room.game_fragment
 
+import androidx.credentials.playservices.controllers.identityauth.beginsignin.BranchCallback
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.cq.game.sud.R
@@ -63,7 +64,7 @@ internal suspend fun GameRoomFragment.handleSudGameEvent(event: ISudEvent) {
                     val gameId = sudManager?.gameId
                     // Events judged unavailable for this room and game are dropped before anything
                     // is cleared.
-                    if (event.isUnavailable(requireContext(), gameId, AvRoomDataManager.getInstance().roomId)) return
+                    if (event.isUnavailable(requireContext(), gameId, AvRoomDataManager.getInstance().roomIdLong)) return
                     // With no manager (gameId null) the clear always runs. With one, it runs only
                     // if the event names that same game, so an event for another game leaves the
                     // current one in place.
@@ -96,7 +97,7 @@ internal suspend fun GameRoomFragment.handleSudGameEvent(event: ISudEvent) {
                 if (event.isUnavailable(
                         delegate.fragment?.context,
                         delegate.sudManager?.gameId,
-                        AvRoomDataManager.getInstance().roomId
+                        AvRoomDataManager.getInstance().roomIdLong
                     )
                 ) {
                     return
@@ -178,7 +179,7 @@ internal suspend fun GameRoomFragment.handleSudGameEvent(event: ISudEvent) {
                             delegate.fragment?.requireContext(),
                             ResUtils.getString(R.string.carrom_pool_kick_out_tip, user.getNick),
                             ResUtils.getString(R.string.carrom_pool_kick),
-                            { _ ->
+                            {
                                 delegate.getGameViewModel()?.kickOut(user.uid, delegate.getGameRound())
                             },
                         )
@@ -211,7 +212,7 @@ internal suspend fun GameRoomFragment.handleSudGameEvent(event: ISudEvent) {
                             SudDialogUtils.showLeaveDialog(
                                 it.requireActivity(),
                                 event.gameId,
-                                onConfirm = { delegate.leaveGame() },
+                                confirmBtnClickListener = { delegate.leaveGame() },
                             )
                         }
                     }
@@ -244,7 +245,7 @@ internal suspend fun GameRoomFragment.handleSudGameEvent(event: ISudEvent) {
                     }
 
                     160010 -> {
-                        val fragmentDelegate = delegate.fragment?.fragmentDelegate
+                        val fragmentDelegate = delegate.fragment?.getFragmentDelegate()
                         if (fragmentDelegate != null) {
                             val hostFragment = fragmentDelegate.fragment
                             if (hostFragment.getApartmentMainViewModel().roomInfoLiveData.value != null) {
@@ -260,13 +261,12 @@ internal suspend fun GameRoomFragment.handleSudGameEvent(event: ISudEvent) {
                             // Seat 0 means no seat was picked, so the manager's first empty seat
                             // is used. Without a manager it stays 0.
                             if (seatNum == 0) {
-                                seatNum = delegate.sudManager?.firstEmptySeat ?: 0
+                                seatNum = delegate.sudManager?.getFirstEmptySeat() ?: 0
                             }
                             // If the fragment is gone, the dialog is built but returned from
                             // unshown.
                             RoomInviteDialogFragment.newInstance(
-                                seatNum,
-                                1
+                                seatIndex = seatNum
                             ).show(
                                 delegate.fragment?.childFragmentManager ?: return,
                                 "SudGameInviteDialogFragment"
@@ -277,10 +277,10 @@ internal suspend fun GameRoomFragment.handleSudGameEvent(event: ISudEvent) {
                     }
 
                     160013 -> {
-                        // gameVisible is set before createGame is requested.
+                        // gameVisible is set before the create panel is requested.
                         delegate.gameVisible = true
                         delegate.getGameViewModel()?.apply {
-                            createGame(delegate.gameId, AvRoomDataManager.getInstance().roomId.toLong())
+                            loadGameCreatePlanesInfo(delegate.gameId, AvRoomDataManager.getInstance().roomId.toLong())
                         }
                     }
 
@@ -309,7 +309,7 @@ internal suspend fun GameRoomFragment.handleSudGameEvent(event: ISudEvent) {
                         // known.
                         val hint = ResUtils.getString(
                             com.cq.game.provider.R.string.sud_result_dialog_friend_request_content,
-                            AvRoomDataManager.getInstance().currentUserInfo?.nick ?: ""
+                            AvRoomDataManager.getInstance().currentMember?.nick ?: ""
                         )
                         val fragment = FriendRequestFragmentDialog.newInstance(user.uid, hint, true)
                         fragment.show(delegate.fragment ?: return)
@@ -322,7 +322,7 @@ internal suspend fun GameRoomFragment.handleSudGameEvent(event: ISudEvent) {
                         // sendGift suspends, so it runs in the fragment's lifecycleScope and is
                         // cancelled with that fragment. With no fragment no gift is sent.
                         delegate.fragment?.lifecycleScope?.launch {
-                            delegate.sendGift(userId)
+                            sendGift(userId)
                         }
                     }
                 }
@@ -341,7 +341,7 @@ internal suspend fun GameRoomFragment.handleSudGameEvent(event: ISudEvent) {
                         val dialogFragment = GameInviteResponseDialogFragment()
                         // The listener holds inviteData, and the same data is also put in the
                         // arguments under SUD_GAME_DATA for the dialog.
-                        dialogFragment.responseListener = { delegate.handleInviteResponse(inviteData) }
+                        dialogFragment.signInRequest = BranchCallback(22, delegate, inviteData)
                         dialogFragment.arguments =
                             Bundle().apply { putSerializable("SUD_GAME_DATA", inviteData) }
                         delegate.fragment?.apply {
@@ -363,7 +363,7 @@ internal suspend fun GameRoomFragment.handleSudGameEvent(event: ISudEvent) {
                 !event.isUnavailable(
                     viewDelegate.fragment.context,
                     AvRoomDataManager.getInstance().sudManager?.gameId,
-                    AvRoomDataManager.getInstance().roomId
+                    AvRoomDataManager.getInstance().roomIdLong
                 )
             ) {
                 event.isShowGameLayout

@@ -7,7 +7,7 @@ class GameRoomKeyboardHeightListener(
 ) : KeyboardHeightListener {
     override fun onChangeHeight(isShow: Boolean, height: Int, panelType: Int) {
         // Height callbacks that arrive before the view binding is initialised are dropped.
-        if (!fragment.isViewBindingInit()) return
-        fragment.mViewBinding.flRoom.onKeyboardHeightChange(isShow, height, panelType)
+        if (!fragment.isViewBindingInit) return
+        fragment.mViewBinding.flRoom.onKeyboardLayoutChanged(isShow, height, panelType)
     }
 }

@@ -22,13 +22,13 @@ class GameRoomKeyboardRunnable(
                 } else {
                     null
                 }
-                input?.showSoftInput(fragment.getMViewBinding<FragmentApartmentGameBinding>().inputEdit, 1)
+                input?.showSoftInput(fragment.mViewBinding.inputEdit, 1)
 
             }
 
             else -> {
 
-                fragment.getMViewBinding<FragmentApartmentGameBinding>().messageView.refreshMessages()
+                fragment.mViewBinding.messageView.notifyMessagesChanged()
             }
         }
     }

@@ -40,9 +40,9 @@ class GameRoomMessageDelegate(
             return
         }
         val avRoomDataManager: AvRoomDataManager = AvRoomDataManager.getInstance()
-        avRoomDataManager.addMember(member)
+        avRoomDataManager.addRoomMember(member)
         if (statusChanged) {
-            SocketHandleMsgManager.getInstance().onMemberReconnect(member)
+            SocketHandleMsgManager.getInstance().handleMemberIn(member)
         }
         // Takes the head of the entry queue, which need not be the member just added; an empty
         // queue ends the call here.
@@ -72,7 +72,7 @@ class GameRoomMessageDelegate(
      * Sends the content to the server after sensitive-word detection.
      * Handles quote reply, and at-specific-user modes.
      */
-    private suspend fun sendInputContent(inputStr: String, quoteMsg: ChatRoomMessage?) {
+    suspend fun sendInputContent(inputStr: String, quoteMsg: ChatRoomMessage?) {
         val maskedInput: String = checkSensitiveContent(inputStr)
         // Kotlin != compares content, so the toast shows only when masking changed the text.
         if (maskedInput != inputStr) {
@@ -82,14 +82,14 @@ class GameRoomMessageDelegate(
         // sent.
         var sent = true
         if (quoteMsg != null) {
-            sent = SocketActionManager.getInstance().sendQuoteMsg(maskedInput, quoteMsg)
+            sent = SocketActionManager.getInstance().sendQuoteMessage(maskedInput, quoteMsg)
         } else if (fragment.getApartmentMainViewModel().isAtMode) {
             val nickname: String = fragment.getApartmentMainViewModel().atNickname.trim()
             val uid: Long = fragment.getApartmentMainViewModel().atUid
             val memberRoleId: Int? = fragment.getApartmentMainViewModel().atRoleId
-            SocketActionManager.getInstance().sendAtMsg(uid, memberRoleId, nickname, maskedInput)
+            SocketActionManager.getInstance().sendToUserTextMsg(uid, memberRoleId, nickname, maskedInput)
         } else {
-            SocketActionManager.getInstance().sendTextMsg(maskedInput)
+            SocketActionManager.getInstance().sendTextReport(maskedInput)
         }
         if (!sent) {
             HxhlLog.e(fragment.tagLog, "openInputSend sendQuoteMsg invalid source")
@@ -104,7 +104,7 @@ class GameRoomMessageDelegate(
         }
     }
 
-    private suspend fun delayThenRequestFocus(frag: GameRoomFragment) {
+    suspend fun delayThenRequestFocus(frag: GameRoomFragment) {
         delay(50)
         frag.requestInputFocus()
         frag.runWhenSocketReady {

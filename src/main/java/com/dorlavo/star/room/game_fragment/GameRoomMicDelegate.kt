@@ -32,7 +32,7 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
 
     val fragment: GameRoomFragment = delegate
 
-    private var lastActionTime = 0L
+    var lastInviteShowTime = 0L
 
     // 麦位点击回调
     val microItemClickListener = object : OnMultipleMicroItemClickListener {
@@ -63,9 +63,9 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
             val roomOtherRole = itemInfo.member?.otherRole
 
             if (userId != null) {
-                fragment.userCardDialog = UserCardDialogFragment.newInstanceFromUserInfo(
+                fragment.userCardDialog = UserCardDialogFragment.newInstance(
                     SimpleUserInfoBean(userId, level ?: 0, roomOtherRole),
-                    "roomMic"
+                    route = "roomMic"
                 )
                 fragment.userCardDialog?.show(
                     fragment.childFragmentManager,
@@ -83,8 +83,8 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
             if (!fragment.getApartmentMainViewModel().checkClickStatus()) return
 
             // The seat index is stored on the fragment before the menu or take-mic flow runs.
-            fragment.lastMicState = position
-            fragment.getMicDelegate().initMicClick(fragment.lastMicState)
+            fragment.micPosition = position
+            fragment.getMicDelegate().initMicClick(fragment.micPosition)
         }
 
         override fun onDismiss() {
@@ -94,8 +94,8 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
 
     // 麦位状态变化监听
     private val microChangeListener = object : MicroChangeListener {
-        override fun onMicroChanged() {
-            SocketHandleMsgManager.instance.refreshMicro()
+        override fun onChanged() {
+            SocketHandleMsgManager.getInstance().refreshMicro()
         }
     }
 
@@ -130,9 +130,9 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
                 return
             }
 
-            // The take-mic action is stored in quitCallback before the permission request is
+            // The take-mic action is stored in onExitAction before the permission request is
             // launched, replacing any action stored earlier.
-            fragment.quitCallback = { sendMicOperation(position) }
+            fragment.onExitAction = { sendMicOperation(position) }
             fragment.permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
             return
         }
@@ -140,7 +140,7 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
         // A user already on a mic gets a four-item menu in a fixed order: take, mute, lock,
         // invite. Each item flips with the seat state. For a locked, muted seat the menu is
         // unlock_take_mic, unmute_mic, unlock_lock, unlock_invited_mic.
-        val beans = mutableListOf<MicMenuBean>()
+        val beans = arrayListOf<MicMenuBean>()
         // If the seat has no queue info or no micInfo, no menu is shown.
         AvRoomDataManager.getInstance().getMicQueueInfo(position)?.let { info ->
             info.micInfo?.let { micInfo ->
@@ -184,7 +184,7 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
                                     this@GameRoomMicDelegate.showInvitedMemberDialog(position)
                                 }
                                 "take_mic" -> {
-                                    fragment.quitCallback = {
+                                    fragment.onExitAction = {
                                         this@GameRoomMicDelegate.sendMicOperation(position)
                                     }
                                     fragment.permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
@@ -193,7 +193,7 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
                                     // Here the unlock is deferred too: it is sent in the same
                                     // stored action as the take-mic request, so nothing is
                                     // unlocked before that action runs.
-                                    fragment.quitCallback = {
+                                    fragment.onExitAction = {
                                         fragment.getApartmentMainViewModel().syncMicPosition(position.toString(), "0")
                                         this@GameRoomMicDelegate.sendMicOperation(position)
                                     }
@@ -230,7 +230,7 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
      * 更新麦位
      */
     fun updateMicro(position: Int) {
-        fragment.mViewBinding.vLudoMicro.updateMicro(position)
+        fragment.mViewBinding.vLudoMicro.refreshMicro(position)
         HxhlLog.i(fragment.tagLog, "updaet micro：$position")
     }
 
@@ -276,7 +276,7 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
         // never sent.
         val roomInfo = fragment.getApartmentMainViewModel().roomInfoLiveData.value
         roomInfo?.let {
-            SocketActionManager.instance.upMicro(
+            SocketActionManager.getInstance().upMic(
                 position,
                 UserInfoUtils.getCurrentId(),
                 it.roomId,
@@ -294,7 +294,7 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
     fun requestMicPermission(action: () -> Unit) {
         HxhlLog.i("GameRoomMicDelegate", "checkAudioPermissionToMic")
         // Any pending take-mic action is overwritten by this one.
-        fragment.quitCallback = { action() }
+        fragment.onExitAction = { action() }
         fragment.permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
     }
 }

@@ -11,10 +11,10 @@ class GiftComboVisibilityCollector(
 
     override suspend fun emit(value: GiftComboBean?) {
         value?.let {
-            // Only shows the view. A null bean or show == false leaves visibility unchanged. Reset
-            // runs first so the view appears from its reset state.
+            // Only shows the view. A null bean or show == false leaves visibility unchanged. The panel's
+            // selection is read first so the view appears with it.
             if (it.show) {
-                (fragment.mViewBinding as FragmentApartmentGameBinding).comboView.reset()
+                (fragment.mViewBinding as FragmentApartmentGameBinding).comboView.refreshFromPanel()
                 (fragment.mViewBinding as FragmentApartmentGameBinding).comboView.visibility = View.VISIBLE
             }
         }

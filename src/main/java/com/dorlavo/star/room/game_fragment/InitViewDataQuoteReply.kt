@@ -17,8 +17,8 @@ internal class InitViewDataQuoteReply(
         if (p1.member?.nick.isNullOrBlank()) return
 
         with(receiver.fragment) {
-            getApartmentMainViewModel().inputFlag = false
-            mViewBinding.quoteInputView.bindMessage(p1)
+            getApartmentMainViewModel().isAtMode = false
+            mViewBinding.quoteInputView.showQuote(p1)
             mViewBinding.inputEdit.text?.clear()
             mViewBinding.inputLayout.visibility = View.VISIBLE
             mViewBinding.inputSend.setTextColor(ResUtils.getColor(R.color.color_202226))
@@ -26,7 +26,7 @@ internal class InitViewDataQuoteReply(
             // The quote body opens in a coroutine tied to the fragment's lifecycle, after the
             // input layout is visible.
             lifecycleScope.launch {
-                openQuoteReplyBody()
+                receiver.delayThenRequestFocus(this@with)
             }
         }
     }

@@ -3,6 +3,7 @@ package com.dorlavo.star.room.game_fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.lannolio.star.gift.GiftPanelController
+import com.lannolio.star.gift.bean.RoomGiftSendSuccessEvent
 import com.dorlavo.star.room.RoomSelfGiftUiDispatcher
 
 internal suspend fun GameRoomFragment.observeGiftEvents() {
@@ -14,7 +15,7 @@ internal suspend fun GameRoomFragment.observeGiftEvents() {
                 mViewBinding.comboView,
                 mViewBinding.giftListView,
                 mViewBinding.giftView,
-                gift
+                gift as RoomGiftSendSuccessEvent
             )
         }
     }

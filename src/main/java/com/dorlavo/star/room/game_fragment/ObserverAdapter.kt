@@ -86,15 +86,15 @@ class ObserverAdapter(
      * The value is dispatched by kind. Kinds 2, 8, 11, 16, 20 and the else branch cast arg to a
      * non-null type, and kinds 6 and 13 use !!, so a null arg throws there.
      */
-    override fun invoke(arg: Any?): Any? =
-        when (kind) {
+    override fun invoke(arg: Any?): Any? {
+        return when (kind) {
             0 -> {
                 // The launch uses the view's lifecycle, so the work is cancelled when the view is
                 // destroyed. viewLifecycleOwner throws if there is no view.
                 val obj = arg as GiftEventActionBean?
                 if (obj != null) {
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        fragment.handleGiftEventAction(obj)
+                        fragment.dealGiftEvent(obj)
                     }
                 }
                 Unit
@@ -102,7 +102,7 @@ class ObserverAdapter(
 
             1 -> {
                 val action = arg as String?
-                val delegate = fragment.gameRoomFragmentDelegate
+                val delegate = fragment.getFragmentDelegate()
                 HxhlLog.e("GameRoomFragmentDelegat", "clickCommand $action")
                 if (action != null) {
                     val host = delegate.fragment
@@ -137,17 +137,17 @@ class ObserverAdapter(
                             "room_setting" -> {
                                 // A new popup is created on every tap and added as an observer of
                                 // the view lifecycle before it is shown.
-                                delegate.morePopup = RoomOperationMorePopupWindow()
+                                delegate.morePopupWindow = RoomOperationMorePopupWindow()
                                 val owner = delegate.fragment
                                 val lifecycle = owner.viewLifecycleOwner.lifecycle
-                                lifecycle.addObserver(delegate.morePopup!!)
-                                delegate.morePopup?.let { window ->
+                                lifecycle.addObserver(delegate.morePopupWindow!!)
+                                delegate.morePopupWindow?.let { window ->
                                     val context = owner.requireContext()
                                     val anchor =
                                         owner.gameBinding.includeTop.binding?.ivSettingOperate ?: return Unit
                                     window.show(context, anchor)
                                 }
-                                delegate.morePopup?.clickListener = SettingMenuListener(delegate)
+                                delegate.morePopupWindow?.clickListener = GameRoomDelegateEventAction(delegate)
                             }
 
                             "room_send_image" -> {
@@ -164,15 +164,15 @@ class ObserverAdapter(
                                     context.hideInputKeyboard()
                                     val checkDialog =
                                         RoomImageRuleCheckDialog(context.requireContext())
-                                    checkDialog.titleText =
+                                    checkDialog.title =
                                         ResUtils.getString(
                                             RoomUiResources.string.image_statement,
                                         )
-                                    checkDialog.contentText =
+                                    checkDialog.content =
                                         ResUtils.getString(
                                             RoomUiResources.string.image_statement_hint,
                                         )
-                                    checkDialog.confirmListener = DelegateAction(2, delegate)
+                                    checkDialog.confirmListener = { GameRoomConfirmCallback(2, delegate).invoke() }
                                     checkDialog.show()
                                     return Unit
                                 }
@@ -181,7 +181,7 @@ class ObserverAdapter(
                             }
 
                             "room_input_send" -> {
-                                val sender = host.messageDelegate.fragment
+                                val sender = host.getMessageDelegate().fragment
                                 // The checks run in order: room info present, public chat allowed,
                                 // trimmed text not empty, then the speak flag.
                                 val roomInfo = AvRoomDataManager.getInstance().roomInfo ?: return Unit
@@ -200,9 +200,9 @@ class ObserverAdapter(
                                 // When the speak flag is null, the message is not sent. A toast is
                                 // shown and a reconnect is requested. A false flag shows the mute
                                 // hint instead.
-                                if (SocketHandleMsgManager.getInstance().isSpeakEnabled != null) {
-                                    if (SocketHandleMsgManager.getInstance().isSpeakEnabled != null &&
-                                        !SocketHandleMsgManager.getInstance().isSpeakEnabled!!
+                                if (SocketHandleMsgManager.getInstance().flag != null) {
+                                    if (SocketHandleMsgManager.getInstance().flag != null &&
+                                        !SocketHandleMsgManager.getInstance().flag!!
                                     ) {
                                         MyToastUtils.show(RoomUiResources.string.mute_hint)
                                         HxhlLog.i(sender.tagLog, "openInputSend mute_hint")
@@ -216,12 +216,12 @@ class ObserverAdapter(
                                     // view's, so it is cancelled only when the fragment is
                                     // destroyed.
                                     sender.lifecycleScope.launch {
-                                        sender.messageDelegate.sendInputMessage(content, quoteMessage)
+                                        sender.getMessageDelegate().sendInputContent(content, quoteMessage)
                                     }
                                     return Unit
                                 }
                                 MyToastUtils.show(RoomUiResources.string.send_error_hint_1)
-                                ApiRoomController.reconnect(RoomActionHandler(11))
+                                ApiRoomController.fetchTalkStatus { RoomActionHandler(11).invoke(it) }
                                 HxhlLog.i(sender.tagLog, "openInputSend send_error_hint_1")
                             }
 
@@ -242,7 +242,7 @@ class ObserverAdapter(
 
                             "room_share" -> {
                                 RoomInviteDialogFragment
-                                    .newInstance(0)
+                                    .newInstance(roomShare = true)
                                     .show(
                                         delegate.fragment.childFragmentManager,
                                         "SudGameInviteDialogFragment",
@@ -264,7 +264,7 @@ class ObserverAdapter(
                 val selectUid = fragment.userId
                 // The list is queried with giftId converted to Int, while the controller gets the
                 // giftId as is.
-                val count = list.queryComboCount(bean.giftId.toInt(), selectUid)
+                val count = list.getMaxCountForGift(bean.giftId.toInt(), selectUid)
                 // The larger of the two combo counts is returned, e.g. 3 in the list and 5 in the
                 // controller gives 5. This is the only branch whose result is not Unit.
                 max(count, GiftPanelController.getComboCount(bean.giftId))
@@ -275,13 +275,13 @@ class ObserverAdapter(
                 if (event == null) {
                     return Unit
                 }
-                val delegate = fragment.gameRoomFragmentDelegate
+                val delegate = fragment.getFragmentDelegate()
                 val host = delegate.fragment
                 // Events with a null type, or arriving while the activity is unsafe, are dropped.
                 // Otherwise cleanUpRoomState runs before any dialog opens.
                 if (event.type != null && SystemUtils.checkActivitySafe(host.activity)) {
                     HxhlLog.i(host.tagLog, "ShowDialogFragmentEvent $event")
-                    host.gameRoomFragmentDelegate.cleanUpRoomState()
+                    host.getFragmentDelegate().cleanUpRoomState()
                     when (event.type) {
                         "room_un_lock" -> {
                             val actionBeans =
@@ -302,7 +302,7 @@ class ObserverAdapter(
                         }
 
                         "room_user_role_manger" -> {
-                            val micDelegate = host.micDelegate
+                            val micDelegate = host.getMicDelegate()
                             // Role and blacklist dialogs open only when the event carries an
                             // operate bean. A null visitorRole is sent as 0 and a null adminRole
                             // as -1.
@@ -321,17 +321,11 @@ class ObserverAdapter(
                         }
 
                         "room_user_no_speak" -> {
-                            val micDelegate = host.micDelegate
+                            val micDelegate = host.getMicDelegate()
                             val operateBean = event.bean?.roomOperateBean
                             if (operateBean != null) {
                                 val times =
-                                    androidx.core.provider.b_2.q(
-                                        ResUtils.getString(RoomUiResources.string.ten_minutes),
-                                        ",",
-                                        ResUtils.getString(RoomUiResources.string.one_hous),
-                                        ",",
-                                        ResUtils.getString(RoomUiResources.string.one_days),
-                                    )
+                                    "${ResUtils.getString(RoomUiResources.string.ten_minutes)},${ResUtils.getString(RoomUiResources.string.one_hous)},${ResUtils.getString(RoomUiResources.string.one_days)}"
                                 RoomBlackListManagerDialogFragment
                                     .newInstance(
                                         times,
@@ -339,20 +333,20 @@ class ObserverAdapter(
                                         operateBean.account?.toString(),
                                         operateBean.otherRole,
                                         AvRoomDataManager.getInstance().roomIdLong,
-                                        AvRoomDataManager.getInstance().roomUid,
+                                        AvRoomDataManager.getInstance().roomOwnerId,
                                     ).show(micDelegate.fragment.childFragmentManager, "RoomBlackListManager")
                             }
                         }
 
                         "room_micro_number" -> {
-                            host.gameRoomFragmentDelegate.showMicroNumberDialog()
+                            host.getFragmentDelegate().showMicroNumberDialog()
                         }
 
                         "user_info_card" -> {
                             if (SystemUtils.checkFragmentIsSafe(host) && host.getApartmentMainViewModel().isRoomEntered()) {
                                 val infoBean = event.bean
                                 if (infoBean != null) {
-                                    host.gameRoomFragmentDelegate.showUserInfoCard(
+                                    host.getFragmentDelegate().showUserCardDialog(
                                         infoBean.roomOperateBean?.simpleUserInfoBean,
                                         infoBean.roomOperateBean?.route,
                                     )
@@ -363,7 +357,7 @@ class ObserverAdapter(
                         "to_send_gift" -> {
                             val operateBean = event.bean?.roomOperateBean
                             if (operateBean != null) {
-                                val giftDelegate = host.giftDelegate
+                                val giftDelegate = host.getGiftDelegate()
                                 val account = operateBean.account
                                 if (account != null) {
                                     // The selection is replaced with this single user before the
@@ -372,22 +366,22 @@ class ObserverAdapter(
                                     member.avatar = operateBean.avatar
                                     member.nick = operateBean.nick
                                     val members = arrayListOf(member)
-                                    GiftPanelController.selectedMembers.value = GiftMembers(members)
-                                    val controller = giftDelegate.fragment.giftPanelController
+                                    GiftPanelController.membersState.value = GiftMembers(members)
+                                    val controller = giftDelegate.fragment.giftPanelControllerLazy.value as GiftPanelController
                                     val childFragmentManager = giftDelegate.fragment.childFragmentManager
-                                    val roomUid = AvRoomDataManager.getInstance().roomUid
+                                    val roomUid = AvRoomDataManager.getInstance().roomOwnerId
                                     val roomId: Long = AvRoomDataManager.getInstance().roomIdLong
-                                    GiftPanelController.showGiftPanel(childFragmentManager, 0, 3, roomUid, roomId)
+                                    controller.showGiftPanel(childFragmentManager, 0, 3, roomUid, roomId)
                                 }
                             }
                         }
 
                         "room_game" -> {
-                            val gameDelegate = host.gameRoomFragmentDelegate
+                            val gameDelegate = host.getFragmentDelegate()
                             val sudManager = AvRoomDataManager.getInstance().sudManager
                             // Without a sud manager, the dialog gets gameId 0 and emptyTable true.
                             val gameId = sudManager?.gameId ?: 0
-                            val emptyTable = sudManager?.isEmptyTable ?: true
+                            val emptyTable = sudManager?.isEmptyTable() ?: true
                             val dialog = RoomGameSelectDialog()
                             val bundle = Bundle()
                             bundle.putInt("gameId", gameId)
@@ -397,14 +391,14 @@ class ObserverAdapter(
                         }
 
                         "room_live" -> {
-                            val liveDelegate = host.gameRoomFragmentDelegate
+                            val liveDelegate = host.getFragmentDelegate()
                             RoomFootBallListDialogFragment
                                 .newInstance()
                                 .show(liveDelegate.fragment.parentFragmentManager, "RoomMicroNumberDialogFragment")
                         }
 
                         "user_to_black_list" -> {
-                            val micDelegate = host.micDelegate
+                            val micDelegate = host.getMicDelegate()
                             val operateBean = event.bean?.roomOperateBean
                             if (operateBean != null) {
                                 RoomBlackListManagerDialogFragment
@@ -414,23 +408,17 @@ class ObserverAdapter(
                                         operateBean.account?.toString(),
                                         operateBean.otherRole ?: 0,
                                         AvRoomDataManager.getInstance().roomIdLong,
-                                        AvRoomDataManager.getInstance().roomUid,
+                                        AvRoomDataManager.getInstance().roomOwnerId,
                                     ).show(micDelegate.fragment.childFragmentManager, "RoomBlackListManager")
                             }
                         }
 
                         "room_user_out_room" -> {
-                            val micDelegate = host.micDelegate
+                            val micDelegate = host.getMicDelegate()
                             val operateBean = event.bean?.roomOperateBean
                             if (operateBean != null) {
                                 val times =
-                                    androidx.core.provider.b_2.q(
-                                        ResUtils.getString(RoomUiResources.string.ten_minutes),
-                                        ",",
-                                        ResUtils.getString(RoomUiResources.string.one_hous),
-                                        ",",
-                                        ResUtils.getString(RoomUiResources.string.one_days),
-                                    )
+                                    "${ResUtils.getString(RoomUiResources.string.ten_minutes)},${ResUtils.getString(RoomUiResources.string.one_hous)},${ResUtils.getString(RoomUiResources.string.one_days)}"
                                 RoomBlackListManagerDialogFragment
                                     .newInstance(
                                         times,
@@ -438,7 +426,7 @@ class ObserverAdapter(
                                         operateBean.account.toString(),
                                         operateBean.otherRole,
                                         AvRoomDataManager.getInstance().roomIdLong,
-                                        AvRoomDataManager.getInstance().roomUid,
+                                        AvRoomDataManager.getInstance().roomOwnerId,
                                     ).show(micDelegate.fragment.childFragmentManager, "RoomBlackListManager")
                             }
                         }
@@ -448,7 +436,7 @@ class ObserverAdapter(
             }
 
             4 -> {
-                fragment.gameRoomFragmentDelegate.morePopup
+                fragment.getFragmentDelegate().morePopupWindow
                     ?.release()
                 Unit
             }
@@ -459,7 +447,7 @@ class ObserverAdapter(
                     return Unit
                 }
 
-                val delegate = fragment.gameRoomFragmentDelegate
+                val delegate = fragment.getFragmentDelegate()
                 val host = delegate.fragment
                 if (SystemUtils.checkFragmentIsSafe(host)) {
                     HxhlLog.i(host.tagLog, "roomUserActionEvent $event")
@@ -470,7 +458,7 @@ class ObserverAdapter(
 
                         "UPDATE_MICRO_SHIELD_STATUS" -> {
                             val uid = event.userId
-                            val micDelegate = delegate.fragment.micDelegate
+                            val micDelegate = delegate.fragment.getMicDelegate()
                             val manager = AvRoomDataManager.getInstance()
                             if (uid != null) {
                                 val position = manager.getMicPosition(uid)
@@ -484,7 +472,7 @@ class ObserverAdapter(
                             // The mic number dialog opens only when the extra number is exactly 0.
                             // A null extra does nothing.
                             if (event.extra?.number == 0) {
-                                host.gameRoomFragmentDelegate.showMicroNumberDialog()
+                                host.getFragmentDelegate().showMicroNumberDialog()
                             }
                         }
 
@@ -494,7 +482,7 @@ class ObserverAdapter(
                         }
 
                         "update_head_wear" -> {
-                            host.micDelegate
+                            host.getMicDelegate()
                         }
 
                         "reminder" -> {
@@ -506,8 +494,8 @@ class ObserverAdapter(
                                 host.getApartmentMainViewModel().atNickname = atText
                                 host.getApartmentMainViewModel().atUid = event.userId ?: 0L
                                 host.getApartmentMainViewModel().atCount = event.extra?.count ?: 0
-                                val inputFragment = host.messageDelegate.fragment
-                                inputFragment.gameBinding.quoteInputView.bindQuote(null)
+                                val inputFragment = host.getMessageDelegate().fragment
+                                inputFragment.gameBinding.quoteInputView.clearQuote(null)
                                 // The input was cleared just above, so in the visible case the
                                 // content equals atText.
                                 inputFragment.gameBinding.inputEdit.text?.clear()
@@ -540,13 +528,13 @@ class ObserverAdapter(
                                         .setTextColor(ResUtils.getColor(RoomUiResources.color.color_202226))
                                     inputFragment.gameBinding.inputSend
                                         .setBackgroundDrawable(ResUtils.getDrawable(CommonRes.drawable.bg_common_commit_btn))
-                                    MPThreadManager.post(FragmentAction(inputFragment, 14))
+                                    MPThreadManager.mainHandler.post { GameRoomActionInvoker(inputFragment, 14).invoke() }
                                 }
                             }
                         }
 
                         "ask_room_jump_other_room" -> {
-                            host.gameRoomFragmentDelegate
+                            host.getFragmentDelegate()
                         }
 
                         "room_select_image" -> {
@@ -563,25 +551,25 @@ class ObserverAdapter(
                         }
 
                         "room_share_msg" -> {
-                            host.gameRoomFragmentDelegate
+                            host.getFragmentDelegate()
                         }
 
                         "room_jump_other_room" -> {
-                            val jumpDelegate = host.gameRoomFragmentDelegate
+                            val jumpDelegate = host.getFragmentDelegate()
                             val callback = JumpRoomCallback(jumpDelegate, event.userId)
-                            // If interceptJump does not take the jump, the callback runs at once
+                            // If interceptIfInGame does not take the jump, the callback runs at once
                             // with true.
-                            if (!jumpDelegate.interceptJump(callback)) {
+                            if (!jumpDelegate.interceptIfInGame(callback)) {
                                 callback.invoke(true)
                             }
                         }
 
                         "open_apply_micro" -> {
-                            host.micDelegate.showMicApplyDialog()
+                            host.getMicDelegate().showMicApplyDialog()
                         }
 
                         "apply_mic_number" -> {
-                            val micDelegate = host.micDelegate
+                            val micDelegate = host.getMicDelegate()
                             val size = event.extra?.number
                             if (size != null) {
                                 val micFragment = micDelegate.fragment
@@ -620,7 +608,7 @@ class ObserverAdapter(
 
             6 -> {
                 val weekFlow = arg as Long?
-                fragment.gameRoomFragmentDelegate.setRoomFlow(weekFlow!!)
+                fragment.getFragmentDelegate().setRoomFlow(weekFlow!!)
                 Unit
             }
 
@@ -653,7 +641,7 @@ class ObserverAdapter(
 
                 // A null week flow is stored as 0. The room info is updated before the extra info
                 // request and before enterRoom.
-                fragment.gameRoomFragmentDelegate.setRoomFlow(jumpTo.roomWeekFlow ?: 0L)
+                fragment.getFragmentDelegate().setRoomFlow(jumpTo.roomWeekFlow ?: 0L)
 
                 fragment.updateRoomInfo(jumpTo)
                 fragment.getApartmentMainViewModel().fetchRoomExtendInfo(jumpTo.roomId)
@@ -680,7 +668,7 @@ class ObserverAdapter(
                 }
 
                 fragment.getApartmentMainViewModel().roomLockEvent.value = roomInfo.isHasRoomPassword
-                fragment.gameRoomFragmentDelegate.updateRoomMicro(roomInfo)
+                fragment.getFragmentDelegate().updateRoomMicro(roomInfo)
 
                 // Without isApplyMicrophoneMsg equal to 1, handling ends here, after a single
                 // updateRoomMicro call.
@@ -690,7 +678,7 @@ class ObserverAdapter(
                 // With apply mode off, a visible apply dialog is dismissed and the apply button is
                 // hidden. With apply mode on, the button is shown.
                 if (roomInfo.applyMicrophone != 1) {
-                    val micFragment = fragment.micDelegate.fragment
+                    val micFragment = fragment.getMicDelegate().fragment
                     if (micFragment.micApplyDialog?.showsDialog ?: false) {
                         if (micFragment.micApplyDialog?.isHidden != true) {
                             micFragment.micApplyDialog
@@ -706,8 +694,8 @@ class ObserverAdapter(
 
                 // Mic seats are updated again after the apply-button change, then the apply status
                 // is refreshed.
-                fragment.gameRoomFragmentDelegate.updateRoomMicro(roomInfo)
-                fragment.micDelegate.updateMicroApplyStatus(roomInfo)
+                fragment.getFragmentDelegate().updateRoomMicro(roomInfo)
+                fragment.getMicDelegate().updateMicroApplyStatus(roomInfo)
                 // The apply dialog is refreshed only when it is both added and visible.
                 if (fragment.micApplyDialog?.isAdded ?: false) {
                     if (fragment.micApplyDialog?.isVisible == true) {
@@ -732,7 +720,7 @@ class ObserverAdapter(
                     fragment.gameBinding.bannerAc.l(8)
                     fragment.gameBinding.bannerAc.setViewTreeLifecycleOwner(fragment.viewLifecycleOwner)
                     fragment.gameBinding.bannerAc.i = RoomBannerAdapter()
-                    fragment.gameBinding.bannerAc.n(BannerClickListener(winActivities, 3))
+                    fragment.gameBinding.bannerAc.n(GameRoomEventHandler(winActivities, 3))
                     fragment.gameBinding.bannerAc.d(winActivities)
                 }
 
@@ -751,7 +739,7 @@ class ObserverAdapter(
 
             12 -> {
                 val error = arg as RoomApiException?
-                val delegate = fragment.gameRoomFragmentDelegate
+                val delegate = fragment.getFragmentDelegate()
                 HxhlLog.i(
                     "GameRoomFragmentDelegat",
                     "errorRoomData errorCode${error?.errorCode} errorMessage${error?.errorMessage}",
@@ -794,7 +782,7 @@ class ObserverAdapter(
                             AvRoomDataManager.getInstance().isMinimize = false
                             val jumpInfo = GsonBuilderUtils.gsonToBean(error.errorMessage, RoomInfo::class.java)
                             if (jumpInfo == null) {
-                                host.onExitRoomEvent()
+                                host.getFragmentDelegate().exitRoom()
                                 MyToastUtils.show(
                                     ResUtils.getString(
                                         RoomUiResources.string.fetch_data_error_tips_01,
@@ -815,7 +803,7 @@ class ObserverAdapter(
                                     jumpInfo.roomId,
                                 ),
                             )
-                            host.onExitRoomEvent()
+                            host.getFragmentDelegate().exitRoom()
                         }
 
                         80005 -> {
@@ -824,14 +812,14 @@ class ObserverAdapter(
                                 "version_action",
                                 VersionActionBean("update_version_from_room"),
                             )
-                            host.onExitRoomEvent()
+                            host.getFragmentDelegate().exitRoom()
                         }
 
                         else -> {
                             // Any other code shows the server message as is and then leaves the
                             // room.
                             MyToastUtils.show(error.errorMessage)
-                            host.onExitRoomEvent()
+                            host.getFragmentDelegate().exitRoom()
                         }
                     }
                 }
@@ -885,12 +873,12 @@ class ObserverAdapter(
                 // BaseRoomActivity leads to no switch.
                 val roomActivity = fragment.requireActivity() as? BaseRoomActivity
                 if (roomActivity != null) {
-                    val model = roomActivity.apartmentViewModel
+                    val model = roomActivity.getApartmentViewModel()
                     if (model != null) {
                         val roomUid = AvRoomDataManager.getInstance().roomUid
                         val roomId: Long = AvRoomDataManager.getInstance().roomIdLong
                         val currentUid = KSAUserInfoController.instance.currentUid
-                        model.switchRoom(roomId)
+                        model.switchRoomModule(roomId)
                     }
                 }
                 Unit
@@ -899,7 +887,7 @@ class ObserverAdapter(
             18 -> {
                 val flagType = arg as Int?
                 if (flagType != null && flagType == 10001) {
-                    fragment.gameRoomFragmentDelegate.scheduleDelayedAction(false)
+                    fragment.getFragmentDelegate().scheduleDelayedAction(false)
                 }
                 Unit
             }
@@ -946,7 +934,7 @@ class ObserverAdapter(
             21 -> {
                 val member = arg as IMChatRoomMember?
                 if (member != null) {
-                    fragment.gameRoomFragmentDelegate.showUserCardDialog(
+                    fragment.getFragmentDelegate().showUserCardDialog(
                         member,
                         "roomOnlineList",
                     )
@@ -955,7 +943,7 @@ class ObserverAdapter(
             }
 
             22 -> {
-                fragment.gameRoomFragmentDelegate.requestExitRoom()
+                fragment.getFragmentDelegate().requestExitRoom()
                 Unit
             }
 
@@ -984,7 +972,7 @@ class ObserverAdapter(
                 fragment.micNumberDialog?.dismiss()
 
                 // A null token removes every pending callback and message on this handler.
-                fragment.handler.removeCallbacksAndMessages(null)
+                fragment.getHandler().removeCallbacksAndMessages(null)
                 Unit
             }
 
@@ -994,13 +982,13 @@ class ObserverAdapter(
                 }
 
                 HxhlLog.i(fragment.tagLog, "initMicSeatEvent -----> ")
-                val micDelegate = fragment.micDelegate
+                val micDelegate = fragment.getMicDelegate()
                 HxhlLog.i("initMicSeatEvent ")
                 HxhlLog.i("GameRoomMicDelegate", "updateMicData updateLudoMicro true")
                 val micFragment = micDelegate.fragment
                 // Seats are refreshed for everyone. The audio role and mute setup below runs only
                 // when the current user is on a mic.
-                micFragment.gameBinding.vLudoMicro.refreshSeats()
+                micFragment.gameBinding.vLudoMicro.notifyMicroDataChange()
                 // Exceptions here are caught and printed, so default gift members are still set.
                 try {
                     if (AvRoomDataManager.getInstance().isOnMic(micFragment.userId)) {
@@ -1023,7 +1011,7 @@ class ObserverAdapter(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                fragment.giftDelegate.setDefaultGiftMembers()
+                GameRoomGiftDelegate.setDefaultGiftMembers()
                 Unit
             }
 
@@ -1039,7 +1027,7 @@ class ObserverAdapter(
                 HxhlLog.i(fragment.tagLog, "roomMessageActionEvent $eventData")
                 when (eventData.type) {
                     "notice_entry_limit" -> {
-                        fragment.messageDelegate
+                        fragment.getMessageDelegate()
                         val attachment = eventData.attachment
                         if (attachment != null &&
                             AvRoomDataManager.getInstance().isCurrentRoom(eventData.roomId) &&
@@ -1055,8 +1043,8 @@ class ObserverAdapter(
                     "notice_clear_screen" -> {
                         // The view is cleared first, then the manager handles the clear, and
                         // notifyCleared runs last.
-                        val clearDelegate = fragment.gameRoomFragmentDelegate
-                        clearDelegate.fragment.gameBinding.messageView.resetMessages()
+                        val clearDelegate = fragment.getFragmentDelegate()
+                        clearDelegate.fragment.gameBinding.messageView.resetMessages(false)
                         SocketHandleMsgManager.getInstance().handleClearScreen(
                             eventData.attachment,
                             eventData.roomId,
@@ -1065,7 +1053,7 @@ class ObserverAdapter(
                     }
 
                     "notice_update_mic_number" -> {
-                        val micDelegate = fragment.micDelegate
+                        val micDelegate = fragment.getMicDelegate()
                         val attachment = eventData.attachment
                         // The update applies only to the current room and only to a mic-number
                         // attachment.
@@ -1093,18 +1081,18 @@ class ObserverAdapter(
                                 // visible.
                                 if (micFragment.gameBinding.vLudoMicro.visibility == View.VISIBLE) {
                                     micFragment.gameBinding.vLudoMicro
-                                        .updateMicNumber(number, micFragment.micDelegate.micSeatInfo)
+                                        .updateMicNumber(number, micFragment.getMicDelegate().micSeatInfo)
                                 }
                             }
                         }
                     }
 
                     "notice_only_clear_screen" -> {
-                        fragment.gameBinding.messageView.resetMessages()
+                        fragment.gameBinding.messageView.resetMessages(false)
                     }
 
                     "notice_invited_Mic" -> {
-                        val micDelegate = fragment.micDelegate
+                        val micDelegate = fragment.getMicDelegate()
                         // A missing attachment, room info or non-queue attachment ends handling
                         // with no dialog.
                         val attachment = eventData.attachment ?: return Unit
@@ -1192,7 +1180,7 @@ class ObserverAdapter(
                             // Callbacks are set again on each show, so a reused dialog points at
                             // the current delegate and fragment.
                             invitedDialog.acceptCallback = ComboArrowRunnable(22, micDelegate, invitedDialog)
-                            invitedDialog.rejectCallback = FragmentAction(owner, 15)
+                            invitedDialog.rejectCallback = { GameRoomActionInvoker(owner, 15).invoke() }
                             invitedDialog.show(owner.childFragmentManager, "invitedMic")
                         }
                     }
@@ -1237,6 +1225,7 @@ class ObserverAdapter(
                 Unit
             }
         }
+    }
 
     /**
      * The binding is cast on every access and throws if mViewBinding is another type.

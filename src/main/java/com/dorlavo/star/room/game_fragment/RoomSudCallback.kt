@@ -63,7 +63,7 @@ class RoomSudCallback(val delegate: RoomSudDelegate, val kind: Int) :
                 MyToastUtils.show(it.message)
             }
             100005->{
-                DialogUtils.showBmCommonDialog1(delegate.fragment?.requireContext(), ResUtils.getString(R.string.ludo_game_table_full_tips),ResUtils.getString(R.string.ludo_join_match), { view,position->
+                DialogUtils.showBmCommonDialog1(delegate.fragment?.requireContext(), ResUtils.getString(R.string.ludo_game_table_full_tips),ResUtils.getString(R.string.ludo_join_match), {
 
                 })
             }
@@ -98,7 +98,7 @@ class RoomSudCallback(val delegate: RoomSudDelegate, val kind: Int) :
                 gameConfig.roomId = roomInfoManager.roomIdLong.toLong()
                 gameConfig.captainUserId = roomInfoManager.captainUid.toString()
                 gameConfig.isTestEnv = KSAAppBasicConfig.isTestEnv
-                gameConfig.isCreatable = config.creatable
+                gameConfig.creatable = config.creatable
                 // 1 = Ludo, 5 = Carrom, 6 = Uno
                 gameConfig.gamePermission = when (delegate.gameId) {
                     1 -> roomInfoManager.roomInfo?.ludoGameAuth ?: 0

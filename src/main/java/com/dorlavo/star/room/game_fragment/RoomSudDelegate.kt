@@ -1,5 +1,7 @@
 package com.dorlavo.star.room.game_fragment
 
+import androidx.credentials.playservices.controllers.identityauth.beginsignin.BranchCallback
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.DialogFragment
@@ -45,15 +47,15 @@ class RoomSudDelegate(
         fragment?.apply {
             // The observers are tied to the view lifecycle, so they stop when the fragment view is
             // destroyed. The second argument selects which callback handles the value.
-            sudGameViewModel.loadingState.observe(viewLifecycleOwner, RoomSudCallback(this@RoomSudDelegate, 0))
-            sudGameViewModel.errorState.observe(viewLifecycleOwner, RoomSudCallback(this@RoomSudDelegate, 1))
-            sudGameViewModel.editResult.observe(viewLifecycleOwner, RoomSudCallback(this@RoomSudDelegate, 2))
-            sudGameViewModel.roleResult.observe(
+            getSudGameViewModel().loadingState.observe(viewLifecycleOwner, Observer { RoomSudCallback(this@RoomSudDelegate, 0).invoke(it) })
+            getSudGameViewModel().errorState.observe(viewLifecycleOwner, Observer { RoomSudCallback(this@RoomSudDelegate, 1).invoke(it) })
+            getSudGameViewModel().editResult.observe(viewLifecycleOwner, Observer { RoomSudCallback(this@RoomSudDelegate, 2).invoke(it) })
+            getSudGameViewModel().roleResult.observe(
                 viewLifecycleOwner,
-                androidx.credentials.playservices.controllers.identityauth.beginsignin.a_2(21, this@RoomSudDelegate, this)
+                Observer { BranchCallback(21, this@RoomSudDelegate, this).invoke(it) }
             )
-            sudGameViewModel.leaveResult.observe(viewLifecycleOwner, RoomSudCallback(this@RoomSudDelegate, 3))
-            sudGameViewModel.planesInfo.observe(viewLifecycleOwner, RoomSudCallback(this@RoomSudDelegate, 4))
+            getSudGameViewModel().leaveResult.observe(viewLifecycleOwner, Observer { RoomSudCallback(this@RoomSudDelegate, 3).invoke(it) })
+            getSudGameViewModel().planesInfo.observe(viewLifecycleOwner, Observer { RoomSudCallback(this@RoomSudDelegate, 4).invoke(it) })
         }
     }
 
@@ -79,7 +81,7 @@ class RoomSudDelegate(
 
                 // The gift queue reduce number is 2 while the game page shows and goes back to 0
                 // when it closes.
-                fragment?.mViewBinding?.giftListView?.setReduceGiftQueueNumber(2)
+                fragment?.mViewBinding?.giftListView?.reduceGiftQueueNumber = 2
 
                 fragment?.mViewBinding?.ivRoomBg?.let {
                     ResourceLoaderUtils.clear(it)
@@ -88,11 +90,11 @@ class RoomSudDelegate(
                     HxhlLog.i("SudGame-def", "RoomSudDelegate: show game bg.")
                 }
             } else {
-                fragment?.mViewBinding?.giftListView?.setReduceGiftQueueNumber(0)
+                fragment?.mViewBinding?.giftListView?.reduceGiftQueueNumber = 0
                 // Without room info the method ends here, and the pull handle visibility below is
                 // not updated.
                 val data = (AvRoomDataManager.getInstance().roomInfo) ?: return
-                fragment?.gameRoomFragmentDelegate?.let { delegate ->
+                fragment?.getFragmentDelegate()?.let { delegate ->
                     HxhlLog.i(
                         delegate.fragment.tagLog,
                         "dealRoomBackChange backPicUrl = ${data.backPicUrl} ,svgaImageUrl = ${data.backSvgaUrl}"
@@ -171,7 +173,12 @@ class RoomSudDelegate(
     }
 
     fun getGameViewModel(): SudGameViewModel? {
-        return fragment?.sudGameViewModel
+        return fragment?.getSudGameViewModel()
+    }
+
+    /** Leaves the current round through the view model, which reports it on leaveResult. */
+    fun leaveGame() {
+        getGameViewModel()?.leaveGame(getGameRound())
     }
 
     fun initGameManager() {
@@ -252,7 +259,7 @@ class RoomSudDelegate(
             }
             // A seated player's card uses the seat's otherRole; anyone else gets the role passed
             // in.
-            val user = sudManager?.getSeatList()?.find { it.uid == uid }
+            val user = sudManager?.seatList?.find { it.uid == uid }
             if(user == null){
                 val userCard = UserCardDialogFragment.newInstance(uid, 0, role, 32)
                 fragment?.childFragmentManager?.let { fra ->

@@ -11,13 +11,13 @@ import com.dorlavo.star.room.AvRoomDataManager
  * Sud 游戏视图代理类
  * 负责处理 Sud 游戏引擎相关的 UI 更新和事件处理
  */
-class RoomSudViewDelegate(private val delegate: GameRoomFragment) {
+class RoomSudViewDelegate(val fragment: GameRoomFragment) {
 
     /**
-     * Set only after gameLayout has accepted game info. Nothing in this class resets it, so it
-     * stays true for the life of this delegate.
+     * Set only after gameLayout has accepted game info; the fragment clears it when it releases
+     * the game layout.
      */
-    private var gameInitialized = false
+    var isLoaded = false
     var gameLayout: ISudGameLayout? = null
 
     /**
@@ -31,23 +31,23 @@ class RoomSudViewDelegate(private val delegate: GameRoomFragment) {
                 val gameInfo = event.gameInfo
                 if (gameInfo != null &&
                     !event.isUnavailable(
-                        delegate.context,
-                        AvRoomDataManager.getInstance().activeSudManager?.gameId,
-                        AvRoomDataManager.getInstance().getSudGameMode()
+                        fragment.context,
+                        AvRoomDataManager.getInstance().sudManager?.gameId,
+                        AvRoomDataManager.getInstance().roomIdLong
                     )
                 ) {
-                    // With no gameLayout nothing is updated and gameInitialized stays false, so a
+                    // With no gameLayout nothing is updated and isLoaded stays false, so a
                     // later 140003 can still initialize the game.
                     gameLayout?.let { updater ->
                         updater.updateGameInfo(
-                            AvRoomDataManager.getInstance().activeSudManager,
+                            AvRoomDataManager.getInstance().sudManager,
                             gameInfo
                         )
-                        gameInitialized = true
+                        isLoaded = true
                     }
 
                     // 显示或隐藏游戏视图
-                    val isGameMinimized = AvRoomDataManager.getInstance().activeSudManager?.gameViewMinimize ?: false
+                    val isGameMinimized = AvRoomDataManager.getInstance().sudManager?.gameViewMinimize ?: false
                     // Only a layout that is a View is shown or hidden. A null layout is skipped
                     // here.
                     if (gameLayout is View) {
@@ -67,23 +67,23 @@ class RoomSudViewDelegate(private val delegate: GameRoomFragment) {
                 val gameInfo = event.gameInfo
                 // Info updates apply only until the game has been initialized once. After that,
                 // whether by 140001 or an earlier update, 140003 events are ignored.
-                if (gameInfo != null && !gameInitialized &&
+                if (gameInfo != null && !isLoaded &&
                     !event.isUnavailable(
-                        delegate.context,
-                        AvRoomDataManager.getInstance().activeSudManager?.gameId,
-                        AvRoomDataManager.getInstance().getSudGameMode()
+                        fragment.context,
+                        AvRoomDataManager.getInstance().sudManager?.gameId,
+                        AvRoomDataManager.getInstance().roomIdLong
                     )
                 ) {
                     gameLayout?.let { updater ->
                         updater.updateGameInfo(
-                            AvRoomDataManager.getInstance().activeSudManager,
+                            AvRoomDataManager.getInstance().sudManager,
                             gameInfo
                         )
-                        gameInitialized = true
+                        isLoaded = true
                     }
 
                     // 显示或隐藏游戏视图
-                    val isGameMinimized = AvRoomDataManager.getInstance().activeSudManager?.gameViewMinimize ?: false
+                    val isGameMinimized = AvRoomDataManager.getInstance().sudManager?.gameViewMinimize ?: false
                     if (gameLayout is View) {
                         (gameLayout as View).isVisible = !isGameMinimized
                     }

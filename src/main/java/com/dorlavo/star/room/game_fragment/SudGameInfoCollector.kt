@@ -18,7 +18,7 @@ internal class SudGameInfoCollector(
         if (value == null) {
             MyToastUtils.show("Game info is null, end loading.")
             HxhlLog.e(TAG, "Game info is null, end loading.")
-            fragment.onExitRoomEvent()
+            fragment.getFragmentDelegate().exitRoom()
             return
         }
 
@@ -28,7 +28,7 @@ internal class SudGameInfoCollector(
 
             // onMicMode is true when the SUD manager found here does not belong to the current
             // room.
-            val onMicMode = !AvRoomDataManager.getInstance().isCurrentRoom(data?.currentRoomId)
+            val onMicMode = !AvRoomDataManager.getInstance().isCurrentRoom(data?.currentRoomId ?: 0L)
             // Per the logs, status 1 only shows the board, status 3 also joins the game, and any
             // other status still builds the board from this bean.
             if (bean.gameStatus == 1) {
@@ -47,7 +47,8 @@ internal class SudGameInfoCollector(
                 val s = AvRoomDataManager.getInstance().sudManager
                 if (s == null) return
                 s.handleCreateGameEvent(bean)
-                fragment.sudGameViewModel.joinGame(bean.gameId)
+                // Seat 0: no seat picked, the server seats the user.
+                fragment.getSudGameViewModel().joinGame(0, bean.gameRound)
             } else {
                 HxhlLog.e(
                     TAG,

@@ -25,7 +25,7 @@ public final class SwitchMusicObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        GameRoomFragmentDelegate gameRoomFragmentDelegate = this.fragment.getGameRoomFragmentDelegate();
+        GameRoomFragmentDelegate gameRoomFragmentDelegate = this.fragment.getFragmentDelegate();
         String roomId = AvRoomDataManager.getInstance().getRoomId();
         RoomSwitchMusicAttachment roomSwitchMusicAttachment = new RoomSwitchMusicAttachment(10081, 0);
         UserInfoUtils instance = UserInfoUtils.INSTANCE;
@@ -42,7 +42,7 @@ public final class SwitchMusicObserver implements Observer {
         // Uid 0 is sent when no user info is available.
         roomSwitchMusicAttachment.setOperatorUid(userInfo2 != null ? userInfo2.getUid() : 0L);
         boolean isOwner = AvRoomDataManager.getInstance().isRoomOwner();
-        Fragment delegateFragment = gameRoomFragmentDelegate.fragment;
+        Fragment delegateFragment = gameRoomFragmentDelegate.getFragment();
         String message;
         // Owners get the owner tip and everyone else gets the admin tip. Both are formatted with
         // the current nick, or an empty one.

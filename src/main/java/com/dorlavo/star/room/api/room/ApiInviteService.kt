@@ -16,13 +16,13 @@ interface ApiInviteService {
      */
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/family/member/im/list")
-    suspend fun fetchInviteMembers(@Body map: Map<String, Any?>): ApiServiceResult<List<SudGameRoomMember>>?
+    suspend fun fetchInviteMembers(@Body map: Map<String, Any?>): ApiServiceResult<List<SudGameRoomMember>>
 
     @GET("dorlavo/room/getHotValue")
     @Headers("VERIFY_SIGN_V2:1")
-    suspend fun getRoomHotValue(@Query("roomId") value: Long): ApiServiceResult<RoomHotBean>?
+    suspend fun getRoomHotValue(@Query("roomId") value: Long): ApiServiceResult<RoomHotBean>
 
     @GET("dorlavo/game/homepage")
     @Headers("VERIFY_SIGN_V2:1")
-    suspend fun getGameHomepage(@QueryMap map: Map<String, Any?>): ApiServiceResult<List<SudGameRoomMember>>?
+    suspend fun getGameHomepage(@QueryMap map: Map<String, Any?>): ApiServiceResult<List<SudGameRoomMember>>
 }

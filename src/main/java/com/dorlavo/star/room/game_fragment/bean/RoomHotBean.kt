@@ -1,6 +1,8 @@
 package com.dorlavo.star.room.game_fragment.bean
 
 /**
- * Has no members, so an instance carries no data of its own.
+ * The room's hot value, as the room invite message carries it.
  */
-class RoomHotBean
+class RoomHotBean {
+    var roomHot: Long = 0
+}

@@ -3,6 +3,7 @@ package com.dorlavo.star.room.game_fragment.invite
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.cq.game.provider.api.bean.SudGameRoomMember
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.base.vb.BaseVBFragment
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -17,7 +18,7 @@ class GameInviteMembersFragment :
     val viewModel by viewModels<SudGameInviteViewModel>()
 
     var seatNum = 0
-    val members = mutableListOf<SudGameMemberInfo>()
+    val members = mutableListOf<SudGameRoomMember>()
     val adapter = SudGameMemberAdapter(members)
 
     var pageNum = 1
@@ -42,8 +43,8 @@ class GameInviteMembersFragment :
     override fun initViewData() {
         super.initViewData()
 
-        mViewBinding.srlSudGameRefresh.w(false)
-        mViewBinding.srlSudGameRefresh.z(object : OnRefreshLoadMoreListener {
+        mViewBinding.srlSudGameRefresh.setEnableLoadMore(false)
+        mViewBinding.srlSudGameRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
                 loadMembers()
@@ -99,7 +100,7 @@ class GameInviteMembersFragment :
         // current list instead of reloading it.
         if (!hasRefreshed) {
             hasRefreshed = true
-            mViewBinding.srlSudGameRefresh.m()
+            mViewBinding.srlSudGameRefresh.autoRefresh()
         }
     }
 

@@ -25,7 +25,7 @@ public final class GameInviteResponseAction implements Function0 {
         switch (this.actionId) {
             case 0:
                 GameInviteResponseDialogFragment gameInviteResponseDialogFragment = (GameInviteResponseDialogFragment) this.fragment;
-                androidx.credentials.playservices.controllers.identityauth.beginsignin.a_2 branchCallback = gameInviteResponseDialogFragment.signInRequest;
+                androidx.credentials.playservices.controllers.identityauth.beginsignin.BranchCallback branchCallback = gameInviteResponseDialogFragment.getSignInRequest();
                 if (branchCallback != null) {
                     branchCallback.invoke(Boolean.FALSE);
                 }
@@ -35,14 +35,14 @@ public final class GameInviteResponseAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 GameInviteResponseDialogFragment gameInviteResponseDialogFragment2 = (GameInviteResponseDialogFragment) this.fragment;
-                androidx.credentials.playservices.controllers.identityauth.beginsignin.a_2 branchCallback2 = gameInviteResponseDialogFragment2.signInRequest;
+                androidx.credentials.playservices.controllers.identityauth.beginsignin.BranchCallback branchCallback2 = gameInviteResponseDialogFragment2.getSignInRequest();
                 if (branchCallback2 != null) {
                     branchCallback2.invoke(Boolean.TRUE);
                 }
                 gameInviteResponseDialogFragment2.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             default:
-                SudGameSelectedFriendFragment.Companion companion = SudGameSelectedFriendFragment.companion;
+                SudGameSelectedFriendFragment.Companion companion = SudGameSelectedFriendFragment.Companion;
                 // Unlike the other cases, this returns a new Adapter bound to the fragment instead
                 // of Unit.
                 return ((SudGameSelectedFriendFragment) this.fragment).new Adapter();

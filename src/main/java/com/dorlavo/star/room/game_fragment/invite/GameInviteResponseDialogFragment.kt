@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.core.graphics.toColorInt
-import androidx.credentials.playservices.controllers.identityauth.beginsignin.a_2
+import androidx.credentials.playservices.controllers.identityauth.beginsignin.BranchCallback
 import com.cq.game.provider.CarromMode
 import com.cq.game.provider.bean.SudInviteBean
 import com.cq.game.sud.R as SudResourceIds
@@ -36,7 +36,7 @@ class GameInviteResponseDialogFragment :
     var inviteBean: SudInviteBean? = null
     var inviteAttachment: SudSocketInviteAttachment? = null
 
-    var signInRequest: a_2? = null
+    var signInRequest: BranchCallback? = null
 
     override fun getLayoutId(): Int {
         return RoomUiResources.layout.dialog_sud_game_invite_response
@@ -97,8 +97,8 @@ class GameInviteResponseDialogFragment :
         }
 
         // 0: leave, 1: join
-        mViewBinding.btnLeave.setOnClick(GameInviteResponseAction(this, 0))
-        mViewBinding.btnJoin.setOnClick(GameInviteResponseAction(this, 1))
+        mViewBinding.btnLeave.setOnClick { GameInviteResponseAction(this, 0).invoke() }
+        mViewBinding.btnJoin.setOnClick { GameInviteResponseAction(this, 1).invoke() }
 
         // A gameId of 0 means a plain room invite. The game block is hidden, the room title is
         // used, and all game styling below is skipped.
@@ -173,7 +173,7 @@ class GameInviteResponseDialogFragment :
         mViewBinding.ivHead.setImageResource(bgHeadDrawableRes)
         mViewBinding.llGameInfo.setBackgroundResource(bgInfoDrawableRes)
         // The subtitle colour is also the stroke colour for the nickname and the join button.
-        mViewBinding.tvNick.setStroke(strokeColor = subtitleTextColor)
+        mViewBinding.tvNick.setStroke(color = subtitleTextColor)
         mViewBinding.tvTitle.setTextColor(titleTextColor)
         mViewBinding.tvMode.setTextColor(subtitleTextColor)
         // The format takes the game name, then the mode name. The mode name is empty for an
@@ -184,7 +184,7 @@ class GameInviteResponseDialogFragment :
             gameModeName
         )
 
-        mViewBinding.btnJoin.setStroke(strokeColor = subtitleTextColor)
+        mViewBinding.btnJoin.setStroke(color = subtitleTextColor)
         mViewBinding.btnJoin.setBackgroundResource(btnJoinBgDrawableRes)
     }
 }

@@ -29,10 +29,10 @@ class InviteFragmentCallback(
                 val fragment = target as SudGameSelectedFriendFragment
                 // Rows are matched by uid and null rows are skipped. An uid missing from the list
                 // leaves the adapter untouched.
-                val index = fragment.adapter.data.indexOfFirst { info: CommonUserInfo? -> info?.uid == uid }
+                val index = fragment.getAdapter().data.indexOfFirst { info: CommonUserInfo? -> info?.uid == uid }
                 if (index >= 0) {
-                    fragment.adapter.data[index]?.isInvited = true
-                    fragment.adapter.notifyItemChanged(index)
+                    fragment.getAdapter().data[index]?.invited = true
+                    fragment.getAdapter().notifyItemChanged(index)
                 }
             }
             Unit
@@ -45,7 +45,7 @@ class InviteFragmentCallback(
             if (roomHotBean == null) {
                 dismissLoadingDialog(fragment.childFragmentManager)
             } else {
-                fragment.sendInvite(10086, 0L)
+                fragment.sendImMessage(10086, 0L)
             }
             Unit
         }

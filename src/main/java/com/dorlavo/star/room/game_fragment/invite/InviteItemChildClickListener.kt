@@ -15,7 +15,7 @@ import roomUI.RoomUiResources
 
 // mode: 0 selected friends, 1 invite members, else room online members
 class InviteItemChildClickListener(
-  private val fragment: BaseVBFragment,
+  private val fragment: BaseVBFragment<*>,
   private val mode: Int
 ) : BaseQuickAdapter.OnItemChildClickListener {
   override fun onItemChildClick(
@@ -54,19 +54,19 @@ class InviteItemChildClickListener(
               // unlisted id. That branch fetches room data instead of sending a message.
               when (gameId) {
                 1 -> {
-                  friendFragment.sendInviteMessage(10106, 0)
+                  friendFragment.sendImMessage(10106, 0)
                 }
 
                 5 -> {
-                  friendFragment.sendInviteMessage(10109, 0)
+                  friendFragment.sendImMessage(10109, 0)
                 }
 
                 6 -> {
-                  friendFragment.sendInviteMessage(10110, 0)
+                  friendFragment.sendImMessage(10110, 0)
                 }
 
                 else -> {
-                  friendFragment.viewModel.getRoomHot(AvRoomDataManager.getInstance().roomIdLong)
+                  friendFragment.viewModelLazy.getRoomHot(AvRoomDataManager.getInstance().roomIdLong)
                 }
               }
             }
@@ -100,10 +100,10 @@ class InviteItemChildClickListener(
                         MyToastUtils.show(ResUtils.getString(SudResourceIds.string.sud_game_already_on_seat))
                       } else {
                         membersFragment.viewModel.inviteUser(
-                          inviteUid = it.uid,
-                          currentRoomId = manager.currentRoomId,
+                          inviteeUid = it.uid,
+                          roomId = manager.currentRoomId,
                           gameId = manager.gameId,
-                          round = manager.gameRound ?: "",
+                          gameRound = manager.gameRound ?: "",
                           gameMode = manager.gameBean?.gameMode ?: 0,
                           seatNum = membersFragment.seatNum
                         )
@@ -115,10 +115,10 @@ class InviteItemChildClickListener(
                     // Other room types use the room id with gameId 0, an empty round and gameMode
                     // 0.
                     membersFragment.viewModel.inviteUser(
-                      inviteUid = it.uid,
-                      currentRoomId = AvRoomDataManager.getInstance().roomIdLong,
+                      inviteeUid = it.uid,
+                      roomId = AvRoomDataManager.getInstance().roomIdLong,
                       gameId = 0,
-                      round = "",
+                      gameRound = "",
                       gameMode = 0,
                       seatNum = membersFragment.seatNum
                     )
@@ -149,7 +149,7 @@ class InviteItemChildClickListener(
                 if (onSeat) {
                   MyToastUtils.show(ResUtils.getString(SudResourceIds.string.sud_game_already_on_seat))
                 } else {
-                  onlineFragment.gameViewModel.value.inviteUser(
+                  onlineFragment.gameViewModel.inviteUser(
                     round = if (manager != null) manager.gameRound else "",
                     seatNum = onlineFragment.seatNum,
                     inviteUid = it.uid

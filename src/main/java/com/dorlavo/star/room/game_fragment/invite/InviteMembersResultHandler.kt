@@ -23,8 +23,8 @@ class InviteMembersResultHandler(
         val exception = resultData as RemoteApiException
         val viewBinding = fragment.mViewBinding
         val parentFragment = fragment.parentFragment
-        viewBinding.srlSudGameRefresh.c(true)
-        viewBinding.srlSudGameRefresh.a(true)
+        viewBinding.srlSudGameRefresh.finishRefresh(true)
+        viewBinding.srlSudGameRefresh.finishLoadMore(true)
         // Only code 100012 gets the fixed message. It also closes the parent dialog, and only when
         // the parent is a RoomInviteDialogFragment. Other errors show the server message
         // unchanged.
@@ -50,8 +50,8 @@ class InviteMembersResultHandler(
       2 -> {
         val users = resultData as List<SudGameRoomMember>?
         val viewBinding = fragment.mViewBinding
-        viewBinding.srlSudGameRefresh.c(true)
-        viewBinding.srlSudGameRefresh.a(true)
+        viewBinding.srlSudGameRefresh.finishRefresh(true)
+        viewBinding.srlSudGameRefresh.finishLoadMore(true)
         val curPage = fragment.pageNum
         val userList: MutableList<SudGameRoomMember> = fragment.members
         // Page 1 replaces the list and later pages append to it. pageNum only advances on a full
@@ -60,13 +60,13 @@ class InviteMembersResultHandler(
         if (curPage == 1) {
           userList.clear()
         }
-        val list = users?.p() ?: emptyList()
+        val list = users?.filterNotNull() ?: emptyList()
         // a full page means there may be more to load
         if (list.size >= fragment.pageSize) {
           fragment.pageNum++
-          viewBinding.srlSudGameRefresh.w(true)
+          viewBinding.srlSudGameRefresh.setEnableLoadMore(true)
         } else {
-          viewBinding.srlSudGameRefresh.w(false)
+          viewBinding.srlSudGameRefresh.setEnableLoadMore(false)
         }
 
         userList.addAll(list)

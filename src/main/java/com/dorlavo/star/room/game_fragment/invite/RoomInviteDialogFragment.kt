@@ -84,9 +84,9 @@ class RoomInviteDialogFragment : BaseBDRoomDialogFragment<DialogRoomInviteBindin
             // then throws. Any previous card is dismissed first, so only one stays open.
             if (!parentFragmentManager.isStateSaved) {
                 userCardDialog?.dismissDialogFragment()
-                userCardDialog = UserCardDialogFragment.newInstanceFromUserInfo(
+                userCardDialog = UserCardDialogFragment.newInstance(
                     userInfo,
-                    null,
+                    route = null,
                 )
                 userCardDialog?.show(parentFragmentManager, "UserCardDialogFragment")
             }
@@ -96,8 +96,8 @@ class RoomInviteDialogFragment : BaseBDRoomDialogFragment<DialogRoomInviteBindin
     override fun initViewData() {
         val statusBarLightMode: Boolean = true
         val navigationBarDarkIcon: Boolean = true
-        setFullScreenImmersive(this, statusBarLightMode, navigationBarDarkIcon)
-        setNavigationBarPaddingBottom(mViewBinding.vpSudGameInvite)
+        setFullScreenImmersive(statusBarLightMode, navigationBarDarkIcon)
+        mViewBinding.vpSudGameInvite.setNavigationBarPaddingBottom()
 
         // The in-room tab and the online page are added only when inviting, not sharing, in a room
         // whose roomType is 1. The tab goes in at index 0 so it pairs with the first page.

@@ -33,7 +33,7 @@ class RoomInviteResponseDialogFragment : BaseBDDialogFragment<DialogRoomInviteRe
      * the dismiss below.
      */
     override fun initParam(scene: Bundle?) {
-        super.initParam(scene)
+        super<BaseBDDialogFragment>.initParam(scene)
         arguments?.let {
             inviteBean = it.getSerializable("ROOM_INVITE_BEAN") as? SudInviteBean
             inviteBean?.let {
@@ -79,8 +79,8 @@ class RoomInviteResponseDialogFragment : BaseBDDialogFragment<DialogRoomInviteRe
                 }
                 // Leave passes UNSET_VALUE (0) and join passes 1, so the two buttons differ only
                 // by this code.
-                mViewBinding.btnLeave.setOnClick(RoomInviteDismissAction(this, UNSET_VALUE))
-                mViewBinding.btnJoin.setOnClick(RoomInviteDismissAction(this, 1))
+                mViewBinding.btnLeave.setOnClick { RoomInviteDismissAction(this, UNSET_VALUE).invoke() }
+                mViewBinding.btnJoin.setOnClick { RoomInviteDismissAction(this, 1).invoke() }
             }
 
         }

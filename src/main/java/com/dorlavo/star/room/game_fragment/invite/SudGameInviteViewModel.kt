@@ -74,6 +74,8 @@ class SudGameInviteViewModel : ViewModel() {
                         // state can be reset.
                         inviteResult.value = Pair(false, inviteeUid)
                     }
+                
+                    else -> {}
                 }
             }
         }
@@ -82,7 +84,7 @@ class SudGameInviteViewModel : ViewModel() {
 
     fun loadDataPage(pageNum: Int) {
         val apiService = RetrofitClientManager.create<ApiRoomService>()
-        val roomId = AvRoomDataManager.getInstance().roomId()
+        val roomId = AvRoomDataManager.getInstance().roomIdLong
         val map =
             RetrofitController.buildSignV1Header().apply {
                 // A missing room id (zero or negative) is sent as an empty string, not as a

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cq.game.provider.api.SudGameViewModel
+import com.cq.game.provider.api.bean.SudGameRoomMember
 import com.cq.game.sud.core.AbsSudManager
 import com.lannolio.lite.commom.base.vb.BaseVBFragment
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -26,7 +27,7 @@ class SudGameRoomOnlineFragment : BaseVBFragment<FragmentSudGameRoomOnlineBindin
 
     var sudManager: AbsSudManager? = null
 
-    val members = arrayListOf<Any>()
+    val members = arrayListOf<SudGameRoomMember>()
     val memberAdapter = SudGameMemberAdapter(members)
     var page = 1
 
@@ -43,8 +44,8 @@ class SudGameRoomOnlineFragment : BaseVBFragment<FragmentSudGameRoomOnlineBindin
 
     override fun initViewData() {
         super.initViewData()
-        mViewBinding.srlSudGameRefresh.w(false)
-        mViewBinding.srlSudGameRefresh.z(object : OnRefreshLoadMoreListener {
+        mViewBinding.srlSudGameRefresh.setEnableLoadMore(false)
+        mViewBinding.srlSudGameRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more does nothing while page is 1 or less, so the first page is requested
                 // only through onRefresh.
@@ -92,7 +93,7 @@ class SudGameRoomOnlineFragment : BaseVBFragment<FragmentSudGameRoomOnlineBindin
         // onResume of this fragment instance; later resumes keep the current list.
         if (!hasRequestedRefresh) {
             hasRequestedRefresh = true
-            mViewBinding.srlSudGameRefresh.m()
+            mViewBinding.srlSudGameRefresh.autoRefresh()
         }
     }
 

@@ -23,8 +23,8 @@ class SudGameRoomOnlineResultHandler(
         val exception = resultData as RemoteApiException
         val viewBinding = fragment.mViewBinding
         val parentFragment = fragment.parentFragment
-        viewBinding.srlSudGameRefresh.c(true)
-        viewBinding.srlSudGameRefresh.a(true)
+        viewBinding.srlSudGameRefresh.finishRefresh(true)
+        viewBinding.srlSudGameRefresh.finishLoadMore(true)
         // Code 100012 shows the fixed message and closes a RoomInviteDialogFragment parent. Any
         // other error shows the server message.
         if (exception.code == 100012) {
@@ -67,29 +67,29 @@ class SudGameRoomOnlineResultHandler(
       else -> {
         val users = resultData as List<SudGameRoomMember>?
         val viewBinding = fragment.mViewBinding
-        viewBinding.srlSudGameRefresh.c(true)
-        viewBinding.srlSudGameRefresh.a(true)
+        viewBinding.srlSudGameRefresh.finishRefresh(true)
+        viewBinding.srlSudGameRefresh.finishLoadMore(true)
         val curPage = fragment.page
         val userList: MutableList<SudGameRoomMember> = fragment.members
         // Page 1 replaces the accumulated list; later pages append.
         if (curPage == 1) {
           userList.clear()
         }
-        val list = users?.p() ?: emptyList()
+        val list = users?.filterNotNull() ?: emptyList()
         // a full page means there may be more to load
         if (list.size >= 25) {
           fragment.page++
-          viewBinding.srlSudGameRefresh.w(true)
+          viewBinding.srlSudGameRefresh.setEnableLoadMore(true)
         } else {
-          viewBinding.srlSudGameRefresh.w(false)
+          viewBinding.srlSudGameRefresh.setEnableLoadMore(false)
         }
 
         userList.addAll(list)
-        // while a game is running, order members by the game's seat list
+        // while a game is running, the user and members already seated are left out
         fragment.sudManager?.let {
           if (it.gamePlaying) {
             val seatList = it.seatList ?: emptyList()
-            userList.H(InviteFragmentCallback(seatList, 2))
+            userList.removeAll { InviteFragmentCallback(seatList, 2).invoke(it) as Boolean }
           }
 
         }

@@ -39,7 +39,7 @@ class SudGameSelectedFriendFragment : BaseVBFragment<FragmentSudGameSelectedFrie
     companion object {
     }
 
-    private val viewModelLazy: SudGameInviteViewModel by viewModels()
+    val viewModelLazy: SudGameInviteViewModel by viewModels()
     private val friendApi: FriendApi = a_2.i(RetrofitClientManager.Companion, FriendApi::class.java) as FriendApi
     private var seatNum = 0
     var selectedFriend: CommonUserInfo? = null
@@ -60,11 +60,10 @@ class SudGameSelectedFriendFragment : BaseVBFragment<FragmentSudGameSelectedFrie
     }
 
     override fun initViewData() {
-        // The qualified super picks the list module's own setup of refresh and state views.
-        super<ISimpleListModule>.initViewData()
-        mViewBinding.rvSudGameList.adapter = adapter
+        super.initViewData()
+        mViewBinding.rvSudGameList.adapter = getAdapter()
         mViewBinding.rvSudGameList.layoutManager = LinearLayoutManager(requireContext())
-        adapter.setOnItemChildClickListener { adapter, view, position ->
+        getAdapter().setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.data[position] as? CommonUserInfo ?: return@setOnItemChildClickListener
             // Rows already invited ignore taps, matching the disabled button drawn by the adapter.
             if (item.invited) return@setOnItemChildClickListener
@@ -87,11 +86,11 @@ class SudGameSelectedFriendFragment : BaseVBFragment<FragmentSudGameSelectedFrie
 
     override fun initViewObservable() {
         viewModelLazy.inviteResult.observe(viewLifecycleOwner) { pair ->
-            val index = adapter.data.indexOfFirst { it.uid == pair.second }
+            val index = getAdapter().data.indexOfFirst { it.uid == pair.second }
             // Only a successful send marks the row invited; on failure it stays tappable.
             if (pair.first && index >= 0) {
-                adapter.data[index].invited = true
-                adapter.notifyItemChanged(index)
+                getAdapter().data[index].invited = true
+                getAdapter().notifyItemChanged(index)
             }
         }
 
@@ -148,7 +147,7 @@ class SudGameSelectedFriendFragment : BaseVBFragment<FragmentSudGameSelectedFrie
         TIMChatUtils.getInstance().sendCustomMessage(
             selectedFriend!!.uid.toString(),
             bean
-        ) { result ->
+        ) { result, _ ->
             lifecycleScope.launch {
                 childFragmentManager.dismissLoadingDialog()
                 viewModelLazy.inviteResult.value = Pair(result, selectedFriend!!.uid)
@@ -182,7 +181,7 @@ class SudGameSelectedFriendFragment : BaseVBFragment<FragmentSudGameSelectedFrie
     }
 
 
-    private inner class Adapter : BaseQuickAdapter<CommonUserInfo, BaseViewHolder>(R.layout.sud_game_item_invite) {
+    inner class Adapter : BaseQuickAdapter<CommonUserInfo, BaseViewHolder>(R.layout.sud_game_item_invite) {
         override fun convert(helper: BaseViewHolder, data: CommonUserInfo?) {
             if (data == null) {
                 return
