@@ -23,7 +23,6 @@ import android.widget.TextView
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.lifecycle.Observer
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
@@ -111,10 +110,7 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
      * registered before the activity is started.
      */
     val startActivityLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Back from an exchange: the balance has changed.
-            requestHomeData()
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FamilyRevenueResultCallback(this@FamilyRevenueAnalysisActivity))
 
     override fun getLayoutId(): Int = FamilyResources.layout.activity_family_revenue_analysis
 
@@ -139,7 +135,7 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
         mViewBinding.ivBack.setOnClick { finish() }
         mViewBinding.ivPreviousMonth.setOnClick { changeMonth(-1) }
         mViewBinding.ivNextMonth.setOnClick { changeMonth(1) }
-        mViewBinding.tvBasicRevenueMonth.setOnClick { showBasicRevenueMonthPopup() }
+        mViewBinding.tvBasicRevenueMonth.setOnClick { showBasicRevenuePopup() }
 
         // The header starts on Sunday to match the column math in refreshCalendar. Indexes 0 and
         // 6, Sunday and Saturday, get the highlight color.
@@ -194,18 +190,56 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
 
     override fun initViewObservable() {
         super.initViewObservable()
-        // Home, monthly progress and calendar answers: FamilyRevenueAnalysisAction2 0, 1 and 4.
-        viewModel.homeData.observe(this, Observer(FamilyRevenueAnalysisAction2(this, 0)))
-        viewModel.basicRevenueData.observe(this, Observer(FamilyRevenueAnalysisAction2(this, 1)))
-        viewModel.onlineBountyData.observe(this, Observer(FamilyRevenueAnalysisAction2(this, 4)))
-        // Bill, withdrawals (the bill's second tab), exchange, bank card, details and rules pages.
-        mViewBinding.tvBill.setOnDoubleClickListener { FamilyRevenueAnalysisAction2(this, 2).invoke(null) }
-        mViewBinding.tvWithdraw.setOnDoubleClickListener { FamilyRevenueAnalysisAction2(this, 8).invoke(null) }
+        viewModel.homeData.observe(this) { data ->
+            // Totals, withdrawal state and the timed reload (FamilyRevenueAnalysisAction2 0).
+            FamilyRevenueAnalysisAction2(this, 0).invoke(data)
+            bindHomeData(data)
+        }
+        viewModel.basicRevenueData.observe(this) { data ->
+            // Level progress and salary texts (FamilyRevenueAnalysisAction2 1).
+            FamilyRevenueAnalysisAction2(this, 1).invoke(data)
+            basicRevenueText = data?.todayRevAmt.moneyUSD()
+            basicRevenueText?.let { mViewBinding.tvBasicRevenueValue.setText(it) }
+        }
+        viewModel.onlineBountyData.observe(this) { data ->
+            val rewardDays = data?.onlineDate.orEmpty().mapNotNull { date ->
+                date.toDayOfMonth().takeIf { it > 0 }
+            }.toSet()
+            // The days are stored under the month shown when the response arrives. isOnlineDay
+            // looks them up by that same formatted key.
+            bountyDaysByMonth[monthFormat.format(currentMonth.time)] = rewardDays
+            // A missing today revenue is shown as zero instead of leaving the old text.
+            onlineBountyText = (data?.todayRevenue ?: 0.0).moneyUSD()
+            onlineBountyText?.let { mViewBinding.tvRevenueValue.setText(it) }
+            // The calendar's day records and tips (FamilyRevenueAnalysisAction2 4), which redraws it.
+            FamilyRevenueAnalysisAction2(this, 4).invoke(data)
+        }
+        mViewBinding.tvBill.setOnDoubleClickListener {
+            openWebPage(viewModel.homeData.value?.billUrl)
+        }
+        mViewBinding.tvWithdraw.setOnDoubleClickListener {
+            val data = viewModel.homeData.value
+            val intent = Intent(this, FamilyWithdrawalActivity::class.java).apply {
+                putExtra(FamilyWithdrawalActivity.intent_id, data?.familyId)
+            }
+            startActivityLauncher.launch(intent)
+        }
+        mViewBinding.tvBank.setOnDoubleClickListener {
+            val intent = LinRouter.createRequest("webView/WebViewActivity")
+                .setContext(this)
+                .putString("live", "0")
+                .putString("embedded_page", "LINK_BANK_CARD")
+            intent.navigate(null)
+        }
+        mViewBinding.tvBasicDetails.setOnDoubleClickListener {
+            openWebPage(viewModel.homeData.value?.baseRevDetailUrl)
+        }
+        mViewBinding.llBaseRule.setOnDoubleClickListener {
+            openWebPage(viewModel.homeData.value?.baseRevRuleUrl)
+        }
         mViewBinding.tvDiamondExchange.setOnDoubleClickListener { FamilyRevenueAnalysisAction2(this, 3).invoke(null) }
-        mViewBinding.tvBank.setOnDoubleClickListener { FamilyRevenueAnalysisAction2(this, 7).invoke(null) }
-        mViewBinding.tvBasicDetails.setOnDoubleClickListener { FamilyRevenueAnalysisAction2(this, 6).invoke(null) }
-        mViewBinding.tvDiamondDetails.setOnDoubleClickListener { FamilyRevenueAnalysisAction2(this, 5).invoke(null) }
-        mViewBinding.llBaseRule.setOnDoubleClickListener { FamilyRevenueAnalysisAction2(this, 9).invoke(null) }
+        mViewBinding.tvDiamondDetails.setOnDoubleClickListener { showDiamondDetailsPopup() }
+        mViewBinding.llDiamondRev.setOnDoubleClickListener { showDiamondBountyPopup() }
     }
 
     override fun onDestroy() {
@@ -215,6 +249,36 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
         basicCountdownJob?.cancel()
         basicCountdownJob = null
         super.onDestroy()
+    }
+
+    private fun bindHomeData(data: FamilyRevenueHomeBean?) {
+        val home = data
+        onlineBountyText = (home?.todayRevenue ?: 0.0).moneyUSD()
+        onlineBountyText?.let { mViewBinding.tvRevenueValue.setText(it) }
+        basicRevenueText = (home?.todayBaseRevenue ?: 0.0).moneyUSD()
+        basicRevenueText?.let { mViewBinding.tvBasicRevenueValue.setText(it) }
+        // The old job is cancelled first so two loops never write the same view.
+        basicCountdownJob?.cancel()
+        // A null home leaves the labels as they were and starts no job. A flag of 0 shows the
+        // initial tips. Any other value except 1, or a missing countdown, shows the settlement
+        // label with an empty timer. Only a flag of 1 with a countdown starts the live timer.
+        basicCountdownJob = when {
+            home == null -> null
+            home.showSettlementCountdown == 0 -> {
+                mViewBinding.tvBasicRevCountDownStr.text = getString(DesignSystemResources.string.text_base_rev_init_countdown_tips)
+                mViewBinding.tvBasicRevCountDown.text = getString(DesignSystemResources.string.text_countdown_empty)
+                null
+            }
+            home.showSettlementCountdown != 1 || home.countdown == null -> {
+                mViewBinding.tvBasicRevCountDownStr.text = getString(DesignSystemResources.string.text_base_rev_settlement_countdown)
+                mViewBinding.tvBasicRevCountDown.text = getString(DesignSystemResources.string.text_countdown_empty)
+                null
+            }
+            else -> {
+                mViewBinding.tvBasicRevCountDownStr.text = getString(DesignSystemResources.string.text_base_rev_settlement_countdown)
+                startBasicRevCountdown(home.countdown.finishTime)
+            }
+        }
     }
 
     // Updates the countdown every second until the target time is reached.
@@ -270,22 +334,102 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
         viewModel.loadOnlineBounty(formatMonthKey(currentMonth))
     }
 
-    /** The months the basic revenue can show, newest first; picking one loads it (FamilyRevenueClickListener 0). */
+    private fun showBasicRevenuePopup() {
+        val basicRevData = viewModel.basicRevenueData.value
+        CustomSheetHelper.show(this, FamilyRevenueBasicRevenuePopup(
+            context = this,
+            monthText = monthText,
+            monthlyRevenue = formatAmount(basicRevData?.monthRevAmt),
+            lastMonthRevenue = formatAmount(basicRevData?.lastMonthRevAmt),
+            statistics = FamilyRevenueDataStatisticsDialogBean.defaultDailyStatistics(),
+            onMonthClickListener = { showBasicRevenueMonthPopup() },
+            onStatisticsClickListener = { showDataStatisticsDialog() }
+        ))
+    }
+
     private fun showBasicRevenueMonthPopup() {
-        infoPopup?.dismiss()
-        val list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        val month = maxMonth.firstDayOfMonthCalendar()
-        while (!month.before(minMonth)) {
-            val item = month.clone() as Calendar
-            list.addView(createTextView(monthFormat.format(item.time)).apply {
-                setPadding(getDpToPx(16), 0, getDpToPx(16), 0)
-                setOnClickListener(FamilyRevenueClickListener(this@FamilyRevenueAnalysisActivity, item, 0))
-            })
-            month.add(Calendar.MONTH, -1)
+        val popup = FamilyRevenueBasicRevenueMonthPopup(
+            context = this,
+            monthText = monthFormat.format(basicRevenueMonth.time),
+            maxMonth = maxMonth.time,
+            minMonth = minMonth.time,
+            onCheckedMonthListener = { month -> basicRevenueMonth.timeInMillis = month.timeInMillis },
+            onConfirmClickListener = { month ->
+                basicRevenueMonth.timeInMillis = month.timeInMillis
+                CustomSheetHelper.show(this,  FamilyRevenueConfirmCurrencyPopup(
+                    context = this,
+                    title = getString(DesignSystemResources.string.text_base_rev_switch_month_title),
+                    message = getString(DesignSystemResources.string.text_base_rev_switch_month_content, monthFormat.format(basicRevenueMonth.time)),
+                    onConfirmClickListener = {
+                        showLoadingDialog(this)
+                        viewModel.loadBasicRevenue(formatMonthKey(basicRevenueMonth))
+                    }
+                ))
+            }
+        )
+        CustomSheetHelper.show(this, popup)
+    }
+
+    private fun showDataStatisticsDialog(title: String = getString(DesignSystemResources.string.text_data_statistics)) {
+        // Picking a tab dismisses this dialog and opens a new one titled with that tab.
+        val dialog = CustomDialogHelper.showDialog { shownDialog ->
+            FamilyRevenueDataStatisticsDialog(
+                context = this,
+                title = title,
+                bean = FamilyRevenueDataStatisticsDialogBean.defaultWeeklyStatistics(),
+                onTabClickListener = { bean ->
+                    shownDialog.dismiss()
+                    showDataStatisticsDialog(bean.title)
+                },
+                onParticipateClickListener = {
+
+                },
+                onNavigateClickListener = {}
+            )
         }
-        infoPopup = PopupWindow(list, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).apply {
-            showAsDropDown(mViewBinding.tvBasicRevenueMonth)
+        dialog.setCanceledOnTouchOutside(true)
+    }
+
+    private fun showDiamondBountyPopup() {
+        val home = viewModel.homeData.value
+        CustomSheetHelper.show(this, FamilyRevenueDiamondBountyPopup(this, ::openWebPage).apply {
+            setup(
+                monthText = monthText,
+                monthlyRevenue = home?.monthRevenue.moneyUSD(),
+                lastMonthRevenue = home?.lastMonthRevenue.moneyUSD(),
+                altUrl = home?.altExchangeRateUrl,
+                alphaUrl = home?.levelGiftUrl,
+                betaUrl = home?.dayRankUrl,
+                epsilonUrl = home?.personalVideoGiftUrl
+            )
+        })
+    }
+
+    private fun showDiamondDetailsPopup() {
+        val home = viewModel.homeData.value
+        CustomSheetHelper.show(this, FamilyRevenueDiamondDetailsPopup(
+            context = this,
+            monthText = monthText,
+            monthlyRevenue = formatAmount(home?.monthRevenue),
+            lastMonthRevenue = formatAmount(home?.lastMonthRevenue),
+            statistics = FamilyRevenueStatisticsBean.default10DStatistics(),
+            onMonthClickListener = { showBasicRevenueMonthPopup() },
+            onStatisticsClickListener = { showDiamondDataStatisticsDialog() }
+        ))
+    }
+
+    private fun showDiamondDataStatisticsDialog(title: String = getString(DesignSystemResources.string.text_data_statistics)) {
+        val dialog = CustomDialogHelper.showDialog {
+            FamilyRevenueDataStatisticsDialog(
+                context = this@FamilyRevenueAnalysisActivity,
+                title = title,
+                bean = FamilyRevenueDataStatisticsDialogBean.defaultWeeklyStatistics(),
+                onTabClickListener = {},
+                onParticipateClickListener = {},
+                onNavigateClickListener = {}
+            )
         }
+        dialog.setCanceledOnTouchOutside(true)
     }
 
     fun openWebPage(url: String?) {
@@ -393,13 +537,29 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
                     // A click listener is attached only when day data exists at build time. The
                     // listener reads the data again at click time.
                     if (getDayBean(day) != null) {
-                        // The day's details open in a bubble under the cell (DayPopupRunnable).
-                        setOnClickListener(FamilyRevenueClickListener(this@FamilyRevenueAnalysisActivity, day, 2))
+                        setOnClickListener {
+                            val dayBean = getDayBean(day)
+                            if (dayBean != null) {
+                                showDayDetails(day, dayBean, this@apply)
+                            }
+                        }
                     }
                 }
             })
         }
 
+    }
+
+    private fun showDayDetails(day: Int, dayBean: FamilyRevenueCalendarDayBean, dayView: FrameLayout) {
+        // selectedDay must be set before refreshCalendar, which reads it to draw the selection.
+        selectedDay = day
+        refreshCalendar()
+        // Only one day popup is kept, so the previous one is dismissed before it is replaced.
+        onlineDayPopup?.dismiss()
+        onlineDayPopup = FamilyRevenueActiveDayRewardPopup(
+            context = this,
+            data = dayBean
+        ).buildPopup(dayView)
     }
 
     fun getDayBean(day: Int): FamilyRevenueCalendarDayBean? {

@@ -11,4 +11,7 @@ data class FamilyRevenueCalendarBean(
     var todayActivityMinutes: Int? = null,
     val redTips: String? = null,
     val ordinaryTips: String? = null,
+    // The month's days with an online bounty ("yyyy-MM-dd") and today's bounty in dollars.
+    val onlineDate: List<String>? = null,
+    val todayRevenue: Double? = null,
 ) : Serializable

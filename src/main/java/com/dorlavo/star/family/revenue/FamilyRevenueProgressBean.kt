@@ -27,5 +27,9 @@ data class FamilyRevenueProgressBean(
     var nextDiamondSalary: BigDecimal? = null,
     var currentLevelDiamondIncrement: BigDecimal? = null,
     var diamondLevelUpThreshold: BigDecimal? = null,
+    // Today's, this month's and last month's basic revenue in dollars.
+    var todayRevAmt: Double? = null,
+    var monthRevAmt: BigDecimal? = null,
+    var lastMonthRevAmt: BigDecimal? = null,
 
     ) : Serializable

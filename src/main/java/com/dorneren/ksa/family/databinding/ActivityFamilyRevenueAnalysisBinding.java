@@ -80,6 +80,16 @@ public final class ActivityFamilyRevenueAnalysisBinding implements ViewBinding {
   @NonNull
   public final TextView tvBill;
 
+  /** Today's revenue, today's basic revenue and the countdown's label (their ids from aapt). */
+  @NonNull
+  public TextView tvRevenueValue;
+
+  @NonNull
+  public TextView tvBasicRevenueValue;
+
+  @NonNull
+  public TextView tvBasicRevCountDownStr;
+
   @NonNull
   public final TextView tvDiamondDetails;
 
@@ -425,7 +435,17 @@ public final class ActivityFamilyRevenueAnalysisBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFamilyRevenueAnalysisBinding((FrameLayout) rootView, dayGrid, ivBack,
+      id = com.dorneren.ksa.family.R.id.tvRevenueValue;
+      TextView tvRevenueValue = ViewBindings.findChildViewById(rootView, id);
+      id = com.dorneren.ksa.family.R.id.tvBasicRevenueValue;
+      TextView tvBasicRevenueValue = ViewBindings.findChildViewById(rootView, id);
+      id = com.dorneren.ksa.family.R.id.tvBasicRevCountDownStr;
+      TextView tvBasicRevCountDownStr = ViewBindings.findChildViewById(rootView, id);
+      if (tvRevenueValue == null || tvBasicRevenueValue == null || tvBasicRevCountDownStr == null) {
+        break missingId;
+      }
+
+      ActivityFamilyRevenueAnalysisBinding binding = new ActivityFamilyRevenueAnalysisBinding((FrameLayout) rootView, dayGrid, ivBack,
           ivNextMonth, ivPreviousMonth, llBaseRule, llDiamondRev, progressBasicRevenue,
           progressDiamondRevenue, tvBank, tvBasicDetails, tvBasicLevelEnd, tvBasicLevelStart,
           tvBasicReceiveMore, tvBasicReceiveUsd, tvBasicRevCountDown, tvBasicRevenueMonth,
@@ -433,6 +453,10 @@ public final class ActivityFamilyRevenueAnalysisBinding implements ViewBinding {
           tvDiamondLevelStart, tvDiamondReceiveMore, tvDiamondReceiveUsd, tvMonth,
           tvMonthDurationValue, tvNextOpenTime, tvOnlineBountyDesc, tvOnlineTaskStatus,
           tvTotalRevenue, tvWithdraw, vgTitle, weekGrid);
+      binding.tvRevenueValue = tvRevenueValue;
+      binding.tvBasicRevenueValue = tvBasicRevenueValue;
+      binding.tvBasicRevCountDownStr = tvBasicRevCountDownStr;
+      return binding;
     }
     // getResourceName gives the full "package:type/entry" form. For example, a missing dayGrid
     // yields a message ending in ":id/dayGrid".
