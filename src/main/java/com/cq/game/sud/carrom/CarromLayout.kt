@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.cq.game.provider.CarromMode
 import com.cq.game.provider.bean.SudGameInfoBean
 import com.cq.game.sud.R
@@ -115,7 +115,7 @@ class CarromLayout @JvmOverloads constructor(
      * @param gameInfo SudGameInfoBean
      */
     override fun updateGameInfo(
-        manager: AbsSudManager<*>?,
+        manager: AbsSudManager,
         gameInfo: SudGameInfoBean?
     ) {
         HxhlLog.i("SudGame-Carrom", "CarromLayout: Start init")
@@ -134,7 +134,7 @@ class CarromLayout @JvmOverloads constructor(
         
         // With no lifecycle owner on the view tree, nothing below runs: no event handling, no
         // sizing, no seats and no click listeners. The manager and gameInfo are still stored.
-        val lifecycleScope = ViewTreeLifecycleOwner.get(this)?.lifecycleScope ?: return
+        val lifecycleScope = this.findViewTreeLifecycleOwner()?.lifecycleScope ?: return
         
         // Handle the UI event
         SudEventBus.getInstance().register(ownerKey, lifecycleScope) {
@@ -260,7 +260,7 @@ class CarromLayout @JvmOverloads constructor(
             tvGameMode.setOnGlobalClick {
                 // The mode can be switched only by the captain, and only while not in the game.
                 this@CarromLayout.manager?.takeIf { it.isMeCaptain && !it.inTheGame }?.let {
-                    SudEventBus.getInstance().post(
+                    SudEventBus.getInstance().emit(
                         SudOperationEvent.ofGameId5(
                             160013,
                             gameRoomId
@@ -273,7 +273,7 @@ class CarromLayout @JvmOverloads constructor(
             btnLeave.setOnGlobalClick {
                 // Leaving is posted only while a game is playing.
                 this@CarromLayout.manager?.takeIf { it.gamePlaying }?.let {
-                    SudEventBus.getInstance().post(
+                    SudEventBus.getInstance().emit(
                         SudOperationEvent.ofGameId5(
                             160007,
                             gameRoomId
@@ -291,7 +291,7 @@ class CarromLayout @JvmOverloads constructor(
                         "SudGame-Carrom",
                         "CarromLayout: The desktop is empty, you need to create a game first."
                     )
-                    SudEventBus.getInstance().post(
+                    SudEventBus.getInstance().emit(
                         SudOperationEvent.ofGameId5(
                             160012,
                             gameRoomId
@@ -313,7 +313,7 @@ class CarromLayout @JvmOverloads constructor(
                     }
 
                     // 队长开始游戏
-                    SudEventBus.getInstance().post(
+                    SudEventBus.getInstance().emit(
                         SudOperationEvent.ofGameId5(
                             160006,
                             gameRoomId
@@ -322,8 +322,8 @@ class CarromLayout @JvmOverloads constructor(
                     // Posting the start-loading process event right after the start operation
                     // switches the captain's own layout to the loading state through
                     // handleProcessEvent without waiting.
-                    SudEventBus.getInstance().post(
-                        SudProcessEvent.create(
+                    SudEventBus.getInstance().emit(
+                        SudProcessEvent(
                             5,
                             gameRoomId,
                             140002
@@ -345,7 +345,7 @@ class CarromLayout @JvmOverloads constructor(
                         )
                         return@setOnGlobalClick
                     }
-                    SudEventBus.getInstance().post(
+                    SudEventBus.getInstance().emit(
                         SudOperationEvent.ofGameId5(
                             160004,
                             gameRoomId
@@ -360,20 +360,20 @@ class CarromLayout @JvmOverloads constructor(
                 }
             }
             
-            ivSetting.setOnGlobalClick(action = {
+            ivSetting.setOnGlobalClick {
                 val dialog = CarromSettingsDialog(
                     context, 
                     gameRoomId, 
                     this@CarromLayout.manager?.soundOpen ?: true
                 )
-                SudSettingsDialog.showAsDropDown(dialog, ivSetting)
-            })
+                dialog.showAsDropDown(ivSetting)
+            }
             
             // 增加倒计时
             tvAddCountdown.setOnGlobalClick(1000) {
                 // Adding countdown time needs both the captain role and a full table.
                 this@CarromLayout.manager?.takeIf { it.isMeCaptain && canOperate }?.let {
-                    SudEventBus.getInstance().post(
+                    SudEventBus.getInstance().emit(
                         SudOperationEvent.ofGameId5(
                             160008,
                             gameRoomId
@@ -384,11 +384,11 @@ class CarromLayout @JvmOverloads constructor(
             
             
             ivMinimize.setOnGlobalClick {
-                onMinimizeRequested?.invoke()
+                CarromLayoutAction(this@CarromLayout, 5).invoke()
             }
             
             ivClos.setOnGlobalClick {
-                onCloseRequested = true
+                CarromLayoutAction(this@CarromLayout, 6).invoke()
             }
         }
         

@@ -130,7 +130,7 @@ class LudoLayout @JvmOverloads constructor(
     }
 
     override fun updateGameInfo(
-        manager: AbsSudManager, gameInfo: SudGameInfoBean
+        manager: AbsSudManager, gameInfo: SudGameInfoBean?
     ) {
         HxhlLog.i(TAG, "LudoLayout: Start init")
         // A manager that is not a LudoManager becomes null, so init fails in the else branch
@@ -358,14 +358,14 @@ class LudoLayout @JvmOverloads constructor(
         // The game mode can be switched only while a game is playing.
         if (manager?.gamePlaying != true) return
 
-        SudEventBus.getInstance().emit(SudOperationEvent.create(160007, gameRoomId))
+        SudEventBus.getInstance().emit(SudOperationEvent.ofGameId1(160007, gameRoomId))
     }
 
     fun onAddCountdownClick() {
         // Adding countdown time is allowed only for the captain with at least two players.
         if (manager?.isMeCaptain != true || !canOperate) return
 
-        SudEventBus.getInstance().emit(SudOperationEvent.create(160008, gameRoomId))
+        SudEventBus.getInstance().emit(SudOperationEvent.ofGameId1(160008, gameRoomId))
     }
 
     fun onStartOrJoinClick() {
@@ -373,7 +373,7 @@ class LudoLayout @JvmOverloads constructor(
         // join.
         if (manager?.seatList.isNullOrEmpty()) {
             HxhlLog.e(TAG, "LudoLayout: The desktop is empty, you need to create a game first.")
-            SudEventBus.getInstance().emit(SudOperationEvent.create(160012, gameRoomId))
+            SudEventBus.getInstance().emit(SudOperationEvent.ofGameId1(160012, gameRoomId))
             return
         }
 
@@ -385,16 +385,16 @@ class LudoLayout @JvmOverloads constructor(
             }
 
             // 房主点击开始按钮
-            SudEventBus.getInstance().emit(SudOperationEvent.create(160006, gameRoomId))
+            SudEventBus.getInstance().emit(SudOperationEvent.ofGameId1(160006, gameRoomId))
             // This also posts a 140002 process event, which this layout's handler treats as the
             // start of loading.
             SudEventBus.getInstance()
-                .emit(SudProcessEvent.create(1, gameRoomId, 140002))
+                .emit(SudProcessEvent(1, gameRoomId, 140002))
             HxhlLog.i(TAG, "The captain started the game!")
         } else {
             // 用户点击加入座位
             val targetSeatView = seatViews.firstOrNull { it.isEmptySeat() }
-            val seatNum = targetSeatView?.mSeatNum ?: seatViews.size
+            val seatNum = targetSeatView?.getMSeatNum() ?: seatViews.size
             // seatViews is empty after destroy(true), so seatNum is 0 and the join is dropped.
             if (seatNum <= 0) {
                 HxhlLog.e(
@@ -403,7 +403,7 @@ class LudoLayout @JvmOverloads constructor(
                 )
                 return
             }
-            val joinEvent = SudOperationEvent.create(160004, gameRoomId)
+            val joinEvent = SudOperationEvent.ofGameId1(160004, gameRoomId)
             joinEvent.seatNum = seatNum
             SudEventBus.getInstance().emit(joinEvent)
             HxhlLog.i(
@@ -419,7 +419,7 @@ class LudoLayout @JvmOverloads constructor(
             gameRoomId,
             manager?.soundOpen ?: true
         )
-        SudSettingsDialog.showAsDropDown(settingsDialog, binding.ivSetting)
+        settingsDialog.showAsDropDown(binding.ivSetting)
     }
 
     fun onCaptainLeaveClick() {
@@ -430,7 +430,7 @@ class LudoLayout @JvmOverloads constructor(
 
         if (manager?.inTheGame == true) return
 
-        SudEventBus.getInstance().emit(SudOperationEvent.create(160013, gameRoomId))
+        SudEventBus.getInstance().emit(SudOperationEvent.ofGameId1(160013, gameRoomId))
     }
 
     fun setSeatsVisible(isVisible: Boolean) {

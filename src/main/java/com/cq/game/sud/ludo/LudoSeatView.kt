@@ -69,19 +69,19 @@ class LudoSeatView @JvmOverloads constructor(
         }
         showUser(userInfo)
 
-        setOnGlobalClick(this@LudoSeatView, 1000) {
+        this@LudoSeatView.setOnGlobalClick(1000) {
             onSeatClick(this@LudoSeatView)
         }
 
-        setOnGlobalClick(binding.ivGameUserSeatReduce) {
+        binding.ivGameUserSeatReduce.setOnGlobalClick {
             onCaptainReduceClick(this@LudoSeatView)
         }
 
-        setOnGlobalClick(binding.ivGameUserSeatOwnerReduce) {
+        binding.ivGameUserSeatOwnerReduce.setOnGlobalClick {
             onOwnerReduceClick(this@LudoSeatView)
         }
 
-        setOnGlobalClick(binding.tvGameUserInvite) {
+        binding.tvGameUserInvite.setOnGlobalClick {
             onSeatInviteClick(this@LudoSeatView)
         }
 
@@ -121,7 +121,7 @@ class LudoSeatView @JvmOverloads constructor(
         }
     }
 
-    private var countdownJob: Job? = null
+    internal var countdownJob: Job? = null
     fun isEmptySeat(): Boolean {
         // A missing user counts as an empty seat, as does a uid of 0.
         return (user?.uid ?: 0) == 0L

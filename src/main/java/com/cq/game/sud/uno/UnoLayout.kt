@@ -9,9 +9,8 @@ import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.alibaba.fastjson.parser.deserializer.a_2
 import com.cq.game.provider.bean.SudGameInfoBean
 import com.cq.game.sud.R
 import com.cq.game.sud.core.AbsSudManager
@@ -101,7 +100,7 @@ class UnoLayout @JvmOverloads constructor(
         Log.d("SudGame-Uno", "UnoLayout: destroying")
     }
 
-    override fun updateGameInfo(mSudManager: AbsSudManager?, gameInfo: SudGameInfoBean?) {
+    override fun updateGameInfo(mSudManager: AbsSudManager, gameInfo: SudGameInfoBean?) {
         HxhlLog.i("SudGame-Uno", "UnoLayout: Start init")
         this.manager = mSudManager as? UnoManager
         this.gameInfo = gameInfo
@@ -114,7 +113,7 @@ class UnoLayout @JvmOverloads constructor(
         with(SudEventBus.getInstance()) {
             // All registration and view setup below runs only when the view has a lifecycle owner.
             // Without one, only manager and gameInfo are stored.
-            ViewTreeLifecycleOwner.get(this@UnoLayout)?.lifecycleScope
+            this@UnoLayout.findViewTreeLifecycleOwner()?.lifecycleScope
                 ?.let { scope ->
                     register(tag, scope) { event ->
                         when {
@@ -245,12 +244,12 @@ class UnoLayout @JvmOverloads constructor(
                     binding.seat5.also { it.bindSeat(manager, 5) }.let { seatViews.add(it) }
                     binding.seat6.also { it.bindSeat(manager, 6) }.let { seatViews.add(it) }
                     //绑定点击事件
-                    binding.btnStartOrJoin.setOnGlobalClick(1000L, UnoLayoutAction(this@UnoLayout, 0))
-                    binding.ivSetting.setOnGlobalClick(onClick = UnoLayoutAction(this@UnoLayout, 1))
-                    binding.tvAddCountdown.setOnGlobalClick(1000L, UnoLayoutAction(this@UnoLayout, 2))
-                    binding.btnLeave.setOnGlobalClick(onClick = UnoLayoutAction(this@UnoLayout, 3))
-                    binding.ivMinimize.setOnGlobalClick(onClick = UnoLayoutAction(this@UnoLayout, 4))
-                    binding.ivClos.setOnGlobalClick(onClick = UnoLayoutAction(this@UnoLayout, 5))
+                    binding.btnStartOrJoin.setOnGlobalClick(1000L) { UnoLayoutAction(this@UnoLayout, 0).invoke() }
+                    binding.ivSetting.setOnGlobalClick { UnoLayoutAction(this@UnoLayout, 1).invoke() }
+                    binding.tvAddCountdown.setOnGlobalClick(1000L) { UnoLayoutAction(this@UnoLayout, 2).invoke() }
+                    binding.btnLeave.setOnGlobalClick { UnoLayoutAction(this@UnoLayout, 3).invoke() }
+                    binding.ivMinimize.setOnGlobalClick { UnoLayoutAction(this@UnoLayout, 4).invoke() }
+                    binding.ivClos.setOnGlobalClick { UnoLayoutAction(this@UnoLayout, 5).invoke() }
                     setSeatsVisible(true)
                     HxhlLog.i("SudGame-Uno", "UnoLayout: init success")
                 }
@@ -377,20 +376,17 @@ class UnoLayout @JvmOverloads constructor(
 
     companion object {
         internal fun openSettings(layout: UnoLayout) {
-            SudSettingsDialog.showAsDropDown(
-                UnoSettingsDialog(
-                    layout.context,
-                    layout.gameRoomId,
-                    layout.manager?.soundOpen != false
-                ),
-                layout.binding.ivSetting
-            )
+            UnoSettingsDialog(
+                layout.context,
+                layout.gameRoomId,
+                layout.manager?.soundOpen != false
+            ).showAsDropDown(layout.binding.ivSetting)
         }
 
         internal fun requestAddCountdown(layout: UnoLayout) {
             // Only the captain may add time, and only with at least 2 seats listed.
             if (layout.manager?.isMeCaptain == true && layout.canOperate) {
-                a_2.x(SudEventBus.Companion, SudOperationEvent.ofGameId6(160008, layout.gameRoomId))
+                SudEventBus.getInstance().emit(SudOperationEvent.ofGameId6(160008, layout.gameRoomId))
             }
         }
 
@@ -399,7 +395,7 @@ class UnoLayout @JvmOverloads constructor(
             if (layout.manager?.seatList.isNullOrEmpty()) {
                 //检查房间是否创建，没有执行创建房间
                 HxhlLog.e("SudGame-Uno", "UnoLayout: The desktop is empty, you need to create a game first.")
-                a_2.x(SudEventBus.Companion, SudOperationEvent.ofGameId6(160012, layout.gameRoomId))
+                SudEventBus.getInstance().emit(SudOperationEvent.ofGameId6(160012, layout.gameRoomId))
             } else {
                 if (layout.manager?.isMeCaptain == true) {
                     //检查是否满足条件
@@ -411,9 +407,9 @@ class UnoLayout @JvmOverloads constructor(
                         // After the operation event, the local process event 140002 is emitted.
                         // handleProcessEvent then hides the seats and shows loading at 0 without
                         // waiting for a reply.
-                        a_2.x(SudEventBus.Companion, SudOperationEvent.ofGameId6(160006, layout.gameRoomId))
+                        SudEventBus.getInstance().emit(SudOperationEvent.ofGameId6(160006, layout.gameRoomId))
                         SudEventBus.getInstance()
-                            .emit(a_2.d(SudProcessEvent.Companion, 6, layout.gameRoomId, 140002))
+                            .emit(SudProcessEvent(6, layout.gameRoomId, 140002))
                         HxhlLog.i("SudGame-Uno", "The captain started the game!")
                     }
                 } else {
@@ -438,7 +434,7 @@ class UnoLayout @JvmOverloads constructor(
         internal fun requestEndGame(layout: UnoLayout) {
             //结束游戏
             if (layout.manager?.gamePlaying == true) {
-                a_2.x(SudEventBus.Companion, SudOperationEvent.ofGameId6(160007, layout.gameRoomId))
+                SudEventBus.getInstance().emit(SudOperationEvent.ofGameId6(160007, layout.gameRoomId))
             }
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.cq.game.provider.bean.SudUserInfo
 import com.cq.game.sud.R
@@ -41,13 +41,13 @@ class UnoSeatView @JvmOverloads constructor(
     private val binding = UnoViewSeatBinding.inflate(LayoutInflater.from(context), this, true)
 
     /** 游戏管理器，由 [bindSeat] 设置 */
-    private var manager: UnoManager? = null
+    internal var manager: UnoManager? = null
 
     /**
      * 0 when no manager is bound.
      */
     private val gameRoomId: Long
-        get() = manager?.getCurrentRoomId() ?: 0L
+        get() = manager?.currentRoomId ?: 0L
 
     /** 当前座位号，未绑定时为 -1 */
     var mSeatNum: Int = -1
@@ -57,7 +57,7 @@ class UnoSeatView @JvmOverloads constructor(
     var userInfo: SudUserInfo? = null
 
     /** 入座后禁用点击的倒计时任务 */
-    private var countdownJob: Job? = null
+    internal var countdownJob: Job? = null
 
     /** 事件总线注册 key:prefix + seatNum;保证座位独立 */
     private val eventKeyPrefix = "UnoSeatView"
@@ -100,7 +100,7 @@ class UnoSeatView @JvmOverloads constructor(
         setOnGlobalClick(1000L) {
             if (isSeatEmpty()) {
                 //桌面为空时提示需先创建游戏
-                val seatList = manager?.getSeatList()
+                val seatList = manager?.seatList
                 // An empty seat with no seat list at all sends 160012 and stops, so no sit-down
                 // request is sent.
                 if (seatList.isNullOrEmpty()) {
@@ -118,7 +118,7 @@ class UnoSeatView @JvmOverloads constructor(
                 ).apply { this.seatNum = mSeatNum }
                 SudEventBus.getInstance().emit(evt)
                 // 入座后 5 秒内禁用点击，任务未结束时不重复启动
-                val owner = ViewTreeLifecycleOwner.get(this@UnoSeatView)
+                val owner = this@UnoSeatView.findViewTreeLifecycleOwner()
                 // countdownJob is cleared only by a playing-state event or by resetSeat. Until
                 // then, later clicks do not start a new countdown, even after the 5 seconds have
                 // passed.
@@ -141,7 +141,7 @@ class UnoSeatView @JvmOverloads constructor(
         binding.ivGameUserSeatReduce.setOnGlobalClick {
             // The role is checked at click time, not when the button was shown. Captain and
             // room-owner kicks both send 160005 with this seat's user.
-            if (manager?.isMeCaptain() != true) return@setOnGlobalClick
+            if (manager?.isMeCaptain != true) return@setOnGlobalClick
             val evt = SudOperationEvent.ofGameId6(
                 160005, gameRoomId
             ).apply { this.user = this@UnoSeatView.userInfo }
@@ -149,7 +149,7 @@ class UnoSeatView @JvmOverloads constructor(
         }
         //房主踢人
         binding.ivGameUserSeatOwnerReduce.setOnGlobalClick {
-            if (manager?.isRoomManager() != true) return@setOnGlobalClick
+            if (manager?.isRoomManager != true) return@setOnGlobalClick
             val evt = SudOperationEvent.ofGameId6(
                 160005, gameRoomId
             ).apply { this.user = this@UnoSeatView.userInfo }
@@ -165,14 +165,14 @@ class UnoSeatView @JvmOverloads constructor(
         // 注册事件总线,监听当前座位游戏状态更新
         SudEventBus.getInstance().register(
             "${eventKeyPrefix}_${mSeatNum}",
-            ViewTreeLifecycleOwner.get(this)?.lifecycleScope ?: return
+            this.findViewTreeLifecycleOwner()?.lifecycleScope ?: return
         ) { event ->
             if (
                 event is SudProcessEvent &&
                 manager?.gamePlaying == true
                 && event.gameState == 140003
                 && event.gameInfo != null &&
-                !event.isUnavailable(context, 6, manager?.getCurrentRoomId())
+                !event.isUnavailable(context, 6, manager?.currentRoomId)
             ) {
                 val gameBean = event.gameInfo ?: return@register
                 // A confirmed server state replaces the local 5 second lock.
@@ -239,15 +239,15 @@ class UnoSeatView @JvmOverloads constructor(
             } else {
                 ivGameUserSeatCaptain.viewGone()
                 //当前用户为队长时显示踢人按钮
-                if (manager?.isMeCaptain() == true && !isSeatEmpty()) {
+                if (manager?.isMeCaptain == true && !isSeatEmpty()) {
                     ivGameUserSeatReduce.viewVisible()
                 } else {
                     ivGameUserSeatReduce.viewGone()
                     //owner
                     ivGameUserSeatOwnerReduce.visibility =
                         if (isSeatEmpty() ||
-                            userInfo.uid == manager?.getCurrentUid() ||
-                            manager?.isRoomManager() != true
+                            userInfo.uid == manager?.currentUid ||
+                            manager?.isRoomManager != true
                         ) {
                             GONE
                         } else {

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import com.alibaba.fastjson.parser.deserializer.a_2
 import com.cq.game.provider.CarromMode
 import com.cq.game.provider.bean.SudStartGameConfig
 import com.cq.game.sud.R
@@ -141,7 +140,7 @@ class CarromCreateDialogFragment : BaseBDDialogFragment<CarromDialogCreateBindin
         // The release signal goes out only when none of the three flags is set, so it is sent at
         // most once per view.
         if (!gameStarted && !gameFinished && !unavailable) {
-            SudEventBus.instance.emit(a_2.d(SudProcessEvent.Companion, 5, roomId, 140009))
+            SudEventBus.instance.emit(SudProcessEvent(5, roomId, 140009))
 
             HxhlLog.i("SudGame-Carrom", "The game creation pop-up window is closed and the release signal is sent.")
         }

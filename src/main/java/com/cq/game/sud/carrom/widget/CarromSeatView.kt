@@ -38,8 +38,8 @@ class CarromSeatView @JvmOverloads constructor(
      * This stays -1 until bindSeat runs.
      */
     private var seatNum = -1
-    private var manager: CarromManager? = null
-    private var countdownJob: Job? = null
+    internal var manager: CarromManager? = null
+    internal var countdownJob: Job? = null
 
     /**
      * This is 0 when no manager is bound.
@@ -150,7 +150,7 @@ class CarromSeatView @JvmOverloads constructor(
         binding.ivGameUserSeatCaptain.viewGone()
         // The captain's remove control takes precedence; the owner control is not touched on this
         // path.
-        if (manager?.isMeCaptain() == true && !isSeatEmpty()) {
+        if (manager?.isMeCaptain == true && !isSeatEmpty()) {
             binding.ivGameUserSeatReduce.viewVisible()
             return
         } else {
@@ -159,7 +159,7 @@ class CarromSeatView @JvmOverloads constructor(
         // The owner remove icon shows only to a room manager, on an occupied seat that isn't their
         // own.
         binding.ivGameUserSeatOwnerReduce.visibility =
-            if (isSeatEmpty() || user.uid == manager?.currentUid || manager?.isRoomManager() != true) {
+            if (isSeatEmpty() || user.uid == manager?.currentUid || manager?.isRoomManager != true) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -198,7 +198,7 @@ class CarromSeatView @JvmOverloads constructor(
         }
 
         fun postManagerUserEvent(view: CarromSeatView) {
-            if (view.manager?.isRoomManager() == true) {
+            if (view.manager?.isRoomManager == true) {
                 SudOperationEvent.ofGameId5(160005, view.gameRoomId).also {
                     it.user = view.user
                 }.also {
@@ -208,7 +208,7 @@ class CarromSeatView @JvmOverloads constructor(
         }
 
         fun postCaptainUserEvent(view: CarromSeatView) {
-            if (view.manager?.isMeCaptain() == true) {
+            if (view.manager?.isMeCaptain == true) {
                 SudOperationEvent.ofGameId5(160005, view.gameRoomId).also {
                     it.user = view.user
                 }.also {

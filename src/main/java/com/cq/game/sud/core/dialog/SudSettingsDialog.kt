@@ -19,7 +19,7 @@ abstract class SudSettingsDialog {
     fun showAsDropDown(v: View?) {
         popupWindow?.let {
             if (it.isShowing) {
-                dismissPopup()
+                dismiss()
             }
         }
         val binding = createBinding()
@@ -39,7 +39,7 @@ abstract class SudSettingsDialog {
         }
     }
 
-    fun dismissPopup() {
+    fun dismiss() {
         popupWindow?.let {
             if (it.isShowing) {
                 it.dismiss()

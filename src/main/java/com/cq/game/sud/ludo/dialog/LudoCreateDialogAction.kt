@@ -1,6 +1,5 @@
 package com.cq.game.sud.ludo.dialog
 
-import com.alibaba.fastjson.parser.deserializer.a_2
 import com.cq.game.sud.R
 import com.cq.game.sud.core.event.SudEventBus
 import com.cq.game.sud.core.event.SudOperationEvent
@@ -42,16 +41,16 @@ class LudoCreateDialogAction(val fragment: LudoCreateDialogFragment, val tag: In
                 // differs: 160014 for a config change and 160012 for a new game.
                 if (fragment.isChangeConfig) {
                     fragment.isGameRunning = true
-                    val event = SudOperationEvent.create(160014, fragment.currentRoomId)
+                    val event = SudOperationEvent.ofGameId1(160014, fragment.currentRoomId)
                     event.gameMode = fragment.selectedMode
                     event.gamePiece = fragment.selectedPieces
-                    a_2.x(SudEventBus.Companion, event)
+                    SudEventBus.getInstance().emit(event)
                 } else {
                     fragment.isGameRunning = true
-                    val event = SudOperationEvent.create(160012, fragment.currentRoomId)
+                    val event = SudOperationEvent.ofGameId1(160012, fragment.currentRoomId)
                     event.gameMode = fragment.selectedMode
                     event.gamePiece = fragment.selectedPieces
-                    a_2.x(SudEventBus.Companion, event)
+                    SudEventBus.getInstance().emit(event)
                 }
             }
         }

@@ -7,7 +7,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import com.alibaba.fastjson.parser.deserializer.a_2
 import com.cq.game.provider.bean.SudCreateConfig
 import com.cq.game.provider.bean.SudStartGameConfig
 import com.cq.game.sud.SudResourceIds
@@ -55,22 +54,22 @@ class LudoCreateDialogFragment : BaseBDDialogFragment<LudoDialogCreateBinding>()
     }
 
     // 记录点击游戏开始的房间ID
-    private var currentRoomId: Long = 0
+    internal var currentRoomId: Long = 0
     // 是否真正开始进入游戏（可能出现点击开始游戏后就离开房间的情况）
-    private var isGamePlaying = false
+    internal var isGamePlaying = false
 
-    private var startGameConfig: SudStartGameConfig? = null
+    internal var startGameConfig: SudStartGameConfig? = null
 
-    private var isChangeConfig = false
+    internal var isChangeConfig = false
 
     // 房间创建配置信息
     private var createConfig: SudCreateConfig? = null
     // 游戏状态：是否已开启游戏
-    private var isGameRunning = false
+    internal var isGameRunning = false
 
     private var unavailable = false
-    private var selectedMode: Int = 0
-    private var selectedPieces: Int = 2
+    internal var selectedMode: Int = 0
+    internal var selectedPieces: Int = 2
 
 
     private var quickMode: SudCreateConfig.GameMode? = null
@@ -130,13 +129,10 @@ class LudoCreateDialogFragment : BaseBDDialogFragment<LudoDialogCreateBinding>()
             if (fragment.currentRoomId != 0L) {
                 // Mode and piece count go into the event as strings, together with the room id and
                 // the start-game action code.
-                val event = a_2.d(
-                    SudProcessEvent.Companion,
+                val event = SudProcessEvent(
                     1,
                     fragment.currentRoomId,
-                    SudConstants.LUDO_EVENT_ACTION_CODE_START_GAME,
-                    fragment.selectedMode.toString(),
-                    fragment.selectedPieces.toString()
+                    SudConstants.LUDO_EVENT_ACTION_CODE_START_GAME
                 )
                 SudEventBus.instance.emit(event)
             }
@@ -147,7 +143,7 @@ class LudoCreateDialogFragment : BaseBDDialogFragment<LudoDialogCreateBinding>()
         }
 
         fun onRuleClick(view: View) {
-            LudoRuleDialogFragment().show(fragment.parentFragmentManager)
+            LudoRuleDialogFragment().show(fragment.parentFragmentManager, "LudoRuleDialogFragment")
         }
     }
 
@@ -167,8 +163,8 @@ class LudoCreateDialogFragment : BaseBDDialogFragment<LudoDialogCreateBinding>()
             setAttributes(attributes)
         }
 
-        setOnClick(mViewBinding.ivBack,ClickHandler(mViewBinding.ivBack,this)::onCloseClick)
-        setOnClick(mViewBinding.ivRule,ClickHandler(mViewBinding.ivRule,this)::onRuleClick)
+        setOnClick(mViewBinding.ivBack) { LudoCreateDialogAction(this, 0)() }
+        setOnClick(mViewBinding.ivRule) { LudoCreateDialogAction(this, 1)() }
         mViewBinding.tvQuick.setOnClickListener {
             quickMode?.let { setSelectedMode(it.mode) }
         }
@@ -181,7 +177,7 @@ class LudoCreateDialogFragment : BaseBDDialogFragment<LudoDialogCreateBinding>()
         mViewBinding.llPiece4.setOnClickListener {
             setSelectedPieces(fourPiecesCount)
         }
-        setOnClick(mViewBinding.tvCreate,ClickHandler(mViewBinding.tvCreate,this)::onConfirmClick)
+        setOnClick(mViewBinding.tvCreate) { LudoCreateDialogAction(this, 2)() }
         // INVISIBLE rather than GONE keeps the button's space in the layout; a null
         // startGameConfig or a creatable that is not true hides it.
         mViewBinding.tvCreate.visibility = if (startGameConfig?.creatable == true) View.VISIBLE else View.INVISIBLE
@@ -284,8 +280,8 @@ class LudoCreateDialogFragment : BaseBDDialogFragment<LudoDialogCreateBinding>()
     }
 
     override fun initViewData() {
-        setFullScreenImmersive(this, true, false)
-        setNavigationBarPaddingBottom(mViewBinding.flBottomView)
+        setFullScreenImmersive(true, false)
+        mViewBinding.flBottomView.setNavigationBarPaddingBottom()
     }
 
     override fun onDestroyView() {
@@ -298,8 +294,7 @@ class LudoCreateDialogFragment : BaseBDDialogFragment<LudoDialogCreateBinding>()
             //游戏未开始就关闭了弹窗
             //通知游戏组件释放
             SudEventBus.instance.emit(
-                a_2.d(
-                    SudProcessEvent.Companion,
+                SudProcessEvent(
                     1, currentRoomId, 140009
                 )
             )

@@ -26,7 +26,8 @@ class LudoGameResultDialogFragment : BaseBDDialogFragment<LudoDialogGameResultBi
     }
 
     // 记录点击游戏开始的房间ID
-    private var currentRoomId: Long = 0
+    @JvmField
+    var currentRoomId: Long = 0
     // 是否是队长
     private var isMeCaptain = false
     private var gameResult: SudGameResult? = null
@@ -80,32 +81,18 @@ class LudoGameResultDialogFragment : BaseBDDialogFragment<LudoDialogGameResultBi
         }
 
         resultAdapter.currentUid = currentUid
-        resultAdapter.isVictory = isVictory
+        resultAdapter.isWin = isVictory
         mViewBinding.rvResultDialog.layoutManager = LinearLayoutManager(this.context)
         mViewBinding.rvResultDialog.adapter = resultAdapter
         resultAdapter.setOnItemChildClickListener { _, _, _ -> }
         // A null list shows an empty result list.
         resultAdapter.setNewData(gameResult?.playerGameResultList ?: emptyList())
-        setOnGlobalClick(mViewBinding.ivResultDialogClose) {
-            dismissAllowingStateLoss()
+        mViewBinding.ivResultDialogClose.setOnGlobalClick {
+            LudoGameResultAction(this, 0).invoke()
         }
-        setOnGlobalClick(mViewBinding.ivResultDialogRound) {
-            // gameResult is non-null here, because me was found in its list before this handler
-            // was set.
-            val taskTipsIntent = LudoTaskTipsActivity.createIntent(
-                this.requireContext(),
-                gameResult!!.dayGameRoundTime,
-                gameResult!!.dayGamePlus,
-                gameResult!!.svipTips,
-                gameResult!!.dayGameRoundNum,
-                gameResult!!.hvipLevel,
-                gameResult!!.dayGamePlusTips,
-                gameResult!!.winerGroup,
-                gameResult!!.dayGameGradeLimit,
-                gameResult!!.isSuperVip,
-                gameResult!!.uniqueGame
-            )
-            this.startActivity(taskTipsIntent)
+        mViewBinding.ivResultDialogRound.setOnGlobalClick {
+            // The captain asks for one more round in this room.
+            LudoGameResultAction(this, 1).invoke()
         }
     }
 

@@ -16,6 +16,9 @@ class LudoRuleDialogFragment : BaseVBDialogFragment<LudoDialogRuleBinding>() {
     // 屏幕高度与内容高度的比例
     private var heightRatio = 0F
 
+    // 手指按下时的屏幕Y坐标，拖动关闭时作为起点
+    internal var currentHeight = 0F
+
     override fun getLayoutId(): Int {
         return SudResourceIds.layout.ludo_dialog_rule
     }

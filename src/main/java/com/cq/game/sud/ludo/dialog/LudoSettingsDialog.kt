@@ -2,60 +2,39 @@ package com.cq.game.sud.ludo.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import com.cq.game.sud.R
 import com.cq.game.sud.core.dialog.SudSettingsDialog
 import com.cq.game.sud.databinding.LudoLayoutSettingsBinding
 import com.lannolio.lite.commom.base.setOnGlobalClick
 
-class LudoSettingsDialog(context: Context?, val roomId: Long, var musicOpen: Boolean) :
+class LudoSettingsDialog(context: Context?, @JvmField val roomId: Long, @JvmField var musicOpen: Boolean) :
     SudSettingsDialog() {
 
     /**
      * With a null parent the attach flag has no effect, so the inflated root is returned on its
      * own as the dialog's content.
      */
-    override val binding: LudoLayoutSettingsBinding = LudoLayoutSettingsBinding.inflate(
+    @JvmField
+    val binding: LudoLayoutSettingsBinding = LudoLayoutSettingsBinding.inflate(
         LayoutInflater.from(context),
         null,
         true
     )
 
-    init {
-        binding.ivExplain.setOnGlobalClick {
-            dismiss()
-            // Settings close first. Nothing further opens when roomExplain lacks a rule or
-            // ruleType, or when roomId has no LudoManager.
-            val manager = LudoManager.getInstance(roomId)
-            val rule = manager?.startGameConfig?.roomExplain?.rule
-            val ruleType = manager?.startGameConfig?.roomExplain?.ruleType
-            if (rule == null || ruleType == null) {
-                return@setOnGlobalClick
-            }
-            val ruleDialog = LuDoDescribeDialog(ruleType).setMsg(rule)
-            ruleDialog.show(fragmentManager)
-        }
+    override fun createBinding(): ViewDataBinding {
+        return binding
+    }
 
-        binding.ivShare.setOnGlobalClick {
-            dismiss()
-            listener?.onShare()
-        }
+    init {
+        binding.ivExplain.setOnGlobalClick { LudoSettingsAction(this, 0).invoke() }
+        binding.ivShare.setOnGlobalClick { LudoSettingsAction(this, 1).invoke() }
 
         // The starting icon is taken from musicOpen when the dialog is built.
         val iconId = if (musicOpen) R.drawable.ludo_ic_volume_open else R.drawable.ludo_ic_volume_close
         binding.ivMusic.setImageResource(iconId)
 
-        binding.ivMusic.setOnGlobalClick {
-            // The selected state flips, and the new value goes to the listener before the dialog
-            // closes.
-            binding.ivMusic.isSelected = binding.ivMusic.isSelected.not()
-            listener?.onMusic(it.isSelected)
-            dismiss()
-        }
-
-        binding.ivExplain.setOnGlobalClick {
-            dismiss()
-            LudoRoomManager.getInstance().gameRoot.ludoLayout.roomGameView?.restartGame()
-        }
+        binding.ivMusic.setOnGlobalClick { LudoSettingsAction(this, 2).invoke() }
     }
 
 }

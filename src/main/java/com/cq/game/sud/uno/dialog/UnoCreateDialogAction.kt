@@ -25,9 +25,7 @@ class UnoCreateDialogAction(
                 if (config == null || !config.creatable || fragment.isInGame) return
                 fragment.isGameStarted = true
 
-                com.alibaba.fastjson.parser.deserializer.a_2.x(
-                    SudEventBus,
-                    SudOperationEvent.ofGameId6(
+                SudEventBus.getInstance().emit(SudOperationEvent.ofGameId6(
                         160012,
                         fragment.roomId
                     )

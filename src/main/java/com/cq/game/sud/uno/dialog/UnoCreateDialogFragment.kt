@@ -12,7 +12,6 @@ import com.cq.game.sud.R
 import com.cq.game.sud.core.event.SudEventBus
 import com.cq.game.sud.core.event.SudProcessEvent
 import com.cq.game.sud.databinding.UnoDialogCreateBinding
-import com.alibaba.fastjson.parser.deserializer.a_2
 import com.lannolio.lite.commom.base.BaseBDDialogFragment
 import com.lannolio.lite.commom.base.setOnClick
 import com.lannolio.lite.commom.theme.setFullScreenImmersive
@@ -43,16 +42,16 @@ class UnoCreateDialogFragment : BaseBDDialogFragment<UnoDialogCreateBinding>() {
 
     var roomId : Long = 0
 
-    private var gameConfig: SudStartGameConfig? = null
+    internal var gameConfig: SudStartGameConfig? = null
 
-    private var isGameStarted = false
+    internal var isGameStarted = false
 
-    private var isInGame = false
+    internal var isInGame = false
 
     private var isUnavailable = false
 
 
-    override val layoutId: Int = R.layout.uno_dialog_create
+    override fun getLayoutId(): Int = R.layout.uno_dialog_create
 
     @SuppressLint("SetTextI18n")
     override fun initDialog() {
@@ -108,15 +107,9 @@ class UnoCreateDialogFragment : BaseBDDialogFragment<UnoDialogCreateBinding>() {
 
         mViewBinding.tvCreate.setOnClick{
             HxhlLog.i("SudGame-Uno", "Click Create to launch the game.")
-            // With no config, the owner is sent as 0.
-            val ownerUid = gameConfig?.ownerUid ?: 0
-            // Set before dismissing so onDestroyView skips the release event.
-            isGameStarted = true
-            val event = a_2.d(
-                SudProcessEvent.Companion, 6, roomId.toLong(),
-                SudProcessEvent.EVENT_PLAY, ownerUid
-            )
-            SudEventBus.instance.emit(event)
+            // The create action checks the config, marks the game started (so onDestroyView
+            // skips the release event) and asks the server for the table.
+            UnoCreateDialogAction(this, 2).invoke()
             dismissAllowingStateLoss()
         }
 
@@ -167,7 +160,7 @@ class UnoCreateDialogFragment : BaseBDDialogFragment<UnoDialogCreateBinding>() {
     override fun initViewData() {
         super.initViewData()
         setFullScreenImmersive(true, false)
-        setNavigationBarPaddingBottom(mViewBinding.tvCreate)
+        mViewBinding.tvCreate.setNavigationBarPaddingBottom()
     }
 
     override fun onDestroyView() {
@@ -177,8 +170,7 @@ class UnoCreateDialogFragment : BaseBDDialogFragment<UnoDialogCreateBinding>() {
         // Only a close not already covered by Create, in-game or unavailable emits the release
         // event.
         if(!isGameStarted && !isInGame && !isUnavailable){
-            val evt = a_2.d(
-                SudProcessEvent.Companion, 6, roomId.toLong(),
+            val evt = SudProcessEvent(6, roomId.toLong(),
                 140009
             )
             SudEventBus.instance.emit(evt)

@@ -23,7 +23,7 @@ class UnoGameResultDialogFragment : BaseBDDialogFragment<UnoDialogGameResultBind
     companion object {
 
     }
-    override val layoutId: Int = R.layout.uno_dialog_game_result
+    override fun getLayoutId(): Int = R.layout.uno_dialog_game_result
 
     private var roomId: Long = 0L
     private var isMeCaptain : Boolean = false

@@ -19,7 +19,7 @@ class UnoRulesDialog : BaseBDDialogFragment<UnoDialogRulesBinding>() {
     }
 
 
-    override val layoutId: Int = R.layout.uno_dialog_rules
+    override fun getLayoutId(): Int = R.layout.uno_dialog_rules
 
     override fun initDialog() {
         val window : Window = requireDialog().window ?: return

@@ -23,17 +23,16 @@ class UnoSettingsDialog constructor(
         binding.ivExplain.setOnGlobalClick {
             val dialog = UnoRulesDialog()
             if (dialog.isAdded.not()) {
-                dialog.show(childFragmentManager, dialog.TAG)
+                dialog.show(context)
             }
         }
 
         // 分享
         binding.ivShare.setOnGlobalClick {
             if (gameId == 0L) return@setOnGlobalClick
-            com.alibaba.fastjson.parser.deserializer.a_2.x(
-                SudEventBus,
+            SudEventBus.getInstance().emit(
                 SudOperationEvent.ofGameId6(
-                    UnoSudEventDict.GAME_OPERATION_SHARE.toInt(),
+                    SudOperationEvent.GAME_SHARE,
                     gameId
                 )
             )
@@ -53,7 +52,7 @@ class UnoSettingsDialog constructor(
         // 说明按钮：替换上面注册的点击事件
         binding.ivExplain.setOnGlobalClick {
             val dialog = UnoRulesDialog()
-            dialog.show(childFragmentManager, dialog.TAG)
+            dialog.show(context)
         }
 
     }

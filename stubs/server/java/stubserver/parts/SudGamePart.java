@@ -1,0 +1,236 @@
+// Stand-in for the app's backend: the rooms' mini games (Ludo, Carrom, Uno): one table per room with its seats, start, leave, kick, and the game engine's login code.
+package stubserver.parts;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import stubserver.ApiError;
+import stubserver.Call;
+import stubserver.Part;
+import stubserver.StubServer;
+import stubserver.User;
+
+public class SudGamePart implements Part {
+    private static final String API = "dorlavo/general-api/hxcoopgame/sud/api/";
+    /** Table states as the app reads gameStatus: 1 waiting for players, 3 playing. */
+    public static final int WAITING = 1, PLAYING = 3;
+
+    /** One game table. */
+    public static final class Table {
+        public final String round;
+        public final long roomId;
+        public final int gameId;
+        public volatile int gameMode;
+        public volatile int pieces;
+        public volatile long goldTiers;
+        public volatile int status = WAITING;
+        public volatile int countdown = 30;
+        public volatile long startTs;
+        /** Seat number to uid, in seat order; the creator is the captain. */
+        public final Map<Integer, Long> seats = new LinkedHashMap<>();
+        public final long captain;
+
+        Table(String round, long roomId, int gameId, long captain) {
+            this.round = round;
+            this.roomId = roomId;
+            this.gameId = gameId;
+            this.captain = captain;
+        }
+    }
+
+    private final Map<Long, Table> byRoom = new ConcurrentHashMap<>();
+    private final Map<String, Table> byRound = new ConcurrentHashMap<>();
+
+    @Override
+    public void install(StubServer server) {
+        server.http("dorlavo/general-api/hxcoopgame/sud/login", this::login);
+        server.http(API + "createGame", this::create);
+        server.http(API + "upGame", this::create);
+        server.http(API + "editGame", this::edit);
+        server.http(API + "getByRoomId", this::byRoomId);
+        server.http(API + "getGamePanel", this::panel);
+        server.http(API + "joinGame", this::join);
+        server.http(API + "leaveGame", this::leave);
+        server.http(API + "kickOutGame", this::kickOut);
+        server.http(API + "startGame", this::start);
+        server.http(API + "addGameCountDown", this::addCountdown);
+        server.http(API + "getUserRole", this::userRole);
+    }
+
+    /** The table of a room, if one stands (for tests). */
+    public Table table(long roomId) {
+        return byRoom.get(roomId);
+    }
+
+    private Table tableOf(Call c) throws ApiError {
+        Table t = byRound.get(c.str("gameRound", ""));
+        if (t == null) throw new ApiError(ApiError.NOT_FOUND, "game not found");
+        return t;
+    }
+
+    /** The code the game engine loads a game with, for the signed-in user. */
+    private Object login(Call c) throws ApiError {
+        User u = c.user();
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", "sud-" + u.uid + "-" + c.state().randomHex(8));
+        m.put("expireDate", System.currentTimeMillis() + 2 * 3600_000L);
+        m.put("gameId", c.str("gameId", ""));
+        return m;
+    }
+
+    /** Opens the room's table with the caller as captain on seat 1; a room holds one table. */
+    private Object create(Call c) throws ApiError {
+        User u = c.user();
+        long roomId = c.num("roomId", 0);
+        if (roomId <= 0) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "roomId is required");
+        Table old = byRoom.get(roomId);
+        if (old != null && old.status == PLAYING) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "a game is being played in this room");
+        Table t = new Table(c.state().randomHex(8), roomId, (int) c.num("gameId", 0), u.uid);
+        t.gameMode = (int) c.num("gameMode", 0);
+        t.pieces = (int) c.num("pieces", 0);
+        t.goldTiers = c.num("goldTiers", 0);
+        t.seats.put(1, u.uid);
+        if (old != null) byRound.remove(old.round);
+        byRoom.put(roomId, t);
+        byRound.put(t.round, t);
+        return info(c, t);
+    }
+
+    /** The captain changes the mode or pieces while the table waits. */
+    private Object edit(Call c) throws ApiError {
+        Table t = tableOf(c);
+        if (t.captain != c.user().uid) throw new ApiError(ApiError.UNAUTHORIZED, "only the captain edits the game");
+        if (c.has("gameMode")) t.gameMode = (int) c.num("gameMode", t.gameMode);
+        if (c.has("pieces")) t.pieces = (int) c.num("pieces", t.pieces);
+        return info(c, t);
+    }
+
+    private Object byRoomId(Call c) throws ApiError {
+        c.user();
+        Table t = byRoom.get(c.num("roomId", 0));
+        return t == null ? null : info(c, t);
+    }
+
+    /** Modes and pieces a game offers; the room's owner and admins may create. */
+    private Object panel(Call c) throws ApiError {
+        User u = c.user();
+        stubserver.Room room = c.state().room(c.num("roomId", 0));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("creatable", room != null && room.roleOf(u.uid) > 0);
+        List<Map<String, Object>> modes = new ArrayList<>();
+        String[] names = {"Classic", "Quick"};
+        for (int i = 0; i < names.length; i++) {
+            Map<String, Object> mode = new LinkedHashMap<>();
+            mode.put("mode", i + 1);
+            mode.put("name", names[i]);
+            mode.put("tips", "");
+            modes.add(mode);
+        }
+        m.put("gameModeList", modes);
+        m.put("piecesList", List.of(2, 4));
+        return m;
+    }
+
+    private Object join(Call c) throws ApiError {
+        User u = c.user();
+        Table t = tableOf(c);
+        int seat = (int) c.num("seatNum", 0);
+        synchronized (t) {
+            if (t.status != WAITING) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "the game has started");
+            if (t.seats.containsValue(u.uid)) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "already on a seat");
+            if (seat <= 0 || seat > (t.gameId == 6 ? 6 : 4) || t.seats.containsKey(seat)) {
+                throw new ApiError(ApiError.PARAMETER_ILLEGAL, "the seat is taken");
+            }
+            t.seats.put(seat, u.uid);
+        }
+        return info(c, t);
+    }
+
+    /** A player leaves; the table closes when the captain leaves before the start. */
+    private Object leave(Call c) throws ApiError {
+        User u = c.user();
+        Table t = tableOf(c);
+        synchronized (t) {
+            t.seats.values().remove(u.uid);
+            if (u.uid == t.captain && t.status == WAITING) close(t);
+        }
+        return info(c, t);
+    }
+
+    private Object kickOut(Call c) throws ApiError {
+        User u = c.user();
+        Table t = tableOf(c);
+        if (t.captain != u.uid) throw new ApiError(ApiError.UNAUTHORIZED, "only the captain kicks out");
+        long target = c.num("kickOutUid", 0);
+        synchronized (t) {
+            if (t.status != WAITING) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "the game has started");
+            t.seats.values().remove(target);
+        }
+        return info(c, t);
+    }
+
+    /** The captain starts once two players sit. */
+    private Object start(Call c) throws ApiError {
+        User u = c.user();
+        Table t = tableOf(c);
+        synchronized (t) {
+            if (t.captain != u.uid) throw new ApiError(ApiError.UNAUTHORIZED, "only the captain starts the game");
+            if (t.seats.size() < 2) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "two players are needed");
+            t.status = PLAYING;
+            t.startTs = System.currentTimeMillis();
+        }
+        return null;
+    }
+
+    private Object addCountdown(Call c) throws ApiError {
+        c.user();
+        Table t = tableOf(c);
+        t.countdown += (int) c.num("duration", 0);
+        return null;
+    }
+
+    /** The target user's role at the table: on which seat, and whether captain. */
+    private Object userRole(Call c) throws ApiError {
+        Table t = tableOf(c);
+        return seatInfo(c, t, c.num("targetUid", 0));
+    }
+
+    private void close(Table t) {
+        byRoom.remove(t.roomId, t);
+        byRound.remove(t.round);
+    }
+
+    private Map<String, Object> seatInfo(Call c, Table t, long uid) {
+        Map<String, Object> s = new LinkedHashMap<>();
+        User u = c.state().user(uid);
+        s.put("uid", uid);
+        s.put("nick", u == null ? "" : u.nick);
+        s.put("avatar", u == null ? "" : u.avatar);
+        int seat = -1;
+        for (Map.Entry<Integer, Long> e : t.seats.entrySet()) if (e.getValue() == uid) seat = e.getKey();
+        s.put("seatNum", seat);
+        s.put("captain", uid == t.captain);
+        return s;
+    }
+
+    private Map<String, Object> info(Call c, Table t) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("gameId", t.gameId);
+        m.put("gameMode", t.gameMode);
+        m.put("gameRound", t.round);
+        m.put("goldTiers", t.goldTiers);
+        m.put("pieces", t.pieces);
+        m.put("gameStartTs", t.startTs);
+        m.put("countdown", t.countdown);
+        m.put("gameStatus", t.status);
+        List<Map<String, Object>> seats = new ArrayList<>();
+        synchronized (t) {
+            for (long uid : t.seats.values()) seats.add(seatInfo(c, t, uid));
+        }
+        m.put("seatInfoList", seats);
+        return m;
+    }
+}
