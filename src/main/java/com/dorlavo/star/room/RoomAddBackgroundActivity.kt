@@ -93,24 +93,22 @@ class RoomAddBackgroundActivity : BaseVBActivity<ActivityRoomAddBackgroundBindin
     fun showPickerDialog(){
         CommonPopupDialog(
             this,
-            buttonList = listOf(
+            items = listOf(
                 ButtonItem(
                     getString(obrinex.R.string.take_photo),
-                    object : DialogInterface.OnClickListener {
-                        override fun onClick(p0: DialogInterface?, index: Int) {
-                            photoPicker?.openCamera {
-                                showBackground(it.path)
+                    object : ButtonItem.OnClickListener {
+                        override fun onClick() {
+                            photoPicker?.takePhoto { _, files ->
+                                files?.firstOrNull()?.let { showBackground(it.path) }
                             }
                         }
                     }),
                 ButtonItem(
                     getString(obrinex.R.string.pick_photo),
-                    object : DialogInterface.OnClickListener {
-                        override fun onClick(p0: DialogInterface?, index: Int) {
-                            photoPicker?.singlePhotoPicker(
-                                null,
-                                maskingMode = false) { list ->
-                                if (list.isNotEmpty()) {
+                    object : ButtonItem.OnClickListener {
+                        override fun onClick() {
+                            photoPicker?.localPhoto { _, list ->
+                                if (!list.isNullOrEmpty()) {
                                     showBackground(list[0].path)
                                 }
                             }

@@ -12,8 +12,8 @@ class RoomAddBackgroundPickerClick(
 ) : ButtonItem.OnClickListener {
     override fun onClick() {
         when (sourceType) {
-            0 -> activity.photoPicker.takePhoto(RoomAddBackgroundPickResult(activity, 0))
-            else -> activity.photoPicker.localPhoto(RoomAddBackgroundPickResult(activity, 1))
+            0 -> activity.photoPicker?.takePhoto(RoomAddBackgroundPickResult(activity, 0))
+            else -> activity.photoPicker?.localPhoto(RoomAddBackgroundPickResult(activity, 1))
         }
     }
 }

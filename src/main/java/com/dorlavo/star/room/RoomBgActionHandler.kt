@@ -120,7 +120,7 @@ class RoomBgActionHandler(
                     val isPath =
                         !TextUtils.isEmpty(path)
                     activity.mViewBinding.layoutApply.isEnabled = isPath
-                    val requestListener = RoomBgRequestListener(activity)
+                    val requestListener = ImageRequestListener(activity)
                     Glide.with(activity).asDrawable()
                         .centerCrop().load(path).listener(requestListener)
                         .into(activity.mViewBinding.ivRoomBgFile)
@@ -213,13 +213,13 @@ class RoomBgActionHandler(
                             MyToastUtils.show(R.string.room_back_hint_1)
                             return
                         } else {
-                            val wallet = WalletController.getInstance().currentWallet
+                            val wallet = WalletController.getInstance().getCurrentWallet()
                             if (wallet != null) {
                                 val applyResult = activity.viewModel.applyResult.value
                                 // The price in applyResult.data is compared with the wallet's
                                 // gold. With no wallet or no result, this check is skipped.
                                 if (applyResult != null
-                                    && CommonUtils.formatInt(applyResult.data ?: "") > wallet.getGoldNum()
+                                    && CommonUtils.formatInt(applyResult.data ?: "") > wallet.goldNum
                                 ) {
                                     DialogUtils.showBmCommonDialog1(
                                         activity,

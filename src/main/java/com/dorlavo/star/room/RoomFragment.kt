@@ -263,7 +263,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                 // ROOM_RECONNECT
                 41 -> {
                     HxhlLog.i(TAG, "ROOM_RECONNECT")
-                    getFragmentDelegate().onRoomReconnect()
+                    getFragmentDelegate().refreshRoomView()
                 }
 
                 49 -> {
@@ -441,7 +441,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                         HxhlLog.i(
                             currentRoomInfo.TAG, "dealMsgMessage handleReconnect "
                         )
-                        avRoomDelegate.handleReconnect(true)
+                        avRoomDelegate.refreshRoomView()
                     }
                     // re-apply remote mute for every shielded user after reconnecting
                     val audioManageMember = AvRoomDataManager.getInstance().shieldUidList

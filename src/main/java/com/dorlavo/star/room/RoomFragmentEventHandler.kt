@@ -48,7 +48,7 @@ import com.dorlavo.star.room.core.bean.RoomMessageActionBean
 import com.dorlavo.star.room.core.bean.RoomUserActionBean
 import com.dorlavo.star.room.core.bean.ShowDialogFragmentBean
 import com.dorlavo.star.room.delgate.BottomMenuCallback
-import com.dorlavo.star.room.delgate.JumpRoomCallback
+import com.dorlavo.star.room.delgate.RoomOnlineMemberAction
 import com.dorlavo.star.room.dialog.RoomBackTabDialogFragment
 import com.dorlavo.star.room.dialog.RoomBlackListManagerDialogFragment
 import com.dorlavo.star.room.dialog.RoomDialogUtils
@@ -162,10 +162,10 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                 fragment.hideInput()
                 fragment.mViewBinding.messageView.setEntranceStart(false)
                 val giftListView = fragment.mViewBinding.giftListView
-                HxhlLog.i(giftListView.TAG, "onResetAll false")
+                HxhlLog.i(giftListView.logTag, "onResetAll false")
                 giftListView.giftQueue.clear()
-                giftListView.comboQueue.clear()
-                giftListView.bigGiftQueue.clear()
+                giftListView.lastShownTimes.clear()
+                giftListView.activeViews.clear()
                 // mainHandler is reached through the class, not through giftListView.
                 // removeCallbacksAndMessages(null) drops every pending callback and message on
                 // that handler.
@@ -173,7 +173,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                 // Item views are reset only while the list's context is safe. Each item is cast to
                 // BmGiftItemView, so any other type throws.
                 val checkIsSafe = SystemUtils.checkIsSafe(giftListView.context)
-                val itemViews = giftListView.itemViews
+                val itemViews = giftListView.childViews
                 if (checkIsSafe) {
                     for (item in itemViews) {
                         val itemView = item as BmGiftItemView
@@ -232,9 +232,9 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                             val operateBean = bean.bean?.roomOperateBean
                             if (operateBean != null) {
                                 val dialogFragment = micDelegate.roomFragment
-                                val times = androidx.core.provider.b_2.q(
-                                    ResUtils.getString(R.string.ten_minutes), ",",
-                                    ResUtils.getString(R.string.one_hous), ",",
+                                val times = (
+                                    ResUtils.getString(R.string.ten_minutes) + "," +
+                                    ResUtils.getString(R.string.one_hous) + "," +
                                     ResUtils.getString(R.string.one_days)
                                 )
                                 val account = operateBean.account?.toString()
@@ -316,9 +316,9 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                             val operateBean = bean.bean?.roomOperateBean
                             if (operateBean != null) {
                                 val dialogFragment = micDelegate.roomFragment
-                                val times = androidx.core.provider.b_2.q(
-                                    ResUtils.getString(R.string.ten_minutes), ",",
-                                    ResUtils.getString(R.string.one_hous), ",",
+                                val times = (
+                                    ResUtils.getString(R.string.ten_minutes) + "," +
+                                    ResUtils.getString(R.string.one_hous) + "," +
                                     ResUtils.getString(R.string.one_days)
                                 )
                                 val account = operateBean.account.toString()
@@ -338,9 +338,9 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                 // thread.
                 if (!SystemUtils.checkFragmentIsSafe(fragment)) return Unit
                 HxhlLog.i(fragment.TAG, "roomMessageActionEvent $bean")
-                MPThreadManager.mainHandler.post(
-                    androidx.credentials.playservices.controllers.identityauth.beginsignin.c_2(26, bean, fragment)
-                )
+                MPThreadManager.mainHandler.post {
+                    androidx.credentials.playservices.controllers.identityauth.beginsignin.c_2(26, bean, fragment).invoke()
+                }
             }
             8 -> {
                 val bean = p1 as RoomUserActionBean?
@@ -445,9 +445,9 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                             "thank_gift_feedback" -> {}
                             "room_jump_other_room" -> {
                                 val jumpDelegate = roomFragment.getFragmentDelegate()
-                                val callback = JumpRoomCallback(jumpDelegate, bean.userId)
+                                val callback = RoomOnlineMemberAction(jumpDelegate, bean.userId)
                                 // run the jump directly unless a confirmation is shown first
-                                if (!jumpDelegate.showLeaveConfirm(callback)) {
+                                if (!jumpDelegate.exitSudGameIfRunning(callback)) {
                                     callback.invoke(true)
                                 }
                             }
@@ -532,7 +532,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                 MPThreadManager.mainHandler.post(RoomFragmentTask(fragment, 18))
             }
             14 -> {
-                fragment.getFragmentDelegate().showMorePopup()
+                fragment.getFragmentDelegate().handleClickCommand("room_setting")
             }
             15 -> {
                 val config = p1 as SudCreateConfig? ?: return Unit
@@ -541,7 +541,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                     val startConfig = SudStartGameConfig()
                     startConfig.roomId = manager.roomIdLong.toLong()
                     startConfig.captainUserId = manager.roomOwnerId.toString()
-                    startConfig.testEnv = KSAAppBasicConfig.isTestEnv
+                    startConfig.isTestEnv = KSAAppBasicConfig.isTestEnv
                     startConfig.creatable = config.creatable
                     startConfig.gamePermission = 0
                 }
@@ -562,7 +562,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                         o(isArLanguage())
                         setViewTreeLifecycleOwner(fragment.viewLifecycleOwner)
                         i = RoomBannerAdapter()
-                        n(BannerClickListener(listWinActivity))
+                        n(RoomBannerClickListener(listWinActivity))
                         d(listWinActivity)
                     }
                 }
@@ -573,9 +573,9 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                     && !gameBanners.isEmpty()) {
                     fragment.mViewBinding.bottomView.mBinding?.ivH5Game?.viewVisible()
                     val h5GameView = fragment.mViewBinding.bottomView.mBinding?.ivH5Game
-                    h5GameView?.setOnClick(
-                        androidx.credentials.playservices.controllers.identityauth.beginsignin.c_2(28, fragment, gameBanners)
-                    )
+                    h5GameView?.setOnClick {
+                        androidx.credentials.playservices.controllers.identityauth.beginsignin.c_2(28, fragment, gameBanners).invoke()
+                    }
                 }
             }
             17 -> {
@@ -624,7 +624,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
             }
             22 -> {
                 val giftCombo = p1 as GiftComboBean
-                val count = fragment.mViewBinding.giftListView.onGiftCount(giftCombo.giftId.toInt(), fragment.currentUid)
+                val count = fragment.mViewBinding.giftListView.getMaxCountForGift(giftCombo.giftId.toInt(), fragment.currentUid)
                 val needCount = GiftPanelController.getComboCount(giftCombo.giftId)
                 // Returns the larger of the combo count shown in the gift list and the count the
                 // panel requires. For example, 3 shown and 5 needed returns 5. giftId is narrowed
@@ -699,7 +699,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                     if (!showDialog) {
                         MyToastUtils.show(e.errorMessage)
                     } else {
-                        RoomDialogUtils.showErrorDialog(e.errorCode, e.errorMessage)
+                        RoomDialogUtils.parseKickOutInfo(e.errorCode, e.errorMessage)
                     }
                 } else {
                     MyToastUtils.show(ResUtils.getString(R.string.fetch_data_error_tips_01))

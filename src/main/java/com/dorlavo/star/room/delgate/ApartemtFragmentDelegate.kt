@@ -310,6 +310,14 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
         }
     }
 
+    /** Closes the room's dialogs that may be open before another one is shown. */
+    fun dismissDialogs() {
+        fragment.userCardDialog?.dismissDialogFragment()
+        fragment.invitedMicDialog?.dismissDialogFragment()
+        fragment.microApplyDialog?.dismissDialogFragment()
+        fragment.microNumberDialog?.dismiss()
+    }
+
     fun showMicroNumberDialog() {
         // Room info from the view model is applied before the dialog opens. This dialog uses
         // parentFragmentManager, unlike the others here.

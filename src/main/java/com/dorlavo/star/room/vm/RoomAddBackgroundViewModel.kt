@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.lannolio.lite.commom.base.SingleLiveEvent
 import com.lannolio.lite.commom.observable.BindingAction
 import com.lannolio.lite.commom.observable.BindingCommand
+import com.rentelix.lib.api.entity.ApiServiceResult
 import com.lannolio.lite.utils.UploadUtils
 import com.rentelix.lib.api.RetrofitClientManager
 import com.dorlavo.star.room.api.room.ApiRoomService
@@ -23,7 +24,7 @@ class RoomAddBackgroundViewModel : ViewModel() {
 
     val loadingEvent = SingleLiveEvent<Any?>()
 
-    val applyResult = SingleLiveEvent<Any?>() //设置背景回调
+    val applyResult = SingleLiveEvent<ApiServiceResult<String>?>() //设置背景回调
 
     val buyResult = SingleLiveEvent<Any?>() //购买背景回调
 

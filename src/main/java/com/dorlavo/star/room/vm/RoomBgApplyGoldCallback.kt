@@ -11,7 +11,8 @@ internal class RoomBgApplyGoldCallback<T>(private val viewModel: RoomAddBackgrou
      * A null result is not forwarded. postValue lets this run off the main thread.
      */
     override fun onSuccess(data: T?) {
-        val serviceResult = data as ApiServiceResult<*>?
+        @Suppress("UNCHECKED_CAST")
+        val serviceResult = data as ApiServiceResult<String>?
         serviceResult?.let {
             viewModel.applyResult.postValue(serviceResult)
         }

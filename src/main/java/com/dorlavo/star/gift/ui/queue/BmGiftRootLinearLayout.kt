@@ -47,17 +47,17 @@ class BmGiftRootLinearLayout @JvmOverloads constructor(
         }
     }
 
-    private val logTag = "BmGiftRootLinearLayout"
-    private val childViews = ArrayList<View>(4)
+    val logTag = "BmGiftRootLinearLayout"
+    val childViews = ArrayList<View>(4)
 
     // ---------- 待播队列 ----------
     val giftQueue = TreeMap<String, SendGiftBean>(compareByDescending<String> { it })
 
     // 记录每个礼物的最近触发时间（单调时钟）
-    private val lastShownTimes = LinkedHashMap<String, Long>()
+    val lastShownTimes = LinkedHashMap<String, Long>()
 
     // 活跃中的礼物（与 giftTag 一一对应）
-    private val activeViews = LinkedHashMap<String, BmGiftItemView>()
+    val activeViews = LinkedHashMap<String, BmGiftItemView>()
 
     var reduceGiftQueueNumber = 0
 
