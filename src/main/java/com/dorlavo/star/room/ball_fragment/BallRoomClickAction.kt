@@ -42,7 +42,7 @@ internal class BallRoomClickAction(val fragment: BallRoomFragment, val caseIndex
                     AvRoomDataManager.getInstance().isOnMic(currentUid)
                 // Background music playing takes priority and always opens the list with mode 3,
                 // even for a user on the mic.
-                if (AvRoomDataManager.getInstance().isBgMusicPlaying()) {
+                if (AvRoomDataManager.getInstance().shouldOpenMusicList()) {
                     MusicListActivity.start(
                         context,
                         3

@@ -60,7 +60,7 @@ internal class BallRoomDelegateCallback(val delegate: BallRoomFragmentDelegate) 
             0 -> {
                 val joinedRoom =
                     AvRoomDataManager.getInstance().isOnMic(fragment.currentUid)
-                if (AvRoomDataManager.getInstance().isBgMusicPlaying()) {
+                if (AvRoomDataManager.getInstance().shouldOpenMusicList()) {
                     MusicListActivity.start(
                         fragment.context,
                         3

@@ -61,7 +61,7 @@ class BallRoomFragmentDelegate(delegate: BallRoomFragment) {
     }
 
     fun resetRoomState() {
-        fragment.getApartmentMainViewModel().roomStatus.postValue(2)
+        fragment.getApartmentMainViewModel().connectState.postValue(2)
         // Reception is switched off only when messageList is empty.
         if (SocketHandleMsgManager.getInstance().getMessages().size == 0) {
             AvRoomDataManager.getInstance().isReceiveWsMessage = false

@@ -176,10 +176,11 @@ internal class BallRoomMicDelegate(
         if (info == null) return
 
         fragment.mViewBinding.apply {
-            RoomThemeUtils.updateQueueStyle(
+            // The queue entry shows in mic-queue mode (applyMicrophone 1).
+            RoomThemeUtils.updateApplyMicView(
                 bottomView.tvNumber,
                 bottomView.ivQueue,
-                AvRoomDataManager.getInstance().micCount,
+                info.applyMicrophone == 1,
                 AvRoomDataManager.getInstance().isMicApplied(UserInfoUtils.getCurrentIdLong()),
                 info.applyMicrophoneList?.contains(UserInfoUtils.getCurrentIdLong()) ?: false,
                 (info.applyMicrophoneList?.size ?: 0) > 0,

@@ -123,7 +123,7 @@ class FamilyRoomEventHandler(val fragment: FamilyRoomFragment, val eventId: Int)
                 val flow = (p1 as Number?)?.toLong() ?: return Unit
                 if (flow > 0L) fragment.getFragmentDelegate().updateRoomFlow(flow)
             }
-            // The more popup closes.
+            // The screen was cleared (clearMessageResult): the more popup closes.
             13 -> fragment.getFragmentDelegate().morePopupWindow?.release()
             // The online count from the room's online list; none shows "0".
             14 -> {

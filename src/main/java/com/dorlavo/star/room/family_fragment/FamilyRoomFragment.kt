@@ -764,7 +764,7 @@ class FamilyRoomFragment :
         }
         mViewBinding.inputEdit.addTextChangedListener(inputTextWatcher)
         mViewBinding.messageView.onOpen?.open()
-        mViewBinding.messageView.refreshLayout(false)
+        mViewBinding.messageView.autoScrollToBottom = false
 
         // Runs only when a view lifecycle owner exists. The load is tied to the fragment lifecycle
         // and reports errors through exceptionHandler.
@@ -802,7 +802,7 @@ class FamilyRoomFragment :
         observeTreasure(roomTreasureView)
         mViewBinding.comboView.clickListener = giftPanelViewModel::sendComboGift
         mViewBinding.comboView.initialComboCountProvider = { FamilyRoomEventHandler(this, 2).invoke(it) as Int }
-        getApartmentMainViewModel().roomStateEvent.observe(
+        getApartmentMainViewModel().clearMessageResult.observe(
             viewLifecycleOwner,
             FamilyRoomEventHandler(this, 13)
         )
@@ -935,7 +935,7 @@ class FamilyRoomFragment :
             musicPlayerView?.release()
         }
         GiftListEventManager.getInstance().requestActivityGift()
-        getApartmentMainViewModel().handleEnterRoom(isMinimize)
+        AvRoomDataManager.getInstance().isMinimize = isMinimize
         // The permission wait starts only when RECORD_AUDIO is not yet granted. Both jobs are
         // cancelled in onRoomLeft.
         if (ContextCompat.checkSelfPermission(
@@ -1105,7 +1105,7 @@ class FamilyRoomFragment :
         val isAccountOnMic = AvRoomDataManager.getInstance().isAccountOnMic(UserInfoUtils.getCurrentId())
         // The music entry shows only while the current account is on a seat and music is allowed.
         // In every other case it is hidden.
-        if (isAccountOnMic && AvRoomDataManager.getInstance().canPlayMusic()) {
+        if (isAccountOnMic && AvRoomDataManager.getInstance().isMusicOpen()) {
             mViewBinding.includeTop.binding?.flMusic.viewVisible()
             return
         }

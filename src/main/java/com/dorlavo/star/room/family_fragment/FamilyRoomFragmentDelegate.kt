@@ -85,7 +85,7 @@ class FamilyRoomFragmentDelegate(delegate: FamilyRoomFragment) {
     }
 
     fun resetRoomState() {
-        fragment.getApartmentMainViewModel().roomModeLiveData.postValue(2)
+        fragment.getApartmentMainViewModel().connectState.postValue(2)
         // Messaging is switched off only when no messages are queued. Otherwise it stays enabled.
         if (SocketHandleMsgManager.getInstance().getMessages().size == 0) {
             AvRoomDataManager.getInstance().isReceiveWsMessage = false

@@ -290,7 +290,8 @@ class FamilyRoomMicDelegate(@JvmField val fragment: FamilyRoomFragment) {
         val isInMic: Boolean = AvRoomDataManager.getInstance().isOnMic(UserInfoUtils.getCurrentIdLong())
         val isApply: Boolean = roomInfo.applyMicrophoneList?.contains(UserInfoUtils.getCurrentIdLong()) ?: false
         val hasQueue: Boolean = (roomInfo.applyMicrophoneList?.size ?: 0) > 0
-        RoomThemeUtils.updateMicroApplyView(microCount, microApply, micNum, isInMic, isApply, hasQueue, roomInfo.applyMicrophoneList?.size ?: 0)
+        // The queue entry shows in mic-queue mode (applyMicrophone 1).
+        RoomThemeUtils.updateApplyMicView(microCount, microApply, roomInfo.applyMicrophone == 1, isInMic, isApply, hasQueue, roomInfo.applyMicrophoneList?.size ?: 0)
     }
 
     /**

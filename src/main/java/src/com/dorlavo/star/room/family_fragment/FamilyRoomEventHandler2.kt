@@ -17,16 +17,15 @@ import com.dorlavo.star.room.dialog.RoomPwdDialogFragment
 import roomUI.R
 
 /**
- * Maps room-menu event ids to actions. The state flag is read only by events 1 and 2, and the
- * result is always Unit.
+ * Maps room-menu event ids to actions. The state flag is read only by events 1 and 2.
  */
 class FamilyRoomEventHandler2(
     val delegate: FamilyRoomFragmentDelegate
-) : kotlin.jvm.functions.Function2<Int, Boolean, Any?> {
+) : (Int, Boolean) -> Unit {
     override fun invoke(
         event: Int,
         state: Boolean
-    ): Any? {
+    ) {
         when (event) {
         // Same branching as FamilyRoomFragmentAction id 2; change both together.
         0 -> {
@@ -104,6 +103,5 @@ class FamilyRoomEventHandler2(
             }
         }
     }
-        return Unit
     }
 }

@@ -39,7 +39,7 @@ class FamilyRoomFragmentAction(
         Unit
     }
     7 -> {
-        fragment.mViewBinding.messageView.reQueryMemberList()
+        fragment.mViewBinding.messageView.scrollToLatest()
         Unit
     }
     2 -> {

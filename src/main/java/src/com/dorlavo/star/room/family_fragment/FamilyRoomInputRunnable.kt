@@ -8,7 +8,8 @@ class FamilyRoomInputRunnable(
     val actionId: Int
 ) : Runnable {
     /**
-     * Id 0 shows the soft keyboard for the input field; any other id reloads the member list.
+     * Id 0 shows the soft keyboard for the input field; any other id scrolls the public chat to its
+     * latest message.
      */
     override fun run(): Unit = when (actionId) {
     0 -> {
@@ -20,7 +21,7 @@ class FamilyRoomInputRunnable(
         Unit
     }
     else -> {
-        fragment.mViewBinding.messageView.reoinMemberList()
+        fragment.mViewBinding.messageView.scrollToLatest()
         Unit
     }
 }
