@@ -143,6 +143,8 @@ class ApartmentMainViewModel : BaseViewModel() {
     var roomPassword: String? = ""
     var passwordRetryCount: Int? = 0
     val roomNoticeEvent = SingleLiveEvent<Any?>()
+    /** The room screen's state; 2 once the room view is (re)built after entering. */
+    val roomStatusData = MutableLiveData<Int>()
     val roomRefreshEvent = SingleLiveEvent<Any>()
     val retry409Jobs = mutableListOf<Job>()
     val roomUpdateEvent = SingleLiveEvent<Any>()

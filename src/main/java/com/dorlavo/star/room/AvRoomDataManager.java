@@ -944,6 +944,12 @@ public class AvRoomDataManager {
         return hiddenMicPositions;
     }
 
+    /** Mic-queue mode: the room makes plain members apply for a seat (applyMicrophone 1). */
+    public boolean getWheatRowMode() {
+        RoomInfo info = roomInfo;
+        return info != null && info.getApplyMicrophone() == 1;
+    }
+
     /** Invite mode: the room shows mic-apply messages, so newcomers get an invite-to-mic entry line. */
     public boolean isInviteMode() {
         RoomInfo info = roomInfo;

@@ -109,6 +109,8 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
     var isInRoom = false
     var microNumberDialog: RoomMicroNumberDialogFragment? = null
     var currentUid: Long = 0
+    /** The seat last long-pressed, which the mic flow then works on. */
+    var clickMicPosition = -1
     var invitedMicDialog: InvitedMicDialogFragment? = null
     var userCardDialog: UserCardDialogFragment? = null
     var musicPlayerView: MusicPlayerRoomView? = null

@@ -58,6 +58,17 @@ object ApiRoomController {
         return params
     }
 
+    /**
+     * Turns the room's charm display on ("1") or off ("2"), as the other room screens send it; the
+     * answer goes to [callback]. Nothing is sent without a room.
+     */
+    fun updateRoomCharm(charmOpen: Boolean, callback: ApiCallback<ApiServiceResult<Any>>) {
+        val params = buildRoomParams() ?: return
+        params["charmOpen"] = if (charmOpen) "1" else "2"
+        RetrofitClientManager.getInstance().buildService(ApiRoomService::class.java)
+            ?.updateCharmOpen(params)?.executeApi(callback)
+    }
+
     fun refreshTalkStatus() {
         // A known talkFlag means no fetch is needed. This path never toasts on failure.
         if (SocketHandleMsgManager.getInstance().flag != null) {

@@ -107,7 +107,7 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
                         val currentMode = fragment.getApartmentMainViewModel().collectStatusLiveData.value?:false
                         val isCollectRoom = if (currentMode) 0 else 1
                         fragment.getApartmentMainViewModel().roomInfoLiveData.value?.let { roomInfo ->
-                            fragment.getApartmentMainViewModel().collectRoom(isCollectRoom, roomInfo.uid ?: 0L, roomInfo.roomId)
+                            fragment.getApartmentMainViewModel().saveFootPrint(isCollectRoom, roomInfo.uid ?: 0L, roomInfo.roomId)
                         }
                     }
 
@@ -128,7 +128,7 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
                         // confirm action.
                         val checkShow = KSAMMKVController.getBoolean2("show_image_rule", true)
                         if (checkShow) {
-                            fragment.hideInputPanel()
+                            fragment.hideInput()
                             val dialog = RoomImageRuleCheckDialog(fragment.requireContext())
                             dialog.title = ResUtils.getString(RoomUiResources.string. image_statement)
                             dialog.content = ResUtils.getString(RoomUiResources.string.image_statement_hint)
@@ -145,7 +145,7 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
                     }
                     "room_input_send" -> {
                         val messageDelegate = fragment.roomMessageDelegate
-                        val messageFragment = messageDelegate.fragment
+                        val messageFragment = messageDelegate.roomFragment
                         // Without room info nothing is sent and no toast is shown.
                         val roomInfo = AvRoomDataManager.getInstance().roomInfo ?: return
                         // A publicChatSwitch of 1 blocks sending before the text is even read.
@@ -283,11 +283,11 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
 
     fun refreshRoomView(){
         // postValue lets this run off the main thread.
-        fragment.getApartmentMainViewModel().roomStatus.postValue(2)
+        fragment.getApartmentMainViewModel().roomStatusData.postValue(2)
 
-        // History loads only when the list is empty, so existing messages are not reloaded.
+        // Socket messages stop being received only while the message list is empty.
         if (SocketHandleMsgManager.getInstance().getMessages().isEmpty()) {
-            SocketHandleMsgManager.getInstance().loadHistoryMessages(false)
+            AvRoomDataManager.getInstance().isReceiveWsMessage = false
         }
 
         val vRoomMicro =  (fragment.mViewBinding as FragmentApartmentBinding).vRoomMicro
@@ -295,7 +295,7 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
         // caller's thread and may finish first.
         MPThreadManager.postToMainThread { vRoomMicro.initMicroView() }
         fragment.updateBottomMicBtn()
-        fragment.refreshBottomView()
+        fragment.updateBottomViewRole()
     }
 
 

@@ -42,7 +42,7 @@ class RoomMessageDelegate(delegate: RoomFragment) {
         // may be an earlier arrival.
         roomManager.addComeMember(member)
         if (reconnect) {
-            SocketHandleMsgManager.getInstance().handleReconnectMember(member)
+            SocketHandleMsgManager.getInstance().handleMemberIn(member)
         }
         dealUserComeMsg()
     }
@@ -62,7 +62,7 @@ class RoomMessageDelegate(delegate: RoomFragment) {
         }
         HxhlLog.i("RoomMessageDelegate", "dealUserComeMsg memberIn ${memberIn}")
         if (UserInfoUtils.isLoginUser(memberIn.uid)) {
-            roomManager.selfComeMsgDealt = true
+            roomManager.selfComeIn = true
             val experLevel = memberIn.experLevel ?: 0
             val charmLevel = memberIn.charmLevel ?: 0
             //财富或魅力等级为10的倍数时刷新
@@ -86,14 +86,14 @@ class RoomMessageDelegate(delegate: RoomFragment) {
                         val nick = UserInfoUtils.getUserNick( memberIn)
                         val hasUserAvatar: Boolean = memberIn.carHasUserAvatar==1
                         // The WebP view is hidden before drawing the car effect.
-                        giftView.binding?.giftEffectView?.svdWebPView?.isVisible=false
-                        giftView.binding?.giftEffectView?.drawEffect(carMediaType,null,null,car_url,false, hasUserAvatar, false, avatar, nick, "")
+                        giftView.mBinding?.giftEffectView?.svdWebPView?.isVisible=false
+                        giftView.mBinding?.giftEffectView?.drawEffect(carMediaType,null,null,car_url,false, hasUserAvatar, false, avatar, nick, "")
                     }
                 }
             }
         }
         val comeMsgView = (roomFragment.mViewBinding as FragmentApartmentBinding).layoutComeMsg
-        comeMsgView.showComeMsg(
+        comeMsgView.handleComeInfo(
             memberIn,
             { fragment.dismissWaitLockDialog() },
             { if (fragment.isAdded) dealUserComeMsg() },
@@ -116,7 +116,7 @@ class RoomMessageDelegate(delegate: RoomFragment) {
         // Focus is requested 50 ms after the input layout is made visible.
         roomFragment.lifecycleScope.launch {
             delay(50)
-            roomFragment.focusInput()
+            roomFragment.requestInputFocus()
             roomFragment.runWhenSocketReady { roomFragment.requestRoomAudiences() }
         }
     }

@@ -92,9 +92,9 @@ class RoomMicDelegate(
             if (!roomFragment.getApartmentMainViewModel().checkClickStatus()) return
             // The position is stored on the fragment first and read back as micPosition, so every
             // branch below works on the same seat.
-            roomFragment.lastState = position
+            roomFragment.clickMicPosition = position
             val micDelegate = roomFragment.getMicDelegate()
-            val micPosition = roomFragment.lastState
+            val micPosition = roomFragment.clickMicPosition
             val fragment = micDelegate.roomFragment
             val roomInfo = AvRoomDataManager.get().currentRoomInfo
             if (roomInfo == null) {

@@ -25,6 +25,8 @@ public class ChatRoomMessage {
     public Object extra; // 扩展字段
     public int priority = 0;
     public boolean deleted = false;
+    /** Set once the public screen has laid out this face message (its RTL order is then fixed). */
+    public boolean isFaceBound = false;
 
     public ChatRoomMessage() {
     }

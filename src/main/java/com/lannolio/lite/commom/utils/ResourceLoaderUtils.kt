@@ -849,7 +849,7 @@ object ResourceLoaderUtils {
      * The memory cache is skipped, so each call delivers a newly decoded drawable to the target.
      */
     fun loadImageForCallBack(
-        context: Context?, url: String, requestListener: CustomViewTarget<ImageView, Drawable>
+        context: Context?, url: String, requestListener: CustomViewTarget<out ImageView, Drawable>
     ) {
         val options = Glide.with(context!!).load(url).diskCacheStrategy(DiskCacheStrategy.DATA)
             .skipMemoryCache(true)

@@ -2,8 +2,9 @@ package com.lannolio.lite.view.text
 
 import android.content.Context
 import android.util.AttributeSet
+import com.lannolio.lite.view.text.lineHeight.FixHeightTextView
 
-/** The same text style as RfJannLtBoldTextView, under the name the layouts use. */
+/** The bold text view the layouts use; its text is set through setFixHeightText (BMTextViewUtils). */
 open class BMJannLtBoldTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : RfJannLtBoldTextView(context, attrs, defStyleAttr)
+) : FixHeightTextView(context, attrs, defStyleAttr)

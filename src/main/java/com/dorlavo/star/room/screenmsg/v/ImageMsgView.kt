@@ -101,8 +101,8 @@ class ImageMsgView : RelativeLayout {
         // consumes the click.
         mBinding.image.setOnLongClickListener {
             optFaceBinding = PopupWindowOptFaceBinding.inflate(LayoutInflater.from(context))
-            popupWindow = SmartPopupWindow(optFaceBinding.root)
-            popupWindow?.showAsDropDown(mBinding.image)
+            popupWindow = SmartPopupWindow.create(0, { optFaceBinding.root })
+            popupWindow?.showBelow(mBinding.image)
             true
         }
         // Retry switches to the error look first; sendImage then replaces it with the loading
@@ -227,9 +227,9 @@ class ImageMsgView : RelativeLayout {
     class ConsumeHandler(
         private val data: ImageMessageBean,
         private val activityRef: WeakReference<Activity>? = null
-    ) : Consumer<Any?> {
+    ) : Consumer<ServiceResult<ImageMessageBean>?> {
 
-        override fun accept(r: Any?) {
+        override fun accept(r: ServiceResult<ImageMessageBean>?) {
             // Any value other than null or a ServiceResult makes this cast throw.
             val response = r as ServiceResult<ImageMessageBean?>?
             HxhlLog.i("sendImageMessage response：${response?.data?.status} ")

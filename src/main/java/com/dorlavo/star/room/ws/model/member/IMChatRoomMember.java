@@ -21,6 +21,10 @@ public class IMChatRoomMember extends BaseUserInfo implements Serializable {
     private String headwear_url;
     private Long headwearConfigId;
     private String car_url;
+    /** The entry car's effect kind, as GiftEffectView.drawEffect takes it. */
+    private int carMediaType;
+    /** 1 when the entry car effect shows the user's avatar. */
+    private int carHasUserAvatar;
     private String userBinmoNo;
     private String bubbleEffectUrl;
     private String bubbleMediaType;
@@ -120,6 +124,22 @@ public class IMChatRoomMember extends BaseUserInfo implements Serializable {
 
     public void setCar_url(String car_url) {
         this.car_url = car_url;
+    }
+
+    public int getCarMediaType() {
+        return carMediaType;
+    }
+
+    public void setCarMediaType(int carMediaType) {
+        this.carMediaType = carMediaType;
+    }
+
+    public int getCarHasUserAvatar() {
+        return carHasUserAvatar;
+    }
+
+    public void setCarHasUserAvatar(int carHasUserAvatar) {
+        this.carHasUserAvatar = carHasUserAvatar;
     }
 
     public String getUserBinmoNo() {
