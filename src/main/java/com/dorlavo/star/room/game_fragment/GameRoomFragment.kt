@@ -607,7 +607,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
         AvRoomDataManager.getInstance().mCurrentRoomInfo = roomInfo
         AvRoomDataManager.getInstance().roomRole = roomInfo.visitorRole
 
-        ApiRoomController.loadRoomConfig()
+        ApiRoomController.refreshTalkStatus()
         refreshMicControls()
         updateBottomMicView()
         getApartmentMainViewModel().collectStatusLiveData.setValue(roomInfo.collectRoomStatus)
@@ -626,7 +626,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
             }
         }
 
-        GiftListEventManager.getInstance().reset()
+        GiftListEventManager.getInstance().requestActivityGift()
         getApartmentMainViewModel().fetchRoomMicInfo(isMinimize)
         // The permission coroutine only starts when RECORD_AUDIO is not yet granted. Both jobs are
         // tied to the view lifecycle and cancelled in onReleaseView.

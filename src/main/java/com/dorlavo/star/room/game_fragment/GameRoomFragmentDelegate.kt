@@ -104,9 +104,9 @@ class GameRoomFragmentDelegate(val fragment: GameRoomFragment) {
 
     fun cleanUpRoomState() {
         fragment.getApartmentMainViewModel().connectState.postValue(2)
-        // Receiving is disabled only when nothing is pending; queued messages leave it enabled.
-        if (SocketHandleMsgManager.getInstance().pendingMessages().size == 0) {
-            SocketHandleMsgManager.getInstance().setMsgReceiveEnabled(false)
+        // History loads only when the public chat holds no message yet.
+        if (SocketHandleMsgManager.getInstance().getMessages().size == 0) {
+            SocketHandleMsgManager.getInstance().loadHistoryMessages(false)
         }
         fragment.refreshMicPosition()
         fragment.updateBottomMicView()

@@ -64,7 +64,6 @@ import com.dorlavo.star.room.room_activity.bean.ActionDialogInfo
 import com.dorlavo.star.room.room_activity.bean.RoomAllDoingsBean
 import com.dorlavo.star.room.screen.at.AtUserHelper
 import com.dorlavo.star.room.socket.SocketHandleMsgManager
-import com.dorlavo.star.room.utils.RoomAudioUtils
 import com.dorlavo.star.room.ws.att.RoomMicNumberUpdateIMAttachment
 import com.dorlavo.star.room.ws.att.RoomQueueMsgAttachment
 import com.dorlavo.star.room.ws.model.member.IMChatRoomMember
@@ -126,7 +125,7 @@ class ObserverAdapter(
                                 // No request is sent while room info is not loaded yet. A null
                                 // owner uid is sent as 0.
                                 owner.getApartmentMainViewModel().roomInfoLiveData.value?.let { info ->
-                                    owner.getApartmentMainViewModel().collectRoom(
+                                    owner.getApartmentMainViewModel().saveFootPrint(
                                         collectType,
                                         info.uid ?: 0L,
                                         info.roomId,
@@ -506,22 +505,22 @@ class ObserverAdapter(
                                         } else {
                                             atText
                                         }
-                                    AtUserHelper.insertAtText(
+                                    AtUserHelper.insertAtUser(
                                         inputFragment.gameBinding.inputEdit,
                                         content,
                                         inputFragment.getApartmentMainViewModel().atUid.toString(),
-                                        inputFragment.atUserCache,
+                                        inputFragment.inputTextWatcher,
                                         ResUtils.getColor(RoomUiResources.color.color_3E3E3E),
                                     )
                                 } else {
                                     // When the input was hidden, it is shown first, and the send
                                     // button is restyled as enabled.
                                     inputFragment.gameBinding.inputLayout.visibility = View.VISIBLE
-                                    AtUserHelper.insertAtText(
+                                    AtUserHelper.insertAtUser(
                                         inputFragment.gameBinding.inputEdit,
                                         atText,
                                         inputFragment.getApartmentMainViewModel().atUid.toString(),
-                                        inputFragment.atUserCache,
+                                        inputFragment.inputTextWatcher,
                                         ResUtils.getColor(RoomUiResources.color.color_3E3E3E),
                                     )
                                     inputFragment.gameBinding.inputSend
@@ -540,7 +539,7 @@ class ObserverAdapter(
                         "room_select_image" -> {
                             HxhlLog.i("GameRoomFragmentDelegat", "room selectImage start")
                             if (delegate.fragment.activity != null) {
-                                delegate.photoPickerUtils?.setDoubleConfirm(true)
+                                delegate.photoPickerUtils?.isDoubleConfirm = true
                                 delegate.photoPickerUtils?.localPhoto(
                                     androidx.credentials.playservices.controllers.identityauth.beginsignin.b_2(
                                         delegate,
@@ -626,7 +625,7 @@ class ObserverAdapter(
             8 -> {
                 val index = arg as Int
                 // The dot shows only for a positive count, so 0 or a negative number hides it.
-                fragment.gameBinding.bottomView.showUnreadDot(index > 0)
+                fragment.gameBinding.bottomView.setRoomMsgMarkVisible(index > 0)
                 Unit
             }
 
@@ -686,10 +685,10 @@ class ObserverAdapter(
                         }
                     }
                     micFragment.gameBinding.bottomView
-                        .setApplyMicVisible(false)
+                        .setMicQueueVisible(false)
                 } else {
                     fragment.gameBinding.bottomView
-                        .setApplyMicVisible(true)
+                        .setMicQueueVisible(true)
                 }
 
                 // Mic seats are updated again after the apply-button change, then the apply status
@@ -878,7 +877,7 @@ class ObserverAdapter(
                         val roomUid = AvRoomDataManager.getInstance().roomUid
                         val roomId: Long = AvRoomDataManager.getInstance().roomIdLong
                         val currentUid = KSAUserInfoController.instance.currentUid
-                        model.switchRoomModule(roomId)
+                        model.loadRoom(roomId)
                     }
                 }
                 Unit
@@ -994,18 +993,18 @@ class ObserverAdapter(
                     if (AvRoomDataManager.getInstance().isOnMic(micFragment.userId)) {
                         HxhlLog.i("initMicSeatEvent isOnMic myUid" + micFragment.userId)
                         val engineManager = AppEngineManager.getInstance()
-                        val role = RoomConstants.ROLE_ANCHOR
+                        val role = RoomConstants.typeOne
                         AvRoomDataManager.getInstance().getRoleType()
                         // An on-mic user is always set to the anchor role here.
-                        engineManager.setClientRole(role)
-                        // Local mute is applied only when an audio config exists.
-                        if (AvRoomDataManager.getInstance().audioConfig != null) {
+                        engineManager.setUserRole(role)
+                        // Local mute is applied only when the user's own seat is known.
+                        if (AvRoomDataManager.getInstance().selfMicInfo != null) {
                             val muteManager = AppEngineManager.getInstance()
-                            val muted = RoomAudioUtils.isMuted(micFragment.userId)
-                            muteManager.muteLocalAudio(muted)
+                            val muted = AvRoomDataManager.getInstance().isMicMuted(micFragment.userId)
+                            muteManager.setLocalMicMuted(muted)
                         }
-                        micFragment.refreshMicStatus()
-                        micFragment.refreshAudioStatus()
+                        micFragment.refreshMicControls()
+                        micFragment.refreshMicControls()
                         micFragment.updateBottomMicView()
                     }
                 } catch (e: Exception) {
@@ -1042,14 +1041,14 @@ class ObserverAdapter(
 
                     "notice_clear_screen" -> {
                         // The view is cleared first, then the manager handles the clear, and
-                        // notifyCleared runs last.
+                        // the list is redrawn last.
                         val clearDelegate = fragment.getFragmentDelegate()
                         clearDelegate.fragment.gameBinding.messageView.resetMessages(false)
-                        SocketHandleMsgManager.getInstance().handleClearScreen(
+                        SocketHandleMsgManager.getInstance().clearScreen(
                             eventData.attachment,
                             eventData.roomId,
                         )
-                        clearDelegate.fragment.gameBinding.messageView.notifyCleared()
+                        clearDelegate.fragment.gameBinding.messageView.notifyMessagesChanged()
                     }
 
                     "notice_update_mic_number" -> {
@@ -1081,7 +1080,7 @@ class ObserverAdapter(
                                 // visible.
                                 if (micFragment.gameBinding.vLudoMicro.visibility == View.VISIBLE) {
                                     micFragment.gameBinding.vLudoMicro
-                                        .updateMicNumber(number, micFragment.getMicDelegate().micSeatInfo)
+                                        .layoutMicros(number, micFragment.getMicDelegate().microItemClickListener)
                                 }
                             }
                         }
@@ -1109,7 +1108,7 @@ class ObserverAdapter(
                             roomInfo.applyMicrophoneList.contains(micFragment.userId)
                         ) {
                             HxhlLog.i(micFragment.tagLog, "handleInvitedMicMsg ")
-                            micDelegate.handleQueueInvite(AttachmentAction(attachment, 1))
+                            micDelegate.requestMicPermission(AttachmentAction(attachment, 1))
                             return Unit
                         }
                         HxhlLog.i(

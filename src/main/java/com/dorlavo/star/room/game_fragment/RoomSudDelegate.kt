@@ -261,13 +261,13 @@ class RoomSudDelegate(
             // in.
             val user = sudManager?.seatList?.find { it.uid == uid }
             if(user == null){
-                val userCard = UserCardDialogFragment.newInstance(uid, 0, role, 32)
+                val userCard = UserCardDialogFragment.newInstance(uid, 0, role)
                 fragment?.childFragmentManager?.let { fra ->
                     userCard.show(fra, "userInfoDialog")
                 }
                 return
             }
-            val userCard = UserCardDialogFragment.newInstance(uid, 0, user.otherRole, 32)
+            val userCard = UserCardDialogFragment.newInstance(uid, 0, user.otherRole)
             fragment?.childFragmentManager?.let { fra ->
                 userCard.show(fra, "userInfoDialog")
             }

@@ -98,7 +98,7 @@ class SudGameSelectedFriendFragment : BaseVBFragment<FragmentSudGameSelectedFrie
 
             // The room invite carries the room's hot value, so the message is sent only after the
             // view model reports it for the room fetched when the invite was tapped.
-            sendImMessage(10086, it.roomHot)
+            sendImMessage(10086, it?.roomHot ?: 0L)
 
         }
     }
@@ -141,18 +141,19 @@ class SudGameSelectedFriendFragment : BaseVBFragment<FragmentSudGameSelectedFrie
                 bean.hotValue = hotValue
             }
         }
-        // The result callback is relaunched on lifecycleScope, whose main dispatcher lets it
-        // dismiss the dialog and set LiveData; the result is paired with the uid so the observer
-        // can find the row.
+        // The result reaches onImMessageSent on the view's lifecycleScope, whose main dispatcher
+        // lets it dismiss the dialog and set LiveData.
         TIMChatUtils.getInstance().sendCustomMessage(
             selectedFriend!!.uid.toString(),
-            bean
-        ) { result, _ ->
-            lifecycleScope.launch {
-                childFragmentManager.dismissLoadingDialog()
-                viewModelLazy.inviteResult.value = Pair(result, selectedFriend!!.uid)
-            }
-        }
+            bean,
+            SendImMessageCallback(this)
+        )
+    }
+
+    /** The result is paired with the uid so the observer can find the row. */
+    fun onImMessageSent(result: Boolean) {
+        childFragmentManager.dismissLoadingDialog()
+        viewModelLazy.inviteResult.value = Pair(result, selectedFriend!!.uid)
     }
 
     override fun getAdapter(): BaseQuickAdapter<CommonUserInfo, BaseViewHolder> {
