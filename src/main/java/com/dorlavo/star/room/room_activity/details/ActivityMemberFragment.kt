@@ -106,9 +106,6 @@ class ActivityMemberFragment : BaseVBFragment<FragmentActivityMemberBinding>() {
         }
     }
 
-    // Toast messages from the view model are not shown on this page
-    private fun onToastMessage(it: String) {
-    }
 
     private fun onLoadingChanged(it: Boolean) {
         if (it) {
@@ -172,6 +169,10 @@ class ActivityMemberFragment : BaseVBFragment<FragmentActivityMemberBinding>() {
     }
 
     companion object {
+        // Toast messages from the view model are not shown on this page
+        fun onToastMessage(it: String) {
+        }
+
         fun newInstance(
             room: RoomDetailsBean.Room?,
             owner: RoomMember?,

@@ -72,18 +72,6 @@ class RoomEventDetailsActivity : BaseVBActivity<ActivityRoomEventDetailsBinding>
         vm.errorCode.observe(this){ showErrorCodeToast(it) }
     }
 
-    /**
-     * 显示错误码的弹窗
-     * */
-    private fun showErrorCodeToast(errorCode:Int?){
-        // Only codes 5112 and 5113 show a message; other codes are ignored.
-        when(errorCode){
-            //活动下线
-            5112->ToastUtils.showLengthLongToast(roomUI.R.string.activity_offline_hint)
-            //活动删除
-            5113->ToastUtils.showLengthLongToast(roomUI.R.string.activity_deleted)
-        }
-    }
 
     private fun finishOnEvent(event: Any?) {
         finish()
@@ -102,11 +90,6 @@ class RoomEventDetailsActivity : BaseVBActivity<ActivityRoomEventDetailsBinding>
         finish()
     }
 
-    private fun showToastMessage(it: String?) {
-        if (!it.isNullOrEmpty()) {
-            ToastUtils.showLengthShortToast(it)
-        }
-    }
 
     private fun onMoreClicked(it: View) {
         showMore()
@@ -376,4 +359,25 @@ class RoomEventDetailsActivity : BaseVBActivity<ActivityRoomEventDetailsBinding>
     ) {
     }
 
+    /** The view model's messages; RoomActionHandler 14 and 15 show them the same way. */
+    companion object {
+        /**
+         * 显示错误码的弹窗
+         * */
+        fun showErrorCodeToast(errorCode:Int?){
+            // Only codes 5112 and 5113 show a message; other codes are ignored.
+            when(errorCode){
+                //活动下线
+                5112->ToastUtils.showLengthLongToast(roomUI.R.string.activity_offline_hint)
+                //活动删除
+                5113->ToastUtils.showLengthLongToast(roomUI.R.string.activity_deleted)
+            }
+        }
+
+        fun showToastMessage(it: String?) {
+            if (!it.isNullOrEmpty()) {
+                ToastUtils.showLengthShortToast(it)
+            }
+        }
+    }
 }
