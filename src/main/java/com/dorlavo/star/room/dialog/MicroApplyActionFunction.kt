@@ -47,9 +47,8 @@ internal class MicroApplyActionFunction(private val fragment: MicroApplyDialogFr
             // tvClear grows to that width over 200 ms. The callback then enables it again.
             expandView(
                 (fragment.mViewBinding as DialogMicroApplyBinding).tvClear, 200,
-                fragment.micIndex,
-                DialogActionFunction(fragment, 1)
-            )
+                fragment.micIndex
+            ) { DialogActionFunction(fragment, 1).invoke(); Unit }
             Unit
         }
 

@@ -51,6 +51,9 @@ class MicroApplyDialogFragment : BaseBDRoomDialogFragment<DialogMicroApplyBindin
     var micIndex = 0
 
     var applyCallback: (() -> Unit)? = null
+
+    /** Runs instead of an apply when the app may not record audio. */
+    var onAudioPermissionMissing: (() -> Unit)? = null
     var cancelCallback: (() -> Unit)? = null
 
     var userId:Long? = null

@@ -9,13 +9,13 @@ class RoomCCDialogFragment : BaseBDRoomDialogFragment<DialogRoomCCBinding>() {
 
     var title: String? = null
     var content: String? = null
-    var rule: String? = null
+    @JvmField var rule: String? = null
 
     var leftText: String? = null
     var rightText: String? = null
 
-    var onLeftClick: ((Any?) -> Unit)? = null
-    var onRightClick: (() -> Unit)? = null
+    @JvmField var onLeftClick: ((Any?) -> Unit)? = null
+    @JvmField var onRightClick: (() -> Unit)? = null
 
     override fun getLayoutId(): Int =
         roomUI.R.layout.dialog_room_c_c

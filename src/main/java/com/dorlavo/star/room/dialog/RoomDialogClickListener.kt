@@ -206,7 +206,7 @@ class RoomDialogClickListener(val fragment: Fragment, val type: Int):BaseQuickAd
                           UserCardDialogFragment.newInstance(
                               it.uid.toLong(),
                               it.memberLevel,
-                              it.otherRole?:0,48
+                              it.otherRole?:0
                           ).show(fragment.parentFragmentManager,"UserCardDialogFragment")
                       }
 

@@ -42,7 +42,7 @@ class UpdateMicThemeCallback<T>(
                     if (uid > 0) {
                         // Fall back to the current room when no room id is given
                         val finalRoomId = roomId?.takeIf { it.isNotBlank() }
-                            ?: AvRoomDataManager.getInstance().getCurrentRoomId()
+                            ?: AvRoomDataManager.getInstance().getRoomId()
                         // The socket message goes out only for a user with uid above zero and a
                         // non-blank room id. Otherwise only the toast and state update happen.
                         if (!finalRoomId.isNullOrBlank()) {
