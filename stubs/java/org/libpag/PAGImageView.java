@@ -10,6 +10,7 @@ import android.view.View;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class PAGImageView extends View {
+    private int scaleMode = 2;
     public interface PAGImageViewListener {
         void onAnimationStart(PAGImageView view);
 
@@ -69,6 +70,15 @@ public class PAGImageView extends View {
                 : PAGFile.Load(path);
         setComposition(file);
         return file != null;
+    }
+
+    /** How the composition fits the view (libpag's PAGScaleMode: 0 none, 1 stretch, 2 letter-box, 3 zoom); nothing is drawn here. */
+    public void setScaleMode(int scaleMode) {
+        this.scaleMode = scaleMode;
+    }
+
+    public int getScaleMode() {
+        return scaleMode;
     }
 
     /** 0 repeats forever. */

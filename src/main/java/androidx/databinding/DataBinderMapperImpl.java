@@ -5,6 +5,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     private static final String[] MODULE_MAPPERS = {
         "obrinex.DataBinderMapperImpl",
         "elneRo.DataBinderMapperImpl",
+        "velreVia.DataBinderMapperImpl",
         "roomUI.DataBinderMapperImpl",
         "syneTra.DataBinderMapperImpl",
         "com.dorneren.ksa.level.ui.DataBinderMapperImpl",

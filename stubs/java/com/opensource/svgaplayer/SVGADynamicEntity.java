@@ -16,6 +16,8 @@ public class SVGADynamicEntity {
     /** The app's fork: per-key flags its callers set (a for text layers, e for image layers), under the names they use. */
     public final Map<String, Boolean> a = new HashMap<>();
     public final Map<String, Boolean> e = new HashMap<>();
+    /** The app's fork: per-key horizontal anchor of a text layer (a fraction of its width), under the name its callers use. */
+    public final Map<String, Float> k = new HashMap<>();
 
     public void setDynamicImage(Bitmap bitmap, String forKey) {
         dynamicImage.put(forKey, bitmap);

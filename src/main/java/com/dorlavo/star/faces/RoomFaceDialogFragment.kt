@@ -29,10 +29,9 @@ import velreVia.databinding.DialogFragmentRoomFaceBinding
  */
 class RoomFaceDialogFragment : com.lannolio.lite.commom.base.BaseBDDialogFragment<DialogFragmentRoomFaceBinding>() {
 
-    companion object
+    override fun getLayoutId(): Int = R.layout.dialog_fragment_room_face
 
-    override val layoutId: Int
-        get() = R.layout.dialog_fragment_room_face
+    companion object {}
 
     lateinit var mAdapter: FaceTabAdapter
 
@@ -54,7 +53,7 @@ class RoomFaceDialogFragment : com.lannolio.lite.commom.base.BaseBDDialogFragmen
     override fun initViewData() {
         //底部容器加底部padding
         setFullScreenImmersive(false,false)
-        setNavigationBarPaddingBottom(mViewBinding.root)
+        mViewBinding.root.setNavigationBarPaddingBottom()
         //初始化listTab
         mAdapter = FaceTabAdapter()
         mViewBinding.lvTab.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
@@ -62,14 +61,14 @@ class RoomFaceDialogFragment : com.lannolio.lite.commom.base.BaseBDDialogFragmen
         // Tab taps and page swipes both go through selectTab, which keeps the highlighted tab and
         // the shown page matched.
         mAdapter.onItemClickListener = object : QuickOnItemClickListener() {
-            override fun onDoubleClickItemClick(adapter: BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {
+            override fun onDoubleClickItemClick(adapter: BaseQuickAdapter<*, *>?, view: android.view.View?, position: Int) {
                 selectTab(position)
             }
         }
 
         // Tab order must match pageNames order, because selectTab uses one position for both
         // lists.
-        val datas = ArrayList<FaceTabBean>()
+        val datas = ArrayList<Any>()
         datas.add(FaceTabBean(R.drawable.ic_tab_face_1, true))
         datas.add(FaceTabBean(R.drawable.ic_tab_face_2, false))
         // Only the third tab can show a new badge, read from "tip_new_face_3" and shown by
@@ -134,7 +133,8 @@ class RoomFaceDialogFragment : com.lannolio.lite.commom.base.BaseBDDialogFragmen
     private fun selectTab(position: Int) {
         // Exactly one tab ends up checked; a position outside the list unchecks all of them.
         mAdapter.data.forEachIndexed { index, any ->
-            any.check = index == position
+            any as FaceTabBean
+            any.isCheck = index == position
             if (position == index && any.isNew) {
                 BCSpUtils.getMMKVBoolean("tip_new_face_3", false)
                 any.isNew = false

@@ -19,7 +19,7 @@ class CustomMaterialsDownloadListener(
     private val view: SVGAImageView
 ) : HwResDownloadSingleListener {
     //下载完成
-    override fun onDownloadFinished(localFilePath: String, success: Boolean) {
+    override fun onDownloadFinished(localFilePath: String?, success: Boolean) {
         if (!SystemUtils.checkIsSafe(context)) return
 
         HxhlLog.i(
@@ -27,15 +27,13 @@ class CustomMaterialsDownloadListener(
             "start _success：$success localFilePath:$localFilePath"
         )
         //下载不成功
-        if (!CommonUtils.isEmpty(localFilePath) && !isExistsFile(
-                localFilePath
-            )
+        if (!CommonUtils.isEmpty(localFilePath) && !localFilePath.isExistsFile()
         ) {
             listener?.onError()
         } else {
             // The parser reads the path from the bean, so it has to be stored before the call
             // below.
-            bean.localPath = localFilePath
+            bean.localPath = localFilePath ?: ""
             val callback = PlayBannerSvgaCompletion(context, bean, view, listener)
             SVGAParserUtils.f(
                 bean.localPath,

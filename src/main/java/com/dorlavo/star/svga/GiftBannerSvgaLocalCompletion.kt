@@ -52,16 +52,16 @@ class GiftBannerSvgaLocalCompletion(
         )
         // An image is attached only when its URL passes isHttpUrl and its key is non-null. The
         // scope is null when the view has no lifecycle owner.
-        if (leftUrl.isHttpUrl() && leftUrlKey != null) {
+        if (isHttpUrl(leftUrl) && leftUrlKey != null) {
             val scope = imageView.findViewTreeLifecycleOwner()?.lifecycleScope
             dynamicItem.b(leftUrl!!, leftUrlKey, false, scope)
         }
-        if (rightUrl.isHttpUrl()) {
+        if (isHttpUrl(rightUrl)) {
             val scope = imageView.findViewTreeLifecycleOwner()?.lifecycleScope
             if (rightUrlKey != null)
                 dynamicItem.b(rightUrl!!, rightUrlKey, false, scope)
         }
-        if (giftUrl.isHttpUrl()) {
+        if (isHttpUrl(giftUrl)) {
 
             if (giftUrlKey != null) {
                 val scope = imageView.findViewTreeLifecycleOwner()?.lifecycleScope

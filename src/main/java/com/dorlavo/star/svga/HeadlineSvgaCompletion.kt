@@ -48,13 +48,13 @@ class HeadlineSvgaCompletion(private val avatar1Url: String?,
                 // the same ARGB bits, with opaque alpha FF.
                 name2Paint.color = 0xFFEEE864.toInt()
                 name2Paint.textSize = 14f
-                dynamicItem.c(it, name2Paint, "binmo_textName2")
+                dynamicItem.setDynamicText(it, name2Paint, "binmo_textName2")
             }
             text!!.let {
                 val userName1Paint = TextPaint()
                 userName1Paint.color = 0xFFEEE864.toInt()
                 userName1Paint.textSize = 14f
-                dynamicItem.c(it, userName1Paint, "binmo_text")
+                dynamicItem.setDynamicText(it, userName1Paint, "binmo_text")
             }
         } catch (e: Exception) {
             e.printStackTrace()

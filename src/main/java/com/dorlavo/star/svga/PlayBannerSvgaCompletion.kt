@@ -68,7 +68,7 @@ class PlayBannerSvgaCompletion(
                             }
                         } catch (e: Exception) {
                         }
-                        dynamicItem.c(info.value ?: "", textPaint, info.key ?: "")
+                        dynamicItem.setDynamicText(info.value ?: "", textPaint, info.key ?: "")
                     }
                 }
             }

@@ -20,14 +20,14 @@ class ComboArrowRunnable private constructor(
     override fun run() {
         when (mode) {
             0 -> {
-                if (combo.isActive) {
+                if (combo.active) {
                     combo.playArrowAnimation(expected)
                 }
             }
             else -> {
-                // Restores only when no newer critical hit has changed criticalSequence since
+                // Restores only when no newer critical hit has changed resetGeneration since
                 // posting.
-                if (expected == combo.criticalSequence) {
+                if (expected == combo.resetGeneration) {
                     val binding = combo.binding
                     binding.criticalImg.visibility = View.GONE
                     binding.numImg.visibility = View.VISIBLE

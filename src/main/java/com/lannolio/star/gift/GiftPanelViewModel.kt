@@ -257,6 +257,13 @@ class GiftPanelViewModel : ViewModel() {
         }
     }
 
+    /**
+     * Records that [bean] was picked on the favourites page at [timed] (from page [source]).
+     */
+    fun updateGiftFavorite(bean: GiftBean, timed: Long, source: Int) {
+        bean.customerTimed = timed
+    }
+
     fun favoriteGift(giftId: Long) {
         // The target state is the opposite of the current one, read before the request is
         // launched.

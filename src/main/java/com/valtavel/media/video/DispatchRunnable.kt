@@ -1,12 +1,9 @@
 package com.valtavel.media.video
 
-import Sudcontinue.Sudbyte_2
-import Sudcontinue.Sudnew_2
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
-import android.app.Activity
 import android.graphics.Color
 import android.text.Layout
 import android.text.SpannableStringBuilder
@@ -20,25 +17,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import com.chad.library.adapter4.loadState.LoadState
-import com.chad.library.adapter4.loadState.leading.LeadingLoadStateAdapter
-import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
-import com.facebook.appevents.codeless.internal.SensitiveUserDataUtils
-import com.facebook.appevents.internal.AppEventUtility
-import com.facebook.appevents.suggestedevents.SuggestedEventViewHierarchy
-import com.facebook.appevents.suggestedevents.ViewObserver
-import com.facebook.appevents.suggestedevents.ViewOnClickListener
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.lannolio.lite.commom.R as ResourceIds
 import com.lannolio.lite.commom.base.isArLanguage
 import com.lannolio.lite.commom.utils.ResourceLoaderUtils
 import com.lannolio.lite.commom.utils.SystemUtils
-import com.rentelix.lib.api.utils.MPThreadManager
 import com.mivenix.lib.core.dpToPx
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.RfSoundMessageHolder
-import com.tencent.qcloud.tuikit.tuichat.component.camera.view.CameraView
-import com.tencent.qcloud.tuikit.tuichat.component.pinned.GroupPinnedView
-import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.message.ChatReplyDialogFragment
 import com.dorlavo.star.gift.core.GiftEventManager
 import com.dorlavo.star.gift.ui.anim.BaseVideoAnimView
 import com.dorlavo.star.gift.ui.anim.alpha.AlphaGiftView
@@ -49,8 +32,6 @@ import com.dorlavo.star.room.micro.view.RoomMicroView
 import com.dorlavo.star.room.view.RoomBlurFrameLayout
 import com.dorlavo.star.store.view.GoodsBagDialogView
 import com.dorlavo.star.store.view.GoodsBuyDialogView
-import com.zhpan.bannerview.BannerViewPager
-import io.reactivex.rxjava3.android.MainThreadDisposable
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.DisposableHandle
 import kotlin.jvm.internal.Ref
@@ -64,9 +45,9 @@ private const val GIFT_NAME_TAG_START = '\ue002'
 private const val GIFT_NAME_TAG_END = '\ue003'
 
 /**
- * Runs one of several deferred actions on a target chosen by kind. Each kind casts target to a
- * fixed type, so a target of the wrong type throws ClassCastException. Any kind outside 0 to 24
- * falls to the last branch and is treated as a MainThreadDisposable.
+ * Runs one of the app's deferred actions on a target chosen by kind. Each kind casts target to a
+ * fixed type, so a target of the wrong type throws ClassCastException. The libraries' own kinds
+ * are in [SdkDispatchRunnable]; any other kind does nothing here.
  */
 class DispatchRunnable(
     val target: Any?,
@@ -75,13 +56,6 @@ class DispatchRunnable(
 
     override fun run() {
         when (kind) {
-            0 -> AnimView.runPending(target as AnimView)
-            1 -> MPThreadManager.runTryCacheBlockStatic(target as Runnable)
-            2 -> RfSoundMessageHolder.b(target as RfSoundMessageHolder)
-            3 -> CameraView.a(target as CameraView)
-            4 -> GroupPinnedView.PinnedMessageListPopWindow.a(target as GroupPinnedView.PinnedMessageListPopWindow)
-            5 -> ChatReplyDialogFragment.d(target as ChatReplyDialogFragment)
-            6 -> com.tencent.qgame.quavivio.AnimView.g(target as com.tencent.qgame.quavivio.AnimView)
             7 -> (target as GiftEventManager).processRandomGiftQueue()
             8 -> {
                 // Stops the video view and removes its listener before the references are dropped.
@@ -89,7 +63,7 @@ class DispatchRunnable(
                 // nothing.
                 val baseVideoAnimView = target as BaseVideoAnimView
                 baseVideoAnimView.videoAnimView?.stopAndHide()
-                baseVideoAnimView.videoAnimView?.setAnimViewListener(null)
+                baseVideoAnimView.videoAnimView?.animViewListener = null
                 baseVideoAnimView.alphaGiftView?.let { view: AlphaGiftView ->
                     view.release()
                 }
@@ -407,35 +381,9 @@ class DispatchRunnable(
                 val layout = target as ConstraintLayout
                 layout.visibility = View.GONE
             }
-            12 -> BannerViewPager.a(target as BannerViewPager)
-            13 -> {
-                val v_leadingLoadStateAdapter = target as LeadingLoadStateAdapter<*>
-                v_leadingLoadStateAdapter.e = false
-                v_leadingLoadStateAdapter.e(LoadState.Loading)
-            }
-            14 -> {
-                // A null target is allowed, and the referenced emitter may also be null. In either
-                // case nothing is completed.
-                val v_sudbyte2 = target as Sudbyte_2?
-                if (v_sudbyte2 != null) {
-                    val emitter = v_sudbyte2.a.get() as Sudnew_2?
-                    emitter?.onCompleted()
-                }
-            }
-            15 -> {
-                val v_trailingLoadStateAdapter = target as TrailingLoadStateAdapter<*>
-                v_trailingLoadStateAdapter.f = false
-                v_trailingLoadStateAdapter.e(LoadState.Loading)
-            }
             16 -> {
                 val v_countDownLatch = target as CountDownLatch
                 v_countDownLatch.countDown()
-            }
-            17 -> {
-                val flagHolder = target as Sudimplements.Sudbyte_2
-                if (!flagHolder.a) {
-                    flagHolder.a = true
-                }
             }
             18 -> {
                 val handleRef = target as Ref.ObjectRef<DisposableHandle?>
@@ -443,48 +391,6 @@ class DispatchRunnable(
                 // present.
                 val disposable: DisposableHandle? = handleRef.element
                 disposable?.dispose()
-            }
-            19 -> {
-                val viewObserver = target as ViewObserver
-                // Returns at once when CrashShieldHandler.b returns true for ViewObserver.
-                if (CrashShieldHandler.b(ViewObserver::class.java)) {
-                    return
-                }
-                try {
-                    try {
-                        // Both the root view and the activity come from the same reference. If
-                        // either is missing, nothing is matched.
-                        val rootView = AppEventUtility.a(viewObserver.a.get() as Activity?)
-                        val activity = viewObserver.a.get() as Activity?
-                        if (rootView != null && activity != null) {
-                            val clickableViews = SuggestedEventViewHierarchy.a(rootView)
-                            val clickableViewsIterator = clickableViews.iterator()
-                            while (clickableViewsIterator.hasNext()) {
-                                val clickableView = clickableViewsIterator.next()
-                                // Views for which SensitiveUserDataUtils.b returns true are
-                                // skipped.
-                                if (SensitiveUserDataUtils.b(clickableView)) {
-                                    continue
-                                }
-                                val pathStr = SuggestedEventViewHierarchy.d(clickableView)
-                                // Only paths of 1 to 300 characters are passed on.
-                                if (pathStr.length > 0 && pathStr.length <= 300) {
-                                    val e = ViewOnClickListener.e
-                                    val activityName = activity.localClassName
-                                    val v = clickableView
-                                    val rv = rootView
-                                    e.b(v, rv, activityName)
-                                }
-                            }
-                        }
-                    } catch (e: Exception) {
-
-                    }
-                } catch (e: Throwable) {
-                    // Exceptions from the inner block are swallowed there. Any other Throwable is
-                    // handed to CrashShieldHandler.a.
-                    CrashShieldHandler.a(e, ViewObserver::class.java)
-                }
             }
             20 -> {
                 val blurLayout = target as RoomBlurFrameLayout
@@ -529,14 +435,6 @@ class DispatchRunnable(
                 }
                 giftItemView.outAnimator = animator
                 animator.start()
-            }
-            24 -> {
-                (target as androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.a_2)
-                    .invoke()
-            }
-            else -> {
-                val disposable = target as MainThreadDisposable
-                disposable.a()
             }
         }
     }

@@ -34,7 +34,7 @@ public class OneFaceDrawable extends Drawable {
             return;
         }
 
-        Bitmap bitmap = DrawableUtils.a(drawable);
+        Bitmap bitmap = DrawableUtils.toBitmap(drawable);
 
         if (bitmap == null) {
             return;

@@ -12,6 +12,7 @@ import com.dorlavo.star.faces.adapter.RoomFaceAdapter
 import com.dorlavo.star.faces.manager.BmFaceManager
 import com.dorlavo.star.faces.model.FaceInfo
 import com.dorlavo.star.faces.vm.FaceListViewModel
+import com.lannolio.star.lib.resources.cache.entity.face.svga.FaceItemEntity
 import obrinex.R as CommomR
 import velreVia.R
 import velreVia.databinding.FragmentFaceListBinding
@@ -19,7 +20,7 @@ import velreVia.databinding.FragmentFaceListBinding
 class FaceListFragment : BaseVBFragment<FragmentFaceListBinding>() {
     private val viewModel by viewModels<FaceListViewModel>()
     private var type: String? = null
-    private var adapter: RoomFaceAdapter? = null
+    internal var adapter: RoomFaceAdapter? = null
     private var loaded = false
 
     override fun getLayoutId(): Int {
@@ -43,7 +44,7 @@ class FaceListFragment : BaseVBFragment<FragmentFaceListBinding>() {
             ) {
                 // The field needs qualifying because the callback parameter adapter shadows it.
                 // getOrNull ignores positions no longer in the list.
-                this@FaceListFragment.adapter?.data?.getOrNull(position)?.let { gift ->
+                (this@FaceListFragment.adapter?.data?.getOrNull(position) as? FaceItemEntity)?.let { gift ->
                     if (type == null || type == "face" || type == "arabman") {
                         if (type == "arabman") {
                             val manager = BmFaceManager.getInstance()
@@ -55,7 +56,7 @@ class FaceListFragment : BaseVBFragment<FragmentFaceListBinding>() {
                             }
                             val name = gift.name
                             if (name != null) {
-                                manager.onSendFaceListener?.onSendFace(name, 811, 812)
+                                manager.sendFaceListener?.onFaceResult(name, 811, 812)
                             }
                         } else {
                             val manager = BmFaceManager.getInstance()
@@ -65,7 +66,7 @@ class FaceListFragment : BaseVBFragment<FragmentFaceListBinding>() {
                             }
                             val name = gift.name
                             if (name != null) {
-                                manager.onSendFaceListener?.onSendFace(name, 81, 818)
+                                manager.sendFaceListener?.onFaceResult(name, 81, 818)
                             }
                         }
                     } else {
@@ -121,7 +122,7 @@ class FaceListFragment : BaseVBFragment<FragmentFaceListBinding>() {
         super.onResume()
         if (!loaded) {
             loaded = true
-            viewModel.loadFaces(type)
+            viewModel.getFace(type)
         }
     }
 

@@ -51,7 +51,7 @@ class DiceFaceMsgView @JvmOverloads constructor(
                     if (info.resultIndexes.isNullOrEmpty()) return
                     // isDeleted marks a dice that has already played. The first bind plays the
                     // animation once and sets it, so a rebind shows the static result.
-                    if (!message.isDeleted) {
+                    if (!message.deleted) {
                         ivDice.loops = 1
                         // After the single loop ends, the first result index replaces the
                         // animation, but only if SystemUtils.checkViewIsSafe passes.
@@ -71,7 +71,7 @@ class DiceFaceMsgView @JvmOverloads constructor(
                             "mic_dice_anim.svga".toAssetUrl()
                         )
                         // This is set when playback starts, not when it finishes.
-                        message.isDeleted = true
+                        message.deleted = true
                     } else {
                         // Clears any SVGA on the view before the static result face is drawn.
                         ResourceLoaderUtils.clear(this@DiceFaceMsgView.mBinding!!.ivDice)

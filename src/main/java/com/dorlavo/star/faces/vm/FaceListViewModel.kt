@@ -3,6 +3,7 @@ package com.dorlavo.star.faces.vm
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lannolio.lite.commom.base.SingleLiveEvent
+import com.lannolio.star.lib.resources.cache.entity.face.svga.FaceItemEntity
 import com.lannolio.star.lib.resources.cache.entity.face.svga.FaceSvgaInfoEntity
 import com.lannolio.star.lib.resources.cache.manager.MicroFaceResourceManager
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class FaceListViewModel : ViewModel() {
 
-    val faceEvent = SingleLiveEvent<Any>()
+    val faceEvent = SingleLiveEvent<List<FaceItemEntity>?>()
 
     fun getFace(type: String?) {
         // A null type posts nothing.

@@ -59,6 +59,37 @@ class GiftFavoritesFragmentAdapter(private val displayMode: Int, list: List<Mult
     var selectionCallback: ((Int, Int) -> Unit)? = null
 
     /**
+     * The favourites page's own hooks (send a gift with its group, touch, select by time, combo,
+     * and a gift's tag panel), kept beside the list callbacks above. The rows here report through
+     * those callbacks.
+     */
+    private var giftSendHook: ((GiftBean) -> Unit)? = null
+    private var giftTouchHook: ((GiftBean?, Int, Boolean) -> Unit)? = null
+    private var giftSelectHook: ((GiftBean, Long, Int) -> Unit)? = null
+    private var giftComboHook: ((GiftBean?) -> Unit)? = null
+    private var selectionHook: ((View, GiftBean, Boolean) -> Unit)? = null
+
+    fun setGiftSendListener(listener: (GiftBean) -> Unit) {
+        giftSendHook = listener
+    }
+
+    fun setGiftTouchListener(listener: (GiftBean?, Int, Boolean) -> Unit) {
+        giftTouchHook = listener
+    }
+
+    fun setGiftSelectListener(listener: (GiftBean, Long, Int) -> Unit) {
+        giftSelectHook = listener
+    }
+
+    fun setGiftComboListener(listener: (GiftBean?) -> Unit) {
+        giftComboHook = listener
+    }
+
+    fun setSelectionCallback(callback: (View, GiftBean, Boolean) -> Unit) {
+        selectionHook = callback
+    }
+
+    /**
      * Indices are positions in data, title rows included; the list is empty when no gift is
      * selected.
      */

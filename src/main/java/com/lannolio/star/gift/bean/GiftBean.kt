@@ -69,6 +69,9 @@ open class GiftBean(
         // Both conditions must hold; an activity gift with any other code is not a weekly star.
         return activityGiftFlag == 1 && activityCode == "weekly_star"
     }
+    /** When the user last picked this gift on the favourites page (0 until picked). */
+    var customerTimed: Long = 0L
+
     // 标签类型: 1=CP, 2=活动, 3=周星, 4=音效
     val tags: List<GiftTagBean>
         get() {

@@ -45,6 +45,7 @@ import com.lannolio.star.gift.adapter.GiftGiveModeSelectorAdapter
 import com.lannolio.star.gift.adapter.GiftMembersAdapter
 import com.lannolio.star.gift.bean.ComboAnchor
 import com.lannolio.star.gift.bean.ComboGestureEvent
+import com.lannolio.star.gift.bean.GiftBean
 import com.lannolio.star.gift.bean.GiftData
 import com.lannolio.star.gift.bean.GiftFavoriteBean
 import com.lannolio.star.gift.bean.GiftTrajectoryOrigin
@@ -428,6 +429,20 @@ class GiftPanelDialogFragment :
         // A combo without target uids is not sent.
         val targetUids = combo.targetUids ?: return
         viewModel.sendGift(roomUid, roomId, giftId, targetUids, false, 0L, origin)
+    }
+
+    /**
+     * Sends [gift] itself, a favourites pick, to the chosen members as the send button does;
+     * [belongTypeList] holds the other gifts of its favourites group.
+     */
+    fun sendGift(gift: GiftBean, belongTypeList: List<GiftBean>) {
+        if (viewModel.selectedMembers.isEmpty() && viewModel.giveMode != 2) {
+            ToastUtil.showShortToast(ResUtils.getString(CommonRes.string.no_member_on_the_mic))
+            return
+        }
+        val combo = viewModel.buildComboBean(roomUid, roomId, gift.giftId, null) ?: return
+        val targetUids = combo.targetUids ?: return
+        viewModel.sendGift(roomUid, roomId, gift.giftId, targetUids, false, 0L, null)
     }
 
     fun handleComboGesture(event: ComboGestureEvent, giftView: View, giftUrl: String): Boolean {

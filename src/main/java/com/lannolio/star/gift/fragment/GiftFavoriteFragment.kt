@@ -110,6 +110,192 @@ class GiftFavoriteFragment :
         giftAdapter?.giftTouchListener = GiftFavoriteActionHandler(this, 2)
         giftAdapter?.giftSelectListener = GiftFavoriteSendHandler(this, 0)
         giftAdapter?.giftComboListener = GiftFavoriteSendHandler(this, 1)
+        // The page's own send, touch, select, combo and tag hooks, kept by the adapter beside the
+        // list callbacks above.
+        giftAdapter?.setGiftSendListener { bean ->
+
+
+            if (source == 0) {
+                // indexOf matches by equals. The range leaves out the last index, so the last
+                // item, or an item not found (-1), goes to the else branch and is sent with an
+                // empty group.
+                when (val position = favoriteList.indexOf<Any>(bean)) {
+                    in 0..<(favoriteList.size - 1) -> {
+                        val belongTypeList = mutableListOf<GiftBean>()
+                        when (val item = favoriteList[position]) {
+                            is GiftFavoritesTitle -> {
+                                // The index is taken within the sublist after position, and is -1
+                                // when no later title exists. For example, if position is 2 and
+                                // the next title is at 5, nextTitlePosition is 2, i is 5 and the
+                                // range is 3..4.
+                                val nextTitlePosition = favoriteList.subList(position + 1, favoriteList.size)
+                                    .indexOfFirst { it is GiftFavoritesTitle }
+                                // A value above 1 means at least two items lie before the next
+                                // title. The hard cast relies on the list holding only titles and
+                                // GiftBeans, as the rebuild in initViewObservable produces.
+                                if (nextTitlePosition > 1) {
+                                    val i = position + 1 + nextTitlePosition
+                                    val range = IntRange(position + 1, i - 1)
+                                    val belongTypeGiftList = favoriteList.slice(range)
+                                    belongTypeList += belongTypeGiftList.map {
+                                        it as GiftBean
+                                    }
+                                } else if (position > 0) {
+                                    // For a later title with at most one gift after it, the gift
+                                    // just before the title is sent if there is one, otherwise the
+                                    // tapped item.
+                                    val giftBean = favoriteList[position - 1] as? GiftBean
+                                    giftBean?.let {
+                                        popupWindow?.dismiss()
+                                        panelDialog.sendGift(it, belongTypeList)
+                                    } ?: let {
+                                        popupWindow?.dismiss()
+                                        panelDialog.sendGift(bean, belongTypeList)
+                                    }
+                                    return@setGiftSendListener
+                                }
+                            }
+
+                            is GiftBean -> {
+                                val nextTitlePosition = favoriteList.subList(position + 1, favoriteList.size)
+                                    .indexOfFirst { it is GiftFavoritesTitle }
+                                if (nextTitlePosition > 1) {
+                                    val i = position + 1 + nextTitlePosition
+                                    val range = IntRange(position + 1, i - 1)
+                                    val belongTypeGiftList = favoriteList.slice(range)
+                                    belongTypeList += belongTypeGiftList.map {
+                                        it as GiftBean
+                                    }
+                                } else if (nextTitlePosition == 1) {
+                                    val previousPosition = favoriteList.subList(0, position - 1)?.last()
+                                    if (previousPosition is GiftFavoritesTitle && previousPosition.isFrequentlyUsed) {
+                                        popupWindow?.dismiss()
+                                        panelDialog.sendGift(bean, emptyList())
+                                        return@setGiftSendListener
+                                    } else {
+                                        popupWindow?.dismiss()
+                                        panelDialog.sendGift(bean, emptyList())
+                                        return@setGiftSendListener
+                                    }
+                                }
+                            }
+                        }
+                        // Reached when no later title exists, or when the next item is a title, so
+                        // belongTypeList can still be empty here.
+                        popupWindow?.dismiss()
+                        panelDialog.sendGift(bean, belongTypeList)
+
+                    }
+
+                    else -> {
+                        popupWindow?.dismiss()
+                        panelDialog.sendGift(bean, emptyList())
+                    }
+                }
+
+
+            } else {
+                popupWindow?.dismiss()
+                panelDialog.sendGift(bean, emptyList())
+            }
+
+        }
+        giftAdapter?.setGiftTouchListener { bean, size, combo ->
+            bean ?: return@setGiftTouchListener
+            if (source == 0) {
+
+            } else {
+
+            }
+        }
+        giftAdapter?.setGiftSelectListener { bean, timed, source ->
+            lifecycleScope.launch {
+                repeat(favoriteList.size) {
+                    bean.selected = timed == bean.customerTimed
+                }
+                favoriteList.filterIsInstance<GiftBean>()
+                    .forEach {
+                        it.selected = timed == it.customerTimed
+                    }
+                // Index 0 always holds the first title added while the list is rebuilt, so the
+                // refresh starts at 1 and covers the remaining size - 1 items.
+                giftAdapter?.notifyItemRangeChanged(1, favoriteList.size - 1)
+                // The view model is told only after the local selection flags and rows have been
+                // updated.
+                viewModel.updateGiftFavorite(bean, timed, source)
+            }
+        }
+
+        giftAdapter?.setGiftComboListener { bean ->
+            bean ?: return@setGiftComboListener
+            if (source == 0) {
+
+            } else {
+            }
+
+        }
+        giftAdapter?.setSelectionCallback { anchor, bean, isSelected ->
+            if (source == 0) {
+                val position = favoriteList.indexOf<Any>(bean)
+                when (position) {
+                    in 0..<(favoriteList.size - 1) -> {
+                        val belongTypeList = mutableListOf<GiftBean>()
+                        when (val item = favoriteList[position]) {
+                            is GiftFavoritesTitle -> {
+                                val nextTitlePosition = favoriteList.subList(position + 1, favoriteList.size)
+                                    .indexOfFirst { it is GiftFavoritesTitle }
+                                if (nextTitlePosition > 1) {
+                                    val i = position + 1 + nextTitlePosition
+                                    val range = IntRange(position + 1, i - 1)
+                                    val belongTypeGiftList = favoriteList.slice(range)
+                                    belongTypeList += belongTypeGiftList.map {
+                                        it as GiftBean
+                                    }
+                                } else if (position > 0) {
+                                    val giftBean = favoriteList[position - 1] as? GiftBean
+                                    giftBean?.let {
+                                        showTagPanel(anchor, belongTypeList)
+                                    }
+                                    return@setSelectionCallback
+                                }
+                            }
+
+                            is GiftBean -> {
+                                val nextTitlePosition = favoriteList.subList(position + 1, favoriteList.size)
+                                    .indexOfFirst { it is GiftFavoritesTitle }
+                                if (nextTitlePosition > 1) {
+                                    val i = position + 1 + nextTitlePosition
+                                    val range = IntRange(position + 1, i - 1)
+                                    val belongTypeGiftList = favoriteList.slice(range)
+                                    belongTypeList += belongTypeGiftList.map {
+                                        it as GiftBean
+                                    }
+                                } else if (nextTitlePosition == 1) {
+                                    val previousPosition = favoriteList.subList(0, position - 1)?.last()
+                                    if (previousPosition is GiftFavoritesTitle && previousPosition.isFrequentlyUsed) {
+                                        showTagPanel(anchor, belongTypeList)
+                                        return@setSelectionCallback
+                                    } else {
+                                        showTagPanel(anchor, belongTypeList)
+                                        return@setSelectionCallback
+                                    }
+                                }
+                            }
+                        }
+                        showTagPanel(anchor, belongTypeList)
+
+                    }
+
+                    else -> {
+                        showTagPanel(anchor, emptyList())
+                    }
+                }
+
+
+            } else {
+            }
+
+        }
         // While the popup is open, scrolling shows it again above the list view so it follows the
         // scroll.
         mViewBinding.rvGift.setOnScrollChangeListener(View.OnScrollChangeListener { v, _, _, _, _ ->
@@ -121,7 +307,11 @@ class GiftFavoriteFragment :
 
     private val favoriteList: MutableList<MultiItemEntity> = mutableListOf()
 
-    fun showTagPanel(anchor: View, belongTypeList: List<GiftTagBean>) {
+    /**
+     * Shows the tags of [belongTypeList]: tag beans as they are, and for gifts each gift's own
+     * tags.
+     */
+    fun showTagPanel(anchor: View, belongTypeList: List<Any>) {
         // The tag adapter is built only when the binding is first inflated. Until the dismiss
         // callback clears the binding, later calls reuse it.
         if (popupBinding == null) {
@@ -129,7 +319,7 @@ class GiftFavoriteFragment :
                 PopupWindowGiftPanelBinding.inflate(LayoutInflater.from(requireActivity()))
             popupBinding?.rv?.layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            val panelTagAdapter = GiftTagPanelAdapter(belongTypeList.toMutableList())
+            val panelTagAdapter = GiftTagPanelAdapter(belongTypeList.flatMap { (it as? GiftBean)?.tags ?: listOfNotNull(it as? GiftTagBean) }.toMutableList())
             popupBinding?.rv?.adapter = panelTagAdapter
 
         }

@@ -20,6 +20,7 @@ import com.dorlavo.star.gift.ui.GiftUiUtils
 import com.dorlavo.star.gift.ui.interfaces.MyAnimatorListener
 import com.dorlavo.star.gift.ui.queue.BmGiftRootLinearLayout
 import com.dorlavo.star.room.ws.model.gift.SendGiftBean
+import com.valtavel.media.video.DispatchRunnable
 
 /**
  * Base row for a queued gift. A new gift is bound with setData and later combos with bindGift. The
@@ -281,8 +282,9 @@ abstract class BmGiftItemView(
         alpha = 1f
     }
 
+    /** Fades the row out over 800 ms and hides it once the fade has run to its end. */
     override fun viewGone() {
-        visibility = GONE
+        DispatchRunnable(this, 23).run()
     }
 
     fun setData(newInstance: SendGiftBean) {

@@ -97,7 +97,7 @@ class PreviewVIPEntranceDialogFragment : BaseVBDialogFragment<DialogPreviewEntra
         //时间
         animation.duration = duration
         //移动曲线
-        animation.interpolator = PiecewiseInterpolator()
+        animation.interpolator = PiecewiseInterpolator(1)
         //移动监听
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {

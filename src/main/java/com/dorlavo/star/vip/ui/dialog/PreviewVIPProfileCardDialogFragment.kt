@@ -40,11 +40,10 @@ class PreviewVIPProfileCardDialogFragment : BaseVBDialogFragment<DialogPreviewPr
         private const val defaultVipLevel = 0
     }
 
-    override val layoutId: Int
-        get() = UiResourceIds.layout.dialog_preview_profile_card
+    override fun getLayoutId(): Int = UiResourceIds.layout.dialog_preview_profile_card
 
     override fun initViewData() {
-        super.initViewData()
+        super<BaseVBDialogFragment>.initViewData()
         //设置窗口大小和位置
         dialog?.window?.let {
             a_2.s(0, it, -2, -2, Gravity.CENTER)

@@ -25,10 +25,9 @@ import java.lang.ref.WeakReference
  */
 class ShowMicroWaveFragment : BaseVBDialogFragment<DialogShowMicroWaveBinding>(), IBaseView {
     private var vipLevel = 0
-    override val layoutId: Int
-        get() = UiResourceIds.layout.dialog_show_micro_wave
+    override fun getLayoutId(): Int = UiResourceIds.layout.dialog_show_micro_wave
     override fun initViewData() {
-        super.initViewData()
+        super<BaseVBDialogFragment>.initViewData()
         //设置窗口大小和位置
         dialog?.window?.let {
             a_2.s(0, it, -2, -2, Gravity.CENTER)

@@ -40,7 +40,7 @@ class VipPurchaseActions(
                         // Setting this flag makes the next tap take the purchase branch instead of
                         // this confirmation step.
                         fragment.sendEnabled = true
-                        fragment.hidePurchaseControls()
+                        fragment.hideQuantityViews()
                         fragment.binding.tvDoubleCheckGolds?.text =
                             fragment.numberFormat.format(spent)
                         fragment.binding.tvGoodsPurchase?.text =
@@ -53,14 +53,14 @@ class VipPurchaseActions(
                     // The purchase runs in the view's lifecycle scope, so it is cancelled if the
                     // dialog's view is destroyed before it finishes.
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        fragment.confirmPurchase()
+                        fragment.purchaseVip()
                     }
                     // Returns Unit instead of the launched Job.
                     Unit
                 }
             }
 
-            1 -> fragment.openWallet()
+            1 -> fragment.openWallet(fragment)
             2 -> {
                 // Throws if the arguments hold no VipIntroductionBean under "key_DATA".
                 BundleCompat.getSerializable(

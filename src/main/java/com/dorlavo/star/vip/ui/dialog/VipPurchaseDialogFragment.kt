@@ -40,7 +40,7 @@ class VipPurchaseDialogFragment : BaseVBDialogFragment<DialogVipPurchaseBinding>
      * The English locale keeps ASCII digits and comma grouping whatever the device locale is, so
      * 12000 shows as "12,000".
      */
-    private val numberFormat: NumberFormat = NumberFormat.getNumberInstance(Locale.ENGLISH).apply {
+    internal val numberFormat: NumberFormat = NumberFormat.getNumberInstance(Locale.ENGLISH).apply {
         isGroupingUsed = true
     }
 
@@ -123,12 +123,12 @@ class VipPurchaseDialogFragment : BaseVBDialogFragment<DialogVipPurchaseBinding>
         setFullScreenImmersive()
         binding.llGoodsPurchase?.setNavigationBarMarginBottom()
 
-        binding.icAdd.setOnClick(500L, VipPurchaseActions(this, 3))
-        binding.icReduce.setOnClick(500L, VipPurchaseActions(this, 4))
-        binding.icMax.setOnClick(VipPurchaseActions(this, 5))
-        binding.tvSendDesc.setOnClick(VipPurchaseActions(this, 6))
-        binding.llSendUser.setOnClick(VipPurchaseActions(this, 7))
-        binding.llGoodsPurchase.setOnClick(VipPurchaseActions(this, 0))
+        binding.icAdd.setOnClick(500L) { VipPurchaseActions(this, 3)() }
+        binding.icReduce.setOnClick(500L) { VipPurchaseActions(this, 4)() }
+        binding.icMax.setOnClick { VipPurchaseActions(this, 5)() }
+        binding.tvSendDesc.setOnClick { VipPurchaseActions(this, 6)() }
+        binding.llSendUser.setOnClick { VipPurchaseActions(this, 7)() }
+        binding.llGoodsPurchase.setOnClick { VipPurchaseActions(this, 0)() }
 
         // Levels 2 to 5 pick their own asset. Any other or null level falls back to
         // "medal_vip1.pag".
@@ -165,7 +165,7 @@ class VipPurchaseDialogFragment : BaseVBDialogFragment<DialogVipPurchaseBinding>
     }
 
 
-    private fun openWallet(fragment: VipPurchaseDialogFragment) {
+    internal fun openWallet(fragment: VipPurchaseDialogFragment) {
         // When the fragment is detached there is no activity to navigate from, so nothing happens.
         if (fragment.activity == null) return
         fragment.activity?.let { activity ->
@@ -206,7 +206,7 @@ class VipPurchaseDialogFragment : BaseVBDialogFragment<DialogVipPurchaseBinding>
                         // 余额不足, 需要充值
                         DialogUtils.showBmCommonDialog1(getActivity(),
                             ResUtils.getString(designSystem.R.string.text_vip_balance_hint),
-                            onConfirmListener = {
+                            confirmClick = {
                                 openWallet(this@VipPurchaseDialogFragment)
                             })
                         return
