@@ -26,6 +26,8 @@ import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.commom.utils.ResourceLoaderUtils
 import com.lannolio.lite.data.FamilyDetailBean
+import com.lannolio.lite.data.FamilyMemberInRoom
+import com.lannolio.lite.room.EnterRoomUtils
 import com.lannolio.lite.utils.UserInfoUtils
 import com.lannolio.lite.view.decoration.RecycleViewItemDecoration
 import com.dorneren.ksa.family.R
@@ -90,8 +92,14 @@ class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>
         // absent value shows an empty list.
         getRoomAdapter().setNewData(getFamilyViewModel().memberList.value ?: mutableListOf())
 
-        // A member in a room opens that member's profile (FamilyDetailItemClickListener 0).
-        getRoomAdapter().setOnItemClickListener(FamilyDetailItemClickListener(this, 0))
+        getRoomAdapter().setOnItemClickListener { _, _, position ->
+            if (position < 0 || position >= getRoomAdapter().data.size) return@setOnItemClickListener
+            val item = getRoomAdapter().data[position] as? FamilyMemberInRoom ?: return@setOnItemClickListener
+            // Only a member who is in a room opens it; the room is entered through EnterRoomUtils.
+            if (item.roomId != null) {
+                EnterRoomUtils.enterRoom(context, item.uid ?: 0L, item.roomId ?: 0L)
+            }
+        }
         footerView =
             LayoutInflater.from(context).inflate(
                 R.layout.item_horizontal_footer_svga,
@@ -128,7 +136,12 @@ class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>
         // Share, the introduction toggle, the album, the group chat and the family room go through
         // FamilyDetailHomeAction (modes 0 to 4).
         mViewBinding.share.setOnClick(FamilyDetailHomeAction(0, this))
-        mViewBinding.llCloseIntroduction.setOnClick(FamilyDetailHomeAction(1, this))
+        mViewBinding.llCloseIntroduction.setOnClick {
+            // Closing clears the introduction text and hides the close control for this view. A
+            // later bind sets the text again.
+            mViewBinding.tvFamilyIntroduction.text = ""
+            mViewBinding.llCloseIntroduction.viewGone()
+        }
         // The management entries (Quadruple ids) open their screens in FamilyDetailItemClickListener.
         managerCenterAdapter.setOnItemClickListener(FamilyDetailItemClickListener(this, 1))
         mViewBinding.familyPhotos.setOnClick(FamilyDetailHomeAction(2, this))
@@ -351,8 +364,15 @@ class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>
                     mViewBinding.follow.isSelected = false
                     mViewBinding.follow.text = getString(CommonRes.string.follow)
                 }
-                // FamilyDetailAction 1 follows, or asks before unfollowing.
-                mViewBinding.follow.setOnClick(FamilyDetailAction(this, it, 1))
+                mViewBinding.follow.setOnClick {
+                    // The button's selected state decides the action: selected means already
+                    // following, so a tap unfollows (follow type 2; type 1 follows).
+                    if (mViewBinding.follow.isSelected) {
+                        getFamilyViewModel().follow(2, it.uid ?: 0L)
+                    } else {
+                        getFamilyViewModel().follow(1, it.uid ?: 0L)
+                    }
+                }
             } else {
                 mViewBinding.follow.viewGone()
             }
