@@ -289,14 +289,14 @@ class UserCardDialogCallback(
                                 if (isInSameRoom || userRole == 1) {
                                     funcList.add(UserCardFunctionBean(obrinex.R.drawable.ic_gift_entry, 3))
                                 }
-                                cardFragment.mUserFunctionAdapter = UserCardFunctionAdapter()
+                                cardFragment.userFunctionAdapter = UserCardFunctionAdapter()
                                 // The span count equals the item count, so every function sits in
                                 // one row. Keys 1 and 2 are always added, so there are at least 2
                                 // columns.
                                 mViewBinding.lvUserFunction.layoutManager = GridLayoutManager(cardFragment.activity, funcList.size)
-                                mViewBinding.lvUserFunction.adapter = cardFragment.mUserFunctionAdapter
-                                userCardClickDelegate.setFunctionListener(cardFragment.mUserFunctionAdapter)
-                                cardFragment.mUserFunctionAdapter.setNewData(funcList)
+                                mViewBinding.lvUserFunction.adapter = cardFragment.userFunctionAdapter
+                                userCardClickDelegate.setFunctionListener(cardFragment.userFunctionAdapter)
+                                cardFragment.userFunctionAdapter.setNewData(funcList)
                                 mViewBinding.lvUserFunction.viewVisible()
                             } else {
                                 mViewBinding.lvUserFunction.viewGone()
@@ -363,10 +363,10 @@ class UserCardDialogCallback(
                         if (bottomList.isNotEmpty() && userCardViewModel.isLoading.get()) {
                             mViewBinding.lvFunction.visibility = View.VISIBLE
                             mViewBinding.lvFunction.layoutManager = GridLayoutManager(cardFragment.activity, bottomList.size)
-                            cardFragment.mFunctionAdapter = UserCardFunctionAdapter()
-                            mViewBinding.lvFunction.adapter = cardFragment.mFunctionAdapter
-                            userCardClickDelegate.setFunctionListener(cardFragment.mFunctionAdapter)
-                            cardFragment.mFunctionAdapter.setNewData(bottomList)
+                            cardFragment.functionAdapter = UserCardFunctionAdapter()
+                            mViewBinding.lvFunction.adapter = cardFragment.functionAdapter
+                            userCardClickDelegate.setFunctionListener(cardFragment.functionAdapter)
+                            cardFragment.functionAdapter.setNewData(bottomList)
                         } else {
                             mViewBinding.lvFunction.visibility = View.GONE
                         }

@@ -27,6 +27,7 @@ import com.dorlavo.star.room.vm.UserCardCallback
 import com.dorlavo.star.room.vm.UserCardViewModel
 import obrinex.R as CommonR
 import org.greenrobot.eventbus.EventBus
+import com.lannolio.lite.toast.MyToastUtils
 import roomUI.R
 import roomUI.databinding.FragmentDialogUserCardBinding
 
@@ -34,11 +35,11 @@ import roomUI.databinding.FragmentDialogUserCardBinding
 class UserCardDialogFragment :
     BaseBDRoomDialogFragment<FragmentDialogUserCardBinding>() {
 
-    private val friendRequestViewModel by viewModels<FriendRequestViewModel>()
+    val friendRequestViewModel by viewModels<FriendRequestViewModel>()
     val userCardViewModel by viewModels<UserCardViewModel>()
     val userCardClickDelegate by lazy { com.dorlavo.star.room.delgate.UserCardClickDelegate(this) }
-    private lateinit var functionAdapter: UserCardFunctionAdapter
-    private lateinit var userFunctionAdapter: UserCardFunctionAdapter
+    internal lateinit var functionAdapter: UserCardFunctionAdapter
+    internal lateinit var userFunctionAdapter: UserCardFunctionAdapter
     private var otherRoleOriginate = 0
 
 
@@ -120,7 +121,7 @@ class UserCardDialogFragment :
         }
         userCardViewModel.loadUserProperty()
         if (!userCardViewModel.isShielded.get()) {
-            friendRequestViewModel.setUid(userCardViewModel.uid.get())
+            friendRequestViewModel.uid = userCardViewModel.uid.get()
             friendRequestViewModel.getFriendshipStatus()
         }
     }
@@ -128,22 +129,22 @@ class UserCardDialogFragment :
     override fun initViewObservable() {
         super.initViewObservable()
         userCardViewModel.refreshEvent.observe(this) {
-            refreshEvent(it)
+            UserCardDialogCallback(this, 0).invoke(it)
         }
         userCardViewModel.userCardLiveData.observe(this) {
-            notifyUserCard()
+            UserCardDialogCallback(this, 1).invoke(it)
         }
         userCardViewModel.actionEvent.observe(this) {
-            actionEvent(it.code, it.msg)
+            UserCardDialogCallback(this, 2).invoke(it)
         }
         userCardViewModel.userPropertyLiveData.observe(this) {
-            notifyUserProperty()
+            UserCardDialogCallback(this, 3).invoke(it)
         }
         friendRequestViewModel.mLoading.observe(this) {
-            mViewBinding.loading.setVisibility(if (it) View.VISIBLE else View.GONE)
+            UserCardDialogCallback(this, 4).invoke(it)
         }
         friendRequestViewModel.mToast.observe(this) {
-            showToast(it)
+            MyToastUtils.show(it)
         }
     }
 
@@ -164,7 +165,7 @@ class UserCardDialogFragment :
                         )
                     )
                 userCardViewModel.isFollowing.set(true)
-                showToast(R.string.text_user_card_follow_success)
+                MyToastUtils.show(R.string.text_user_card_follow_success)
             }
             1 -> {
                 EventBus.getDefault()
@@ -175,7 +176,7 @@ class UserCardDialogFragment :
                         )
                     )
                 userCardViewModel.isFollowing.set(false)
-                showToast(R.string.text_user_card_unsubscribe_success)
+                MyToastUtils.show(R.string.text_user_card_unsubscribe_success)
             }
             2 -> {
                 // The dialog is dismissed first, and the current card data is posted while it
@@ -187,7 +188,7 @@ class UserCardDialogFragment :
 
             }
             4 -> {
-                showToast(msg)
+                MyToastUtils.show(msg)
             }
         }
     }

@@ -11,4 +11,12 @@ class UserCardClickDelegate(delegate: UserCardDialogFragment) {
 
     var busy: Boolean = false
 
+    /** Set once the card's data has been bound the first time. */
+    var isGetData: Boolean = false
+
+    /** The card's function rows answer through UserCardFunctionListener. */
+    fun setFunctionListener(adapter: com.dorlavo.star.room.adapter.UserCardFunctionAdapter) {
+        adapter.setOnItemClickListener(UserCardFunctionListener(this))
+    }
+
 }

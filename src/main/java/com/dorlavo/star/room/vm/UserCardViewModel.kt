@@ -49,7 +49,7 @@ class UserCardViewModel : ViewModel() {
     val isLoading = ObservableBoolean(true)
 
     val userCardLiveData = SingleLiveEvent<UserCardBean>()
-    val uiEvent = SingleLiveEvent<Any>()
+    val uiEvent = SingleLiveEvent<Any?>()
     val refreshEvent = SingleLiveEvent<Any>()
     val userPropertyLiveData = UnPeekLiveData<UserProperty?>()
 
@@ -180,5 +180,15 @@ class UserCardViewModel : ViewModel() {
                 }
             }
         }
+    }
+
+    /** Follows (type 1) or unfollows (type 2) the user through fans/like; [onSuccess] hears the uid on success. */
+    fun attentionOrCancelUser(type: Int, likedUid: Long, onSuccess: (Long?) -> Unit) {
+        val params = HashMap<String, String>()
+        params["type"] = type.toString()
+        params["likedUid"] = likedUid.toString()
+        RetrofitClientManager.getInstance().buildService(KSAAPIUserInfoService::class.java)
+            ?.likeFan(params)
+            ?.executeApi(AttentionOrCancelCallback(type, onSuccess, likedUid, null))
     }
 }
