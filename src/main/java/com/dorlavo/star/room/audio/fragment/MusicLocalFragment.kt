@@ -132,7 +132,7 @@ class MusicLocalFragment : BaseVBFragment<FragmentLocalMusicListBinding>(), Seek
     /**
      * This runs on the main looper, so it may touch the adapter and views directly.
      */
-    private inner class SearchHandler(looper: Looper) : Handler(looper) {
+    inner class SearchHandler(looper: Looper) : Handler(looper) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             val searchKeyword = msg.obj as String
@@ -181,12 +181,12 @@ class MusicLocalFragment : BaseVBFragment<FragmentLocalMusicListBinding>(), Seek
                         controller.stop()
                     }
                     //  更新数据库中的 isInPlayerList 字段
-                    val localMusicInfoInDb = LocalMusicDataBaseManage.getLocalMusicDao()!!.getById(localMusicInfo.getLocalId())
+                    val localMusicInfoInDb = LocalMusicDataBaseManage.getInstance()!!.getById(localMusicInfo.getLocalId())
                     if(localMusicInfoInDb != null) {
                         localMusicInfoInDb.isInPlayerList = false
-                        LocalMusicDataBaseManage.getLocalMusicDao()!!.update(localMusicInfoInDb)
+                        LocalMusicDataBaseManage.getInstance()!!.update(localMusicInfoInDb)
                     }
-                    AddLocalMusicDataBaseManage.getAddLocalMusicDao()!!.delete(localMusicInfo)
+                    AddLocalMusicDataBaseManage.getInstance()!!.delete(localMusicInfo)
                     //  通知管理界面更新
                     PlayerObserverManager.notifyLocalMusicListUpdated(controller.getLocalMusicList())
                     //  通知播放列表更新

@@ -14,12 +14,12 @@ fun PlayerController.renameLocalMusic(localMusicInfo: LocalMusicInfo, songName: 
     // Any failure is logged, and writes made before it are kept.
     try {
         localMusicInfo.songName = songName
-        AddLocalMusicDataBaseManage.getAddLocalMusicDao()?.update(localMusicInfo)
+        AddLocalMusicDataBaseManage.getInstance()?.update(localMusicInfo)
         // The library copy is found by local id and renamed separately.
-        val dbInfo = LocalMusicDataBaseManage.getLocalMusicDao()?.getById(localMusicInfo.getLocalId())
+        val dbInfo = LocalMusicDataBaseManage.getInstance()?.getById(localMusicInfo.getLocalId())
         if (dbInfo != null) {
             dbInfo.songName = songName
-            LocalMusicDataBaseManage.getLocalMusicDao()?.update(dbInfo)
+            LocalMusicDataBaseManage.getInstance()?.update(dbInfo)
         }
         val currentInfo = currentMusic
         // Songs are matched by local id because currentMusic may be a different object.
