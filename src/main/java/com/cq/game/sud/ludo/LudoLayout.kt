@@ -306,8 +306,8 @@ class LudoLayout @JvmOverloads constructor(
                 btnStartOrJoin.setOnGlobalClick(1000L) { onStartOrJoinClick() }
                 tvAddCountdown.setOnGlobalClick(1000L) { onAddCountdownClick() }
                 btnLeave.setOnGlobalClick { onCaptainLeaveClick() }
-                ivMinimize.setOnGlobalClick { }
-                ivClos.setOnGlobalClick { }
+                ivMinimize.setOnGlobalClick { LudoLayoutAction(this@LudoLayout, 5).invoke() }
+                ivClos.setOnGlobalClick { LudoLayoutAction(this@LudoLayout, 6).invoke() }
             }
 
             setSeatsVisible(true)

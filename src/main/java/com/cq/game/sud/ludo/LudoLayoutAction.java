@@ -21,26 +21,31 @@ public final class LudoLayoutAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Ids 0–4 go to static LudoLayout helpers and 5 toggles minimize. Any other id, including
+        // Ids 0–4 go to the LudoLayout click handlers and 5 toggles minimize. Any other id, including
         // negative ones, ends the game.
         switch (this.actionId) {
             case 0:
-                return LudoLayout.showSettingsDialog(this.layout);
+                this.layout.showSettingsDialog();
+                return Unit.INSTANCE;
             case 1:
-                return LudoLayout.onCaptainLeaveClick(this.layout);
+                this.layout.onCaptainLeaveClick();
+                return Unit.INSTANCE;
             case 2:
-                return LudoLayout.onStartOrJoinClick(this.layout);
+                this.layout.onStartOrJoinClick();
+                return Unit.INSTANCE;
             case 3:
-                return LudoLayout.requestStopGame(this.layout);
+                this.layout.onGameModeClick();
+                return Unit.INSTANCE;
             case 4:
-                return LudoLayout.requestDissolveTable(this.layout);
+                this.layout.onAddCountdownClick();
+                return Unit.INSTANCE;
             case 5: {
                 LudoLayout ludoLayout = this.layout;
-                AbsSudManager sudGameManager = ludoLayout.manager;
+                AbsSudManager sudGameManager = ludoLayout.getManager();
                 // Minimize toggles only while a game is playing. A null manager makes this a no-op
                 // that still returns Unit.
                 if (sudGameManager != null && sudGameManager.getGamePlaying()) {
-                    AbsSudManager currentManager = ludoLayout.manager;
+                    AbsSudManager currentManager = ludoLayout.getManager();
                     if (currentManager != null) {
                         currentManager.changeMinimizeState();
                     }
@@ -48,7 +53,7 @@ public final class LudoLayoutAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                LudoManager ludoManager = this.layout.manager;
+                LudoManager ludoManager = this.layout.getManager();
                 if (ludoManager != null) {
                     ludoManager.terminationGame();
                 }

@@ -203,7 +203,8 @@ class LudoSeatView @JvmOverloads constructor(
     }
 
     companion object {
-        private fun onSeatClick(seatView: LudoSeatView) {
+        @JvmStatic
+        fun onSeatClick(seatView: LudoSeatView) {
             // An empty seat with no seat list emits 160012 and stops. An empty seat with a list
             // goes on to the 160004 request below.
             if (seatView.isEmptySeat()) {
@@ -248,7 +249,8 @@ class LudoSeatView @JvmOverloads constructor(
             }
         }
 
-        private fun onOwnerReduceClick(seatView: LudoSeatView) {
+        @JvmStatic
+        fun onOwnerReduceClick(seatView: LudoSeatView) {
             // 房主踢人
             if (seatView.manager?.isRoomManager == true) {
                 SudEventBus.getInstance().emit(
@@ -262,7 +264,8 @@ class LudoSeatView @JvmOverloads constructor(
             }
         }
 
-        private fun onCaptainReduceClick(seatView: LudoSeatView) {
+        @JvmStatic
+        fun onCaptainReduceClick(seatView: LudoSeatView) {
             // 队长踢人
             if (seatView.manager?.isMeCaptain == true) {
                 SudEventBus.getInstance().emit(
@@ -276,7 +279,8 @@ class LudoSeatView @JvmOverloads constructor(
             }
         }
 
-        private fun onSeatInviteClick(seatView: LudoSeatView) {
+        @JvmStatic
+        fun onSeatInviteClick(seatView: LudoSeatView) {
             SudEventBus.getInstance().emit(
                 SudOperationEvent.ofGameId1(160011, seatView.gameRoomId).apply {
                     seatNum = seatView.seatNum

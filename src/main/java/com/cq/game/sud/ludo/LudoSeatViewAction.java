@@ -1,5 +1,6 @@
 package com.cq.game.sud.ludo;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,13 +20,17 @@ public final class LudoSeatViewAction implements Function0 {
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
-                return LudoSeatView.onSeatClick(this.view);
+                LudoSeatView.onSeatClick(this.view);
+                return Unit.INSTANCE;
             case 1:
-                return LudoSeatView.onCaptainReduceClick(this.view);
+                LudoSeatView.onCaptainReduceClick(this.view);
+                return Unit.INSTANCE;
             case 2:
-                return LudoSeatView.onOwnerReduceClick(this.view);
+                LudoSeatView.onOwnerReduceClick(this.view);
+                return Unit.INSTANCE;
             default:
-                return LudoSeatView.onSeatInviteClick(this.view);
+                LudoSeatView.onSeatInviteClick(this.view);
+                return Unit.INSTANCE;
         }
     }
 }
