@@ -100,7 +100,7 @@ class InvitedMicDialogFragment : BaseBDRoomDialogFragment<DialogInvitedMicBindin
     }
 
     var acceptCallback: (() -> Unit)? = null
-    var rejectCallback: (() -> Unit)? = null
+    @JvmField var rejectCallback: (() -> Unit)? = null
 
     fun acceptInvite() {
         // Does nothing once the fragment is detached or its binding is gone, so a late click

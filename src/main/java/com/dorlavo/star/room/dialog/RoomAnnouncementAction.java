@@ -44,21 +44,21 @@ public final class RoomAnnouncementAction implements Function0 {
                 // latest edit is what gets sent.
                 Editable text =  ((DialogRoomAnnouncementBinding) fragment.getMViewBinding()).etTopic.getText();
                 if (text != null) {
-                    charSequence = StringsKt.Z(text);
+                    charSequence = StringsKt.trim(text);
                 }
                 // When getText() returns null, charSequence stays null and String.valueOf turns it
                 // into the four-letter text "null", which updateRoomInfo then receives.
                 String valueOf = String.valueOf(charSequence);
-                ((RoomNoticeViewModel) fragment.viewModel.getValue()).updateRoomInfo(AvRoomDataManager.e().j(), AvRoomDataManager.e().o(), valueOf);
+                fragment.getViewModel().updateRoomInfo(AvRoomDataManager.getInstance().getRoomId(), AvRoomDataManager.getInstance().getRoomOwnerUid(), valueOf);
                 return Unit.INSTANCE;
             case 3:
                 RoomAnnouncementDialogFragment.Companion companion4 = RoomAnnouncementDialogFragment.Companion;
                 Editable text2 =  ((DialogRoomAnnouncementBinding) fragment.getMViewBinding()).etTopic.getText();
                 if (text2 != null) {
-                    charSequence = StringsKt.Z(text2);
+                    charSequence = StringsKt.trim(text2);
                 }
                 String valueOf2 = String.valueOf(charSequence);
-                ((RoomNoticeViewModel) fragment.viewModel.getValue()).updateRoomInfo(AvRoomDataManager.e().j(), AvRoomDataManager.e().o(), valueOf2);
+                fragment.getViewModel().updateRoomInfo(AvRoomDataManager.getInstance().getRoomId(), AvRoomDataManager.getInstance().getRoomOwnerUid(), valueOf2);
                 return Unit.INSTANCE;
             default:
                 RoomAnnouncementDialogFragment.Companion companion5 = RoomAnnouncementDialogFragment.Companion;

@@ -24,7 +24,7 @@ class RoomAnnouncementDialogFragment : BaseBDRoomDialogFragment<DialogRoomAnnoun
     private var isOwner: Boolean = false
     private var topicEdited: Boolean = false
     var callback: ((String) -> Unit)? = null
-    private val viewModel:RoomNoticeViewModel by viewModels()
+    val viewModel:RoomNoticeViewModel by viewModels()
     override fun getLayoutId(): Int {
         return R.layout.dialog_room_announcement
     }

@@ -10,7 +10,7 @@ import com.dorlavo.star.room.api.room.ApiRoomService
 
 class WheatMicroPanelViewModel : ViewModel() {
 
-    val upMicResult = SingleLiveEvent<Boolean>()
+    @JvmField val upMicResult = SingleLiveEvent<Boolean>()
     val closeEvent = SingleLiveEvent<Any>()
     val refreshEvent = SingleLiveEvent<Any>()
 
