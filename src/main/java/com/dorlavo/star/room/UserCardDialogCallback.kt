@@ -106,6 +106,7 @@ class UserCardDialogCallback(
                         mViewBinding.ivAvatarMe,
                         user.avatar,
                         obrinex.R.drawable.ic_default_avatar_light_s,
+                        obrinex.R.drawable.ic_default_avatar_light_s,
                         80, 80
                     )
                     mViewBinding.tvNick.setInfo(
@@ -296,7 +297,7 @@ class UserCardDialogCallback(
                                 mViewBinding.lvUserFunction.layoutManager = GridLayoutManager(cardFragment.activity, funcList.size)
                                 mViewBinding.lvUserFunction.adapter = cardFragment.userFunctionAdapter
                                 userCardClickDelegate.setFunctionListener(cardFragment.userFunctionAdapter)
-                                cardFragment.userFunctionAdapter.setNewData(funcList)
+                                cardFragment.userFunctionAdapter.setNewData(ArrayList<Any>(funcList))
                                 mViewBinding.lvUserFunction.viewVisible()
                             } else {
                                 mViewBinding.lvUserFunction.viewGone()
@@ -366,7 +367,7 @@ class UserCardDialogCallback(
                             cardFragment.functionAdapter = UserCardFunctionAdapter()
                             mViewBinding.lvFunction.adapter = cardFragment.functionAdapter
                             userCardClickDelegate.setFunctionListener(cardFragment.functionAdapter)
-                            cardFragment.functionAdapter.setNewData(bottomList)
+                            cardFragment.functionAdapter.setNewData(ArrayList<Any>(bottomList))
                         } else {
                             mViewBinding.lvFunction.visibility = View.GONE
                         }
@@ -398,7 +399,7 @@ class UserCardDialogCallback(
                         loadedBinding.ivTitle.alpha = 1f
                         loadedBinding.tvTitle.alpha = 1f
                         loadedBinding.tvTitleNum.alpha = 1f
-                        val itemList = loadedFragment.contentViews
+                        val itemList = loadedFragment.itemList
                         if (itemList.isEmpty()) {
                             itemList.add(loadedBinding.flAvatarMe)
                             itemList.add(loadedBinding.ivVipBg)
@@ -476,7 +477,7 @@ class UserCardDialogCallback(
                                             adminRole = user.adminRole
                                         })
                                     )
-                            } else if (AvRoomDataManager.getInstance().isRoomAdmin()) {
+                            } else if (AvRoomDataManager.getInstance().isRoomAdmin(UserInfoUtils.getCurrentId())) {
                                 if (user.userRole == 0 || user.userRole == 3) {
                                     extend = ResUtils.getString(RoomUiResources.string.ordinary_tourists) + "," +
                                         ResUtils.getString(RoomUiResources.string.msg_tab_black_list)
@@ -544,7 +545,7 @@ class UserCardDialogCallback(
             (value as UserProperty?)?.let { prop ->
                 var medalNum = 0
                 // Only medals with gears above 0 count. An empty list shows "0".
-                for (medal in prop.medal) {
+                for (medal in prop.medal.orEmpty()) {
                     if (medal.gears > 0) medalNum++
                 }
                 fragment.mViewBinding.tvMedalNum.text = "$medalNum"

@@ -231,7 +231,7 @@ class UserCardDialogFragment :
     private val adapterCallback by lazy {
         AdapterItemCallback(this)
     }
-    private val itemList = ArrayList<Any>()
+    val itemList = ArrayList<Any>()
     /**
      * Held in a field so that onDestroyView removes the same instance that onStart added.
      */
