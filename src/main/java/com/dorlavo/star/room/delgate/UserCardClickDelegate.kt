@@ -15,7 +15,7 @@ class UserCardClickDelegate(delegate: UserCardDialogFragment) {
     var isGetData: Boolean = false
 
     /** The card's function rows answer through UserCardFunctionListener. */
-    fun setFunctionListener(adapter: com.dorlavo.star.room.adapter.UserCardFunctionAdapter) {
+    internal fun setFunctionListener(adapter: com.dorlavo.star.room.adapter.UserCardFunctionAdapter) {
         adapter.setOnItemClickListener(UserCardFunctionListener(this))
     }
 
