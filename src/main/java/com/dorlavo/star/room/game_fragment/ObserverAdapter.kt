@@ -1108,7 +1108,7 @@ class ObserverAdapter(
                             roomInfo.applyMicrophoneList.contains(micFragment.userId)
                         ) {
                             HxhlLog.i(micFragment.tagLog, "handleInvitedMicMsg ")
-                            micDelegate.requestMicPermission(AttachmentAction(attachment, 1))
+                            micDelegate.requestMicPermission(RoomActionFunction(attachment, 1))
                             return Unit
                         }
                         HxhlLog.i(

@@ -38,7 +38,7 @@ public final class RoomActionFunction implements Function0<Unit> {
                     String uid = attachment.getUid();
                     int micPosition = attachment.getMicPosition();
                     long currentIdLong = UserInfoUtils.INSTANCE.getCurrentIdLong();
-                    ApiRoomController.inviteUpMic(micPosition, uid, currentIdLong);
+                    ApiRoomController.INSTANCE.updateQueueData(micPosition, uid, currentIdLong);
                     return Unit.INSTANCE;
                 }
             case 2:

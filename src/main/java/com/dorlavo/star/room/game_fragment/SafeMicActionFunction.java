@@ -30,8 +30,8 @@ public final class SafeMicActionFunction implements Function0 {
                     GameRoomMicDelegate delegate = this.delegate;
                     // If the fragment check fails, the action is skipped without notice and Unit
                     // is still returned.
-                    if (utils.checkFragmentIsSafe(delegate.fragment)) {
-                        delegate.performMicAction(position);
+                    if (utils.checkFragmentIsSafe(delegate.getFragment())) {
+                        delegate.sendMicOperation(position);
                     }
                     return Unit.INSTANCE;
                 }
@@ -40,8 +40,8 @@ public final class SafeMicActionFunction implements Function0 {
                 {
                     SystemUtils utils = SystemUtils.INSTANCE;
                     GameRoomMicDelegate delegate = this.delegate;
-                    if (utils.checkFragmentIsSafe(delegate.fragment)) {
-                        delegate.performMicAction(position);
+                    if (utils.checkFragmentIsSafe(delegate.getFragment())) {
+                        delegate.sendMicOperation(position);
                     }
                     return Unit.INSTANCE;
                 }
