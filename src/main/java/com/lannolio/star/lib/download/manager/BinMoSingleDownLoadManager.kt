@@ -1,6 +1,5 @@
 package com.lannolio.star.lib.download.manager
 
-import androidx.room.coroutines.b_2
 import com.mivenix.lib.core.utils.MPThreadManager
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -38,7 +37,7 @@ class BinMoSingleDownLoadManager {
                 val list = mutableListOf<RequestEntity>()
                 it.value.forEach { request ->
                     if (!request.fileUrl.isNullOrEmpty() && request.fileUrl == fileUrl) {
-                        MPThreadManager.postToMainThread(b_2(request, success, e))
+                        MPThreadManager.postToMainThread { request.downloadListener?.onFinished(success, request) }
                         list.add(request)
                     }
                 }

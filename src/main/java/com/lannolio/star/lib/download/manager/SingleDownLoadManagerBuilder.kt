@@ -36,7 +36,7 @@ class SingleDownLoadManagerBuilder {
         val file = File(directory, fileName)
         // An existing file counts as downloaded, and nothing is queued or fetched.
         if (file.exists() && file.isFile) {
-            MPThreadManager.postToMainThread(ActionDispatcher(newRequest, 9))
+            MPThreadManager.postToMainThread { ActionDispatcher(newRequest, 9)() }
             return
         }
 
@@ -70,7 +70,7 @@ class SingleDownLoadManagerBuilder {
             return
         }
 
-        val call: Call = BinMoHttpClientManager.httpClient.newCall(builder)
+        val call: Call = BinMoHttpClientManager.client.newCall(builder)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 finish(false, e)
