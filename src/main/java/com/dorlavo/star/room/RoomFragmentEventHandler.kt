@@ -88,11 +88,11 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
     override fun invoke(p1: Any?): Any? {
         when (eventId) {
             0 -> {
-                // Only the exact value 10001 turns layout mode off. Null or any other code is
-                // ignored.
+                // Only the exact value 10001 turns the seat charm off (the delegate's debounced charm
+                // update, as the game room does for it). Null or any other code is ignored.
                 val code = p1 as Int?
                 if (code != null && code == 10001) {
-                    fragment.getFragmentDelegate().switchLayoutMode(false)
+                    fragment.getFragmentDelegate().scheduleCharmUpdate(false)
                 }
             }
             1 -> {
@@ -179,7 +179,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                         val itemView = item as BmGiftItemView
                         if (SystemUtils.checkViewIsSafe(itemView)) {
                             itemView.reset()
-                            itemView.setState(0)
+                            itemView.state = 0
                             itemView.viewGone()
                         }
                     }

@@ -86,8 +86,9 @@ class UserCardDialogFragment :
         }
         RecyclerViewUtil.fixItemFlash(mViewBinding.lvFunction)
         RecyclerViewUtil.fixItemFlash(mViewBinding.lvUserFunction)
-        // Seeds the follow state from the room data. The card request below is started afterwards.
-        val isFollow = AvRoomDataManager.getInstance().isFollowUser(userCardViewModel.uid.get())
+        // Seeds whether the user sits on a mic (isFollowing: the seat's mute state and the shield
+        // icon read it) from the room data. The card request below is started afterwards.
+        val isFollow = AvRoomDataManager.getInstance().isOnMic(userCardViewModel.uid.get())
         userCardViewModel.isFollowing.set(isFollow)
         val isShielded = userCardViewModel.isShielded
         // True when the card shows the logged-in user. It selects the shorter dialog height and

@@ -1,5 +1,7 @@
 package com.dorlavo.star.room.delgate
 
+import com.lannolio.lite.utils.UserInfoUtils
+import com.dorlavo.star.room.RoomFragmentAction
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
 import com.lannolio.lite.commom.utils.HxhlLog
@@ -94,10 +96,17 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
                             fragment.requireContext(),
                             (fragment.mViewBinding as FragmentApartmentBinding).includeTop.binding?.ivSettingOperate?:return
                         )
-                        // Commands picked in the popup go back through this handler, so they pass
-                        // the same join check.
-                        morePopupWindow?.clickListener = { content ->
-                            handleClickCommand(content)
+                        // The popup reports its rows by code with their current state: 0 music,
+                        // 1 charm (on), 2 lock (locked), 7 clear screen, 9 quit; each runs the
+                        // chat room's own action for it.
+                        morePopupWindow?.clickListener = { code, checked ->
+                            when (code) {
+                                0 -> RoomFragmentAction(fragment, 15).invoke()
+                                1 -> scheduleCharmUpdate(!checked)
+                                2 -> RoomLockAction(fragment, 0).invoke(if (checked) 1 else 0)
+                                7 -> UserInfoUtils.beforeUserAction(fragment.requireActivity()) { ApartmentActionFunction(3, this).invoke() }
+                                9 -> tryExitRoom()
+                            }
                         }
                     }
 

@@ -21,7 +21,7 @@ class ApartmentActionFunction(private val action: Int, private val delegate: Apa
             }
             2 -> {
                 delegate.fragment.run {
-                    (mViewBinding as FragmentApartmentBinding).flRoom.refresh()
+                    (mViewBinding as FragmentApartmentBinding).flRoom.restoreMessageLayout(true)
                 }
             }
             else -> {

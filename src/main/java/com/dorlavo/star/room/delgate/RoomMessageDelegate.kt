@@ -9,6 +9,7 @@ import com.lannolio.lite.utils.UserInfoUtils
 import com.lannolio.star.lib.resources.cache.manager.SensitiveWordLocalManager
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.RoomFragment
+import com.dorlavo.star.room.RoomFragmentAction
 import com.dorlavo.star.room.socket.SocketActionManager
 import com.dorlavo.star.room.socket.SocketHandleMsgManager
 import com.dorlavo.star.room.ws.ChatRoomMessage
@@ -95,7 +96,8 @@ class RoomMessageDelegate(delegate: RoomFragment) {
         val comeMsgView = (roomFragment.mViewBinding as FragmentApartmentBinding).layoutComeMsg
         comeMsgView.handleComeInfo(
             memberIn,
-            { fragment.dismissWaitLockDialog() },
+            // The banner shows while an entry plays and hides when it ends, as in the family room.
+            { comeMsgView.isVisible = it },
             { if (fragment.isAdded) dealUserComeMsg() },
             { dealUserComeMsg() }
         )
@@ -117,7 +119,7 @@ class RoomMessageDelegate(delegate: RoomFragment) {
         roomFragment.lifecycleScope.launch {
             delay(50)
             roomFragment.requestInputFocus()
-            roomFragment.runWhenSocketReady { roomFragment.requestRoomAudiences() }
+            roomFragment.runWhenSocketReady { RoomFragmentAction(roomFragment, 0).invoke() }
         }
     }
 

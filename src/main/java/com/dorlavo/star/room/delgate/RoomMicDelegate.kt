@@ -323,7 +323,7 @@ class RoomMicDelegate(
 
     val micThemeListener = object : MicroChangeListener {
         override fun onChanged() {
-            SocketHandleMsgManager.getInstance().updateMicTheme()
+            SocketHandleMsgManager.getInstance().refreshRoomInfo()
         }
 
     }

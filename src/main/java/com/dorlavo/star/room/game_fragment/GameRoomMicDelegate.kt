@@ -95,7 +95,7 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
     // 麦位状态变化监听
     private val microChangeListener = object : MicroChangeListener {
         override fun onChanged() {
-            SocketHandleMsgManager.getInstance().refreshMicro()
+            SocketHandleMsgManager.getInstance().refreshRoomInfo()
         }
     }
 

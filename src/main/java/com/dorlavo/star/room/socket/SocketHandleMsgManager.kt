@@ -1174,6 +1174,15 @@ class SocketHandleMsgManager {
         }
     }
 
+    /**
+     * The seat layout was rebuilt (a new seat count): the stored room info goes out again as
+     * event 10, so the room screen re-applies it to the new seats.
+     */
+    fun refreshRoomInfo() {
+        val roomInfo = AvRoomDataManager.getInstance().getRoomInfo() ?: return
+        getEventProcessor().onNext(BCRoomEvent().setEvent(10).setRoomInfo(roomInfo))
+    }
+
     fun clearAll() {
         getMessages().clear()
         // This also removes gift runnables posted by sendMessage, so pending gift displays never

@@ -165,6 +165,8 @@ class RoomMessageView @JvmOverloads constructor(
         fun onPullToggled(expanded: Boolean)
         fun onPullBound(ivPull: AppCompatImageView) {}
         fun onReset() {}
+        /** Expands the list, as a tap on its pull arrow does. */
+        fun open() = onPullToggled(true)
     }
 
     private var handlerIdle: Boolean = true
