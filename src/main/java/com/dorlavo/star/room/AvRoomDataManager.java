@@ -598,6 +598,11 @@ public class AvRoomDataManager {
         return getMicPosition(account) != -1;
     }
 
+    /** Room music is played from a seat, so only a user on the mic may play it. */
+    public boolean canPlayMusic(String account) {
+        return isOnMic(account);
+    }
+
     public boolean isUserOnMic(long uid) {
         return isOnMic(uid);
     }
@@ -781,6 +786,11 @@ public class AvRoomDataManager {
     }
 
     public boolean isMinimize() {
+        return minimize;
+    }
+
+    /** Entering the room one is already in reopens it only while it is minimised (no room screen). */
+    public boolean getAllowReenter() {
         return minimize;
     }
 

@@ -189,7 +189,7 @@ class RoomBackItemFragment : BaseBDFragment<FragmentRoomBackItemBinding>() {
             // Releases every SVGA view the adapter tracked, then empties the map so it keeps no
             // views from the destroyed hierarchy.
             svgaViews.forEach { _, view ->
-                SVGAShowUtils.releaseView(view)
+                SVGAShowUtils.clear(view)
             }
             svgaViews.clear()
         }

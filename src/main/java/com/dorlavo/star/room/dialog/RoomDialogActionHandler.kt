@@ -229,7 +229,7 @@ class RoomDialogActionHandler(
                 val sudMGPManager = avRoomDataManager.sudManager
                 val permissionConfig = SudStartGameConfig()
                 permissionConfig.roomId = avRoomDataManager.roomIdLong
-                permissionConfig.captainUserId = avRoomDataManager.captainUid.toString()
+                permissionConfig.captainUserId = avRoomDataManager.roomOwnerId.toString()
                 permissionConfig.isTestEnv = KSAAppBasicConfig.appInitialized
                 // A null config means the game cannot be created.
                 permissionConfig.creatable = sudCreateConfig != null && sudCreateConfig.creatable

@@ -52,7 +52,7 @@ class RoomDialogClickListener(val fragment: Fragment, val type: Int):BaseQuickAd
 
                             "one_number" -> {
                                 // Unlike the other small games, this one is sent without the
-                                // canCreateSmallGame check.
+                                // on-mic check (the other small games play on the sender's seat).
                                 BmFaceManager.getInstance().let { bm ->
                                     bm.sendFace(
                                         bm.face23,
@@ -65,7 +65,7 @@ class RoomDialogClickListener(val fragment: Fragment, val type: Int):BaseQuickAd
                             "dice" -> {
                                 // When creation is refused, only a toast shows and the dialog
                                 // stays open. It is dismissed only after a face is sent.
-                                if (!AvRoomDataManager.getInstance().canCreateSmallGame()) {
+                                if (!AvRoomDataManager.getInstance().isSelfOnMic()) {
                                     MyToastUtils.show(ResUtils.getString(R.string.cant_create_small_game_tips))
                                 }else {
 
@@ -79,7 +79,7 @@ class RoomDialogClickListener(val fragment: Fragment, val type: Int):BaseQuickAd
                                 }
                             }
                             "two_number" -> {
-                                if (!AvRoomDataManager.getInstance().canCreateSmallGame()) {
+                                if (!AvRoomDataManager.getInstance().isSelfOnMic()) {
                                     MyToastUtils.show(ResUtils.getString(R.string.cant_create_small_game_tips))
                                 }else {
 
@@ -93,7 +93,7 @@ class RoomDialogClickListener(val fragment: Fragment, val type: Int):BaseQuickAd
                                 }
                             }
                             "three_number" -> {
-                                if (!AvRoomDataManager.getInstance().canCreateSmallGame()) {
+                                if (!AvRoomDataManager.getInstance().isSelfOnMic()) {
                                     MyToastUtils.show(ResUtils.getString(R.string.cant_create_small_game_tips))
                                 }else {
 
@@ -152,7 +152,7 @@ class RoomDialogClickListener(val fragment: Fragment, val type: Int):BaseQuickAd
                         }
                         // For dev or admin users, only the dismiss callback runs and no invite is
                         // sent.
-                        val isDevOrAdmin = AvRoomDataManager.getInstance().isDevOrAdmin(uid)
+                        val isDevOrAdmin = AvRoomDataManager.getInstance().hasManagePermission(uid)
                         if (isDevOrAdmin) {
                             (fragment as InvitedMemberUpMicroDialogFragment).callback?.invoke()
                         } else {

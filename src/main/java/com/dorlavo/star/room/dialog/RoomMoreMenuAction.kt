@@ -51,7 +51,7 @@ class RoomMoreMenuAction(
             }
 
             6 -> {
-                val value = AvRoomDataManager.getInstance().moreMenuOptionState
+                val value = AvRoomDataManager.getInstance().micCharmEnabled
                 popupWindow.clickListener?.invoke(1, value)
             }
 

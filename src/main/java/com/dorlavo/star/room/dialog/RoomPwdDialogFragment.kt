@@ -10,6 +10,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import com.lannolio.lite.commom.base.setOnClick
 import com.lannolio.lite.commom.utils.ProvideDrawableUtil
 import com.lannolio.lite.utils.UIUtils
@@ -94,14 +95,17 @@ class RoomPwdDialogFragment : BaseBDRoomDialogFragment<DialogRoomSetPwdBinding>(
         }
         // A code of 0 shows a success toast and dismisses. Any other code only shows the error
         // text mapped from that code.
-        viewModel.pwdUpdateResult.observe(this){code->
-            if(code==0){
-                MyToastUtils.show(ResUtils.getString(R.string.room_set_success))
-                dismiss()
-            }else{
-                ToastUtil.showShort(RoomExtensions.getResError(code))
-            }
-        }
+        // The view model posts true once the password is saved (it has already toasted either
+        // outcome): the dialog then closes, a failure keeps it open.
+        viewModel.pwdUpdateResult.observe(this, Observer(RoomDialogActionHandler(this, 8)))
+    }
+
+    private var result: RoomResult? = null
+
+    /** Hands the result to the fragment manager's result listeners, keyed by this dialog's tag. */
+    private fun sendDialogResult(result: RoomResult?) {
+        val key = result?.dialogTag ?: return
+        parentFragmentManager.setFragmentResult(key, Bundle().apply { putString("type", result.type.name) })
     }
 
     private fun buttonClickEvent() {

@@ -29,9 +29,9 @@ class FaceInfoAdapter : BaseQuickViewBindingAdapter<Any?, ViewBinding>() {
             CommonRes.drawable.ic_ph_rf_rf_shallow,
             52,
             52,
-            isPlayGif = false,
-            isStatic = false,
-            isPlaceholder = true
+            false,
+            false,
+            true
         )
     }
 

@@ -47,9 +47,9 @@ class RoomInputFaceAdapter :
                     CommonRes.drawable.ic_ph_rf_rf_shallow,
                     52,
                     52,
-                    isPlayGif = false,
-                    placeholderScaleType = ImageView.ScaleType.CENTER_INSIDE,
-                    isPlaceholder = true
+                    false,
+                    ImageView.ScaleType.CENTER_INSIDE,
+                    true
                 )
                 // Recycled holders may still hold the add item's background, so it is cleared.
                 faceImage.background = null

@@ -29,9 +29,9 @@ class RoomInputFaceClassicAdapter :
                 CommonRes.drawable.ic_ph_rf_rf_shallow,
                 21,
                 21,
-                isPlayGif = false,
-                isStatic = true,
-                isPlaceholder = true
+                false,
+                true,
+                true
             )
         }
     }
