@@ -47,7 +47,8 @@ class CaseDispatchFunction0(val caseIndex: Int, val target: Any?, val arg: Any?)
 
             }
             2 -> {
-                return VisitorListAdapter.handleItemClick(target as VisitorListAdapter, arg as VisitorListBean)
+                (target as VisitorListAdapter).itemClickListener?.invoke(arg as VisitorListBean)
+                return Unit
 
             }
             3 -> {

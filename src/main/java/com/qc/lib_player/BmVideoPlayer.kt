@@ -56,7 +56,7 @@ class BmVideoPlayer @JvmOverloads constructor(
      */
     internal var callback: VideoPlayCallback? = null
     private var clickListener: VideoPlayerClickListener? = null
-    private val binding: LayoutBmVideoPlayerBinding
+    internal val binding: LayoutBmVideoPlayerBinding
 
     /**
      * Set when playback starts and cleared on every error. The VAP failure handler reads its

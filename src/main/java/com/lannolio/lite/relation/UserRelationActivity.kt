@@ -137,7 +137,7 @@ class UserRelationActivity : BaseVBActivity<ActivityRelationBinding>() {
             ToastUtil.showToast(errorMessage)
         }
 
-        private fun onDataChanged(
+        internal fun onDataChanged(
             activity: UserRelationActivity,
             data: List<UserInfo>?
         ) {

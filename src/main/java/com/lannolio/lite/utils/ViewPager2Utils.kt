@@ -31,7 +31,7 @@ object ViewPager2Utils {
         fs.run {
             if(!fs.isNullOrEmpty()){
                 val adapter = FragmentAdapter(activity)
-                adapter.fragmentList = fs.toTypedArray()
+                adapter.setFragmentList(fs.toTypedArray())
                 mViewPager2.adapter = adapter
                 mViewPager2.offscreenPageLimit = offscreenPageLimit ?: fs.size
             }

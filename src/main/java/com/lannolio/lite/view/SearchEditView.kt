@@ -109,7 +109,7 @@ class SearchEditView @JvmOverloads constructor(
         }
     }
 
-    private fun searchClick() {
+    internal fun searchClick() {
         // The keyboard is hidden first and the callback waits 200 ms. The text is read when the
         // delay ends, not when search was pressed.
         KeyboardUtils.hideSoftInput(this)

@@ -49,7 +49,7 @@ class FamilyHallListActivity:BaseVBActivity<ActivityAllFamilyListBinding>() ,
     override fun getLayoutId(): Int = FamilyResources.layout.activity_all_family_list
     override fun getRefreshView(): SmartRefreshLayout = mViewBinding.srLayout
     override fun getStateView(): DefaultEmptyReloadView = mViewBinding.layoutEmpty
-    private var headBinding:LayoutHeadFamilyHall1Binding? = null
+    internal var headBinding:LayoutHeadFamilyHall1Binding? = null
     lateinit var familyBanner: BannerViewPager<List<TopFamily>>
     override fun initViewData() {
         super.initViewData()

@@ -38,7 +38,7 @@ class FamilyRankFragment : BaseVBFragment<FragmentFamilyRankBinding>(),
         FamilyRankAdapter()
     }
 
-    private var countDownView: CountDownTextView? = null
+    internal var countDownView: CountDownTextView? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_family_rank
@@ -393,7 +393,7 @@ class FamilyRankFragment : BaseVBFragment<FragmentFamilyRankBinding>(),
      * Resets only the top card and shows the list. The own-family card and the titles keep their
      * earlier values.
      */
-    private fun showEmptyView() {
+    internal fun showEmptyView() {
         mViewBinding.recyclerShimmerLayout.viewGone()
         mViewBinding.rvFamilyListBottom.viewVisible()
         mViewBinding.topFamilyAvatarView.setImageResource(R.drawable.ic_family_top1_big_empty)

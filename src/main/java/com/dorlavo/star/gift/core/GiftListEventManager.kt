@@ -29,14 +29,14 @@ class GiftListEventManager {
     var giftVersion: String? = null
 
     //礼物配置文件所在目录
-    private val lazyValue = lazy { ResourceConstants.string + "/resource_cache/GiftListResource" }
+    internal val lazyValue = lazy { ResourceConstants.string + "/resource_cache/GiftListResource" }
 
     //全量礼物配置文件路径
     val giftListConfigPath =
         ResourceConstants.string + "/resource_cache/GiftListResource/GiftListConfig"
 
     //定制礼物
-    private val customGiftConfigPath =
+    internal val customGiftConfigPath =
         ResourceConstants.string + "/resource_cache/GiftListResource/CustomGiftListConfig"
     private val callbacksByKey= hashMapOf<String, Any?.() -> Unit>()
 

@@ -7,11 +7,11 @@ import com.mivenix.lib.res.version.oss.AppOssUrlUtils
 object CompressOssPathUtils {
 
     /**
-     * Computed once per process: 0 when isDeveloperMode holds, otherwise 120. It becomes the last
+     * Computed once per process: 0 in the debug environment, otherwise 120. It becomes the last
      * field of every w_ suffix.
      */
     private val lazyInt by lazy {
-        isDeveloperMode.or(false).ifTrue { 0 } ?: 120
+        if (KSAAppBasicConfig.isDebug()) 0 else 120
     }
 
     /**

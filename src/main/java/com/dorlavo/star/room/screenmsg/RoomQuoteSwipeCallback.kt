@@ -16,7 +16,7 @@ internal class RoomQuoteSwipeCallback(
     private val swipeDirection: Int,
     private val vibrateThreshold: Float,
     private val canQuoteMessage: (RecyclerView.ViewHolder) -> Boolean,
-    private val onQuoteMessage: (RecyclerView.ViewHolder) -> Unit,
+    val onQuoteMessage: (RecyclerView.ViewHolder) -> Unit,
 ) : ItemTouchHelper.SimpleCallback(0, swipeDirection) {
 
     private var swipedViewHolder: RecyclerView.ViewHolder? = null

@@ -19,9 +19,18 @@ class EditorActionRouter(val target: Any, val kind: Int) :
      * true consumes the editor action.
      */
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean = when (kind) {
-        0 -> SearchActivity.onSearchEditorAction(target as SearchActivity, v, actionId, event)
-        1 -> CountrySelectNewFragment.onSearchEditorAction(target as CountrySelectNewFragment, v, actionId, event)
-        2 -> SearchEditView.handleEditorAction(target as SearchEditView, v, actionId, event)
+        0 -> if (actionId == EditorInfo.IME_ACTION_SEARCH || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
+            (target as SearchActivity).doSearch()
+            true
+        } else false
+        1 -> if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            (target as CountrySelectNewFragment).performSearch(v.text.toString())
+            true
+        } else false
+        2 -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) (target as SearchEditView).searchClick()
+            false
+        }
         else -> {
             // Only the search action is handled here. The trimmed text is passed on, and any other
             // action is left to the default handling.

@@ -155,7 +155,7 @@ class SearchActivity : BaseVBActivity<ActivitySearchBinding>() {
         }
     }
 
-    private fun doSearch() {
+    internal fun doSearch() {
         val keyword = mViewBinding.etSearch.text?.toString()?.trim().orEmpty()
         // Blank or whitespace-only input only shows history; nothing is saved or requested.
         if (keyword.isBlank()) {

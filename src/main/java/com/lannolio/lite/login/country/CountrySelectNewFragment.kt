@@ -101,7 +101,7 @@ class CountrySelectNewFragment : BaseVBFragment<FragmentCountrySelectNewBinding>
         }
     }
 
-    private fun performSearch(query: String) {
+    internal fun performSearch(query: String) {
         // Matches a country by name, or by its dialing code (an absent code counts as "")
         val position = countryAdapter.items.indexOfFirst {
             it is Country && (it.name.equals(query, true) ||

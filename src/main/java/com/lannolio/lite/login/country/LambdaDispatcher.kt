@@ -337,10 +337,10 @@ class LambdaDispatcher(val target: Any?, val caseId: Int) :
                 // Sends the invite call in the background; the result is ignored.
                 val callable = InvideCallable()
                 // A null account sends uid 0, and a null otherRole sends 0.
-                callable.uid = account?.toLong() ?: 0L
-                callable.otherRole = otherRole
-                Observable.fromCallable(callable).j(Schedulers.c)
-                    .subscribe(Functions.d, Functions.e, Functions.c, Functions.d)
+                callable.userId = account?.toLong() ?: 0L
+                callable.role = otherRole
+                Observable.fromCallable(callable).subscribeOn(Schedulers.io())
+                    .subscribe()
                 Unit
             }
             28 -> {

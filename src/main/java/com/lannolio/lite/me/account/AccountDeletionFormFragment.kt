@@ -179,7 +179,7 @@ class AccountDeletionFormFragment : BaseVBFragment<FragmentAccountDeletionFormBi
         }
     }
 
-    private fun cancelAccountApi(str: String, deletionWay: Int){
+    fun cancelAccountApi(str: String, deletionWay: Int){
         showLoadingDialog(requireActivity())
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             MeDataRepository.cancelAccountApi(str, deletionWay, 2)?.let {

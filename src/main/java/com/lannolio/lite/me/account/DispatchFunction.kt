@@ -51,11 +51,7 @@ class DispatchFunction(
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> AccountDeletionFormFragment.submitDeletion(
-                target as AccountDeletionFormFragment,
-                argument as String,
-                value
-            )
+            0 -> (target as AccountDeletionFormFragment).cancelAccountApi(argument as String, value)
             1 -> {
                 // A null result counts as failure, like an unsuccessful one.
                 val result = target as ApiServiceResult<*>?
@@ -95,10 +91,10 @@ class DispatchFunction(
             }
             3 -> {
                 val delegate = target as RoomMicDelegate
-                if (SystemUtils.checkFragmentIsSafe(delegate.fragment)) {
-                    val viewModel: ApartmentMainViewModel = (argument as RoomFragment).viewModel
-                    viewModel.changeMicStatus(value.toString(), "0")
-                    delegate.updateMic(value)
+                if (SystemUtils.checkFragmentIsSafe(delegate.roomFragment)) {
+                    val viewModel: ApartmentMainViewModel = (argument as RoomFragment).getApartmentMainViewModel()
+                    viewModel.syncMicPosition(value.toString(), "0")
+                    delegate.sendMicAction(value)
                 }
                 Unit
             }
@@ -114,9 +110,9 @@ class DispatchFunction(
             5 -> {
                 val delegate = target as GameRoomMicDelegate
                 if (SystemUtils.checkFragmentIsSafe(delegate.fragment)) {
-                    val viewModel: ApartmentMainViewModel = (argument as GameRoomFragment).viewModel
-                    viewModel.changeMicStatus(value.toString(), "0")
-                    delegate.updateMic(value)
+                    val viewModel: ApartmentMainViewModel = (argument as GameRoomFragment).getApartmentMainViewModel()
+                    viewModel.syncMicPosition(value.toString(), "0")
+                    delegate.sendMicOperation(value)
                 }
                 Unit
             }

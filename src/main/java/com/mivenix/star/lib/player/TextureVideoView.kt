@@ -21,7 +21,7 @@ class TextureVideoView @JvmOverloads constructor(
     FrameLayout(context!!, attrs, defStyleAttr, defStyleRes),
     TextureView.SurfaceTextureListener {
 
-    private var textureView: TextureView? = null
+    internal var textureView: TextureView? = null
     var mediaPlayer: MediaPlayer? = null
         private set
     var onTextureVideoAnimListener: TextureVideoAnimListener? = null

@@ -79,13 +79,13 @@ class DispatchRunnable(val kind: Int,val target: Any?,val argument: Any?) : Runn
     override fun run() {
         when(kind){
             0 -> {
-                HxhlApiCacheGsonObservable.dispatchLocalCache(target as HxhlApiCacheGsonObservable<*>,argument as retrofit2.Callback<*>)
+                (target as HxhlApiCacheGsonObservable<Any?>).handlerLocalCache(argument as retrofit2.Callback<Any?>)
             }
             1 -> {
-                HexWebViewOkHttpResource.loadUrlOnView(target as WebView, argument as String)
+                (target as WebView).loadUrl(argument as String)
             }
             2 -> {
-                HexWebViewOkHttpResource.bindOwner(target as HexWebViewOkHttpResource, argument as LifecycleOwner)
+                (target as HexWebViewOkHttpResource).bindLifecycle(argument as LifecycleOwner)
             }
             3 -> {
                 val webView = target as BmVideoPlayer
@@ -96,7 +96,7 @@ class DispatchRunnable(val kind: Int,val target: Any?,val argument: Any?) : Runn
                     with(webView.binding.textureVideoView) {
                         visibility = View.VISIBLE
                         setBackgroundColor(Color.TRANSPARENT)
-                        setOnTextureVideoAnimListener(InitTextureVideoListener(webView))
+                        onTextureVideoAnimListener = InitTextureVideoListener(webView)
                     }
                 }
                 with(webView.binding.textureVideoView) {
@@ -105,7 +105,7 @@ class DispatchRunnable(val kind: Int,val target: Any?,val argument: Any?) : Runn
                     if (!path.isNullOrEmpty()) {
                         if (path.isExistsFile()) {
                             try {
-                                videoPath = path
+                                currentPlayVideoPath = path
                                 // The TextureView is non-opaque so transparent video pixels show
                                 // what lies behind. Its surface callbacks go to textureVideoView
                                 // itself.
@@ -118,13 +118,13 @@ class DispatchRunnable(val kind: Int,val target: Any?,val argument: Any?) : Runn
                                 // is set.
                                 addView(textureView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                             } catch (e: Exception) {
-                                animListener?.onVideoSizeChanged(0, 0)
+                                onTextureVideoAnimListener?.onVideoSizeChanged(0, 0)
                             }
                         } else {
-                            animListener?.onVideoSizeChanged(0, 0)
+                            onTextureVideoAnimListener?.onVideoSizeChanged(0, 0)
                         }
                     } else {
-                        animListener?.onVideoSizeChanged(0, 0)
+                        onTextureVideoAnimListener?.onVideoSizeChanged(0, 0)
                     }
                 }
             }
@@ -166,7 +166,7 @@ class DispatchRunnable(val kind: Int,val target: Any?,val argument: Any?) : Runn
                 (target as RandomGiftInfo).gift?.forEach {
                     // Every gift in the list gets the same drawNum.
                     it.signNum = (target as RandomGiftInfo).drawNum
-                    GiftListEventManager.getInstance().updateBagGiftPurseNum(it.giftId, it.userGiftPurseNum, (argument as GiftInfo).giftGroupTab)
+                    GiftListEventManager.updateBagGiftPurseNum(it.giftId, it.userGiftPurseNum, (argument as GiftInfo).giftGroupTab)
                 }
             }
             16 -> {
@@ -251,7 +251,7 @@ class DispatchRunnable(val kind: Int,val target: Any?,val argument: Any?) : Runn
                 // element.
                 var index = argument as kotlin.jvm.internal.Ref.IntRef?
                 index!!.apply {
-                    (fragment.getMViewBinding() as FragmentRoomBackItemBinding).rvTheme.scrollToPosition(element)
+                    (fragment.mViewBinding as FragmentRoomBackItemBinding).rvTheme.scrollToPosition(element)
                 }
             }
             24 -> {
@@ -285,7 +285,7 @@ class DispatchRunnable(val kind: Int,val target: Any?,val argument: Any?) : Runn
             }
             28 -> {
                 argument as RecyclerView.ViewHolder
-                (target as RoomQuoteSwipeCallback).apply { this.onQuote.invoke(argument) }
+                (target as RoomQuoteSwipeCallback).apply { this.onQuoteMessage.invoke(argument) }
             }
             else ->{
                 // Reveals the view from its top edge by animating its clip bounds.

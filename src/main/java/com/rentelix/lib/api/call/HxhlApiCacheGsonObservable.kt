@@ -78,7 +78,7 @@ class HxhlApiCacheGsonObservable<T>(
         }
     }
 
-    private fun handlerLocalCache(callback: Callback<T>) {
+    internal fun handlerLocalCache(callback: Callback<T>) {
         baseCall?.request()?.url?.run {
             var apiUrl = this.toString()
             if (apiUrl.isEmpty()) {

@@ -91,7 +91,7 @@ class HxhLGlideModule : AppGlideModule() {
     /**
      * This is built once, on first use. The custom DNS switch is read only at that moment.
      */
-    private val okHttpClientBuilder: OkHttpClient by lazy {
+    internal val okHttpClientBuilder: OkHttpClient by lazy {
         val builder = OkHttpClient.Builder()
         builder.protocols(listOf(Protocol.HTTP_1_1))
 

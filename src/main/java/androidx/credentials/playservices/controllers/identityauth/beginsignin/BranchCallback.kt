@@ -153,15 +153,15 @@ class BranchCallback(val branch: Int, val receiver: Any?, val argument: Any?) : 
                 val activity = receiver as FamilyReviewFreeActivity
                 // The keyword is read back from the search view rather than taken from the
                 // callback text. It is set before refresh so the reload uses the new keyword.
-                activity.getReviewViewModel().setKeyword((argument as SearchEditView).getContent())
+                activity.getReviewViewModel().keyword = (argument as SearchEditView).getContent()
                 activity.refresh()
                 return kotlin.Unit
             }
             17 -> {
                 val isAttachedToWindow = p1 as Boolean
-                val fragment = receiver as BaseApartmentFragment
+                val fragment = receiver as BaseApartmentFragment<*>
                 val block = argument as Function0<kotlin.Unit>
-                val requestCode = BaseApartmentFragment.REQUEST_CODE
+                val requestCode = BaseApartmentFragment.DEFAULT_STATE
                 // The block runs only if the view is attached and the fragment is still alive.
                 // Otherwise it is dropped, not queued for later.
                 if (isAttachedToWindow && fragment.isAlive()) {
@@ -175,12 +175,12 @@ class BranchCallback(val branch: Int, val receiver: Any?, val argument: Any?) : 
                 // The binding is touched only while the fragment is added. A member arriving after
                 // detach is ignored, so no hidden view is made visible.
                 if (fragment.isAdded()) {
-                    val comeView = (fragment.getMViewBinding() as FragmentApartmentBinding).layoutComeMsg
+                    val comeView = (fragment.mViewBinding as FragmentApartmentBinding).layoutComeMsg
                     comeView.setVisibility(View.VISIBLE)
-                    val binding = fragment.getMViewBinding() as FragmentApartmentBinding
+                    val binding = fragment.mViewBinding as FragmentApartmentBinding
                     // The second argument is true when the member has no approach URL, meaning the
                     // URL is null or empty.
-                    binding.layoutComeMsg.showComeAnimation(member, member.getVggApproachUrlAr().isNullOrEmpty(), RoomLockAction(fragment, 2), RoomMessageDelegateAction(argument as RoomMessageDelegate, 1))
+                    binding.layoutComeMsg.showComeAmin(member, member.getVggApproachUrlAr().isNullOrEmpty(), RoomLockAction(fragment, 2), RoomMessageDelegateAction(argument as RoomMessageDelegate, 1))
                 }
                 return kotlin.Unit
             }
@@ -197,12 +197,12 @@ class BranchCallback(val branch: Int, val receiver: Any?, val argument: Any?) : 
                 val member = p1 as com.dorlavo.star.room.ws.model.member.IMChatRoomMember
                 val fragment = receiver as FamilyRoomFragment
                 if (fragment.isAdded()) {
-                    val comeView = (fragment.getMViewBinding() as FragmentApartmentFamilyBinding).layoutComeMsg
+                    val comeView = (fragment.mViewBinding as FragmentApartmentFamilyBinding).layoutComeMsg
                     comeView.setVisibility(View.VISIBLE)
-                    val binding = fragment.getMViewBinding() as FragmentApartmentFamilyBinding
+                    val binding = fragment.mViewBinding as FragmentApartmentFamilyBinding
                     // This mirrors the plain room branch but uses the family binding and handlers.
                     // A change to one usually needs the same change in the other.
-                    binding.layoutComeMsg.showComeAnimation(member, member.getVggApproachUrlAr().isNullOrEmpty(), FamilyRoomEventHandler(fragment, 27), FamilyRoomMessageAction(argument as FamilyRoomMessageDelegate, 1))
+                    binding.layoutComeMsg.showComeAmin(member, member.getVggApproachUrlAr().isNullOrEmpty(), { FamilyRoomEventHandler(fragment, 27)(it) }, { FamilyRoomMessageAction(argument as FamilyRoomMessageDelegate, 1).invoke() })
                 }
                 return kotlin.Unit
             }
@@ -210,24 +210,24 @@ class BranchCallback(val branch: Int, val receiver: Any?, val argument: Any?) : 
                 val sudDelegate = receiver as RoomSudDelegate
                 val fragment = argument as GameRoomFragment
                 val tokenData = p1 as SudGameTokenBean?
-                if (tokenData != null && tokenData.getGameId() != null) {
-                    val manager = sudDelegate.getSudManager()
+                if (tokenData != null && tokenData.gameId != null) {
+                    val manager = sudDelegate.sudManager
                     if (manager != null) {
                         // Each early return below leaves without writing the start-game debug log
                         // further down.
-                        val parentFragment = sudDelegate.getFragment() ?: return kotlin.Unit
+                        val parentFragment = sudDelegate.fragment ?: return kotlin.Unit
                         val hostActivity = parentFragment.requireActivity()
                         if (hostActivity == null) {
                             return kotlin.Unit
                         }
-                        val gameIdStr = tokenData.getGameId() ?: return kotlin.Unit
+                        val gameIdStr = tokenData.gameId ?: return kotlin.Unit
                         // The game id must be a decimal string. Something like "abc" throws
                         // NumberFormatException, which is not caught here.
                         val gameId = gameIdStr.toLong()
-                        val appId = tokenData.getCode()
+                        val appId = tokenData.code
                         val config = com.cq.game.provider.bean.SudStartGameConfig()
                         val roomManager = AvRoomDataManager.getInstance()
-                        config.setRoomId(roomManager.getRoomIdLong().toLong())
+                        config.roomId = roomManager.getRoomIdLong().toLong()
                         // The double-bang throws NullPointerException if the application reference
                         // has not been set yet.
                         val locale = MultiLanguageUtils.getSetLanguageLocale(com.mivenix.lib.core.KSAAppBasicConfig.app!!)
@@ -241,14 +241,14 @@ class BranchCallback(val branch: Int, val receiver: Any?, val argument: Any?) : 
                         } else {
                             langCode = "en-US"
                         }
-                        config.setLanguageCode(langCode)
-                        config.setCaptainUserId(roomManager.captainUserId.toString())
-                        config.setTestEnv(com.mivenix.lib.core.KSAAppBasicConfig.appInitialized)
+                        config.languageCode = langCode
+                        config.captainUserId = roomManager.captainUserId.toString()
+                        config.isTestEnv = com.mivenix.lib.core.KSAAppBasicConfig.appInitialized
                         manager.startGame(hostActivity, gameId, appId, config)
                     }
                     // This is logged whenever the token has a game id, even when the manager is
                     // null and no game was started.
-                    Log.d(fragment.getTagLog(), "RoomSudDelegate: start game, sudDelegate= " + sudDelegate)
+                    Log.d(fragment.tagLog, "RoomSudDelegate: start game, sudDelegate= " + sudDelegate)
                     return kotlin.Unit
                 } else {
                     HxhlLog.e("SudGame-def", "Load game token fail, stop subsequent operations.")
@@ -264,13 +264,13 @@ class BranchCallback(val branch: Int, val receiver: Any?, val argument: Any?) : 
                 if (accepted) {
                     val childDelegate = sudDelegate.getGameViewModel()
                     if (childDelegate != null) {
-                        childDelegate.acceptInvite(attachment.getGameRound(), attachment.getInviterUid(), attachment.getSeatNum())
+                        childDelegate.acceptInvite(attachment.gameRound, attachment.inviterUid, attachment.seatNum)
                     }
                     return kotlin.Unit
                 } else {
                     val childDelegate = sudDelegate.getGameViewModel()
                     if (childDelegate != null) {
-                        childDelegate.rejectInvite(attachment.getGameRound(), attachment.getInviterUid(), attachment.getSeatNum())
+                        childDelegate.rejectInvite(attachment.gameRound, attachment.inviterUid, attachment.seatNum)
                     }
                     return kotlin.Unit
                 }
@@ -310,13 +310,13 @@ class BranchCallback(val branch: Int, val receiver: Any?, val argument: Any?) : 
                 val dao = receiver as OnlineMusicDao_Impl
                 // The row is inserted through the connection handed in by the caller rather than
                 // one opened here.
-                dao.__insertionAdapterOfOnlineMusicInfo.insert(connection, info)
+                dao.__insertAdapterOfOnlineMusicInfo.insert(connection, info)
                 return kotlin.Unit
             }
             else -> {
                 val v = p1 as android.view.View
                 val adapter = receiver as OnlineUserAdapter
-                val listener = adapter.getListener()
+                val listener = adapter.listener
                 // With no listener set, the click is consumed and nothing happens.
                 if (listener != null) {
                     val user = argument as OnlineChatMemberv2

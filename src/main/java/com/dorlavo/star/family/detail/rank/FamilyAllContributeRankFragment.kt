@@ -36,7 +36,7 @@ class FamilyAllContributeRankFragment :
      * Scoped to this fragment, so each rank page keeps its own familyId, type and paging state.
      */
     private val rankViewModel by viewModels<FamilyDetailRankViewModel>()
-    private val familyViewModel by activityViewModels<FamilyDetailViewModel>()
+    internal val familyViewModel by activityViewModels<FamilyDetailViewModel>()
 
     override fun initParam(bundle: Bundle?) {
         super.initParam(bundle)

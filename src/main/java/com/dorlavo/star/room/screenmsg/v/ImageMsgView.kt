@@ -49,7 +49,7 @@ class ImageMsgView : RelativeLayout {
     private var popupWindow: SmartPopupWindow? = null
 
 
-    private var imageMessage: ImageMessageBean? = null
+    internal var imageMessage: ImageMessageBean? = null
     /**
      * The listener reaches this view only through a weak reference, so it holds no strong
      * reference to it.

@@ -20,7 +20,7 @@ class RoomAnnouncementMsgView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val binding = ItemRoomAnnouncementMsgBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding = ItemRoomAnnouncementMsgBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setData(chatRoomMessage: ChatRoomMessage?) {
         // Hide the view first so a null message leaves it gone. It becomes visible only at the

@@ -2,7 +2,7 @@ package com.lannolio.lite.revenue.charge.c2c
 
 import com.lannolio.lite.commom.base.FragmentAdapter
 import com.lannolio.lite.commom.utils.SystemUtils
-import com.lannolio.lite.dialog.LoadingDialogSvgaCallback
+import com.opensource.svgaplayer.SVGAParser
 import com.lannolio.lite.revenue.gift.recieve.streamlight.StreamLightItemView
 import com.lannolio.lite.revenue.gift.recieve.streamlight.StreamLightView
 import com.lannolio.lite.ui.base.BaseMVVMVBActivity
@@ -21,6 +21,7 @@ import com.dorlavo.star.family.warehouse.FamilyWarehouseMemberDialogFragment
 import com.dorlavo.star.family.warehouse.FamilyWarehouseMemberLambda
 import com.dorlavo.star.gift.core.GiftEventManager
 import com.dorlavo.star.room.UserCardDialogFragment
+import com.dorlavo.star.room.core.bean.UserCardFunctionBean
 import com.dorlavo.star.room.delgate.RoomMicDelegate
 import com.dorlavo.star.room.dialog.InvitedMemberUpMicroDialogFragment
 import com.dorlavo.star.room.dialog.InvitedMicDialogFragment
@@ -33,7 +34,7 @@ import com.dorlavo.star.room.room_activity.dialog.RoomActivityDialog
 import com.dorlavo.star.room.room_activity.release.ChoosePoster2Adapter
 import com.dorlavo.star.room.room_activity.view.RoomActivityAllActivity
 import com.dorlavo.star.room.roommanager.blacklist.ui.BcRoomBlackListActivity
-import com.dorlavo.star.room.micro.LudoMicoItemDecoration
+import com.dorlavo.star.room.micro.LudoItemDecoration
 
 /**
  * 按 selector 对 target 执行对应的操作。
@@ -45,36 +46,49 @@ class ActionDispatcher(val target: Any?, val selector: Int) : () -> Any? {
      * act return Unit. The others return the object they build.
      */
     override fun invoke(): Any? = when (selector) {
-        0 -> com.lannolio.lite.revenue.charge.c2c.C2CCountryDialogFragment.createCountryAdapter(target as com.lannolio.lite.revenue.charge.c2c.C2CCountryDialogFragment)
-        1 -> StreamLightItemView.invokeItemCallback(target as StreamLightItemView)
-        2 -> StreamLightView.invokePollNext(target as StreamLightView)
-        3 -> BaseMVVMVBActivity.buildXlogger(target as BaseMVVMVBActivity)
+        0 -> (target as C2CCountryDialogFragment).countryAdapter
+        1 -> {
+            (target as StreamLightItemView).giftAnimCallback?.invoke()
+            Unit
+        }
+        2 -> {
+            (target as StreamLightView).pollNext()
+            Unit
+        }
+        3 -> (target as BaseMVVMVBActivity<*, *>).mXlog
         4 -> FriendRequestListActivity.finishActivity(target as FriendRequestListActivity)
-        5 -> ImUserBlackListActivity.finishActivityAction(target as ImUserBlackListActivity)
-        6 -> LikeMeListActivity.finishActivityAction(target as LikeMeListActivity)
-        7 -> SearchEditView.runShowInput(target as SearchEditView)
-        8 -> GameWebDialogFragment.onDismissRequested(target as GameWebDialogFragment)
+        5 -> {
+            (target as ImUserBlackListActivity).finish()
+            Unit
+        }
+        6 -> {
+            (target as LikeMeListActivity).finish()
+            Unit
+        }
+        7 -> {
+            (target as SearchEditView).showInput()
+            Unit
+        }
+        8 -> {
+            (target as GameWebDialogFragment).dismissAllowingStateLoss()
+            Unit
+        }
         9 -> {
             (target as RequestEntity).downloadListener?.onFinished(true, target as RequestEntity)
             Unit
         }
-        10 -> HxhLGlideModule.buildOkHttpClient(target as HxhLGlideModule)
+        10 -> (target as HxhLGlideModule).okHttpClientBuilder
         11 -> {
-            (target as LoadingDialogSvgaCallback).onError()
+            (target as SVGAParser.ParseCompletion).onError()
             Unit
         }
-        12 -> FamilyPrettyNoClaimDialogFragment.createPrettyNoAdapter(target as FamilyPrettyNoClaimDialogFragment)
+        12 -> (target as FamilyPrettyNoClaimDialogFragment).prettyNoAdapter
         13 -> TUIConversationFragment.createConversationAdapter(target as TUIConversationFragment)
         14 -> {
             (target as SearchFamilyActivity).finish()
             Unit
         }
-        15 -> {
-            val fragment = target as FamilyWarehouseMemberDialogFragment
-            // The adapter gets the fragment's gift icon URL and a callback object that wraps the
-            // fragment.
-            FamilyWarehouseMemberAdapter(fragment.giftIconUrl, FamilyWarehouseMemberLambda(fragment, 1))
-        }
+        15 -> (target as FamilyWarehouseMemberDialogFragment).adapter
         16 -> GiftEventManager.ElneRoHandler(target as GiftEventManager)
         17 -> {
             (target as InvitedMicDialogFragment).acceptInvite()
@@ -96,20 +110,20 @@ class ActionDispatcher(val target: Any?, val selector: Int) : () -> Any? {
             // Nothing below runs unless SystemUtils.checkFragmentIsSafe returns true for this
             // fragment.
             if (SystemUtils.checkFragmentIsSafe(target as UserCardDialogFragment)) {
-                (target as UserCardDialogFragment).getUserCardViewModel().userCardLiveData.value?.talkStatus = 1
-                val adapter = (target as UserCardDialogFragment).mFunctionAdapter
+                (target as UserCardDialogFragment).userCardViewModel.userCardLiveData.value?.talkStatus = 1
+                val adapter = (target as UserCardDialogFragment).functionAdapter
                 // Only the first item whose position is 9 gets the badge. If no such item exists,
                 // nothing is redrawn.
-                val position = adapter.data.indexOfFirst { it.position == 9 }
+                val position = adapter.data.indexOfFirst { (it as? UserCardFunctionBean)?.position == 9 }
                 if (position >= 0) {
-                    adapter.data[position].badgeCount = 1
+                    (adapter.data[position] as UserCardFunctionBean).badgeCount = 1
                     adapter.notifyItemChanged(position)
                 }
             }
             Unit
         }
         // This builds a new decoration for the given view on every call.
-        22 -> LudoMicoItemDecoration(target as LudoMicoView)
+        22 -> LudoItemDecoration(target as LudoMicoView)
         23 -> {
             (target as RoomOnlineUserTipsDialog).dismissDialogFragment()
             Unit
@@ -122,9 +136,12 @@ class ActionDispatcher(val target: Any?, val selector: Int) : () -> Any? {
             (target as RoomRankRuleDialog).dismissDialogFragment()
             Unit
         }
-        26 -> RoomActivityDialog.onDismissRequest(target as RoomActivityDialog)
-        27 -> ChoosePoster2Adapter.getCheckedType(target as ChoosePoster2Adapter)
-        28 -> RoomActivityAllActivity.createFragmentAdapter(target as RoomActivityAllActivity)
+        26 -> {
+            (target as RoomActivityDialog).dismissDialogFragment()
+            Unit
+        }
+        27 -> (target as ChoosePoster2Adapter).getType()()
+        28 -> FragmentAdapter(target as RoomActivityAllActivity)
         else -> FragmentAdapter(target as BcRoomBlackListActivity)
     }
 }

@@ -64,7 +64,7 @@ class C2CCountryDialogFragment : BaseVBDialogFragment<DialogC2cCountryBinding>()
     private val dialogHeight: Int
         get() = (resources.displayMetrics.heightPixels * DIALOG_HEIGHT_RATIO).toInt()
 
-    private val countryAdapter by lazy {
+    internal val countryAdapter by lazy {
         C2CCountryAdapter { item ->
             onCountrySelected?.invoke(item)
             // Allows dismissal even after state has been saved, where plain dismiss would throw.

@@ -1,8 +1,12 @@
 package com.mivenix.lib.res.version.oss
 
+import com.mivenix.lib.core.KSAAppBasicConfig
+
 /**
- * Empty singleton object with no members or state.
+ * The OSS host that relative image paths are joined to.
  */
 object AppOssUrlUtils{
 
+    @JvmStatic
+    fun getOSS_HOST(): String = KSAAppBasicConfig.getFinalOssHost()
 }

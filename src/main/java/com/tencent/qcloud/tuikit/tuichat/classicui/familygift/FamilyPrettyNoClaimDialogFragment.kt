@@ -28,7 +28,7 @@ class FamilyPrettyNoClaimDialogFragment :
     BaseVBDialogFragment<DialogFamilyPrettyNoClaimBinding>() {
 
     private val mViewModel: FamilyPrettyNoClaimViewModel by viewModels()
-    private val prettyNoAdapter: FamilyPrettyNoAdapter by lazy {
+    internal val prettyNoAdapter: FamilyPrettyNoAdapter by lazy {
         FamilyPrettyNoAdapter { prettyNo ->
             onPrettyNoSelected(
                 prettyNo
