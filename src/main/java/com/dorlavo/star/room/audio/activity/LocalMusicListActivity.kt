@@ -34,7 +34,7 @@ class LocalMusicListActivity : BaseVBActivity<ActivityLocalMusicListBinding>(), 
 
     override fun initViewData() {
         super.initViewData()
-        setupImmersiveDefault(this, true, true)
+        setupImmersiveDefault(true, true)
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
@@ -110,7 +110,7 @@ class LocalMusicListActivity : BaseVBActivity<ActivityLocalMusicListBinding>(), 
         override fun onLocalMusicChanged(musicInfo: LocalMusicInfo?) {
         }
 
-        override fun onPlayerListUpdated(playerListMusicInfoList: List<OnlineMusicInfo>) {
+        override fun onPlayerListUpdated(playerListMusicInfoList: List<LocalMusicInfo>) {
         }
 
         override fun onLocalMusicListUpdated(localMusicInfoList: List<LocalMusicInfo>) {

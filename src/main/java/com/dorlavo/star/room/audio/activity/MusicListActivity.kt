@@ -81,7 +81,7 @@ class MusicListActivity : BaseVBActivity<ActivityMusicBinding>(), View.OnClickLi
                 )
                 return
             }
-            LiveEventBus.get("room_switch_music").post(true)
+            LiveEventBus.get<Boolean>("room_switch_music").post(true)
         }
     }
 
@@ -135,9 +135,9 @@ class MusicListActivity : BaseVBActivity<ActivityMusicBinding>(), View.OnClickLi
         // Only the track for the active mode is seeded. refreshMusicInfo checks the same
         // preference, so the other field stays unused.
         if (PreferencesUtils.isOnlineMusicEnabled()) {
-            onlineMusic = PlayerController.getInstance().onlineMusic
+            onlineMusic = PlayerController.getInstance().currentOnlineMusic
         } else {
-            localMusic = PlayerController.getInstance().localMusic
+            localMusic = PlayerController.getInstance().currentMusic
         }
         volume = PlayerController.getInstance().volume
         userInfo = KSAUserInfoController.getInstance().userInfoEntity
@@ -236,7 +236,7 @@ class MusicListActivity : BaseVBActivity<ActivityMusicBinding>(), View.OnClickLi
         refreshMusicInfo()
         // The socket callback refreshes the panel. Passing this as the IDisposableAddListener lets
         // its subscriptions land in the CompositeDisposable cleared in onDestroy.
-        SocketHandleMsgManager.getInstance().registerSocketListener(
+        SocketHandleMsgManager.getInstance().addSubscription(
             { refreshMusicInfo() }, this
         )
     }
@@ -278,7 +278,7 @@ class MusicListActivity : BaseVBActivity<ActivityMusicBinding>(), View.OnClickLi
                                 ToastUtils.showLengthLongToast(getString(R_2.string.player_music_error))
                             }
                         } else {
-                            LiveEventBus.get("room_switch_music").post(true)
+                            LiveEventBus.get<Boolean>("room_switch_music").post(true)
                         }
                     }
                 }
@@ -297,7 +297,7 @@ class MusicListActivity : BaseVBActivity<ActivityMusicBinding>(), View.OnClickLi
                     val fistuser =
                         if (PreferencesUtils.getFirstUserFlag() != 2) PreferencesUtils.getFirstUserFlag() + 1 else 0
                     PreferencesUtils.putIntValue("FristUser", fistuser)
-                    EventBus.getDefault().h(MusicCycleEven())
+                    EventBus.getDefault().post(MusicCycleEven())
                 }
             }
             R_2.id.music_mute_voice -> {
@@ -312,7 +312,7 @@ class MusicListActivity : BaseVBActivity<ActivityMusicBinding>(), View.OnClickLi
                         muteButton.setImageResource(R_2.drawable.ic_music_design_volume_off)
                         volume = 0
                     }
-                    EventBus.getDefault().h(MusicVoiceEven())
+                    EventBus.getDefault().post(MusicVoiceEven())
                 }
             }
             R_2.id.music_play_forward -> {
@@ -365,7 +365,7 @@ class MusicListActivity : BaseVBActivity<ActivityMusicBinding>(), View.OnClickLi
                 }
             }
 
-            override fun onCurrentMusicUpdate(localMusicInfo: LocalMusicInfo?) {
+            override fun onLocalMusicChanged(localMusicInfo: LocalMusicInfo?) {
                 if (!this@MusicListActivity.isContextAlive()) {
                     return
                 }
@@ -487,7 +487,7 @@ class MusicListActivity : BaseVBActivity<ActivityMusicBinding>(), View.OnClickLi
     }
 
     override fun addDisposable(disposable: Disposable?) {
-        this.disposable?.b(disposable)
+        disposable?.let { this.disposable?.add(it) }
     }
     
     private fun updateTabState(type: Int) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.lannolio.lite.commom.base.StandardExKt;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.ClickRouter;
-import com.dorlavo.star.room.audio.fragment.MusicLocalFragment$initData$1;
+import com.dorlavo.star.room.audio.fragment.MusicLocalFragment;
 import com.dorlavo.star.room.music.bean.LocalMusicInfo;
 import com.dorlavo.star.room.music.player.PlayerController;
 
@@ -24,7 +24,7 @@ import roomUI.R;
 public class AddMusicListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public List<LocalMusicInfo> musicList;
-    public MusicLocalFragment$initData$1 initDataCallback;
+    public OnMusicActionListener initDataCallback;
 
     /**
      * A null list counts as empty, so the adapter can exist before data arrives.
@@ -42,7 +42,7 @@ public class AddMusicListAdapter extends RecyclerView.Adapter {
         ViewHolder holder = (ViewHolder) mh;
         LocalMusicInfo item = (LocalMusicInfo) musicList.get(position);
         PlayerController controller = PlayerController.Companion.getInstance();
-        LocalMusicInfo playMusic = controller.currentMusic;
+        LocalMusicInfo playMusic = controller.getCurrentMusic();
         holder.swipeLayout.e(false);
         // Numbering is 1-based: position 0 shows "1".
         holder.musicIndex.setText(String.valueOf(position + 1));
@@ -78,6 +78,9 @@ public class AddMusicListAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnMusicActionListener {
+        MusicLocalFragment getFragment();
+
+        void onDelete(LocalMusicInfo localMusicInfo);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -71,7 +71,7 @@ class LocalMusicListAdapter(val context: Context) :
         // throws.
         try {
             //只添加到播放列表
-            PlayerConfigDataController.getInstance().saveLocalMusicToPlayerList(info)
+            PlayerConfigDataController.instance.saveLocalMusicToPlayerList(info)
             //发本地音乐列表更新通知
             PlayerObserverManager.notifyLocalMusicListUpdated(PlayerController.getLocalMusicList())
             //更新并通知播放列表更新

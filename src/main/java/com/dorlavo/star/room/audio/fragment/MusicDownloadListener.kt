@@ -21,7 +21,7 @@ import roomUI.R
  * that list.
  */
 class MusicDownloadListener(val fragment:MusicOnlineFragment,val info : CurrentMusicsInfo,val position:Int): DownloadSingleListener {
-    override fun onDownloadCompleted(successful: Boolean, result: RequestEntity) {
+    override fun onFinished(successful: Boolean, result: RequestEntity) {
         if(SystemUtils.checkFragmentIsSafe(fragment)){
             try {
                 if (successful) { //下载成功
@@ -36,17 +36,17 @@ class MusicDownloadListener(val fragment:MusicOnlineFragment,val info : CurrentM
                         localInfo.operatorTime = info.operatorTime
                         localInfo.uid = info.uid
                         localInfo.uploadName = info.uploadName
-                        localInfo.musicUrl = result.fileLocalPath
+                        localInfo.setMusicUrl(result.fileLocalPath)
                         val player = PlayerController.getInstance()
-                        PlayerConfigDataController.saveOnlineMusicToPlayerList(
+                        PlayerConfigDataController.instance.saveOnlineMusicToPlayerList(
                             localInfo
                         )
                         // An empty list is replaced with a fresh one from createPlayerList instead
                         // of getting localInfo appended.
-                        if (player.playerList!!.isEmpty()) {
-                            player.playerList = PlayerController.createPlayerList()
+                        if (player.onlinePlayerList.isEmpty()) {
+                            player.onlinePlayerList = PlayerController.createPlayerList()
                         } else {
-                            player.playerList!!.add(localInfo)
+                            player.onlinePlayerList.add(localInfo)
                         }
 
                         fragment.musicList.get(position).status = 1
@@ -82,7 +82,7 @@ class MusicDownloadListener(val fragment:MusicOnlineFragment,val info : CurrentM
         }
     }
 
-    override fun onDownloading(result: RequestEntity, progress: Int) {
+    override fun onProgress(result: RequestEntity, progress: Int) {
         // 进度监听
         Log.e("MusicOnlineFragment", "onDownloading=====>>=正在下载=" + progress + "%")
         if(!SystemUtils.checkFragmentIsSafe(fragment)){

@@ -137,7 +137,7 @@ class MusicLocalFragment : BaseVBFragment<FragmentLocalMusicListBinding>(), Seek
             super.handleMessage(msg)
             val searchKeyword = msg.obj as String
 
-            val allMusicList = PlayerController.getInstance().getPlayerList()
+            val allMusicList = PlayerController.getPlayerList()
             var results: LocalMusicInfo? = null
             if (allMusicList.isNotEmpty()) {
                 for (i in allMusicList.indices) {
@@ -165,12 +165,14 @@ class MusicLocalFragment : BaseVBFragment<FragmentLocalMusicListBinding>(), Seek
     private fun initData() {
         musicList?.clear()
 
-        musicList = PlayerController.getInstance().getPlayerList()
+        musicList = PlayerController.getPlayerList()
 
         // A new adapter is built on each call, including every time the search box is cleared.
         adapter = AddMusicListAdapter(context)
         adapter?.musicList = musicList
         adapter?.initDataCallback = object : AddMusicListAdapter.OnMusicActionListener {
+            override val fragment: MusicLocalFragment get() = this@MusicLocalFragment
+
             override fun onDelete(localMusicInfo: LocalMusicInfo) {
                 // The delete runs on IO for the database calls. It is tied to the view lifecycle,
                 // so it is cancelled when the view is destroyed.
@@ -188,9 +190,9 @@ class MusicLocalFragment : BaseVBFragment<FragmentLocalMusicListBinding>(), Seek
                     }
                     AddLocalMusicDataBaseManage.getInstance()!!.delete(localMusicInfo)
                     //  通知管理界面更新
-                    PlayerObserverManager.notifyLocalMusicListUpdated(controller.getLocalMusicList())
+                    PlayerObserverManager.notifyLocalMusicListUpdated(PlayerController.getLocalMusicList())
                     //  通知播放列表更新
-                    controller.playerList = controller.getPlayerList()
+                    controller.playerList = PlayerController.getPlayerList()
                     PlayerObserverManager.notifyPlayerListUpdated(controller.playerList)
                 }
             }
@@ -226,7 +228,7 @@ class MusicLocalFragment : BaseVBFragment<FragmentLocalMusicListBinding>(), Seek
             }
         }
 
-        override fun onRefreshPlayerList(playerListMusicInfoList: MutableList<LocalMusicInfo>) {
+        override fun onPlayerListUpdated(playerListMusicInfoList: List<LocalMusicInfo>) {
             if (!isAlive) return
             lifecycleScope.launch(Dispatchers.Main + exceptionHandler) {
                 // The null check stays although the type is non-null, because the list can come
@@ -245,7 +247,7 @@ class MusicLocalFragment : BaseVBFragment<FragmentLocalMusicListBinding>(), Seek
             }
         }
 
-        override fun onLocalMusicListUpdated(localMusicInfoList: MutableList<LocalMusicInfo>) {
+        override fun onLocalMusicListUpdated(localMusicInfoList: List<LocalMusicInfo>) {
         }
 
         override fun onMusicStop() {
@@ -261,7 +263,7 @@ class MusicLocalFragment : BaseVBFragment<FragmentLocalMusicListBinding>(), Seek
             }
         }
 
-        override fun onCurrentMusicUpdate(localMusicInfo: LocalMusicInfo?) {
+        override fun onLocalMusicChanged(localMusicInfo: LocalMusicInfo?) {
             if (!isAlive) return
 
             lifecycleScope.launch(Dispatchers.Main + exceptionHandler) {

@@ -110,7 +110,7 @@ class MusicOnlineFragment  : BaseVBFragment<FragmentMusicOnlineItemBinding>(), I
                 )
                 // Null when the service cannot be built; a null result takes the failure branch
                 // with the generic retry toast.
-                apiService?.getCurrentMusicInfos(paramMap)?.executeApiOnResultMsgSuspend()
+                apiService?.getCurrentMusicInfo(paramMap)?.executeApiOnResultMsgSuspend()
             }
             withContext(Dispatchers.Main)
             {
@@ -157,10 +157,10 @@ class MusicOnlineFragment  : BaseVBFragment<FragmentMusicOnlineItemBinding>(), I
                                 // A local copy counts only if the file exists and its operatorTime
                                 // equals the server's. A changed operatorTime marks the item not
                                 // downloaded, so it can be fetched again.
-                                val musicFile = File(info.musicUrl!!)
+                                val musicFile = File(info.getMusicUrl()!!)
                                 if ((musicFile.exists() || musicFile.isDirectory) && info.operatorTime == music.operatorTime) {
                                     music.status = 1 //已下载
-                                    music.musicUrl = info.musicUrl //设置本地路径
+                                    music.musicUrl = info.getMusicUrl() //设置本地路径
                                     // Every downloaded entry is saved to the player list again on
                                     // each fetch.
                                     PlayerConfigDataController.saveOnlineMusicToPlayerList(
@@ -175,7 +175,7 @@ class MusicOnlineFragment  : BaseVBFragment<FragmentMusicOnlineItemBinding>(), I
                             // The playing track is matched by name plus operatorTime, the same key
                             // used by playerListener.
                             if ((curPlayMusic != null) && music.musicName == curPlayMusic.musicName && music.operatorTime == curPlayMusic.operatorTime) {
-                                music.selete = true
+                                music.isSelete = true
                             }
                             musicList.add(music)
                         }
@@ -183,8 +183,8 @@ class MusicOnlineFragment  : BaseVBFragment<FragmentMusicOnlineItemBinding>(), I
                         //init player list
                         val player = PlayerController.getInstance()
                         // The player list is created only when empty, so an existing list is kept.
-                        if (player.playerList!!.isEmpty()) {
-                            player.playerList = PlayerController.createPlayerList()
+                        if (player.onlinePlayerList.isEmpty()) {
+                            player.onlinePlayerList = PlayerController.createPlayerList()
                         }
 
                         refreshLayout!!.isRefreshing = false
@@ -333,7 +333,7 @@ class MusicOnlineFragment  : BaseVBFragment<FragmentMusicOnlineItemBinding>(), I
      * Bound to the main looper so fetchData runs on the main thread. Pending messages are cleared
      * in onDestroyView.
      */
-    val searchHandler: SearchHandler = SearchHandler(Looper.getMainLooper())
+    internal val searchHandler: SearchHandler = SearchHandler(Looper.getMainLooper())
     internal inner class SearchHandler(looper: Looper) : Handler(looper) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
@@ -365,7 +365,7 @@ class MusicOnlineFragment  : BaseVBFragment<FragmentMusicOnlineItemBinding>(), I
                                 // Exactly one item ends up selected. With no match the old
                                 // selection stays.
                                 for (j in musicList.indices) {
-                                    musicList[j].selete = i == j
+                                    musicList[j].isSelete = i == j
                                 }
                                 adapter!!.notifyDataSetChanged()
                                 break
@@ -377,7 +377,7 @@ class MusicOnlineFragment  : BaseVBFragment<FragmentMusicOnlineItemBinding>(), I
             }
         }
 
-        override fun onLocalMusicListUpdated(localMusicInfoList: MutableList<*>) {
+        override fun onLocalMusicListUpdated(localMusicInfoList: List<LocalMusicInfo>) {
 
         }
 
@@ -389,7 +389,7 @@ class MusicOnlineFragment  : BaseVBFragment<FragmentMusicOnlineItemBinding>(), I
 
         }
 
-        override fun onPlayerListUpdated(playerListMusicInfoList: MutableList<*>) {
+        override fun onPlayerListUpdated(playerListMusicInfoList: List<LocalMusicInfo>) {
 
         }
     }
@@ -492,7 +492,7 @@ class MusicOnlineFragment  : BaseVBFragment<FragmentMusicOnlineItemBinding>(), I
             info.operatorTime = musicItem.operatorTime
             info.uid = musicItem.uid
             info.uploadName = musicItem.uploadName
-            info.musicUrl = musicItem.musicUrl
+            info.setMusicUrl(musicItem.musicUrl)
             val curPlayMusic: OnlineMusicInfo? = PlayerController.getInstance().currentOnlineMusic
 
             val selectName: String? = info.musicName

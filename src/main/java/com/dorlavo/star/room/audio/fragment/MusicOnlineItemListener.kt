@@ -39,8 +39,8 @@ class MusicOnlineItemListener(
             val className = activity.javaClass.canonicalName
             baseBuilder.activityName = className
         }
-        baseBuilder.setExtendDownLoad(false)
-        baseBuilder.setProcessInvoke(true)
+        baseBuilder.extendDownLoad = false
+        baseBuilder.processInvoke = true
         val targetFileId = musicInfo.musicUrl ?: ""
         val trimmedId = targetFileId.trim()
         // A blank musicUrl leaves fileUrl null.
@@ -49,7 +49,7 @@ class MusicOnlineItemListener(
         } else {
             baseBuilder.fileUrl = targetFileId
         }
-        val manager = BinMoSingleDownLoadManager.managerLazy.value
+        val manager = BinMoSingleDownLoadManager.getInstance()
         val filePath = com.tencent.qcloud.tuikit.tuichat.a_2.g(baseBuilder.fileDirectory, "/rif/Resources")
         val url = baseBuilder.fileUrl!!
         // The local file is named by the url's md5, so the same url always maps to the same cached
@@ -70,12 +70,12 @@ class MusicOnlineItemListener(
             val info = fragment.musicList?.getOrNull(position)
             info?.status = 3
             fragment.adapter?.notifyDataSetChanged()
-            val downloadListener = downloadOnlineMusicListener(fragment, musicInfo, position)
+            val downloadListener = MusicDownloadListener(fragment, musicInfo, position)
             baseBuilder.downloadListener = downloadListener
             // Runs in the fragment's lifecycleScope, not the view's. Failures go to
             // exceptionHandler.
             fragment.lifecycleScope.launch(exceptionHandler) {
-                downloadOnlineMusicFile(builder)
+                submitDownloadRequest(builder)
             }
         }
     }

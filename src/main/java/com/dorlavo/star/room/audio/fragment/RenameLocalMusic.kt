@@ -28,7 +28,7 @@ fun PlayerController.renameLocalMusic(localMusicInfo: LocalMusicInfo, songName: 
             PlayerObserverManager.notifyLocalMusicChanged(currentMusic)
         }
         // The list is re-read so listeners see the new name.
-        playerList = getPlayerList()
+        playerList = PlayerController.getPlayerList()
         PlayerObserverManager.notifyPlayerListUpdated(playerList)
     } catch (e: Exception) {
         HxhlLog.e("PlayerController", "更新本地音乐名称失败", e)

@@ -28,7 +28,7 @@ class MusicPlayerRoomTask(private val owner: PlayerListener, private val localMu
                 // fields and UI change.
                 if (musicView.context is RoomActivity) {
                     // Unmute the current user's mic before the music starts playing
-                    val roomMemberInfo = AvRoomDataManager.getInstance().getRoomQueueInfo(UserInfoUtils.getCurrentId())
+                    val roomMemberInfo = AvRoomDataManager.getInstance().getRoomQueueInfoByUid(UserInfoUtils.getCurrentId())
                     if (roomMemberInfo != null && roomMemberInfo.micInfo != null) {
                         val roomReq = RoomMainReq(MutableLiveData())
                         val micInfo = roomMemberInfo.micInfo
@@ -44,7 +44,7 @@ class MusicPlayerRoomTask(private val owner: PlayerListener, private val localMu
                             map["state"] = "0"
                             map["roomUid"] = roomUid
                             (com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiRoomService::class.java) as ApiRoomService)
-                                .changeMicState(map)
+                                .lockMic(map)
                                 ?.executeApi(ChangeMicStateCallback(roomReq, false, "0"))
                         }
                     }

@@ -129,7 +129,7 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
         voiceSeek = (SeekBar) findViewById(RoomUiResources.id.voice_seek);
         // The range 0..100 matches the value handed to setVolume in onProgressChanged.
         voiceSeek.setMax(100);
-        voiceSeek.setProgress(PlayerController.Companion.getInstance().volume);
+        voiceSeek.setProgress(PlayerController.Companion.getInstance().getVolume());
         voiceSeek.setOnSeekBarChangeListener(this);
 
         // 进度条
@@ -173,9 +173,9 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
         userInfo = KSAUserInfoController.Companion.getInstance().userInfoEntity;
         // 在线&本地
         if (PreferencesUtils.isOnlinePlayer()) {
-            onlineMusic = PlayerController.Companion.getInstance().playingOnlineMusicInfo;
+            onlineMusic = PlayerController.Companion.getInstance().getCurrentOnlineMusic();
         } else {
-            localMusic = PlayerController.Companion.getInstance().playingLocalMusicInfo;
+            localMusic = PlayerController.Companion.getInstance().getCurrentMusic();
         }
         // release() nulls this, and progressRunnable reschedules through it, so the runnable must
         // not run after release().
@@ -315,7 +315,7 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
             if (!SystemUtils.INSTANCE.isFastDoubleClick()) {
                 // Status 1 pauses and status 2 resumes. Any other status starts the next track
                 // instead.
-                int status = PlayerController.Companion.getInstance().status;
+                int status = PlayerController.Companion.getInstance().getPlayState();
                 if (status == 1) {
                     HxhlLog.i(logTag, "click pause");
                     PlayerController.Companion.getInstance().pause();
@@ -323,12 +323,12 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
                     HxhlLog.i(logTag, "click play");
                     // Resume takes the online path unless a local track is held.
                     if (localMusic == null) {
-                        int result = PlayerController.Companion.getInstance().play(null);
+                        int result = PlayerController.Companion.getInstance().resumeOnlineMusic(null);
                         if (result < 0) {
                             MyToastUtils.INSTANCE.show(RoomUiResources.string.player_music_error);
                         }
                     } else {
-                        int result = PlayerController.Companion.getInstance().playLocal(null);
+                        int result = PlayerController.Companion.getInstance().resumeLocalMusic(null);
                         if (result < 0) {
                             MyToastUtils.INSTANCE.show(RoomUiResources.string.player_music_error);
                         }
@@ -378,7 +378,7 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
                 return;
             }
             if (!SystemUtils.INSTANCE.isFastDoubleClick()) {
-                int result = PlayerController.Companion.getInstance().playForward();
+                int result = PlayerController.Companion.getInstance().playPrevious();
                 if (result < 0) {
                     if (result == -3) {
                         MyToastUtils.INSTANCE.show(RoomUiResources.string.player_not_music);
@@ -450,24 +450,24 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
     /**
      * 音乐数据监听
      */
-    public final PlayerNotifyListener playerListener = new PlayerNotifyListener() {
+    public final PlayerNotifyListener playerListener = new PlayerListener(this) {
         @Override
-        public void onPlayerStart(LocalMusicInfo localMusic, OnlineMusicInfo onlineMusic) {
+        public void onMusicPlaying(LocalMusicInfo localMusic, OnlineMusicInfo onlineMusic) {
             // Player callbacks are moved to the main thread before they touch views; `this` here
             // is the listener, not the view.
             MPThreadManager.runOnMainThread(getContext(), new MusicPlayerRoomTask(this, localMusic, onlineMusic, 1));
         }
 
         @Override
-        public void onLocalListChanged(List<LocalMusicInfo> localMusics) {
+        public void onLocalMusicListUpdated(List<LocalMusicInfo> localMusics) {
         }
 
         @Override
-        public void onOnlineListChanged(List<OnlineMusicInfo> onlineMusics) {
+        public void onPlayerListUpdated(List<LocalMusicInfo> onlineMusics) {
         }
 
         @Override
-        public void onPlayerStop() {
+        public void onMusicStop() {
             MPThreadManager.runOnMainThread(getContext(), new MusicViewUpdater(this, 4));
         }
 
@@ -527,7 +527,7 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
         if (seekBar.getId() == RoomUiResources.id.voice_seek) {
             // 音量控制
             if (fromUser) {
-                PlayerController.Companion.getInstance().setVolume(progress);
+                PlayerController.Companion.getInstance().changeVolume(progress);
             }
         }
     }
@@ -582,7 +582,7 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
         Log.e("MusicVoiceEven=====>>", "MusicVoiceEven");
         // voiceSeek is still null if this handler runs before the constructor assigns it.
         if (voiceSeek != null) {
-            voiceSeek.setProgress(PlayerController.Companion.getInstance().volume);
+            voiceSeek.setProgress(PlayerController.Companion.getInstance().getVolume());
         }
         EventBus.b().k(MusicVoiceEven.class);
     }

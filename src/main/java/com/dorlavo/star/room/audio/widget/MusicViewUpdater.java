@@ -31,7 +31,7 @@ import roomUI.RoomUiResources;
                                 view.tvMusicName.setText(view.onlineMusic.musicName + " - " + view.onlineMusic.musicAuthor);
                                 ResourceLoaderUtils.loadUserCircleAvatar(view.getContext(), view.ivAvatar, view.onlineMusic.avatar,
                                         Integer.valueOf(53), Integer.valueOf(53));
-                                if (PlayerController.Companion.getInstance().playState == 1) {
+                                if (PlayerController.Companion.getInstance().getPlayState() == 1) {
                                     view.ivPlayPause.setImageResource(RoomUiResources.drawable.ic_music_design_pause);
                                 } else {
                                     view.ivPlayPause.setImageResource(RoomUiResources.drawable.ic_music_design_play);
@@ -77,7 +77,7 @@ import roomUI.RoomUiResources;
                             } else {
                                 view.ivAvatar.setImageResource(RoomUiResources.drawable.ic_music_avatar_black_normal);
                             }
-                            if (PlayerController.Companion.getInstance().playState == 1) {
+                            if (PlayerController.Companion.getInstance().getPlayState() == 1) {
                                 view.ivPlayPause.setImageResource(RoomUiResources.drawable.ic_music_design_pause);
                             } else {
                                 view.ivPlayPause.setImageResource(RoomUiResources.drawable.ic_music_design_play);

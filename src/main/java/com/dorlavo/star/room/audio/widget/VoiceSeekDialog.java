@@ -53,19 +53,19 @@ public class VoiceSeekDialog extends BottomSheetDialog implements SeekBar.OnSeek
         musicVolumeSeekBar.setMax(100);
         // The progress is set before the listener is attached, so the initial value does not fire
         // onProgressChanged or write back to the player.
-        musicVolumeSeekBar.setProgress(PlayerController.Companion.getInstance().musicVolume);
+        musicVolumeSeekBar.setProgress(PlayerController.Companion.getInstance().getVolume());
         musicVolumeSeekBar.setOnSeekBarChangeListener(this);
 
         recordingVolumeSeekBar = findViewById(RoomUiResources.id.voice_seek);
         recordingVolumeSeekBar.setMax(255);
-        recordingVolumeSeekBar.setProgress(PlayerController.Companion.getInstance().recordingVolume);
+        recordingVolumeSeekBar.setProgress(PlayerController.Companion.getInstance().getRecordingVolume());
         recordingVolumeSeekBar.setOnSeekBarChangeListener(this);
 
         musicVolumeText = findViewById(RoomUiResources.id.music_voice_number);
 
         recordingVolumeText = findViewById(RoomUiResources.id.voice_number);
-        musicVolumeText.setText(PlayerController.Companion.getInstance().musicVolume + "%");
-        recordingVolumeText.setText(PlayerController.Companion.getInstance().recordingVolume + "%");
+        musicVolumeText.setText(PlayerController.Companion.getInstance().getVolume() + "%");
+        recordingVolumeText.setText(PlayerController.Companion.getInstance().getRecordingVolume() + "%");
 
 
         FrameLayout bottomSheet = findViewById(com.google.android.material.R.id.design_bottom_sheet);
@@ -111,7 +111,7 @@ public class VoiceSeekDialog extends BottomSheetDialog implements SeekBar.OnSeek
         // Any seek bar other than the music one is treated as the recording slider.
         if (seekBar == musicVolumeSeekBar) {
 
-            PlayerController.Companion.getInstance().setMusicVolume(progress);
+            PlayerController.Companion.getInstance().changeVolume(progress);
             musicVolumeText.setText(progress+"%");
             // Returning early keeps the recording-volume persistence and SDK call below from
             // running for music changes.
@@ -120,7 +120,7 @@ public class VoiceSeekDialog extends BottomSheetDialog implements SeekBar.OnSeek
 
         // fromUser is not checked, so this store, persist and SDK call run on every progress
         // change, including programmatic ones.
-        PlayerController.Companion.getInstance().recordingVolume = progress;
+        PlayerController.Companion.getInstance().setRecordingVolume(progress);
         PreferencesUtils.Companion.putInt("recordingVolume", progress);
 
         AppEngineManager.Companion.getInstance();

@@ -14,7 +14,7 @@ object PlayerObserverManager {
     /**
      * Update music playback list
      */
-    fun notifyPlayerListUpdated(playerListMusicInfoList: MutableList<OnlineMusicInfo>) {
+    fun notifyPlayerListUpdated(playerListMusicInfoList: List<LocalMusicInfo>) {
         // The try wraps the whole loop, so a listener that throws silently stops delivery to the
         // listeners after it.
         try {
@@ -28,7 +28,7 @@ object PlayerObserverManager {
     /**
      * Update local music list
      */
-    fun notifyLocalMusicListUpdated(localMusicInfoList: MutableList<LocalMusicInfo>) {
+    fun notifyLocalMusicListUpdated(localMusicInfoList: List<LocalMusicInfo>) {
         try {
             listeners.forEach {
                 it.onLocalMusicListUpdated(localMusicInfoList)
@@ -61,6 +61,33 @@ object PlayerObserverManager {
         } catch (e: Throwable) {
         }
 
+    }
+
+    fun notifyMusicPlaying(localMusicInfo: LocalMusicInfo?, onlineMusicInfo: OnlineMusicInfo?) {
+        try {
+            listeners.forEach {
+                it.onMusicPlaying(localMusicInfo, onlineMusicInfo)
+            }
+        } catch (e: Throwable) {
+        }
+    }
+
+    fun notifyMusicPause(localMusicInfo: LocalMusicInfo?, onlineMusicInfo: OnlineMusicInfo?) {
+        try {
+            listeners.forEach {
+                it.onMusicPause(localMusicInfo, onlineMusicInfo)
+            }
+        } catch (e: Throwable) {
+        }
+    }
+
+    fun notifyMusicStop() {
+        try {
+            listeners.forEach {
+                it.onMusicStop()
+            }
+        } catch (e: Throwable) {
+        }
     }
 
     fun addListener(listener: PlayerNotifyListener) {

@@ -64,7 +64,7 @@ class ClickRouter(val target: Any, val actionIndex: Int) : View.OnClickListener 
             }
             // The switch event is posted only when play returns a non-negative result.
             2 -> if (PlayerController.getInstance().play(target as LocalMusicInfo) >= 0) {
-                LiveEventBus.get("room_switch_music").post(true)
+                LiveEventBus.get<Boolean>("room_switch_music").post(true)
             }
             3 -> {
                 val floatingView = target as LuckyGiftRewardFloatingView
