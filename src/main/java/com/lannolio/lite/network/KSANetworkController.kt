@@ -142,7 +142,7 @@ class KSANetworkController {
 
     // 获取移动网络类型（补充 3G/4G/5G）
     @SuppressLint("MissingPermission")
-    private fun getMobileNetWorkType(capabilities: NetworkCapabilities): String {
+    fun getMobileNetWorkType(capabilities: NetworkCapabilities): String {
         // The type is a guess from bandwidth estimates, not the radio technology. Bounds are
         // strict: 60000 down with 5000 up gives "4g", exactly 10000 gives "3g", and 1500 gives
         // "2g".

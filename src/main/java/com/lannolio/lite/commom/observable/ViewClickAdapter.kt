@@ -19,7 +19,7 @@ object ViewClickAdapter {
         view?.run {
             // Clicks go through ViewDoubleClickListener rather than a plain OnClickListener.
             setOnClickListener(object : ViewDoubleClickListener() {
-                override fun onClickListener(view: View) {
+                override fun onClickListener(v: View?) {
                     clickCommand?.run { execute() }
                 }
             })

@@ -51,7 +51,7 @@ abstract class BaseMVVMVBFragment<V : ViewBinding,VM : BaseViewModel>(inflate: (
         parentFragment?.let { it as T }?:activity?.let { it as T }
 
     val rootView: View?
-        get() = if (isViewBindingInit()) {
+        get() = if (isViewBindingInit) {
             mViewBinding.root
         }else{
             null
@@ -125,7 +125,7 @@ abstract class BaseMVVMVBFragment<V : ViewBinding,VM : BaseViewModel>(inflate: (
         // The order matters: && stops before viewLifecycleOwner, which throws when the fragment
         // has no view.
         return isAdded &&
-                isViewBindingInit() &&
+                isViewBindingInit &&
                 viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)
     }
 

@@ -95,7 +95,7 @@ constructor(var mContext: Context?, val isFollowList: Boolean = false) :
         UserInfoUtils.loadUserAvatar(
             2, holder.getView<CustomRoundAngleImageView>(
                 AppResources.id.avatar
-            ), info.avatar, 52, 52
+            ), info.avatar, widthPx = 52, heightPx = 52
         )
         //国家
         if (info.countryCode.isNullOrEmpty()) {

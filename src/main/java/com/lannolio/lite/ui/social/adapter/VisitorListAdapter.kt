@@ -44,7 +44,7 @@ class VisitorListAdapter(var mContext: Context?) :
         }
 
         holder.getView<CustomRoundAngleImageView>(R.id.avatar).let { view ->
-            UserInfoUtils.loadUserAvatar(2, view, bean.avatar, 52, 52)
+            UserInfoUtils.loadUserAvatar(2, view, bean.avatar, widthPx = 52, heightPx = 52)
         }
 
         // The country row is shown only for a non-empty code, though initCountry is still called

@@ -20,7 +20,7 @@ class C2CMuteStateCallback(
         val msgOptInfo = list?.firstOrNull()
         msgOptInfo?.let {
             // Any nonzero receive option counts as muted.
-            viewModel.isMuteLiveEvent().postValue(it.c2CReceiveMessageOpt != 0)
+            viewModel.isMuteLiveEvent.postValue(it.c2CReceiveMessageOpt != 0)
         }
         cont.resume(Unit)
     }

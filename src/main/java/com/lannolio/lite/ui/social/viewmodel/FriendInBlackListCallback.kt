@@ -19,7 +19,7 @@ class FriendInBlackListCallback(
                 val item = next()
                 // Every entry is checked, so a repeated match posts true again.
                 if (item.userID == viewModel.uid) {
-                    viewModel.isBlackLiveEvent().postValue(true)
+                    viewModel.isBlackLiveEvent.postValue(true)
                 }
             }
         }

@@ -18,7 +18,7 @@ class GroupMuteStateCallback(
     override fun onSuccess(list: List<V2TIMGroupInfoResult>?) {
         list?.firstOrNull()?.apply {
             // Any nonzero recvOpt is treated as muted.
-            viewModel.isMuteLiveEvent().postValue(groupInfo.recvOpt != 0)
+            viewModel.isMuteLiveEvent.postValue(groupInfo.recvOpt != 0)
         }
         cont.resume(Unit)
     }

@@ -8,11 +8,11 @@ class SetMuteLiveCallback(private val isMute: Boolean, private val viewModel: Us
         HxhlLog.d("UserSocialEditorViewMod ${code} ${desc}")
         // Posting the opposite value reverts the mute switch to its state before the request.
         // postValue allows calling from a non-main thread.
-        viewModel.isMuteLiveEvent().postValue(!isMute)
+        viewModel.isMuteLiveEvent.postValue(!isMute)
     }
 
     override fun onSuccess() {
         HxhlLog.d("UserSocialEditorViewMod ${isMute} 是否开启或者关闭静音成功")
-        viewModel.isMuteLiveEvent().postValue(isMute)
+        viewModel.isMuteLiveEvent.postValue(isMute)
     }
 }

@@ -13,11 +13,11 @@ class StickOnTopCallback(
         // Shows the raw SDK code and description to the user.
         MyToastUtils.show("${code} ${desc}")
         // The inverse value restores the pinned switch to its state before the request failed.
-        viewModel.isPinnedLiveEvent().postValue(!isStickToTop)
+        viewModel.isPinnedLiveEvent.postValue(!isStickToTop)
     }
 
     override fun onSuccess() {
         HxhlLog.d("UserSocialEditorViewMod isStickToTop=${isStickToTop} 是否为置顶成功")
-        viewModel.isPinnedLiveEvent().postValue(isStickToTop)
+        viewModel.isPinnedLiveEvent.postValue(isStickToTop)
     }
 }

@@ -80,7 +80,6 @@ class UserSocialEditorViewModel : BaseViewModel() {
     val friendRemarkUpdateErrorEvent = UnPeekLiveData<Exception>()
     var fallbackDisplayName = ""
     var currentRemark = ""
-        private set
     private var friendNickName = ""
 
     /**
