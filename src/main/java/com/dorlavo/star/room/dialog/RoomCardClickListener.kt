@@ -33,7 +33,7 @@ class RoomCardClickListener(val fragment: RoomCardDialogFragment, val caseIndex:
                 // 邀请
                 val dialog = fragment
                 dialog.dismissAllowingStateLoss()
-                val inviteDialog: BaseBDDialogFragment = RoomInviteDialogFragment.newInstance(0)
+                val inviteDialog: BaseBDDialogFragment<*> = RoomInviteDialogFragment.newInstance(false)
                 // This goes on the parent manager because this card is being dismissed, and its
                 // own child manager would go with it.
                 inviteDialog.show(dialog.parentFragmentManager, "SudGameInviteDialogFragment")
@@ -42,7 +42,7 @@ class RoomCardClickListener(val fragment: RoomCardDialogFragment, val caseIndex:
             2 -> {
                 // 添加好友
                 val dialog = fragment
-                FriendRequestFragmentDialog.newInstance(AvRoomDataManager.get().roomUid, null, true)
+                FriendRequestFragmentDialog.newInstance(AvRoomDataManager.get().roomOwnerId, null, true)
                     .show(dialog.requireContext())
             }
 

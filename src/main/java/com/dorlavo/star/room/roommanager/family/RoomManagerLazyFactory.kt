@@ -80,7 +80,7 @@ class RoomManagerLazyFactory(val delegate: Any?, private val kind: Int) : () -> 
             // The video is cleared before the end callback, so the listener sees a cleared view.
             17 -> {
                 (this.delegate as AlphaGiftView).clearVideo()
-                (this.delegate as AlphaGiftView).animListener?.onAnimEnd()
+                (this.delegate as AlphaGiftView).animListener?.onComplete()
             }
            else -> {
                val view = this.delegate as BmGiftItemView

@@ -14,7 +14,7 @@ interface LocalMusicDao {
 
     fun update(info: LocalMusicInfo)
 
-    fun getById(id: Long): LocalMusicInfo
+    fun getById(id: Long): LocalMusicInfo?
 
     fun getAll(): List<LocalMusicInfo>
 }

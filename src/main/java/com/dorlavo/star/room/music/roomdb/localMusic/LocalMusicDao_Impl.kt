@@ -3,7 +3,6 @@ package com.dorlavo.star.room.music.roomdb.localMusic
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.support.d_2
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
 
@@ -243,10 +242,10 @@ class LocalMusicDao_Impl(
     performBlocking(__db, false, true, _action)
   }
 
-  public override fun getById(id: Long): LocalMusicInfo {
-    val _action: d_2 = d_2(id, 4)
-    // Runs read-only without a transaction, and the result is cast to LocalMusicInfo.
-    return performBlocking(__db, true, false, _action) as LocalMusicInfo
+  public override fun getById(id: Long): LocalMusicInfo? {
+    val _action = LocalMusicGetByIdAction(id)
+    // Runs read-only without a transaction; an id with no stored row gives null.
+    return performBlocking(__db, true, false, _action)
   }
 
   public override fun getAll(): List<LocalMusicInfo> {
