@@ -12,7 +12,6 @@ import android.view.animation.DecelerateInterpolator
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.credentials.playservices.controllers.identityauth.beginsignin.c_2
-import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.a_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.appsflyer.internal.n_2
@@ -278,7 +277,7 @@ class DispatchRunnable(val kind: Int,val target: Any?,val argument: Any?) : Runn
             }
             27 -> {
                 argument as RoomMicroView
-                (target as a_2).invoke()
+                (target as Function0<*>).invoke()
                 argument.animate()
                     .alpha(1.0f).setDuration(200L)
                     .withEndAction(n_2(13)).start()

@@ -242,7 +242,7 @@ class BranchCallback(val branch: Int, val receiver: Any?, val argument: Any?) : 
                             langCode = "en-US"
                         }
                         config.languageCode = langCode
-                        config.captainUserId = roomManager.captainUserId.toString()
+                        config.captainUserId = roomManager.roomOwnerId.toString()
                         config.isTestEnv = com.mivenix.lib.core.KSAAppBasicConfig.appInitialized
                         manager.startGame(hostActivity, gameId, appId, config)
                     }

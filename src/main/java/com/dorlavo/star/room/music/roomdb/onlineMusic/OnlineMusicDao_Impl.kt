@@ -15,7 +15,7 @@ public class OnlineMusicDao_Impl(
 ) : OnlineMusicDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfOnlineMusicInfo: EntityInsertAdapter<OnlineMusicInfo>
+  internal val __insertAdapterOfOnlineMusicInfo: EntityInsertAdapter<OnlineMusicInfo>
 
   init {
     this.__db = __db
