@@ -184,6 +184,12 @@ public class AvRoomDataManager {
         return uid == null ? 0L : uid;
     }
 
+    /** Sets the owner on the room info in hand, which the owner uid is read from. */
+    public void setOwnerUid(long uid) {
+        RoomInfo info = roomInfo;
+        if (info != null) info.setUid(uid);
+    }
+
     public long getRoomOwnerId() {
         return getOwnerUid();
     }
