@@ -171,7 +171,7 @@ class MusicLocalFragment : BaseVBFragment<FragmentLocalMusicListBinding>(), Seek
         adapter = AddMusicListAdapter(context)
         adapter?.musicList = musicList
         adapter?.initDataCallback = object : AddMusicListAdapter.OnMusicActionListener {
-            override val fragment: MusicLocalFragment get() = this@MusicLocalFragment
+            override fun getFragment(): MusicLocalFragment = this@MusicLocalFragment
 
             override fun onDelete(localMusicInfo: LocalMusicInfo) {
                 // The delete runs on IO for the database calls. It is tied to the view lifecycle,
@@ -242,7 +242,7 @@ class MusicLocalFragment : BaseVBFragment<FragmentLocalMusicListBinding>(), Seek
                 }
 
                 // musicList now refers to the same list object that was passed in.
-                musicList = playerListMusicInfoList
+                musicList = playerListMusicInfoList as MutableList<LocalMusicInfo>
                 updateEmptyState(musicList)
             }
         }
@@ -328,7 +328,7 @@ class MusicLocalFragment : BaseVBFragment<FragmentLocalMusicListBinding>(), Seek
                     val controller = PlayerController.getInstance()
                     val index = controller.indexOf(info)
                     if (index >= 0) {
-                        LiveEventBus.get("room_switch_music").post(true)
+                        LiveEventBus.get<Boolean>("room_switch_music").post(true)
                     }
                 }
             }

@@ -2,6 +2,7 @@ package com.dorlavo.star.room.audio.fragment
 
 import androidx.lifecycle.lifecycleScope
 import com.dorlavo.star.room.music.bean.LocalMusicInfo
+import com.dorlavo.star.room.music.player.PlayerController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -13,7 +14,7 @@ class MusicLocalRenameCallback(
         // Renames on IO under the fragment's view lifecycle, so it is cancelled if that view is
         // destroyed.
         fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            fragment.apply { renameLocalMusic(musicInfo, newName) }
+            PlayerController.getInstance().renameLocalMusic(musicInfo, newName)
         }
     }
 }

@@ -152,7 +152,7 @@ class MusicOnlineFragment  : BaseVBFragment<FragmentMusicOnlineItemBinding>(), I
                                 e.printStackTrace()
                             }
 
-                            music.guess = type == 3
+                            music.isGuess = type == 3
                             if (info != null) {
                                 // A local copy counts only if the file exists and its operatorTime
                                 // equals the server's. A changed operatorTime marks the item not
@@ -163,7 +163,7 @@ class MusicOnlineFragment  : BaseVBFragment<FragmentMusicOnlineItemBinding>(), I
                                     music.musicUrl = info.getMusicUrl() //设置本地路径
                                     // Every downloaded entry is saved to the player list again on
                                     // each fetch.
-                                    PlayerConfigDataController.saveOnlineMusicToPlayerList(
+                                    PlayerConfigDataController.instance.saveOnlineMusicToPlayerList(
                                         info
                                     )
                                 } else {
