@@ -2,10 +2,8 @@ package com.rentelix.lib.api.call
 
 import android.animation.ObjectAnimator
 import android.animation.RectEvaluator
-import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
-import android.graphics.drawable.Drawable
 import android.view.TextureView
 import android.view.View
 import android.view.animation.DecelerateInterpolator
@@ -26,19 +24,6 @@ import com.rentelix.lib.webview.cache.HexWebViewOkHttpResource
 import com.mivenix.lib.core.lifecycle.isFragmentAlive
 import com.qc.lib_player.BmVideoPlayer
 import com.qc.lib_player.InitTextureVideoListener
-import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean
-import com.tencent.qcloud.tuikit.tuichat.TUIChatService
-import com.tencent.qcloud.tuikit.tuichat.component.camera.view.CameraInterface
-import com.tencent.qcloud.tuikit.tuichat.component.progress.ProgressPresenter
-import com.tencent.qcloud.tuikit.tuichat.minimalistui.page.TUIBaseChatMinimalistFragment
-import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.ChatView
-import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter
-import com.tencent.qgame.animplayer.AnimView
-import com.tencent.qgame.animplayer.AudioPlayer
-import com.tencent.qgame.animplayer.HardDecoder
-import com.tencent.qgame.animplayer.file.IFileContainer
-import com.telriren.u20b2u20b5u20b2u20b5u20b2u20b2u20b2u20b5
-import com.telriren.u20b2u20b5ua2u20b5u20b5u20b2u20b2ua2ua2u20b2ua2ua2u20b2
 import com.dorlavo.star.gift.core.GiftListEventManager
 import com.dorlavo.star.gift.core.model.CustomGiftBean
 import com.dorlavo.star.gift.core.model.GiftListInfo
@@ -127,40 +112,7 @@ class DispatchRunnable(val kind: Int,val target: Any?,val argument: Any?) : Runn
                     }
                 }
             }
-            4 -> {
-                TUIChatService.a(target as String,argument as TUIMessageBean)
-            }
-            5 -> {
-                CameraInterface.a(target as CameraInterface, argument as CameraInterface.StopRecordCallback)
-
-            }
-            6 -> {
-                ProgressPresenter.b(target as ProgressPresenter.ProgressListener, argument as Int?)
-            }
-            7 -> {
-                TUIBaseChatMinimalistFragment.d(target as TUIBaseChatMinimalistFragment, argument as Any?)
-            }
-            8 -> {
-                ChatView.a(target as ChatView, argument as Drawable?)
-            }
-            9 -> {
-                ChatPresenter.c(target as ChatPresenter, argument as TUIMessageBean)
-            }
-            10 -> {
-                ChatPresenter.a(target as ChatPresenter, argument as List<TUIMessageBean>)
-            }
-            11 -> {
-                AnimView.d(target as AnimView, argument as Context)
-            }
-            12 -> {
-                AudioPlayer.a(target as AudioPlayer, argument as IFileContainer?)
-            }
-            13 -> {
-                HardDecoder.e(target as HardDecoder, argument as IFileContainer?)
-            }
-            14 -> {
-                (target as u20b2u20b5u20b2u20b5u20b2u20b2u20b2u20b5).`₵₵₲¢₲₵₲₲¢¢¢₲₵`(argument as u20b2u20b5ua2u20b5u20b5u20b2u20b2ua2ua2u20b2ua2ua2u20b2)
-            }
+            in 4..14 -> {} // the SDKs' kinds are in SdkDispatchRunnable
             15 -> {
                 (target as RandomGiftInfo).gift?.forEach {
                     // Every gift in the list gets the same drawNum.
