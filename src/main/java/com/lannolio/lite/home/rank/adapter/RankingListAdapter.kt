@@ -310,7 +310,7 @@ class RankingListAdapter : BaseQuickAdapter<RankingInfo, BaseViewHolder>(AppReso
          * This lives in the companion, so the adapter is passed in for rankType and mContext. Null
          * data does nothing.
          */
-        private fun onRankItemClick(data: RankingInfo?, adapter: RankingListAdapter, view: View) {
+        internal fun onRankItemClick(data: RankingInfo?, adapter: RankingListAdapter, view: View) {
             if (data == null) {
                 return
             }
