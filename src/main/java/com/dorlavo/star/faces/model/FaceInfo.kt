@@ -1,5 +1,6 @@
 package com.dorlavo.star.faces.model
 
+import com.lannolio.star.lib.resources.cache.constants.ResourceConstants
 import java.io.Serializable
 
 /**
@@ -20,4 +21,8 @@ class FaceInfo : Serializable {
     var resultIndexEnd: Int = 0
     var resultDuration: Int = 0
     var displayType: Int = 0
+
+    /** The local file of this face's result picture [index] in the face resource cache; it may not exist yet. */
+    fun getFacePath(index: Int): String =
+        "${ResourceConstants.string}/resource_cache/microFaceResource/$id/$index.png"
 }

@@ -16,7 +16,7 @@ internal class BallRoomDelegateAction(val caseIndex: Int, val delegate: BallRoom
         when(caseIndex){
             0 ->
                 return delegate.run {
-                    handleRoomAction()
+                    exitRoom()
                     Unit
                 }
             1 ->

@@ -627,7 +627,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
         }
 
         GiftListEventManager.getInstance().requestActivityGift()
-        getApartmentMainViewModel().fetchRoomMicInfo(isMinimize)
+        AvRoomDataManager.getInstance().isMinimize = isMinimize
         // The permission coroutine only starts when RECORD_AUDIO is not yet granted. Both jobs are
         // tied to the view lifecycle and cancelled in onReleaseView.
         if (ContextCompat.checkSelfPermission(

@@ -14,6 +14,7 @@ import com.dorlavo.star.bridge.MainExitRoomEventManager
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.DefaultRunnable
 import com.dorlavo.star.room.UserCardDialogFragment
+import com.dorlavo.star.room.api.ApiRoomController
 import com.dorlavo.star.room.core.bean.ExitRoomEvent
 import com.dorlavo.star.room.dialog.RoomMicroNumberDialogFragment
 import com.dorlavo.star.room.dialog.RoomOperationMorePopupWindow
@@ -32,14 +33,18 @@ class GameRoomFragmentDelegate(val fragment: GameRoomFragment) {
 
     /**
      * Debounces: each call cancels the pending action and restarts a 1000 ms wait, so rapid calls
-     * run onDelayedAction once, with the last flag.
+     * send the charm switch once, with the last flag.
      */
     fun scheduleDelayedAction(skipICheck3R: Boolean) {
         MPThreadManager.removeCallbacks(pendingRunnable)
         val callback = DefaultRunnable()
         pendingRunnable = callback
         callback.callback = {
-            fragment.onDelayedAction(skipICheck3R)
+            // The room's charm switch, as the chat room's delegate sends it: 2 is open, 1 closed.
+            ApiRoomController.updateRoomCharm(
+                skipICheck3R,
+                GameRoomFragmentDelegateUpdateCharmCallback(if (skipICheck3R) 2 else 1, this)
+            )
         }
         MPThreadManager.mainHandler.postDelayed(pendingRunnable!!, 1000L)
     }
@@ -104,9 +109,9 @@ class GameRoomFragmentDelegate(val fragment: GameRoomFragment) {
 
     fun cleanUpRoomState() {
         fragment.getApartmentMainViewModel().connectState.postValue(2)
-        // History loads only when the public chat holds no message yet.
+        // Reception is switched off only when the public chat holds no message yet.
         if (SocketHandleMsgManager.getInstance().getMessages().size == 0) {
-            SocketHandleMsgManager.getInstance().loadHistoryMessages(false)
+            AvRoomDataManager.getInstance().isReceiveWsMessage = false
         }
         fragment.refreshMicPosition()
         fragment.updateBottomMicView()

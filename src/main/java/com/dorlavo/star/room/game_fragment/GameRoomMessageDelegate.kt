@@ -108,10 +108,10 @@ class GameRoomMessageDelegate(
         delay(50)
         frag.requestInputFocus()
         frag.runWhenSocketReady {
-            // Launched on Main so checkGift runs on the main thread whatever thread the ready
-            // callback uses.
+            // Launched on Main so the input bar opens on the main thread whatever thread the ready
+            // callback uses (as the send button opens it).
             CoroutineScope(Dispatchers.Main).launch {
-                frag.getApartmentMainViewModel().checkGift(true)
+                GameRoomActionInvoker(frag, 0).invoke()
             }
         }
     }

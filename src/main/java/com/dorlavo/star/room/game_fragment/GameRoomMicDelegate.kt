@@ -255,7 +255,7 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
         val isRoomQueueOpen = roomInfo.applyMicrophoneList?.size?.let { it > 0 } ?: false
         val roomQueueCount = roomInfo.applyMicrophoneList?.size ?: 0
 
-        RoomThemeUtils.updateMicQueueView(tvNumber, ivQueue, queueCount, isOnMic, isInQueue, isRoomQueueOpen, roomQueueCount)
+        RoomThemeUtils.updateApplyMicView(tvNumber, ivQueue, roomInfo.applyMicrophone == 1, isOnMic, isInQueue, isRoomQueueOpen, roomQueueCount)
     }
 
     /**

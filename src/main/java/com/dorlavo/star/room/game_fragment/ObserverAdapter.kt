@@ -965,7 +965,7 @@ class ObserverAdapter(
                 HxhlLog.i(fragment.tagLog, "releaseView ")
 
                 fragment.gameBinding.messageView.apply {
-                    setActive(false)
+                    resetMessages(true)
                     setEntranceStart(false)
                 }
                 fragment.micNumberDialog?.dismiss()

@@ -96,7 +96,7 @@ class RoomSudCallback(val delegate: RoomSudDelegate, val kind: Int) :
                 val roomInfoManager = AvRoomDataManager.getInstance()
                 val gameConfig = SudStartGameConfig()
                 gameConfig.roomId = roomInfoManager.roomIdLong.toLong()
-                gameConfig.captainUserId = roomInfoManager.captainUid.toString()
+                gameConfig.captainUserId = roomInfoManager.roomOwnerId.toString()
                 gameConfig.isTestEnv = KSAAppBasicConfig.isTestEnv
                 gameConfig.creatable = config.creatable
                 // 1 = Ludo, 5 = Carrom, 6 = Uno

@@ -128,7 +128,7 @@ class RoomSudDelegate(
         // The message view is always closed. With cleanTask, dialogs are also dismissed and the
         // manager and fragment references are dropped.
         fragment?.mViewBinding?.messageView?.apply {
-            onOpen?.onClose()
+            onOpen?.onPullToggled(false)
             updateOpenState(false)
         }
         if (cleanTask) {

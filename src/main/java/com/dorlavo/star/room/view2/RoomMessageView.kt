@@ -327,6 +327,12 @@ class RoomMessageView @JvmOverloads constructor(
         mBinding.ivPull.layoutParams = layoutParams
     }
 
+    /** Shows the list's pull arrow expanded or collapsed, without telling [onOpen]. */
+    fun updateOpenState(open: Boolean) {
+        updatePullLayout(!open, false)
+        mBinding.ivPull.isSelected = open
+    }
+
     /**
      * The state is read before it is flipped, so the layout reflects the old state and the
      * listener receives the new one.

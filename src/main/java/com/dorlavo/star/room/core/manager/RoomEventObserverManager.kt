@@ -124,6 +124,9 @@ object RoomEventObserverManager {
     val userCardEvent = SingleLiveEvent<Any?>()
     val roomTopEvent = SingleLiveEvent<Any?>()
 
+    /** A share of the room; the game room drops its observers on leaving. */
+    val shareEvent = SingleLiveEvent<Any?>()
+
     /** A room background was applied: the room's background tabs reload. */
     val roomBackEvent = SingleLiveEvent<Any?>()
     @JvmField

@@ -20,7 +20,7 @@ class FamilyRoomDelegateAction(
         Unit
     }
     1 -> {
-        delegate.fragment.mViewBinding.flRoom.sendMsg()
+        FamilyRoomFragmentAction(delegate.fragment, 4).invoke()
         Unit
     }
     2 -> {
