@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import com.lannolio.lite.dialog.dismissLoadingDialog
+import com.lannolio.lite.dialog.showLoadingDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.lannolio.lite.IndexedMainObserver
@@ -61,11 +63,11 @@ class MicroSeatPanelDialogFragment : BaseBDRoomDialogFragment<DialogWheatMicPane
         mViewBinding.tvTitle.text =
             ResUtils.getString(R.string.invite) + "  " + nick + "  " + ResUtils.getString(R.string.room_person_02)
         AvRoomDataManager.getInstance()
-        AvRoomDataManager.checkAccount(account)
+        AvRoomDataManager.getInstance().getRoomMember(account.toString())
         AvRoomDataManager.getInstance()
         AvRoomDataManager.getInstance()
-        AvRoomDataManager.getInstance().checkAccountMic(account)
-        AvRoomDataManager.getInstance().checkAccountRole(account)
+        AvRoomDataManager.getInstance().isOnMic(account)
+        AvRoomDataManager.getInstance().isNormalMember(account.toString())
         if (micTotal == 3 || micTotal == 5 || micTotal == 10) {
             // This cast requires lvList's parent to be a LinearLayout. Seat counts not listed keep
             // the layout's own margin.
@@ -111,7 +113,7 @@ class MicroSeatPanelDialogFragment : BaseBDRoomDialogFragment<DialogWheatMicPane
             }
         }
         queueList = list
-        adapter?.setNewData(list)
+        adapter?.setNewData(list as List<Any>)
         // No index equals -1, so this clears isReady on every entry.
         selectPosition(-1)
         adapter?.setOnItemClickListener { _, _, position -> selectPosition(position) }
@@ -129,20 +131,14 @@ class MicroSeatPanelDialogFragment : BaseBDRoomDialogFragment<DialogWheatMicPane
             if (a?.getItem(i) == null) {
                 return@setOnClick
             }
-            val room = Room().apply {
-                this.account = this@MicroSeatPanelDialogFragment.account
-                nick = this@MicroSeatPanelDialogFragment.nick
-                actionType = 2
-                // The request position is one less than the list position. For example, list
-                // position 1 sends posIndex 0, and list position 0 sends -1.
-                posIndex = i - 1
-            }
-            showLoading()
-            viewModel.upMic(room)
+            // The request position is one less than the list position. For example, list
+            // position 1 sends posIndex 0, and list position 0 sends -1.
+            showLoadingDialog(childFragmentManager)
+            viewModel.memberUpMic(account, otherRole, i - 1)
         }
         viewModel.upMicResult.observe(this, Observer { result ->
-            dismissLoading()
-            if (result.isSuccess == true) {
+            dismissLoadingDialog(childFragmentManager)
+            if (result == true) {
                 pendingAction?.invoke()
             }
         })
@@ -164,7 +160,7 @@ class MicroSeatPanelDialogFragment : BaseBDRoomDialogFragment<DialogWheatMicPane
             val size = list.size
             while (index < size) {
                 // At most one entry ends up with isReady true, the one at the chosen position.
-                list.getOrNull(index)?.isReady = position == index
+                list.getOrNull(index)?.ready = position == index
                 index += 1
             }
             adapter?.notifyDataSetChanged()

@@ -50,11 +50,11 @@ class RoomCardClickListener(val fragment: RoomCardDialogFragment, val caseIndex:
                 // 当前状态为 true 时传 0，否则传 1
                 val dialog = fragment
                 // A null follow state counts as not followed, so 1 is sent.
-                val type = if (dialog.viewModel.isRoomFollowed.value == true) 0 else 1
-                val roomInfo = dialog.viewModel.roomInfo.value
+                val type = if (dialog.roomCardViewModel.isRoomFollowed.value == true) 0 else 1
+                val roomInfo = dialog.roomCardViewModel.roomInfo.value
                 // Nothing is sent until room info has loaded.
                 if (roomInfo != null) {
-                    dialog.viewModel.updateRoomFollow(type, roomInfo.uid, roomInfo.roomId)
+                    dialog.roomCardViewModel.updateRoomFollow(type, roomInfo.uid, roomInfo.roomId)
                 }
             }
 
@@ -73,7 +73,7 @@ class RoomCardClickListener(val fragment: RoomCardDialogFragment, val caseIndex:
                     bundle.putString("topic", topic)
                     bundle.putBoolean("isOwner", isOwner)
                     noticeDialog.arguments = bundle
-                    noticeDialog.callback = RoomCardAction(dialog, 1)
+                    noticeDialog.callback = { RoomCardBinder(dialog, 1).invoke(it) }
                     // It is shown on the child manager, so it is tied to this card's lifecycle.
                     noticeDialog.show(dialog.childFragmentManager, "roomNotice")
                 }

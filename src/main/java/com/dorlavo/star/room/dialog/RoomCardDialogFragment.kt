@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lin.router.api.LinRouter
 import com.lannolio.lite.commom.base.old.BaseViewBindingDialogFragment
 import com.lannolio.lite.commom.theme.setFullScreenImmersive
 import com.lannolio.lite.commom.theme.setNavigationBarPaddingBottom
@@ -24,8 +25,8 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.dorlavo.star.room.ApartmentMainViewModel
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.dialog.adapter.RoomInfoDialogAdminsAdapter
-import com.dorlavo.star.room.dialog.vm.RoomCardFetchCallback
-import com.dorlavo.star.room.dialog.vm.RoomCardFriendshipCallback
+import com.dorlavo.star.room.dialog.vm.FetchRoomCardCallback
+import com.dorlavo.star.room.dialog.vm.FriendshipStatusCallback
 import com.dorlavo.star.room.dialog.vm.RoomCardViewModel
 import obrinex.CommonRes
 import roomUI.databinding.DialogRoomCardBinding
@@ -40,7 +41,7 @@ class RoomCardDialogFragment : BaseViewBindingDialogFragment<DialogRoomCardBindi
      * Scoped to this dialog, while apartmentViewModel is shared with the host activity so
      * room-close events reach the dialog.
      */
-    private val roomCardViewModel: RoomCardViewModel by viewModels()
+    val roomCardViewModel: RoomCardViewModel by viewModels()
     private val apartmentViewModel: ApartmentMainViewModel by activityViewModels()
 
     var adminsAdapter: RoomInfoDialogAdminsAdapter? = null
@@ -78,14 +79,9 @@ class RoomCardDialogFragment : BaseViewBindingDialogFragment<DialogRoomCardBindi
         adminsAdapter?.setOnItemClickListener { adapter, _, position ->
             val userId =
                 (adapter as RoomInfoDialogAdminsAdapter).data.getOrNull(position)?.uid ?: return@setOnItemClickListener
-            mRouter.sendPage(userId)
-                .signIn(true)
-                .call {
-                    // Closes both the page given to the callback and this dialog once the profile
-                    // route is called.
-                    it.finish()
-                    dismissAllowingStateLoss()
-                }
+            // Opens the admin's profile and closes this dialog.
+            KSAUserInfoController.getInstance().openUserInfoPage(requireContext(), userId.toLong())
+            dismissAllowingStateLoss()
         }
 
         // Provisional layout until the room card arrives; owners get settings, visitors get follow
@@ -115,7 +111,7 @@ class RoomCardDialogFragment : BaseViewBindingDialogFragment<DialogRoomCardBindi
         map["uid"] = AvRoomDataManager.getInstance().roomUid.toString()
         map["roomId"] = AvRoomDataManager.getInstance().getRoomId()
         map["visitorUid"] = KSAUserInfoController.getInstance().getUid().toString()
-        model.apiService.getRoomCard(map).executeApi(RoomCardFetchCallback(model))
+        model.roomService.getRoomCard(map).executeApi(FetchRoomCardCallback(model))
 
         roomCardViewModel.fetchAdmins()
 
@@ -124,7 +120,7 @@ class RoomCardDialogFragment : BaseViewBindingDialogFragment<DialogRoomCardBindi
             val friendshipModel = roomCardViewModel
             val uid = AvRoomDataManager.getInstance().roomUid
             val friendshipManager: V2TIMFriendshipManager = V2TIMManager.getFriendshipManager()
-            friendshipManager.checkFriend(listOf(uid.toString()), 2, RoomCardFriendshipCallback(friendshipModel))
+            friendshipManager.checkFriend(listOf(uid.toString()), 2, FriendshipStatusCallback(friendshipModel))
         }
     }
 
@@ -146,8 +142,8 @@ class RoomCardDialogFragment : BaseViewBindingDialogFragment<DialogRoomCardBindi
 
         viewBinding.tvRoomDesc.setOnClickListener { }
         viewBinding.tvRoomSettingTitle.setOnClickListener {
-            ARouterUtils.buildOpenRoomPassWordDialog().withInt("roomPasswordType", 2)
-                .navigation(RoomCardDismissCallback(this))
+            LinRouter.build("room/RoomSettingsActivity").with(requireContext()).putInt("roomPasswordType", 2)
+                .navigate(RoomCardDismissCallback(this))
         }
         // The tab picks the action: detail means add friend or follow, setting means undo friend;
         // follow does nothing in the setting tab.
@@ -160,18 +156,18 @@ class RoomCardDialogFragment : BaseViewBindingDialogFragment<DialogRoomCardBindi
         )
         roomCardViewModel.roomInfo.observe(this, Observer { response ->
 
-            val code = response.code
-            // A non-zero code keeps the visibility set in onInitViews.
-            if (code == 0) {
+            // FetchRoomCardCallback posts only a successful card, so a failure keeps the
+            // visibility set in onInitViews.
+            run {
 
-                val result = response.result
+                val result = response
                 result ?: return@Observer
 
                 val uid = result.uid
 
                 // Stores the owner uid from the card so later reads of roomUid refer to this
                 // room's owner.
-                AvRoomDataManager.getInstance().roomUid = uid
+                uid?.let { AvRoomDataManager.getInstance().setOwnerUid(it) }
 
                 if (roomCardViewModel.isBoss()) {
                     viewBinding.tvRoomSettingTitle.isVisible = true
@@ -191,17 +187,17 @@ class RoomCardDialogFragment : BaseViewBindingDialogFragment<DialogRoomCardBindi
         })
 
         roomCardViewModel.admins.observe(this, Observer { response ->
-            val code = response?.code
-            if (code == 0) {
-                val result = response.result
+            // fetchAdmins posts only a successful list.
+            run {
+                val result = response
                 // A null or empty list hides the admins section; null entries are dropped before
                 // display.
                 if (result.isNullOrEmpty()) {
-                    viewBinding.skeletonLayout.admins.isVisible = false
-                    viewBinding.skeletonLayout.tvAdmins.isVisible = false
+                    viewBinding.rvAdmins.isVisible = false
+                    viewBinding.tvRoomAdminTitle.isVisible = false
                 } else {
-                    viewBinding.skeletonLayout.admins.isVisible = true
-                    viewBinding.skeletonLayout.tvAdmins.isVisible = true
+                    viewBinding.rvAdmins.isVisible = true
+                    viewBinding.tvRoomAdminTitle.isVisible = true
                     adminsAdapter?.setNewData(result.filterNotNull())
                 }
             }

@@ -17,7 +17,9 @@ import com.lannolio.lite.utils.UIUtils
 import com.lannolio.lite.view.decoration.RecycleViewItemDecoration
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.adapter.RoomMicroModelAdapter
+import com.dorlavo.star.room.api.ApiRoomController
 import com.dorlavo.star.room.dialog.vm.RoomMicroViewModel
+import com.dorlavo.star.room.dialog.vm.UpdateMicThemeCallback
 import roomUI.R
 import roomUI.databinding.DialogRoomMicroNumberBinding
 
@@ -82,25 +84,9 @@ class RoomMicroNumberDialogFragment :
             )
         )
 
-        mAdapter.setOnItemClickListener { _, _, position ->
-            dismiss()
-            var uid = mAdapter.getItem(position).account
-            // Mic numbers are 1-based: the item at position 0 gives mic 1.
-            var mic = mAdapter.getItem(position).position + 1
-
-            // The selection is published for every tapped item, including those past the limit.
-            viewModel.resultData.value = uid to mic
-
-            // Only items with an index below maxNumberCount open the detail dialog. The limit
-            // starts at 10 and becomes 9 or 1 once the theme state arrives.
-            if (position < maxNumberCount) {
-                var bundle = Bundle()
-                bundle.putInt("roomMicPosition", mic)
-                // The account must parse as a Long, or toLong throws.
-                bundle.putLong("micUid", uid.toLong())
-                ObjectChatRoomDetailActivity.ShowBsDialog(this, bundle)
-            }
-        }
+        // A tap asks to confirm, then switches the layout (RoomDialogClickListener 9,
+        // ComboArrowRunnable 12).
+        mAdapter.setOnItemClickListener(RoomDialogClickListener(this, 9))
         mViewBinding.tvChange.setOnClick {
             viewModel.requestMicTheme()
         }
@@ -142,4 +128,20 @@ class RoomMicroNumberDialogFragment :
             }
         }
     }
+}
+
+/**
+ * The change button: switches between the single-seat layout and the multi-seat one (9 seats).
+ * micThemeState true means the multi layout is on, so single is asked for.
+ */
+private fun RoomMicroViewModel.requestMicTheme() {
+    val params = ApiRoomController.buildRoomParams() ?: return
+    val micNumber = if (micThemeState.value == true) 1 else 9
+    val roomId = AvRoomDataManager.getInstance().roomId
+    val roomUid = AvRoomDataManager.getInstance().roomOwnerId
+    params["roomId"] = roomId ?: ""
+    params["roomUid"] = roomUid.toString()
+    params["micNumber"] = micNumber.toString()
+    apiServiceLazy.value.updateMicLayout(params)
+        .executeApi(UpdateMicThemeCallback(this, micNumber, roomId, roomUid))
 }

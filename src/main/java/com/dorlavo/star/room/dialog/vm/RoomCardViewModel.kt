@@ -3,6 +3,7 @@ package com.dorlavo.star.room.dialog.vm
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.observable.BindingAction
 import com.lannolio.lite.commom.observable.BindingCommand
 import com.lannolio.lite.commom.utils.CommonUtils
@@ -96,7 +97,9 @@ class RoomCardViewModel : ViewModel() {
         }
     }
 
-
-
-
+    /** Whether the loaded card's room belongs to the current user. */
+    fun isBoss(): Boolean {
+        val ownerUid = roomInfo.value?.uid ?: return false
+        return ownerUid == KSAUserInfoController.getInstance().currentUid
+    }
 }
