@@ -24,8 +24,8 @@ import com.dorlavo.star.room.api.ApiRoomConstants
 import com.dorlavo.star.room.api.ApiRoomController
 import com.dorlavo.star.room.api.room.ApiRoomService
 import com.dorlavo.star.room.dialog.adapter.MicroApplyAdapter
-import com.dorlavo.star.room.dialog.m.MicPhoneBean
-import com.dorlavo.star.room.dialog.vm.ApplyMicPhoneCallback
+import com.dorlavo.star.room.dialog.m.WaitListBean
+import com.dorlavo.star.room.dialog.vm.MicroApplyViewModelApplyCallback
 import com.dorlavo.star.room.dialog.vm.MicroApplyViewModel
 import com.dorlavo.star.room.socket.controller.SocketRoomMsgController
 import com.dorlavo.star.room.utils.RecyclerViewSpacesItemDecoration
@@ -82,7 +82,7 @@ class MicroApplyDialogFragment : BaseBDRoomDialogFragment<DialogMicroApplyBindin
 
     override fun initViewData() {
         setFullScreenImmersive(true, true)
-        setNavigationBarPaddingBottom(mViewBinding.getRoot())
+        mViewBinding.getRoot().setNavigationBarPaddingBottom()
         userId = UserInfoUtils.getCurrentIdLong()
         val spaces: MutableMap<String, Int?> = HashMap()
         spaces["top_decoration"] = 30
@@ -98,7 +98,7 @@ class MicroApplyDialogFragment : BaseBDRoomDialogFragment<DialogMicroApplyBindin
     @SuppressLint("CheckResult")
     fun requestApplyMic(applyType: Int, position: Long?) {
         mViewBinding.loadingProgress.visibility = View.VISIBLE
-        val currentRoomId = AvRoomDataManager.getInstance().getRoomId()
+        val currentRoomId = AvRoomDataManager.getInstance().getRoomIdLong()
         val map = ApiRoomController.buildRoomParams()
         if (map != null) {
             // A room id of zero or below is sent as an empty string rather than as a number.
@@ -112,7 +112,7 @@ class MicroApplyDialogFragment : BaseBDRoomDialogFragment<DialogMicroApplyBindin
             }
             val roomClient = RetrofitClientManager.getInstance()
                 .buildService(ApiRoomService::class.java)
-            roomClient?.applyMicrophone(map)?.executeApi(ApplyMicPhoneCallback(viewModel))
+            roomClient?.applyMicrophone(map)?.executeApi(MicroApplyViewModelApplyCallback(viewModel))
         }
     }
 
@@ -148,30 +148,9 @@ class MicroApplyDialogFragment : BaseBDRoomDialogFragment<DialogMicroApplyBindin
             dismiss()
         }
 
-        viewModel.getMicPhoneApplyResult().observe(this) { result ->
-            mViewBinding.loadingProgress.visibility = View.GONE
-            if (result.isSuccess) {
-                // Both sides are compared as strings, so the match works whatever type the
-                // callback stored under KEY_APPLY_TYPE.
-                if (result.extParam[ApplyMicPhoneCallback.KEY_APPLY_TYPE].toString() == ApiRoomConstants.MIC_STATE_APPLY.toString()) {
-                    // Apply success needs no state change because the tap handler already set
-                    // applyState to 1.
-                    updateButtonState()
-                } else if (result.extParam[ApplyMicPhoneCallback.KEY_APPLY_TYPE].toString() == ApiRoomConstants.MIC_STATE_CANCEL.toString()) {
-                    // Sets 0 again on cancel success, so this branch is correct whether or not the
-                    // tap handler already did.
-                    applyState = 0
-                    updateButtonState()
-                } else if (result.extParam[ApplyMicPhoneCallback.KEY_APPLY_TYPE].toString() == ApiRoomConstants.MIC_STATE_ADD.toString()) {
-                    // Adding a user to the mic moves this dialog to state 2, which disables the
-                    // button.
-                    applyState = 2
-                    updateButtonState()
-                }
-            } else {
-                toastInCenter(result.callReason)
-            }
-        }
+        // The queue model (or null after a failure) redraws the list, title and button
+        // (ComboArrowRunnable 9).
+        viewModel.micPhoneApplyResult.observe(this) { MicroApplyActionFunction(this, 3).invoke(it) }
     }
 
     public fun refreshIfAttached() {
@@ -236,13 +215,13 @@ class MicroApplyDialogFragment : BaseBDRoomDialogFragment<DialogMicroApplyBindin
      */
     fun sendUpMicRequest() {
         if (seatPanel != null) {
-            val roomInfo = AvRoomDataManager.getInstance().roomInfoIs
+            val roomInfo = AvRoomDataManager.getInstance().roomInfo
             if (roomInfo != null) {
                 SocketRoomMsgController.getInstance()
-                ApiRoomController.requestUpMic(
+                ApiRoomController.upMic(
                     seatPanel!!.selectedIndex, "" + seatPanel!!.account,
                     roomInfo.roomId, seatPanel!!.account.toString() + "", true,
-                    MicroSeatPanelAction(seatPanel!!)
+                    MicroSeatPanelAction(seatPanel!!, 1)
                 )
             }
         }
@@ -250,17 +229,11 @@ class MicroApplyDialogFragment : BaseBDRoomDialogFragment<DialogMicroApplyBindin
     /**
      * Each call builds a new adapter and listener, replacing the earlier ones on the list.
      */
-    fun initAdapter(list: List<MicPhoneBean>?) {
+    fun initAdapter(list: List<WaitListBean>?) {
         adapter = MicroApplyAdapter()
         adapter?.setEmptyView(DefaultEmptyReloadView(requireContext()).apply { setDarkTheme() })
         mViewBinding.lvList.adapter = adapter
-        adapter?.setListener(object : MicroApplyAdapter.OnClickListener {
-            override fun onItemClick(pos: Int, bean: MicPhoneBean) {}
-            override fun onUpMicClick(pos: Int, bean: MicPhoneBean?) {
-                // A missing uid is sent as user id 0.
-                requestApplyMic(ApiRoomConstants.MIC_STATE_ADD, (bean?.uid?:0).toLong())
-            }
-        })
+        adapter?.listener = MicroApplyDialogFragmentInitAdapter1(this)
         adapter?.setNewData(list)
     }
 

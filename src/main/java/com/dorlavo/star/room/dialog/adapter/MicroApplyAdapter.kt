@@ -3,6 +3,7 @@ package com.dorlavo.star.room.dialog.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -25,6 +26,8 @@ class MicroApplyAdapter :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_micro_apply) {
 
         interface OnClickListener {
+            fun onItemClick(pos: Int, bean: WaitListBean)
+            fun onUpMicClick(pos: Int, bean: WaitListBean?)
         }
 
         /**
@@ -52,12 +55,12 @@ class MicroApplyAdapter :
             // A delete tap needs listener set or the !! throws; an invite tap with no listener
             // does nothing.
             holder.getView<View>(R.id.layout_delete)
-                ?.setOnDoubleClickListener(onSingleClick = { listener!!.deleteListMic(
+                ?.setOnDoubleClickListener(callBack = { listener!!.deleteListMic(
                     holder,
                     data,
                 ) })
             holder.getView<View>(R.id.ivInvited)
-                ?.setOnDoubleClickListener(onSingleClick = { listener?.checkInvite(
+                ?.setOnDoubleClickListener(callBack = { listener?.checkInvite(
                     holder,
                     data,
                 ) })
@@ -65,15 +68,15 @@ class MicroApplyAdapter :
             // Rows are numbered from 1: layout position 0 shows "1".
             holder.setText(R.id.tv_number,((holder.layoutPosition+1)).toString() )
             UserInfoUtils.loadUserAvatarId(
-                context = 3,
-                imageView = holder.getView<ImageView>(R.id.ivAvatar),
-                nickNameTv = holder.getView<TextView>(R.id.nickname),
-                numberTv=holder.getView(R.id.tv_user_id),
-                userInfo=data,
-                errorHintRes=null,
-                width=50,
-                height=50,
-                accountNumColor= ResUtils.getColor(R.color.bm_color_text_tertiary)
+                typeNumber = 3,
+                avatarImage = holder.getView<ImageView>(R.id.ivAvatar),
+                idText = holder.getView<TextView>(R.id.nickname),
+                idLayout=holder.getView<AppCompatTextView>(R.id.tv_user_id),
+                waUserInfo=data,
+                placeHolderRes=null,
+                widthPx=50,
+                heightPx=50,
+                textColor= ResUtils.getColor(R.color.bm_color_text_tertiary)
             )
        }
 
