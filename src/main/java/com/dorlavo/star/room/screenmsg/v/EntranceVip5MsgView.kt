@@ -10,7 +10,10 @@ import com.lannolio.lite.commom.base.viewGone
 import com.lannolio.lite.commom.base.viewVisible
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.commom.utils.WsDataUtils
+import com.dorlavo.star.room.micro.InvideCallable
 import com.dorlavo.star.room.ws.ChatRoomMessage
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import roomUI.R as RUir
 import roomUI.databinding.ItemEntranceVip5MsgViewBinding
 
@@ -100,7 +103,12 @@ class EntranceVip5MsgView : FrameLayout {
 
         if (canInvite) {
             mBinding.ivInvited.setOnDoubleClickListener {
-                publish(RoomBusEvent.RoomNoticeAction(member = enterRoomMember))
+                // Invites the entrant to a free seat, as the user card's invite does (a plain
+                // member's role 0: the icon is hidden for other roles).
+                Observable.fromCallable(InvideCallable().apply {
+                    userId = enterRoomMember.uid
+                    role = 0
+                }).subscribeOn(Schedulers.io()).subscribe()
             }
         }
         viewVisible()
