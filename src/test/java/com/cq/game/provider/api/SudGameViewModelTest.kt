@@ -81,7 +81,7 @@ class SudGameViewModelTest {
 
         StubSession.signIn(owner)
         vm.startGame(created.gameRound)
-        StubSession.settle { vm.loadingState.value == false }
+        StubSession.settle { server.part(SudGamePart::class.java).table(room.roomId).status == SudGamePart.PLAYING }
         assertEquals(3, tableOf(vm, room.roomId).gameStatus)
     }
 }
