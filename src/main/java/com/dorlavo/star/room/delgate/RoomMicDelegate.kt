@@ -39,6 +39,8 @@ class RoomMicDelegate(
     val roomFragment: RoomFragment = delegate
 
     var lastClickTime: Long = 0
+    /** When the last seat invite was shown, so a repeat within a second is dropped (c_2 case 26). */
+    var lastInviteTime: Long = 0
 
     val microItemClickListener = object : OnMultipleMicroItemClickListener {
         override fun onItemClick(position: Int) {

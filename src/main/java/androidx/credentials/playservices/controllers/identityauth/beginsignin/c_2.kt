@@ -1,42 +1,22 @@
 package androidx.credentials.playservices.controllers.identityauth.beginsignin
 
 import android.os.Bundle
-import androidx.credentials.CreateCredentialResponse
-import androidx.credentials.GetCredentialResponse
-import androidx.credentials.exceptions.CreateCredentialException
-import androidx.credentials.exceptions.GetCredentialUnknownException
-import androidx.credentials.exceptions.GetCredentialUnsupportedException
-import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController
-import androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController
-import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController
-import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController
-import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
-import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController
-import com.lannolio.lite.MainActivity
-import com.lannolio.lite.MainActivityExtDelegate
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.commom.utils.SystemUtils
 import com.lannolio.lite.data.FamilyRankItemBean
 import com.lannolio.lite.dialog.CommonDialogUtils
-import com.lannolio.lite.login.LoginViewModel
-import com.lannolio.lite.pictureselector.PhotoPickerUtils
 import com.lannolio.lite.toast.MyToastUtils
 import com.lannolio.lite.utils.ToastUtils
 import com.lannolio.lite.utils.UserInfoUtils
 import com.rentelix.lib.api.call.DispatchRunnable
 import com.rentelix.lib.api.entity.ApiServiceResult
-import com.tencent.qcloud.tuikit.timcommon.bean.custom.TransferNotificationC2CBean
-import com.tencent.qcloud.tuikit.tuichat.bean.cutom.ShareFamilyC2CBean
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.custom.CustomShareFamilyMessageHolder
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.custom.CustomTransferNotificationHolder
-import com.tencent.qgame.animplayer.AnimView
-import com.tencent.qgame.animplayer.file.IFileContainer
 import com.dorlavo.star.family.rank.FamilyRankAdapter
 import com.dorlavo.star.gift.ui.model.GiftBean
 import com.dorlavo.star.gift.ui.orbit.GiftBeanBuilder
 import com.dorlavo.star.gift.ui.orbit.GiftEffectView
 import com.dorlavo.star.gift.ui.orbit.GiftV2View
+import com.dorlavo.star.room.ws.model.gift.GiftReceiveInfo
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.RoomFragment
 import com.dorlavo.star.room.RoomUtils
@@ -48,11 +28,9 @@ import com.dorlavo.star.room.dialog.InvitedMicDialogFragment
 import com.dorlavo.star.room.dialog.RoomGameDialogFragment
 import com.dorlavo.star.room.RoomFragmentEventHandler
 import com.dorlavo.star.room.RoomFragmentAction
-import com.dorlavo.star.room.micro.view.RoomMicroView
 import com.dorlavo.star.room.socket.SocketHandleMsgManager
 import com.dorlavo.star.room.ws.att.RoomMicNumberUpdateIMAttachment
 import com.dorlavo.star.room.ws.att.RoomQueueMsgAttachment
-import kotlin.jvm.internal.Ref
 import roomUI.RoomUiResources
 import roomUI.databinding.FragmentApartmentBinding
 
@@ -66,28 +44,7 @@ class c_2(val caseId: Int, val target: Any?, val payload: Any?) : Function0<Any?
     */
    override fun invoke(): Any? {
       return when (caseId) {
-      0 -> CredentialProviderBeginSignInController.h(target as CredentialProviderBeginSignInController, payload as GetCredentialResponse)
-      1 -> CredentialProviderBeginSignInController.o(target as CredentialProviderBeginSignInController, payload as Ref.ObjectRef<*>)
-      2 -> CredentialProviderBeginSignInController.f(target as CredentialProviderBeginSignInController, payload as GetCredentialUnknownException)
-      3 -> CredentialProviderCreatePasswordController.f(target as CredentialProviderCreatePasswordController, payload as CreateCredentialResponse)
-      4 -> CredentialProviderCreatePasswordController.m(target as CredentialProviderCreatePasswordController, payload as CreateCredentialException)
-      5 -> CredentialProviderCreatePublicKeyCredentialController.e(target as CredentialProviderCreatePublicKeyCredentialController, payload as CreateCredentialResponse)
-      6 -> CredentialProviderGetSignInIntentController.j(target as CredentialProviderGetSignInIntentController, payload as GetCredentialResponse)
-      7 -> CredentialProviderGetSignInIntentController.q(target as CredentialProviderGetSignInIntentController, payload as Ref.ObjectRef<*>)
-      8 -> CredentialProviderGetSignInIntentController.m(target as CredentialProviderGetSignInIntentController, payload as GetCredentialUnknownException)
-      9 -> CredentialProviderGetSignInIntentController.e(target as CredentialProviderGetSignInIntentController, payload as GetCredentialUnsupportedException)
-      10 -> CreateDigitalCredentialController.g(target as CreateDigitalCredentialController, payload as CreateCredentialException)
-      11 -> CreateDigitalCredentialController.p(target as CreateDigitalCredentialController, payload as CreateCredentialResponse)
-      12 -> CreatePasswordCredentialController.l(target as CreatePasswordCredentialController, payload as CreateCredentialResponse)
-      13 -> CreatePasswordCredentialController.n(target as CreatePasswordCredentialController, payload as CreateCredentialException)
-      14 -> CreatePublicKeyCredentialController.f(target as CreatePublicKeyCredentialController, payload as CreateCredentialResponse)
-      15 -> CreatePublicKeyCredentialController.w(target as CreatePublicKeyCredentialController, payload as CreateCredentialException)
-      16 -> MainActivityExtDelegate.dismissRoomMiniIfSafe(target as MainActivity, payload as MainActivityExtDelegate)
-      17 -> LoginViewModel.runQuickLogin(target as String, payload as LoginViewModel)
-      18 -> PhotoPickerUtils.relayCallBackPhoto(target as PhotoPickerUtils, payload as List<*>)
-      19 -> CustomShareFamilyMessageHolder.b(target as CustomShareFamilyMessageHolder, payload as ShareFamilyC2CBean)
-      20 -> CustomTransferNotificationHolder.b(target as CustomTransferNotificationHolder, payload as TransferNotificationC2CBean)
-      21 -> AnimView.e(target as AnimView, payload as IFileContainer)
+      in 0..21 -> Unit // these cases are in Sdkc_2
       22 -> FamilyRankAdapter.openFamilyDetail(target as FamilyRankItemBean, payload as FamilyRankAdapter)
       23 -> { val b = target as GiftEffectView
          b.updateParentSize()
@@ -102,7 +59,8 @@ class c_2(val caseId: Int, val target: Any?, val payload: Any?) : Function0<Any?
          Unit }
       24 -> { val b = target as GiftV2View
          if (SystemUtils.checkViewIsSafe(b)) {
-            b.playMicTrace(payload as List<*>, true)
+            @Suppress("UNCHECKED_CAST")
+            b.onMicTraceStar(payload as List<GiftReceiveInfo?>, true)
          }
          Unit }
       25 -> { val b = target as ApiServiceResult<*>
@@ -114,7 +72,7 @@ class c_2(val caseId: Int, val target: Any?, val payload: Any?) : Function0<Any?
          val c = payload as RoomFragment
          // Actions are matched as exact, case-sensitive strings; "notice_invited_Mic" has a
          // capital M. Any other action does nothing.
-         when (b.action) {
+         when (b.type) {
             "notice_entry_limit" -> {
                c.roomMessageDelegate
                val attachment = b.attachment
@@ -134,9 +92,9 @@ class c_2(val caseId: Int, val target: Any?, val payload: Any?) : Function0<Any?
                val attachment = b.attachment
                val roomId = b.roomId
                val fragment = delegate.fragment
-               (fragment.mViewBinding as FragmentApartmentBinding).messageView.clearMessages()
-               SocketHandleMsgManager.instance().handleMessage(attachment, roomId)
-               (fragment.mViewBinding as FragmentApartmentBinding).messageView.scrollToBottom()
+               (fragment.mViewBinding as FragmentApartmentBinding).messageView.resetMessages(false)
+               SocketHandleMsgManager.getInstance().clearScreen(attachment, roomId)
+               (fragment.mViewBinding as FragmentApartmentBinding).messageView.notifyMessagesChanged()
             }
 
             "notice_update_mic_number" -> {
@@ -151,7 +109,7 @@ class c_2(val caseId: Int, val target: Any?, val payload: Any?) : Function0<Any?
                      // the number is converted to Int first.
                      val micCount = micNumber.toInt()
                      val isOwnerOrAdmin = AvRoomDataManager.instance().isOwnerOrAdmin()
-                     val fragment = delegate.fragment
+                     val fragment = delegate.roomFragment
                      // Owners and admins never see this dialog. Other users see it only when their
                      // uid is in the attachment's on-mic list.
                      if (!isOwnerOrAdmin) {
@@ -163,15 +121,15 @@ class c_2(val caseId: Int, val target: Any?, val payload: Any?) : Function0<Any?
                      }
                      HxhlLog.i("RoomMicDelegate",
                         "updateMicTheme \u66f4\u65b0\u9ea6\u4f4d\u72b6\u6001\u3010\u5373\u6570\u91cf\u53d8\u5316\u3011")
-                     RoomMicroView.updateMicTheme((fragment.mViewBinding as FragmentApartmentBinding).vRoomMicro,
-                        micCount, delegate.micListener, 2)
+                     (fragment.mViewBinding as FragmentApartmentBinding).vRoomMicro.setMicroTotal(
+                        micCount, 0, delegate.micThemeListener)
                   }
                }
             }
 
             "notice_only_clear_screen" -> {
                if (SystemUtils.checkFragmentIsSafe(c)) {
-                  (c.mViewBinding as FragmentApartmentBinding).messageView.clearMessages()
+                  (c.mViewBinding as FragmentApartmentBinding).messageView.resetMessages(false)
                }
             }
 
@@ -179,14 +137,14 @@ class c_2(val caseId: Int, val target: Any?, val payload: Any?) : Function0<Any?
                val delegate = c.roomMicDelegate
                val attachment = b.attachment
                if (attachment != null) {
-                  val fragment = delegate.fragment
+                  val fragment = delegate.roomFragment
                   val room = AvRoomDataManager.instance().currentRoom
                   if (room != null && attachment is RoomQueueMsgAttachment) {
                      // The `== true` comparison treats a null apply list the same as a list
                      // without the current user.
                      if (room.applyMicrophone == 1 && room.applyMicrophoneList?.contains(fragment.currentUid) == true) {
                         HxhlLog.i("RoomMicDelegate", "handleInvitedMicMsg ")
-                        delegate.requestMicPermission(QueueMsgKickAction(attachment, 0))
+                        delegate.checkAudioPermission { QueueMsgKickAction(attachment, 0).invoke() }
                      } else {
                         HxhlLog.i("RoomMicDelegate",
                            "\u5f53\u524d\u975e\u6392\u9ea6\u6a21\u5f0f\uff0c\u5f39\u51fa\u8bf7\u6c42\u4e0a\u9ea6\u5f39\u7a97")
@@ -202,7 +160,7 @@ class c_2(val caseId: Int, val target: Any?, val payload: Any?) : Function0<Any?
                            // one-second window.
                            delegate.lastInviteTime = currentTimeMillis
                            HxhlLog.i("RoomMicDelegate", "showInvitedMicDialog uid:$currentIdLong")
-                           val roomFragment = delegate.fragment
+                           val roomFragment = delegate.roomFragment
                            // Nothing is shown if the fragment is not attached, the user is already
                            // on mic, or the invite dialog is already showing.
                            if (roomFragment.isAdded && !roomFragment.isDetached
@@ -233,7 +191,7 @@ class c_2(val caseId: Int, val target: Any?, val payload: Any?) : Function0<Any?
                                  bundle.putString("operatorUid", operatorUid?.toString() ?: "")
                                  existing.arguments = bundle
                               }
-                              roomFragment.beforeShowDialog()
+                              roomFragment.hideInput()
                               val invitedDialog = roomFragment.invitedMicDialog
                               if (invitedDialog != null) {
                                  // Both callbacks are assigned on every show, whether the dialog
@@ -256,14 +214,15 @@ class c_2(val caseId: Int, val target: Any?, val payload: Any?) : Function0<Any?
       27 -> { val b = target as RoomFragment
          // The action runs only once the view binding exists. It is posted to the message view, so
          // it runs later on that view's thread instead of inside this call.
-         if (b.isViewBindingInit()) {
+         if (b.isViewBindingInit) {
             val messageView = (payload as FragmentApartmentBinding).messageView
             val action = RoomFragmentAction(b, 19)
             messageView.post(DispatchRunnable(29, messageView, action))
          }
          Unit }
       28 -> { val b = target as RoomFragment
-         val gameList = payload as List<*>
+         @Suppress("UNCHECKED_CAST")
+         val gameList = payload as List<Any>?
          // Owners and admins skip the game permission check. Other users need a current room with
          // allowPlayGame equal to 1, and both failures show the same toast.
          if (!AvRoomDataManager.instance().isOwnerOrAdmin()) {
@@ -279,7 +238,7 @@ class c_2(val caseId: Int, val target: Any?, val payload: Any?) : Function0<Any?
             }
          }
          RoomGameDialogFragment.newInstance().apply {
-            callback = RoomFragmentEventHandler(b, 25)
+            callback = { RoomFragmentEventHandler(b, 25).invoke(it) }
             show(b.childFragmentManager, "RoomGameDialogFragment")
             // The game list is handed to the dialog after show has been requested.
             updateGameList(gameList)

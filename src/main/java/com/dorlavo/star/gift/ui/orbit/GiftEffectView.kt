@@ -50,8 +50,8 @@ class GiftEffectView @JvmOverloads constructor(
     private var dragging        = false   // 是否进入拖动
     private var touchLocked     = false   // 特效播放期间拦截手势
 
-    private var parentWidth     = 0
-    private var parentHeight    = 0
+    internal var parentWidth     = 0
+    internal var parentHeight    = 0
 
     private val touchSlop: Int = ViewConfiguration.get(context).scaledTouchSlop
 
@@ -465,7 +465,7 @@ class GiftEffectView @JvmOverloads constructor(
     /**
      * 记录当前父容器尺寸
      */
-    private fun updateParentSize() {
+    internal fun updateParentSize() {
         // A view with no ViewGroup parent keeps the last known size.
         val parentView: ViewGroup = parent as? ViewGroup ?: return
         parentWidth  = parentView.width
