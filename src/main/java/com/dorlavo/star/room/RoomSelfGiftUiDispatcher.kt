@@ -4,7 +4,6 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import androidx.room.support.c_2
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.utils.ResourceLoaderUtils
 import com.lannolio.star.gift.ComboCriticalCallback
@@ -45,13 +44,13 @@ object RoomSelfGiftUiDispatcher {
         val attachment: IMCustomAttachment = when (event.giftGiveMode) {
             1 -> {
                 val gift = MultiGiftAttachment(12, 121)
-                gift.multiGiftAttachment = info as MultiGiftReceiveInfo
+                gift.multiGiftRecieveInfo = info as MultiGiftReceiveInfo
                 gift
             }
 
             2 -> {
                 val gift = MultiGiftAttachment(17, 171)
-                gift.multiGiftAttachment = info as MultiGiftReceiveInfo
+                gift.multiGiftRecieveInfo = info as MultiGiftReceiveInfo
                 gift
             }
 
@@ -95,14 +94,14 @@ object RoomSelfGiftUiDispatcher {
     private fun createTrajectory(
         giftView: GiftV2View,
         event: RoomGiftSendSuccessEvent
-    ): c_2? {
+    ): GiftTrajectoryStarter? {
         val isRoomAdmin = AvRoomDataManager.getInstance()
-            .isRoomAdmin(KSAUserInfoController.getInstance().currentUid)
+            .isRoomAdmin(KSAUserInfoController.getInstance().currentUid.toString())
         // Only non-combo sends by users who are not room admins, and that carry a
         // trajectoryOrigin, get a trajectory. All others get null.
         if (!event.isComboSend && !isRoomAdmin) {
             event.trajectoryOrigin?.let {
-                return c_2(it, 3, event, giftView)
+                return GiftTrajectoryStarter(it, 3, event, giftView)
             }
         }
         return null
@@ -129,12 +128,12 @@ object RoomSelfGiftUiDispatcher {
             val comboNum = event.giftInfo.giftNum
             // 非连击发送时，仅在连击视图已激活且为同一礼物时计数
             var shouldHandle = event.isComboSend ||
-                    (comboView.isActive && comboView.getCurrentGiftId() == giftId)
+                    (comboView.active && comboView.currentGiftId == giftId)
             // No counting while the panel's own combo is active.
-            if (shouldHandle && !GiftPanelController.isComboActive) {
+            if (shouldHandle && !GiftPanelController.comboActive) {
                 // An inactive combo view is started only when the panel's selected gift is this
                 // gift. Otherwise the send is not counted.
-                if (!comboView.isActive) {
+                if (!comboView.active) {
                     // 连击视图未激活时，以面板当前选中的礼物为准
                     val comboBean = GiftPanelController.selectedGiftState.value
                     if (comboBean != null && comboBean.giftId == giftId) {
@@ -145,13 +144,13 @@ object RoomSelfGiftUiDispatcher {
                 }
                 // The gift id is checked again because refreshFromPanel may have changed the
                 // current gift.
-                if (shouldHandle && comboView.getCurrentGiftId() == giftId) {
+                if (shouldHandle && comboView.currentGiftId == giftId) {
                     // A giftNum below 1 still counts as one send. For example, 0 adds 1 and 5 adds
                     // 5.
                     val increment = if (comboNum < 1) 1 else comboNum
                     comboView.comboCount += increment
                     val level = ComboView.levelForCount(comboView.comboCount)
-                    if (comboView.getCurrentLevel() != level) {
+                    if (comboView.currentLevel != level) {
                         comboView.setLevel(level)
                     }
                     val binding = comboView.binding
@@ -199,7 +198,7 @@ object RoomSelfGiftUiDispatcher {
                             newCount < 100 -> 4
                             else -> 5
                         }
-                        val oldTier = comboView.getCountTier()
+                        val oldTier = comboView.countTier
                         // The animation plays only when the count enters a higher tier than
                         // before. Inside tier 5 it plays again at every multiple of 10, e.g. at
                         // 110 and 120 but not at 115.
@@ -207,7 +206,7 @@ object RoomSelfGiftUiDispatcher {
                                 || (criticalTier == 5 && newCount % 10 == 0)
                         // The stored tier never drops, so falling back to a lower count will not
                         // replay an earlier tier.
-                        comboView.setCountTier(Math.max(oldTier, criticalTier))
+                        comboView.countTier = Math.max(oldTier, criticalTier)
                         if (!shouldPlay) criticalTier = -1
                     }
                     if (criticalTier != -1) {
@@ -305,7 +304,7 @@ object RoomSelfGiftUiDispatcher {
         // Room-online gifts with a gold sum from 1500 up to 1999 get no trail. 2000 and above keep
         // it.
         if (roomOnline && giftInfo.giftGoldSum in 1500L until 2000L) {
-            mgInfo.setHasTrail(false)
+            mgInfo.hasTrail = false
         }
 
         val allGift = AllMicGiftBean().also {
@@ -372,7 +371,7 @@ object RoomSelfGiftUiDispatcher {
         info.experLevel = src.experLevel
         info.goldPrice = src.goldPrice
         info.giftPic = src.giftPic
-        info.hasWebpPic = src.hasWebpPic
+        info.isHasWebpPic = src.hasWebpPic
         info.webpUrl = src.webpUrl
         // Values above Int.MAX_VALUE are clamped to 2147483647 rather than wrapping.
         info.userValidGiftPurseNum = src.userValidGiftPurseNum.coerceAtMost(Int.MAX_VALUE.toLong())
@@ -383,8 +382,8 @@ object RoomSelfGiftUiDispatcher {
         info.giftArName = src.giftArName
         info.giftEnName = src.giftEnName
         info.vggUrl = src.vggUrl
-        info.hasEffect = src.hasEffect
-        info.hasVggPic = src.hasVggPic
+        info.isHasEffect = src.hasEffect
+        info.isHasVggPic = src.hasVggPic
         info.fullScreen = src.fullScreen
         info.userAvatar = src.userAvatar
         info.giftType = src.giftType

@@ -128,14 +128,14 @@ class ComboView @JvmOverloads constructor(
     internal var anchorX = 0f
     internal var anchorY = 0f
     private var lastSendTime = 0L
-    private var currentGiftId = -1L
+    internal var currentGiftId = -1L
     internal var comboCount = 0
-    private var currentLevel = 1
+    internal var currentLevel = 1
     internal var countdownTimer: CountDownTimer? = null
     private var lineAnimator: ObjectAnimator? = null
     private var pressAnimator: AnimatorSet? = null
     internal var pulseAnimator: AnimatorSet? = null
-    private var countTier = 0
+    internal var countTier = 0
     internal var resetGeneration = 0
 
     var clickListener: ((GiftComboBean) -> Unit)? = null

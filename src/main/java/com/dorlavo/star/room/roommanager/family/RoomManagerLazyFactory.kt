@@ -13,7 +13,6 @@ import com.lannolio.lite.commom.base.old.BaseViewBindingDialogFragment
 import com.dorneren.ksa.gift.ui.R
 import com.dorneren.ksa.vip.ui.databinding.ActivityVipRecordBinding
 import com.opensource.svgaplayer.SVGAParser
-import com.tencent.qgame.animplayer.mix.MixAnimPlugin
 import com.dorlavo.star.gift.ui.anim.alpha.AlphaGiftView
 import com.dorlavo.star.gift.ui.base.BmGiftItemView
 import com.dorlavo.star.room.music.roomdb.addLocalMusic.AddLocalMusicDao_Impl
@@ -54,9 +53,7 @@ class RoomManagerLazyFactory(val delegate: Any?, private val kind: Int) : () -> 
             4 ->  (this.delegate as SVGAParser.ParseCompletion?)?.onError()
             5 ->  return (this.delegate as BaseViewBindingActivity<*>).viewBinding
             6 ->  return (this.delegate as BaseViewBindingDialogFragment<*>).viewBinding
-            7 -> {
-                return MixAnimPlugin.a((this.delegate as MixAnimPlugin))
-            }
+            7 -> Unit // this kind is in SdkRoomManagerLazyFactory
             8 -> {
                  return AddLocalMusicDao_Impl((this.delegate as AddLocalMusicDataBaseManage_Impl))
             }
