@@ -25,6 +25,7 @@ import com.mivenix.lib.core.KSAAppBasicConfig
 import com.lin.router.api.LinRouter
 import com.dorlavo.star.room.bean.ChatSelectBgBean
 import com.dorlavo.star.room.core.manager.RoomEventObserverManager
+import com.dorlavo.star.room.vm.RoomBgBuyCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import roomUI.R
@@ -46,11 +47,11 @@ class RoomBgActionHandler(
         when (kind) {
             0 -> {
                 val url = value as? String
-                // A null, empty or non-String value takes this branch. It only re-shows the
-                // initial view, on the main thread, and never reaches the image check.
+                // A null, empty or non-String value takes this branch. It only shows the load
+                // failure, on the main thread, and never reaches the image check.
                 if (url.isNullOrEmpty()) {
                     activity.lifecycleScope.launch(Dispatchers.Main) {
-                        activity.showInitViewObservable3()
+                        activity.showLoadFailure()
                     }
                 } else {
                     val model = activity.viewModel
@@ -102,7 +103,7 @@ class RoomBgActionHandler(
                                 activity,
                                 ResUtils.getString(R.string.charm_gold_tips),
                                 ResUtils.getString(obrinex.R.string.task_go),
-                                BMCommonDialog6ClickListener(activity, 1)
+                                RoomAddBackgroundWalletAction(activity, 1)
                             )
                         }
                     }
@@ -225,7 +226,7 @@ class RoomBgActionHandler(
                                         activity,
                                         ResUtils.getString(R.string.room_background_hint_11),
                                         ResUtils.getString(obrinex.R.string.task_go),
-                                        BMCommonDialog6ClickListener(activity, 0)
+                                        RoomAddBackgroundWalletAction(activity, 0)
                                     )
                                     return
                                 }

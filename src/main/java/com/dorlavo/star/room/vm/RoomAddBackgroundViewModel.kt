@@ -18,9 +18,9 @@ class RoomAddBackgroundViewModel : ViewModel() {
         RetrofitClientManager.getInstance().buildService(ApiRoomService::class.java)
     }
 
-    val pathEvent = SingleLiveEvent<Any?>()
+    val pathEvent = SingleLiveEvent<String?>()
 
-    val cancelEvent = SingleLiveEvent<Any?>()
+    val cancelEvent = SingleLiveEvent<String?>()
 
     val loadingEvent = SingleLiveEvent<Any?>()
 

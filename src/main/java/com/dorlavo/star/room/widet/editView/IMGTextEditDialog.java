@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
-import com.lannolio.lite.utils.ImeUtil;
+import com.lannolio.lite.utils.KeyboardUtils;
 import com.dorlavo.star.room.widet.editView.core.IMGText;
 import com.dorlavo.star.room.widet.editView.view.IMGColorGroup;
 
@@ -68,7 +68,7 @@ public class IMGTextEditDialog extends Dialog implements View.OnClickListener, R
         this.colorGroup = (IMGColorGroup) this.findViewById(RoomUiResources.id.cg_colors);
         this.colorGroup.setOnCheckedChangeListener(this);
         this.editText = (EditText) this.findViewById(RoomUiResources.id.et_text);
-        ImeUtil.showIME(this.getContext(), this.editText);
+        KeyboardUtils.INSTANCE.showSoftInput(this.editText);
         this.findViewById(RoomUiResources.id.tv_cancel).setOnClickListener(this);
         this.findViewById(RoomUiResources.id.tv_done).setOnClickListener(this);
     }
