@@ -129,7 +129,7 @@ class RoomCardDialogFragment : BaseViewBindingDialogFragment<DialogRoomCardBindi
 
         // The window fills the screen, so taps on the root outside the card dismiss it.
         viewBinding.root.setOnClickListener { dismissAllowingStateLoss() }
-        viewBinding.tvRoomInvite.setOnClickListener { }
+        viewBinding.tvRoomInvite.setOnClickListener(RoomCardClickListener(this, 1))
         viewBinding.llRoomAddFriend.setOnClickListener {
             requestAddFriend()
 
@@ -140,7 +140,7 @@ class RoomCardDialogFragment : BaseViewBindingDialogFragment<DialogRoomCardBindi
             requestFollowStatus()
         }
 
-        viewBinding.tvRoomDesc.setOnClickListener { }
+        viewBinding.tvRoomDesc.setOnClickListener(RoomCardClickListener(this, 4))
         viewBinding.tvRoomSettingTitle.setOnClickListener {
             LinRouter.build("room/RoomSettingsActivity").with(requireContext()).putInt("roomPasswordType", 2)
                 .navigate(RoomCardDismissCallback(this))
@@ -162,6 +162,8 @@ class RoomCardDialogFragment : BaseViewBindingDialogFragment<DialogRoomCardBindi
 
                 val result = response
                 result ?: return@Observer
+                // Cover, title, public id and notice.
+                RoomCardBinder(this@RoomCardDialogFragment, 2).invoke(result)
 
                 val uid = result.uid
 
@@ -208,6 +210,12 @@ class RoomCardDialogFragment : BaseViewBindingDialogFragment<DialogRoomCardBindi
             if (!it) {
                 dismissAllowingStateLoss()
             }
+        })
+
+        // The follow row shows the follow state, and the room header's collect state takes it too.
+        roomCardViewModel.isRoomFollowed.observe(this, Observer {
+            RoomCardBinder(this, 4).invoke(it)
+            apartmentViewModel.collectStatusLiveData.value = it
         })
 
         // A null result leaves the add-friend row unchanged.

@@ -85,7 +85,7 @@ class MessageLongClickListener(val target: Any, val kind: Int) : View.OnLongClic
                             msgView.optFaceBinding =
                                 PopupWindowOptFaceBinding.inflate(LayoutInflater.from(msgView.context))
                             msgView.optFaceBinding!!.tvContent.setOnDoubleClickListener(
-                                action = FaceUrlAction(
+                                callBack = FaceUrlAction(
                                     msgView, isFav, faceUrl
                                 )
                             )

@@ -24,6 +24,7 @@ import com.lannolio.lite.commom.view.CustomRoundAngleImageView
 import com.lannolio.lite.data.ImageMessageBean
 import com.lannolio.lite.dialog.SmartPopupWindow
 import com.lannolio.lite.toast.MyToastUtils
+import com.lannolio.lite.ui.message.MessageLongClickListener
 import com.lannolio.lite.utils.UIUtils
 import com.lannolio.lite.utils.UploadUtils
 import com.rentelix.lib.api.ServiceResult
@@ -45,10 +46,11 @@ import roomUI.databinding.PopupWindowOptFaceBinding
  */
 class ImageMsgView : RelativeLayout {
 
-    private lateinit var optFaceBinding: PopupWindowOptFaceBinding
-    private var popupWindow: SmartPopupWindow? = null
+    internal var optFaceBinding: PopupWindowOptFaceBinding? = null
+    internal var popupWindow: SmartPopupWindow? = null
 
 
+    @JvmField
     internal var imageMessage: ImageMessageBean? = null
     /**
      * The listener reaches this view only through a weak reference, so it holds no strong
@@ -64,7 +66,8 @@ class ImageMsgView : RelativeLayout {
     private var viewWidth = 0
     private var viewHeight = 0
     lateinit var mBinding: ImageMessageViewBinding
-    private var msgType = -1
+    @JvmField
+    internal var msgType = -1
 
 
     constructor(context: Context) : this(context, null)
@@ -97,14 +100,8 @@ class ImageMsgView : RelativeLayout {
         mBinding.image.setOnDoubleClickListener {
             imageMessage?.url?.let { url -> ImagePreviewActivity.start(context, url) }
         }
-        // Each long click inflates a new popup and shows it below the image. Returning true
-        // consumes the click.
-        mBinding.image.setOnLongClickListener {
-            optFaceBinding = PopupWindowOptFaceBinding.inflate(LayoutInflater.from(context))
-            popupWindow = SmartPopupWindow.create(0, { optFaceBinding.root })
-            popupWindow?.showBelow(mBinding.image)
-            true
-        }
+        // A long click on a face (type 107) offers to add it to or remove it from the custom faces.
+        mBinding.image.setOnLongClickListener(MessageLongClickListener(this, 3))
         // Retry switches to the error look first; sendImage then replaces it with the loading
         // state.
         mBinding.failIcon.setOnDoubleClickListener {
