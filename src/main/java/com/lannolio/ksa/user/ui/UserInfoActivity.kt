@@ -51,6 +51,10 @@ import com.lannolio.lite.user.ui.databinding.ActivityUserInfoBinding
 import com.lannolio.lite.utils.ToastUtils
 import com.lannolio.lite.utils.UIUtils
 import com.lannolio.lite.toast.MyToastUtils
+import com.lannolio.lite.dialog.dismissLoadingDialog
+import com.lannolio.lite.dialog.showLoadingDialog
+import com.lannolio.star.user.model.BarrageBean
+import com.tencent.qcloud.tuicore.dialog.FriendRequestFragmentDialog
 import com.lannolio.star.user.model.UserTitleBean
 import com.mivenix.lib.core.config.BaseDataInfoBean
 import com.lin.router.api.LinRoute
@@ -76,7 +80,8 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
      * Public because UserInfoRefreshListener and UserInfoUserObserver reach the view model through
      * the activity.
      */
-    val userViewModel: UserInfoViewModel by viewModels()
+    val viewModel: UserInfoViewModel by viewModels()
+    val userViewModel: UserInfoViewModel get() = viewModel
 
     private val friendRequestViewModel: FriendRequestViewModel by viewModels()
 
@@ -117,7 +122,7 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
         ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
         if (isGranted) {
-            userViewModel.downloadAndSaveImage(avatarUrl)
+            viewModel.downloadAndSaveImage(avatarUrl)
         } else {
             ToastUtils.showLengthShortToast(R.string.permission_denied_message_save_image)
         }
@@ -130,7 +135,7 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            userViewModel.loadUserInfo(userId)
+            viewModel.loadUserInfo(userId)
         }
     }
 
@@ -160,12 +165,12 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
             // account.
             userId = KSAUserInfoController.getInstance().currentAccountInfo?.uid ?: 0L
         }
-        userViewModel.targetUid = userId
+        viewModel.targetUid = userId
 
         // True when the page belongs to the current user. Every own-page versus other-page branch
         // below keys off this flag.
-        userViewModel.friendshipChecked = KSAUserInfoController.getInstance().isCurrentUser(userId)
-        if (userViewModel.friendshipChecked) {
+        viewModel.friendshipChecked = KSAUserInfoController.getInstance().isCurrentUser(userId)
+        if (viewModel.friendshipChecked) {
             // 自己的主页：准备头像选择器
             photoPicker = PhotoPickerUtils(this).apply {
                 isCrop = true
@@ -175,7 +180,7 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
 
         // The shimmer keeps running until the first handleUserInfoResult hides the skeleton.
         mViewBinding.skeletonLayout.shimmerLayout.startShimmer()
-        if (userViewModel.friendshipChecked) {
+        if (viewModel.friendshipChecked) {
             mViewBinding.ivEdit.setImageResource(CommonRes.drawable.ic_user_edit_right)
             mViewBinding.clFind.isVisible = false
             mViewBinding.bottomBg.viewGone()
@@ -203,7 +208,7 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
         }
         // On another user's page, add friend starts visible while message and danmu start hidden.
         // handleFriendStatusResult corrects them once friendship is known.
-        if (userViewModel.friendshipChecked) {
+        if (viewModel.friendshipChecked) {
             mViewBinding.bottomBg.viewGone()
         } else {
             mViewBinding.bottomBg.viewVisible()
@@ -231,54 +236,100 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
                 DanmuView.Direction.RIGHT_TO_LEFT
             }
         )
+        mViewBinding.danmakuLayout.looping = true
         // 他人主页弹幕需模糊，自己的主页不模糊
-        mViewBinding.danmakuLayout.needBlur = !userViewModel.friendshipChecked
+        mViewBinding.danmakuLayout.needBlur = !viewModel.friendshipChecked
     }
 
     override fun initViewObservable() {
         // This observer holds the activity. The key must match removeUserObserver in onDestroy.
         KSAUserInfoController.getInstance()
             .addUserObserver("UserInfoActivity", UserInfoUserObserver(this))
-        // Each result goes to the handler of its type (UserInfoResultHandler).
-        userViewModel.userInfoLiveData.observe(this, Observer(UserInfoResultHandler(this, 0)))
-        userViewModel.avatarLiveData.observe(this, Observer(UserInfoResultHandler(this, 1)))
-        userViewModel.mLoading.observe(this) {
-            if (it == false) UserInfoResultHandler(this, 2)(it)
+        viewModel.tagListLiveData.observe(this) {
+            handleUserTagResult(it)
         }
-        userViewModel.danmuListLiveData.observe(this, Observer(UserInfoResultHandler(this, 3)))
-        userViewModel.roomInfoLiveData.observe(this, Observer(UserInfoResultHandler(this, 4)))
-        userViewModel.friendStatusLiveData.observe(this, Observer(UserInfoResultHandler(this, 5)))
-        userViewModel.tagListLiveData.observe(this, Observer(UserInfoResultHandler(this, 6)))
-        userViewModel.loadingLiveData.observe(this, Observer(UserInfoResultHandler(this, 7)))
-        userViewModel.propertyLiveData.observe(this, Observer(UserInfoResultHandler(this, 8)))
-        userViewModel.avatarUpdateLiveData.observe(this) {
+
+        viewModel.danmuListLiveData.observe(this) {
+            handleDamuResult(it)
+        }
+
+        viewModel.avatarLiveData.observe(this) {
+            handleRoomResult(it)
+        }
+        // 更多 / 返回 / 添加好友 / 发消息 / 查找 / 弹幕 事件
+        mViewBinding.ivEdit.setOnClick {
+            if (!viewModel.friendshipChecked) {
+                onReportClick()
+            }
+            // The more menu on another user's page, the edit page on the own one.
+            UserInfoActivityAction(3, this)()
+        }
+        mViewBinding.ivBlack.setOnClick {
+            finish()
+        }
+        mViewBinding.clAddFriend.setOnClick {
+            // Ignored on the own page and when already friends, so no duplicate request is sent.
+            if (viewModel.friendshipChecked || viewModel.friendStatusLiveData.value == true) return@setOnClick
+            FriendRequestFragmentDialog.newInstance(userId, null, true).show(this)
+        }
+        mViewBinding.clMessage.setOnClick {
+            // Chat only opens from another user's page, and only when that user is a friend.
+            if (viewModel.friendshipChecked || viewModel.friendStatusLiveData.value != true) return@setOnClick
+            ChatLauncher.startPrivateChat(
+                context = this@UserInfoActivity,
+                mTitle = viewModel.userInfoLiveData.value?.nick,
+                mChatId = userId.toString(),
+                bundle = Bundle()
+            )
+        }
+        mViewBinding.clFind.setOnClick {
+            // Enters the room the user is in.
+            UserInfoActivityAction(7, this)()
+        }
+        mViewBinding.clDanmu.setOnClick {
+            // Loads the barrages to pick from; the send dialog opens with them.
+            viewModel.getSendDanmuList()
+        }
+        viewModel.roomInfoLiveData.observe(this, Observer(UserInfoResultHandler(this, 4)))
+        viewModel.friendStatusLiveData.observe(this) {
+            handleFriendStatusResult(it)
+        }
+        viewModel.userInfoLiveData.observe(this) {
+            handleUserInfoResult(it)
+        }
+        viewModel.mLoading.observe(this) {
+            handleLoadingResult(it)
+        }
+        viewModel.propertyLiveData.observe(this) {
+            handlePropertyResult(it)
+        }
+        viewModel.loadingLiveData.observe(this, Observer(UserInfoResultHandler(this, 7)))
+
+        viewModel.avatarUpdateLiveData.observe(this) {
             UserInfoResultHandler(this, 9)(it)
             handleAvatarUpdateResult(it)
         }
-        userViewModel.saveImageLiveData.observe(this) { handleAvatarResult(it) }
-        userViewModel.mToast.observe(this) { if (!it.isNullOrEmpty()) MyToastUtils.show(it) }
-        // 更多 / 返回 / 添加好友 / 发消息 / 查找 / 弹幕 事件
-        mViewBinding.ivEdit.setOnClick { UserInfoActivityAction(3, this)() }
-        mViewBinding.ivBlack.setOnClick { UserInfoActivityAction(4, this)() }
-        mViewBinding.clAddFriend.setOnClick { UserInfoActivityAction(5, this)() }
-        mViewBinding.clMessage.setOnClick { UserInfoActivityAction(6, this)() }
-        mViewBinding.clFind.setOnClick { UserInfoActivityAction(7, this)() }
-        mViewBinding.clDanmu.setOnClick { UserInfoActivityAction(0, this)() }
+
+        viewModel.saveImageLiveData.observe(this) {
+            handleAvatarResult(it)
+        }
+        viewModel.mToast.observe(this) { if (!it.isNullOrEmpty()) MyToastUtils.show(it) }
+
         friendRequestViewModel.blacklistOperateEvent.observe(this) {
             handleBlacklistOperateEvent(it)
         }
         // Both view models need the uid before the initial loads below run.
         friendRequestViewModel.uid = userId
-        userViewModel.targetUid = userId
+        viewModel.targetUid = userId
         // 初始数据
-        userViewModel.loadUserInfo(userId)
-        userViewModel.getDanmuList()
-        userViewModel.getFriendshipStatus()
-        if (!userViewModel.friendshipChecked) {
-            userViewModel.reportVisitor()
+        viewModel.loadUserInfo(userId)
+        viewModel.getDanmuList()
+        viewModel.getFriendshipStatus()
+        if (!viewModel.friendshipChecked) {
+            viewModel.reportVisitor()
         }
         // 查询对方是否在我的黑名单中
-        if (!userViewModel.friendshipChecked) {
+        if (!viewModel.friendshipChecked) {
             // Runs only on another user's page. When the chat provider is null, nothing is
             // queried.
             lifecycleScope.launch {
@@ -293,14 +344,14 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
     override fun onUploadRequested() {
         val popup = CommonPopupDialog(
             this,
-            listOf(
+            items = listOf(
                 ButtonItem(
-                    getString(DesignSystemResources.string.text_take_photo),
-                    UserInfoAvatarPickListener(0, this)
+                    text = getString(DesignSystemResources.string.text_take_photo),
+                    onClick = UserInfoAvatarPickListener(0, this)
                 ),
                 ButtonItem(
-                    getString(DesignSystemResources.string.text_pick_photo),
-                    UserInfoAvatarPickListener(1, this)
+                    text = getString(DesignSystemResources.string.text_pick_photo),
+                    onClick = UserInfoAvatarPickListener(1, this)
                 )
             )
         )
@@ -312,17 +363,19 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
      * A null selection sends nothing.
      */
     override fun onBarrageSelected(danmaku: BaseDataInfoBean.BarrageText) {
-        userViewModel.sendDanmu(danmaku)
+        danmaku?.let {
+            viewModel.sendDanmu(it)
+        }
     }
 
     override fun onReportClick() {
-        if (userViewModel.friendshipChecked) return
-        userViewModel.userInfoLiveData.value
+        if (viewModel.friendshipChecked) return
+        viewModel.userInfoLiveData.value
     }
 
     override fun onBlockClick() {
         // Needs another user's page and user info that has already loaded.
-        if (userViewModel.friendshipChecked || userViewModel.userInfoLiveData.value == null) return
+        if (viewModel.friendshipChecked || viewModel.userInfoLiveData.value == null) return
         val adminRole = KSAUserInfoController.getInstance().baseUserInfo?.adminRole
         // adminRole 2 gets a confirm dialog that calls updateUserStatus(userId, 0, 0). Roles 1 and
         // 0 get a notice with no action. Null or any other value shows nothing.
@@ -332,7 +385,7 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
                 getString(DesignSystemResources.string.text_user_confirm_cancel_ban),
                 getString(DesignSystemResources.string.text_confirm)
             ) {
-                userViewModel.unBannedUser()
+                viewModel.unBannedUser()
             }
         } else if (adminRole == 1 || adminRole == 0) {
             CommonDialogUtils.showBmCommonDialog2(
@@ -350,7 +403,7 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
         // is checked, and if it is missing the permission launcher requests it and performs the
         // download.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { // Android 10 及以上版本无需存储权限
-            userViewModel.downloadAndSaveImage(avatarUrl)
+            viewModel.downloadAndSaveImage(avatarUrl)
         } else { // Android 10 以下版本 且 没有授予 WRITE_EXTERNAL_STORAGE 权限，发起权限请求
             // Check permission and request if needed
             if (ContextCompat.checkSelfPermission(
@@ -358,7 +411,7 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                userViewModel.downloadAndSaveImage(avatarUrl)
+                viewModel.downloadAndSaveImage(avatarUrl)
             } else {
                 permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
@@ -366,7 +419,7 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
     }
 
     override fun onTagsSelected(tag: ArrayList<*>) {
-        userViewModel.saveUserTag(ArrayList(tag.map { it.toString() }))
+        viewModel.saveUserTag(ArrayList(tag.map { it.toString() }))
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
@@ -492,11 +545,72 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
     }
 
     /**
+     * The skeleton hides even when data is null. The shimmer hides 250 ms later. With null data
+     * the previous fields stay as they are.
+     */
+    private fun handleUserInfoResult(data: KSAUserInfoEntity?) {
+        mViewBinding.skeletonLayout.root.viewGone()
+        mViewBinding.root.postDelayed({
+            mViewBinding.skeletonLayout.shimmerLayout.viewGone()
+        }, 250)
+        // The header, banner, titles, counts and medals (UserInfoResultHandler 0).
+        UserInfoResultHandler(this, 0)(data)
+        data?.let {
+            val userNickname = it.nick ?: ""
+            mViewBinding.tvTitleNick.text = userNickname
+            // The bottom bar is another user's only.
+            if (!viewModel.friendshipChecked) mViewBinding.bottomBg.viewVisible()
+        }
+    }
+
+    private fun handleUserTagResult(data: List<BaseDataInfoBean.SocialTagBasicListBean?>?) {
+        // The tags to pick from open the tag editor (UserInfoResultHandler 6).
+        UserInfoResultHandler(this, 6)(data)
+    }
+
+    private fun handleDamuResult(data: List<BarrageBean>?) {
+        mViewBinding.danmakuLayout.addDanmusAndCleanOlder(data ?: return)
+    }
+
+    private fun handleRoomResult(data: Any?) {
+        if (!viewModel.friendshipChecked) {
+            // On another user's page, the find button shows only when room info is non-null.
+            mViewBinding.clFind.isVisible = data != null
+        }
+        // The in-room row of the header (UserInfoResultHandler 1).
+        UserInfoResultHandler(this, 1)(data)
+    }
+
+    private fun handleFriendStatusResult(isFriend: Boolean) {
+        mViewBinding.srlRefresh.finishRefresh(true)
+        if (viewModel.friendshipChecked) return
+        // Add friend is shown exactly when message and danmu are hidden.
+        mViewBinding.clAddFriend.isVisible = !isFriend
+        mViewBinding.clMessage.isVisible = isFriend
+        mViewBinding.clDanmu.isVisible = isFriend
+    }
+
+    private fun handleLoadingResult(isLoading: Boolean) {
+        if (isLoading) {
+            showLoadingDialog(this)
+        } else {
+            dismissLoadingDialog(this)
+            // Every load end also finishes a pending pull refresh.
+            mViewBinding.srlRefresh.finishRefresh()
+        }
+    }
+
+    /** Whether the user is liked: the like button's state (UserInfoResultHandler 8). */
+    private fun handlePropertyResult(success: Boolean) {
+        UserInfoResultHandler(this, 8)(success)
+    }
+
+    /**
      * After a follow (type 1) or unfollow, the counts are reloaded.
      */
     private fun handleAvatarUpdateResult(type: Int?) {
         if (type != null) {
-            userViewModel.loadUserInfo(userId)
+            viewModel.loadUserInfo(userId)
         }
     }
 
@@ -512,7 +626,7 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
      */
     private fun handleBlacklistOperateEvent(isBan: Boolean) {
         if (isBan) {
-            userViewModel.getFriendshipStatus()
+            viewModel.getFriendshipStatus()
         }
     }
 
