@@ -1,7 +1,7 @@
 package com.dorlavo.star.room.dialog
 
 import com.lannolio.lite.commom.utils.ResUtils
-import com.lannolio.lite.toast.MyToastUtils
+import com.lannolio.lite.commom.utils.ToastUtil
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -10,7 +10,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import com.lannolio.lite.commom.base.setOnClick
 import com.lannolio.lite.commom.utils.ProvideDrawableUtil
 import com.lannolio.lite.utils.UIUtils
@@ -93,11 +92,14 @@ class RoomPwdDialogFragment : BaseBDRoomDialogFragment<DialogRoomSetPwdBinding>(
             result = RoomResult(DialogTriggerType.CANCELED, null, dialogTag = tag)
             sendDialogResult(result)
         }
-        // A code of 0 shows a success toast and dismisses. Any other code only shows the error
-        // text mapped from that code.
-        // The view model posts true once the password is saved (it has already toasted either
-        // outcome): the dialog then closes, a failure keeps it open.
-        viewModel.pwdUpdateResult.observe(this, Observer(RoomDialogActionHandler(this, 8)))
+        // The view model posts true once the password is saved: a success toast shows and the
+        // dialog closes. A failure (already toasted by the view model) keeps it open.
+        viewModel.pwdUpdateResult.observe(this){code->
+            if(code==true){
+                ToastUtil.showShortToast(ResUtils.getString(R.string.room_set_success))
+                dismiss()
+            }
+        }
     }
 
     private var result: RoomResult? = null
