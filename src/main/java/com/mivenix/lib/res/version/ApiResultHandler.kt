@@ -26,7 +26,7 @@ internal class ApiResultHandler(
                     // The load runs on the scheduling manager's scope, so this callback returns
                     // before loading ends.
                     KSAResSchedulingManager.lazyInstance.value.scope.launch {
-                        manager.loadRemoteSource(apiResult)
+                        manager.saveRemoteSource(apiResult as ApiResultBean<ApiServiceResult<String>>)
                     }
                 }
             }

@@ -17,7 +17,7 @@ import kotlin.LazyThreadSafetyMode
  * 有则以k-v的形式存起来
  * 每个code 对应Url，后期通过key获取
  **/
-class BaseDataCacheLocalManager private constructor() : KSAResourcesInterface {
+class BaseDataCacheLocalManager internal constructor() : KSAResourcesInterface {
 
     companion object {
 

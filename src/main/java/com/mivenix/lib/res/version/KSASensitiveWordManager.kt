@@ -89,7 +89,7 @@ object KSASensitiveWordManager : KSAResourcesInterface {
      * Runs for both the success and the error result. The version written is remoteVersion, so
      * callers must set it before the fetch starts.
      */
-    private suspend fun saveRemoteSource(apiResult: ApiResultBean<ApiServiceResult<String>>) {
+    internal suspend fun saveRemoteSource(apiResult: ApiResultBean<ApiServiceResult<String>>) {
         val result = apiResult.apiData?.data
         localVersion = remoteVersion
         publicChat = result

@@ -9,6 +9,7 @@ object ResourceConstants {
         ""
     }
 
+    @JvmStatic
     val string:String
         get() = lazyString.value
 

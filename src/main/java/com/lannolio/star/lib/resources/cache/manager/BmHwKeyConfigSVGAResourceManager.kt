@@ -21,12 +21,12 @@ class BmHwKeyConfigSVGAResourceManager : ResourcesPreloadInterface {
     private val logTag by lazy { BmHwKeyConfigSVGAResourceManager::class.java.simpleName }
 
     private val configLocalPath =
-        "${ResourceConstants.getCacheRootPath()}/resource_cache/bmCustomResource/bmCustomConfigKey"
+        "${ResourceConstants.string}/resource_cache/bmCustomResource/bmCustomConfigKey"
     val configs = hashMapOf<String, HwHeadWearKeyConfigBean>()
 
     init {
         // If readJsonConfig yields null, configs stay empty until a fetch succeeds.
-        val localEntity: HwKeyConfigEntity? = configLocalPath.readJsonConfig(HwKeyConfigEntity::class.java)
+        val localEntity: HwKeyConfigEntity? = readJsonConfig(configLocalPath, HwKeyConfigEntity::class.java)
         localEntity?.apply {
             customTextStyleConfigVersion
             customTextStyleConfig?.let { putConfigs(it) }
@@ -49,7 +49,7 @@ class BmHwKeyConfigSVGAResourceManager : ResourcesPreloadInterface {
     suspend fun getHwKeyConfigSuspend() = withContext(Dispatchers.IO) {
         val retVal = apiToResult<HwKeyConfigEntity> {
             RetrofitClientManager.create<ApiResourceService>()
-                .fetchCustomTextStyleConfig()
+                .fetchCustomTextStyleConfig()!!
         }
         // Returns true only when the call succeeded and carried data. Only then is the cache
         // updated and the file rewritten.

@@ -9,9 +9,9 @@ import com.rentelix.lib.api.entity.ApiServiceResult
  */
 internal class BmHwKeyConfigSVGAResourceManagerRemoteSourceCallback(
     private val manager: BmHwKeyConfigSVGAResourceManager,
-) : ApiCallback() {
+) : ApiCallback<ApiServiceResult<HwKeyConfigEntity>>() {
 
-    override fun onSuccess(model: Any?) {
+    override fun onSuccess(model: ApiServiceResult<HwKeyConfigEntity>?) {
         // A null model or a failed result leaves the cache and the file unchanged.
         val result = model as ApiServiceResult<*>?
         if (result != null && result.isSuccess) {
@@ -27,7 +27,7 @@ internal class BmHwKeyConfigSVGAResourceManagerRemoteSourceCallback(
         }
     }
 
-    override fun onError(code: Int, throwable: Throwable) {
+    override fun onError(code: Int, throwable: Throwable?) {
 
     }
 

@@ -20,13 +20,13 @@ import java.util.Vector
 
 internal class GiftRemoteSourceCallback(
     private val manager: HwGiftResourceLocalManager
-) : ApiCallback() {
+) : ApiCallback<ApiServiceResult<List<BaseCacheCommonEntity>>>() {
 
     /**
      * The config is rewritten first with the new list of URLs and ids. One batch download is then
      * queued, and each finished file is recorded in the config when the batch ends.
      */
-    override fun <T : Any?> onSuccess(entity: T) {
+    override fun onSuccess(entity: ApiServiceResult<List<BaseCacheCommonEntity>>?) {
         val remoteResult = entity as ApiServiceResult<*>? ?: return
         if (!remoteResult.isSuccess()) {
             return
@@ -77,25 +77,25 @@ internal class GiftRemoteSourceCallback(
             itemListData = localEntities
         }
         writeLocalConfig(
-            manager.cacheDirectory,
+            manager.cacheDirectory!!,
             manager.configPath,
             Gson().toJson(configEntity)
         )
         val downloadBuilder = BinMoDownLoadBuilder()
         //下载任务需要应用上下文
         KSAAppBasicConfig.app!!
-        if (downloadBuilder.requestTaskEntity == null) {
-            downloadBuilder.requestTaskEntity = BinMoRequestTaskEntity()
+        if (downloadBuilder.taskEntity == null) {
+            downloadBuilder.taskEntity = BinMoRequestTaskEntity()
         }
         val directory = manager.cacheDirectory
         if (directory.isNullOrEmpty()) {
             throw NullPointerException("BinMoDownLoadBuilder directory is Not Null or Empty")
         }
-        downloadBuilder.requestTaskEntity?.directory = directory
-        downloadBuilder.requestTaskEntity?.putRequestEntityAll(downloadEntities)
-        downloadBuilder.requestTaskEntity?.taskPriority = BinMoRequestPriorityEnum.MEDIUM
-        downloadBuilder.requestTaskEntity?.taskName = "GiftResLocalManager"
-        downloadBuilder.requestTaskEntity?.downloadListener = object : BinMoDownloadListener {
+        downloadBuilder.taskEntity?.directory = directory
+        downloadBuilder.taskEntity?.putRequestEntityAll(downloadEntities)
+        downloadBuilder.taskEntity?.taskPriority = BinMoRequestPriorityEnum.MEDIUM
+        downloadBuilder.taskEntity?.taskName = "GiftResLocalManager"
+        downloadBuilder.taskEntity?.downloadListener = object : BinMoDownloadListener {
             override fun onTaskFinished(
                 successResult: Vector<BinMoRequestEntity>,
                 failResult: Vector<BinMoRequestEntity>
@@ -141,13 +141,13 @@ internal class GiftRemoteSourceCallback(
                     localIntegrality = completeAll
                 }
                 writeLocalConfig(
-                    manager.cacheDirectory,
+                    manager.cacheDirectory!!,
                     manager.configPath,
                     Gson().toJson(updatedConfig)
                 )
             }
         }
-        val taskEntity = downloadBuilder.requestTaskEntity ?: return
+        val taskEntity = downloadBuilder.taskEntity ?: return
         val taskName = taskEntity.taskName
         // A missing task name, directory or request list throws instead of queuing the task.
         if (taskName.isNullOrEmpty() || taskName.trim().isEmpty()) {
@@ -159,17 +159,17 @@ internal class GiftRemoteSourceCallback(
         if (taskEntity.taskData.isNullOrEmpty()) {
             throw NullPointerException("BinMoDownLoadBuilder requestEntity is Not Null")
         }
-        val requestTask = downloadBuilder.requestTaskEntity ?: return
-        val downloadManager = BinMoDownLoadManager.instance
+        val requestTask = downloadBuilder.taskEntity ?: return
+        val downloadManager = BinMoDownLoadManager.singleInstance
         //有任务执行中则排队，否则立即开始
         synchronized(downloadManager) {
-            // Holding the manager's lock makes the runningTask check and the queue insert a single
+            // Holding the manager's lock makes the currentTask check and the queue insert a single
             // step for code that locks the same instance.
-            if (downloadManager.runningTask != null) {
-                downloadManager.taskQueue.add(requestTask)
+            if (downloadManager.currentTask != null) {
+                downloadManager.pendingEntries.add(requestTask)
             } else {
-                downloadManager.taskQueue.add(requestTask)
-                downloadManager.startNextTask()
+                downloadManager.pendingEntries.add(requestTask)
+                downloadManager.scheduleNext()
             }
         }
     }

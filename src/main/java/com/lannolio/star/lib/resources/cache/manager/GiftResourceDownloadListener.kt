@@ -10,7 +10,7 @@ internal class GiftResourceDownloadListener(
      * This follows the completion handler in enqueueDownload. It records the path on success,
      * notifies every waiting listener, and then frees the URL for a new download.
      */
-    override fun onDownloadFinished(filePath: String, success: Boolean) {
+    override fun onDownloadFinished(filePath: String?, success: Boolean) {
         with(manager){
             if (success) {
                 localPaths[fileUrl] = filePath

@@ -3,7 +3,7 @@ package com.lannolio.star.lib.resources.cache.manager
 import com.lannolio.lite.ui.social.viewmodel.SocialServiceProvider
 import com.lannolio.star.lib.download.manager.BinMoHttpClientManager
 import com.lannolio.star.lib.download.utils.BinMoDownLoadUtils
-import com.lannolio.star.lib.resources.cache.HwDownLoadSingleCallback
+import com.lannolio.star.lib.resources.cache.ExecuteDownLoadCallback1
 import com.lannolio.star.lib.resources.cache.HwResDownloadSingleListener
 import com.lannolio.star.lib.resources.cache.ResSchedulingManager
 import com.lannolio.star.lib.resources.cache.base.ResourcesPreloadInterface
@@ -43,7 +43,7 @@ class HwGiftResourceLocalManager : ResourcesPreloadInterface {
     //存放本地配置文件路径
      val configPath =
         a_2.g(
-            ResourceConstants.getString(),
+            ResourceConstants.string,
             "/resource_cache/giftResource/giftConfig"
         )
 
@@ -58,7 +58,7 @@ class HwGiftResourceLocalManager : ResourcesPreloadInterface {
             if (directory.exists() && directory.isDirectory) {
                 directory.listFiles()?.let { files ->
                     if (files.none()) return@let
-                    ResSchedulingManager.instance
+                    ResSchedulingManager.shared
                     files.forEach { file ->
                         if (!file.isExistingFile() || file.lastModified() <= 0 || cutoff - file.lastModified() < 0) {
                             return@forEach
@@ -75,7 +75,7 @@ class HwGiftResourceLocalManager : ResourcesPreloadInterface {
         // entry is downloaded again on first request.
         if (config != null && !config.itemListData.isNullOrEmpty()) {
             config.itemListData?.forEach { item ->
-                if (item.localIntegrality && item.localFilePath.isExistingFilePath()) {
+                if (item.localIntegrality && isExistingFilePath(item.localFilePath)) {
                     localPaths[item.fileFile] = item.localFilePath
                 }
             }
@@ -97,7 +97,7 @@ class HwGiftResourceLocalManager : ResourcesPreloadInterface {
             return
         }
         val cached = localPaths[remoteUrl]
-        if (!cached.isExistingFilePath() || cached.isNullOrEmpty()) {
+        if (!isExistingFilePath(cached) || cached.isNullOrEmpty()) {
             enqueueDownload(remoteUrl, downloadListener)
             return
         }
@@ -140,7 +140,7 @@ class HwGiftResourceLocalManager : ResourcesPreloadInterface {
         }
         val directory = cacheDirectory
         val singleListener = object : HwResDownloadSingleListener {
-            override fun onDownloadFinished(filePath: String, success: Boolean) {
+            override fun onDownloadFinished(filePath: String?, success: Boolean) {
                 if (success) {
                   localPaths[remoteUrl] = filePath
                 }
@@ -168,10 +168,10 @@ class HwGiftResourceLocalManager : ResourcesPreloadInterface {
             return
         }
         val request = BinMoDownLoadUtils.buildRequest(remoteUrl)
-        val client = BinMoHttpClientManager.okHttpClient
+        val client = BinMoHttpClientManager.client
         val call = client.newCall(request)
         call.enqueue(
-            HwDownLoadSingleCallback(
+            ExecuteDownLoadCallback1(
                 singleListener,
                 parentDir,
                 fileName,
