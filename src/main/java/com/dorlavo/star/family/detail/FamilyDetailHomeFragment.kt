@@ -48,12 +48,15 @@ class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>
     var footerSvgaImage: SVGAImageView? = null
     private val managerCenterAdapter by lazy { FamilyManagerCenterPermissionsAdapter() }
     private val adminsAdapter by lazy { FamilyHomeManagerAdapter() }
-    private val roomAdapterLazy = lazy { FamilyUseInRoomAdapter() }
+    // The delegated getters get other JVM names: getRoomAdapter/getFamilyViewModel below are the fragment's API.
+    @get:JvmName("roomAdapterLazy")
+    private val roomAdapter by lazy { FamilyUseInRoomAdapter() }
     @JvmField
     var pendingRefresh = false
 
     private val viewModel: BaseViewModel by viewModels()
-    private val familyViewModelLazy = activityViewModels<FamilyDetailViewModel>()
+    @get:JvmName("familyViewModelLazy")
+    private val familyViewModel: FamilyDetailViewModel by activityViewModels()
     var isFirstLoad = true
 
     /**
@@ -70,8 +73,8 @@ class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>
 
     override fun getLayoutId(): Int = R.layout.fragment_family_detail_home
 
-    fun getFamilyViewModel(): FamilyDetailViewModel = familyViewModelLazy.value
-    fun getRoomAdapter(): FamilyUseInRoomAdapter = roomAdapterLazy.value
+    fun getFamilyViewModel(): FamilyDetailViewModel = familyViewModel
+    fun getRoomAdapter(): FamilyUseInRoomAdapter = roomAdapter
 
     override fun initViewData() {
         super.initViewData()
@@ -114,7 +117,7 @@ class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>
                 super.onScrolled(rv, dx, dy)
                 val lm = rv.layoutManager as? LinearLayoutManager ?: return
                 val lastVisible = lm.findLastVisibleItemPosition()
-                val total = getRoomAdapter().itemCount
+                val total = roomAdapter.itemCount
                 // Load the next page when the last item becomes visible
                 if (!getFamilyViewModel().loading  && getFamilyViewModel().hasMore) {
                     if (lastVisible >= total - 1) {
@@ -143,7 +146,10 @@ class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>
             mViewBinding.llCloseIntroduction.viewGone()
         }
         // The management entries (Quadruple ids) open their screens in FamilyDetailItemClickListener.
-        managerCenterAdapter.setOnItemClickListener(FamilyDetailItemClickListener(this, 1))
+        managerCenterAdapter.setOnItemClickListener { adapter, view, position ->
+            if (position < 0 || position >= managerCenterAdapter.data.size) return@setOnItemClickListener
+            FamilyDetailItemClickListener(this, 1).onItemClick(adapter, view, position)
+        }
         mViewBinding.familyPhotos.setOnClick(FamilyDetailHomeAction(2, this))
         mViewBinding.familyGroup.setOnClick(FamilyDetailHomeAction(3, this))
         mViewBinding.familyRoom.setOnClick(FamilyDetailHomeAction(4, this))
