@@ -2,13 +2,9 @@ package com.lannolio.lite;
 
 import androidx.lifecycle.Observer;
 
-import com.lannolio.lite.home.contact.HomeContactFragment;
 import com.mivenix.lib.core.utils.MPThreadManager;
-import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 import com.dorlavo.star.room.RoomLazyProvider;
 import com.dorlavo.star.room.dialog.MicroSeatPanelDialogFragment;
-
-import kotlin.Pair;
 
 /**
  * No target is held. Each branch hands the observed value, cast as shown, to a static handler, and
@@ -24,32 +20,17 @@ public final class IndexedMainObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         switch (this.switchIndex) {
-            case 0:
-                MainActivity.handleApplyJoinConversation((ConversationInfo) obj);
-                return;
-            case 1:
-                MainViewModel.handleDisband((String) obj);
-                return;
-            case 2:
-                MainViewModel.handleKickOut((Pair) obj);
-                return;
-            case 3:
-                MainViewModel.handleJoin((Pair) obj);
-                return;
-            case 4:
-                HomeContactFragment.onUnReadChanged((Integer) obj);
-                return;
-            case 5:
-                HomeContactFragment.onNewFriendUnread((Integer) obj);
+            case 0: case 1: case 2: case 3: case 4: case 5:
+                // The main screen's handlers: SdkIndexedMainObserver.
                 return;
             // Every index above 5 lands here and ignores the observed value.
             default:
                 MicroSeatPanelDialogFragment.Companion companion = MicroSeatPanelDialogFragment.Companion;
-                MPThreadManager instance = MPThreadManager.instance;
+                MPThreadManager instance = MPThreadManager.INSTANCE;
                 // This getClass call throws NullPointerException if instance is null, before
                 // anything is posted.
                 instance.getClass();
-                MPThreadManager.postToMainThread(new RoomLazyProvider(13));
+                instance.postToMainThread(new RoomLazyProvider(13));
                 return;
         }
     }

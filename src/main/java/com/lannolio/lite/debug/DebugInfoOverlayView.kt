@@ -206,7 +206,7 @@ internal class DebugInfoOverlayView(
         val type = when {
             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) -> "VPN"
             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> "WiFi"
-            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> KSANetworkController.getInstance().getMobileNetWorkType().uppercase()
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> KSANetworkController.getInstance().getMobileNetWorkType(capabilities).uppercase()
             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> "Ethernet"
             else -> "other"
         }

@@ -18,7 +18,7 @@ public class SmartrefreshBindingAdapter {
      */
     @BindingAdapter(value = {"enableRefresh"}, requireAll = false)
     public static void setEnableRefresh(SmartRefreshLayout smartRefreshLayout, boolean enabled) {
-        smartRefreshLayout.B = enabled;
+        smartRefreshLayout.setEnableRefresh(enabled);
     }
 
     /**
@@ -29,7 +29,7 @@ public class SmartrefreshBindingAdapter {
      */
     @BindingAdapter(value = {"enableLoadMore"}, requireAll = false)
     public static void setEnableLoadMore(SmartRefreshLayout smartRefreshLayout, boolean enabled) {
-        smartRefreshLayout.w(enabled);
+        smartRefreshLayout.setEnableLoadMore(enabled);
     }
 
     /**
@@ -38,7 +38,7 @@ public class SmartrefreshBindingAdapter {
      */
     @BindingAdapter(value = {"refreshListener"}, requireAll = false)
     public static void refreshListener(SmartRefreshLayout smartRefreshLayout, OnRefreshListener listener) {
-        smartRefreshLayout.d0 = listener;
+        smartRefreshLayout.setOnRefreshListener(listener);
     }
 
     @BindingAdapter(value = {"loadMoreListener"}, requireAll = false)
@@ -51,7 +51,7 @@ public class SmartrefreshBindingAdapter {
         // The call is made only for true. Binding false does nothing, so it cannot undo an earlier
         // finish.
         if (finishRefresh) {
-            smartRefreshLayout.c(true);
+            smartRefreshLayout.finishRefresh(true);
         }
     }
 
@@ -60,7 +60,7 @@ public class SmartrefreshBindingAdapter {
         // The call is made only for true. Binding false leaves the current load-more state as it
         // is.
         if (finishLoadmore) {
-            smartRefreshLayout.a(true);
+            smartRefreshLayout.finishLoadMore(true);
         }
     }
 
@@ -69,12 +69,12 @@ public class SmartrefreshBindingAdapter {
         // The call is made only for true. Binding false neither runs this call nor clears an
         // earlier one.
         if (finishLoadmoreWithNoMoreData) {
-            smartRefreshLayout.d();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @BindingAdapter(value = {"setLoadmoreFinished"}, requireAll = false)
     public static void setLoadmoreFinished(SmartRefreshLayout smartRefreshLayout, boolean setLoadmoreFinished) {
-        smartRefreshLayout.w(setLoadmoreFinished);
+        smartRefreshLayout.setEnableLoadMore(setLoadmoreFinished);
     }
 }

@@ -113,18 +113,18 @@ class GiftViewModel : ViewModel() {
             userPurseGoldData.postValue(this.toDouble())
         }
         if (data.giftType == 5) {
-            val mcoinNum = GiftDataRepository.getMcoinInfoData()?.value?.mcoinNum ?: 0.0
+            val mcoinNum = GiftDataRepository.mcoinInfoData?.value?.mcoinNum ?: 0.0
             val needUseNum = data.useGiftPurseGold
             // The M-coin balance is lowered only when it covers the cost, so it never goes
             // negative here. For example, 10.0 with 3.0 used becomes 7.0, while 2.0 stays 2.0.
             if (mcoinNum >= needUseNum) {
                 // The cached object is changed in place, so the same value is posted again to make
                 // observers see the new balance.
-                GiftDataRepository.getMcoinInfoData()?.value?.mcoinNum = mcoinNum - needUseNum
-                GiftDataRepository.getMcoinInfoData().postValue(GiftDataRepository.getMcoinInfoData().value)
+                GiftDataRepository.mcoinInfoData?.value?.mcoinNum = mcoinNum - needUseNum
+                GiftDataRepository.mcoinInfoData.postValue(GiftDataRepository.mcoinInfoData.value)
             }
         } else if (data.giftType == 7) {
-            GiftDataRepository.getGiftListMapData().value?.map {
+            GiftDataRepository.giftListMapData.value?.map {
                 it.giftList
             }?.forEach {
                 it?.forEach { info ->

@@ -28,11 +28,11 @@ class GiftWallListViewModel : BaseBDRefreshViewModel() {
         val list = arrayListOf<GiftWallInfo>()
         for (index in 0..10) {
             val item = GiftWallInfo().apply {
-                setGiftName("\u062e\u0627\u062a\u0645 \u0627\u0644\u0645\u0627\u0633 \u0644\u0627\u0645\u0639")
-                setGiftId(1689)
-                setPicUrl("https://imgs.example/uploadByStream/dd6366d77bd649c389b8ade504ac72ee.png")
-                setReciveCount(2003 + index)
-                setGoldPrice(10000.0)
+                giftName = "\u062e\u0627\u062a\u0645 \u0627\u0644\u0645\u0627\u0633 \u0644\u0627\u0645\u0639"
+                giftId = 1689
+                picUrl = "https://imgs.example/uploadByStream/dd6366d77bd649c389b8ade504ac72ee.png"
+                reciveCount = 2003 + index
+                goldPrice = 10000.0
             }
             list.add(item)
         }

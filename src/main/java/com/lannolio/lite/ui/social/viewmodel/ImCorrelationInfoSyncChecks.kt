@@ -11,17 +11,17 @@ import kotlinx.coroutines.awaitAll
 internal suspend fun UserSocialEditorViewModel.checkImCorrelationInfo(scope: CoroutineScope) {
     // Every check is started at once in the given scope, so they run in parallel.
     val jobAwaits = mutableListOf<Deferred<*>>()
-    jobAwaits.add(scope.async { checkImCorrelationPart1() })
+    jobAwaits.add(scope.async { syncConversationAttributes() })
 
-    jobAwaits.add(scope.async { checkImCorrelationPart2() })
+    jobAwaits.add(scope.async { syncConversationInfo() })
 
     // Group chats add one extra check; single chats add four, including the mute state for uid.
-    if (isGroup()) {
-        jobAwaits.add(scope.async { checkImCorrelationPart3() })
+    if (isGroup) {
+        jobAwaits.add(scope.async { syncGroupMuteState() })
     } else {
-        jobAwaits.add(scope.async { checkImCorrelationPart4() })
-        jobAwaits.add(scope.async { checkImCorrelationPart5() })
-        jobAwaits.add(scope.async { checkImCorrelationPart6() })
+        jobAwaits.add(scope.async { syncFriendRemarkInfo() })
+        jobAwaits.add(scope.async { syncFriendsInfo() })
+        jobAwaits.add(scope.async { syncC2CHistoryMessageList() })
         jobAwaits.add(scope.async { getC2CMuteState(uid) })
     }
 

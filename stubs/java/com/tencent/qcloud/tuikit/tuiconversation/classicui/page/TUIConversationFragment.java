@@ -81,6 +81,11 @@ public class TUIConversationFragment extends Fragment {
         return fragment;
     }
 
+    /** The list's adapter, as the app's shared dispatcher reads it. */
+    public static RecyclerView.Adapter<RecyclerView.ViewHolder> createConversationAdapter(TUIConversationFragment fragment) {
+        return fragment.adapter;
+    }
+
     /** A click the app hands to the list: the stand-in reloads the conversations. */
     public static void onViewClicked(TUIConversationFragment fragment, View view) {
         fragment.load();
