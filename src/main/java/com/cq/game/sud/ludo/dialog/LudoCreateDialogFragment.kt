@@ -13,6 +13,7 @@ import com.cq.game.sud.SudResourceIds
 import com.cq.game.sud.core.event.SudEventBus
 import com.cq.game.sud.core.event.SudOtherEvent
 import com.cq.game.sud.core.event.SudProcessEvent
+import com.cq.game.sud.core.event.SudOperationEvent
 import com.cq.game.sud.databinding.LudoDialogCreateBinding
 import com.lannolio.lite.commom.base.BaseBDDialogFragment
 import com.lannolio.lite.commom.base.setOnClick
@@ -117,7 +118,7 @@ class LudoCreateDialogFragment : BaseBDDialogFragment<LudoDialogCreateBinding>()
     }
 
     class ClickHandler(private val view: View,private val fragment: LudoCreateDialogFragment) {
-        fun onConfirmClick(view: View) {
+        fun onConfirmClick(view: View = this.view) {
             // Zero means nothing was chosen, so confirm does nothing. A room id of 0 likewise
             // sends no start event.
             if (fragment.selectedMode == 0) {
@@ -127,22 +128,27 @@ class LudoCreateDialogFragment : BaseBDDialogFragment<LudoDialogCreateBinding>()
                 return
             }
             if (fragment.currentRoomId != 0L) {
-                // Mode and piece count go into the event as strings, together with the room id and
-                // the start-game action code.
-                val event = SudProcessEvent(
+                // Mode and piece count go into the event, together with the room id and the
+                // start-game action code (the change code when the dialog edits the running game).
+                val event = SudOperationEvent(
                     1,
                     fragment.currentRoomId,
-                    SudConstants.LUDO_EVENT_ACTION_CODE_START_GAME
-                )
+                    if (fragment.isChangeConfig) SudOperationEvent.CHANGE_GAME_CONFIG_TO_SERVICE else SudConstants.LUDO_EVENT_ACTION_CODE_START_GAME
+                ).apply {
+                    gameMode = fragment.selectedMode
+                    gamePiece = fragment.selectedPieces
+                }
+                // Marks the game as running, so closing the dialog sends no release signal.
+                fragment.isGameRunning = true
                 SudEventBus.instance.emit(event)
             }
         }
 
-        fun onCloseClick(view: View) {
+        fun onCloseClick(view: View = this.view) {
             fragment.dismiss()
         }
 
-        fun onRuleClick(view: View) {
+        fun onRuleClick(view: View = this.view) {
             LudoRuleDialogFragment().show(fragment.parentFragmentManager, "LudoRuleDialogFragment")
         }
     }
@@ -163,8 +169,8 @@ class LudoCreateDialogFragment : BaseBDDialogFragment<LudoDialogCreateBinding>()
             setAttributes(attributes)
         }
 
-        setOnClick(mViewBinding.ivBack) { LudoCreateDialogAction(this, 0)() }
-        setOnClick(mViewBinding.ivRule) { LudoCreateDialogAction(this, 1)() }
+        setOnClick(mViewBinding.ivBack,ClickHandler(mViewBinding.ivBack,this)::onCloseClick)
+        setOnClick(mViewBinding.ivRule,ClickHandler(mViewBinding.ivRule,this)::onRuleClick)
         mViewBinding.tvQuick.setOnClickListener {
             quickMode?.let { setSelectedMode(it.mode) }
         }
@@ -177,7 +183,7 @@ class LudoCreateDialogFragment : BaseBDDialogFragment<LudoDialogCreateBinding>()
         mViewBinding.llPiece4.setOnClickListener {
             setSelectedPieces(fourPiecesCount)
         }
-        setOnClick(mViewBinding.tvCreate) { LudoCreateDialogAction(this, 2)() }
+        setOnClick(mViewBinding.tvCreate,ClickHandler(mViewBinding.tvCreate,this)::onConfirmClick)
         // INVISIBLE rather than GONE keeps the button's space in the layout; a null
         // startGameConfig or a creatable that is not true hides it.
         mViewBinding.tvCreate.visibility = if (startGameConfig?.creatable == true) View.VISIBLE else View.INVISIBLE

@@ -11,6 +11,7 @@ import com.cq.game.provider.bean.SudStartGameConfig
 import com.cq.game.sud.R
 import com.cq.game.sud.core.event.SudEventBus
 import com.cq.game.sud.core.event.SudProcessEvent
+import com.cq.game.sud.core.event.SudOperationEvent
 import com.cq.game.sud.databinding.UnoDialogCreateBinding
 import com.lannolio.lite.commom.base.BaseBDDialogFragment
 import com.lannolio.lite.commom.base.setOnClick
@@ -107,9 +108,14 @@ class UnoCreateDialogFragment : BaseBDDialogFragment<UnoDialogCreateBinding>() {
 
         mViewBinding.tvCreate.setOnClick{
             HxhlLog.i("SudGame-Uno", "Click Create to launch the game.")
-            // The create action checks the config, marks the game started (so onDestroyView
-            // skips the release event) and asks the server for the table.
-            UnoCreateDialogAction(this, 2).invoke()
+            // Set before dismissing so onDestroyView skips the release event.
+            isGameStarted = true
+            // The create operation asks the server for the table (the owner has no field in it).
+            val event = SudOperationEvent(
+                6, roomId.toLong(),
+                SudOperationEvent.CREATE_GAME_TO_SERVICE
+            )
+            SudEventBus.instance.emit(event)
             dismissAllowingStateLoss()
         }
 
