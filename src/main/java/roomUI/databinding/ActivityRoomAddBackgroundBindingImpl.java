@@ -180,15 +180,15 @@ public class ActivityRoomAddBackgroundBindingImpl extends ActivityRoomAddBackgro
         if ((dirtyFlags & 0x3L) != 0) {
                 if (vm != null) {
                     // read vm.previewCommand
-                    previewCommandGetValue = vm.previewCommand;
+                    previewCommandGetValue = vm.getPreviewCommand();
                     // read vm.applyCommand
-                    applyCommandGetValue = vm.applyCommand;
+                    applyCommandGetValue = vm.getApplyCommand();
                     // read vm.okCommand
-                    okCommandGetValue = vm.okCommand;
+                    okCommandGetValue = vm.getOkCommand();
                     // read vm.addCommand
-                    uploadCommandGetValue = vm.addCommand;
+                    uploadCommandGetValue = vm.getAddCommand();
                     // read vm.reuploadCommand
-                    reuploadCommandGetValue = vm.reuploadCommand;
+                    reuploadCommandGetValue = vm.getReuploadCommand();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
