@@ -86,7 +86,7 @@ class FamilyWarehouseActivity : BaseVBActivity<ActivityFamilyWarehouseBinding>()
         viewModel.mToast.observe(this) { ToastUtils.showShort(it) }
         viewModel.inventoryLiveData.observe(this, Observer(FamilyWarehouseObserver(this, 2)))
         viewModel.inventoryErrorLiveData.observe(this, Observer(FamilyWarehouseObserver(this, 3)))
-        viewModel.unauthorizedLiveData.observe(this, Observer(FamilyWarehouseObserver(this, 4)))
+        viewModel.unauthorizedLiveData.observe(this) { finish() }
         viewModel.sendFailedLiveData.observe(this, Observer(FamilyWarehouseObserver(this, 5)))
         viewModel.sendResultLiveData.observe(this, Observer(FamilyWarehouseObserver(this, 6)))
     }
