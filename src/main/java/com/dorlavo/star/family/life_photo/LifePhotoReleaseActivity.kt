@@ -54,10 +54,14 @@ class LifePhotoReleaseActivity :
         mViewBinding.back.setOnClick {
             finish()
         }
-        // Publish (0), the photo source choice (2) and removal (3) go through LifePhotoActionHandler.
+        // Publish (0) and the photo source choice (2) go through LifePhotoActionHandler.
         mViewBinding.next.setOnClick(LifePhotoActionHandler(this, 0))
         mViewBinding.otherPic.setOnClick(LifePhotoActionHandler(this, 2))
-        mViewBinding.ivRemove.setOnClick(LifePhotoActionHandler(this, 3))
+
+        // Clearing to an empty string makes the observer hide the preview and disable publish.
+        mViewBinding.ivRemove.setOnClick {
+            viewModel.filmPic.value =""
+        }
         // The picker is created after the click handler that uses it, which is fine because the
         // handler reads it only when tapped, after this line has run.
         photoPicker = PhotoPickerUtils(this@LifePhotoReleaseActivity)
