@@ -204,19 +204,19 @@ public class FragmentDialogUserCardBindingImpl extends FragmentDialogUserCardBin
                 // receives null.
                 if (vm != null) {
                     // read vm.copyCommand
-                    vmCopyCommand = vm.copyCommand;
+                    vmCopyCommand = vm.getCopyListener();
                     // read vm.reportCommand
-                    vmReportCommand = vm.reportCommand;
+                    vmReportCommand = vm.getReportMemberAction();
                     // read vm.medalsCommand
-                    vmMedalsCommand = vm.medalsCommand;
+                    vmMedalsCommand = vm.getUserInfoMedalsAction();
                     // read vm.shieldCommand
-                    vmShieldCommand = vm.shieldCommand;
+                    vmShieldCommand = vm.getUnfollowListener();
                     // read vm.managerCommand
-                    vmManagerCommand = vm.managerCommand;
+                    vmManagerCommand = vm.getMangerMemberAction();
                     // read vm.avatarCommand
-                    vmAvatarCommand = vm.avatarCommand;
+                    vmAvatarCommand = vm.getOtherAvatarAction();
                     // read vm.titlesCommand
-                    vmTitlesCommand = vm.titlesCommand;
+                    vmTitlesCommand = vm.getUserInfoTitlessAction();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lannolio.lite.view.text.BMDinMediumTextView;
+import com.lannolio.lite.view.text.RfDinMediumTextView;
 import com.lannolio.lite.view.text.BMJannLtBoldTextView;
 import com.lannolio.lite.view.text.RfJannLtBoldTextView;
 
@@ -49,7 +49,7 @@ public abstract class ItemRoomAcListBinding extends ViewDataBinding {
   public final BMJannLtBoldTextView tvName;
 
   @NonNull
-  public final BMDinMediumTextView tvShare;
+  public final RfDinMediumTextView tvShare;
 
   @NonNull
   public final RfJannLtBoldTextView tvStatus;
@@ -61,7 +61,7 @@ public abstract class ItemRoomAcListBinding extends ViewDataBinding {
   public final RfJannLtBoldTextView tvSubscription;
 
   @NonNull
-  public final BMDinMediumTextView tvTime;
+  public final RfDinMediumTextView tvTime;
 
   /**
    * View arguments are positional and several share a type. Swapping two same-typed arguments
@@ -70,9 +70,9 @@ public abstract class ItemRoomAcListBinding extends ViewDataBinding {
   public ItemRoomAcListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivImage, AppCompatImageView ivStatus, AppCompatImageView ivSubscription,
       RelativeLayout layoutInfo, LinearLayout layoutRoomShare, LinearLayout layoutStatus,
-      LinearLayout llSubscription, BMJannLtBoldTextView tvName, BMDinMediumTextView tvShare,
+      LinearLayout llSubscription, BMJannLtBoldTextView tvName, RfDinMediumTextView tvShare,
       RfJannLtBoldTextView tvStatus, BMJannLtBoldTextView tvStatusIcon,
-      RfJannLtBoldTextView tvSubscription, BMDinMediumTextView tvTime) {
+      RfJannLtBoldTextView tvSubscription, RfDinMediumTextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivImage = ivImage;
     this.ivStatus = ivStatus;

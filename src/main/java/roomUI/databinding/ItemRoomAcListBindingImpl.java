@@ -55,11 +55,11 @@ public class ItemRoomAcListBindingImpl extends ItemRoomAcListBinding  {
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[11]
             , (com.lannolio.lite.view.text.BMJannLtBoldTextView) bindings[6]
-            , (com.lannolio.lite.view.text.BMDinMediumTextView) bindings[10]
+            , (com.lannolio.lite.view.text.RfDinMediumTextView) bindings[10]
             , (com.lannolio.lite.view.text.RfJannLtBoldTextView) bindings[5]
             , (com.lannolio.lite.view.text.BMJannLtBoldTextView) bindings[7]
             , (com.lannolio.lite.view.text.RfJannLtBoldTextView) bindings[13]
-            , (com.lannolio.lite.view.text.BMDinMediumTextView) bindings[8]
+            , (com.lannolio.lite.view.text.RfDinMediumTextView) bindings[8]
             );
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         // Clears the plain tag used for lookup, and setRootTag then records this binding on the

@@ -66,13 +66,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal;
   }
 
+  /** Adds the mapper of a module by name; a module not in this build has no bindings to map. */
+  private static void addByName(List<DataBinderMapper> result, String name) {
+    try {
+      result.add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+    } catch (ReflectiveOperationException e) {
+      // not in this build
+    }
+  }
+
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // Builds a new list on each call; the capacity of 4 matches the four mappers added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.lannolio.lite.commom.DataBinderMapperImpl());
-    result.add(new com.lannolio.lite.lib.api.DataBinderMapperImpl());
+    addByName(result, "com.lannolio.lite.commom.DataBinderMapperImpl");
+    addByName(result, "com.lannolio.lite.lib.api.DataBinderMapperImpl");
     result.add(new obrinex.DataBinderMapperImpl());
     return result;
   }

@@ -317,6 +317,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal;
   }
 
+  /** Adds the mapper of a module by name; a module not in this build has no bindings to map. */
+  private static void addByName(List<DataBinderMapper> result, String name) {
+    try {
+      result.add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+    } catch (ReflectiveOperationException e) {
+      // not in this build
+    }
+  }
+
   /**
    * Mappers of the libraries and modules this one depends on. Capacity 4 matches the four entries
    * added.
@@ -326,7 +335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.cq.game.provider.DataBinderMapperImpl());
-    result.add(new com.lannolio.lite.commom.DataBinderMapperImpl());
+    addByName(result, "com.lannolio.lite.commom.DataBinderMapperImpl");
     result.add(new obrinex.DataBinderMapperImpl());
     return result;
   }

@@ -51,7 +51,7 @@ public class AvRoomDataManager {
         return INSTANCE;
     }
 
-    private volatile RoomInfo roomInfo;
+    public volatile RoomInfo roomInfo;
     private volatile int visitorRole;
     private RoomMember roomOwner;
     /** Seats by position. */
@@ -377,6 +377,12 @@ public class AvRoomDataManager {
     }
 
     /** Room music is on: a track is playing or paused. */
+    /** True while the room's smart-guess game runs (RoomInfo.smartGuessFlag 1). */
+    public boolean isGuessMode() {
+        RoomInfo info = roomInfo;
+        return info != null && info.smartGuessFlag != null && info.smartGuessFlag == 1;
+    }
+
     public boolean isMusicOpen() {
         return com.dorlavo.star.room.api.ApiRoomMusicController.Companion.getInstance().getCurrentMusic() != null;
     }

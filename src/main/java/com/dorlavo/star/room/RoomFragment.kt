@@ -111,7 +111,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
     var currentUid: Long = 0
     /** The seat last long-pressed, which the mic flow then works on. */
     var clickMicPosition = -1
-    var invitedMicDialog: InvitedMicDialogFragment? = null
+    @JvmField var invitedMicDialog: InvitedMicDialogFragment? = null
     var userCardDialog: UserCardDialogFragment? = null
     var musicPlayerView: MusicPlayerRoomView? = null
     var pendingAction: (() -> Unit)? = null

@@ -83,7 +83,7 @@ public final class RoomMusicSwitchObserver implements Observer {
                 SocketHandleMsgManager.Companion.getInstance().getClass();
                 // Sends the attachment to the room id that was read before the attachment was
                 // built.
-                SocketHandleMsgManager.sendRoomMessage(roomSwitchMusicAttachment, roomId);
+                SocketHandleMsgManager.Companion.getInstance().sendReportMessage(roomSwitchMusicAttachment, roomId);
                 break;
         }
     }

@@ -10,7 +10,7 @@ public final class RoomTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         RoomFragment fragment = this.fragment;
         RoomFragment.Companion companion = RoomFragment.Companion;
-        fragment.hideInputPanel();
+        fragment.hideInput();
         // Returning false leaves the touch unconsumed, so the view still handles it after the
         // input panel is hidden.
         return false;

@@ -40,7 +40,7 @@ class CarromLayout @JvmOverloads constructor(
     
     private val ownerKey = "CarromLayout"
     private val binding = CarromGameLayoutBinding.inflate(LayoutInflater.from(context), this, true)
-    private var manager: CarromManager? = null
+    @JvmField var manager: CarromManager? = null
     private var seatViews: ArrayList<CarromSeatView>? = null
     private var gameInfo: SudGameInfoBean? = null
     private var countdownTimer: StartCountdownTimer? = null

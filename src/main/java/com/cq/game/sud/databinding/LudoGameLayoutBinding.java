@@ -169,6 +169,6 @@ public abstract class LudoGameLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static LudoGameLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, SudResourceIds.layout.ludo_game_layout);
+    return (LudoGameLayoutBinding)ViewDataBinding.bind(component, view, SudResourceIds.layout.ludo_game_layout);
   }
 }

@@ -85,6 +85,6 @@ public abstract class LudoLayoutSettingsBinding extends ViewDataBinding {
 
   @Deprecated
   public static LudoLayoutSettingsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, SudResourceIds.layout.ludo_layout_settings);
+    return (LudoLayoutSettingsBinding)ViewDataBinding.bind(component, view, SudResourceIds.layout.ludo_layout_settings);
   }
 }

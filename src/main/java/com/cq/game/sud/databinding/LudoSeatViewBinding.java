@@ -106,6 +106,6 @@ public abstract class LudoSeatViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static LudoSeatViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, SudResourceIds.layout.ludo_seat_view);
+    return (LudoSeatViewBinding)ViewDataBinding.bind(component, view, SudResourceIds.layout.ludo_seat_view);
   }
 }

@@ -185,6 +185,6 @@ public abstract class UnoGameLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static UnoGameLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, SudResourceIds.layout.uno_game_layout);
+    return (UnoGameLayoutBinding)ViewDataBinding.bind(component, view, SudResourceIds.layout.uno_game_layout);
   }
 }

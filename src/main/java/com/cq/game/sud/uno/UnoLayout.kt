@@ -44,7 +44,7 @@ class UnoLayout @JvmOverloads constructor(
     private val binding: UnoGameLayoutBinding =
         UnoGameLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     private val seatViews = ArrayList<UnoSeatView>(6)
-    private var manager: UnoManager? = null
+    @JvmField var manager: UnoManager? = null
     private var gameInfo: SudGameInfoBean? = null
     private var countdownTimer: CountDownTimer? = null
 
@@ -375,7 +375,7 @@ class UnoLayout @JvmOverloads constructor(
     }
 
     companion object {
-        internal fun openSettings(layout: UnoLayout) {
+        @JvmStatic fun openSettings(layout: UnoLayout) {
             UnoSettingsDialog(
                 layout.context,
                 layout.gameRoomId,
@@ -383,14 +383,14 @@ class UnoLayout @JvmOverloads constructor(
             ).showAsDropDown(layout.binding.ivSetting)
         }
 
-        internal fun requestAddCountdown(layout: UnoLayout) {
+        @JvmStatic fun requestAddCountdown(layout: UnoLayout) {
             // Only the captain may add time, and only with at least 2 seats listed.
             if (layout.manager?.isMeCaptain == true && layout.canOperate) {
                 SudEventBus.getInstance().emit(SudOperationEvent.ofGameId6(160008, layout.gameRoomId))
             }
         }
 
-        internal fun onStartOrJoinClick(layout: UnoLayout) {
+        @JvmStatic fun onStartOrJoinClick(layout: UnoLayout) {
             // A null or empty seat list sends the 160012 operation instead of joining or starting.
             if (layout.manager?.seatList.isNullOrEmpty()) {
                 //检查房间是否创建，没有执行创建房间
@@ -431,7 +431,7 @@ class UnoLayout @JvmOverloads constructor(
             }
         }
 
-        internal fun requestEndGame(layout: UnoLayout) {
+        @JvmStatic fun requestEndGame(layout: UnoLayout) {
             //结束游戏
             if (layout.manager?.gamePlaying == true) {
                 SudEventBus.getInstance().emit(SudOperationEvent.ofGameId6(160007, layout.gameRoomId))

@@ -23,13 +23,13 @@ public final class UnoLayoutAction implements Function0 {
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
-                return UnoLayout.onStartOrJoinClick(this.layout);
+                UnoLayout.onStartOrJoinClick(this.layout); return Unit.INSTANCE;
             case 1:
-                return UnoLayout.openSettings(this.layout);
+                UnoLayout.openSettings(this.layout); return Unit.INSTANCE;
             case 2:
-                return UnoLayout.requestAddCountdown(this.layout);
+                UnoLayout.requestAddCountdown(this.layout); return Unit.INSTANCE;
             case 3:
-                return UnoLayout.requestEndGame(this.layout);
+                UnoLayout.requestEndGame(this.layout); return Unit.INSTANCE;
             case 4: {
                 UnoLayout unoLayout = this.layout;
                 AbsSudManager sudGameManager = unoLayout.manager;

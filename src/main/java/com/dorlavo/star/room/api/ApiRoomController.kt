@@ -46,6 +46,7 @@ object ApiRoomController {
      * always sent, but roomId is blank for ids of 0 or less: roomId 0 gives room_id "0" and roomId
      * "".
      */
+    @JvmStatic
     fun buildRoomParams(): MutableMap<String, String>? {
         val params = RetrofitController.buildSignV1Header().toMutableMap()
         val roomDetail = AvRoomDataManager.getInstance().roomInfo ?: return null
@@ -294,6 +295,7 @@ object ApiRoomController {
     /**
      * 改变麦位上锁状态
      */
+    @JvmStatic
     fun changeMicroLockStatus(
         micPosition: String,
         micState: String,
@@ -320,6 +322,7 @@ object ApiRoomController {
     }
 
 
+    @JvmStatic
     fun downMicroPhoneBySdk(
         position: Int,
         micUid: Long,

@@ -17,15 +17,15 @@ import io.agora.rtc2.video.VideoCanvas
  * the owner callbacks to the main thread through surfaceContainer.post.
  */
 internal class RoomLivePlayerDelegate(
-    private val context: Context,
-    private val surfaceContainer: ViewGroup,
-    private val onRenderError: () -> Unit,
-    private val onTokenRefreshRequired: () -> Unit,
+    @JvmField val context: Context,
+    @JvmField val surfaceContainer: ViewGroup,
+    @JvmField val onRenderError: () -> Unit,
+    @JvmField val onTokenRefreshRequired: () -> Unit,
 ) {
     private var rtcEngine: RtcEngineEx? = null
     private var ownsEngine = false
     private var connection: RtcConnection? = null
-    private var remoteUid: Int? = null
+    @JvmField var remoteUid: Int? = null
     private var expectedUid: Int? = null
     private var token: String? = null
     private var lastUid: Int? = null

@@ -38,7 +38,7 @@ import roomUI.databinding.FragmentApartmentBinding
  * fragment delegate 用于处理单一业务逻辑, 仅作为工具类使用
  */
 class ApartemtFragmentDelegate(delegate: RoomFragment) {
-    val fragment: RoomFragment = delegate
+    @JvmField val fragment: RoomFragment = delegate
     var morePopupWindow: RoomOperationMorePopupWindow? = null
     var photoPickerUtils: PhotoPickerUtils? = null
     var delayedRunnable: DefaultRunnable? = null

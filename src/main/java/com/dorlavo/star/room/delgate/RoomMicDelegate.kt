@@ -36,7 +36,7 @@ import roomUI.databinding.FragmentApartmentBinding
 class RoomMicDelegate(
     delegate: RoomFragment
 ) {
-    val roomFragment: RoomFragment = delegate
+    @JvmField val roomFragment: RoomFragment = delegate
 
     var lastClickTime: Long = 0
     /** When the last seat invite was shown, so a repeat within a second is dropped (c_2 case 26). */

@@ -57,7 +57,7 @@ public final class UserCardKickAction implements Function0<Unit> {
                 params.put("micUid", String.valueOf(account));
                 params.put("operator", String.valueOf(operatorId));
                 params.put("micStatus", "0");
-                ApiRoomController.downMicroPhoneBySdk(micPosition, account, operatorId, 0, new RoomActionHandler(29));
+                ApiRoomController.downMicroPhoneBySdk(micPosition, account, operatorId, 0, (kotlin.jvm.functions.Function1) new RoomActionHandler(29));
             }
         } else {
             HxhlLog.e("Take the initiative to lower the mic------> ");

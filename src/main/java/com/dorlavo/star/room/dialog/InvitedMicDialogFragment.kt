@@ -49,7 +49,7 @@ class InvitedMicDialogFragment : BaseBDRoomDialogFragment<DialogInvitedMicBindin
     private lateinit var queueUid: String
     private var micPosition: Int = 0
     private val viewModel: InvitedMicViewModel by viewModels()
-    private var operatorUid: String? = null
+    @JvmField var operatorUid: String? = null
     override fun getLayoutId(): Int {
         return RoomUiResources.layout.dialog_invited_mic
     }
@@ -68,7 +68,7 @@ class InvitedMicDialogFragment : BaseBDRoomDialogFragment<DialogInvitedMicBindin
     }
 
     private val countDownSeconds = 30
-    private var countDownJob: Job? = null
+    @JvmField var countDownJob: Job? = null
     override fun initViewData() {
         operatorUid = arguments?.getString("operatorUid")
         queueUid = arguments?.getString("queueUid") ?: ""
@@ -99,7 +99,7 @@ class InvitedMicDialogFragment : BaseBDRoomDialogFragment<DialogInvitedMicBindin
         }
     }
 
-    var acceptCallback: (() -> Unit)? = null
+    @JvmField var acceptCallback: (() -> Unit)? = null
     @JvmField var rejectCallback: (() -> Unit)? = null
 
     fun acceptInvite() {

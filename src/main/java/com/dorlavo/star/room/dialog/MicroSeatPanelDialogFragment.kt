@@ -22,14 +22,14 @@ import roomUI.R
 import roomUI.databinding.DialogWheatMicPanelBinding
 
 class MicroSeatPanelDialogFragment : BaseBDRoomDialogFragment<DialogWheatMicPanelBinding>() {
-    private val viewModel: WheatMicroPanelViewModel by viewModels()
+    val viewModel: WheatMicroPanelViewModel by viewModels()
     private var nick: String? = null
-    var account: Long = 0
-    private var otherRole = 0
+    @JvmField var account: Long = 0
+    @JvmField var otherRole = 0
     private var adapter: WheatBitPanelAdapter? = null
     var pendingAction: (() -> Unit)? = null
-    var selectedIndex = -1
-    var queueList: ArrayList<RoomQueueInfo>? = null
+    @JvmField var selectedIndex = -1
+    @JvmField var queueList: ArrayList<RoomQueueInfo>? = null
     private var micTotal = 10
     private val lazyQueueHelper = lazy(RoomLazyProvider(11))
     private val lazyHeaderHelper = lazy(RoomLazyProvider(12))

@@ -65,7 +65,7 @@ public final class MicroSeatPanelResetAction implements Function0<Unit> {
                         // The seat is sent as its decimal string. For example, seat 3 becomes "3".
                         String position = String.valueOf(selectedIndex);
                         MicUnlockResultHandler handler = new MicUnlockResultHandler(account, viewModel, otherRole, selectedIndex);
-                        ApiRoomController.changeMicLockState(position, "0", handler);
+                        ApiRoomController.changeMicroLockStatus(position, "0", handler);
                     } else {
                         fragment.getViewModel().memberUpMic(fragment.account, fragment.otherRole, fragment.selectedIndex);
                     }

@@ -30,7 +30,7 @@ class RoomTreasureDialogFragment : BaseVBDialogFragment<DialogRoomTreasureBindin
     private val viewModel by activityViewModels<ApartmentMainViewModel>()
     private val resourceLazy by lazy(RoomLazyProvider(16))
     var panel: RoomTreasurePanelBean? = null
-    var currentLevel = 0
+    @JvmField var currentLevel = 0
 
     override fun getLayoutId(): Int = RoomUiResources.layout.dialog_room_treasure
 
@@ -73,7 +73,7 @@ class RoomTreasureDialogFragment : BaseVBDialogFragment<DialogRoomTreasureBindin
     }
 
     // Converts dp to pixels using the fragment's display density.
-    private fun dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).roundToInt()
+    fun dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).roundToInt()
 
     private fun renderLevels(levels: List<RoomTreasureLevelBean>) {
         // Slots are shifted up by translationY and the highlight is larger than its 66x62 frame,
@@ -135,7 +135,7 @@ class RoomTreasureDialogFragment : BaseVBDialogFragment<DialogRoomTreasureBindin
         }
     }
 
-    private fun renderCurrentLevel() {
+    fun renderCurrentLevel() {
         val data = panel ?: return
         // If the selected level is absent from the panel, the previous content stays on screen.
         val level = data.levels.firstOrNull { it.level == currentLevel } ?: return

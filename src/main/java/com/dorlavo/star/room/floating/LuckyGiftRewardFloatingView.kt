@@ -64,7 +64,7 @@ class LuckyGiftRewardFloatingView @JvmOverloads constructor(
     /** Set once a tap on the banner has started entering its room, so further taps start no second entry. */
     internal var isJumping: Boolean = false
 
-    internal val bannerRunnable: DispatchRunnable = DispatchRunnable(this, 9)
+    @JvmField val bannerRunnable: DispatchRunnable = DispatchRunnable(this, 9)
 
     private val listener = RewardFloatingListener(this)
 

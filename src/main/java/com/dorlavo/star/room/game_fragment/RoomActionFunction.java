@@ -45,7 +45,7 @@ public final class RoomActionFunction implements Function0<Unit> {
                 ((GameRoomMicDelegate) this.target).onMicAction(null);
                 return Unit.INSTANCE;
             case 3:
-                ((MicroApplyDialogFragment) this.target).submitApply();
+                ((MicroApplyDialogFragment) this.target).sendUpMicRequest();
                 return Unit.INSTANCE;
             // Any type other than 0 to 3 treats the target as InvitedMemberUpMicroDialogFragment.
             default:

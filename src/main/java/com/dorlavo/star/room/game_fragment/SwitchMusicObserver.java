@@ -72,6 +72,6 @@ public final class SwitchMusicObserver implements Observer {
         roomSwitchMusicAttachment.setOperatorMessage(message);
         // The room id is read once at the start, so the message goes to the room that was current
         // when the change arrived.
-        SocketHandleMsgManager.Companion.getInstance().sendRoomMessage(roomSwitchMusicAttachment, roomId);
+        SocketHandleMsgManager.Companion.getInstance().sendReportMessage(roomSwitchMusicAttachment, roomId);
     }
 }

@@ -15,6 +15,7 @@ class FaceController private constructor() : DefaultLifecycleObserver {
             LazyThreadSafetyMode.SYNCHRONIZED
         ) { FaceController() }
 
+        @JvmStatic
         fun getInstance(): FaceController {
             return INSTANCE
         }

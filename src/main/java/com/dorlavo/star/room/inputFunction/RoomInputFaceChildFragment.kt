@@ -29,7 +29,7 @@ import roomUI.databinding.FragmentRoomInputFaceChildBinding
 import roomUI.databinding.PopupWindowBigFaceBinding
 
 class RoomInputFaceChildFragment : BaseVBFragment<FragmentRoomInputFaceChildBinding>() {
-    val tag = "RoomInputFaceChildFragment"
+    private val tag = "RoomInputFaceChildFragment"
     private lateinit var adapter: RoomInputFaceAdapter
     private val viewModel by viewModels<FaceViewModel>()
 

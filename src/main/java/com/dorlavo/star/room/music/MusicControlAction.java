@@ -2,7 +2,7 @@ package com.dorlavo.star.room.music;
 
 import android.widget.ImageView;
 
-import com.mivenix.lib.core.CommonExtKt;
+import com.mivenix.lib.core.CommonExtKtKt;
 import com.dorlavo.star.room.api.ApiRoomMusicController;
 import com.dorlavo.star.room.music.constant.RoomMusicLoopState;
 
@@ -29,24 +29,24 @@ public final class MusicControlAction implements Function0<Unit> {
         switch (mode) {
             case 0:
                 //点击切换模式
-                switch (ApiRoomMusicController.Companion.getInstance().loopState) {
+                switch (ApiRoomMusicController.Companion.getInstance().getLoopState()) {
                     case RandomLoop:
                         ApiRoomMusicController.Companion.getInstance().setLoopState(RoomMusicLoopState.ListLoop);
-                        v.setImageDrawable(CommonExtKt.getDrawableById(R.drawable.ic_musci_cycle));
+                        v.setImageDrawable(CommonExtKtKt.getDrawableById(R.drawable.ic_musci_cycle));
                         break;
                     case ListLoop:
                         ApiRoomMusicController.Companion.getInstance().setLoopState(RoomMusicLoopState.SingleLoop);
-                        v.setImageDrawable(CommonExtKt.getDrawableById(R.drawable.ic_music_model_single));
+                        v.setImageDrawable(CommonExtKtKt.getDrawableById(R.drawable.ic_music_model_single));
                         break;
                     case SingleLoop:
                         ApiRoomMusicController.Companion.getInstance().setLoopState(RoomMusicLoopState.RandomLoop);
-                        v.setImageDrawable(CommonExtKt.getDrawableById(R.drawable.ic_music_mode_random));
+                        v.setImageDrawable(CommonExtKtKt.getDrawableById(R.drawable.ic_music_mode_random));
                         break;
                 }
                 return Unit.INSTANCE;
             case 1:
                 //点击切换静音
-                if (ApiRoomMusicController.Companion.getInstance().volume == 0) {
+                if (ApiRoomMusicController.Companion.getInstance().getVolume() == 0) {
                     v.setImageResource(R.drawable.ic_music_no_mute_voice);
                     ApiRoomMusicController.Companion.getInstance().setVolume(50);
                 } else {
@@ -56,18 +56,18 @@ public final class MusicControlAction implements Function0<Unit> {
                 return Unit.INSTANCE;
             default:
                 //点击切换模式
-                switch (ApiRoomMusicController.Companion.getInstance().loopState) {
+                switch (ApiRoomMusicController.Companion.getInstance().getLoopState()) {
                     case RandomLoop:
                         ApiRoomMusicController.Companion.getInstance().setLoopState(RoomMusicLoopState.ListLoop);
-                        v.setImageDrawable(CommonExtKt.getDrawableById(R.drawable.ic_musci_cycle));
+                        v.setImageDrawable(CommonExtKtKt.getDrawableById(R.drawable.ic_musci_cycle));
                         break;
                     case ListLoop:
                         ApiRoomMusicController.Companion.getInstance().setLoopState(RoomMusicLoopState.SingleLoop);
-                        v.setImageDrawable(CommonExtKt.getDrawableById(R.drawable.ic_music_model_single));
+                        v.setImageDrawable(CommonExtKtKt.getDrawableById(R.drawable.ic_music_model_single));
                         break;
                     case SingleLoop:
                         ApiRoomMusicController.Companion.getInstance().setLoopState(RoomMusicLoopState.RandomLoop);
-                        v.setImageDrawable(CommonExtKt.getDrawableById(R.drawable.ic_music_mode_random));
+                        v.setImageDrawable(CommonExtKtKt.getDrawableById(R.drawable.ic_music_mode_random));
                         break;
                 }
                 return Unit.INSTANCE;

@@ -28,25 +28,25 @@ public final class GameResultUserCardAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (type) {
             case 0: {
-                int companion = RoomScreenMessageAdapter.Companion;
+                int companion = RoomScreenMessageAdapter.defaultIndex;
                 // Copies the uid, nick, other nick and boxed role from the result into the
-                // SimpleUserInfoBean that userInfoToSimple receives.
+                // SimpleUserInfoBean that fromBaseUserInfo receives.
                 SimpleUserInfoBean simpleUserInfoBean = new SimpleUserInfoBean(result.getUid(), result.getNick(), result.getOtherNick(), Integer.valueOf(result.getOtherRole()));
                 // Requests the "user_info_card" dialog for the result's uid, tagged with
                 // "ludo_click" as the operate source.
-                RoomEventObserverManager.showDialogFragmentEvent.setValue(new ShowDialogFragmentBean("user_info_card", new ShowDialogInfoBean(simpleUserInfoBean.getUid(), new RoomOperateBean("ludo_click", RoomMessageAdapterUtils.userInfoToSimple(simpleUserInfoBean)))));
+                RoomEventObserverManager.showDialogFragmentEvent.setValue(new ShowDialogFragmentBean("user_info_card", new ShowDialogInfoBean(simpleUserInfoBean.getUid(), new RoomOperateBean("ludo_click", RoomMessageAdapterUtils.fromBaseUserInfo(simpleUserInfoBean)))));
                 return Unit.INSTANCE;
             }
             case 1: {
-                int companion = RoomScreenMessageAdapter.Companion;
+                int companion = RoomScreenMessageAdapter.defaultIndex;
                 SimpleUserInfoBean simpleUserInfoBean = new SimpleUserInfoBean(result.getUid(), result.getNick(), result.getOtherNick(), Integer.valueOf(result.getOtherRole()));
-                RoomEventObserverManager.showDialogFragmentEvent.setValue(new ShowDialogFragmentBean("user_info_card", new ShowDialogInfoBean(simpleUserInfoBean.getUid(), new RoomOperateBean("ludo_click", RoomMessageAdapterUtils.userInfoToSimple(simpleUserInfoBean)))));
+                RoomEventObserverManager.showDialogFragmentEvent.setValue(new ShowDialogFragmentBean("user_info_card", new ShowDialogInfoBean(simpleUserInfoBean.getUid(), new RoomOperateBean("ludo_click", RoomMessageAdapterUtils.fromBaseUserInfo(simpleUserInfoBean)))));
                 return Unit.INSTANCE;
             }
             default: {
-                int companion = RoomScreenMessageAdapter.Companion;
+                int companion = RoomScreenMessageAdapter.defaultIndex;
                 SimpleUserInfoBean simpleUserInfoBean = new SimpleUserInfoBean(result.getUid(), result.getNick(), result.getOtherNick(), Integer.valueOf(result.getOtherRole()));
-                RoomEventObserverManager.showDialogFragmentEvent.setValue(new ShowDialogFragmentBean("user_info_card", new ShowDialogInfoBean(simpleUserInfoBean.getUid(), new RoomOperateBean("ludo_click", RoomMessageAdapterUtils.userInfoToSimple(simpleUserInfoBean)))));
+                RoomEventObserverManager.showDialogFragmentEvent.setValue(new ShowDialogFragmentBean("user_info_card", new ShowDialogInfoBean(simpleUserInfoBean.getUid(), new RoomOperateBean("ludo_click", RoomMessageAdapterUtils.fromBaseUserInfo(simpleUserInfoBean)))));
                 return Unit.INSTANCE;
             }
         }

@@ -91,12 +91,14 @@ object RoomMessageAdapterUtils {
     /**
      * A missing uid becomes 0L instead of null.
      */
+    @JvmStatic
     fun toUser1Info(attachment: BaseOtherUserInfo): SimpleUserInfoBean = SimpleUserInfoBean(
         uid = attachment.userUid1 ?: 0L,
         otherRole = attachment.userOtherRole1,
     )
 
 
+    @JvmStatic
     fun toUser2Info(attachment: BaseOtherUserInfo): SimpleUserInfoBean = SimpleUserInfoBean(
         uid = attachment.userUid2 ?: 0L,
         otherRole = attachment.userOtherRole2,
@@ -130,6 +132,7 @@ object RoomMessageAdapterUtils {
     }
 
     // BaseUserInfo -> SimpleUserInfoBean
+    @JvmStatic
     fun fromBaseUserInfo(info: BaseUserInfo?): SimpleUserInfoBean? {
         if (info == null) {
             return null

@@ -38,7 +38,7 @@ public final class UserEntityCardAction implements Function0<Unit> {
                 // Only positive uids open the card. Zero, negative or missing ids do nothing but
                 // still return Unit.INSTANCE.
                 if(uid > 0L) {
-                    RoomEventObserverManager.showDialogFragmentEvent.setValue(new ShowDialogFragmentBean("user_info_card", new ShowDialogInfoBean(entity.getUserUid(), new RoomOperateBean("ludo_click", RoomMessageAdapterUtils.userInfoToSimple(entity)))));
+                    RoomEventObserverManager.showDialogFragmentEvent.setValue(new ShowDialogFragmentBean("user_info_card", new ShowDialogInfoBean(entity.getUserUid(), new RoomOperateBean("ludo_click", RoomMessageAdapterUtils.fromBaseUserInfo(entity)))));
                 }
                 return Unit.INSTANCE;
             }
@@ -50,7 +50,7 @@ public final class UserEntityCardAction implements Function0<Unit> {
                     uid = (long)userUid;
                 }
                 if(uid > 0L) {
-                    RoomEventObserverManager.showDialogFragmentEvent.setValue(new ShowDialogFragmentBean("user_info_card", new ShowDialogInfoBean(entity.getUserUid(), new RoomOperateBean("ludo_click", RoomMessageAdapterUtils.userInfoToSimple(entity)))));
+                    RoomEventObserverManager.showDialogFragmentEvent.setValue(new ShowDialogFragmentBean("user_info_card", new ShowDialogInfoBean(entity.getUserUid(), new RoomOperateBean("ludo_click", RoomMessageAdapterUtils.fromBaseUserInfo(entity)))));
                 }
                 return Unit.INSTANCE;
             }
@@ -62,7 +62,7 @@ public final class UserEntityCardAction implements Function0<Unit> {
                     uid = (long)userUid;
                 }
                 if(uid > 0L) {
-                    RoomEventObserverManager.showDialogFragmentEvent.setValue(new ShowDialogFragmentBean("user_info_card", new ShowDialogInfoBean(entity.getUserUid(), new RoomOperateBean("ludo_click", RoomMessageAdapterUtils.userInfoToSimple(entity)))));
+                    RoomEventObserverManager.showDialogFragmentEvent.setValue(new ShowDialogFragmentBean("user_info_card", new ShowDialogInfoBean(entity.getUserUid(), new RoomOperateBean("ludo_click", RoomMessageAdapterUtils.fromBaseUserInfo(entity)))));
                 }
                 return Unit.INSTANCE;
             }
@@ -74,7 +74,7 @@ public final class UserEntityCardAction implements Function0<Unit> {
                     uid = (long)userUid;
                 }
                 if(uid > 0L) {
-                    RoomEventObserverManager.showDialogFragmentEvent.setValue(new ShowDialogFragmentBean("user_info_card", new ShowDialogInfoBean(entity.getUserUid(), new RoomOperateBean("ludo_click", RoomMessageAdapterUtils.userInfoToSimple(entity)))));
+                    RoomEventObserverManager.showDialogFragmentEvent.setValue(new ShowDialogFragmentBean("user_info_card", new ShowDialogInfoBean(entity.getUserUid(), new RoomOperateBean("ludo_click", RoomMessageAdapterUtils.fromBaseUserInfo(entity)))));
                 }
                 return Unit.INSTANCE;
             }

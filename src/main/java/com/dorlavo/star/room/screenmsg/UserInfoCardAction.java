@@ -27,19 +27,19 @@ public final class UserInfoCardAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (type) {
             case 0: {
-                int companion = RoomScreenMessageAdapter.Companion;
+                int companion = RoomScreenMessageAdapter.defaultIndex;
                 // Copies the uid, nick, other nick and boxed role into the SimpleUserInfoBean that
-                // userInfoToSimple receives.
+                // fromBaseUserInfo receives.
                 SimpleUserInfoBean simpleUserInfoBean = new SimpleUserInfoBean(userInfo.getUid(), userInfo.getNick(), userInfo.getOtherNick(), Integer.valueOf(userInfo.getOtherRole()));
                 // Requests the "user_info_card" dialog for this uid, tagged with "ludo_click" as
                 // the operate source.
-                RoomEventObserverManager.showDialogFragmentEvent.setValue(new ShowDialogFragmentBean("user_info_card", new ShowDialogInfoBean(simpleUserInfoBean.getUid(), new RoomOperateBean("ludo_click", RoomMessageAdapterUtils.userInfoToSimple(simpleUserInfoBean)))));
+                RoomEventObserverManager.showDialogFragmentEvent.setValue(new ShowDialogFragmentBean("user_info_card", new ShowDialogInfoBean(simpleUserInfoBean.getUid(), new RoomOperateBean("ludo_click", RoomMessageAdapterUtils.fromBaseUserInfo(simpleUserInfoBean)))));
                 return Unit.INSTANCE;
             }
             default: {
-                int companion = RoomScreenMessageAdapter.Companion;
+                int companion = RoomScreenMessageAdapter.defaultIndex;
                 SimpleUserInfoBean simpleUserInfoBean = new SimpleUserInfoBean(userInfo.getUid(), userInfo.getNick(), userInfo.getOtherNick(), Integer.valueOf(userInfo.getOtherRole()));
-                RoomEventObserverManager.showDialogFragmentEvent.setValue(new ShowDialogFragmentBean("user_info_card", new ShowDialogInfoBean(simpleUserInfoBean.getUid(), new RoomOperateBean("ludo_click", RoomMessageAdapterUtils.userInfoToSimple(simpleUserInfoBean)))));
+                RoomEventObserverManager.showDialogFragmentEvent.setValue(new ShowDialogFragmentBean("user_info_card", new ShowDialogInfoBean(simpleUserInfoBean.getUid(), new RoomOperateBean("ludo_click", RoomMessageAdapterUtils.fromBaseUserInfo(simpleUserInfoBean)))));
                 return Unit.INSTANCE;
             }
         }

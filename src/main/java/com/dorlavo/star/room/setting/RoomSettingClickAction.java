@@ -69,10 +69,8 @@ public final class RoomSettingClickAction implements Function0<Unit> {
                 );
                 CommonPopupDialog dialog = new CommonPopupDialog(
                         activity,
-                        null,
+                        "",
                         items,
-                        null,
-                        10,
                         null
                 );
                 // Nothing is changed here; the chosen listener handles what comes next.

@@ -79,7 +79,7 @@ public final class RoomLayoutDimensProvider implements Function0 {
                 return UIUtils.dip2Px(46);
             case 14:
                 int defaultValue15 = RoomMessageView.DEFAULT_VALUE;
-                MessageImUtils.instance.getClass();
+                MessageImUtils.INSTANCE.getClass();
                 KSAAppBasicConfig.instance.getClass();
                 PhoneLevel phoneLevel = KSAAppBasicConfig.getPhoneLevel();
                 // Delay grows as the phone level drops: 250 for Height, 300 for Mid, 350 for any
@@ -99,7 +99,7 @@ public final class RoomLayoutDimensProvider implements Function0 {
                 return delayMs;
             case 15:
                 int defaultValue16 = RoomMessageView.DEFAULT_VALUE;
-                MessageImUtils.instance.getClass();
+                MessageImUtils.INSTANCE.getClass();
                 KSAAppBasicConfig.instance.getClass();
                 PhoneLevel phoneLevel2 = KSAAppBasicConfig.getPhoneLevel();
                 int factor;
@@ -141,12 +141,12 @@ public final class RoomLayoutDimensProvider implements Function0 {
                 int defaultValue24 = RoomMessageView.DEFAULT_VALUE;
                 return UIUtils.dip2Px(120);
             case 24:
-                RetrofitClientManager retrofitClientManager = RetrofitClientManager.Companion;
+                RetrofitClientManager.Companion retrofitClientManager = RetrofitClientManager.Companion;
                 // Cases 24 and 25 both return an ApiRoomService built from the shared
                 // RetrofitClientManager.
                 return (ApiRoomService) com.alibaba.fastjson.parser.deserializer.a_2.i(retrofitClientManager, ApiRoomService.class);
             case 25:
-                RetrofitClientManager retrofitClientManager2 = RetrofitClientManager.Companion;
+                RetrofitClientManager.Companion retrofitClientManager2 = RetrofitClientManager.Companion;
                 return (ApiRoomService) com.alibaba.fastjson.parser.deserializer.a_2.i(retrofitClientManager2, ApiRoomService.class);
             case 26:
                 int defaultInt = RoomMinPopupWindow.DEFAULT_INT;

@@ -50,7 +50,7 @@ class RoomMinPopupWindow(context: Context, contentView: View, width: Int, height
     var isExpanded = true  // 是否展开[true]/收起[false]
     var isArabicLayout =
         isArLanguage()  // 是否阿拉伯语/英文布局
-    var miniDelegate: OnClickRoomMiniListener? = null
+    @JvmField var miniDelegate: OnClickRoomMiniListener? = null
     var isDragging = false  // 是否在拖动
     private val layoutCard: View?
     val ivStart: View?

@@ -10,6 +10,7 @@ object MPThreadManager {
 
     val mainHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { Handler(Looper.getMainLooper()) }
 
+    @JvmStatic
     fun runOnMainThread(context: Context?, task: Runnable) {
         // Checked here and again inside MPContextRunnable, since a posted task may run after the
         // activity finishes.
@@ -47,6 +48,7 @@ object MPThreadManager {
     /**
      * 在主线程运行任务
      */
+    @JvmStatic
     fun postToMainThread(task: () -> Unit) {
         // Unlike runOnMainThread, no liveness check is made.
         if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -35,8 +35,8 @@ public final class CarromResultAction implements Function0 {
                 SudOperationEvent.Companion eventCompanion = SudOperationEvent.Companion;
                 long roomId = fragment.roomId;
                 eventCompanion.getClass();
-                SudOperationEvent event = SudOperationEvent.Companion.ofGameId(160001, roomId);
-                SudEventBus.companion.getClass();
+                SudOperationEvent event = SudOperationEvent.Companion.ofGameId5(160001, roomId);
+                SudEventBus.Companion.getClass();
                 SudEventBus.Companion.getInstance().emit(event);
                 fragment.dismiss();
                 return Unit.INSTANCE;

@@ -23,12 +23,12 @@ class CarromResultDialogFragment : BaseBDDialogFragment<CarromDialogGameResultBi
 
     companion object
 
-    private var roomId = 0L
+    @JvmField var roomId = 0L
     private var isMeCaptain = false
     private var gameResult: SudGameResult? = null
     private var currentUid: Long = 0
     private var isWinner = false
-    private val adapter = UnoGameResultAdapter()
+    @JvmField val adapter = UnoGameResultAdapter()
 
     override fun getLayoutId(): Int {
         return SudResourceIds.layout.carrom_dialog_game_result

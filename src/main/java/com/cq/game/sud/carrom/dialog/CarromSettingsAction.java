@@ -26,20 +26,20 @@ public final class CarromSettingsAction implements Function0 {
                 SudOperationEvent.Companion companion = SudOperationEvent.Companion;
                 CarromSettingsDialog settingsDialog = this.dialog;
                 companion.getClass();
-                SudOperationEvent event = SudOperationEvent.Companion.ofGameId(160002, settingsDialog.roomId);
-                SudEventBus.companion.getClass();
+                SudOperationEvent event = SudOperationEvent.Companion.ofGameId5(160002, settingsDialog.roomId);
+                SudEventBus.Companion.getClass();
                 SudEventBus.Companion.getInstance().emit(event);
-                settingsDialog.closeDialog();
+                settingsDialog.dismiss();
                 return Unit.INSTANCE;
             }
             case 1: {
                 SudOperationEvent.Companion companion = SudOperationEvent.Companion;
                 CarromSettingsDialog settingsDialog = this.dialog;
                 companion.getClass();
-                SudOperationEvent event = SudOperationEvent.Companion.ofGameId(160010, settingsDialog.roomId);
-                SudEventBus.companion.getClass();
+                SudOperationEvent event = SudOperationEvent.Companion.ofGameId5(160010, settingsDialog.roomId);
+                SudEventBus.Companion.getClass();
                 SudEventBus.Companion.getInstance().emit(event);
-                settingsDialog.closeDialog();
+                settingsDialog.dismiss();
                 return Unit.INSTANCE;
             }
             // The event is reported before musicOn is flipped, and the dialog stays open.
@@ -47,8 +47,8 @@ public final class CarromSettingsAction implements Function0 {
                 SudOperationEvent.Companion companion = SudOperationEvent.Companion;
                 CarromSettingsDialog settingsDialog = this.dialog;
                 companion.getClass();
-                SudOperationEvent event = SudOperationEvent.Companion.ofGameId(160016, settingsDialog.roomId);
-                com.alibaba.fastjson.parser.deserializer.a_2.x(SudEventBus.companion, event);
+                SudOperationEvent event = SudOperationEvent.Companion.ofGameId5(160016, settingsDialog.roomId);
+                com.alibaba.fastjson.parser.deserializer.a_2.x(SudEventBus.Companion, event);
                 // The old value picks the icon. If music was on, it is now off and the mute icon
                 // shows; if it was off, the music icon shows.
                 boolean musicOn = settingsDialog.musicOn;
@@ -61,10 +61,10 @@ public final class CarromSettingsAction implements Function0 {
                 SudOperationEvent.Companion companion = SudOperationEvent.Companion;
                 CarromSettingsDialog settingsDialog = this.dialog;
                 companion.getClass();
-                SudOperationEvent event = SudOperationEvent.Companion.ofGameId(160002, settingsDialog.roomId);
-                SudEventBus.companion.getClass();
+                SudOperationEvent event = SudOperationEvent.Companion.ofGameId5(160002, settingsDialog.roomId);
+                SudEventBus.Companion.getClass();
                 SudEventBus.Companion.getInstance().emit(event);
-                settingsDialog.closeDialog();
+                settingsDialog.dismiss();
                 return Unit.INSTANCE;
             }
         }

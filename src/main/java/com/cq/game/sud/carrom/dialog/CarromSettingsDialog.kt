@@ -11,13 +11,13 @@ import com.lannolio.lite.commom.base.setOnGlobalClick
 /**
  * musicOn is a public var, so whoever holds the dialog can read the toggled value after it closes.
  */
-class CarromSettingsDialog(context: Context?, private val roomId: Long, var musicOn: Boolean) : SudSettingsDialog() {
+class CarromSettingsDialog(context: Context?, @JvmField val roomId: Long, @JvmField var musicOn: Boolean) : SudSettingsDialog() {
 
     /**
      * Inflated in a property initializer declared above init, so binding exists before the
      * listeners are attached.
      */
-    private val binding: CarromLayoutSettingsBinding =
+    @JvmField val binding: CarromLayoutSettingsBinding =
         CarromLayoutSettingsBinding.inflate(LayoutInflater.from(context), null, true)
 
     override fun createBinding(): ViewDataBinding {

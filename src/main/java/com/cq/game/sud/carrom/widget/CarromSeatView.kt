@@ -189,7 +189,7 @@ class CarromSeatView @JvmOverloads constructor(
     }
 
     companion object {
-        fun postSeatEvent(view: CarromSeatView) {
+        @JvmStatic fun postSeatEvent(view: CarromSeatView) {
             SudOperationEvent.ofGameId5(160011, view.gameRoomId).also {
                 it.seatNum = view.seatNum
             }.also {
@@ -197,7 +197,7 @@ class CarromSeatView @JvmOverloads constructor(
             }
         }
 
-        fun postManagerUserEvent(view: CarromSeatView) {
+        @JvmStatic fun postManagerUserEvent(view: CarromSeatView) {
             if (view.manager?.isRoomManager == true) {
                 SudOperationEvent.ofGameId5(160005, view.gameRoomId).also {
                     it.user = view.user
@@ -207,7 +207,7 @@ class CarromSeatView @JvmOverloads constructor(
             }
         }
 
-        fun postCaptainUserEvent(view: CarromSeatView) {
+        @JvmStatic fun postCaptainUserEvent(view: CarromSeatView) {
             if (view.manager?.isMeCaptain == true) {
                 SudOperationEvent.ofGameId5(160005, view.gameRoomId).also {
                     it.user = view.user
@@ -217,7 +217,7 @@ class CarromSeatView @JvmOverloads constructor(
             }
         }
 
-        fun handleSeatClick(view: CarromSeatView) {
+        @JvmStatic fun handleSeatClick(view: CarromSeatView) {
             // An empty seat with no seat list asks for a game to be created before anyone can sit.
             if (view.isSeatEmpty() && view.manager?.seatList.isNullOrEmpty()) {
                 HxhlLog.e("SudGame-Carrom", "CarromSeatView: The desktop is empty, you need to create a game first.")

@@ -1,5 +1,6 @@
 package com.cq.game.sud.carrom.widget;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,13 +19,13 @@ public final class CarromSeatViewAction implements Function0 {
     public final Object invoke() {
         switch (action) {
             case 0:
-                return CarromSeatView.postSeatEvent(seatView);
+                CarromSeatView.postSeatEvent(seatView); return Unit.INSTANCE;
             case 1:
-                return CarromSeatView.handleSeatClick(seatView);
+                CarromSeatView.handleSeatClick(seatView); return Unit.INSTANCE;
             case 2:
-                return CarromSeatView.postManagerUserEvent(seatView);
+                CarromSeatView.postManagerUserEvent(seatView); return Unit.INSTANCE;
             default:
-                return CarromSeatView.postCaptainUserEvent(seatView);
+                CarromSeatView.postCaptainUserEvent(seatView); return Unit.INSTANCE;
         }
     }
 }

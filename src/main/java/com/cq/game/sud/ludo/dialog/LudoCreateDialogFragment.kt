@@ -69,21 +69,21 @@ class LudoCreateDialogFragment : BaseBDDialogFragment<LudoDialogCreateBinding>()
     internal var isGameRunning = false
 
     private var unavailable = false
-    internal var selectedMode: Int = 0
-    internal var selectedPieces: Int = 2
+    @JvmField var selectedMode: Int = 0
+    @JvmField var selectedPieces: Int = 2
 
 
-    private var quickMode: SudCreateConfig.GameMode? = null
-    private var classicMode: SudCreateConfig.GameMode? = null
+    @JvmField var quickMode: SudCreateConfig.GameMode? = null
+    @JvmField var classicMode: SudCreateConfig.GameMode? = null
 
-    private var twoPiecesCount: Int = 2
-    private var fourPiecesCount: Int = 4
+    @JvmField var twoPiecesCount: Int = 2
+    @JvmField var fourPiecesCount: Int = 4
 
     /**
      * The new mode is stored even when it matches neither quickMode nor classicMode. Then no tab
      * is highlighted, but confirm still sends that value.
      */
-    private fun setSelectedMode(newMode: Int) {
+    fun setSelectedMode(newMode: Int) {
         selectedMode = newMode
         if (quickMode != null && newMode == quickMode?.mode) {
             mViewBinding.tvQuick.isSelected = true
@@ -102,7 +102,7 @@ class LudoCreateDialogFragment : BaseBDDialogFragment<LudoDialogCreateBinding>()
      * As with modes, a count matching neither option is still stored and sent on confirm, with
      * neither piece view highlighted.
      */
-    private fun setSelectedPieces(newPieces: Int) {
+    fun setSelectedPieces(newPieces: Int) {
         selectedPieces = newPieces
         when (newPieces) {
             twoPiecesCount -> {

@@ -35,7 +35,7 @@ class LudoGameResultDialogFragment : BaseBDDialogFragment<LudoDialogGameResultBi
     private var currentUid: Long = 0
     private var isVictory = false
 
-    private val resultAdapter = UnoGameResultAdapter()
+    @JvmField val resultAdapter = UnoGameResultAdapter()
 
 
     override fun getLayoutId(): Int = SudResourceIds.layout.ludo_dialog_game_result

@@ -25,10 +25,10 @@ class UnoGameResultDialogFragment : BaseBDDialogFragment<UnoDialogGameResultBind
     }
     override fun getLayoutId(): Int = R.layout.uno_dialog_game_result
 
-    private var roomId: Long = 0L
+    @JvmField var roomId: Long = 0L
     private var isMeCaptain : Boolean = false
     private var gameResult: SudGameResult? = null
-    private val resultAdapter = UnoGameResultAdapter()
+    @JvmField val resultAdapter = UnoGameResultAdapter()
     private var currentUid : Long = 0
     private var isWin: Boolean = false
 

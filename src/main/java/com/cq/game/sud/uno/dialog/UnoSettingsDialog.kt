@@ -12,11 +12,11 @@ import com.lannolio.lite.commom.base.setOnGlobalClick
 
 class UnoSettingsDialog constructor(
     context: Context?,
-    private val gameId: Long,
-    private var musicOn: Boolean
+    @JvmField val gameId: Long,
+    @JvmField var musicOn: Boolean
 ): SudSettingsDialog() {
 
-    private val binding: UnoLayoutSettingsBinding = UnoLayoutSettingsBinding.inflate(LayoutInflater.from(context), null, true)
+    @JvmField val binding: UnoLayoutSettingsBinding = UnoLayoutSettingsBinding.inflate(LayoutInflater.from(context), null, true)
 
     init {
         // 说明按钮

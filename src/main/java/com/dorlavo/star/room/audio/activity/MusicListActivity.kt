@@ -97,10 +97,10 @@ class MusicListActivity : BaseVBActivity<ActivityMusicBinding>(), View.OnClickLi
     private lateinit var avatarView: ImageView
     private lateinit var nickView: TextView
     private lateinit var scvLayout: LinearLayout
-    private lateinit var viewPager: ViewPager
+    lateinit var viewPager: ViewPager
 
     private lateinit var fragments: ArrayList<Fragment>
-    private var musicType: Int = -1
+    @JvmField var musicType: Int = -1
     private var localMusic: LocalMusicInfo? = null
     private var onlineMusic: OnlineMusicInfo? = null
     private var volume: Int = 0
@@ -490,7 +490,7 @@ class MusicListActivity : BaseVBActivity<ActivityMusicBinding>(), View.OnClickLi
         disposable?.let { this.disposable?.add(it) }
     }
     
-    private fun updateTabState(type: Int) {
+    fun updateTabState(type: Int) {
         // Type 0 highlights the online tab; any other value highlights the local tab.
         val isOnline = type == 0
         mViewBinding.tabOnlineText.setTextColor(ResUtils.getColor(if (isOnline) obrinex.R.color.text_default else obrinex.R.color.basic_color_neutral_100))

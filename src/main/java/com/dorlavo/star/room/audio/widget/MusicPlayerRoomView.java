@@ -55,7 +55,7 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
 
     /**
      * Only one of localMusic and onlineMusic is set from the controller, chosen by
-     * PreferencesUtils.isOnlinePlayer(); the other stays null until a player callback replaces
+     * PreferencesUtils.isOnlineMusicEnabled(); the other stays null until a player callback replaces
      * them.
      */
     public final String logTag = "MusicPlayerRoomView";
@@ -90,16 +90,16 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
         // the listener keeps referring to it.
         PlayerObserverManager.addListener(playerListener);
         // 添加事件订阅
-        EventBus eventBus = EventBus.b();
+        EventBus eventBus = EventBus.getDefault();
         // The lookup runs under the bus lock, and the call after it runs only when this view is
         // not yet a key. Building the view twice then makes only one call, and release() uses the
         // same check before its own call.
         boolean registered;
         synchronized (eventBus) {
-            registered = eventBus.b.containsKey(this);
+            registered = eventBus.isRegistered(this);
         }
         if (!registered) {
-            EventBus.b().j(this);
+            EventBus.getDefault().register(this);
         }
         HxhlLog.i("MusicPlayer", "MusicPlayerRoomView init====>> init");
         // 关联布局
@@ -150,10 +150,10 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
         cycleButton = (ImageView) findViewById(RoomUiResources.id.tv_musci_cycle);
         // Order type mapping, shared with onClick and MusicCycleEven: 2 shuffle, 1 sequential,
         // anything else repeat-one.
-        if (PreferencesUtils.getMusicPlayOrderType() == 2) {
+        if (PreferencesUtils.getFirstUserFlag() == 2) {
             // 随机
             cycleButton.setImageDrawable(ResUtils.getDrawable(RoomUiResources.drawable.ic_music_design_shuffle));
-        } else if (PreferencesUtils.getMusicPlayOrderType() == 1) {
+        } else if (PreferencesUtils.getFirstUserFlag() == 1) {
             cycleButton.setImageDrawable(ResUtils.getDrawable(RoomUiResources.drawable.ic_music_design_repeat));
         } else {
             // 单曲
@@ -170,9 +170,9 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
         playForwardButton.setOnClickListener(this);
 
         //获取我的个人信息
-        userInfo = KSAUserInfoController.Companion.getInstance().userInfoEntity;
+        userInfo = KSAUserInfoController.Companion.getInstance().userInfoEntityValue();
         // 在线&本地
-        if (PreferencesUtils.isOnlinePlayer()) {
+        if (PreferencesUtils.isOnlineMusicEnabled()) {
             onlineMusic = PlayerController.Companion.getInstance().getCurrentOnlineMusic();
         } else {
             localMusic = PlayerController.Companion.getInstance().getCurrentMusic();
@@ -264,13 +264,13 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
             handler = null;
         }
         // 销毁事件订阅
-        EventBus eventBus = EventBus.b();
+        EventBus eventBus = EventBus.getDefault();
         boolean registered;
         synchronized (eventBus) {
-            registered = eventBus.b.containsKey(this);
+            registered = eventBus.isRegistered(this);
         }
         if (registered) {
-            EventBus.b().m(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -397,10 +397,10 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
             }
             if (!SystemUtils.INSTANCE.isFastDoubleClick()) {
                 // The icon shows the mode being switched to, not the current one.
-                if (PreferencesUtils.getMusicPlayOrderType() == 2) {
+                if (PreferencesUtils.getFirstUserFlag() == 2) {
                     // 当前随机，切换到单曲
                     cycleButton.setImageDrawable(ResUtils.getDrawable(RoomUiResources.drawable.ic_music_design_repeat_one));
-                } else if (PreferencesUtils.getMusicPlayOrderType() == 1) {
+                } else if (PreferencesUtils.getFirstUserFlag() == 1) {
                     // 当前顺序，切换到随机
                     cycleButton.setImageDrawable(ResUtils.getDrawable(RoomUiResources.drawable.ic_music_design_shuffle));
                 } else {
@@ -409,8 +409,8 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
                 }
                 // Cycles 0 -> 1 -> 2 -> 0 and is stored under the key "FristUser".
                 int code = 0;
-                if (PreferencesUtils.getMusicPlayOrderType() != 2) {
-                    code = PreferencesUtils.getMusicPlayOrderType() + 1;
+                if (PreferencesUtils.getFirstUserFlag() != 2) {
+                    code = PreferencesUtils.getFirstUserFlag() + 1;
                 } else {
                     code = 0;
                 }
@@ -459,11 +459,11 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
         }
 
         @Override
-        public void onLocalMusicListUpdated(List<LocalMusicInfo> localMusics) {
+        public void onLocalMusicListUpdated(List<? extends LocalMusicInfo> localMusics) {
         }
 
         @Override
-        public void onPlayerListUpdated(List<LocalMusicInfo> onlineMusics) {
+        public void onPlayerListUpdated(List<? extends LocalMusicInfo> onlineMusics) {
         }
 
         @Override
@@ -487,7 +487,7 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
         public void run() {
             // The bar updates only when a track exists for the current online/local mode. The 500
             // ms reschedule happens in every case.
-            if (!PreferencesUtils.isOnlinePlayer()) {
+            if (!PreferencesUtils.isOnlineMusicEnabled()) {
                 if (localMusic != null) {
                     progressSeek.setProgress(getProgressPlay());
                     updateTimeText();
@@ -501,6 +501,10 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
             handler.postDelayed(this, 500);
         }
     };
+
+    public final void updateProgress() {
+        progressSeek.setProgress(getProgressPlay());
+    }
 
     public final void refreshUi() {
         // Always queued on this view, so it is safe to call from the constructor and from setters.
@@ -584,7 +588,7 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
         if (voiceSeek != null) {
             voiceSeek.setProgress(PlayerController.Companion.getInstance().getVolume());
         }
-        EventBus.b().k(MusicVoiceEven.class);
+        EventBus.getDefault().removeStickyEvent(MusicVoiceEven.class);
     }
 
     /**
@@ -594,16 +598,16 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
     public void MusicCycleEven(MusicCycleEven data) {
         Log.e("MusicCycleEven=====>>", "MusicCycleEven");
         // Uses the same mapping as the constructor and shows the stored mode itself.
-        if (PreferencesUtils.getMusicPlayOrderType() == 2) {
+        if (PreferencesUtils.getFirstUserFlag() == 2) {
             // 随机
             cycleButton.setImageDrawable(ResUtils.getDrawable(RoomUiResources.drawable.ic_music_design_shuffle));
-        } else if (PreferencesUtils.getMusicPlayOrderType() == 1) {
+        } else if (PreferencesUtils.getFirstUserFlag() == 1) {
             cycleButton.setImageDrawable(ResUtils.getDrawable(RoomUiResources.drawable.ic_music_design_repeat));
         } else {
             // 单曲
             cycleButton.setImageDrawable(ResUtils.getDrawable(RoomUiResources.drawable.ic_music_design_repeat_one));
         }
-        EventBus.b().k(MusicCycleEven.class);
+        EventBus.getDefault().removeStickyEvent(MusicCycleEven.class);
     }
 
 }

@@ -10,7 +10,7 @@ import roomUI.RoomUiResources;
 
  /**
   * Runnable posted to a view to update the music panel. The value of kind fixes what target must
-  * be. Kinds 0 to 3 need a MusicPlayerRoomView. Any other kind needs a MusicPlayerRoomView$1. A
+  * be. Kinds 0 to 3 need a MusicPlayerRoomView. Any other kind needs the view's PlayerListener. A
   * mismatch throws ClassCastException.
   */
  public final class MusicViewUpdater implements Runnable{
@@ -26,33 +26,33 @@ import roomUI.RoomUiResources;
                     try {
                         // Online mode is checked first. With no online track it shows the "not
                         // played" placeholder even when localMusic is set.
-                        if (PreferencesUtils.isOnlineMusic()) {
+                        if (PreferencesUtils.isOnlineMusicEnabled()) {
                             if (view.onlineMusic != null) {
-                                view.tvMusicName.setText(view.onlineMusic.musicName + " - " + view.onlineMusic.musicAuthor);
-                                ResourceLoaderUtils.loadUserCircleAvatar(view.getContext(), view.ivAvatar, view.onlineMusic.avatar,
+                                view.musicNameText.setText(view.onlineMusic.musicName + " - " + view.onlineMusic.musicAuthor);
+                                ResourceLoaderUtils.loadUserCircleAvatar(view.getContext(), view.avatarView, view.onlineMusic.avatar,
                                         Integer.valueOf(53), Integer.valueOf(53));
                                 if (PlayerController.Companion.getInstance().getPlayState() == 1) {
-                                    view.ivPlayPause.setImageResource(RoomUiResources.drawable.ic_music_design_pause);
+                                    view.playPauseButton.setImageResource(RoomUiResources.drawable.ic_music_design_pause);
                                 } else {
-                                    view.ivPlayPause.setImageResource(RoomUiResources.drawable.ic_music_design_play);
+                                    view.playPauseButton.setImageResource(RoomUiResources.drawable.ic_music_design_play);
                                 }
                                 view.updateProgress();
                                 // Schedules progressRunnable after 500 ms and a separate time-text
                                 // refresh after 50 ms.
-                                view.progressHandler.postDelayed(view.progressRunnable, 500L);
-                                view.tvTotalTime.postDelayed(new MusicViewUpdater(view, 2), 50L);
+                                view.handler.postDelayed(view.progressRunnable, 500L);
+                                view.allTimeText.postDelayed(new MusicViewUpdater(view, 2), 50L);
                                 return;
                             }
-                            view.tvMusicName.setText(RoomUiResources.string.music_not_played);
-                            view.ivPlayPause.setImageResource(RoomUiResources.drawable.ic_music_design_play);
-                            view.progressBar.setProgress(0);
-                            view.tvCurrentTime.setText("00:00");
-                            view.tvTotalTime.setText("00:00");
-                            view.ivAvatar.setImageResource(CommonRes.drawable.ic_ph_rf_rf_deep);
+                            view.musicNameText.setText(RoomUiResources.string.music_not_played);
+                            view.playPauseButton.setImageResource(RoomUiResources.drawable.ic_music_design_play);
+                            view.progressSeek.setProgress(0);
+                            view.currentTimeText.setText("00:00");
+                            view.allTimeText.setText("00:00");
+                            view.avatarView.setImageResource(CommonRes.drawable.ic_ph_rf_rf_deep);
                             return;
                         }
                         if (view.localMusic != null) {
-                            HxhlLog.i(view.TAG, "updataViewFix  localMusic not null");
+                            HxhlLog.i(view.logTag, "updataViewFix  localMusic not null");
                             // The size check keeps deleteCharAt from running on an empty buffer,
                             // where index -1 would throw. For example, ["A", "B"] becomes "A,B,"
                             // and then "A,B".
@@ -64,38 +64,38 @@ import roomUI.RoomUiResources;
                                     buffer.append(",");
                                 }
                                 buffer.deleteCharAt(buffer.length() - 1);
-                                view.tvMusicName.setText(view.localMusic.getSongName() + " - " + buffer.toString());
+                                view.musicNameText.setText(view.localMusic.getSongName() + " - " + buffer.toString());
                             } else {
-                                view.tvMusicName.setText(view.localMusic.getSongName());
+                                view.musicNameText.setText(view.localMusic.getSongName());
                             }
                             // The user's avatar is loaded with the black default image as
                             // placeholder. Without user info, the default image is shown directly.
                             if (view.userInfo != null) {
-                                ResourceLoaderUtils.loadUserCircleAvatar(view.getContext(), view.ivAvatar, view.userInfo.getAvatar(),
+                                ResourceLoaderUtils.loadUserCircleAvatar(view.getContext(), view.avatarView, view.userInfo.getAvatar(),
                                         Integer.valueOf(RoomUiResources.drawable.ic_music_avatar_black_normal), Integer.valueOf(53),
                                         Integer.valueOf(53));
                             } else {
-                                view.ivAvatar.setImageResource(RoomUiResources.drawable.ic_music_avatar_black_normal);
+                                view.avatarView.setImageResource(RoomUiResources.drawable.ic_music_avatar_black_normal);
                             }
                             if (PlayerController.Companion.getInstance().getPlayState() == 1) {
-                                view.ivPlayPause.setImageResource(RoomUiResources.drawable.ic_music_design_pause);
+                                view.playPauseButton.setImageResource(RoomUiResources.drawable.ic_music_design_pause);
                             } else {
-                                view.ivPlayPause.setImageResource(RoomUiResources.drawable.ic_music_design_play);
+                                view.playPauseButton.setImageResource(RoomUiResources.drawable.ic_music_design_play);
                             }
                             view.updateProgress();
-                            view.progressHandler.postDelayed(view.progressRunnable, 500L);
-                            view.tvTotalTime.postDelayed(new MusicViewUpdater(view, 1), 50L);
+                            view.handler.postDelayed(view.progressRunnable, 500L);
+                            view.allTimeText.postDelayed(new MusicViewUpdater(view, 1), 50L);
                             return;
                         }
                         // With neither an online nor a local track, the panel resets to the
                         // placeholder name, play icon, zero progress and 00:00 times.
-                        HxhlLog.i(view.TAG, "updataViewFix  LocalMusicInfo = null");
-                        view.tvMusicName.setText(RoomUiResources.string.music_not_played);
-                        view.ivPlayPause.setImageResource(RoomUiResources.drawable.ic_music_design_play);
-                        view.progressBar.setProgress(0);
-                        view.tvCurrentTime.setText("00:00");
-                        view.tvTotalTime.setText("00:00");
-                        view.ivAvatar.setImageResource(CommonRes.drawable.ic_ph_rf_rf_deep);
+                        HxhlLog.i(view.logTag, "updataViewFix  LocalMusicInfo = null");
+                        view.musicNameText.setText(RoomUiResources.string.music_not_played);
+                        view.playPauseButton.setImageResource(RoomUiResources.drawable.ic_music_design_play);
+                        view.progressSeek.setProgress(0);
+                        view.currentTimeText.setText("00:00");
+                        view.allTimeText.setText("00:00");
+                        view.avatarView.setImageResource(CommonRes.drawable.ic_ph_rf_rf_deep);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -109,7 +109,7 @@ import roomUI.RoomUiResources;
                 default: {
                     // Clears both tracks before refreshing, so refreshUi finds no music and shows
                     // the empty state.
-                    MusicPlayerRoomView v = ((MusicPlayerRoomView$1) target).this$0;
+                    MusicPlayerRoomView v = ((PlayerListener) target).getView();
                     v.localMusic = null; v.onlineMusic = null; v.refreshUi();
                     break;
                 }

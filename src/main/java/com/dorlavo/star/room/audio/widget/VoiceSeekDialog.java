@@ -121,7 +121,7 @@ public class VoiceSeekDialog extends BottomSheetDialog implements SeekBar.OnSeek
         // fromUser is not checked, so this store, persist and SDK call run on every progress
         // change, including programmatic ones.
         PlayerController.Companion.getInstance().setRecordingVolume(progress);
-        PreferencesUtils.Companion.putInt("recordingVolume", progress);
+        PreferencesUtils.putIntValue("recordingVolume", progress);
 
         AppEngineManager.Companion.getInstance();
         HxhlLog.i("AppEngineManager", "adjustRecordingSignalVolume:" + progress);

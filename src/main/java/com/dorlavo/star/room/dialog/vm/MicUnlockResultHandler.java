@@ -28,9 +28,9 @@ public final class MicUnlockResultHandler implements Function1 {
         Boolean isSuc = (Boolean) obj;
         WheatMicroPanelViewModel panelViewModel = viewModel;
         if (isSuc.booleanValue()) {
-            // On success, the unlock block is handed to BuildersKt.c with viewModelScope and the
-            // main dispatcher, so it is cancelled along with the view model.
-            BuildersKt.c(ViewModelKt.getViewModelScope(panelViewModel), Dispatchers.getMain(), null, new WheatMicroPanelViewModel$unLockMic$1$1(panelViewModel, userId, micIndex, micStatus, null), 2);
+            // On success, the unlocked seat is taken: micIndex carries the role and micStatus the
+            // seat, as MicroSeatPanelResetAction hands them in.
+            panelViewModel.memberUpMic(userId, micIndex, micStatus);
         } else {
             Boolean falseValue = Boolean.FALSE;
             // postValue can be called from any thread, and observers get the false value later on

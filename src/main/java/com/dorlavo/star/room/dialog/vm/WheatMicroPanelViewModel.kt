@@ -11,6 +11,7 @@ import com.dorlavo.star.room.api.room.ApiRoomService
 class WheatMicroPanelViewModel : ViewModel() {
 
     @JvmField val upMicResult = SingleLiveEvent<Boolean>()
+    @JvmField val ispandingquery = SingleLiveEvent<Boolean>()
     val closeEvent = SingleLiveEvent<Any>()
     val refreshEvent = SingleLiveEvent<Any>()
 

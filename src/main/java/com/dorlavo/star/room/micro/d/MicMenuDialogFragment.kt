@@ -14,8 +14,8 @@ import roomUI.databinding.DialogMicMenuListBinding
 class MicMenuDialogFragment :
     BaseBDRoomDialogFragment<DialogMicMenuListBinding>() {
 
-    var menuItems = arrayListOf<MicMenuBean>()
-    var clickListener: OnMicMenuClickListener? = null
+    @JvmField var menuItems = arrayListOf<MicMenuBean>()
+    @JvmField var clickListener: OnMicMenuClickListener? = null
     /**
      * Assigned in initViewData; reading it before then throws.
      */

@@ -27,7 +27,6 @@ class PlayerController {
         fun getInstance(): PlayerController = instanceHolder.value as PlayerController
 
         /** The local songs added to the player list, newest first. */
-        @JvmStatic
         fun getPlayerList(): MutableList<LocalMusicInfo> =
             AddLocalMusicDataBaseManage.getInstance()?.getAll()?.toMutableList() ?: mutableListOf()
 

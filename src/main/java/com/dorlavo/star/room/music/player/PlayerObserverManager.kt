@@ -90,6 +90,7 @@ object PlayerObserverManager {
         }
     }
 
+    @JvmStatic
     fun addListener(listener: PlayerNotifyListener) {
         // Duplicate registration is ignored, so each listener gets each event once.
         if (!listeners.contains(listener)) {
@@ -97,6 +98,7 @@ object PlayerObserverManager {
         }
     }
 
+    @JvmStatic
     fun removeListener(listener: PlayerNotifyListener) {
         // Removing a listener that was never added does nothing.
         if (listeners.contains(listener)) {

@@ -12,6 +12,7 @@ object PreferencesUtils {
 
     private val mmkv by mmkvLazy
 
+    @JvmStatic
     fun putIntValue(key: String, second: Int) {
         mmkv.putInt(key, second)
     }
@@ -19,7 +20,9 @@ object PreferencesUtils {
     /**
      * Returns 0 when the key was never written. Online music defaults to off.
      */
+    @JvmStatic
     fun getFirstUserFlag(): Int = mmkv.getInt("FristUser", 0)
 
+    @JvmStatic
     fun isOnlineMusicEnabled(): Boolean = mmkv.getBoolean("OnlineMusic", false)
 }

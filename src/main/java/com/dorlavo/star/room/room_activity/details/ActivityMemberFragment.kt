@@ -107,7 +107,7 @@ class ActivityMemberFragment : BaseVBFragment<FragmentActivityMemberBinding>() {
     }
 
 
-    private fun onLoadingChanged(it: Boolean) {
+    fun onLoadingChanged(it: Boolean) {
         if (it) {
             showLoadingDialog(childFragmentManager);
         } else {
@@ -115,7 +115,7 @@ class ActivityMemberFragment : BaseVBFragment<FragmentActivityMemberBinding>() {
         }
     }
 
-    private fun onRoomMembersChanged(it: List<RoomMember>) {
+    fun onRoomMembersChanged(it: List<RoomMember>) {
         finishRefresh()
         // Load-more stays on only after a full page. With pageSize 20, a page of 12 turns it off.
         mViewBinding.srLayout.setEnableLoadMore(it.size >= vm.pageSize)

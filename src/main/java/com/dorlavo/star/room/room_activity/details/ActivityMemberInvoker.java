@@ -2,6 +2,7 @@ package com.dorlavo.star.room.room_activity.details;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Routes a callback to the fragment handler chosen by index.
@@ -16,13 +17,13 @@ public final class ActivityMemberInvoker implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      // Only index 0 reaches onStateChanged. Every other index treats value as a List, so a
+      // Only index 0 reaches onLoadingChanged. Every other index treats value as a List, so a
       // mismatched value throws ClassCastException.
       switch (this.index) {
          case 0:
-            return ActivityMemberFragment.onStateChanged(this.fragment, (Boolean)value);
+            this.fragment.onLoadingChanged((Boolean)value); return Unit.INSTANCE;
          default:
-            return ActivityMemberFragment.onMembersLoaded(this.fragment, (List)value);
+            this.fragment.onRoomMembersChanged((List)value); return Unit.INSTANCE;
       }
    }
 }

@@ -32,8 +32,8 @@ public final class ImageMsgClickHandler implements Function1 {
                 ImageMessageBean value = msgView.imageMessage;
                 // Only status 0 or 1 opens the viewer; a null message or any other status is
                 // ignored.
-                if (value != null && (value.getStatus() == 0 || value.getStatus() == 1)) {
-                    String url = value.getUrl();
+                if (value != null && (value.status == 0 || value.status == 1)) {
+                    String url = value.url;
                     // A null URL is passed on as an empty string.
                     MyImageUtils.INSTANCE.showImage(context, url == null ? "" : url);
                 }

@@ -3,7 +3,7 @@ package com.dorlavo.star.room.micro.v.delegate;
 import android.graphics.drawable.AnimationDrawable;
 import android.widget.ImageView;
 
-import com.lannolio.lite.commom.base.ViewExtKt;
+import com.lannolio.lite.commom.base.ViewExtKtKt;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -27,7 +27,7 @@ public final class DrawableAnimationTask implements Runnable {
         switch (mode) {
             case 0:
                 // 居中显示的一次性帧动画
-                ViewExtKt.viewVisible(view);
+                ViewExtKtKt.viewVisible(view);
                 view.setImageDrawable(drawable);
                 view.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 // One-shot is set before start so playback ends on the last frame instead of
@@ -36,7 +36,7 @@ public final class DrawableAnimationTask implements Runnable {
                 drawable.start();
                 return;
             default:
-                ViewExtKt.viewVisible(view);
+                ViewExtKtKt.viewVisible(view);
                 view.setImageDrawable(drawable);
                 drawable.setOneShot(true);
                 drawable.start();
