@@ -5,6 +5,11 @@ import android.content.Intent
 import com.lannolio.ksa.user.ui.photo.UserLifePhotosViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import android.os.Looper
+import com.tencent.qcloud.tuicore.TUICore
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +76,26 @@ class ProfileTest {
         val activity = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
         StubSession.settle { activity.mViewBinding.tvTitleNick.text.toString() == "Other" }
         assertEquals("Other", activity.mViewBinding.tvTitleNick.text.toString())
+    }
+
+    /** Message opens the one-to-one chat with the user's id and nick, and only once they are a friend. */
+    @Test
+    fun messageOpensTheChatOnlyForAFriend() {
+        TUICore.init(app)
+        TUICore.registerPage("TUIC2CChatActivity", "com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity")
+        val intent = Intent(app, UserInfoActivity::class.java).putExtra("user_id", other.uid)
+        val activity = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
+        StubSession.settle { activity.viewModel.userInfoLiveData.value != null }
+        activity.viewModel.friendStatusLiveData.value = false
+        activity.mViewBinding.clMessage.performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        activity.viewModel.friendStatusLiveData.value = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        activity.mViewBinding.clMessage.performClick()
+        val chat = shadowOf(app).nextStartedActivity
+        assertEquals(other.uid.toString(), chat.getStringExtra("chatId"))
+        assertEquals("Other", chat.getStringExtra("chatName"))
     }
 
     /** A life photo is uploaded into the file store, passes the check, and is listed for its owner. */
