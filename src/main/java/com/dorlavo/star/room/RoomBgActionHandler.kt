@@ -160,7 +160,7 @@ class RoomBgActionHandler(
                         if (bitmap != null) {
                             // A random UUID name gives every crop its own cache file, so an
                             // earlier result is never overwritten.
-                            dstPath = KSAAppBasicConfig.appContext!!.cacheDir.path +
+                            dstPath = KSAAppBasicConfig.appContext!!.cacheDir.path + File.separator +
                                     UUID.randomUUID().toString() + ".jpg"
                             var stream: FileOutputStream? = null
                             try {

@@ -1,0 +1,79 @@
+// Stand-in for the app's backend: a voice room's own backgrounds (room/bg/applyGoldNum, room/bg/buy, room/bg/applyList): an uploaded picture is bought for gold and put in use.
+package stubserver.parts;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import stubserver.ApiError;
+import stubserver.Call;
+import stubserver.Part;
+import stubserver.Room;
+import stubserver.StubServer;
+import stubserver.User;
+
+public class RoomBgPart implements Part {
+    /** Gold a custom background costs, and the days it lasts. */
+    public static final long PRICE = 2000, DAYS = 30;
+    /** roomId -> the room's own backgrounds (RoomBackBean fields), newest first. */
+    private final Map<Long, List<Map<String, Object>>> own = new ConcurrentHashMap<>();
+
+    @Override
+    public void install(StubServer server) {
+        server.http("dorlavo/room/bg/applyGoldNum", c -> String.valueOf(PRICE));
+        server.http("dorlavo/room/bg/buy", this::buy);
+        server.http("dorlavo/room/bg/applyList", c -> {
+            c.user();
+            Room room = requireRoom(c);
+            synchronized (room) {
+                return new ArrayList<>(backgrounds(room));
+            }
+        });
+    }
+
+    /**
+     * The owner or an admin of roomId buys picUrl (a file in the file store) for PRICE gold; it
+     * becomes the room's background (backPicUrl in the room's info) and joins its own list.
+     */
+    private Object buy(Call c) throws ApiError {
+        User u = c.user();
+        Room room = requireRoom(c);
+        if (room.ownerUid != u.uid && !room.admins.contains(u.uid)) {
+            throw new ApiError(ApiError.PARAMETER_ILLEGAL, "Only the room's owner or admins set its background");
+        }
+        String picUrl = c.require("picUrl");
+        FileStorePart store = c.server().part(FileStorePart.class);
+        String prefix = c.server().baseUrl() + "storage/";
+        if (store == null || !picUrl.startsWith(prefix) || !store.files.containsKey(picUrl.substring(prefix.length()))) {
+            throw new ApiError(ApiError.PARAMETER_ILLEGAL, "The image was not uploaded here");
+        }
+        WalletPart.change(u, -PRICE, 0);
+        synchronized (room) {
+            List<Map<String, Object>> list = backgrounds(room);
+            for (Map<String, Object> b : list) b.put("isUse", false);
+            Map<String, Object> b = new LinkedHashMap<>();
+            String id = c.state().randomHex(8);
+            b.put("id", id);
+            b.put("bgId", id);
+            b.put("picUrl", picUrl);
+            b.put("isUse", true);
+            b.put("auditStatus", 1);
+            b.put("endDate", System.currentTimeMillis() + DAYS * 24 * 3600 * 1000);
+            list.add(0, b);
+            room.extra.put("backPicUrl", picUrl);
+        }
+        return "";
+    }
+
+    private List<Map<String, Object>> backgrounds(Room room) {
+        return own.computeIfAbsent(room.roomId, k -> new ArrayList<>());
+    }
+
+    private static Room requireRoom(Call c) throws ApiError {
+        Room room = c.state().room(c.num("roomId", 0));
+        if (room == null) throw new ApiError(ApiError.NOT_FOUND, "room not found");
+        return room;
+    }
+}
