@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lannolio.lite.R
 import com.lannolio.lite.home.contact.HomeContactViewModel
 import com.lannolio.lite.ui.social.activity.ILikesListActivity
+import com.lannolio.lite.ui.social.activity.ImUserBlackListActivity
+import com.lannolio.lite.ui.social.adapter.ImUserBlackAdapter
 import com.lannolio.lite.ui.social.activity.NewVisitorListActivity
 import com.lannolio.lite.ui.social.adapter.NewFollowListAdapter
 import com.lannolio.lite.ui.social.viewmodel.FriendRequestListViewModel
@@ -101,6 +103,17 @@ class SocialTest {
         assertEquals(1, FriendRequestListViewModel().loadFriendRequestList(1, 20).data!![0].requestStatus)
         // the new friend is on the messages tab's contacts page
         assertEquals(listOf("Other"), HomeContactViewModel().getContactList(1, 20).data!!.map { it.nick })
+    }
+
+    /** The blacklist page (the contacts' blacklist entry) lists the blocked user. */
+    @Test
+    fun blacklistPageListsTheBlockedUser() {
+        runBlocking { assertTrue(social.addBlackUser(mapOf("uid" to "${me.uid}", "targetUid" to "${other.uid}")).isSuccess) }
+        goOnline()
+        val screen = Robolectric.buildActivity(ImUserBlackListActivity::class.java).setup().get()
+        val adapter = screen.findViewById<RecyclerView>(R.id.rvList).adapter as ImUserBlackAdapter
+        StubSession.settle { adapter.data.isNotEmpty() }
+        assertEquals(listOf("Other"), adapter.data.map { it.nick })
     }
 
     /** "I follow" (the contacts' top entry): the users the signed-in user follows are listed. */
