@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: a voice room's own backgrounds (room/bg/applyGoldNum, room/bg/buy, room/bg/applyList): an uploaded picture is bought for gold and put in use.
+// Stand-in for the app's backend: a voice room's own backgrounds (room/bg/applyGoldNum, buy, applyList, list, using, remove): an uploaded picture is bought for gold and put in use.
 package stubserver.parts;
 
 import java.util.ArrayList;
@@ -31,6 +31,22 @@ public class RoomBgPart implements Part {
                 return new ArrayList<>(backgrounds(room));
             }
         });
+        // No official backgrounds are kept here: the public list is empty.
+        server.http("dorlavo/room/bg/list", c -> {
+            c.user();
+            requireRoom(c);
+            return new ArrayList<>();
+        });
+        server.http("dorlavo/room/bg/using", c -> {
+            c.user();
+            Room room = requireRoom(c);
+            Map<String, Object> m = new LinkedHashMap<>();
+            synchronized (room) {
+                m.put("type", backgrounds(room).stream().anyMatch(b -> Boolean.TRUE.equals(b.get("isUse"))) ? "Mine" : "Offical");
+            }
+            return m;
+        });
+        server.http("dorlavo/room/bg/remove", this::remove);
     }
 
     /**
@@ -62,9 +78,45 @@ public class RoomBgPart implements Part {
             b.put("auditStatus", 1);
             b.put("endDate", System.currentTimeMillis() + DAYS * 24 * 3600 * 1000);
             list.add(0, b);
+            room.extra.put("backPic", id);
             room.extra.put("backPicUrl", picUrl);
         }
         return "";
+    }
+
+    /** The room's manager removes its own backgrounds of ids (comma separated); removing the one in use clears the room's background. */
+    private Object remove(Call c) throws ApiError {
+        User u = c.user();
+        Room room = requireRoom(c);
+        if (room.ownerUid != u.uid && !room.admins.contains(u.uid)) {
+            throw new ApiError(ApiError.PARAMETER_ILLEGAL, "Only the room's owner or admins remove its backgrounds");
+        }
+        List<String> ids = java.util.Arrays.asList(c.require("ids").split(","));
+        synchronized (room) {
+            for (java.util.Iterator<Map<String, Object>> it = backgrounds(room).iterator(); it.hasNext(); ) {
+                Map<String, Object> b = it.next();
+                if (!ids.contains(String.valueOf(b.get("id")))) continue;
+                it.remove();
+                if (Boolean.TRUE.equals(b.get("isUse"))) {
+                    room.extra.remove("backPic");
+                    room.extra.remove("backPicUrl");
+                }
+            }
+        }
+        return "";
+    }
+
+    /** Puts the room's own background bgId in use (room/info/update's backPic); false when the room has none of that id. */
+    public boolean use(Room room, String bgId) {
+        synchronized (room) {
+            Map<String, Object> found = null;
+            for (Map<String, Object> b : backgrounds(room)) if (bgId.equals(b.get("id"))) found = b;
+            if (found == null) return false;
+            for (Map<String, Object> b : backgrounds(room)) b.put("isUse", b == found);
+            room.extra.put("backPic", bgId);
+            room.extra.put("backPicUrl", found.get("picUrl"));
+            return true;
+        }
     }
 
     private List<Map<String, Object>> backgrounds(Room room) {
