@@ -50,15 +50,15 @@ public final class RoomLazyProvider implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                int i = ApartmentMainViewModel.ENTRY_CODE;
+                int i = ApartmentMainViewModel.DEFAULT_INDEX;
                 return com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiRoomService.class);
             case 1:
-                int i2 = BaseApartmentFragment.REQUEST_CODE;
+                int i2 = BaseApartmentFragment.DEFAULT_STATE;
                 // Bound to the main looper, so posted work runs on the UI thread whichever thread
                 // first calls this.
                 return new Handler(Looper.getMainLooper());
             case 2:
-                int i3 = BaseApartmentFragment.REQUEST_CODE;
+                int i3 = BaseApartmentFragment.DEFAULT_STATE;
                 return new AvRoomModel();
             case 3:
                 RoomFragment.Companion companion = RoomFragment.Companion;
@@ -103,7 +103,7 @@ public final class RoomLazyProvider implements Function0 {
                 RoomFootBallListDialogFragment.Companion footBallCompanion = RoomFootBallListDialogFragment.Companion;
                 return new RoomFootballMatchAdapter();
             case 16:
-                RoomTreasureDialogFragment.Companion treasureCompanion = RoomTreasureDialogFragment.companion;
+                RoomTreasureDialogFragment.Companion treasureCompanion = RoomTreasureDialogFragment.Companion;
                 // Evaluated on every call, so a language change after construction shows up in the
                 // next call.
                 return StandardExKt.isArLanguage();
@@ -141,7 +141,7 @@ public final class RoomLazyProvider implements Function0 {
             case 24:
                 return com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiRoomService.class);
             case 25:
-                Lazy apiServiceLazy = AudioUtil.apiServiceLazy;
+                AudioUtil audioUtil = AudioUtil.INSTANCE;
                 return RetrofitClientManager.Companion.getInstance().buildService(ApiRoomService.class);
             case 26:
                 FamilyRoomFragment.Companion familyCompanion = FamilyRoomFragment.Companion;

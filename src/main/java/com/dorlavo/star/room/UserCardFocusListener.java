@@ -19,20 +19,20 @@ public final class UserCardFocusListener implements ViewTreeObserver.OnWindowFoc
     @Override // android.view.ViewTreeObserver.OnWindowFocusChangeListener
     public final void onWindowFocusChanged(boolean z) {
         UserCardDialogFragment fragment = this.fragment;
-        UserCardDialogFragment.Companion companion = UserCardDialogFragment.companion;
+        UserCardDialogFragment.Companion companion = UserCardDialogFragment.Companion;
         if (z) {
             MediaAnimView mediaAnimView = ((FragmentDialogUserCardBinding) fragment.getMViewBinding()).svHeadWearMe;
-            Renderer renderer = mediaAnimView.renderer;
+            Renderer renderer = mediaAnimView.getRenderer();
             // Without a renderer, a focus change does nothing.
             if (renderer != null) {
-                String mediaPath = mediaAnimView.mediaPath;
+                String mediaPath = mediaAnimView.getMediaPath();
                 // A null media path is passed as an empty string, so play never receives null.
                 renderer.play(mediaPath == null ? "" : mediaPath);
                 Unit unit = Unit.INSTANCE;
                 return;
             }
         } else {
-            Renderer renderer2 = ((FragmentDialogUserCardBinding) fragment.getMViewBinding()).svHeadWearMe.renderer;
+            Renderer renderer2 = ((FragmentDialogUserCardBinding) fragment.getMViewBinding()).svHeadWearMe.getRenderer();
             if (renderer2 != null) {
                 renderer2.pause();
                 Unit unit2 = Unit.INSTANCE;

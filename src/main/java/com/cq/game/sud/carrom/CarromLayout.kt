@@ -257,130 +257,18 @@ class CarromLayout @JvmOverloads constructor(
         // Register button click listener
         binding.apply {
             // Switch the game mode
-            tvGameMode.setOnGlobalClick {
-                // The mode can be switched only by the captain, and only while not in the game.
-                this@CarromLayout.manager?.takeIf { it.isMeCaptain && !it.inTheGame }?.let {
-                    SudEventBus.getInstance().emit(
-                        SudOperationEvent.ofGameId5(
-                            160013,
-                            gameRoomId
-                        )
-                    )
-                }
-            }
+            tvGameMode.setOnGlobalClick { CarromLayoutAction(this@CarromLayout, 2).invoke() }
             
             // Click to leave the table
-            btnLeave.setOnGlobalClick {
-                // Leaving is posted only while a game is playing.
-                this@CarromLayout.manager?.takeIf { it.gamePlaying }?.let {
-                    SudEventBus.getInstance().emit(
-                        SudOperationEvent.ofGameId5(
-                            160007,
-                            gameRoomId
-                        )
-                    )
-                }
-            }
+            btnLeave.setOnGlobalClick { CarromLayoutAction(this@CarromLayout, 3).invoke() }
             
             // Click to start the game or join table
-            btnStartOrJoin.setOnGlobalClick(1000) {
-                // With no seat list yet, the empty-table operation is posted instead of start or
-                // join.
-                if (this@CarromLayout.manager?.seatList.isNullOrEmpty()) {
-                    HxhlLog.e(
-                        "SudGame-Carrom",
-                        "CarromLayout: The desktop is empty, you need to create a game first."
-                    )
-                    SudEventBus.getInstance().emit(
-                        SudOperationEvent.ofGameId5(
-                            160012,
-                            gameRoomId
-                        )
-                    )
-                    return@setOnGlobalClick
-                }
-                if (this@CarromLayout.manager?.isMeCaptain == true) {
-                    // Judge whether the current game can be started
-                    if (!canOperate) {
-                        SingleToastUtil.showToast(
-                            context.resources.getString(R.string.carrom_pool_can_not_start_game)
-                        )
-                        HxhlLog.e(
-                            "SudGame-Carrom",
-                            "There are not enough players to start the game."
-                        )
-                        return@setOnGlobalClick
-                    }
-
-                    // 队长开始游戏
-                    SudEventBus.getInstance().emit(
-                        SudOperationEvent.ofGameId5(
-                            160006,
-                            gameRoomId
-                        )
-                    )
-                    // Posting the start-loading process event right after the start operation
-                    // switches the captain's own layout to the loading state through
-                    // handleProcessEvent without waiting.
-                    SudEventBus.getInstance().emit(
-                        SudProcessEvent(
-                            5,
-                            gameRoomId,
-                            140002
-                        )
-                    )
-                    HxhlLog.i("SudGame-Carrom", "The captain started the game!")
-                } else {
-                    // 其他人加入游戏
-
-                    // Find the first empty seat
-                    val seatNum =
-                        seatViews?.find { it.isSeatEmpty() }?.mSeatNum ?: (seatViews?.size
-                            ?: 0)
-                    // Seat numbers start at 1, so 0 means there is nothing to join.
-                    if (seatNum <= 0) {
-                        HxhlLog.e(
-                            "SudGame-Carrom",
-                            "CarromLayout: Join game table failed, seat num is 0"
-                        )
-                        return@setOnGlobalClick
-                    }
-                    SudEventBus.getInstance().emit(
-                        SudOperationEvent.ofGameId5(
-                            160004,
-                            gameRoomId
-                        ).also {
-                            it.seatNum = seatNum
-                        }
-                    )
-                    HxhlLog.i(
-                        "SudGame-Carrom",
-                        "CarromLayout: Join game table, seatNum: $seatNum"
-                    )
-                }
-            }
+            btnStartOrJoin.setOnGlobalClick(1000) { CarromLayoutAction(this@CarromLayout, 1).invoke() }
             
-            ivSetting.setOnGlobalClick {
-                val dialog = CarromSettingsDialog(
-                    context, 
-                    gameRoomId, 
-                    this@CarromLayout.manager?.soundOpen ?: true
-                )
-                dialog.showAsDropDown(ivSetting)
-            }
+            ivSetting.setOnGlobalClick { CarromLayoutAction(this@CarromLayout, 0).invoke() }
             
             // 增加倒计时
-            tvAddCountdown.setOnGlobalClick(1000) {
-                // Adding countdown time needs both the captain role and a full table.
-                this@CarromLayout.manager?.takeIf { it.isMeCaptain && canOperate }?.let {
-                    SudEventBus.getInstance().emit(
-                        SudOperationEvent.ofGameId5(
-                            160008,
-                            gameRoomId
-                        )
-                    )
-                }
-            }
+            tvAddCountdown.setOnGlobalClick(1000) { CarromLayoutAction(this@CarromLayout, 4).invoke() }
             
             
             ivMinimize.setOnGlobalClick {
@@ -633,6 +521,146 @@ class CarromLayout @JvmOverloads constructor(
     
     
     
+
+    /** Click handlers of the table buttons, run through CarromLayoutAction. */
+    companion object {
+        @JvmStatic
+        fun onDismissRoomClick(layout: CarromLayout) {
+            with(layout) {
+                // The mode can be switched only by the captain, and only while not in the game.
+                manager?.takeIf { it.isMeCaptain && !it.inTheGame }?.let {
+                    SudEventBus.getInstance().emit(
+                        SudOperationEvent.ofGameId5(
+                            160013,
+                            gameRoomId
+                        )
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onLeaveGameClick(layout: CarromLayout) {
+            with(layout) {
+                // Leaving is posted only while a game is playing.
+                manager?.takeIf { it.gamePlaying }?.let {
+                    SudEventBus.getInstance().emit(
+                        SudOperationEvent.ofGameId5(
+                            160007,
+                            gameRoomId
+                        )
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onStartOrJoinClick(layout: CarromLayout) {
+            with(layout) {
+                // With no seat list yet, the empty-table operation is posted instead of start or
+                // join.
+                if (manager?.seatList.isNullOrEmpty()) {
+                    HxhlLog.e(
+                        "SudGame-Carrom",
+                        "CarromLayout: The desktop is empty, you need to create a game first."
+                    )
+                    SudEventBus.getInstance().emit(
+                        SudOperationEvent.ofGameId5(
+                            160012,
+                            gameRoomId
+                        )
+                    )
+                    return
+                }
+                if (manager?.isMeCaptain == true) {
+                    // Judge whether the current game can be started
+                    if (!canOperate) {
+                        SingleToastUtil.showToast(
+                            context.resources.getString(R.string.carrom_pool_can_not_start_game)
+                        )
+                        HxhlLog.e(
+                            "SudGame-Carrom",
+                            "There are not enough players to start the game."
+                        )
+                        return
+                    }
+
+                    // 队长开始游戏
+                    SudEventBus.getInstance().emit(
+                        SudOperationEvent.ofGameId5(
+                            160006,
+                            gameRoomId
+                        )
+                    )
+                    // Posting the start-loading process event right after the start operation
+                    // switches the captain's own layout to the loading state through
+                    // handleProcessEvent without waiting.
+                    SudEventBus.getInstance().emit(
+                        SudProcessEvent(
+                            5,
+                            gameRoomId,
+                            140002
+                        )
+                    )
+                    HxhlLog.i("SudGame-Carrom", "The captain started the game!")
+                } else {
+                    // 其他人加入游戏
+
+                    // Find the first empty seat
+                    val seatNum =
+                        seatViews?.find { it.isSeatEmpty() }?.mSeatNum ?: (seatViews?.size
+                            ?: 0)
+                    // Seat numbers start at 1, so 0 means there is nothing to join.
+                    if (seatNum <= 0) {
+                        HxhlLog.e(
+                            "SudGame-Carrom",
+                            "CarromLayout: Join game table failed, seat num is 0"
+                        )
+                        return
+                    }
+                    SudEventBus.getInstance().emit(
+                        SudOperationEvent.ofGameId5(
+                            160004,
+                            gameRoomId
+                        ).also {
+                            it.seatNum = seatNum
+                        }
+                    )
+                    HxhlLog.i(
+                        "SudGame-Carrom",
+                        "CarromLayout: Join game table, seatNum: $seatNum"
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onSettingsClick(layout: CarromLayout) {
+            with(layout) {
+                val dialog = CarromSettingsDialog(
+                    context, 
+                    gameRoomId, 
+                    manager?.soundOpen ?: true
+                )
+                dialog.showAsDropDown(binding.ivSetting)
+            }
+        }
+
+        @JvmStatic
+        fun onCountdownClick(layout: CarromLayout) {
+            with(layout) {
+                // Adding countdown time needs both the captain role and a full table.
+                manager?.takeIf { it.isMeCaptain && canOperate }?.let {
+                    SudEventBus.getInstance().emit(
+                        SudOperationEvent.ofGameId5(
+                            160008,
+                            gameRoomId
+                        )
+                    )
+                }
+            }
+        }
+    }
 
     /**
      * Ticks every 1000 ms. The timer holds the layout, so it must be cancelled whenever the layout

@@ -21,15 +21,15 @@ public final class CarromLayoutAction implements Function0 {
     public final Object invoke() {
         switch (action) {
             case 0:
-                return CarromLayout.onSettingsClick(layout);
+                CarromLayout.onSettingsClick(layout); return Unit.INSTANCE;
             case 1:
-                return CarromLayout.onStartOrJoinClick(layout);
+                CarromLayout.onStartOrJoinClick(layout); return Unit.INSTANCE;
             case 2:
-                return CarromLayout.onDismissRoomClick(layout);
+                CarromLayout.onDismissRoomClick(layout); return Unit.INSTANCE;
             case 3:
-                return CarromLayout.onLeaveGameClick(layout);
+                CarromLayout.onLeaveGameClick(layout); return Unit.INSTANCE;
             case 4:
-                return CarromLayout.onCountdownClick(layout);
+                CarromLayout.onCountdownClick(layout); return Unit.INSTANCE;
             // Minimizing applies only while a game is playing. Otherwise this click does nothing.
             case 5: {
                 final CarromLayout carromLayout = this.layout;

@@ -78,6 +78,7 @@ object ApiRoomController {
         fetchTalkStatus(false) { }
     }
 
+    @JvmStatic
     fun updateQueueData(position: Int, queueUid: String?, uid: Long) {
         HxhlLog.i(logTag, "updateQueueData:queueUid:$queueUid,uid:$uid,position:$position")
         val room = AvRoomDataManager.getInstance().roomInfo ?: return

@@ -46,12 +46,13 @@ public final class AdapterItemCallback implements Function0<Object> {
                 ((BaseQuickAdapter) target).notifyItemChanged(index);
                 return Unit.INSTANCE;
             case 1:
-                // Returns whatever dispatchPositionClick returns, so the result is not always
-                // Unit.
-                return BottomMenuAdapter.dispatchPositionClick((BottomMenuAdapter) target, index);
+                // Reports the row index to the adapter's position listener, if one is set.
+                kotlin.jvm.functions.Function1 listener = ((BottomMenuAdapter) target).getOnPositionClickListener();
+                if (listener != null) listener.invoke(index);
+                return Unit.INSTANCE;
             default:
                 // Posts event 5, carrying the account and the mic position.
-                com.alibaba.fastjson.parser.deserializer.a_2.f(SocketHandleMsgManager.roomEventChannel)
+                SocketHandleMsgManager.Companion.getInstance().getEventProcessor()
                         .onNext(new BCRoomEvent().setEvent(5).setAccount((String) target).setMicPosition(index));
                 return Unit.INSTANCE;
         }

@@ -27,10 +27,10 @@ public final class RoomFragmentResetAction implements Function0<Unit> {
             case 0:
                 {
                     RoomFragment roomFragment = this.roomFragment;
-                    // Preparation runs before the permission request, whatever that request then
-                    // decides.
-                    roomFragment.prepareInvitedMic();
-                    roomFragment.runWithMicPermission(new RoomFragmentAction(roomFragment, 1));
+                    // Focus is requested at once; the input panel (RoomFragmentAction 1) opens only
+                    // when the socket is ready.
+                    roomFragment.requestInputFocus();
+                    roomFragment.runWhenSocketReady((kotlin.jvm.functions.Function0) new RoomFragmentAction(roomFragment, 1));
                     return Unit.INSTANCE;
                 }
             default:

@@ -38,7 +38,7 @@ public final class InvitedMicAction implements Function0<Unit> {
             case 1:
                 {
                     // Forces creation of the lazily created view model.
-                    fragment.viewModel.getValue();
+                    fragment.getViewModel();
                     String operatorUid = fragment.operatorUid;
                     // Passes 2 here. MicroSeatPanelAction passes 1 after a successful result.
                     RoomExtUtils.operatorAfterInvite(2, operatorUid);
@@ -51,7 +51,7 @@ public final class InvitedMicAction implements Function0<Unit> {
                     // Null when no countdown was started. Nothing happens then.
                     Job countDownJob = fragment.countDownJob;
                     if (countDownJob != null) {
-                        countDownJob.b(null);
+                        countDownJob.cancel((java.util.concurrent.CancellationException) null);
                     }
                     return Unit.INSTANCE;
                 }

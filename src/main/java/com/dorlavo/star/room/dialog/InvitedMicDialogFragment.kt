@@ -48,7 +48,7 @@ class InvitedMicDialogFragment : BaseBDRoomDialogFragment<DialogInvitedMicBindin
 
     private lateinit var queueUid: String
     private var micPosition: Int = 0
-    private val viewModel: InvitedMicViewModel by viewModels()
+    val viewModel: InvitedMicViewModel by viewModels()
     @JvmField var operatorUid: String? = null
     override fun getLayoutId(): Int {
         return RoomUiResources.layout.dialog_invited_mic

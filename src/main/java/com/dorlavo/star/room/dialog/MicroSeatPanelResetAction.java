@@ -55,7 +55,7 @@ public final class MicroSeatPanelResetAction implements Function0<Unit> {
                     RoomMicInfo micInfo;
                     // Any null along this chain, or an unlocked seat, falls back to the plain
                     // up-mic request.
-                    if (queueList != null && (queueInfo = (RoomQueueInfo) CollectionsKt.v(fragment.selectedIndex, queueList)) != null
+                    if (queueList != null && (queueInfo = (RoomQueueInfo) CollectionsKt.getOrNull(queueList, fragment.selectedIndex)) != null
                             && (micInfo = queueInfo.micInfo) != null && micInfo.isMicLock()) {
                         // A locked seat is unlocked first; the handler then takes the seat.
                         WheatMicroPanelViewModel viewModel = fragment.getViewModel();

@@ -33,14 +33,14 @@ public final class RoomMenuListUpdater implements Function1 {
                 int role = RoomMenuDialogFragment.ROLE_OWNER;
                 // Null or empty lists are ignored, so the existing menu items stay as they are.
                 if (arrayList != null && !arrayList.isEmpty()) {
-                    ((FragmentRoomMenuBinding) roomMenuDialogFragment.getMViewBinding()).layoutOwnerSetting.setMenuItems(1, arrayList);
+                    ((FragmentRoomMenuBinding) roomMenuDialogFragment.getMViewBinding()).layoutOwnerSetting.showCategory(1, arrayList);
                     return unit;
                 }
                 return unit;
             default:
                 int role2 = RoomMenuDialogFragment.ROLE_OWNER;
                 if (arrayList != null && !arrayList.isEmpty()) {
-                    ((FragmentRoomMenuBinding) roomMenuDialogFragment.getMViewBinding()).layoutCommonSetting.setMenuItems(3, arrayList);
+                    ((FragmentRoomMenuBinding) roomMenuDialogFragment.getMViewBinding()).layoutCommonSetting.showCategory(3, arrayList);
                     return unit;
                 }
                 return unit;

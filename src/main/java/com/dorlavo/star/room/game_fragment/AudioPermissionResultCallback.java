@@ -3,7 +3,7 @@ package com.dorlavo.star.room.game_fragment;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.lannolio.lite.dialog.BMCommonDialog4;
-import com.dorlavo.star.room.RoomDialogActionListener;
+import com.dorlavo.star.room.RoomLazyProvider;
 
 import kotlin.jvm.functions.Function0;
 
@@ -43,7 +43,7 @@ public final class AudioPermissionResultCallback implements ActivityResultCallba
         bMCommonDialog4.setTitle(this.fragment.getString(RoomUiResources.string.rf_permission_audio_text1));
         bMCommonDialog4.setContent(this.fragment.getString(RoomUiResources.string.rf_permission_audio_text2));
         bMCommonDialog4.setConfirmText(this.fragment.getString(RoomUiResources.string.rf_permission_audio_text3));
-        bMCommonDialog4.setConfirmListener(new RoomDialogActionListener(29));
+        bMCommonDialog4.setConfirmListener(new RoomLazyProvider(29));
         bMCommonDialog4.show();
     }
 }

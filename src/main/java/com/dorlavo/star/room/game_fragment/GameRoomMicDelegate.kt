@@ -291,10 +291,10 @@ class GameRoomMicDelegate(delegate: GameRoomFragment) {
     /**
      * 请求录音权限
      */
-    fun requestMicPermission(action: () -> Unit) {
+    fun requestMicPermission(action: (() -> Unit)?) {
         HxhlLog.i("GameRoomMicDelegate", "checkAudioPermissionToMic")
-        // Any pending take-mic action is overwritten by this one.
-        fragment.onExitAction = { action() }
+        // Any pending take-mic action is overwritten by this one; a null action only asks.
+        fragment.onExitAction = { action?.invoke() }
         fragment.permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
     }
 }

@@ -42,7 +42,7 @@ public final class RoomActionFunction implements Function0<Unit> {
                     return Unit.INSTANCE;
                 }
             case 2:
-                ((GameRoomMicDelegate) this.target).onMicAction(null);
+                ((GameRoomMicDelegate) this.target).requestMicPermission(null);
                 return Unit.INSTANCE;
             case 3:
                 ((MicroApplyDialogFragment) this.target).sendUpMicRequest();

@@ -15,7 +15,7 @@ public final class SwitchToSecondPageRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        RoomInputFaceFragment.Companion companion = RoomInputFaceFragment.companion;
+        RoomInputFaceFragment.Companion companion = RoomInputFaceFragment.Companion;
         ((FragmentRoomInputFaceBinding) this.fragment.getMViewBinding()).vpPages.setCurrentItem(1);
     }
 }

@@ -3,18 +3,13 @@ package com.dorlavo.star.room.widet;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.lannolio.lite.home.country.CountryListDialogFragment;
 import com.lannolio.lite.module.provider.ProviderManager;
 import com.lannolio.lite.utils.UIUtils;
 import com.rentelix.lib.api.RetrofitClientManager;
 import com.opensource.svgaplayer.utils.SVGAThreadUtils;
 import com.tencent.qcloud.tuikit.tuichat.observer.IMObserverManager;
-import com.tencent.qgame.animplayer.util.ScaleTypeUtil;
 import com.dorlavo.star.room.api.room.ApiRoomService;
 import com.dorlavo.star.room.micro.manager.RfMicroSVGAPlayManager;
-import com.dorlavo.star.room.micro.v.sit.MicroSitNineView;
-import com.dorlavo.star.room.micro.v.sit.MicroSitTenView;
-import com.dorlavo.star.room.micro.v.sit.MicroSitTwoView;
 import com.dorlavo.star.room.music.observer.RoomMusicObserverManager;
 import com.dorlavo.star.store.adapter.StoreTitleAdapter;
 import com.dorlavo.star.store.api.APIStoreService;
@@ -37,12 +32,10 @@ import com.dorlavo.star.vip.a_refactor.feature.privilege.domain.usecase.UpdateVi
 import com.dorlavo.star.vip.a_refactor.feature.privilege.ui.mapper.VipPrivilegeUiMapper;
 import com.dorlavo.star.vip.a_refactor.feature.privilege.ui.vm.VipPrivilegeViewModelFactory;
 import com.dorlavo.star.vip.ui.activity.VipMainActivity;
-import com.dorlavo.star.vip.ui.activity.VipPrivilegeActivity;
 import com.dorlavo.star.vip.ui.activity.VipRecordActivity;
 import com.dorlavo.star.vip.ui.adapter.VipRecordAdapter;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.text.CharDirectionality;
 import kotlin.time.AbstractLongTimeSource;
 
 /* Lazy initializers, selected by kind. */
@@ -88,8 +81,7 @@ public final class ServiceFactory implements Function0 {
                 VipRepositoryImpl impl = new VipRepositoryImpl(new VipRemoteDataSource(), new VipLocalDataSource(), new VipDataMapper());
                 return new VipViewModelFactory(new GetVipUseCase(impl), new GetVipPrivilegeItemListUseCase(impl), new VipUiMapper());
             case 5:
-                int defaultFlag = VipPrivilegeActivity.defaultFlag;
-                VipPrivilegeProvider.instance.getClass();
+                VipPrivilegeProvider.INSTANCE.getClass();
                 // Both privilege use cases share this single repository, so reads and updates go
                 // through the same source and mapper.
                 VipPrivilegeRepositoryImpl privilegeRepository = new VipPrivilegeRepositoryImpl(new VipPrivilegeRemoteDataSource(), new VipPrivilegeDataMapper());
@@ -105,32 +97,20 @@ public final class ServiceFactory implements Function0 {
             case 8:
                 return new RfMicroSVGAPlayManager();
             case 9:
-                int nineNoIndex = MicroSitNineView.NO_INDEX;
                 // Kinds 9 and 10 both give 12 dp and kind 11 gives 15 dp; each seat view reads its
                 // own kind.
                 return UIUtils.dip2Px(12);
             case 10:
-                int tenDefaultIndex = MicroSitTenView.defaultIndex;
                 return UIUtils.dip2Px(12);
             case 11:
-                int twoDefault = MicroSitTwoView.DEFAULT_VALUE;
                 return UIUtils.dip2Px(15);
             case 12:
-                return IMObserverManager.a();
+                return new IMObserverManager();
             case 13:
                 return new RoomMusicObserverManager();
-            case 14:
-                return CountryListDialogFragment.createCountryListAdapter();
-            case 15:
-                return CountryListDialogFragment.createCountryList();
-            case 16:
-                return CountryListDialogFragment.createDefaultCountry();
-            case 17:
-                return ScaleTypeUtil.b();
-            case 18:
-                return ScaleTypeUtil.c();
-            case 19:
-                return ScaleTypeUtil.a();
+            case 14: case 15: case 16: case 17: case 18: case 19: case 27:
+                // these kinds are in SdkServiceFactory
+                return null;
             case 20:
                 return ProviderManager.findRoomModuleProvider();
             case 21:
@@ -145,8 +125,6 @@ public final class ServiceFactory implements Function0 {
                 return ProviderManager.findWalletModuleProvider();
             case 26:
                 return ProviderManager.findWebViewModuleProvider();
-            case 27:
-                return CharDirectionality.a();
             case 28:
                 // Boxed as a Long, not an Integer; callers must unbox it as a long.
                 return 0L;

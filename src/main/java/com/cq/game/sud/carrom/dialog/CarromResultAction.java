@@ -24,14 +24,14 @@ public final class CarromResultAction implements Function0 {
         CarromResultDialogFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                CarromResultDialogFragment.Companion companion = CarromResultDialogFragment.companion;
+                CarromResultDialogFragment.Companion companion = CarromResultDialogFragment.Companion;
                 fragment.dismiss();
                 return Unit.INSTANCE;
             }
             // Emits the operation event for this dialog's roomId, then dismisses. Every non-zero
             // index takes this path.
             default: {
-                CarromResultDialogFragment.Companion companion = CarromResultDialogFragment.companion;
+                CarromResultDialogFragment.Companion companion = CarromResultDialogFragment.Companion;
                 SudOperationEvent.Companion eventCompanion = SudOperationEvent.Companion;
                 long roomId = fragment.roomId;
                 eventCompanion.getClass();

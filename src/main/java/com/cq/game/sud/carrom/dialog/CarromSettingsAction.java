@@ -48,7 +48,7 @@ public final class CarromSettingsAction implements Function0 {
                 CarromSettingsDialog settingsDialog = this.dialog;
                 companion.getClass();
                 SudOperationEvent event = SudOperationEvent.Companion.ofGameId5(160016, settingsDialog.roomId);
-                com.alibaba.fastjson.parser.deserializer.a_2.x(SudEventBus.Companion, event);
+                SudEventBus.Companion.getInstance().emit(event);
                 // The old value picks the icon. If music was on, it is now off and the mute icon
                 // shows; if it was off, the music icon shows.
                 boolean musicOn = settingsDialog.musicOn;

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 @LinRoute
 class VipMainActivity : BaseVBActivity<ActivityVipMainBinding>() {
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 
     val viewModel: VipViewModel by viewModels(factoryProducer = {
