@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Two-stage task. Kind 0, and any value but 1, logs the end of inflation and schedules a kind-1
- * copy through SVGAThreadUtils.b. Kind 1 delivers the entity to the completion.
+ * copy through SVGAThreadUtils.runOnMainThread. Kind 1 delivers the entity to the completion.
  */
 public final class SvgaParseTask implements Function0 {
     public final int kind;
@@ -28,7 +28,7 @@ public final class SvgaParseTask implements Function0 {
                 SVGAParserUtils.a.getClass();
                 // The two-argument constructor fixes kind to 1, so the scheduled task always takes
                 // the delivery branch and never reschedules.
-                SVGAThreadUtils.b(new SvgaParseTask(this.completion, this.entity));
+                SVGAThreadUtils.INSTANCE.runOnMainThread(new SvgaParseTask(this.completion, this.entity));
                 return Unit.INSTANCE;
             case 1:
                 SVGAParserUtils completeParserUtils = SVGAParserUtils.a;
@@ -46,7 +46,7 @@ public final class SvgaParseTask implements Function0 {
                 LogUtils.a.getClass();
                 LogUtils.a("SVGAParserUtils", "decode from input stream, inflate end");
                 SVGAParserUtils.a.getClass();
-                SVGAThreadUtils.b(new SvgaParseTask(this.completion, this.entity));
+                SVGAThreadUtils.INSTANCE.runOnMainThread(new SvgaParseTask(this.completion, this.entity));
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,6 @@ import com.lin.router.api.LinRouter
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
  * (SplashActivity), which routes to login or, with a saved login, to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("App is in; the routes to login and main need LinRouterAppHub and its 13 loaders, and LoginActivity/MainActivity in the build: remove then")
 class StartTest {
 
     private fun nextScreenAfterLaunch(): String? {

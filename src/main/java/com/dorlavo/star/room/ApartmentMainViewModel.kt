@@ -423,8 +423,6 @@ class ApartmentMainViewModel : BaseViewModel() {
     val collectStatusLiveData = MutableLiveData<Boolean>()
     /** Whether the room is still open; dialogs over the room (the room card) close once it turns false. */
     val isRoomOpen = MutableLiveData<Boolean>()
-    /** The room's in-room games, replaced by each successful QueryGameListCallback answer. */
-    val gameList = ArrayList<GameTool>()
     /** The room a fragment opened with its "enterRoom" argument is handed this room. */
     val enterRoomInfo = MutableLiveData<RoomInfo?>()
     /** The online count the header shows; counts of 10 or less are not published. */

@@ -11,6 +11,7 @@ import okhttp3.WebSocket
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -36,6 +37,16 @@ class AppWebSocketManagerTest {
      * A URL that fails moves the cycle to the next one; a dropped connection is connected again,
      * from the cloud list once the local list is used up.
      */
+    /** Robolectric keeps statics between test classes: forget a client that an earlier app start built. */
+    @Before
+    fun forgetEarlierClient() {
+        AppWebSocketManager.stopConnectionCycle()
+        for (name in listOf("webSocketClient", "isManagerInitialized")) {
+            AppWebSocketManager::class.java.getDeclaredField(name).apply { isAccessible = true }
+                .set(null, if (name == "webSocketClient") null else false)
+        }
+    }
+
     @Test
     fun failedUrlMovesToNextAndDropReconnects() {
         val dead = MockWebServer().apply { start() }

@@ -55,13 +55,13 @@ public class AnimFaceFactory {
             // Map each result value to the drawable of the face with this id
             switch (faceInfo.getId()) {
                 case 21:
-                    id = FaceCoreUtils.getFace21ResultResId(values[i]);
+                    id = FaceCoreUtils.INSTANCE.getPrefaceWheatDrawableRes(values[i]);
                     break;
                 case 22:
-                    id = FaceCoreUtils.getFace22ResultResId(values[i]);
+                    id = FaceCoreUtils.INSTANCE.getPokerDrawableRes(values[i]);
                     break;
                 case 23:
-                    id = FaceCoreUtils.getFace23ResultResId(values[i]);
+                    id = FaceCoreUtils.INSTANCE.getNumberDrawableRes(values[i]);
                     break;
                 case 24:
                     switch (values[i]) {

@@ -13,7 +13,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,7 +62,6 @@ class RoomAddBackgroundTest {
         return activity.isFinishing
     }
 
-    @Ignore("runs once roomUI.DataBinderMapperImpl is back in the build (it inflates this screen's binding)")
     @Test
     fun ownerBuysTheCroppedPictureAsTheRoomBackground() {
         val owner = server.state.newUser()
