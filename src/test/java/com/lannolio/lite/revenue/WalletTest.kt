@@ -1,6 +1,7 @@
 package com.lannolio.lite.revenue
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +11,13 @@ import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.lannolio.lite.revenue.charge.WalletActivity
+import com.lannolio.lite.revenue.charge.bill.BillActivity
+import com.lannolio.lite.RoomSupportRefreshHeader
+import com.lin.router.api.LinRouter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.lin.router.generated.LinRouterAppHub
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import com.lannolio.lite.revenue.charge.c2c.C2CMerchantActivity
 import com.mivenix.lib.core.kv.KSAMMKVController
 import org.junit.After
@@ -84,5 +92,26 @@ class WalletTest {
         val list = activity.findViewById<RecyclerView>(R.id.rvMerchant)
         StubSession.settle { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    /** The wallet's bills entry opens the bills, whose first page lists a gift sent under its day. */
+    @Test
+    fun billsListTheGiftSent() {
+        WalletPart.addBill(me, WalletPart.BILL_GIVING, linkedMapOf<String, Any>("giftName" to "Rose", "giftNum" to 2, "goldNum" to 20))
+        // as App starts: the route table, and the header the pull-to-refresh pages load through
+        LinRouterAppHub().loadInto(LinRouter.routes, LinRouter.interceptors)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RoomSupportRefreshHeader(context) }
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        wallet.findViewById<View>(R.id.right).performClick()
+        val bills = Robolectric.buildActivity(BillActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the pages' refresh starts after its delay
+        StubSession.settle { (bills.findViewById<RecyclerView>(R.id.rvBill)?.adapter?.itemCount ?: 0) > 0 }
+
+        val list = bills.findViewById<RecyclerView>(R.id.rvBill)
+        val adapter = list.adapter!!
+        assertEquals(2, adapter.itemCount) // the day, then the record
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(1))
+        adapter.bindViewHolder(holder, 1)
+        assertEquals("Rose", holder.itemView.findViewById<TextView>(R.id.tvBillGiftTitle).text.toString())
     }
 }

@@ -6,10 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lannolio.lite.AppResources
 import com.lannolio.lite.ui.message.MessageListFragment
+import com.lannolio.lite.ui.message.NewMainMessageFragment
 import com.lannolio.lite.ui.message.RecentContactsAdapter
 import com.lannolio.lite.ui.social.activity.UserSocialEditorActivity
 import com.tencent.qcloud.tuikit.tuichat.TimManager
@@ -38,15 +40,17 @@ import stubserver.StubSession
 @Config(application = Application::class)
 class PrivateChatPageTest {
     private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var me: String
 
     @Before
     fun setUp() {
         StubSession.connect(app)
         val server = StubServer.get()
-        val me = server.state.newUser()
-        StubSession.signIn(me)
+        val user = server.state.newUser()
+        StubSession.signIn(user)
+        me = user.uid.toString()
         TimManager.init(app)
-        TimManager.login(me.uid.toString(), "")
+        TimManager.login(me, "")
     }
 
     @After
@@ -114,5 +118,23 @@ class PrivateChatPageTest {
 
         val chat = runBlocking { TimManager.fetchAllSession() }.getOrThrow().single { it.conversationID == "c2c_7004" }
         assertTrue(chat.isPinned)
+    }
+
+    /** A text another user sent shows on the messages tab: its row in the chat list, the unread count on the chat tab. */
+    @Test
+    fun messagesTabShowsAReceivedMessage() {
+        TimManager.login("7005", "")
+        val peer = C2CChatPresenter()
+        peer.setChatInfo(C2CChatInfo().apply { id = me })
+        peer.sendMessage(ChatMessageBuilder.buildTextMessage("are you there?"), false, false, null)
+        TimManager.login(me, "")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = NewMainMessageFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        StubSession.settle { tab.requireView().all().filterIsInstance<TextView>().any { it.text == "are you there?" } }
+
+        val texts = tab.requireView().all().filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue("are you there?" in texts)
+        assertTrue(texts.any { it.endsWith("(1)") })
     }
 }

@@ -4,13 +4,21 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
+import com.lannolio.ksa.user.ui.UserInfoActivity
+import com.lannolio.lite.AppContextDelegate
 import com.lannolio.lite.WebviewActivity
+import com.lannolio.lite.webview.dialog.GameWebDialogFragment
+import com.lin.router.api.LinRouter
+import com.lin.router.generated.LinRouterAppHub
 import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.tencent.mmkv.MMKV
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,29 +28,78 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
-/** The web page route: the page loads its url, and the page's closeWin bridge call closes it. */
+/** The web page route: the page loads its url, and the page's bridge calls reach the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WebPageTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var base: String
 
-    @Test
-    fun pageLoadsItsUrlAndTheBridgeClosesIt() {
-        val app: Application = RuntimeEnvironment.getApplication()
+    @Before
+    fun setUp() {
         MMKV.initialize(app)
         KSAAppBasicConfig.app = app
         System.setProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY, StubServer.start(0))
-        // The terms page, as the login screen opens it.
-        val url = "${KSAAppBasicConfig.getUrlDelegate().urlConfig.baseUrl}/front/agreement/termsen_ksa.html"
+        base = KSAAppBasicConfig.getUrlDelegate().urlConfig.baseUrl
+        // as App starts: the activity stack the bridge finds its page in, and the route table
+        AppContextDelegate(app).initActivityLifecycleCallback()
+        LinRouterAppHub().loadInto(LinRouter.routes, LinRouter.interceptors)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
+    }
+
+    private fun open(url: String): WebviewActivity {
         val intent = Intent(app, WebviewActivity::class.java).putExtra("url", url)
-        val activity = Robolectric.buildActivity(WebviewActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(WebviewActivity::class.java, intent).setup().get()
+    }
+
+    private fun bridgeOf(web: WebView) = shadowOf(web).getJavascriptInterface("androidJsObj") as WNJsInterface
+
+    @Test
+    fun pageLoadsItsUrlAndTheBridgeClosesIt() {
+        // The terms page, as the login screen opens it.
+        val url = "$base/front/agreement/termsen_ksa.html"
+        val activity = open(url)
         val web = shadowOf(activity.mViewBinding.webView as WebView)
         assertEquals(url, web.lastLoadedUrl)
 
         // The page reaches the bridge under the name it was registered with.
-        val bridge = web.getJavascriptInterface("androidJsObj") as WNJsInterface
+        val bridge = bridgeOf(activity.mViewBinding.webView as WebView)
         assertFalse(activity.isFinishing)
         bridge.closeWin(true)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    /** The page asks for a user's profile: the profile screen opens for that user. */
+    @Test
+    fun bridgeOpensAProfile() {
+        val activity = open("$base/front/agreement/termsen_ksa.html")
+        bridgeOf(activity.mViewBinding.webView as WebView).openPersonPage("4242")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(UserInfoActivity::class.java.name, next.component?.className)
+        assertEquals(4242L, next.getLongExtra("user_id", 0))
+    }
+
+    /** The page opens an H5 game: the game dialog loads it over the page, and the game's own close call dismisses it. */
+    @Test
+    fun bridgeOpensTheGameDialogAndTheGameClosesIt() {
+        val activity = open("$base/front/agreement/termsen_ksa.html")
+        val game = "$base/front/game/index.html"
+        bridgeOf(activity.mViewBinding.webView as WebView).openGameAtRoom(game)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = activity.supportFragmentManager.findFragmentByTag("GameWebDialogFragment") as GameWebDialogFragment
+        val web = dialog.binding.webView
+        assertEquals(game, shadowOf(web).lastLoadedUrl)
+        (shadowOf(web).getJavascriptInterface(GameWebDialogFragment.JS_BRIDGE_HW) as WNJsInterface).HWGameClose()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("GameWebDialogFragment"))
+        assertFalse(activity.isFinishing)
     }
 }

@@ -9,6 +9,7 @@ import com.lannolio.lite.R
 import com.lannolio.lite.home.contact.HomeContactViewModel
 import com.lannolio.lite.ui.social.activity.ILikesListActivity
 import com.lannolio.lite.ui.social.activity.ImUserBlackListActivity
+import com.lannolio.lite.ui.social.activity.LikeMeListActivity
 import com.lannolio.lite.ui.social.adapter.ImUserBlackAdapter
 import com.lannolio.lite.ui.social.activity.NewVisitorListActivity
 import com.lannolio.lite.ui.social.adapter.NewFollowListAdapter
@@ -125,6 +126,18 @@ class SocialTest {
         val adapter = screen.findViewById<RecyclerView>(R.id.rvList).adapter as NewFollowListAdapter
         StubSession.settle { adapter.data.isNotEmpty() }
         assertEquals(listOf("Other"), adapter.data.map { it.nick })
+    }
+
+    /** Who likes me: a user who followed the signed-in user is listed. */
+    @Test
+    fun likeMePageListsTheFan() {
+        signIn(other)
+        runBlocking { assertTrue(social.likeUser(mapOf("likedUid" to "${me.uid}", "type" to "1")).isSuccess) }
+        signIn(me)
+        goOnline()
+        val screen = Robolectric.buildActivity(LikeMeListActivity::class.java).setup().get()
+        StubSession.settle { screen.getAdapter().data.isNotEmpty() }
+        assertEquals(listOf("Other"), screen.getAdapter().data.map { it.nick })
     }
 
     /** Someone who reported a visit to my profile is listed on my visitors page. */
