@@ -13,7 +13,12 @@ public class MainPart implements Part {
     public void install(StubServer server) {
         server.http("dorlavo/client/base/medalLevel", c -> config(c, "medalLevelVersion",
                 "charmLevelPngArray", "charmLevelSvgaArray", "experLevelPngArray", "experLevelSvgaArray"));
-        server.http("dorlavo/client/faceJsonMic", c -> config(c, "faceMicVersion", "face", "dolphin", "arabman", "game"));
+        server.http("dorlavo/client/faceJsonMic", c -> {
+            Map<String, Object> m = config(c, "faceMicVersion", "face", "dolphin", "arabman");
+            // The game faces (21 wheat, 22 poker, 23 numbers, 24 dice) are drawn by the app itself: listed without art.
+            m.put("game", "{\"seqNo\":4,\"path\":\"\",\"faces\":[{\"name\":21},{\"name\":22},{\"name\":23},{\"name\":24}]}");
+            return m;
+        });
         server.http("dorlavo/client/base/headline", c -> {
             Map<String, Object> m = config(c, "headlineVersion");
             m.put("headline", new LinkedHashMap<>());

@@ -5,6 +5,13 @@ import android.app.Application
 import android.os.Looper
 import com.dorlavo.star.vip.ui.activity.VipMainActivity
 import com.dorlavo.star.vip.ui.activity.VipPrivilegeActivity
+import com.dorlavo.star.vip.ui.dialog.VipSpecialPrivilegeDialogFragment
+import com.lannolio.lite.revenue.charge.WalletActivity
+import com.lin.router.api.LinRouter
+import com.lin.router.generated.LinRouterAppHub
+import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,4 +81,33 @@ class VipTest {
         assertTrue(activity.mViewBinding.antiTrackingSwitch.isChecked)
     }
 
+    /** A tap on a privilege of the level page opens the special-privilege pages on that privilege (vip/vipPrivilegeItemList). */
+    @Test
+    fun privilegeTapOpensItsDetailPage() {
+        val activity = waitFor(Robolectric.buildActivity(VipMainActivity::class.java).setup().get()) {
+            privileges(it.window.decorView)?.childCount ?: 0 > 2
+        }
+        privileges(activity.window.decorView)!!.getChildAt(2).performClick()
+        val tag = "VipSpecialPrivilegeDialogFragment"
+        waitFor(activity) { it.supportFragmentManager.findFragmentByTag(tag) != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as VipSpecialPrivilegeDialogFragment
+        assertEquals(2, dialog.requireArguments().getInt("index"))
+        assertEquals(8, (dialog.requireArguments().getSerializable("list") as List<*>).size)
+    }
+
+    /** Below the level, the purchase button tops up: it opens the wallet. */
+    @Test
+    fun purchaseButtonOpensTheWallet() {
+        if (!LinRouter.isInitialized) LinRouterAppHub().loadInto(LinRouter.routes, LinRouter.interceptors)
+        val activity = waitFor(Robolectric.buildActivity(VipMainActivity::class.java).setup().get()) { it.introductions.isNotEmpty() }
+        activity.mViewBinding.tvPurchase.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(WalletActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    private fun privileges(v: View): RecyclerView? {
+        if (v.id == com.dorneren.ksa.vip.ui.R.id.rvVipPrivilege && v.isShown) return v as RecyclerView
+        if (v is ViewGroup) for (i in 0 until v.childCount) privileges(v.getChildAt(i))?.let { return it }
+        return null
+    }
 }
