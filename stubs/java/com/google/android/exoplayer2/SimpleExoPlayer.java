@@ -70,8 +70,16 @@ public class SimpleExoPlayer implements ExoPlayer {
             }
         }
         durationMs = readDuration(source);
-        setState(STATE_READY);
-        scheduleEnd();
+        // Ready once loaded, as the real player is: a playWhenReady set right after prepare comes with it.
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (state == STATE_BUFFERING) {
+                    setState(STATE_READY);
+                    scheduleEnd();
+                }
+            }
+        });
     }
 
     private static long readDuration(ExtractorMediaSource source) {

@@ -1,6 +1,7 @@
 package com.rentelix.lib.api
 
 import android.app.Application
+import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.rentelix.lib.api.call.RemoteApiWithDataException
 import com.rentelix.lib.api.call.toResult
@@ -14,6 +15,8 @@ import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,6 +30,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
+import stubserver.StubSession
 
 /**
  * A service built by RetrofitClientManager, against a local server.
@@ -115,5 +119,23 @@ class RetrofitClientManagerTest {
         assertNull(request.getHeader("X-TI"))
         assertNull(request.getHeader("NO_TOKEN_CHECK"))
         assertTrue(request.getHeader("X-SN")!!.isNotEmpty())
+    }
+
+    /** A stale access token is renewed from the refresh token; a refresh the server refuses signs the user out. */
+    @Test
+    fun tokenIsRenewedFromTheRefreshTokenAndARefusedRefreshSignsOut() {
+        val stub = StubSession.connect(RuntimeEnvironment.getApplication())
+        StubSession.signIn(stub.state.newUser())
+        val users = KSAUserInfoController.getInstance()
+        val old = users.getAccessToken()
+
+        assertTrue(users.ensureValidToken())
+        assertNotEquals(old, users.getAccessToken())
+        assertEquals(users.getAccessToken(), RetrofitClientManager.getInstance().getTicketToken())
+
+        users.getCurrentAccountInfo()!!.refresh_token = "revoked"
+        assertFalse(users.ensureValidToken())
+        assertNull(users.getCurrentAccountInfo())
+        StubSession.disconnect()
     }
 }

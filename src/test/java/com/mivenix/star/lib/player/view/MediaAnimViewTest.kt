@@ -3,6 +3,7 @@ package com.mivenix.star.lib.player.view
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import com.mivenix.lib.core.KSAAppBasicConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -89,6 +90,17 @@ class MediaAnimViewTest {
         play(vapFile("""{"info":{"v":2,"f":3,"w":8,"h":8,"fps":30,"videoW":16,"videoH":8}}""").path)
 
         assertEquals(listOf("start", "complete"), events)
+    }
+
+    @Test
+    fun videoPlaysToTheEndAndAMissingFileFails() {
+        KSAAppBasicConfig.app = activity.application
+        play(tmp.newFile("gift.mp4").path)
+        assertEquals(listOf("start", "complete"), events)
+
+        events.clear()
+        play(tmp.root.path + "/missing.mp4")
+        assertEquals(listOf("failed"), events)
     }
 
     @Test
