@@ -17,6 +17,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         "com.lannolio.lite.login.DataBinderMapperImpl",
         "com.lannolio.lite.home.DataBinderMapperImpl",
         "com.lannolio.lite.DataBinderMapperImpl",
+        "com.lannolio.lite.user.ui.DataBinderMapperImpl",
         "com.tencent.qcloud.tuicore.DataBinderMapperImpl",
         "com.tencent.qcloud.tuikit.tuichat.DataBinderMapperImpl",
         "com.cq.game.provider.DataBinderMapperImpl",

@@ -7,8 +7,18 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import java.time.Duration
 import com.lannolio.lite.data.FamilyListItemBean
+import android.view.View
+import android.widget.TextView
+import com.dorlavo.star.family.detail.FamilyDetailNewActivity
 import com.dorlavo.star.family.detail.FamilyDetailViewModel
+import com.dorlavo.star.family.detail.dialog.FamilyDetailMoreDialogFragment
+import com.dorlavo.star.family.home.SearchFamilyActivity
+import com.dorlavo.star.family.manger.FamilyAllMemberListActivity
+import com.dorlavo.star.family.rank.FamilyRankActivity
+import com.dorlavo.star.family.rank.FamilyRankFragment
+import com.dorlavo.star.family.edit.CreateFamily2Activity
 import com.dorlavo.star.family.edit.CreateFamily2ViewModel
+import com.dorlavo.star.family.edit.EditorFamilyDescriptionActivity
 import com.dorlavo.star.family.home.FamilyHallListActivity
 import com.dorlavo.star.family.life_photo.FamilyLifeAlbumActivity
 import com.dorlavo.star.family.life_photo.LifePhotoReleaseActivity
@@ -27,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import stubserver.User
@@ -80,6 +91,26 @@ class FamilyTest {
         return (model.createResult.value as Number).toLong()
     }
 
+    /** [member] applies to [owner]'s new family and the owner accepts; the owner stays signed in. */
+    private fun familyWithMember(owner: User, member: User): Long {
+        signIn(owner)
+        val id = createFamily("Family of ${owner.uid}")
+        signIn(member)
+        val detail = FamilyDetailViewModel().apply { familyId = id }
+        detail.joinFamily()
+        settle { detail.applySubmitted.value == true }
+        signIn(owner)
+        val review = ReviewFreeViewModel().apply { familyId = id }
+        review.agreeUserJoinFamily(runBlocking { review.getReviewFreeUser(1, 20) }.data!!.single().applyId!!, 1)
+        settle { review.joinAuditResult.value != null }
+        return id
+    }
+
+    private fun confirmDialog() {
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(obrinex.R.id.tvConfirm).performClick()
+    }
+
     /** The create step sends family/create; the hall then lists the new family. */
     @Test
     fun createdFamilyShowsInTheHall() {
@@ -89,8 +120,8 @@ class FamilyTest {
         online()
         val hall = Robolectric.buildActivity(FamilyHallListActivity::class.java).setup().get()
         settle { hall.getAdapter().data.isNotEmpty() }
-        val listed = hall.getAdapter().data.single() as FamilyListItemBean
-        assertEquals(id, listed.id)
+        // families other tests made in this run are listed too
+        val listed = hall.getAdapter().data.map { it as FamilyListItemBean }.single { it.id == id }
         assertEquals("Falcons", listed.familyName)
     }
 
@@ -126,16 +157,7 @@ class FamilyTest {
     fun warehouseListsStockAndSendingTakesOne() {
         val owner = server.state.newUser()
         val member = server.state.newUser()
-        signIn(owner)
-        val id = createFamily("Larks")
-        signIn(member)
-        val detail = FamilyDetailViewModel().apply { familyId = id }
-        detail.joinFamily()
-        settle { detail.applySubmitted.value == true }
-        signIn(owner)
-        val review = ReviewFreeViewModel().apply { familyId = id }
-        review.agreeUserJoinFamily(runBlocking { review.getReviewFreeUser(1, 20) }.data!!.single().applyId!!, 1)
-        settle { review.joinAuditResult.value != null }
+        val id = familyWithMember(owner, member)
 
         val intent = Intent(app, FamilyWarehouseActivity::class.java).putExtra("familyId", id)
         val warehouse = Robolectric.buildActivity(FamilyWarehouseActivity::class.java, intent).setup().get()
@@ -174,5 +196,108 @@ class FamilyTest {
         val photo = album.getAdapter().data.single()
         assertEquals("https://example.invalid/wrens.png", photo.uploadPic)
         assertEquals("Our day", photo.picRemark)
+    }
+
+    /** The search screen lists the family whose name holds the typed words. */
+    @Test
+    fun searchListsTheMatchingFamily() {
+        signIn(server.state.newUser())
+        val id = createFamily("Herons")
+        online()
+        val search = Robolectric.buildActivity(SearchFamilyActivity::class.java).setup().get()
+        search.mViewBinding.searchView.onSearchClickListener!!.invoke("hero")
+        settle { search.getAdapter().data.isNotEmpty() }
+        assertEquals(id, search.getAdapter().data.single().id)
+    }
+
+    /** A member's more menu offers leaving (not to the owner); confirming takes them out and closes the page. */
+    @Test
+    fun memberLeavesFromTheDetailMenu() {
+        val member = server.state.newUser()
+        val id = familyWithMember(server.state.newUser(), member)
+        signIn(member)
+        online()
+        val intent = Intent(app, FamilyDetailNewActivity::class.java).putExtra("familyId", id)
+        val detail = Robolectric.buildActivity(FamilyDetailNewActivity::class.java, intent).setup().get()
+        settle { detail.viewModel.familyDetail.value?.identity == 1 }
+        detail.mViewBinding.more.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = detail.supportFragmentManager.fragments.filterIsInstance<FamilyDetailMoreDialogFragment>().single()
+        assertEquals(View.VISIBLE, menu.mViewBinding.leaveFamily.visibility)
+        menu.mViewBinding.leaveFamily.performClick()
+        confirmDialog()
+        settle { detail.isFinishing }
+        assertTrue("closed", detail.isFinishing)
+        assertEquals(0L, (member.extra["unionId"] as Number).toLong())
+    }
+
+    /** The owner's member list shows everyone; removing a member takes them out after a confirm. */
+    @Test
+    fun ownerRemovesAMemberFromTheList() {
+        val owner = server.state.newUser()
+        val member = server.state.newUser()
+        val id = familyWithMember(owner, member)
+        online()
+        val intent = Intent(app, FamilyAllMemberListActivity::class.java).putExtra("familyId", id).putExtra("identity", 3)
+        val list = Robolectric.buildActivity(FamilyAllMemberListActivity::class.java, intent).setup().get()
+        list.refresh() // the pull-down's own auto refresh needs a drawn screen
+        settle { list.getAdapter().data.size == 2 }
+        assertEquals(listOf(owner.uid, member.uid), list.getAdapter().data.map { it.uid })
+        val removeMark = View(list).also { it.id = com.dorneren.ksa.family.R.id.icCloseStatus }
+        list.getAdapter().onItemChildClickListener!!.onItemChildClick(list.getAdapter(), removeMark, 1)
+        confirmDialog()
+        settle { (member.extra["unionId"] as Number).toLong() == 0L }
+        assertEquals(0L, (member.extra["unionId"] as Number).toLong())
+    }
+
+    /** The rank page's first tab shows the biggest family on its top card. */
+    @Test
+    fun rankPageShowsTheTopFamily() {
+        val owner = server.state.newUser()
+        familyWithMember(owner, server.state.newUser())
+        signIn(server.state.newUser())
+        createFamily("Small")
+        online()
+        val rank = Robolectric.buildActivity(FamilyRankActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = rank.supportFragmentManager.fragments.filterIsInstance<FamilyRankFragment>().first()
+        settle { page.mViewBinding.topFamilyName.text.isNotEmpty() }
+        assertEquals("Family of ${owner.uid}", page.mViewBinding.topFamilyName.text.toString())
+    }
+
+    /** The create screen sends nothing while the name is empty; with a name it creates the family and closes. */
+    @Test
+    fun createScreenNeedsAName() {
+        val me = server.state.newUser()
+        signIn(me)
+        val create = Robolectric.buildActivity(CreateFamily2Activity::class.java).setup().get()
+        create.viewModel.familyImage.value = "https://example.invalid/kites.png"
+        create.mViewBinding.next.performClick()
+        settle { false }
+        assertEquals(null, me.extra["unionId"])
+        assertTrue("still open", !create.isFinishing)
+
+        create.mViewBinding.tvEditFamilyName.setText("Kites")
+        create.mViewBinding.next.performClick()
+        settle { create.isFinishing }
+        assertTrue("created", (me.extra["unionId"] as Number).toLong() > 0)
+    }
+
+    /** The owner's editor saves a new description, which the family page then shows. */
+    @Test
+    fun ownerEditsTheDescription() {
+        signIn(server.state.newUser())
+        val id = createFamily("Swifts")
+        val intent = Intent(app, EditorFamilyDescriptionActivity::class.java).putExtra("familyId", id)
+            .putExtra("firstFamilyPic", "https://example.invalid/Swifts.png").putExtra("firstFamilyName", "Swifts")
+        val editor = Robolectric.buildActivity(EditorFamilyDescriptionActivity::class.java, intent).setup().get()
+        editor.mViewBinding.tvEditDescription.setText("We fly fast")
+        editor.mViewBinding.next.performClick()
+        settle { editor.isFinishing }
+
+        val detail = FamilyDetailViewModel().apply { familyId = id }
+        detail.getFamilyDetail()
+        settle { detail.familyDetail.value != null }
+        assertEquals("We fly fast", detail.familyDetail.value!!.familyNotice)
     }
 }

@@ -73,12 +73,13 @@ class FamilyDetailNewActivity : BaseVBActivity<ActivityFamilyDetailNewBinding>()
         mViewBinding.back.setOnClick {
             finish()
         }
+        // The menu shows leave, share and report as the user's identity allows.
         mViewBinding.more.setOnClick {
-            FamilyDetailMoreDialogFragment().show(supportFragmentManager, "FamilyDetailMoreDialog")
+            FamilyDetailActivityAction(this, 6).invoke()
         }
 
         mViewBinding.llJoin.setOnClick {
-            viewModel.joinFamily()
+            FamilyDetailActivityAction(this, 0).invoke()
         }
         mViewBinding.clFamilyGiftEntry.setOnClick {
             LinRouter.with(FamilyRouterPath.FAMILY_GIFT).context(this).navigator(null)
@@ -145,7 +146,7 @@ class FamilyDetailNewActivity : BaseVBActivity<ActivityFamilyDetailNewBinding>()
     /**
      * Asks for confirmation, then exits the family; exitSuccess then closes this screen.
      */
-    override fun onShareFamily() {
+    override fun onLeaveFamily() {
         CommonDialogUtils.showBmCommonDialog1(
             this, getString(R.string.are_you_sure_to_exit)
         ) {
@@ -153,7 +154,7 @@ class FamilyDetailNewActivity : BaseVBActivity<ActivityFamilyDetailNewBinding>()
         }
     }
 
-    override fun onReport() {
+    override fun onShareFamily() {
         // Does nothing until familyDetail has a value; missing id, image or name fall back to 0 or
         // an empty string.
         val data = viewModel.familyDetail.value
@@ -166,7 +167,7 @@ class FamilyDetailNewActivity : BaseVBActivity<ActivityFamilyDetailNewBinding>()
         }
     }
 
-    override fun onLeaveFamily() {
+    override fun onReport() {
         // Falls back to uid 0 when the detail or its owner is not loaded yet.
         val uid = viewModel.familyDetail.value?.familyOwner?.uid ?: 0L
         LinRouter.with("user/UserReportActivity").context(this)

@@ -49,7 +49,7 @@ class EditorFamilyDescriptionResultHandler(
                 with(activity){
                     if(data as Boolean){
                         // true shows the loading dialog and false dismisses it.
-                        showLoadingDialog(null, stringRes = 0, timeout = 0L, canceledOnTouchOutside = false)
+                        showLoadingDialog(this, timeout = 0L, canceledOnTouchOutside = false)
                     }else{
                         dismissLoadingDialog()
                     }
