@@ -24,6 +24,8 @@ public class HomePart implements Part {
     public static final int FOLLOWED = 1, RECENT = 2;
 
     private StubServer server;
+    /** The game tab's game cards (HomeGameItem maps); none until a test or an operator adds them. */
+    public final List<Map<String, Object>> games = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Override
     public void install(StubServer server) {
@@ -35,6 +37,8 @@ public class HomePart implements Part {
         server.http("dorlavo/room/getInfo", this::myRoom);
         server.http("dorlavo/footprintRoom/getListCheckVersion", this::footprintRooms);
         server.http("dorlavo/search/room", this::search);
+        server.http("dorlavo/game/list", c -> { c.user(); return games; });
+        server.http("dorlavo/game/friends", this::gameFriends);
     }
 
     /** DiscoverRecRoom list: rooms with the most people first, of one owner country when countryCode is set. */
@@ -68,6 +72,31 @@ public class HomePart implements Part {
             out.add(m);
         }
         return out;
+    }
+
+    /** HomeGameFriendItem list: the caller's friends (SocialPart) who are in a game room, one row each. */
+    private Object gameFriends(Call c) throws ApiError {
+        Set<Long> friends = server.part(SocialPart.class).friendsOf(c.user().uid);
+        State s = c.state();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Room r : s.rooms()) {
+            if (type(r) != GAME_ROOM) continue;
+            for (long uid : r.memberUids()) {
+                User u = s.user(uid);
+                if (u == null || !friends.contains(uid)) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("roomId", r.roomId);
+                m.put("userUid", uid);
+                m.put("userAvatar", u.avatar);
+                m.put("userGender", u.gender);
+                m.put("userName", u.nick);
+                m.put("roomUserCount", r.memberUids().size());
+                m.put("roomName", r.title);
+                m.put("roomType", GAME_ROOM);
+                rows.add(m);
+            }
+        }
+        return page(rows, c);
     }
 
     /** HomeRoom of roomId, else of the caller's own room; 404 when the caller has none. */

@@ -1,7 +1,13 @@
 package com.lannolio.lite.login
 
 import android.app.Application
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.lannolio.lite.MainActivity
+import com.lannolio.lite.login.phone.PhoneLoginStartActivity
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.utils.DESUtils
 import com.lannolio.lite.commom.utils.MMKVFetcher
@@ -9,6 +15,8 @@ import com.lannolio.lite.login.delegate.LoginActivityDelegate
 import com.lannolio.lite.login.delegate.LoginIconClickHandler
 import com.mivenix.lib.core.kv.KSAMMKVController
 import org.junit.After
+import org.junit.Before
+import com.lin.router.api.LinRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -20,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import stubserver.StubSession
 
@@ -28,9 +37,15 @@ import stubserver.StubSession
 @Config(application = Application::class)
 class LoginScreenTest {
 
+    @Before
+    fun routeMain() {
+        LinRouter.routes["main/MainActivity"] = MainActivity::class.java
+    }
+
     @After
     fun tearDown() {
         StubSession.disconnect()
+        LinRouter.routes.remove("main/MainActivity")
     }
 
     @Test
@@ -65,5 +80,76 @@ class LoginScreenTest {
         }
         assertEquals(user.uid, KSAUserInfoController.getInstance().getCurrentUid())
         assertNotNull(KSAMMKVController.getString2("currentUserAccessToken", null))
+        StubSession.settle { shadowOf(password).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(password).nextStartedActivity?.component?.className)
+    }
+
+    /** The login screen opened with the terms accepted: the methods the server lists, as the user taps them. */
+    private fun loginScreen(): LoginActivity {
+        MMKVFetcher.fetch().putBoolean("checkboxPrivacy", true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        StubSession.settle { login.window.decorView.findViewWithTag<View>(3) != null }
+        return login
+    }
+
+    /** The phone method with a new phone: the texted code signs it up, the profile is completed, and the main screen opens. */
+    @Test
+    fun smsCodeOfANewPhoneCompletesTheProfileAndOpensMain() {
+        val server = StubSession.connect(RuntimeEnvironment.getApplication())
+        val login = loginScreen()
+        login.window.decorView.findViewWithTag<View>(3).performClick()
+        val next = shadowOf(login).nextStartedActivity
+        assertEquals(PhoneLoginStartActivity::class.java.name, next.component?.className)
+
+        val phone = Robolectric.buildActivity(PhoneLoginStartActivity::class.java, next).setup().get()
+        phone.mViewBinding.etPhone.setText("500100800")
+        phone.mViewBinding.sendVerifyBtn.performClick()
+        StubSession.settle { server.state.lastSmsCode("500100800") != null }
+        phone.mViewBinding.etVertical.setText(server.state.lastSmsCode("500100800"))
+        phone.mViewBinding.loginBtn.performClick()
+        StubSession.settle { shadowOf(phone).peekNextStartedActivity() != null }
+        val complete = shadowOf(phone).nextStartedActivity
+        assertEquals(RegisterCompleteUserInfoActivity::class.java.name, complete.component?.className)
+
+        val profile = Robolectric.buildActivity(RegisterCompleteUserInfoActivity::class.java, complete).setup().get()
+        profile.mViewBinding.etNickName.setText("Hala")
+        profile.mViewBinding.btnSubmit.performClick()
+        StubSession.settle { shadowOf(profile).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(profile).nextStartedActivity?.component?.className)
+        val user = server.state.userByPhone("500100800")!!
+        assertEquals("Hala", user.nick)
+        assertEquals(user.uid, KSAUserInfoController.getInstance().getCurrentUid())
+    }
+
+    /** Google through its stand-in with no account given: the failure is shown and nobody is signed in. */
+    @Test
+    fun googleSignInWithoutAnAccountShowsTheFailure() {
+        StubSession.connect(RuntimeEnvironment.getApplication())
+        GoogleSignIn.setTestAccount(null)
+        val login = loginScreen()
+        login.window.decorView.findViewWithTag<View>(1).performClick()
+        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivity, Activity.RESULT_OK, Intent())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().contains("Login failed"))
+        assertEquals(0L, KSAUserInfoController.getInstance().getCurrentUid())
+    }
+
+    /** An account that signed in before shows on the login screen; tapping it signs in again with its refresh token. */
+    @Test
+    fun lastAccountSignsInAgainWithItsRefreshToken() {
+        val server = StubSession.connect(RuntimeEnvironment.getApplication())
+        val user = server.state.newUser()
+        StubSession.signIn(user)
+        val controller = KSAUserInfoController.getInstance()
+        controller.saveLastLoginAccount(controller.getCurrentAccountInfo(), "")
+
+        val login = loginScreen()
+        val avatar = login.mViewBinding.loginLastUserList.avatar1
+        StubSession.settle { avatar.isShown }
+        assertEquals(0L, controller.getCurrentUid())
+        avatar.performClick()
+        StubSession.settle { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity?.component?.className)
+        assertEquals(user.uid, controller.getCurrentUid())
     }
 }

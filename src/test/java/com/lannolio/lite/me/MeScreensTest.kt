@@ -7,6 +7,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lannolio.lite.dialog.CommonConfirmDialog
+import com.lannolio.lite.me.account.AccountDeletionActivity
+import com.lannolio.lite.me.account.KSAAboutUsActivity
+import com.lannolio.lite.webview.dialog.GameWebDialogFragment
+import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
@@ -148,5 +154,75 @@ class MeScreensTest {
         val relation = shadowOf(host).nextStartedActivity
         assertEquals(UserRelationActivity::class.java.name, relation.component?.className)
         assertEquals(RelationType.FANS, relation.getSerializableExtra("relationType"))
+    }
+
+    /** Runs the main looper with its clock moving (frames, layout) until [done]. */
+    private fun settleFrames(done: () -> Boolean) = repeat(100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (done()) return
+        Thread.sleep(50)
+    }
+
+    /** Account deletion from the settings: agree, give a contact, confirm; the server closes the account and login opens. */
+    @Test
+    fun accountDeletionClosesTheAccountAndOpensLogin() {
+        LinRouter.routes["user/LoginActivity"] = LoginScreen::class.java
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.tv_account_manage).performClick()
+        val deletion = Robolectric.buildActivity(AccountDeletionActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        deletion.findViewById<View>(R.id.llSelectLayout).performClick()
+        deletion.findViewById<View>(R.id.tvNext).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        deletion.findViewById<EditText>(R.id.etContactWay).setText("mail@example.com")
+        deletion.findViewById<View>(R.id.tvSubmit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        deletion.supportFragmentManager.fragments.filterIsInstance<CommonConfirmDialog>().single().binding.btnOk.performClick()
+        StubSession.settle { shadowOf(deletion).peekNextStartedActivity() != null }
+
+        assertTrue(me.isBanned("all"))
+        assertEquals(0L, KSAUserInfoController.getInstance().getCurrentUid())
+        assertEquals(LoginScreen::class.java.name, shadowOf(deletion).nextStartedActivity?.component?.className)
+    }
+
+    /** The about page shows the app's version, and its privacy row opens the policy in the web page. */
+    @Test
+    fun aboutShowsTheVersionAndOpensThePolicy() {
+        val about = Robolectric.buildActivity(KSAAboutUsActivity::class.java).setup().get()
+        assertTrue(about.findViewById<TextView>(R.id.tv_versions).text.isNotBlank())
+        LinRouter.routes["webView/WebViewActivity"] = LoginScreen::class.java
+        about.findViewById<View>(R.id.rly_privacy_policy).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = shadowOf(about).nextStartedActivity
+        LinRouter.routes.remove("webView/WebViewActivity")
+        assertTrue(web.getStringExtra("url")!!.endsWith("/front/agreement/agreementen_ksa.html"))
+    }
+
+    /** The official events page lists the server's banners; an H5 game banner opens the game dialog. */
+    @Test
+    fun officialEventsListTheBannersAndOpenTheGameDialog() {
+        server.part(MePart::class.java).banners[12L] = mutableListOf<Map<String, Any>>(
+            mapOf("bannerId" to 7, "bannerName" to "Race", "bannerPic" to "http://127.0.0.1/p.png", "skipType" to 9, "skipUri" to "http://127.0.0.1/race.html")
+        )
+        val events = Robolectric.buildActivity(OfficialEventActivity::class.java, Intent().putExtra("viewType", 12)).setup().get()
+        val list = events.findViewById<RecyclerView>(R.id.rv_banner)
+        settleFrames { list.childCount > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(events.supportFragmentManager.findFragmentByTag("OfficialEventGameWebDialog") is GameWebDialogFragment)
+    }
+
+    /** The follow list screen shows the users I follow, as the server lists them. */
+    @Test
+    fun followListScreenShowsTheFollowedUsers() {
+        val other = server.state.newUser().apply { nick = "Yara" }
+        assertTrue(runBlocking { RelationDataRepository.follow(other.uid, true) }!!.apiState)
+        val screen = Robolectric.buildActivity(
+            UserRelationActivity::class.java, Intent().putExtra("relationType", RelationType.FOLLOW)
+        ).setup().get()
+        val list = screen.mViewBinding.rvRelation
+        val shown = { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(com.lannolio.lite.relation.R.id.tvNickname)?.text?.toString() == "Yara" } }
+        settleFrames(shown)
+        assertTrue(shown())
     }
 }
