@@ -15,7 +15,8 @@ public final class Room {
     public final long roomId;
     public final long ownerUid;
     public volatile String title;
-    public final Seat[] seats;
+    /** Replaced as a whole when the owner changes the number of seats (setSeatCount). */
+    public volatile Seat[] seats;
     /** uid -> time entered, in entering order. */
     public final Map<Long, Long> members = new LinkedHashMap<>();
     public final Set<Long> admins = ConcurrentHashMap.newKeySet();
@@ -40,6 +41,13 @@ public final class Room {
         this.title = title;
         this.seats = new Seat[seatCount];
         for (int i = 0; i < seatCount; i++) seats[i] = new Seat(i);
+    }
+
+    /** Sets the number of mic seats: the seats below count keep their state, the others go. */
+    public synchronized void setSeatCount(int count) {
+        Seat[] next = new Seat[count];
+        for (int i = 0; i < count; i++) next[i] = i < seats.length ? seats[i] : new Seat(i);
+        seats = next;
     }
 
     public int roleOf(long uid) {

@@ -32,6 +32,11 @@ public class RelationPart implements Part {
         return following.computeIfAbsent(uid, k -> java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>()));
     }
 
+    /** Whether fan follows uid. */
+    public boolean follows(long fan, long uid) {
+        return followsOf(fan).contains(uid);
+    }
+
     private List<Long> fansOf(long uid) {
         List<Long> out = new ArrayList<>();
         following.forEach((fan, set) -> {

@@ -24,19 +24,10 @@ public class RoomBgPart implements Part {
     public void install(StubServer server) {
         server.http("dorlavo/room/bg/applyGoldNum", c -> String.valueOf(PRICE));
         server.http("dorlavo/room/bg/buy", this::buy);
-        server.http("dorlavo/room/bg/applyList", c -> {
-            c.user();
-            Room room = requireRoom(c);
-            synchronized (room) {
-                return new ArrayList<>(backgrounds(room));
-            }
-        });
-        // No official backgrounds are kept here: the public list is empty.
-        server.http("dorlavo/room/bg/list", c -> {
-            c.user();
-            requireRoom(c);
-            return new ArrayList<>();
-        });
+        server.http("dorlavo/room/bg/applyList", this::list);
+        // No official backgrounds are kept here: the list the background tabs load and refresh
+        // from (either tab reads both paths) is the room's own.
+        server.http("dorlavo/room/bg/list", this::list);
         server.http("dorlavo/room/bg/using", c -> {
             c.user();
             Room room = requireRoom(c);
@@ -47,6 +38,14 @@ public class RoomBgPart implements Part {
             return m;
         });
         server.http("dorlavo/room/bg/remove", this::remove);
+    }
+
+    private Object list(Call c) throws ApiError {
+        c.user();
+        Room room = requireRoom(c);
+        synchronized (room) {
+            return new ArrayList<>(backgrounds(room));
+        }
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: a voice room's card (room/card) with its owner, followers and today's visitors, and the room's admins.
+// Stand-in for the app's backend: a voice room's card (room/card) with its owner, followers and today's visitors, the room's admins, and a user's card in a room (user/card).
 package stubserver.parts;
 
 import java.util.ArrayList;
@@ -23,6 +23,30 @@ public class RoomCardPart implements Part {
         this.server = server;
         server.http("dorlavo/room/card", this::card);
         server.http("wanas/imroom/v1/fetchRoomManagers", this::managers);
+        server.http("dorlavo/user/card", this::userCard);
+    }
+
+    /**
+     * UserCardBean of queryUid: the profile, fansRelation 1 when the caller follows that user, and
+     * in roomId the roles as the card reads them: userRole the target's (1 owner, 2 admin, 3
+     * member), operatorRole the caller's (1 owner, 2 admin, 0 none).
+     */
+    private Object userCard(Call c) throws ApiError {
+        User me = c.user();
+        State s = c.state();
+        User target = s.user(c.num("queryUid", 0));
+        if (target == null) throw new ApiError(ApiError.NOT_FOUND, "user not found");
+        Map<String, Object> m = target.profile(false, s);
+        RelationPart relations = server.part(RelationPart.class);
+        m.put("fansRelation", relations != null && relations.follows(me.uid, target.uid) ? 1 : 0);
+        Room room = s.room(c.num("roomId", 0));
+        if (room != null) {
+            int role = room.roleOf(target.uid);
+            m.put("userRole", role == Room.ROLE_OWNER ? 1 : role == Room.ROLE_ADMIN ? 2 : 3);
+            int mine = room.roleOf(me.uid);
+            m.put("operatorRole", mine == Room.ROLE_OWNER ? 1 : mine == Room.ROLE_ADMIN ? 2 : 0);
+        }
+        return m;
     }
 
     /**

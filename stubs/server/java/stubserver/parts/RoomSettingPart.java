@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the owner's room settings (name, notice, welcome reminder, password, avatar, switches, charm, clear-screen flag).
+// Stand-in for the app's backend: the owner's room settings (name, notice, welcome reminder, password, avatar, switches, charm, clear-screen flag, number of mic seats).
 package stubserver.parts;
 
 import stubserver.ApiError;
@@ -11,6 +11,9 @@ import stubserver.User;
 public class RoomSettingPart implements Part {
     /** A settings change by someone who is neither the room's owner nor one of its admins. */
     public static final int NOT_ROOM_MANAGER = 403;
+
+    /** The seat counts the room screen has a layout for (room/mic/layout/panel). */
+    private static final int[] SEAT_LAYOUTS = {1, 2, 9, 10, 15, 20};
 
     /** The switches room/setup/update takes, kept as the room's fields of the same name. */
     private static final String[] SWITCHES = {"publicChatSwitch", "giftEffectSwitch", "applyMicrophone"};
@@ -27,6 +30,16 @@ public class RoomSettingPart implements Part {
             return null;
         });
         server.http("dorlavo/room/setup/update", this::updateSetup);
+        server.http("dorlavo/room/mic/layout/panel", this::micLayouts);
+        server.http("dorlavo/room/mic/layout/update", c -> {
+            Room room = managedRoom(c);
+            int number = (int) c.num("micNumber", 0);
+            if (java.util.Arrays.stream(SEAT_LAYOUTS).noneMatch(n -> n == number)) {
+                throw new ApiError(ApiError.PARAMETER_ILLEGAL, "no layout of " + number + " seats");
+            }
+            room.setSeatCount(number);
+            return null;
+        });
         server.http("dorlavo/room/updateCharmOpen", c -> {
             managedRoom(c).extra.put("charmOpen", (int) c.num("charmOpen", 1));
             return null;
@@ -37,7 +50,7 @@ public class RoomSettingPart implements Part {
         });
     }
 
-    /** room/info/update: each of title, roomNotice and playInfo that is given replaces the room's. */
+    /** room/info/update: each of title, roomNotice and playInfo that is given replaces the room's; backPic puts one of the room's own backgrounds in use. */
     private Object updateInfo(Call c) throws ApiError {
         Room room = managedRoom(c);
         if (c.has("title")) {
@@ -47,7 +60,28 @@ public class RoomSettingPart implements Part {
         }
         if (c.has("roomNotice")) room.extra.put("roomNotice", c.str("roomNotice"));
         if (c.has("playInfo")) room.extra.put("playInfo", c.str("playInfo"));
+        if (c.has("backPic") && !c.server().part(RoomBgPart.class).use(room, c.str("backPic"))) {
+            throw new ApiError(ApiError.NOT_FOUND, "no such background");
+        }
         return null;
+    }
+
+    /** MicroNumberInfoBean rows, one a seat layout; check marks the room's current one. */
+    private Object micLayouts(Call c) throws ApiError {
+        c.user();
+        Room room = c.state().room(c.num("roomId", 0));
+        if (room == null) throw new ApiError(ApiError.NOT_FOUND, "room not found");
+        java.util.List<java.util.Map<String, Object>> out = new java.util.ArrayList<>();
+        for (int n : SEAT_LAYOUTS) {
+            java.util.Map<String, Object> m = new java.util.LinkedHashMap<>();
+            m.put("id", (long) n);
+            m.put("number", n);
+            m.put("micName", String.valueOf(n));
+            m.put("isLock", 0);
+            m.put("check", n == room.seats.length);
+            out.add(m);
+        }
+        return out;
     }
 
     private Object updateSetup(Call c) throws ApiError {

@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.RoomAddBackgroundActivity
+import com.dorlavo.star.room.dialog.RoomBackItemFragment
+import com.dorlavo.star.room.dialog.RoomBackTabDialogFragment
+import androidx.appcompat.app.AppCompatActivity
 import com.dorlavo.star.room.widet.editView.core.IMGMode
 import com.lannolio.lite.data.RoomInfo
 import org.junit.After
@@ -77,5 +80,36 @@ class RoomAddBackgroundTest {
         assertTrue(applyPicture(room.roomId))
         assertTrue((room.extra["backPicUrl"] as String).startsWith(server.baseUrl() + "storage/"))
         assertEquals(500.0, WalletPart.gold(owner), 0.0)
+    }
+
+    @Test
+    fun ownerPutsAnOlderBackgroundBackInUseFromTheBackgroundDialog() {
+        val owner = server.state.newUser().apply { extra["goldNum"] = 5000.0 }
+        val room = server.state.openRoom(owner.uid, "Room")
+        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = room.roomId; uid = owner.uid })
+        StubSession.signIn(owner)
+        assertTrue(applyPicture(room.roomId))
+        val older = room.extra["backPicUrl"]
+        assertTrue(applyPicture(room.roomId))
+
+        // Opened as the room menu's background row opens it; the own backgrounds' page lists both.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+            it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        }.setup().get()
+        val dialog = RoomBackTabDialogFragment()
+        dialog.show(host.supportFragmentManager, "roomThemeDialog")
+        var page: RoomBackItemFragment? = null
+        StubSession.settle {
+            page = dialog.childFragmentManager.fragments.filterIsInstance<RoomBackItemFragment>()
+                .firstOrNull { it.tabIndex == 2 && it.mAdapter.data.size == 2 }
+            page != null
+        }
+        val own = page!!
+        assertEquals(older, own.mAdapter.data[1].picUrl)
+        own.mViewBinding.rvTheme.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        own.mViewBinding.tvSave.performClick()
+        StubSession.settle { own.mAdapter.data.getOrNull(1)?.isUse == true }
+        assertEquals(older, room.extra["backPicUrl"])
+        assertTrue(own.mAdapter.data[1].isUse)
     }
 }

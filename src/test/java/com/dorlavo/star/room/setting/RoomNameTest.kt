@@ -4,6 +4,8 @@ import android.app.Application
 import android.os.Looper
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.setting.vm.RoomNameViewModel
+import android.view.View
+import org.robolectric.Robolectric
 import com.lannolio.lite.data.RoomInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,5 +76,23 @@ class RoomNameTest {
         signIn(server.state.newUser())
         assertNull(save("Taken over").roomNameEvent.value)
         assertEquals("New name", room.title)
+    }
+
+    /** The settings screen (route room/RoomSettingsActivity) shows the room and its public chat switch turns chat off. */
+    @Test
+    fun settingsScreenTurnsPublicChatOff() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Hall")
+        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = room.roomId; uid = owner.uid; title = room.title })
+        signIn(owner)
+
+        val activity = Robolectric.buildActivity(RoomSettingActivity::class.java).setup().get()
+        assertEquals("Hall", activity.mViewBinding.tvRoomName.text.toString())
+        // Row 1 is public chat, on while publicChatSwitch is 0.
+        StubSession.settle { activity.mViewBinding.rcyView.findViewHolderForAdapterPosition(1) != null }
+        activity.mViewBinding.rcyView.findViewHolderForAdapterPosition(1)!!.itemView
+            .findViewById<View>(roomUI.R.id.sbSetting).performClick()
+        StubSession.settle { room.extra["publicChatSwitch"] == 1 }
+        assertEquals(1, room.extra["publicChatSwitch"])
     }
 }
