@@ -212,6 +212,7 @@ public class GiftPart implements Part {
         pay(from, to, g, num);
         long roomUid = room == null ? 0 : room.ownerUid;
         if (room != null) server.part(RoomRankPart.class).contribute(roomUid, from.uid, to.uid, gold);
+        if (room != null) server.part(TreasurePart.class).contribute(room.roomId, from.uid, gold);
         Map<String, Object> info = receiveInfo(from, to, g, num, room == null ? 0 : room.roomId, roomUid);
         announce(room, MSG_GIFT, info);
         return info;
@@ -245,6 +246,7 @@ public class GiftPart implements Part {
             pay(from, to, g, num);
             server.part(RoomRankPart.class).contribute(room.ownerUid, from.uid, uid, (Long) g[2] * num);
         }
+        server.part(TreasurePart.class).contribute(room.roomId, from.uid, (Long) g[2] * num * targets.size());
         Map<String, Object> info = receiveInfo(from, null, g, num, room.roomId, room.ownerUid);
         info.put("targetUids", targets);
         info.put("giftGoldSum", (Long) g[2] * num * targets.size());

@@ -41,6 +41,8 @@ public class SudGamePart implements Part {
         }
     }
 
+    /** Invites sent to play in a room (inviter, invitee, room, game, round, seat), oldest first. */
+    public final List<Map<String, Object>> invites = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<Long, Table> byRoom = new ConcurrentHashMap<>();
     private final Map<String, Table> byRound = new ConcurrentHashMap<>();
 
@@ -58,6 +60,7 @@ public class SudGamePart implements Part {
         server.http(API + "startGame", this::start);
         server.http(API + "addGameCountDown", this::addCountdown);
         server.http(API + "getUserRole", this::userRole);
+        server.http("dorlavo/game/invite/play", this::invite);
     }
 
     /** The table of a room, if one stands (for tests). */
@@ -121,7 +124,7 @@ public class SudGamePart implements Part {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("creatable", room != null && room.roleOf(u.uid) > 0);
         List<Map<String, Object>> modes = new ArrayList<>();
-        String[] names = {"Classic", "Quick"};
+        String[] names = {"Quick", "Classic"};
         for (int i = 0; i < names.length; i++) {
             Map<String, Object> mode = new LinkedHashMap<>();
             mode.put("mode", i + 1);
@@ -170,6 +173,21 @@ public class SudGamePart implements Part {
             t.seats.values().remove(target);
         }
         return info(c, t);
+    }
+
+    /** Invites a user to the caller's room, to its table's round when one is named. */
+    private Object invite(Call c) throws ApiError {
+        User u = c.user();
+        User invitee = c.state().user(c.num("inviteeUid", 0));
+        if (invitee == null || invitee.uid == u.uid) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "no such invitee");
+        if (c.state().room(c.num("roomId", 0)) == null) throw new ApiError(ApiError.NOT_FOUND, "room not found");
+        if (!c.str("gameRound", "").isEmpty()) tableOf(c);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("uid", u.uid);
+        for (String k : new String[]{"inviteeUid", "roomId", "gameId", "seatNum"}) m.put(k, c.num(k, 0));
+        m.put("gameRound", c.str("gameRound", ""));
+        invites.add(m);
+        return null;
     }
 
     /** The captain starts once two players sit. */

@@ -4,6 +4,17 @@ import android.app.Application
 import android.os.Looper
 import com.dorlavo.star.room.AvRoomDataManager
 import com.lannolio.lite.data.RoomInfo
+import android.content.Intent
+import com.dorlavo.star.room.audio.activity.MusicListActivity
+import com.dorlavo.star.room.audio.fragment.MusicLocalFragment
+import com.dorlavo.star.room.music.bean.LocalMusicInfo
+import com.dorlavo.star.room.music.player.PlayerController
+import com.dorlavo.star.room.music.roomdb.addLocalMusic.AddLocalMusicDataBaseManage
+import com.rentelix.lib.rtc.agora.sdk.HexAgoraConfig
+import com.rentelix.lib.rtc.sdk.HexRtcSdkManager
+import com.rentelix.lib.rtc.sdk.base.HexRtcCloudService
+import com.rentelix.lib.rtc.sdk.base.HexRtcTypeEnum
+import io.agora.rtc2.IRtcEngineEventHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -12,6 +23,7 @@ import stubserver.parts.RoomMusicPart
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -68,5 +80,46 @@ class RoomMusicListTest {
         assertEquals("Morning Song", music.musicName)
         assertEquals(song.absolutePath, music.musicUrl)
         assertEquals("2048", music.musicSize)
+    }
+
+    @Test
+    fun tappingASongOfThePlayListMixesItIntoTheRoomsAudio() {
+        val song = folder.newFile("Evening.mp3").apply { writeBytes(ByteArray(2048)) }
+        AddLocalMusicDataBaseManage.getInstance()!!.insert(LocalMusicInfo().apply {
+            localId = 5; songName = "Evening"; localUri = song.absolutePath; isInPlayerList = true
+        })
+        // The room's RTC engine (the stand-in) as room entry joins it; its mixing reports reach the handler.
+        val mixing = mutableListOf<Int>()
+        val rtc = HexRtcSdkManager.getInstance()
+        rtc.create(HexRtcTypeEnum.agora)
+        rtc.getRtcAgoraAdapter()!!.create(HexAgoraConfig("test-app-id", object : HexRtcCloudService {
+            override fun onAudioMixingFinished() {}
+            override val mobileNetWorkType = "wifi"
+            override fun checkIsOnMicWithUid(uid: String) = -1
+            override fun checkGhostWheatNotify(uid: String, pos: Int) {}
+            override suspend fun renewToken(type: HexRtcTypeEnum): String? = null
+        }), app, object : IRtcEngineEventHandler() {
+            override fun onAudioMixingStateChanged(state: Int, reason: Int) {
+                mixing += state
+            }
+        })
+        rtc.getRtcAgoraAdapter()!!.joinRoom("token", "1001", 7, true)
+        try {
+            val activity = Robolectric.buildActivity(MusicListActivity::class.java,
+                Intent(app, MusicListActivity::class.java).putExtra("musictype", 1)).setup().visible().get()
+            val local = activity.supportFragmentManager.fragments.filterIsInstance<MusicLocalFragment>().single()
+            val list = local.mViewBinding.recyclerView
+            shadowOf(Looper.getMainLooper()).idle()
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(roomUI.R.id.container).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(song.absolutePath, PlayerController.getInstance().currentMusic!!.localUri)
+            assertEquals(1, PlayerController.getInstance().playState)
+            // The engine reports the mix playing (710); the empty file then ends it at once.
+            assertEquals(710, mixing.first())
+        } finally {
+            PlayerController.getInstance().stop()
+            rtc.destroy()
+        }
     }
 }

@@ -1,0 +1,82 @@
+package com.cq.game.sud.ludo.dialog
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.cq.game.sud.core.event.ISudEvent
+import com.cq.game.sud.core.event.SudEventBus
+import com.cq.game.sud.core.event.SudOperationEvent
+import com.dorlavo.star.room.AvRoomDataManager
+import com.dorlavo.star.room.dialog.RoomGameSelectDialog
+import com.lannolio.lite.data.RoomInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import stubserver.StubSession
+
+/** The owner picks Ludo in the room's game list: the create dialog shows the server's modes, and its confirm asks for the table with the picked mode and pieces. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LudoCreateDialogFragmentTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+    private val events = mutableListOf<ISudEvent>()
+
+    @Before
+    fun setUp() {
+        server = StubSession.connect(app)
+    }
+
+    @After
+    fun tearDown() {
+        SudEventBus.instance.unregister("test")
+        AvRoomDataManager.getInstance().setRoomInfo(null)
+        StubSession.disconnect()
+    }
+
+    @Test
+    fun ownerCreatesALudoTableFromTheGameList() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Game room")
+        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = room.roomId; uid = owner.uid })
+        StubSession.signIn(owner)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        SudEventBus.instance.register("test", activity.lifecycleScope) { events += it }
+
+        // As the room's "room_game" entry opens it, with no table yet.
+        val select = RoomGameSelectDialog().apply { arguments = Bundle().apply { putInt("gameId", 0); putBoolean("emptyTable", true) } }
+        select.show(activity.supportFragmentManager, "RoomGameSelectDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        select.mViewBinding.lvMicro.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var create: LudoCreateDialogFragment? = null
+        StubSession.settle {
+            create = activity.supportFragmentManager.findFragmentByTag("LudoCreateDialogFragment") as LudoCreateDialogFragment?
+            create?.isAdded == true
+        }
+        val dialog = create!!
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Quick", "Classic"), listOf(dialog.mViewBinding.tvQuick.text, dialog.mViewBinding.tvClassic.text).map { it.toString() })
+        assertEquals(View.VISIBLE, dialog.mViewBinding.tvCreate.visibility)
+
+        dialog.mViewBinding.tvClassic.performClick()
+        dialog.mViewBinding.llPiece4.performClick()
+        dialog.mViewBinding.tvCreate.performClick()
+        StubSession.settle { events.any { it is SudOperationEvent } }
+        val event = events.filterIsInstance<SudOperationEvent>().single()
+        // Ludo (1) in this room, the create code, the classic mode (2) and four pieces.
+        assertEquals("1 ${room.roomId} ${SudOperationEvent.CREATE_GAME_TO_SERVICE} 2 4",
+            "${event.gameId} ${event.gameRoomId} ${event.gameState} ${event.gameMode} ${event.gamePiece}")
+    }
+}
