@@ -5,6 +5,10 @@ import android.os.Looper
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.setting.vm.RoomNameViewModel
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.dorlavo.star.room.dialog.RoomCardDialogFragment
+import com.lin.router.api.LinRouter
+import com.lin.router.generated.KsaModule_Room_UiRouterLoader
 import org.robolectric.Robolectric
 import com.lannolio.lite.data.RoomInfo
 import org.junit.After
@@ -78,15 +82,27 @@ class RoomNameTest {
         assertEquals("New name", room.title)
     }
 
-    /** The settings screen (route room/RoomSettingsActivity) shows the room and its public chat switch turns chat off. */
+    /** The room card's settings row opens the settings screen (route room/RoomSettingsActivity), whose public chat switch turns chat off. */
     @Test
     fun settingsScreenTurnsPublicChatOff() {
         val owner = server.state.newUser()
         val room = server.state.openRoom(owner.uid, "Hall")
         AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = room.roomId; uid = owner.uid; title = room.title })
         signIn(owner)
+        KsaModule_Room_UiRouterLoader().loadInto(LinRouter.routes)
 
-        val activity = Robolectric.buildActivity(RoomSettingActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+            it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        }.setup().get()
+        val card = RoomCardDialogFragment()
+        card.show(host.supportFragmentManager, "myRoomInfoDialog")
+        StubSession.settle { card.roomCardViewModel.roomInfo.value != null }
+        card.viewBinding.tvRoomSettingTitle.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(RoomSettingActivity::class.java.name, intent.component?.className)
+
+        val activity = Robolectric.buildActivity(RoomSettingActivity::class.java, intent).setup().get()
         assertEquals("Hall", activity.mViewBinding.tvRoomName.text.toString())
         // Row 1 is public chat, on while publicChatSwitch is 0.
         StubSession.settle { activity.mViewBinding.rcyView.findViewHolderForAdapterPosition(1) != null }
