@@ -1,6 +1,21 @@
 package com.lannolio.lite.home
 
+import android.app.Activity
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dorlavo.star.room.RoomActivity
+import androidx.appcompat.app.AppCompatActivity
+import com.lannolio.lite.home.rank.ui.HomeRankActivity
+import com.lin.router.api.LinRouter
+import java.time.Duration
 import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
@@ -8,15 +23,22 @@ import com.lannolio.lite.home.search.SearchViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import stubserver.User
+import stubserver.parts.HomePart
+import stubserver.parts.MePart
+import stubserver.parts.SocialPart
 import stubserver.parts.RoomPart
 import stubserver.StubSession
 
@@ -32,6 +54,11 @@ class HomeListsTest {
     fun setUp() {
         StubSession.connect(app)
         server = StubServer.get()
+        // The device is online: the lists check the network's internet capability before loading.
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
         me = server.state.newUser()
         val account = server.state.issueTokens(me, "robolectric", false)
         KSAUserInfoController.getInstance().setCurrentAccount(
@@ -43,6 +70,20 @@ class HomeListsTest {
     @After
     fun tearDown() {
         StubSession.disconnect()
+        StubServer.stop()
+        LinRouter.routes.remove("room/RoomActivity")
+        LinRouter.routes.remove("webView/WebViewActivity")
+    }
+
+    class WebPage : Activity()
+
+    /** A main-screen tab as MainActivity's pager shows it, in an activity of its own. */
+    private fun tab(fragment: Fragment): AppCompatActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+            it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        }.setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return host
     }
 
     private fun newRoom(title: String, people: Int): Long {
@@ -85,5 +126,57 @@ class HomeListsTest {
         StubSession.settle { search.resultListEvent.value?.isEmpty() == true }
         assertTrue(search.resultListEvent.value!!.isEmpty())
         assertEquals(true, search.noMoreData.value)
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Runs the main looper with its clock moving (frames, layout) until [done]. */
+    private fun settleFrames(done: () -> Boolean) = repeat(100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (done()) return
+        Thread.sleep(50)
+    }
+
+    /** The game tab shows the server's game cards and the friends in game rooms; a friend's tap opens the room, a card's the game page. */
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp")
+    fun gameTabShowsGamesAndFriendsRooms() {
+        LinRouter.routes["room/RoomActivity"] = RoomActivity::class.java
+        LinRouter.routes["webView/WebViewActivity"] = WebPage::class.java
+        server.part(HomePart::class.java).games.add(
+            mapOf("gameId" to 1, "gameName" to "Ludo", "url" to "http://127.0.0.1/ludo.html?lang=en", "sort" to 1, "enabled" to true)
+        )
+        val friend = server.state.newUser().apply { nick = "Omar" }
+        server.part(SocialPart::class.java).friendsOf(me.uid).add(friend.uid)
+        val room = server.state.openRoom(friend.uid, "Ludo table")
+        room.extra[RoomPart.TYPE] = HomePart.GAME_ROOM
+        room.members[friend.uid] = System.currentTimeMillis()
+
+        val main = tab(HomeGameFragment())
+        var list: RecyclerView? = null
+        var row: View? = null
+        settleFrames {
+            list = fragments(main.supportFragmentManager).filterIsInstance<HomeGameFragment>().firstOrNull()?.mViewBinding?.rvFriendList
+            row = list?.let { l -> (0 until l.childCount).map(l::getChildAt).firstOrNull { "Omar" in texts(it) } }
+            val cards = list?.findViewById<RecyclerView>(R.id.rvGameList)
+            row != null && (cards?.childCount ?: 0) > 0
+        }
+        val cards = list?.findViewById<RecyclerView>(R.id.rvGameList)
+        assertTrue("list ${list?.adapter?.itemCount} ${list?.childCount} cards ${cards?.adapter?.itemCount} ${cards?.childCount} ${cards?.height} ${cards?.isShown}", row != null && (cards?.childCount ?: 0) > 0)
+        row!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(room.roomId, opened.getLongExtra("roomId", 0))
+
+        list!!.findViewById<RecyclerView>(R.id.rvGameList).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("http://127.0.0.1/ludo.html?lang=en&uid=${me.uid}", shadowOf(main).nextStartedActivity.getStringExtra("url"))
     }
 }
