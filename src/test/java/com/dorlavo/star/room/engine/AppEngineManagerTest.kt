@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.StubSession
+import java.io.File
 import java.time.Duration
 
 /** The room's voice through AppEngineManager, over the Agora engine stand-in. */
@@ -43,12 +44,17 @@ class AppEngineManagerTest {
         StubSession.disconnect()
     }
 
-    @Test
-    fun enteringJoinsTheEngineAndTakingAMicMakesAnAnchorThatCanMute() {
+    /** Enters room 1001's voice as room entry does; answers the room events posted from then on. */
+    private fun enter(): List<Int> {
         val roomEvents = mutableListOf<Int>()
         SocketHandleMsgManager.getInstance().getEventProcessor().source.subscribe { roomEvents += it.event }
-
         AppEngineManager.initAndJoinRoom(RoomInfo().apply { roomId = 1001; agoraToken = "token" }, manager.rtcCloudService)
+        return roomEvents
+    }
+
+    @Test
+    fun enteringJoinsTheEngineAndTakingAMicMakesAnAnchorThatCanMute() {
+        val roomEvents = enter()
         manager.setUserRole(RoomConstants.typeOne)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -61,5 +67,17 @@ class AppEngineManagerTest {
         manager.setLocalMicMuted(true)
         assertEquals(0, engine.recordingSignalVolume)
         assertTrue(manager.isLocalMicClosed())
+    }
+
+    /** A song mixed into the room's audio ends: the room is told (event 40), so its music player goes on. */
+    @Test
+    fun theEndOfASongReachesTheRoom() {
+        val roomEvents = enter()
+        val song = File.createTempFile("song", ".mp3", app.cacheDir)
+
+        manager.startBackgroundMusic(song.path)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertTrue(roomEvents.toString(), 40 in roomEvents)
     }
 }
