@@ -9,8 +9,10 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 
 /**
- * Every call is a suspend POST with a JSON map body and no Observable variant.
+ * Every call is a suspend POST with a JSON map body and no Observable variant; the maps keep their
+ * value types without wildcards, which Retrofit refuses.
  */
+@JvmSuppressWildcards
 interface APIForFamilyImService {
 
 

@@ -2,7 +2,14 @@ package com.lannolio.ksa.user.ui
 
 import android.app.Application
 import android.content.Intent
+import com.lannolio.ksa.user.ui.adapter.UserOtherUserLifeAdapter
+import com.lannolio.ksa.user.ui.photo.UserLifePhotosActivity
 import com.lannolio.ksa.user.ui.photo.UserLifePhotosViewModel
+import com.lannolio.ksa.user.ui.profile.UserInfoProfileFragment
+import com.lannolio.ksa.user.ui.profile.UserProfileFamilyFragment
+import com.dorlavo.star.family.edit.CreateFamily2ViewModel
+import com.lin.router.api.LinRouter
+import com.lin.router.generated.KsaModule_KsaUser_UiRouterLoader
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -111,5 +118,48 @@ class ProfileTest {
         assertEquals(1, listed.size)
         assertEquals(3, server.part(stubserver.parts.FileStorePart::class.java).files.values.single().size)
         assertEquals(listed[0].photoUrl.substringAfter("storage/"), server.part(stubserver.parts.FileStorePart::class.java).files.keys.single())
+    }
+
+    /** The profile's life photo title opens the user's photos page, which lists what they uploaded. */
+    @Test
+    fun lifePhotoTitleOpensTheUsersPhotos() {
+        StubSession.signIn(other)
+        val upload = UserLifePhotosViewModel().apply { userId = other.uid }
+        upload.updateLifePhoto(File(app.cacheDir, "other.jpg").apply { writeBytes(byteArrayOf(4)) }.absolutePath, false)
+        upload.getOtherUserLifePhoto()
+        StubSession.settle { !upload.otherPhotosLiveData.value.isNullOrEmpty() }
+        StubSession.signIn(me)
+        KsaModule_KsaUser_UiRouterLoader().loadInto(LinRouter.routes)
+
+        val intent = Intent(app, UserInfoActivity::class.java).putExtra("user_id", other.uid)
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
+        StubSession.settle { profile.viewModel.userInfoLiveData.value != null }
+        val tab = profile.supportFragmentManager.fragments.filterIsInstance<UserInfoProfileFragment>().single()
+        tab.mViewBinding.photoTitle.performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the router starts the page from the main looper
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(other.uid, started.getLongExtra("extra_user_id", 0))
+        val page = Robolectric.buildActivity(UserLifePhotosActivity::class.java, started).setup().get()
+        val shown = page.otherAdapter.value as UserOtherUserLifeAdapter
+        StubSession.settle { shown.data.isNotEmpty() }
+        assertEquals(1, shown.data.size)
+    }
+
+    /** The family tab of a member's profile shows their family from its home page. */
+    @Test
+    fun familyTabShowsTheUsersFamily() {
+        StubSession.signIn(other)
+        val create = CreateFamily2ViewModel().apply { familyName = "Cranes"; familyImage.value = "https://example.invalid/c.png" }
+        create.createFamily("", "", "")
+        StubSession.settle { create.createResult.value != null }
+        StubSession.signIn(me)
+
+        val intent = Intent(app, UserInfoActivity::class.java).putExtra("user_id", other.uid)
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
+        profile.mViewBinding.vpUserInfo.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = profile.supportFragmentManager.fragments.filterIsInstance<UserProfileFamilyFragment>().single()
+        StubSession.settle { tab.mViewBinding.tvFamilyName.text.toString() == "Cranes" }
+        assertEquals("Cranes", tab.mViewBinding.tvFamilyName.text.toString())
     }
 }
