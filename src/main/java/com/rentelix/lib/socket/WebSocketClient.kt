@@ -250,9 +250,9 @@ class WebSocketClient private constructor(
             scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
         }
 
-        // A new channel and consumer are made only when the old channel is closed, for example
-        // after disconnect().
-        if (incomingMessageChannel.isClosedForReceive || incomingMessageChannel.isClosedForSend) {
+        // A new channel and consumer are made when the old channel is closed, for example after
+        // disconnect(), or when no consumer drains it yet (the first connect).
+        if (incomingMessageChannel.isClosedForReceive || incomingMessageChannel.isClosedForSend || messageChannelJob?.isActive != true) {
             messageChannelJob?.cancel()
             if (SocketLogTool.loggerEnable) {
                 SocketLogTool.w(tagLog, "client-side $clientId: CoroutineScope CoroutineScope： It has been cancelled. Try to recreate it")
