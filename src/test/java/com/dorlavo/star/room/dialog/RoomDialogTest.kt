@@ -8,6 +8,7 @@ import com.dorlavo.star.room.UserCardDialogFragment
 import com.lannolio.lite.data.RoomInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,16 +91,26 @@ class RoomDialogTest {
     }
 
     @Test
-    fun ownerSetsTheRoomPassword() {
+    fun ownerSetsTheRoomPasswordAndAGuestCannot() {
+        fun confirm(password: String) {
+            val dialog = RoomPwdDialogFragment.newInstance(0, "Set password", null)
+            dialog.show(host().supportFragmentManager, "roomPwd")
+            dialog.mViewBinding.etContent.setText(password)
+            dialog.mViewBinding.tvConfirm.performClick()
+        }
+        // A guest's save is refused: the server's message shows and nothing is stored.
+        StubSession.signIn(server.state.newUser())
+        confirm("1111")
+        StubSession.settle { ShadowToast.shownToastCount() > 0 }
+        assertEquals(null, hall.extra[RoomPart.PASSWORD])
+        assertFalse(AvRoomDataManager.getInstance().roomInfo.isHasRoomPassword)
+
         StubSession.signIn(boss)
-        val dialog = RoomPwdDialogFragment.newInstance(0, "Set password", null)
-        dialog.show(host().supportFragmentManager, "roomPwd")
-        dialog.mViewBinding.etContent.setText("2468")
-        dialog.mViewBinding.tvConfirm.performClick()
+        confirm("2468")
         StubSession.settle { AvRoomDataManager.getInstance().roomInfo.isHasRoomPassword }
         assertEquals("2468", hall.extra[RoomPart.PASSWORD])
         assertEquals("2468", AvRoomDataManager.getInstance().roomInfo.roomPwd)
-        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals(2, ShadowToast.shownToastCount())
     }
 
     @Test
