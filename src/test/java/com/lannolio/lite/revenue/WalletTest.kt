@@ -18,6 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.lin.router.generated.LinRouterAppHub
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import org.robolectric.shadows.ShadowToast
 import com.lannolio.lite.revenue.charge.c2c.C2CMerchantActivity
 import com.mivenix.lib.core.kv.KSAMMKVController
 import org.junit.After
@@ -82,6 +83,28 @@ class WalletTest {
         StubSession.settle { diamonds.text.toString() == "70" }
         assertEquals("70", diamonds.text.toString())
         assertEquals(80.0, WalletPart.gold(me), 0.0)
+    }
+
+    /** The exchange refuses an amount not in tens, or beyond the diamonds held, with its message and without asking the server. */
+    @Test
+    fun exchangeRefusesAmountsNotInTensOrBeyondTheDiamonds() {
+        WalletPart.change(me, 0.0, 100.0)
+        KSAMMKVController.putInt("version_state", 1)
+        val activity = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        activity.findViewById<TabLayout>(R.id.tlWallet).getTabAt(1)!!.select()
+        StubSession.settle { activity.findViewById<TextView>(R.id.tvDiamond)?.text?.toString() == "100" }
+        val amount = activity.findViewById<EditText>(R.id.etExchangeAmount)
+        val confirm = activity.findViewById<View>(R.id.btnExchangeConfirm)
+
+        amount.setText("25")
+        confirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(RevenueResources.string.wallet_exchange_error_not_ten_multiple), ShadowToast.getTextOfLatestToast())
+        amount.setText("200")
+        confirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(RevenueResources.string.wallet_exchange_error_diamond_less), ShadowToast.getTextOfLatestToast())
+        assertEquals(100.0, WalletPart.diamonds(me), 0.0)
     }
 
     /** The C2C page lists the users the server marks as coin merchants. */
