@@ -23,7 +23,6 @@ import com.lannolio.lite.home.search.SearchViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -142,6 +141,37 @@ class HomeListsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (done()) return
         Thread.sleep(50)
+    }
+
+    /** The home tab lists the server's rooms and a tap opens the room; a rank banner opens the rank page. */
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp")
+    fun homeTabRoomTapOpensTheRoomAndARankBannerTheRanks() {
+        LinRouter.routes["room/RoomActivity"] = RoomActivity::class.java
+        val roomId = newRoom("Lounge", 2)
+        server.part(MePart::class.java).banners[18L] = mutableListOf<Map<String, Any>>(
+            mapOf("bannerId" to 1, "bannerPic" to "http://127.0.0.1/b.png", "skipType" to 11, "skipUri" to "rank")
+        )
+        val main = tab(HomeFragment())
+        var row: View? = null
+        settleFrames {
+            val list = fragments(main.supportFragmentManager).filterIsInstance<HomeTrendRoomListFragment>()
+                .firstOrNull()?.mViewBinding?.rvRoomList
+            row = list?.let { l -> (0 until l.childCount).map(l::getChildAt).firstOrNull { "Lounge host" in texts(it) } }
+            row != null
+        }
+        row!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val room = shadowOf(main).nextStartedActivity
+        assertEquals(RoomActivity::class.java.name, room.component?.className)
+        assertEquals(roomId, room.getLongExtra("roomId", 0))
+
+        val pages = fragments(main.supportFragmentManager).filterIsInstance<TrendFragment>().single()
+            .mViewBinding.bannerTrend.f.getChildAt(0) as RecyclerView
+        settleFrames { pages.childCount > 0 }
+        pages.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(HomeRankActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
     /** The game tab shows the server's game cards and the friends in game rooms; a friend's tap opens the room, a card's the game page. */
