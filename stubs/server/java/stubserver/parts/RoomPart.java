@@ -266,11 +266,12 @@ public class RoomPart implements Part {
         return null;
     }
 
-    /** Whether the caller may speak in the room's public chat: any member inside may. */
+    /** Whether the caller may speak in the room's public chat: any member inside, or admitted by entry/base, may. */
     private Object talkStatus(Call c) throws ApiError {
         User me = c.user();
         Room room = requireRoom(c);
-        if (!inRoom(room, me.uid)) throw new ApiError(ApiError.NOT_FOUND, "not in the room");
+        Long admittedTo = admitted.get(me.uid);
+        if (!inRoom(room, me.uid) && (admittedTo == null || admittedTo != room.roomId)) throw new ApiError(ApiError.NOT_FOUND, "not in the room");
         return null;
     }
 

@@ -1,6 +1,11 @@
 package com.dorlavo.star.room
 
 import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import com.dorlavo.star.room.screenmsg.RoomScreenMessageAdapter
+import com.dorlavo.star.room.socket.SocketHandleMsgManager
+import com.dorlavo.star.room.view2.RoomMessageView
 import android.os.Looper
 import com.dorlavo.star.room.view2.ApartmentHeaderLayout
 import com.lannolio.lite.room.EnterRoomUtils
@@ -16,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import roomUI.R
+import stubserver.Room
+import stubserver.SocketHub
 import stubserver.StubServer
 import stubserver.StubSession
 import java.time.Duration
@@ -80,5 +87,31 @@ class RoomEntryTest {
         settle { me.uid in room.memberUids() && AvRoomDataManager.getInstance().micQueue.size() == room.seats.size }
         assertTrue(me.uid in room.memberUids())
         assertEquals(room.seats.size, AvRoomDataManager.getInstance().micQueue.size())
+    }
+
+    /** Another member coming in reaches the room over its websocket; then a public chat text typed in the input is sent and shows in the message list. */
+    @Test
+    fun memberInAndPublicChatTextShowInTheMessageList() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Chat")
+        StubSession.signIn(server.state.newUser())
+        val activity = enter(owner.uid, room.roomId)
+        settle { room.memberUids().isNotEmpty() }
+        val messages = (activity.findViewById<RoomMessageView>(R.id.message_view).mBinding.lvMessage.adapter as RoomScreenMessageAdapter).messages
+
+        // The server tells the room that a guest came in (as ImSocketPart's enterChatRoom does).
+        val guest = server.state.newUser()
+        synchronized(room) { room.members[guest.uid] = System.currentTimeMillis() }
+        server.socket().toRoom(room, SocketHub.push("chatRoomMemberIn", room.roomId,
+            mapOf("room_id" to room.roomId, "member" to guest.member(Room.ROLE_MEMBER, server.state))), guest.uid)
+        settle { messages.isNotEmpty() }
+        assertTrue(messages.isNotEmpty())
+
+        // Sending waits until the server has said whether the user may speak (asked on entry).
+        settle { SocketHandleMsgManager.getInstance().flag != null }
+        activity.findViewById<EditText>(R.id.inputEdit).setText("Hello room")
+        activity.findViewById<View>(R.id.inputSend).performClick()
+        settle { messages.any { it.content == "Hello room" } }
+        assertTrue(messages.any { it.content == "Hello room" })
     }
 }
