@@ -13,7 +13,9 @@ import com.lannolio.lite.AppResources
 import com.lannolio.lite.ui.message.MessageListFragment
 import com.lannolio.lite.ui.message.NewMainMessageFragment
 import com.lannolio.lite.ui.message.RecentContactsAdapter
+import com.lannolio.lite.ui.social.SocialApiService
 import com.lannolio.lite.ui.social.activity.UserSocialEditorActivity
+import com.rentelix.lib.api.RetrofitClientManager
 import com.tencent.qcloud.tuikit.tuichat.TimManager
 import com.tencent.qcloud.tuikit.tuichat.bean.C2CChatInfo
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatFragment
@@ -21,6 +23,7 @@ import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs
 import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -136,5 +139,27 @@ class PrivateChatPageTest {
         val texts = tab.requireView().all().filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue("are you there?" in texts)
         assertTrue(texts.any { it.endsWith("(1)") })
+    }
+
+    /** Chat settings: the block switch puts the user on the server's blacklist; switching it off takes them off. */
+    @Test
+    fun chatSettingsBlockAndUnblockTheUser() {
+        val peer = StubServer.get().state.newUser()
+        val social = RetrofitClientManager.getInstance().buildService(SocialApiService::class.java)
+        fun blocked() = runBlocking { social.checkFriendRelation("${peer.uid}", me.toLong()) }.data!!.inBlackList
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        UserSocialEditorActivity.start(host, "${peer.uid}", "c2c_${peer.uid}", false, 1, false, "Peer")
+        val settings = Robolectric.buildActivity(UserSocialEditorActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val block = settings.mViewBinding.swAddBlacklist
+
+        block.performClick()
+        StubSession.settle { settings.mViewModel.isBlackLiveEvent.value == true }
+        assertEquals(1, blocked())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // a later tap, past the double-tap guard
+        block.performClick()
+        StubSession.settle { settings.mViewModel.isBlackLiveEvent.value == false }
+        assertEquals(0, blocked())
     }
 }
