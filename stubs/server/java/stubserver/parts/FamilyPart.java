@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: families (create, hall list, search, home page, rank), members and their join applications, exit and removal, roles, the life album and the family warehouse.
+// Stand-in for the app's backend: families (create, hall list, search, home page, rank, disband), members and their join applications and invitations, exit and removal, roles (positions), the life album and the family warehouse.
 package stubserver.parts;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import stubserver.User;
 
 public class FamilyPart implements Part {
     /** Member identities in a family (the user's unionIdentity): 1 member, 2 admin, 3 owner. */
-    static final int MEMBER = 1, OWNER = 3;
+    static final int MEMBER = 1, ADMIN = 2, OWNER = 3;
     /** Application states: 0 waiting, 1 passed, 2 refused. */
     static final int WAITING = 0, PASSED = 1, REFUSED = 2;
 
@@ -31,6 +31,10 @@ public class FamilyPart implements Part {
         final List<Map<String, Object>> pics = new ArrayList<>();
         /** Warehouse stock: gift template id to count. */
         final Map<Long, Integer> stock = new LinkedHashMap<>();
+        /** Roles: position id to {positionId, positionName, adminPrivilege}. */
+        final Map<Long, Map<String, Object>> positions = new LinkedHashMap<>();
+        /** uid to the position id the member holds. */
+        final Map<Long, Long> held = new LinkedHashMap<>();
 
         Family(long id, long ownerUid) {
             this.id = id;
@@ -43,9 +47,15 @@ public class FamilyPart implements Part {
     private static final Object[][] STARTER_GIFTS = {
             {1L, "PACKAGE", "Rose", 10}, {2L, "PACKAGE", "Crown", 2}, {3L, "WEALTH_LEVEL", "Wealth card", 1}};
 
+    /** The most members first; among equals the newest. */
+    private static final java.util.Comparator<Family> BIGGEST_FIRST = (a, b) ->
+            a.members.size() != b.members.size() ? b.members.size() - a.members.size() : Long.compare(b.id, a.id);
+
     private final Map<Long, Family> families = new LinkedHashMap<>();
     private final List<Map<String, Object>> applications = new ArrayList<>();
-    private long nextId = 1, nextApplyId = 1, nextPicId = 1, nextSendId = 1;
+    /** Invitations the owner or an admin sent: applyId, familyId, applyUid (the invited user), applyStatus, createTime. */
+    private final List<Map<String, Object>> invites = new ArrayList<>();
+    private long nextId = 1, nextApplyId = 1, nextPicId = 1, nextSendId = 1, nextPositionId = 1;
     private State state;
 
     @Override
@@ -67,7 +77,14 @@ public class FamilyPart implements Part {
         server.http("dorlavo/family/member/list", c -> memberList(c, false));
         server.http("dorlavo/family/member/im/list", c -> memberList(c, true));
         server.http("dorlavo/family/member/inRoomList", c -> { c.user(); return new ArrayList<>(); });
-        server.http("dorlavo/family/position/list", c -> { c.user(); return new ArrayList<>(); });
+        server.http("dorlavo/family/position/list", this::positions);
+        server.http("dorlavo/family/position/save", this::savePosition);
+        server.http("dorlavo/family/position/members", this::positionMembers);
+        server.http("dorlavo/family/position/change", this::changePosition);
+        server.http("dorlavo/family/disband", this::disband);
+        server.http("dorlavo/family/auto/invite/list", this::inviteCandidates);
+        server.http("dorlavo/family/auto/invite/add", this::invite);
+        server.http("dorlavo/family/auto/invite/save", this::answerInvite);
         server.http("dorlavo/family/rich/rank", this::richRank);
         server.http("dorlavo/allrank/getUnionRankInfo", this::unionRank);
         server.http("dorlavo/user/family/medal/list", c -> { c.user(); return new ArrayList<>(); });
@@ -86,7 +103,7 @@ public class FamilyPart implements Part {
         return f;
     }
 
-    private static long familyOf(User u) {
+    static long familyOf(User u) {
         return ((Number) u.extra.getOrDefault("unionId", 0L)).longValue();
     }
 
@@ -129,13 +146,13 @@ public class FamilyPart implements Part {
         return m;
     }
 
-    /** The hall: every family, the biggest first (type 1, the luxury list, holds none here). */
+    /** The hall: every family, the biggest (then newest) first (type 1, the luxury list, holds none here). */
     private synchronized Object list(Call c) throws ApiError {
         c.user();
         List<Map<String, Object>> all = new ArrayList<>();
         if (c.num("type", 0) == 0) {
             List<Family> sorted = new ArrayList<>(families.values());
-            sorted.sort((a, b) -> b.members.size() - a.members.size());
+            sorted.sort(BIGGEST_FIRST);
             for (Family f : sorted) all.add(item(f));
         }
         return page(all, c, "pageNo");
@@ -349,6 +366,7 @@ public class FamilyPart implements Part {
         if (!f.members.containsKey(u.uid)) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "not a member");
         if (f.ownerUid == u.uid) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "the owner cannot leave the family");
         f.members.remove(u.uid);
+        f.held.remove(u.uid);
         setFamily(u, 0, 0);
         return "ok";
     }
@@ -362,6 +380,7 @@ public class FamilyPart implements Part {
         if (theirs == null) throw new ApiError(ApiError.NOT_FOUND, "not a member");
         if (mine == null || mine < 2 || theirs >= mine) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "no permission");
         f.members.remove(target);
+        f.held.remove(target);
         User t = state.user(target);
         if (t != null) setFamily(t, 0, 0);
         return "ok";
@@ -375,11 +394,214 @@ public class FamilyPart implements Part {
         for (Map.Entry<Long, Integer> e : f.members.entrySet()) {
             Map<String, Object> m = person(e.getKey());
             m.put("identity", e.getValue());
-            if (im) m.put("positionName", e.getValue() == OWNER ? "Owner" : "");
+            Map<String, Object> held = f.positions.get(f.held.get(e.getKey()));
+            if (im) m.put("positionName", e.getValue() == OWNER ? "Owner" : held == null ? "" : held.get("positionName"));
             else m.put("coinNum", 0);
             all.add(m);
         }
         return page(all, c, "pageNo");
+    }
+
+    // ---- roles ----
+
+    private static int identityOf(Family f, long uid) {
+        Integer identity = f.members.get(uid);
+        return identity == null ? 0 : identity;
+    }
+
+    private Map<String, Object> position(Family f, Map<String, Object> p) {
+        Map<String, Object> m = new LinkedHashMap<>(p);
+        List<String> avatars = new ArrayList<>();
+        for (Map.Entry<Long, Long> e : f.held.entrySet()) {
+            if (!e.getValue().equals(p.get("positionId"))) continue;
+            User u = state.user(e.getKey());
+            avatars.add(u == null || u.avatar == null ? "" : u.avatar);
+        }
+        m.put("familyId", f.id);
+        m.put("memberNum", avatars.size());
+        m.put("positionMemberAvatars", String.join(",", avatars));
+        return m;
+    }
+
+    private synchronized Object positions(Call c) throws ApiError {
+        c.user();
+        Family f = family(c);
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> p : f.positions.values()) all.add(position(f, p));
+        return all;
+    }
+
+    /** The owner's role editor: a new role (familyId, no positionId), a changed one, or delete=true. */
+    private synchronized Object savePosition(Call c) throws ApiError {
+        User u = c.user();
+        Family f = c.has("positionId") ? null : family(c);
+        Map<String, Object> p = null;
+        if (f == null) {
+            long id = c.num("positionId", 0);
+            for (Family x : families.values()) if (x.positions.containsKey(id)) { f = x; p = x.positions.get(id); }
+            if (p == null) throw new ApiError(ApiError.NOT_FOUND, "role not found");
+        }
+        if (identityOf(f, u.uid) != OWNER) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "no permission");
+        if (p != null && "true".equals(c.str("delete", ""))) {
+            f.positions.remove(p.get("positionId"));
+            f.held.values().removeIf(p.get("positionId")::equals);
+            refreshIdentities(f);
+            return "ok";
+        }
+        String name = c.str("positionName", "").trim();
+        if (name.isEmpty()) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "the role needs a name");
+        if (p == null) {
+            p = new LinkedHashMap<>();
+            p.put("positionId", nextPositionId++);
+            f.positions.put((Long) p.get("positionId"), p);
+        }
+        p.put("positionName", name);
+        p.put("adminPrivilege", (int) c.num("adminPrivilege", 0));
+        refreshIdentities(f);
+        return "ok";
+    }
+
+    /** A member holding a role with admin privilege is an admin (identity 2), else a plain member. */
+    private void refreshIdentities(Family f) {
+        for (Map.Entry<Long, Integer> e : f.members.entrySet()) {
+            if (e.getValue() == OWNER) continue;
+            Map<String, Object> p = f.positions.get(f.held.get(e.getKey()));
+            int identity = p != null && ((Number) p.get("adminPrivilege")).intValue() == 1 ? ADMIN : MEMBER;
+            e.setValue(identity);
+            User m = state.user(e.getKey());
+            if (m != null) setFamily(m, f.id, identity);
+        }
+    }
+
+    /** Members who may hold the role (all but the owner), with the role each holds now. */
+    private synchronized Object positionMembers(Call c) throws ApiError {
+        c.user();
+        Family f = family(c);
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (long uid : f.members.keySet()) {
+            if (uid == f.ownerUid) continue;
+            Map<String, Object> m = person(uid);
+            m.put("uid", String.valueOf(uid));
+            Map<String, Object> p = f.positions.get(f.held.get(uid));
+            m.put("positionId", p == null ? null : p.get("positionId"));
+            m.put("positionName", p == null ? "" : p.get("positionName"));
+            all.add(m);
+        }
+        return page(all, c, "pageNo");
+    }
+
+    /** The owner gives changeUid the role changePositionId, or takes their role away when none is sent. */
+    private synchronized Object changePosition(Call c) throws ApiError {
+        User u = c.user();
+        Family f = ownFamily(u);
+        if (identityOf(f, u.uid) != OWNER) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "no permission");
+        long target = c.num("changeUid", 0);
+        if (!f.members.containsKey(target) || target == f.ownerUid) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "not a member");
+        if (c.has("changePositionId")) {
+            long id = c.num("changePositionId", 0);
+            if (!f.positions.containsKey(id)) throw new ApiError(ApiError.NOT_FOUND, "role not found");
+            f.held.put(target, id);
+        } else {
+            f.held.remove(target);
+        }
+        refreshIdentities(f);
+        return "ok";
+    }
+
+    /** The owner disbands the family after typing its name: everyone leaves and its applications go. */
+    private synchronized Object disband(Call c) throws ApiError {
+        User u = c.user();
+        Family f = ownFamily(u);
+        if (f.ownerUid != u.uid) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "only the owner can disband the family");
+        if (!f.name.equals(c.str("uniqueId", "").trim())) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "the family name does not match");
+        for (long uid : f.members.keySet()) {
+            User m = state.user(uid);
+            if (m != null) setFamily(m, 0, 0);
+        }
+        families.remove(f.id);
+        applications.removeIf(a -> ((Number) a.get("familyId")).longValue() == f.id);
+        invites.removeIf(a -> ((Number) a.get("familyId")).longValue() == f.id);
+        return "ok";
+    }
+
+    // ---- invitations ----
+
+    private Map<String, Object> waitingInvite(long familyId, long uid) {
+        for (Map<String, Object> a : invites) {
+            if (((Number) a.get("familyId")).longValue() == familyId && ((Number) a.get("applyUid")).longValue() == uid
+                    && ((Number) a.get("applyStatus")).intValue() == WAITING) return a;
+        }
+        return null;
+    }
+
+    /** Users in no family whom the caller's family may invite, the newest first: all of them, or those whose id is the keyword or whose nick holds it. */
+    private synchronized Object inviteCandidates(Call c) throws ApiError {
+        User u = c.user();
+        Family f = ownFamily(u);
+        String key = c.str("keyword", "").trim().toLowerCase();
+        List<Map<String, Object>> all = new ArrayList<>();
+        List<User> users = state.users();
+        users.sort((a, b) -> Long.compare(b.uid, a.uid));
+        for (User p : users) {
+            if (p.uid == u.uid || p.uid == state.secretaryUid || familyOf(p) != 0) continue;
+            String nick = p.nick == null ? "" : p.nick.toLowerCase();
+            if (!key.isEmpty() && !String.valueOf(p.erbanNo).equals(key) && !nick.contains(key)) continue;
+            Map<String, Object> m = person(p.uid);
+            Map<String, Object> a = waitingInvite(f.id, p.uid);
+            m.put("applyUid", p.uid);
+            m.put("applyFamilyId", f.id);
+            m.put("applyId", a == null ? null : a.get("applyId"));
+            m.put("createTime", a == null ? null : a.get("createTime"));
+            m.put("applyStatus", a == null ? 0 : 1);
+            all.add(m);
+        }
+        return page(all, c, "pageNo");
+    }
+
+    /** The owner or an admin invites a user in no family; the answer is the invitation's id. */
+    private synchronized Object invite(Call c) throws ApiError {
+        User u = c.user();
+        Family f = family(c);
+        if (identityOf(f, u.uid) < ADMIN) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "no permission");
+        User target = state.user(c.num("applyUid", 0));
+        if (target == null) throw new ApiError(ApiError.NOT_FOUND, "no such user");
+        if (familyOf(target) != 0) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "the user is already in a family");
+        if (waitingInvite(f.id, target.uid) != null) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "the user is already invited");
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("applyId", nextApplyId++);
+        a.put("familyId", f.id);
+        a.put("applyUid", target.uid);
+        a.put("applyStatus", WAITING);
+        a.put("createTime", System.currentTimeMillis());
+        invites.add(a);
+        return a.get("applyId");
+    }
+
+    /** The invited user answers: status 2 joins the family, any other refuses. */
+    private synchronized Object answerInvite(Call c) throws ApiError {
+        User u = c.user();
+        long applyId = c.num("applyId", 0);
+        Map<String, Object> a = null;
+        for (Map<String, Object> x : invites) if (((Number) x.get("applyId")).longValue() == applyId) a = x;
+        if (a == null || ((Number) a.get("applyUid")).longValue() != u.uid) throw new ApiError(ApiError.NOT_FOUND, "invitation not found");
+        if (((Number) a.get("applyStatus")).intValue() != WAITING) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "invitation already handled");
+        Family f = families.get(((Number) a.get("familyId")).longValue());
+        if (c.num("status", 0) == 2) {
+            if (f == null) throw new ApiError(ApiError.NOT_FOUND, "family not found");
+            if (familyOf(u) != 0) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "already in a family");
+            f.members.put(u.uid, MEMBER);
+            setFamily(u, f.id, MEMBER);
+            a.put("applyStatus", PASSED);
+        } else {
+            a.put("applyStatus", REFUSED);
+        }
+        return "ok";
+    }
+
+    /** The uids of the caller's family, the owner first (none when not in a family). */
+    public synchronized List<Long> membersOf(User u) {
+        Family f = families.get(familyOf(u));
+        return f == null ? new ArrayList<>() : new ArrayList<>(f.members.keySet());
     }
 
     // ---- rank ----
@@ -388,7 +610,7 @@ public class FamilyPart implements Part {
      *  week and month lists, and the caller's own family. */
     public synchronized Map<String, Object> top3(User u) {
         List<Family> sorted = new ArrayList<>(families.values());
-        sorted.sort((a, b) -> b.members.size() - a.members.size());
+        sorted.sort(BIGGEST_FIRST);
         Map<String, Object> out = new LinkedHashMap<>();
         String[] keys = {"topDayFamilyList", "topWeekFamilyList", "topMonthFamilyList"};
         for (int type = 1; type <= 3 && !sorted.isEmpty(); type++) {
@@ -417,7 +639,7 @@ public class FamilyPart implements Part {
     private synchronized Object unionRank(Call c) throws ApiError {
         User u = c.user();
         List<Family> sorted = new ArrayList<>(families.values());
-        sorted.sort((a, b) -> b.members.size() - a.members.size());
+        sorted.sort(BIGGEST_FIRST);
         List<Map<String, Object>> rank = new ArrayList<>();
         Map<String, Object> me = null;
         for (int i = 0; i < sorted.size(); i++) {

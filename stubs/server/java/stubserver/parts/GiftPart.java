@@ -143,17 +143,21 @@ public class GiftPart implements Part {
         return gold;
     }
 
-    /** The receiver gets the gold's worth in diamonds (half); both get a bill. */
+    /** The receiver gets the gold's worth in diamonds (half) and charm, the sender wealth; both get a bill. */
     private void pay(User from, User to, Object[] g, int num) throws ApiError {
         long gold = (Long) g[2] * num;
         WalletPart.change(to, 0, gold / 2.0);
+        LevelPart.add(from, LevelPart.WEALTH, gold);
+        LevelPart.add(to, LevelPart.CHARM, gold);
         Map<String, Object> out = new LinkedHashMap<>();
+        out.put("giftId", g[0]);
         out.put("giftName", g[1]);
         out.put("giftNum", num);
         out.put("goldNum", gold);
         out.put("targetUid", to.uid);
         WalletPart.addBill(from, WalletPart.BILL_GIVING, out);
         Map<String, Object> in = new LinkedHashMap<>();
+        in.put("giftId", g[0]);
         in.put("giftName", g[1]);
         in.put("giftNum", num);
         in.put("diamondNum", gold / 2.0);

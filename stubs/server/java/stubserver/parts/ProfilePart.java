@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the profile page's extras (user/property, barrages, user/update), life photos (photo/*, imageCheck/result) and the file upload (wanas/fileConfig/uploadV2) into the file store.
+// Stand-in for the app's backend: the profile page's extras (user/property, barrages, user/update, the gift walls from the gift bills), life photos (photo/*, imageCheck/result) and the file upload (wanas/fileConfig/uploadV2) into the file store.
 package stubserver.parts;
 
 import java.nio.charset.StandardCharsets;
@@ -31,6 +31,8 @@ public class ProfilePart implements Part {
     @Override
     public void install(StubServer server) {
         server.http("dorlavo/user/property", this::property);
+        server.http("dorlavo/giftwall/get", c -> giftWall(c, WalletPart.BILL_RECEIVING));
+        server.http("dorlavo/giftwallsend/get", c -> giftWall(c, WalletPart.BILL_GIVING));
         server.http("dorlavo/user/barrage/list", this::barrageList);
         server.http("dorlavo/user/barrage/add", this::barrageAdd);
         server.http("dorlavo/user/update", this::update);
@@ -57,7 +59,36 @@ public class ProfilePart implements Part {
         Map<String, Object> m = new LinkedHashMap<>();
         Object medals = u.extra.get("medal");
         m.put("medal", medals == null ? List.of() : medals);
+        m.put("receiveGift", wall(u, WalletPart.BILL_RECEIVING));
+        m.put("sendGift", wall(u, WalletPart.BILL_GIVING));
         return m;
+    }
+
+    /** GiftWallInfo of each gift queryUid received (or sent), summed from their gift bills, the most given first. */
+    private static List<Map<String, Object>> wall(User u, int billType) throws ApiError {
+        Map<Long, Map<String, Object>> byGift = new LinkedHashMap<>();
+        for (Map<String, Object> r : FamilyRevenuePart.bills(u, billType)) {
+            if (!r.containsKey("giftId")) continue;
+            long id = ((Number) r.get("giftId")).longValue();
+            Map<String, Object> g = byGift.get(id);
+            if (g == null) {
+                g = GiftPart.gift(GiftPart.find(id));
+                g.put("uid", u.uid);
+                g.put("reciveCount", 0);
+                byGift.put(id, g);
+            }
+            g.put("reciveCount", ((Number) g.get("reciveCount")).intValue() + ((Number) r.get("giftNum")).intValue());
+        }
+        List<Map<String, Object>> all = new ArrayList<>(byGift.values());
+        all.sort((a, b) -> ((Number) b.get("reciveCount")).intValue() - ((Number) a.get("reciveCount")).intValue());
+        return all;
+    }
+
+    private Object giftWall(Call c, int billType) throws ApiError {
+        List<Map<String, Object>> all = wall(target(c, "queryUid"), billType);
+        int size = (int) Math.max(1, c.num("pageSize", 20)), page = (int) Math.max(1, c.num("pageNum", 1));
+        int from = Math.min(all.size(), (page - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
     /** The barrages receiveUid got, newest last. */

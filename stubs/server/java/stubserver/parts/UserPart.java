@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: user profiles (user/v3/get).
+// Stand-in for the app's backend: user profiles (user/v3/get, with the honours tab's wealth and charm).
 package stubserver.parts;
 
 import java.util.LinkedHashMap;
@@ -23,7 +23,19 @@ public class UserPart implements Part {
         long queryUid = c.num("queryUid", 0);
         User u = queryUid == 0 ? me : c.state().user(queryUid);
         if (u == null) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "The user does not exist");
-        return u.profile(u.uid == me.uid, c.state());
+        Map<String, Object> m = u.profile(u.uid == me.uid, c.state());
+        // WealthCharmData of the honours tab: the user's wealth and charm, and their family's summed wealth
+        Map<String, Object> honour = new LinkedHashMap<>();
+        long familyWealth = 0;
+        for (long uid : c.server().part(FamilyPart.class).membersOf(u)) {
+            User member = c.state().user(uid);
+            if (member != null) familyWealth += LevelPart.score(member, LevelPart.WEALTH);
+        }
+        honour.put("familyWealthValue", familyWealth);
+        honour.put("wealthValue", LevelPart.score(u, LevelPart.WEALTH));
+        honour.put("charmValue", LevelPart.score(u, LevelPart.CHARM));
+        m.put("wealthCharmData", honour);
+        return m;
     }
 
     /** KSAUserBanned: the caller's active bans. */

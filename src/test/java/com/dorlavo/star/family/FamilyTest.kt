@@ -17,6 +17,18 @@ import com.dorlavo.star.family.manger.FamilyAllMemberListActivity
 import com.dorlavo.star.family.rank.FamilyRankActivity
 import com.dorlavo.star.family.rank.FamilyRankFragment
 import com.dorlavo.star.family.edit.CreateFamily2Activity
+import com.dorlavo.star.family.edit.DisbandTheFamilyActivity
+import com.dorlavo.star.family.manger.AppointRoleMemberListActivity
+import com.dorlavo.star.family.manger.AppointedRoleActivity
+import com.dorlavo.star.family.manger.RoleEditActivity
+import com.dorlavo.star.family.revenue.FamilyMemberSalaryActivity
+import com.dorlavo.star.family.revenue.FamilyMemberSalaryBean
+import com.dorlavo.star.family.revenue.FamilyRevenueAnalysisActivity
+import com.dorlavo.star.family.review.FamilyInvitationFreeActivity
+import com.lannolio.lite.data.FamilyInviteUserFreeBean
+import com.lannolio.star.gift.service.IGiftApiServices
+import com.rentelix.lib.api.RetrofitClientManager
+import stubserver.parts.WalletPart
 import com.dorlavo.star.family.edit.CreateFamily2ViewModel
 import com.dorlavo.star.family.edit.EditorFamilyDescriptionActivity
 import com.dorlavo.star.family.home.FamilyHallListActivity
@@ -299,5 +311,119 @@ class FamilyTest {
         detail.getFamilyDetail()
         settle { detail.familyDetail.value != null }
         assertEquals("We fly fast", detail.familyDetail.value!!.familyNotice)
+    }
+
+    private fun identity(u: User) = (u.extra["unionIdentity"] as Number).toInt()
+
+    /** [from] sends [to] [num] roses (10 gold each) through the gift API; [to] gets half the gold in diamonds. */
+    private fun sendRoses(from: User, to: User, num: Int) {
+        WalletPart.change(from, 10.0 * num, 0.0)
+        signIn(from)
+        val gifts = RetrofitClientManager.getInstance().buildService(IGiftApiServices::class.java)!!
+        assertTrue(runBlocking { gifts.sendGift(mapOf("giftId" to 1, "giftNum" to num, "targetUid" to to.uid)) }.isSuccess)
+    }
+
+    /** The owner adds an admin role in the editor, gives it to a member from its member list (an admin now), then takes it back. */
+    @Test
+    fun ownerAppointsAndRemovesAnAdminRole() {
+        val owner = server.state.newUser()
+        val member = server.state.newUser()
+        val id = familyWithMember(owner, member)
+        online()
+        val editor = Robolectric.buildActivity(RoleEditActivity::class.java, Intent(app, RoleEditActivity::class.java).putExtra("familyId", id)).setup().get()
+        editor.mViewBinding.addPosition.performClick()
+        val draft = editor.adapter!!.data.single().apply { tempFamilyName = "Helper"; tempAdminPrivilege = 1 }
+        val save = View(editor).also { it.id = com.dorneren.ksa.family.R.id.tvConfig }
+        editor.adapter!!.onItemChildClickListener!!.onItemChildClick(editor.adapter!!, save, 0)
+        settle { editor.adapter!!.data.singleOrNull()?.positionId != null }
+        assertTrue("saved", draft !== editor.adapter!!.data.single())
+
+        val roles = Robolectric.buildActivity(AppointedRoleActivity::class.java, Intent(app, AppointedRoleActivity::class.java).putExtra("familyId", id)).setup().get()
+        settle { roles.adapter!!.data.isNotEmpty() }
+        assertEquals("Helper", roles.adapter!!.data.single().positionName)
+        val appoint = View(roles).also { it.id = com.dorneren.ksa.family.R.id.appoint }
+        roles.adapter!!.onItemChildClickListener!!.onItemChildClick(roles.adapter!!, appoint, 0)
+        val list = Robolectric.buildActivity(AppointRoleMemberListActivity::class.java, shadowOf(roles).nextStartedActivity).setup().get()
+        list.refresh()
+        settle { list.getAdapter().data.isNotEmpty() }
+        list.getAdapter().onItemClickListener!!.onItemClick(list.getAdapter(), list.mViewBinding.root, 0)
+        settle { identity(member) == 2 }
+        assertEquals(2, identity(member))
+
+        settle { list.getAdapter().data.firstOrNull()?.positionName == "Helper" }
+        val remove = View(list).also { it.id = com.dorneren.ksa.family.R.id.removeUserRole }
+        list.getAdapter().onItemChildClickListener!!.onItemChildClick(list.getAdapter(), remove, 0)
+        settle { identity(member) == 1 }
+        assertEquals(1, identity(member))
+    }
+
+    /** The owner disbands the family by typing its name; its members are then in no family. */
+    @Test
+    fun ownerDisbandsTheFamily() {
+        val owner = server.state.newUser()
+        val member = server.state.newUser()
+        val id = familyWithMember(owner, member)
+        val intent = Intent(app, DisbandTheFamilyActivity::class.java).putExtra("familyId", id)
+        val disband = Robolectric.buildActivity(DisbandTheFamilyActivity::class.java, intent).setup().get()
+        disband.mViewBinding.tvEditFamilyName.setText("Family of ${owner.uid}")
+        disband.mViewBinding.tvConfig.performClick()
+        settle { disband.isFinishing }
+        assertTrue("closed", disband.isFinishing)
+        assertEquals(listOf(0L, 0L), listOf(owner, member).map { (it.extra["unionId"] as Number).toLong() })
+    }
+
+    /** The owner invites a user from the recommended list; the user accepts and is a member. */
+    @Test
+    fun invitedUserAcceptsAndJoins() {
+        val owner = server.state.newUser()
+        signIn(owner)
+        val id = createFamily("Larks")
+        val guest = server.state.newUser()
+        online()
+        val intent = Intent(app, FamilyInvitationFreeActivity::class.java).putExtra("familyId", id).putExtra("familyName", "Larks")
+        val invitations = Robolectric.buildActivity(FamilyInvitationFreeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val recommended = invitations.primaryFragment!!
+        recommended.refresh()
+        settle { recommended.familyAdapter.data.any { (it as FamilyInviteUserFreeBean).applyUid == guest.uid } }
+        val row = recommended.familyAdapter.data.indexOfFirst { (it as FamilyInviteUserFreeBean).applyUid == guest.uid }
+        val inviteMark = View(invitations).also { it.id = com.dorneren.ksa.family.R.id.icInviteStatus }
+        recommended.familyAdapter.onItemChildClickListener!!.onItemChildClick(recommended.familyAdapter, inviteMark, row)
+        settle { (recommended.familyAdapter.data[row] as FamilyInviteUserFreeBean).applyStatus == 1 }
+        val applyId = (recommended.familyAdapter.data[row] as FamilyInviteUserFreeBean).applyId!!
+
+        signIn(guest)
+        val detail = FamilyDetailViewModel().apply { familyId = id; this.applyId = applyId }
+        detail.joinFamily()
+        settle { detail.joinSuccess.value == true }
+        assertEquals(id, (guest.extra["unionId"] as Number).toLong())
+    }
+
+    /** The revenue page (from the me tab) shows what the gifts the user received today brought. */
+    @Test
+    fun revenuePageShowsTodaysGifts() {
+        val owner = server.state.newUser()
+        val member = server.state.newUser()
+        familyWithMember(owner, member)
+        sendRoses(owner, member, 2)
+        signIn(member)
+        val revenue = Robolectric.buildActivity(FamilyRevenueAnalysisActivity::class.java).setup().get()
+        settle { revenue.mViewBinding.tvRevenueValue.text.toString() == "$10" }
+        assertEquals("$10", revenue.mViewBinding.tvRevenueValue.text.toString())
+    }
+
+    /** The member salary page lists each member with the diamonds their gifts brought this month. */
+    @Test
+    fun salaryPageListsTheMembersRevenue() {
+        val owner = server.state.newUser()
+        val member = server.state.newUser()
+        familyWithMember(owner, member)
+        sendRoses(owner, member, 3)
+        signIn(owner)
+        val salary = Robolectric.buildActivity(FamilyMemberSalaryActivity::class.java).setup().get()
+        settle { salary.adapter.beans.size == 2 }
+        val rows = salary.adapter.beans.map { it as FamilyMemberSalaryBean }
+        assertEquals(listOf(0L, 15L), rows.map { it.diamond })
+        assertEquals(member.uid, rows[1].uid)
     }
 }
