@@ -25,6 +25,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import stubserver.parts.FileStorePart;
 
 /**
  * Start it in-process with {@code String base = StubServer.start(0);} (0 = a free port) and point
@@ -195,6 +196,11 @@ public final class StubServer {
             return new MockResponse().withWebSocketUpgrade(socket.listener());
         }
         Part.Handler handler = handlers.get(path);
+        FileStorePart store = part(FileStorePart.class);
+        if (handler == null && path.startsWith("storage/") && store != null && store.files.containsKey(path.substring(8))) {
+            // a stored file at the address the file store handed out
+            return new MockResponse().setBody(new okio.Buffer().write(store.files.get(path.substring(8))));
+        }
         if (handler == null) {
             System.out.println("[stub-server] no handler for " + r.getMethod() + " " + path);
             return json(404, envelope(404, "no handler for " + path, null));
