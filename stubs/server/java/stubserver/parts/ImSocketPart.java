@@ -48,7 +48,7 @@ public class ImSocketPart implements Part {
         return null;
     }
 
-    /** Adds the user to the room (leaving any other) and answers its member, mic seats and room info; the others hear chatRoomMemberIn. */
+    /** Adds the user to the room (leaving any other) and answers its member, mic seats and room info; everyone inside, the entrant too, hears chatRoomMemberIn. */
     private Object enterRoom(SocketHub.Conn conn, Map<String, Object> req) throws ApiError {
         State s = server.state;
         long roomId = num(req.get("room_id"));
@@ -67,7 +67,7 @@ public class ImSocketPart implements Part {
             Map<String, Object> in = new LinkedHashMap<>();
             in.put("room_id", roomId);
             in.put("member", member);
-            server.socket().toRoom(room, SocketHub.push("chatRoomMemberIn", roomId, in), conn.uid);
+            server.socket().toRoom(room, SocketHub.push("chatRoomMemberIn", roomId, in), 0);
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("member", member);

@@ -1,0 +1,153 @@
+package com.dorlavo.star.room.gift
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dorlavo.star.faces.RoomFaceDialogFragment
+import com.dorlavo.star.faces.fragment.FaceListFragment
+import com.dorlavo.star.room.AvRoomDataManager
+import com.dorlavo.star.room.RoomActivity
+import com.dorlavo.star.room.RoomFragment
+import com.dorlavo.star.room.screenmsg.RoomScreenMessageAdapter
+import com.dorlavo.star.room.socket.WebSocketController
+import com.dorlavo.star.room.view2.RoomMessageView
+import com.dorlavo.star.room.ws.att.FaceAttachment
+import com.dorlavo.star.room.ws.att.MultiGiftAttachment
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.lite.room.EnterRoomUtils
+import com.lannolio.star.gift.dialog.GiftPanelDialogFragment
+import com.lannolio.star.lib.resources.cache.ResSchedulingManager
+import com.lannolio.star.lib.resources.cache.apiService.ApiResourceService
+import com.rentelix.lib.api.RetrofitClientManager
+import com.rentelix.lib.socket.expose.AppWebSocketManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import roomUI.R
+import stubserver.Room
+import stubserver.StubServer
+import stubserver.StubSession
+import stubserver.User
+import stubserver.parts.WalletPart
+import java.time.Duration
+
+/** Gifts and game faces sent inside a voice room, from its bottom bar, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class RoomGiftTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+    private lateinit var owner: User
+    private lateinit var me: User
+    private lateinit var room: Room
+
+    @Before
+    fun setUp() {
+        server = StubSession.connect(app)
+        AvRoomDataManager.getInstance().resetRoomState(null)
+        // Robolectric keeps statics across classes: set the app's websocket up as App does.
+        AppWebSocketManager.stopConnectionCycle()
+        for (name in listOf("webSocketClient", "isManagerInitialized")) {
+            AppWebSocketManager::class.java.getDeclaredField(name).apply { isAccessible = true }
+                .set(null, if (name == "webSocketClient") null else false)
+        }
+        val ws = WebSocketController.getInstance()
+        AppWebSocketManager.initialize(
+            tag = "socket-room", socketReconnectionController = ws.webSocketAppListener, pingTimeOut = 15000L,
+            cloudlService = ws.cloudService, socketClient = RetrofitClientManager.getInstance().buildWebSocketOkHttpClient,
+            socketMessageTypeOffset = 200
+        )
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+
+        owner = server.state.newUser()
+        room = server.state.openRoom(owner.uid, "Gifts")
+        synchronized(room) { room.members[owner.uid] = System.currentTimeMillis() }
+        room.seats[1].uid = owner.uid
+        me = server.state.newUser()
+        StubSession.signIn(me)
+    }
+
+    @After
+    fun tearDown() {
+        AppWebSocketManager.stopConnectionCycle()
+        AvRoomDataManager.getInstance().resetRoomState(null)
+        StubSession.disconnect()
+    }
+
+    /** Runs the main looper and its clock (the room posts delayed work) until [done]; 5 s at most. */
+    private fun settle(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** Enters the room as the app does; answers its fragment once the seats have arrived. */
+    private fun enter(): RoomFragment {
+        // The main screen loads the signed-in user's profile.
+        KSAUserInfoController.getInstance().loadCurrentLoginUserInfo(me.uid)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        EnterRoomUtils.enterRoom(host, owner.uid, room.roomId)
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        settle { AvRoomDataManager.getInstance().micQueue.size() == room.seats.size && me.uid in room.memberUids() && KSAUserInfoController.getInstance().userInfo != null }
+        return activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag) as RoomFragment
+    }
+
+    private fun messages(fragment: RoomFragment) =
+        (fragment.requireView().findViewById<RoomMessageView>(R.id.message_view).mBinding.lvMessage.adapter as RoomScreenMessageAdapter).messages
+
+    /** The bottom bar's gift button opens the panel on the seated owner; a rose sent takes its price and shows in the room. */
+    @Test
+    fun giftSentToTheSeatShowsInTheRoom() {
+        WalletPart.change(me, 1000.0, 0.0)
+        val fragment = enter()
+        fragment.requireView().findViewById<View>(R.id.ivRoomSendGift).performClick()
+        val panel = { fragment.childFragmentManager.findFragmentByTag("GiftPanelDialogFragment") as GiftPanelDialogFragment? }
+        val list = { panel()?.dialog?.findViewById<RecyclerView>(elneRo.R.id.rvGift) }
+        settle { (list()?.adapter?.itemCount ?: 0) > 0 }
+        panel()!!.sendGift(list()!!, list()!!, "")
+
+        // The only one on the mic is every mic's receiver: the panel sends to all mics.
+        settle { messages(fragment).any { it.attachment is MultiGiftAttachment } }
+        assertEquals(990.0, WalletPart.gold(me), 0.0)
+        assertEquals(5.0, WalletPart.diamonds(owner), 0.0)
+        val gift = messages(fragment).single { it.attachment is MultiGiftAttachment }.attachment as MultiGiftAttachment
+        assertEquals(listOf(owner.uid), gift.multiGiftRecieveInfo.targetUids)
+    }
+
+    /** The dice on the face panel's game page is sent to the room, and its thrown face (1 to 6) shows in the messages. */
+    @Test
+    fun diceFaceShowsItsResult() {
+        RetrofitClientManager.getInstance().buildService(ApiResourceService::class.java)!!
+            .fetchResourceVersion().executeApi(ResSchedulingManager.RemoteSourceCallback(ResSchedulingManager.shared))
+        val fragment = enter()
+        fragment.requireView().findViewById<View>(R.id.ivRoomFace).performClick()
+        settle { fragment.childFragmentManager.findFragmentByTag("faceDynamic")?.isResumed == true }
+        val panel = fragment.childFragmentManager.findFragmentByTag("faceDynamic") as RoomFaceDialogFragment
+        panel.mViewBinding.vpFace.currentItem = 3
+        val game = panel.pageNames[3] as FaceListFragment
+        settle { (game.adapter?.data?.size ?: 0) == 4 }
+        game.adapter!!.onItemClickListener!!.onItemClick(game.adapter, null, 3)
+
+        val faces = { messages(fragment).filter { (it.attachment as? FaceAttachment)?.faceReceiveInfos?.firstOrNull()?.faceId == 24 } }
+        settle { faces().isNotEmpty() }
+        val result = (faces().single().attachment as FaceAttachment).faceReceiveInfos!![0].resultIndexes!!
+        assertEquals(1, result.size)
+        assertTrue(result[0] in 1..6)
+    }
+}
