@@ -132,7 +132,7 @@ public class WalletPart implements Part {
         throw new ApiError(ApiError.PARAMETER_ILLEGAL, "The purchase could not be verified");
     }
 
-    /** Users marked as coin merchants (extra "coinMerchant"), in the asked country or all ("all" or none). */
+    /** Users marked as coin merchants (extra "coinMerchant"), in the asked country or all ("all" or none), with their gold in stock. */
     private Object merchants(Call c) throws ApiError {
         c.user();
         String country = c.str("countryCode");
@@ -145,6 +145,8 @@ public class WalletPart implements Part {
             m.put("nick", u.nick);
             m.put("avatar", u.avatar);
             m.put("countryCode", u.countryCode);
+            m.put("goldNum", (long) gold(u));
+            m.put("stock", gold(u) > 0 ? 1 : 0); // 1: the merchant has gold to sell
             list.add(m);
         }
         return list;

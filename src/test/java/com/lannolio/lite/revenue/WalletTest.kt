@@ -10,6 +10,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import com.lannolio.lite.dialog.CommonConfirmDialog
+import com.lannolio.lite.revenue.charge.BillingClientLifecycle
 import com.lannolio.lite.revenue.charge.WalletActivity
 import com.lannolio.lite.revenue.charge.bill.BillActivity
 import com.lannolio.lite.RoomSupportRefreshHeader
@@ -19,7 +21,11 @@ import com.lin.router.generated.LinRouterAppHub
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import org.robolectric.shadows.ShadowToast
+import com.lannolio.lite.revenue.charge.c2c.C2CCountryAdapter
+import com.lannolio.lite.revenue.charge.c2c.C2CCountryDialogFragment
 import com.lannolio.lite.revenue.charge.c2c.C2CMerchantActivity
+import com.lannolio.lite.revenue.charge.c2c.C2CMerchantAdapter
+import com.lannolio.lite.tim.BcP2PMessageActivity
 import com.mivenix.lib.core.kv.KSAMMKVController
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,7 +65,7 @@ class WalletTest {
         StubSession.disconnect()
     }
 
-    /** Balance and products from the server; 30 diamonds become 30 gold; a purchase stays unpaid. */
+    /** Balance and products from the server; a purchase without the store ends with its error, unpaid; 30 diamonds become 30 gold. */
     @Test
     fun walletShowsBalanceAndExchangesDiamonds() {
         WalletPart.change(me, 50.0, 100.0)
@@ -71,8 +77,12 @@ class WalletTest {
         assertEquals("50", gold.text.toString())
         assertEquals(6, products.adapter!!.itemCount)
 
+        // as MainActivity starts billing: with no store on the device the purchase can't start, and the page says so
+        BillingClientLifecycle.initBilling()
         activity.findViewById<View>(R.id.btnConfirmCharge).performClick()
-        StubSession.settle { false }
+        fun shown() = activity.supportFragmentManager.fragments.filterIsInstance<CommonConfirmDialog>().firstOrNull()
+        StubSession.settle { shown() != null }
+        assertEquals(activity.getString(obrinex.R.string.error_google_20001), shown()!!.content)
         assertEquals(50.0, WalletPart.gold(me), 0.0)
 
         activity.findViewById<TabLayout>(R.id.tlWallet).getTabAt(1)!!.select()
@@ -107,15 +117,38 @@ class WalletTest {
         assertEquals(100.0, WalletPart.diamonds(me), 0.0)
     }
 
-    /** The C2C page lists the users the server marks as coin merchants. */
+    /** The C2C page lists the coin merchants; the country filter keeps one country's, and a merchant with gold opens a chat. */
     @Test
-    fun c2cPageListsMerchants() {
-        StubServer.get().state.newUser().extra["coinMerchant"] = true
-        val activity = Robolectric.buildActivity(C2CMerchantActivity::class.java).setup().get()
+    fun c2cPageFiltersMerchantsByCountryAndOpensAChat() {
+        LinRouterAppHub().loadInto(LinRouter.routes, LinRouter.interceptors)
+        val state = StubServer.get().state
+        state.newUser().apply { countryCode = "SA"; extra["coinMerchant"] = true }
+        val seller = state.newUser().apply { countryCode = "EG"; extra["coinMerchant"] = true }
+        WalletPart.change(seller, 1000.0, 0.0)
+        val activity = Robolectric.buildActivity(C2CMerchantActivity::class.java).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvMerchant)
-        StubSession.settle { (list.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(1, list.adapter!!.itemCount)
+        StubSession.settle { (list.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
+
+        activity.findViewById<View>(R.id.ivCountryFilter).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("C2CCountryDialogFragment") as C2CCountryDialogFragment
+        val countries = dialog.binding.rvCountry
+        val egypt = { (countries.adapter as C2CCountryAdapter).currentList.indexOfFirst { it.code == "EG" } }
+        StubSession.settle { frame(); egypt() >= 0 && countries.findViewHolderForAdapterPosition(egypt()) != null }
+        countries.findViewHolderForAdapterPosition(egypt())!!.itemView.performClick()
+        StubSession.settle { frame(); list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf(seller.uid), (list.adapter as C2CMerchantAdapter).currentList.map { it.uid })
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.flChat).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chat = shadowOf(activity).nextStartedActivity
+        assertEquals(BcP2PMessageActivity::class.java.name, chat.component?.className)
+        assertEquals("${seller.uid}", chat.getStringExtra("account"))
     }
+
+    /** Lets the main looper's clock run one frame, so the lists lay out their rows. */
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     /** The wallet's bills entry opens the bills, whose first page lists a gift sent under its day. */
     @Test

@@ -7,9 +7,20 @@ import com.lannolio.ksa.user.core.api.KSAAPIUserInfoService
 import androidx.recyclerview.widget.RecyclerView
 import com.lannolio.lite.R
 import com.lannolio.lite.home.contact.HomeContactViewModel
+import android.app.Activity
+import android.os.Looper
+import java.time.Duration
+import androidx.fragment.app.FragmentActivity
+import com.lannolio.lite.ui.social.activity.UserSocialEditorActivity
+import com.lannolio.lite.ui.social.dialog.FriendRemarkDialogFragment
+import org.robolectric.shadows.ShadowDialog
+import android.view.View
+import com.lannolio.lite.ui.social.activity.FriendRequestDetailActivity
+import com.lannolio.lite.ui.social.activity.FriendRequestListActivity
 import com.lannolio.lite.ui.social.activity.ILikesListActivity
 import com.lannolio.lite.ui.social.activity.ImUserBlackListActivity
 import com.lannolio.lite.ui.social.activity.LikeMeListActivity
+import com.lannolio.lite.ui.social.adapter.FriendRequestAdapter
 import com.lannolio.lite.ui.social.adapter.ImUserBlackAdapter
 import com.lannolio.lite.ui.social.activity.NewVisitorListActivity
 import com.lannolio.lite.ui.social.adapter.NewFollowListAdapter
@@ -106,6 +117,54 @@ class SocialTest {
         assertEquals(listOf("Other"), HomeContactViewModel().getContactList(1, 20).data!!.map { it.nick })
     }
 
+    /** The requests page's "check" opens the request; agreeing there makes the two friends, and the page shows it agreed. */
+    @Test
+    fun friendRequestIsAcceptedOnItsDetailPage() {
+        signIn(other)
+        val userService = RetrofitClientManager.getInstance().buildService(KSAAPIUserInfoService::class.java)
+        runBlocking { assertTrue(userService.sendFriendRequest(mapOf("targetUid" to "${me.uid}", "text" to "hi"))!!.isSuccess) }
+        signIn(me)
+        val list = Robolectric.buildActivity(FriendRequestListActivity::class.java).setup().visible().get()
+        val rv = list.findViewById<RecyclerView>(R.id.rvList)
+        StubSession.settle { frame(); rv.findViewHolderForAdapterPosition(0) != null }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvCheck).performClick()
+        val opened = shadowOf(list).nextStartedActivity
+        val detail = Robolectric.buildActivity(FriendRequestDetailActivity::class.java, opened).setup().get()
+        detail.findViewById<View>(R.id.tvAgree).performClick()
+        StubSession.settle { detail.isFinishing }
+        assertEquals(3, runBlocking { social.checkFriendRelation(other.uid.toString(), me.uid) }.data!!.status)
+
+        shadowOf(list).receiveResult(opened, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        StubSession.settle { (rv.adapter as FriendRequestAdapter).data.firstOrNull()?.requestStatus == 1 }
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
+        assertEquals(1, (rv.adapter as FriendRequestAdapter).data[0].requestStatus)
+    }
+
+    /** Chat settings with a friend: the remark is saved (the contacts page shows it), and deleting the friend ends the friendship. */
+    @Test
+    fun chatSettingsSaveTheRemarkAndDeleteTheFriend() {
+        signIn(other)
+        val userService = RetrofitClientManager.getInstance().buildService(KSAAPIUserInfoService::class.java)
+        runBlocking { assertTrue(userService.sendFriendRequest(mapOf("targetUid" to "${me.uid}", "text" to "hi"))!!.isSuccess) }
+        signIn(me)
+        runBlocking { social.acceptFriendRequest(mapOf("id" to FriendRequestListViewModel().loadFriendRequestList(1, 20).data!![0].id)) }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        UserSocialEditorActivity.start(host, "${other.uid}", "c2c_${other.uid}", false, 1, true, "Other")
+        val settings = Robolectric.buildActivity(UserSocialEditorActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        settings.mViewBinding.remarkRow.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = settings.supportFragmentManager.fragments.filterIsInstance<FriendRemarkDialogFragment>().single()
+        dialog.binding.etRemark.setText("Bob")
+        dialog.binding.tvConfirm.performClick()
+        StubSession.settle { !dialog.isAdded }
+        assertEquals(listOf("Bob"), runBlocking { HomeContactViewModel().getContactList(1, 20) }.data!!.map { it.remark })
+
+        settings.mViewBinding.deleteFriend.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(obrinex.R.id.tvConfirm).performClick()
+        StubSession.settle { !settings.mViewBinding.deleteFriend.isShown }
+        assertEquals(0, runBlocking { social.checkFriendRelation(other.uid.toString(), me.uid) }.data!!.status)
+    }
+
     /** The blacklist page (the contacts' blacklist entry) lists the blocked user. */
     @Test
     fun blacklistPageListsTheBlockedUser() {
@@ -152,6 +211,9 @@ class SocialTest {
         StubSession.settle { screen.getAdapter().data.isNotEmpty() }
         assertEquals(listOf("Other"), screen.getAdapter().data.map { it.nick })
     }
+
+    /** Lets the main looper's clock run one frame, so the lists lay out their rows. */
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     /** The lists load only while the device is online. */
     private fun goOnline() {
