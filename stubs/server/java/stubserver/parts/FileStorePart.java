@@ -27,6 +27,7 @@ public class FileStorePart implements Part {
         c.user();
         String name = c.require("filename");
         String dir = c.str("subDir", "");
+        if (!dir.isEmpty() && !dir.endsWith("/")) dir += "/";
         if (!"false".equals(c.str("splitByDate", "true"))) {
             dir = dir + new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(new java.util.Date()) + "/";
         }

@@ -21,5 +21,5 @@ interface APIAWSService {
      * The map is sent as the JSON body; the response carries the upload configuration.
      */
     @POST("wanas/client/v2/preUpload")
-    fun preUploadFile(@Body fileInfo: Map<String, Any>): HxhlApiObservable<ApiServiceResult<UploadFileAWSEntity>>
+    fun preUploadFile(@Body fileInfo: Map<String, @JvmSuppressWildcards Any>): HxhlApiObservable<ApiServiceResult<UploadFileAWSEntity>>
 }

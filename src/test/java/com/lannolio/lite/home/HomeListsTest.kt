@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlavo.star.room.RoomActivity
 import androidx.appcompat.app.AppCompatActivity
+import com.lannolio.lite.home.country.CountryListDialogFragment
 import com.lannolio.lite.home.rank.ui.HomeRankActivity
 import com.lin.router.api.LinRouter
 import java.time.Duration
@@ -72,6 +73,7 @@ class HomeListsTest {
         StubServer.stop()
         LinRouter.routes.remove("room/RoomActivity")
         LinRouter.routes.remove("webView/WebViewActivity")
+        LinRouter.routes.remove("user/UserInfoActivity")
     }
 
     class WebPage : Activity()
@@ -172,6 +174,65 @@ class HomeListsTest {
         pages.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(HomeRankActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    /** The home "me" page shows my own room from the server; tapping it enters that room. */
+    @Test
+    fun myRoomShowsAndTapEntersIt() {
+        LinRouter.routes["room/RoomActivity"] = RoomActivity::class.java
+        server.state.openRoom(me.uid, "My lounge")
+        val page = HomeMeFragment()
+        val main = tab(page)
+        settleFrames { page.mViewBinding.tvRoomName.text.toString() == "My lounge" }
+        assertEquals("My lounge", page.mViewBinding.tvRoomName.text.toString())
+        page.mViewBinding.clMyRoom.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(me.uid, shadowOf(main).nextStartedActivity.getLongExtra("roomUid", 0))
+    }
+
+    /** The region filter lists the server's countries; picking one reloads the trend list with that country's rooms only. */
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp")
+    fun regionFilterShowsOnlyThatCountrysRooms() {
+        newRoom("Riyadh", 2)
+        server.state.openRoom(server.state.newUser().apply { nick = "Cairo host"; countryCode = "EG" }.uid, "Cairo")
+        val main = tab(HomeFragment())
+        val rows = {
+            fragments(main.supportFragmentManager).filterIsInstance<HomeTrendRoomListFragment>().firstOrNull()
+                ?.mViewBinding?.rvRoomList?.let { l -> (0 until l.childCount).flatMap { texts(l.getChildAt(it)) } }.orEmpty()
+        }
+        settleFrames { "Riyadh host" in rows() }
+        val trend = fragments(main.supportFragmentManager).filterIsInstance<TrendFragment>().single()
+        trend.mViewBinding.llSelectArea.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = trend.childFragmentManager.findFragmentByTag("CountryListDialog") as CountryListDialogFragment
+        var egypt: View? = null
+        settleFrames {
+            val list = dialog.binding.rvData
+            egypt = (0 until list.childCount).map(list::getChildAt).firstOrNull { "Egypt" in texts(it) }
+            egypt != null
+        }
+        egypt!!.performClick()
+        settleFrames { "Riyadh host" !in rows() && "Cairo host" in rows() }
+        assertTrue("Cairo host" in rows())
+        assertTrue("Riyadh host" !in rows())
+    }
+
+    /** Banner jumps: a web banner opens its page, a profile banner the user of its extra, a rank banner without a host nothing. */
+    @Test
+    fun bannerJumpsOpenTheWebPageAndTheProfile() {
+        LinRouter.routes["webView/WebViewActivity"] = WebPage::class.java
+        LinRouter.routes["user/UserInfoActivity"] = WebPage::class.java
+        val host = tab(Fragment())
+        JumpUtils.autoJump(host, host.supportFragmentManager, 3, "http://127.0.0.1/event.html", null, null, null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("http://127.0.0.1/event.html", shadowOf(host).nextStartedActivity.getStringExtra("url"))
+        JumpUtils.autoJump(host, host.supportFragmentManager, 23, "", me.uid.toString(), null, null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(me.uid, shadowOf(host).nextStartedActivity.getLongExtra("user_id", 0))
+        JumpUtils.autoJump(host, null, 11, "rank", null, null, null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(host).nextStartedActivity)
     }
 
     /** The game tab shows the server's game cards and the friends in game rooms; a friend's tap opens the room, a card's the game page. */

@@ -4,8 +4,10 @@ import android.app.Application
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.lannolio.lite.MainActivity
 import com.lannolio.lite.login.phone.PhoneLoginStartActivity
 import com.lannolio.ksa.user.core.KSAUserInfoController
@@ -132,6 +134,49 @@ class LoginScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowToast.getTextOfLatestToast().toString().contains("Login failed"))
         assertEquals(0L, KSAUserInfoController.getInstance().getCurrentUid())
+    }
+
+    /** Google through its stand-in handing back an account: a new account completes its profile and opens the main screen. */
+    @Test
+    fun googleSignInOfANewAccountCompletesTheProfileAndOpensMain() {
+        val server = StubSession.connect(RuntimeEnvironment.getApplication())
+        GoogleSignIn.setTestAccount(
+            GoogleSignInAccount.zab("g-1", "google-id-token-1", "hala@example.com", "Hala", null, null, null, 0L, "g-1", emptySet<com.google.android.gms.common.api.Scope>())
+        )
+        try {
+            val login = loginScreen()
+            login.window.decorView.findViewWithTag<View>(1).performClick()
+            shadowOf(login).receiveResult(shadowOf(login).nextStartedActivity, Activity.RESULT_OK, Intent())
+            StubSession.settle { shadowOf(login).peekNextStartedActivity() != null }
+            val complete = shadowOf(login).nextStartedActivity
+            assertEquals(RegisterCompleteUserInfoActivity::class.java.name, complete.component?.className)
+
+            val profile = Robolectric.buildActivity(RegisterCompleteUserInfoActivity::class.java, complete).setup().get()
+            profile.mViewBinding.etNickName.setText("Hala")
+            profile.mViewBinding.btnSubmit.performClick()
+            StubSession.settle { shadowOf(profile).peekNextStartedActivity() != null }
+            assertEquals(MainActivity::class.java.name, shadowOf(profile).nextStartedActivity?.component?.className)
+            val user = server.state.userByIdentity("4:google-id-token-1")!!
+            assertEquals("Hala", user.nick)
+            assertEquals(user.uid, KSAUserInfoController.getInstance().getCurrentUid())
+        } finally {
+            GoogleSignIn.setTestAccount(null)
+        }
+    }
+
+    /** Quick login, which the server lists: this device signs up as a new account and goes on to complete its profile. */
+    @Test
+    fun quickLoginOfANewDeviceGoesOnToTheProfile() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        StubSession.connect(app)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-7")
+        val login = loginScreen()
+        StubSession.settle { login.window.decorView.findViewWithTag<View>(11) != null }
+        login.window.decorView.findViewWithTag<View>(11).performClick()
+        StubSession.settle { shadowOf(login).peekNextStartedActivity() != null }
+        val complete = shadowOf(login).nextStartedActivity
+        assertEquals(RegisterCompleteUserInfoActivity::class.java.name, complete.component?.className)
+        assertEquals(11, complete.getIntExtra("key_login_type", 0))
     }
 
     /** An account that signed in before shows on the login screen; tapping it signs in again with its refresh token. */

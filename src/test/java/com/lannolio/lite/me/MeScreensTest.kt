@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.lannolio.lite.AppConfigUtil
+import com.lannolio.lite.MainViewModel
 import com.lannolio.lite.dialog.CommonConfirmDialog
 import com.lannolio.lite.me.account.AccountDeletionActivity
 import com.lannolio.lite.me.account.KSAAboutUsActivity
@@ -25,6 +27,7 @@ import com.lin.router.api.LinRouter
 import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.rentelix.lib.api.RetrofitClientManager
+import com.rentelix.lib.xlog.XLog
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,7 +43,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.User
+import stubserver.parts.FileStorePart
 import stubserver.parts.MePart
+import stubserver.parts.SocialPart
 import stubserver.StubSession
 
 /** The Me tab's screens against the stand-in server, signed in as one account. */
@@ -98,6 +103,18 @@ class MeScreensTest {
         assertEquals(listOf(me.uid), fans.data.value!!.map { it.uid })
     }
 
+    /** The friends list shows the server's friends of mine, each marked as a mutual relation. */
+    @Test
+    fun friendsListShowsTheServersFriends() {
+        val friend = server.state.newUser().apply { nick = "Rana" }
+        server.part(SocialPart::class.java).friendsOf(me.uid).add(friend.uid)
+        val friends = RelationViewModel().apply { relationType = RelationType.FRIEND }
+        friends.loadData(true)
+        StubSession.settle { friends.data.value != null }
+        assertEquals(listOf("Rana"), friends.data.value!!.map { it.nick })
+        assertTrue(friends.data.value!!.single().isFan)
+    }
+
     /** Feedback with text reaches the server; an empty text is refused before any request. */
     @Test
     fun feedbackIsSentAndEmptyTextRefused() {
@@ -112,11 +129,17 @@ class MeScreensTest {
         StubSession.settle { false }
         assertTrue(received.none { it["uid"] == me.uid })
 
+        val logs = java.io.File(XLog.getLogFilePath(app, KSAAppBasicConfig.isTestEnv)).apply { mkdirs() }
+        java.io.File(logs, "today.log").writeText("gift list empty")
         content.setText("The gift list does not load")
         submit.performClick()
         StubSession.settle { activity.isFinishing }
         assertEquals(listOf("The gift list does not load"), received.filter { it["uid"] == me.uid }.map { it["feedbackDesc"] })
         assertTrue(activity.isFinishing)
+        // The app's log goes up with the feedback.
+        val store = server.part(FileStorePart::class.java).files
+        StubSession.settle { store.keys.any { "/HelpFeedbackActivity/" in it } }
+        assertEquals("gift list empty", String(store.entries.single { "/HelpFeedbackActivity/" in it.key }.value))
     }
 
     /** Logging out in the settings forgets the account and opens the login screen as a new task. */
@@ -154,6 +177,35 @@ class MeScreensTest {
         val relation = shadowOf(host).nextStartedActivity
         assertEquals(UserRelationActivity::class.java.name, relation.component?.className)
         assertEquals(RelationType.FANS, relation.getSerializableExtra("relationType"))
+    }
+
+    /** The coin transfer entry shows only when the server's config gives its page, and opens that page. */
+    @Test
+    fun coinTransferEntryFollowsTheServersConfig() {
+        server.state.clientConfig["coinTransferH5Url"] = "http://127.0.0.1/transfer.html"
+        LinRouter.routes["webView/WebViewActivity"] = LoginScreen::class.java
+        try {
+            MainViewModel().initMeEnterConfig()
+            StubSession.settle { AppConfigUtil.homeMeEnterConfig.value != null }
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+                it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            }.setup().get()
+            val fragment = MeFragment()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val transfer = fragment.mViewBinding.tvTransfer
+            assertEquals(View.VISIBLE, transfer.visibility)
+            transfer.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("http://127.0.0.1/transfer.html", shadowOf(host).nextStartedActivity.getStringExtra("url"))
+
+            AppConfigUtil.updateHomeMeEnterConfig(null)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(View.GONE, transfer.visibility)
+        } finally {
+            server.state.clientConfig.remove("coinTransferH5Url")
+            AppConfigUtil.updateHomeMeEnterConfig(null)
+            LinRouter.routes.remove("webView/WebViewActivity")
+        }
     }
 
     /** Runs the main looper with its clock moving (frames, layout) until [done]. */

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lannolio.lite.commom.base.vb.BaseVBDialogFragment
@@ -13,10 +14,11 @@ import com.lannolio.lite.home.AppResources
 import com.lannolio.lite.home.databinding.DialogCountryListBinding
 import com.lannolio.lite.home.databinding.ItemDialogCountryListBinding
 import com.valtavel.media.glide.GlideUtils
+import kotlinx.coroutines.launch
 import obrinex.R as CommonRes
 
 /**
- * The region filter of the trend list: the known countries, the current one ticked; a tap hands
+ * The region filter of the trend list: the server's countries, the current one ticked; a tap hands
  * the country to [mItemClickListener] and closes the dialog.
  */
 class CountryListDialogFragment : BaseVBDialogFragment<DialogCountryListBinding>() {
@@ -29,9 +31,13 @@ class CountryListDialogFragment : BaseVBDialogFragment<DialogCountryListBinding>
         super.initViewData()
         val selected = arguments?.getString(ARG_LOCALE).orEmpty()
         binding.rvData.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvData.adapter = CountryAdapter(CountryManager.countryList.toList(), selected) { country ->
-            mItemClickListener?.invoke(country)
-            dismissAllowingStateLoss()
+        lifecycleScope.launch {
+            // Nothing loads the countries before the filter first opens, so it asks the server then.
+            if (CountryManager.countryList.isEmpty()) CountryManager.getCountListForSuspend()
+            binding.rvData.adapter = CountryAdapter(CountryManager.countryList.toList(), selected) { country ->
+                mItemClickListener?.invoke(country)
+                dismissAllowingStateLoss()
+            }
         }
     }
 
