@@ -5,7 +5,19 @@ import android.content.Intent
 import com.lannolio.ksa.user.ui.adapter.UserOtherUserLifeAdapter
 import com.lannolio.ksa.user.ui.photo.UserLifePhotosActivity
 import com.lannolio.ksa.user.ui.photo.UserLifePhotosViewModel
+import com.lannolio.ksa.user.ui.adapter.SelectUserTagAdapter
+import com.lannolio.ksa.user.ui.dialog.SendDanmuDialogFragment
+import com.lannolio.ksa.user.ui.profile.GiftWallListFragment
 import com.lannolio.ksa.user.ui.profile.UserInfoProfileFragment
+import com.lannolio.ksa.user.ui.profile.UserProfileGiftFragment
+import com.google.android.flexbox.FlexboxLayout
+import com.lannolio.lite.commom.utils.NumberFormatUtils
+import com.lannolio.star.gift.service.IGiftApiServices
+import com.rentelix.lib.api.RetrofitClientManager
+import kotlinx.coroutines.runBlocking
+import android.widget.TextView
+import com.lannolio.lite.user.ui.R
+import stubserver.parts.WalletPart
 import com.lannolio.ksa.user.ui.profile.UserProfileFamilyFragment
 import com.dorlavo.star.family.edit.CreateFamily2ViewModel
 import com.lin.router.api.LinRouter
@@ -161,5 +173,62 @@ class ProfileTest {
         val tab = profile.supportFragmentManager.fragments.filterIsInstance<UserProfileFamilyFragment>().single()
         StubSession.settle { tab.mViewBinding.tvFamilyName.text.toString() == "Cranes" }
         assertEquals("Cranes", tab.mViewBinding.tvFamilyName.text.toString())
+    }
+
+    /** I send [other] two roses (10 gold each) through the gift API. */
+    private fun sendTwoRoses() {
+        WalletPart.change(me, 20.0, 0.0)
+        val gifts = RetrofitClientManager.getInstance().buildService(IGiftApiServices::class.java)!!
+        runBlocking { gifts.sendGift(mapOf("giftId" to 1, "giftNum" to 2, "targetUid" to other.uid)) }
+    }
+
+    /** The gift wall tab lists the gifts the user received, counted from the server's gift records. */
+    @Test
+    fun giftWallShowsTheReceivedGifts() {
+        sendTwoRoses()
+        val intent = Intent(app, UserInfoActivity::class.java).putExtra("user_id", other.uid)
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
+        StubSession.settle { profile.viewModel.userInfoLiveData.value != null }
+        profile.mViewBinding.vpUserInfo.currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = profile.supportFragmentManager.fragments.filterIsInstance<UserProfileGiftFragment>().single()
+        val received = tab.childFragmentManager.fragments.filterIsInstance<GiftWallListFragment>().first()
+        received.refresh()
+        StubSession.settle { received.getAdapter().data.isNotEmpty() }
+        val rose = received.getAdapter().data.single()
+        assertEquals("Rose", rose.giftName)
+        assertEquals(2, rose.reciveCount)
+    }
+
+    /** A man's profile head shows his titles and the charm his received gifts brought. */
+    @Test
+    fun headShowsTitlesAndCharm() {
+        sendTwoRoses()
+        other.gender = 1 // a man's head shows the wealth and charm
+        other.extra["rankTitleList"] = listOf(mapOf("id" to 1, "rankTitleName" to "Star", "picUrl" to "https://example.invalid/star.png"))
+        val intent = Intent(app, UserInfoActivity::class.java).putExtra("user_id", other.uid)
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
+        StubSession.settle { profile.findViewById<FlexboxLayout>(R.id.flUserTitles)?.childCount == 1 }
+        assertEquals(1, profile.findViewById<FlexboxLayout>(R.id.flUserTitles).childCount)
+        assertEquals(NumberFormatUtils.formatPoint(20L), profile.findViewById<TextView>(R.id.tvCharmNum).text.toString())
+    }
+
+    /** The barrage button offers the preset barrages; the one picked is sent and the profile's barrages then hold it. */
+    @Test
+    fun pickedBarrageIsSentAndListed() {
+        server.state.baseInfo["barrageDefaultList"] = listOf(mapOf("id" to 1, "barrageTextEn" to "Nice voice", "barrageTextAr" to "Nice"))
+        val intent = Intent(app, UserInfoActivity::class.java).putExtra("user_id", other.uid)
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
+        StubSession.settle { profile.viewModel.userInfoLiveData.value != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // clicks within a second of the last are dropped
+        profile.mViewBinding.clDanmu.performClick()
+        StubSession.settle { profile.supportFragmentManager.findFragmentByTag("SendDanmuDialogFragment") != null }
+        val dialog = profile.supportFragmentManager.findFragmentByTag("SendDanmuDialogFragment") as SendDanmuDialogFragment
+        val choices = dialog.binding.recycler.adapter as SelectUserTagAdapter
+        choices.onItemClickListener!!.onItemClick(choices, dialog.binding.recycler, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        dialog.binding.tvConfig.performClick()
+        StubSession.settle { !profile.viewModel.danmuListLiveData.value.isNullOrEmpty() }
+        assertEquals("Nice voice", profile.viewModel.danmuListLiveData.value!!.single().barrageTextEn)
     }
 }

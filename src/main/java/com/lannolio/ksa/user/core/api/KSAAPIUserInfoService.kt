@@ -156,7 +156,7 @@ interface KSAAPIUserInfoService {
      */
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/user/barrage/list")
-    suspend fun listBarrages(@Body params:Map<String, Any>): ApiServiceResult<List<BarrageBean>>?
+    suspend fun listBarrages(@Body params:Map<String, @JvmSuppressWildcards Any>): ApiServiceResult<List<BarrageBean>>?
 
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/photo/user/list")
@@ -168,7 +168,7 @@ interface KSAAPIUserInfoService {
      */
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/user/barrage/add")
-    suspend fun addBarrage(@Body params:Map<String, Any>): ApiServiceResult<String>?
+    suspend fun addBarrage(@Body params:Map<String, @JvmSuppressWildcards Any>): ApiServiceResult<String>?
 
 
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
