@@ -13,6 +13,7 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.opensource.svgaplayer.glideplugin.a
+import com.opensource.svgaplayer.glide.a as svgaEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -101,9 +102,9 @@ suspend fun ResourceLoaderUtils.loadSvgaNoCacheBySuspend(url: String): SVGAVideo
     return withContext(Dispatchers.IO) {
         val globalApplicationContext = KSAAppBasicConfig.app!!
         val globalGlide = Glide.with(globalApplicationContext)
-        val glideRequest = globalGlide.`as`(SVGAVideoEntity::class.java)
+        val glideRequest = globalGlide.svgaEntity(url)
         val options =
-            glideRequest.load(url)
+            glideRequest
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .skipMemoryCache(true)
                 .submit().awaitOrNull()

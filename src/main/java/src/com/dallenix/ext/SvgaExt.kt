@@ -10,6 +10,7 @@ import com.mivenix.lib.core.awaitOrNull
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
+import com.opensource.svgaplayer.glide.a
 import com.opensource.svgaplayer.glideplugin.asSVGA
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -70,8 +71,7 @@ suspend fun loadSvgaNoCacheBySuspend(url: String?): SVGAVideoEntity? {
     return withContext(Dispatchers.IO) {
         Glide
             .with(KSAAppBasicConfig.app!!)
-            .`as`(SVGAVideoEntity::class.java)
-            .load(url)
+            .a(url)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .skipMemoryCache(true)
             .submit()

@@ -14,11 +14,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.opensource.svgaplayer.SVGAImageView
 import view.ImageRenderer
 import java.io.DataOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.time.Duration
+import java.util.zip.DeflaterOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -60,6 +64,15 @@ class MediaAnimViewTest {
                 out.write(body)
             }
         }
+        return file
+    }
+
+    /** An SVGA 2 movie: its params (10x10 view box, 20 fps, [frames] frames) as protobuf, deflated. */
+    private fun svgaFile(frames: Int): File {
+        val f = { v: Float -> ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(v).array() }
+        val params = byteArrayOf(0x0d) + f(10f) + byteArrayOf(0x15) + f(10f) + byteArrayOf(0x18, 20, 0x20, frames.toByte())
+        val file = tmp.newFile("gift.svga")
+        DeflaterOutputStream(FileOutputStream(file)).use { it.write(byteArrayOf(0x12, params.size.toByte()) + params) }
         return file
     }
 
@@ -108,5 +121,23 @@ class MediaAnimViewTest {
         play(vapFile(null).path)
 
         assertTrue(events.toString(), events == listOf("failed"))
+    }
+
+    @Test
+    fun svgaMovieIsLoadedThroughGlideAndPlaysItsFrames() {
+        KSAAppBasicConfig.app = activity.application
+        MediaAnimView.reset(view)
+        MediaAnimView.setMedia(view, svgaFile(3).path, loopCount = 1)
+        val svga = view.getChildAt(0) as SVGAImageView
+        for (i in 1..100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (svga.videoItem != null) break
+            Thread.sleep(50)
+        }
+
+        assertEquals(3, svga.videoItem?.frames)
+        assertTrue(svga.isAnimating)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(!svga.isAnimating)
     }
 }
