@@ -1,6 +1,9 @@
 package com.dorlavo.star.room
 
+import android.Manifest
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import com.dorlavo.star.room.screenmsg.RoomScreenMessageAdapter
@@ -8,6 +11,8 @@ import com.dorlavo.star.room.socket.SocketHandleMsgManager
 import com.dorlavo.star.room.view2.RoomMessageView
 import android.os.Looper
 import com.dorlavo.star.room.view2.ApartmentHeaderLayout
+import com.dorlavo.star.room.micro.view.RoomMicroView
+import com.dorlavo.star.room.micro.v.sit.MicroSitNineView
 import com.lannolio.lite.room.EnterRoomUtils
 import com.rentelix.lib.socket.expose.AppWebSocketManager
 import com.rentelix.lib.api.RetrofitClientManager
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import roomUI.R
 import stubserver.Room
 import stubserver.SocketHub
@@ -101,6 +107,10 @@ class RoomEntryTest {
         settle { me.uid in room.memberUids() && AvRoomDataManager.getInstance().micQueue.size() == room.seats.size }
         assertTrue(me.uid in room.memberUids())
         assertEquals(room.seats.size, AvRoomDataManager.getInstance().micQueue.size())
+        // The server's member-in for the entrant itself shows the user's own entry line.
+        val messages = (activity.findViewById<RoomMessageView>(R.id.message_view).mBinding.lvMessage.adapter as RoomScreenMessageAdapter).messages
+        settle { messages.any { it.route == "chatRoomMemberIn" && it.member?.uid == me.uid } }
+        assertTrue(messages.any { it.route == "chatRoomMemberIn" && it.member?.uid == me.uid })
     }
 
     /** Another member coming in reaches the room over its websocket; then a public chat text typed in the input is sent and shows in the message list. */
@@ -118,8 +128,8 @@ class RoomEntryTest {
         synchronized(room) { room.members[guest.uid] = System.currentTimeMillis() }
         server.socket().toRoom(room, SocketHub.push("chatRoomMemberIn", room.roomId,
             mapOf("room_id" to room.roomId, "member" to guest.member(Room.ROLE_MEMBER, server.state))), guest.uid)
-        settle { messages.isNotEmpty() }
-        assertTrue(messages.isNotEmpty())
+        settle { messages.any { it.member?.uid == guest.uid } }
+        assertTrue(messages.any { it.member?.uid == guest.uid })
 
         // Sending waits until the server has said whether the user may speak (asked on entry).
         settle { SocketHandleMsgManager.getInstance().flag != null }
@@ -127,5 +137,40 @@ class RoomEntryTest {
         activity.findViewById<View>(R.id.inputSend).performClick()
         settle { messages.any { it.content == "Hello room" } }
         assertTrue(messages.any { it.content == "Hello room" })
+    }
+
+    /** A tap on an empty seat puts the user up on it; a tap on the own seat opens the user's card, whose down-mic item takes the user off. */
+    @Test
+    fun userTakesAnEmptySeatByTappingItAndLeavesIt() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Seats")
+        val me = server.state.newUser().apply { nick = "Seated" }
+        StubSession.signIn(me)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // Seat taps go ahead only while the device has a network.
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        val activity = enter(owner.uid, room.roomId)
+        settle { AvRoomDataManager.getInstance().micQueue.size() == room.seats.size }
+        val seat = { activity.findViewById<RoomMicroView>(R.id.vRoomMicro).microView!!.viewList[2] as MicroSitNineView }
+        val nick = { seat().mBinding.tvMicroNick.mBinding.tvNick.text.toString() }
+        Thread.sleep(500) // taps closer than 500 ms are dropped as double clicks
+
+        seat().mBinding.ivUpMicro.performClick()
+        settle { room.seats[2].uid == me.uid && AvRoomDataManager.getInstance().isOnMic(me.uid) }
+        assertEquals(me.uid, room.seats[2].uid)
+        settle { nick() == "Seated" }
+        assertEquals("Seated", nick())
+
+        Thread.sleep(500)
+        seat().mBinding.ivAvatar.performClick()
+        val fragment = activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag) as RoomFragment
+        settle { (fragment.userCardDialog?.mViewBinding?.lvFunction?.adapter?.itemCount ?: 0) > 0 }
+        Thread.sleep(500)
+        fragment.userCardDialog!!.mViewBinding.lvFunction.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle { room.seats[2].uid == 0L && !AvRoomDataManager.getInstance().isOnMic(me.uid) }
+        assertEquals(0L, room.seats[2].uid)
     }
 }

@@ -318,9 +318,9 @@ class RoomMicroView @JvmOverloads constructor(
         this.micDataJob = findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
 
             delay(300)
-            // 执行刷新动作
+            // 执行刷新动作: the seats bind the room's mic queue and the seat click listener
             HxhlLog.i(TAG, "refresh micro data ")
-            refreshMicItems()
+            initMicroView()
         }
     }
 
