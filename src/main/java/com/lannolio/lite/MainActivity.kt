@@ -33,6 +33,7 @@ import com.lannolio.lite.commom.utils.MultiLanguageUtils
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.data.AppConfigData
 import com.lannolio.lite.data.FamilyReviewFreeBean
+import com.lannolio.lite.data.CountryManager
 import com.lannolio.lite.databinding.ActivityMainBinding
 import com.lannolio.lite.dialog.DialogUtils
 import com.lannolio.lite.dialog.VersionUpdateDialogFragment
@@ -203,6 +204,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
         mViewModel.initMeEnterConfig()
         //客户端基础数据
         mViewModel.initClientBaseData()
+        CountryManager.initCountryList()
         //创建 tab数据  初始化viewpager
         initTabAndViewPager()
         //加载总资源

@@ -4,10 +4,12 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import com.lannolio.lite.data.CountryManager
 import com.lannolio.lite.home.HomeFragment
 import com.lannolio.lite.me.MeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,12 +33,18 @@ class MainActivityTest {
         StubSession.signIn(server.state.newUser())
     }
 
+    /** Destroyed after each test: its refresh observer is one shared instance, which a second live screen may not take. */
+    private val main = Robolectric.buildActivity(MainActivity::class.java)
+
     @After
-    fun tearDown() = StubSession.disconnect()
+    fun tearDown() {
+        main.destroy()
+        StubSession.disconnect()
+    }
 
     @Test
     fun signedInUserSeesTheTabsWithHomeFirst() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = main.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, shadowOf(main).nextStartedActivity)
 
@@ -49,5 +57,14 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, pager.currentItem)
         assertTrue(main.supportFragmentManager.fragments.any { it is MeFragment && it.isResumed })
+    }
+
+    @Test
+    fun mainStartLoadsTheServersCountries() {
+        CountryManager::class.java.getDeclaredField("initFlag").apply { isAccessible = true }.setBoolean(CountryManager, false)
+        CountryManager.countryMap.clear()
+        main.setup()
+        StubSession.settle { CountryManager.countryMap.isNotEmpty() }
+        assertNotNull(CountryManager.countryMap["SA"])
     }
 }

@@ -32,7 +32,7 @@ class CountryListDialogFragment : BaseVBDialogFragment<DialogCountryListBinding>
         val selected = arguments?.getString(ARG_LOCALE).orEmpty()
         binding.rvData.layoutManager = LinearLayoutManager(requireContext())
         lifecycleScope.launch {
-            // Nothing loads the countries before the filter first opens, so it asks the server then.
+            // The countries may not have come in yet when the filter first opens; it asks the server then.
             if (CountryManager.countryList.isEmpty()) CountryManager.getCountListForSuspend()
             binding.rvData.adapter = CountryAdapter(CountryManager.countryList.toList(), selected) { country ->
                 mItemClickListener?.invoke(country)
