@@ -169,10 +169,11 @@ public class FamilyPart implements Part {
         return page(all, c, "pageNo");
     }
 
-    private Object condition(User u) {
+    private synchronized Object condition(User u) {
         Map<String, Object> m = new LinkedHashMap<>();
-        // 1: the user may create a family (not already in one)
-        m.put("auditStatus", familyOf(u) == 0 ? 1 : 0);
+        // 0: the user owns a family already, 1: a member of another family, 2: free to create one
+        Family own = families.get(familyOf(u));
+        m.put("auditStatus", own == null ? 2 : own.ownerUid == u.uid ? 0 : 1);
         m.put("jumpH5Url", "");
         return m;
     }

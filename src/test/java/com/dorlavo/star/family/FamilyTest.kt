@@ -17,6 +17,7 @@ import com.dorlavo.star.family.manger.FamilyAllMemberListActivity
 import com.dorlavo.star.family.rank.FamilyRankActivity
 import com.dorlavo.star.family.rank.FamilyRankFragment
 import com.dorlavo.star.family.edit.CreateFamily2Activity
+import com.dorlavo.star.family.edit.CreateFamilyActivity
 import com.dorlavo.star.family.edit.DisbandTheFamilyActivity
 import com.dorlavo.star.family.manger.AppointRoleMemberListActivity
 import com.dorlavo.star.family.manger.AppointedRoleActivity
@@ -425,5 +426,23 @@ class FamilyTest {
         val rows = salary.adapter.beans.map { it as FamilyMemberSalaryBean }
         assertEquals(listOf(0L, 15L), rows.map { it.diamond })
         assertEquals(member.uid, rows[1].uid)
+    }
+
+    /** The create entry offers creating to a user in no family, and tells a member they are in one already. */
+    @Test
+    fun createEntryFollowsTheCondition() {
+        val member = server.state.newUser()
+        familyWithMember(server.state.newUser(), member)
+        signIn(server.state.newUser())
+        val free = Robolectric.buildActivity(CreateFamilyActivity::class.java).setup().get()
+        settle { free.mViewBinding.tvConfig.text.toString() == app.getString(com.dorneren.ksa.family.R.string.create_family) }
+        assertTrue("may create", free.mViewBinding.tvConfig.isEnabled)
+        assertEquals(app.getString(com.dorneren.ksa.family.R.string.create_family), free.mViewBinding.tvConfig.text.toString())
+
+        signIn(member)
+        val joined = Robolectric.buildActivity(CreateFamilyActivity::class.java).setup().get()
+        settle { joined.mViewBinding.tvConfig.text.toString() == app.getString(com.dorneren.ksa.family.R.string.you_join_another_family) }
+        assertEquals(app.getString(com.dorneren.ksa.family.R.string.you_join_another_family), joined.mViewBinding.tvConfig.text.toString())
+        assertTrue("may not create", !joined.mViewBinding.tvConfig.isEnabled)
     }
 }

@@ -86,8 +86,11 @@ class CreateFamilyActivity : BaseVBActivity<ActivityCreateFamilyBinding>() {
         FamilyEventManager.familyUpdateEvent.observe(this,  Observer { result->
             if (result is CreateFamilyEvent) {
                 ToastUtils.showLengthShortToast("create family success")
+                CreateFamilyUiUpdater(this, 1).invoke(result)
             }
         })
+        // The condition decides the button (CreateFamilyUiUpdater 0).
+        viewModel.value.familyCondition.observe(this, Observer(CreateFamilyUiUpdater(this, 0)))
 
     }
 
