@@ -33,6 +33,8 @@ import stubserver.Room
 import stubserver.SocketHub
 import stubserver.StubServer
 import stubserver.StubSession
+import stubserver.parts.RoomPart
+import com.dorlavo.star.room.family_fragment.FamilyRoomFragment
 import java.time.Duration
 
 /** Entering a voice room as the app does it: EnterRoomUtils, the route, RoomActivity and the chat room's fragment. */
@@ -172,5 +174,17 @@ class RoomEntryTest {
         fragment.userCardDialog!!.mViewBinding.lvFunction.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle { room.seats[2].uid == 0L && !AvRoomDataManager.getInstance().isOnMic(me.uid) }
         assertEquals(0L, room.seats[2].uid)
+    }
+
+    /** A family room (room type 2) opens in the family room's fragment, which shows the room's title. */
+    @Test
+    fun userEntersAFamilyRoom() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Family hall")
+        room.extra[RoomPart.TYPE] = 2
+        StubSession.signIn(server.state.newUser())
+        val activity = enter(owner.uid, room.roomId)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag) is FamilyRoomFragment)
+        assertEquals("Family hall", title(activity))
     }
 }
