@@ -45,6 +45,8 @@ public final class StubServer {
     final Wire wire;
     private final MockWebServer web = new MockWebServer();
     private final Map<String, Part.Handler> handlers = new ConcurrentHashMap<>();
+    /** Paths the app reads as ImApiServiceResult / IMReportResult: success is code (errno) 0. */
+    private final java.util.Set<String> imPaths = ConcurrentHashMap.newKeySet();
     private final SocketHub socket = new SocketHub(this);
     private final List<Part> parts = new ArrayList<>();
 
@@ -115,6 +117,12 @@ public final class StubServer {
         if (handlers.putIfAbsent(p, handler) != null) {
             throw new IllegalStateException("HTTP path registered twice: " + p);
         }
+    }
+
+    /** Registers an HTTP path answered in the IM envelope: code and errno 0 on success, message and errmsg. */
+    public void httpIm(String path, Part.Handler handler) {
+        http(path, handler);
+        imPaths.add(normalize(path));
     }
 
     static String normalize(String path) {
@@ -208,9 +216,9 @@ public final class StubServer {
         try {
             Call call = decode(r, path);
             Object data = handler.handle(call);
-            return json(200, envelope(200, "success", data));
+            return answer(path, 200, "success", data);
         } catch (ApiError e) {
-            return json(200, envelope(e.code, e.getMessage(), null));
+            return answer(path, e.code, e.getMessage(), null);
         } catch (RuntimeException e) {
             e.printStackTrace();
             return json(200, envelope(ApiError.SERVER_EXCEPTION, "server exception: " + e, null));
@@ -235,6 +243,14 @@ public final class StubServer {
         m.put("message", message == null ? "" : message);
         if (data != null) m.put("data", data);
         return m;
+    }
+
+    private MockResponse answer(String path, int code, String message, Object data) {
+        if (!imPaths.contains(path)) return json(200, envelope(code, message, data));
+        Map<String, Object> m = envelope(code == 200 ? 0 : code, message, data);
+        m.put("errno", m.get("code"));
+        m.put("errmsg", m.get("message"));
+        return json(200, m);
     }
 
     private static MockResponse json(int status, Map<String, Object> body) {

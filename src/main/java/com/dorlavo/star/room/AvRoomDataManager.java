@@ -408,8 +408,9 @@ public class AvRoomDataManager {
         return visitorRole == ROLE_ADMIN;
     }
 
+    /** The account may manage the room: its owner or an admin. */
     public boolean isRoomManager(String account) {
-        return isRoomAdmin(account);
+        return hasManagePermission(account);
     }
 
     public boolean isManager() {

@@ -143,7 +143,7 @@ class MicroSeatPanelDialogFragment : BaseBDRoomDialogFragment<DialogWheatMicPane
             }
         })
         viewModel.refreshEvent.observe(this, RoomBackItemObserver(this, 2))
-        viewModel.closeEvent.observe(this, IndexedMainObserver(6))
+        viewModel.closeEvent.observe(this, IndexedMainObserver(6, this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

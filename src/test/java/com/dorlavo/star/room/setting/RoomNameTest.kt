@@ -14,6 +14,7 @@ import com.lannolio.lite.data.RoomInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import stubserver.parts.RoomManagePart
+import com.dorlavo.star.room.roommanager.blacklist.ui.BcRoomBlackListActivity
+import com.dorlavo.star.room.roommanager.blacklist.ui.BcRoomBlackListFragment
+import java.util.concurrent.ConcurrentHashMap
 import stubserver.User
 import stubserver.StubSession
 
@@ -110,5 +115,38 @@ class RoomNameTest {
             .findViewById<View>(roomUI.R.id.sbSetting).performClick()
         StubSession.settle { room.extra["publicChatSwitch"] == 1 }
         assertEquals(1, room.extra["publicChatSwitch"])
+    }
+
+    /** The settings screen's black list row opens the room's black list, which shows a blacklisted user; removing it there lifts the blacklist. */
+    @Test
+    fun blackListScreenShowsAndLiftsABlacklistedUser() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Hall")
+        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = room.roomId; uid = owner.uid; title = room.title })
+        signIn(owner)
+        val guest = server.state.newUser().apply { nick = "Guest" }
+        val blacklist = server.part(RoomManagePart::class.java).blacklist
+        blacklist[room.roomId] = ConcurrentHashMap(mapOf(guest.uid to guest.profile(false, server.state).apply {
+            put("date", System.currentTimeMillis()); put("expireDate", 0L)
+        }))
+
+        val settings = Robolectric.buildActivity(RoomSettingActivity::class.java).setup().get()
+        // Row 5 is the black list.
+        StubSession.settle { settings.mViewBinding.rcyView.scrollToPosition(5); settings.mViewBinding.rcyView.findViewHolderForAdapterPosition(5) != null }
+        settings.mViewBinding.rcyView.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        val intent = shadowOf(settings).nextStartedActivity
+        assertEquals(BcRoomBlackListActivity::class.java.name, intent.component?.className)
+
+        val screen = Robolectric.buildActivity(BcRoomBlackListActivity::class.java, intent).setup().visible().get()
+        fun list() = screen.supportFragmentManager.fragments.filterIsInstance<BcRoomBlackListFragment>().firstOrNull { it.listType == 1 }
+        StubSession.settle { list()?.adapter?.data?.size == 1 }
+        val list = list()!!
+        assertEquals(guest.uid, list.adapter!!.data[0].uid)
+
+        list.mViewBinding.lvList.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(roomUI.R.id.remove_opration).performClick()
+        StubSession.settle { list.adapter!!.data.isEmpty() }
+        assertEquals(0, list.adapter!!.data.size)
+        assertTrue(blacklist[room.roomId]!!.isEmpty())
     }
 }

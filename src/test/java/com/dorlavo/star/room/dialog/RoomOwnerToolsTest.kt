@@ -1,0 +1,199 @@
+package com.dorlavo.star.room.dialog
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dorlavo.star.room.AvRoomDataManager
+import com.dorlavo.star.room.RoomActivity
+import com.dorlavo.star.room.RoomFragment
+import com.dorlavo.star.room.UserCardDialogFragment
+import com.dorlavo.star.room.core.bean.MicMenuBean
+import com.dorlavo.star.room.core.bean.UserCardFunctionBean
+import com.dorlavo.star.room.micro.d.MicMenuDialogFragment
+import com.dorlavo.star.room.socket.WebSocketController
+import com.lannolio.lite.room.EnterRoomUtils
+import com.rentelix.lib.api.RetrofitClientManager
+import com.rentelix.lib.socket.expose.AppWebSocketManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import roomUI.RoomUiResources
+import stubserver.Room
+import stubserver.StubServer
+import stubserver.StubSession
+import stubserver.User
+import stubserver.parts.RoomManagePart
+import java.time.Duration
+
+/** The owner's tools inside the room: the seat menu, and kicking out and blacklisting from a user's card. */
+@RunWith(RobolectricTestRunner::class)
+class RoomOwnerToolsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+    private lateinit var owner: User
+    private lateinit var guest: User
+    private lateinit var room: Room
+    private var roomScreen: ActivityController<RoomActivity>? = null
+
+    @Before
+    fun setUp() {
+        server = StubSession.connect(app)
+        AvRoomDataManager.getInstance().resetRoomState(null)
+        // Robolectric keeps statics across classes: set the room's socket up as App does.
+        AppWebSocketManager.stopConnectionCycle()
+        for (name in listOf("webSocketClient", "isManagerInitialized")) {
+            AppWebSocketManager::class.java.getDeclaredField(name).apply { isAccessible = true }
+                .set(null, if (name == "webSocketClient") null else false)
+        }
+        val ws = WebSocketController.getInstance()
+        AppWebSocketManager.initialize(
+            tag = "socket-room", socketReconnectionController = ws.webSocketAppListener, pingTimeOut = 15000L,
+            cloudlService = ws.cloudService, socketClient = RetrofitClientManager.getInstance().buildWebSocketOkHttpClient,
+            socketMessageTypeOffset = 200
+        )
+        owner = server.state.newUser().apply { nick = "Owner" }
+        guest = server.state.newUser().apply { nick = "Guest" }
+        room = server.state.openRoom(owner.uid, "Hall")
+        // The guest is inside, on seat 2.
+        synchronized(room) { room.members[guest.uid] = System.currentTimeMillis(); room.seats[2].uid = guest.uid }
+        StubSession.signIn(owner)
+        // The seats answer taps only while the device is online.
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @After
+    fun tearDown() {
+        // The room screen goes, and with it its observers of the room's shared events.
+        roomScreen?.pause()?.stop()?.destroy()
+        AppWebSocketManager.stopConnectionCycle()
+        AvRoomDataManager.getInstance().resetRoomState(null)
+        StubSession.disconnect()
+    }
+
+    /** Runs the main looper, its clock too, until [done]; 5 s at most. */
+    private fun settle(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** The owner enters the room as the app does; answers its fragment once the seats are in. */
+    private fun enter(): RoomFragment {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        EnterRoomUtils.enterRoom(host, owner.uid, room.roomId)
+        shadowOf(Looper.getMainLooper()).idle()
+        roomScreen = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = roomScreen!!.get()
+        settle { owner.uid in room.memberUids() && AvRoomDataManager.getInstance().getRoomQueueInfo(2)?.member != null }
+        return activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag) as RoomFragment
+    }
+
+    private fun <T : DialogFragment> dialog(fragment: RoomFragment, tag: String): T {
+        settle { fragment.childFragmentManager.findFragmentByTag(tag) != null }
+        @Suppress("UNCHECKED_CAST")
+        return (fragment.childFragmentManager.findFragmentByTag(tag) as T).also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun RecyclerView.lay() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+    }
+
+    /** Taps the row at [position], then lets the list redraw (the dialogs read the choice from the redrawn row). */
+    private fun RecyclerView.clickRow(position: Int) {
+        lay()
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        lay()
+    }
+
+    private fun micInfo(position: Int) = AvRoomDataManager.getInstance().getRoomQueueInfo(position)?.micInfo
+
+    @Test
+    fun ownerLocksAndMutesASeatFromTheSeatMenu() {
+        val fragment = enter()
+        fun choose(menuType: String) {
+            // A long press on seat 1 opens the owner's seat menu.
+            fragment.getMicDelegate().microItemClickListener.onItemLongClick(1)
+            val menu = dialog<MicMenuDialogFragment>(fragment, "micMenuDialog")
+            menu.mViewBinding.lvList.clickRow(menu.mAdapter.data.indexOfFirst { it.menuType == menuType })
+        }
+        choose("lock_mic")
+        // The server locks the seat and tells the room, whose seat 1 is then locked.
+        settle { micInfo(1)?.isMicLock == true }
+        assertTrue(room.seats[1].locked)
+        assertTrue(micInfo(1)!!.isMicLock)
+
+        Thread.sleep(600) // the seat menu drops a second press within half a second
+        choose("mute_mic")
+        settle { micInfo(1)?.isMicMute == true }
+        assertTrue(room.seats[1].muted)
+        assertTrue(micInfo(1)!!.isMicMute)
+    }
+
+    /** Opens the seated guest's card as a tap on its seat does. */
+    private fun guestCard(fragment: RoomFragment): UserCardDialogFragment {
+        fragment.getMicDelegate().microItemClickListener.onItemClick(2)
+        val card = dialog<UserCardDialogFragment>(fragment, "userInfoDialog")
+        settle { card.mViewBinding.lvFunction.adapter?.itemCount ?: 0 > 0 }
+        return card
+    }
+
+    @Test
+    fun ownerKicksAGuestOutFromItsCard() {
+        val fragment = enter()
+        val card = guestCard(fragment)
+        @Suppress("UNCHECKED_CAST")
+        val items = (card.mViewBinding.lvFunction.adapter as com.chad.library.adapter.base.BaseQuickAdapter<Any, *>).data
+        card.mViewBinding.lvFunction.clickRow(items.indexOfFirst { (it as UserCardFunctionBean).position == 8 })
+
+        // The kick dialog offers the times; the first (ten minutes) is chosen.
+        val kick = dialog<RoomBlackListManagerDialogFragment>(fragment, "RoomBlackListManager")
+        kick.mViewBinding.tvConfirm.performClick()
+        settle { guest.uid !in room.memberUids() && AvRoomDataManager.getInstance().getRoomQueueInfo(2)?.member == null }
+        assertFalse(guest.uid in room.memberUids())
+        assertEquals(0L, room.seats[2].uid)
+        assertTrue(server.part(RoomManagePart::class.java).kicked[room.roomId]!!.containsKey(guest.uid))
+        // Seat 2 is empty again in the room.
+        assertEquals(null, AvRoomDataManager.getInstance().getRoomQueueInfo(2)?.member)
+    }
+
+    @Test
+    fun ownerBlacklistsAGuestFromItsCard() {
+        val fragment = enter()
+        val card = guestCard(fragment)
+        card.mViewBinding.ivUserManagement.performClick()
+
+        val roles = dialog<UserRoleManagerDialogFragment>(fragment, "UserInfoMoreManagerDialog")
+        val blackList = app.getString(RoomUiResources.string.msg_tab_black_list)
+        roles.mViewBinding.lvList.clickRow(roles.adapter.data.indexOf(blackList))
+        roles.mViewBinding.tvConfirm.performClick()
+
+        // The black list dialog offers the times; the first (for good) is chosen.
+        val black = dialog<RoomBlackListManagerDialogFragment>(fragment, "RoomBlackListManager")
+        black.mViewBinding.tvConfirm.performClick()
+        val blacklist = server.part(RoomManagePart::class.java).blacklist
+        settle { blacklist[room.roomId]?.containsKey(guest.uid) == true && guest.uid !in room.memberUids() }
+        assertEquals(0L, blacklist[room.roomId]!![guest.uid]!!["expireDate"])
+        assertFalse(guest.uid in room.memberUids())
+    }
+}
+
