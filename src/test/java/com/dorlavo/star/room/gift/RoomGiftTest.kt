@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -50,6 +51,7 @@ class RoomGiftTest {
     private lateinit var owner: User
     private lateinit var me: User
     private lateinit var room: Room
+    private var roomScreen: ActivityController<RoomActivity>? = null
 
     @Before
     fun setUp() {
@@ -82,6 +84,8 @@ class RoomGiftTest {
 
     @After
     fun tearDown() {
+        // A room screen left started would go on taking the next test's gift events.
+        runCatching { roomScreen?.pause()?.stop()?.destroy() }
         AppWebSocketManager.stopConnectionCycle()
         AvRoomDataManager.getInstance().resetRoomState(null)
         StubSession.disconnect()
@@ -103,7 +107,8 @@ class RoomGiftTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         EnterRoomUtils.enterRoom(host, owner.uid, room.roomId)
         shadowOf(Looper.getMainLooper()).idle()
-        val activity = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        roomScreen = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = roomScreen!!.get()
         settle { AvRoomDataManager.getInstance().micQueue.size() == room.seats.size && me.uid in room.memberUids() && KSAUserInfoController.getInstance().userInfo != null }
         return activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag) as RoomFragment
     }
@@ -123,11 +128,14 @@ class RoomGiftTest {
         panel()!!.sendGift(list()!!, list()!!, "")
 
         // The only one on the mic is every mic's receiver: the panel sends to all mics.
-        settle { messages(fragment).any { it.attachment is MultiGiftAttachment } }
+        val slots = fragment.mViewBinding.giftListView.activeViews
+        settle { messages(fragment).any { it.attachment is MultiGiftAttachment } && slots.isNotEmpty() }
         assertEquals(990.0, WalletPart.gold(me), 0.0)
         assertEquals(5.0, WalletPart.diamonds(owner), 0.0)
         val gift = messages(fragment).single { it.attachment is MultiGiftAttachment }.attachment as MultiGiftAttachment
         assertEquals(listOf(owner.uid), gift.multiGiftRecieveInfo.targetUids)
+        // The gift list under the seats took it into one of its slots.
+        assertTrue(slots.isNotEmpty())
     }
 
     /** The dice on the face panel's game page is sent to the room, and its thrown face (1 to 6) shows in the messages. */
