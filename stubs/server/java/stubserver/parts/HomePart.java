@@ -31,7 +31,7 @@ public class HomePart implements Part {
     public void install(StubServer server) {
         this.server = server;
         server.http("dorlavo/home/getTrendData", c -> trend(c, false));
-        server.http("dorlavo/game/homepage", c -> trend(c, true));
+        server.http("dorlavo/game/homepage", c -> c.num("type", 1) == 0 ? server.part(SudGamePart.class).recommended(c) : trend(c, true));
         server.http("dorlavo/home/getFamilyRankData", c -> server.part(FamilyPart.class).top3(c.user()));
         server.http("wanas/home/getExpCharmTop3Data", c -> { c.user(); return new LinkedHashMap<>(); });
         server.http("dorlavo/room/getInfo", this::myRoom);

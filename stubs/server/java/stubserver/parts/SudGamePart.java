@@ -41,13 +41,18 @@ public class SudGamePart implements Part {
         }
     }
 
+    private static final Map<Integer, Long> ENGINE_IDS = Map.of(1, 1468180338417074177L, 5, 1777154372100497410L, 6, 1472142559912517633L);
+
     /** Invites sent to play in a room (inviter, invitee, room, game, round, seat), oldest first. */
     public final List<Map<String, Object>> invites = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<Long, Table> byRoom = new ConcurrentHashMap<>();
     private final Map<String, Table> byRound = new ConcurrentHashMap<>();
 
+    private StubServer server;
+
     @Override
     public void install(StubServer server) {
+        this.server = server;
         server.http("dorlavo/general-api/hxcoopgame/sud/login", this::login);
         server.http(API + "createGame", this::create);
         server.http(API + "upGame", this::create);
@@ -61,6 +66,9 @@ public class SudGamePart implements Part {
         server.http(API + "addGameCountDown", this::addCountdown);
         server.http(API + "getUserRole", this::userRole);
         server.http("dorlavo/game/invite/play", this::invite);
+        server.http(API + "inviteUser", this::inviteToSeat);
+        server.http(API + "accept", c -> answerInvite(c, true));
+        server.http(API + "reject", c -> answerInvite(c, false));
     }
 
     /** The table of a room, if one stands (for tests). */
@@ -80,7 +88,10 @@ public class SudGamePart implements Part {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", "sud-" + u.uid + "-" + c.state().randomHex(8));
         m.put("expireDate", System.currentTimeMillis() + 2 * 3600_000L);
-        m.put("gameId", c.str("gameId", ""));
+        // The engine's own id of the game the app asks for (Ludo 1, Carrom 5, Uno 6), as the app maps it back.
+        long engineId = ENGINE_IDS.getOrDefault((int) c.num("gameId", 0), 0L);
+        if (engineId == 0) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "unknown game");
+        m.put("gameId", String.valueOf(engineId));
         return m;
     }
 
@@ -99,6 +110,9 @@ public class SudGamePart implements Part {
         if (old != null) byRound.remove(old.round);
         byRoom.put(roomId, t);
         byRound.put(t.round, t);
+        Map<String, Object> created = info(c, t);
+        created.put("createUserInfo", seatInfo(c, t, u.uid));
+        announce(c, t, 1, created);
         return info(c, t);
     }
 
@@ -114,7 +128,17 @@ public class SudGamePart implements Part {
     private Object byRoomId(Call c) throws ApiError {
         c.user();
         Table t = byRoom.get(c.num("roomId", 0));
-        return t == null ? null : info(c, t);
+        if (t != null) return info(c, t);
+        stubserver.Room room = c.state().room(c.num("roomId", 0));
+        Object type = room == null ? null : room.extra.get(RoomPart.TYPE);
+        if (!(type instanceof Number) || ((Number) type).intValue() != 1) return null;
+        // A game room without a table: its game's empty board (status 0), Ludo unless the room names another game.
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("gameId", room.extra.getOrDefault("gameId", 1));
+        m.put("gameRound", "");
+        m.put("gameStatus", 0);
+        m.put("seatInfoList", List.of());
+        return m;
     }
 
     /** Modes and pieces a game offers; the room's owner and admins may create. */
@@ -149,6 +173,9 @@ public class SudGamePart implements Part {
             }
             t.seats.put(seat, u.uid);
         }
+        Map<String, Object> joined = info(c, t);
+        joined.put("newJoinUserInfo", seatInfo(c, t, u.uid));
+        announce(c, t, 1, joined);
         return info(c, t);
     }
 
@@ -172,6 +199,9 @@ public class SudGamePart implements Part {
             if (t.status != WAITING) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "the game has started");
             t.seats.values().remove(target);
         }
+        Map<String, Object> kicked = info(c, t);
+        kicked.put("kickOutUid", target);
+        announce(c, t, 1, kicked);
         return info(c, t);
     }
 
@@ -187,7 +217,95 @@ public class SudGamePart implements Part {
         for (String k : new String[]{"inviteeUid", "roomId", "gameId", "seatNum"}) m.put(k, c.num(k, 0));
         m.put("gameRound", c.str("gameRound", ""));
         invites.add(m);
+        Table t = byRound.get(c.str("gameRound", ""));
+        if (t != null) announce(c.state().room(t.roomId), 116, 1161, invitePush(c, t, u, invitee));
         return null;
+    }
+
+    /** SudGameRoomMember page of game/homepage type 0: the caller's friends to invite, online ones first. */
+    public Object recommended(Call c) throws ApiError {
+        User me = c.user();
+        List<User> friends = new ArrayList<>();
+        for (long uid : server.part(SocialPart.class).friendsOf(me.uid)) {
+            User u = c.state().user(uid);
+            if (u != null) friends.add(u);
+        }
+        friends.sort((a, b) -> Boolean.compare(c.state().isOnline(b.uid), c.state().isOnline(a.uid)));
+        int size = (int) Math.max(1, c.num("pageSize", 25));
+        int from = (int) Math.max(0, (c.num("pageNum", 1) - 1) * size);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (User u : friends.subList(Math.min(from, friends.size()), Math.min(from + size, friends.size()))) {
+            Map<String, Object> m = u.profile(false, c.state());
+            m.put("uid", u.uid);
+            m.put("onlineStatus", c.state().isOnline(u.uid) ? 2 : 0);
+            stubserver.Room in = c.state().room(c.state().roomIdOf(u.uid));
+            m.put("onMicStatus", in != null && in.seatOf(u.uid) != null ? 1 : 0);
+            m.put("invited", invites.stream().anyMatch(i -> i.get("uid").equals(me.uid) && i.get("inviteeUid").equals(u.uid)));
+            rows.add(m);
+        }
+        return rows;
+    }
+
+    /** A player at the table invites someone in the room to a free seat: the room hears it (1161), the invitee answers. */
+    private Object inviteToSeat(Call c) throws ApiError {
+        User u = c.user();
+        Table t = tableOf(c);
+        User invitee = c.state().user(c.num("invitee", 0));
+        if (invitee == null || invitee.uid == u.uid) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "no such invitee");
+        if (t.status != WAITING) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "the game has started");
+        if (t.seats.containsValue(invitee.uid)) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "already on a seat");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("uid", u.uid);
+        m.put("inviteeUid", invitee.uid);
+        m.put("roomId", t.roomId);
+        m.put("gameId", t.gameId);
+        m.put("seatNum", c.num("seatNum", 0));
+        m.put("gameRound", t.round);
+        invites.add(m);
+        announce(c.state().room(t.roomId), 116, 1161, invitePush(c, t, u, invitee));
+        return null;
+    }
+
+    /** The invitee takes the offered seat (or the first free one), or turns the invite down (1163 tells both). */
+    private Object answerInvite(Call c, boolean accept) throws ApiError {
+        User u = c.user();
+        Table t = tableOf(c);
+        User inviter = c.state().user(c.num("inviter", 0));
+        boolean invited = invites.stream().anyMatch(i -> t.round.equals(i.get("gameRound"))
+                && i.get("inviteeUid").equals(u.uid) && inviter != null && i.get("uid").equals(inviter.uid));
+        if (!invited) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "no such invite");
+        invites.removeIf(i -> t.round.equals(i.get("gameRound")) && i.get("inviteeUid").equals(u.uid));
+        if (!accept) {
+            announce(c.state().room(t.roomId), 116, 1163, invitePush(c, t, inviter, u));
+            return null;
+        }
+        synchronized (t) {
+            if (t.status != WAITING) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "the game has started");
+            if (t.seats.containsValue(u.uid)) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "already on a seat");
+            int seat = (int) c.num("seatNum", 0);
+            if (seat <= 0 || t.seats.containsKey(seat)) {
+                seat = 0;
+                for (int i = 1; i <= (t.gameId == 6 ? 6 : 4) && seat == 0; i++) if (!t.seats.containsKey(i)) seat = i;
+            }
+            if (seat == 0) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "the table is full");
+            t.seats.put(seat, u.uid);
+        }
+        Map<String, Object> joined = info(c, t);
+        joined.put("newJoinUserInfo", seatInfo(c, t, u.uid));
+        announce(c, t, 1, joined);
+        return info(c, t);
+    }
+
+    private Map<String, Object> invitePush(Call c, Table t, User inviter, User invitee) {
+        Map<String, Object> push = info(c, t);
+        push.put("inviterUid", inviter.uid);
+        push.put("inviterNick", inviter.nick);
+        push.put("inviterAvatar", inviter.avatar);
+        push.put("inviteeUid", invitee.uid);
+        push.put("inviteeNick", invitee.nick);
+        push.put("inviteeAvatar", invitee.avatar);
+        push.put("seatNum", c.num("seatNum", 0));
+        return push;
     }
 
     /** The captain starts once two players sit. */
@@ -200,6 +318,9 @@ public class SudGamePart implements Part {
             t.status = PLAYING;
             t.startTs = System.currentTimeMillis();
         }
+        Map<String, Object> started = info(c, t);
+        started.put("startByCaptain", true);
+        announce(c, t, 2, started);
         return null;
     }
 
@@ -214,6 +335,58 @@ public class SudGamePart implements Part {
     private Object userRole(Call c) throws ApiError {
         Table t = tableOf(c);
         return seatInfo(c, t, c.num("targetUid", 0));
+    }
+
+    /** The game's own server reports a finished round (the game host is not rebuilt): the winner first, the others lost; the table closes and the room hears the result. */
+    public void finish(long roomId, long winnerUid, stubserver.State state) {
+        Table t = byRoom.get(roomId);
+        if (t == null || t.status != PLAYING) throw new IllegalStateException("no game is being played in room " + roomId);
+        List<Map<String, Object>> results = new ArrayList<>();
+        synchronized (t) {
+            List<Long> players = new ArrayList<>(t.seats.values());
+            players.sort((a, b) -> Boolean.compare(b == winnerUid, a == winnerUid));
+            for (long uid : players) {
+                User u = state.user(uid);
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("uid", uid);
+                r.put("nick", u == null ? "" : u.nick);
+                r.put("avatar", u == null ? "" : u.avatar);
+                r.put("win", uid == winnerUid);
+                r.put("gameResult", uid == winnerUid ? 1 : 2);
+                results.add(r);
+            }
+            close(t);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("gameId", t.gameId);
+        m.put("gameMode", t.gameMode);
+        m.put("gameRound", t.round);
+        m.put("gameEndTs", System.currentTimeMillis());
+        m.put("playerGameResultList", results);
+        announce(state.room(roomId), firstOf(t.gameId), firstOf(t.gameId) * 10 + 3, m);
+    }
+
+    /** The socket's first code of a game's table pushes: Ludo 102, Carrom 112, Uno 115 (seconds 1 created/joined/kicked, 2 started, 3 ended). */
+    private static int firstOf(int gameId) {
+        return gameId == 5 ? 112 : gameId == 6 ? 115 : 102;
+    }
+
+    private void announce(Call c, Table t, int step, Map<String, Object> data) {
+        announce(c.state().room(t.roomId), firstOf(t.gameId), firstOf(t.gameId) * 10 + step, data);
+    }
+
+    /** Tells everyone in the room through sendMessageReport, as GiftPart does. */
+    private void announce(stubserver.Room room, int first, int second, Map<String, Object> data) {
+        if (room == null || server == null) return;
+        data.put("roomId", room.roomId);
+        Map<String, Object> custom = new LinkedHashMap<>();
+        custom.put("first", first);
+        custom.put("second", second);
+        custom.put("data", data);
+        Map<String, Object> report = new LinkedHashMap<>();
+        report.put("room_id", room.roomId);
+        report.put("custom", stubserver.Wire.GSON.toJson(custom));
+        server.socket().toRoom(room, stubserver.SocketHub.push("sendMessageReport", room.roomId, report), 0);
     }
 
     private void close(Table t) {

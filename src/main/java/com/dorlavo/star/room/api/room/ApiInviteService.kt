@@ -10,6 +10,8 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
+/** Keeps the maps' value types without wildcards: Retrofit refuses a Map<String, ?> parameter. */
+@JvmSuppressWildcards
 interface ApiInviteService {
     /**
      * Every call sends the VERIFY_SIGN_V2 header. This one posts the map as a JSON body.

@@ -79,4 +79,43 @@ class LudoCreateDialogFragmentTest {
         assertEquals("1 ${room.roomId} ${SudOperationEvent.CREATE_GAME_TO_SERVICE} 2 4",
             "${event.gameId} ${event.gameRoomId} ${event.gameState} ${event.gameMode} ${event.gamePiece}")
     }
+
+    /** Carrom's and Uno's create dialogs open from the same list; Carrom's modes are its own and the last one is kept, Uno has none. */
+    @Test
+    fun ownerCreatesCarromAndUnoTablesFromTheGameList() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Game room")
+        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = room.roomId; uid = owner.uid })
+        StubSession.signIn(owner)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        SudEventBus.instance.register("test", activity.lifecycleScope) { events += it }
+        fun <T : androidx.fragment.app.Fragment> pick(position: Int, tag: String): T {
+            val select = RoomGameSelectDialog().apply { arguments = Bundle().apply { putInt("gameId", 0); putBoolean("emptyTable", true) } }
+            select.show(activity.supportFragmentManager, "RoomGameSelectDialog")
+            shadowOf(Looper.getMainLooper()).idle()
+            select.mViewBinding.lvMicro.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            StubSession.settle { activity.supportFragmentManager.findFragmentByTag(tag)?.isAdded == true }
+            shadowOf(Looper.getMainLooper()).idle()
+            @Suppress("UNCHECKED_CAST")
+            return activity.supportFragmentManager.findFragmentByTag(tag) as T
+        }
+
+        val carrom = pick<com.cq.game.sud.carrom.dialog.CarromCreateDialogFragment>(1, "CarromCreateDialogFragment")
+        carrom.mViewBinding.rbSecond.performClick()
+        carrom.mViewBinding.tvCreate.performClick()
+        StubSession.settle { events.any { it is SudOperationEvent } }
+        carrom.dismissAllowingStateLoss()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The 2v2 mode (3) goes with the create, and the dialog opens on it next time.
+        assertEquals(listOf(5 to 3), events.filterIsInstance<SudOperationEvent>().map { it.gameId to it.gameMode })
+        assertEquals(true, pick<com.cq.game.sud.carrom.dialog.CarromCreateDialogFragment>(1, "CarromCreateDialogFragment").mViewBinding.rbSecond.isChecked)
+
+        events.clear()
+        val uno = pick<com.cq.game.sud.uno.dialog.UnoCreateDialogFragment>(2, "UnoCreateDialogFragment")
+        uno.mViewBinding.tvCreate.performClick()
+        StubSession.settle { events.any { it is SudOperationEvent } }
+        assertEquals(listOf("6 ${room.roomId} ${SudOperationEvent.CREATE_GAME_TO_SERVICE}"),
+            events.filterIsInstance<SudOperationEvent>().map { "${it.gameId} ${it.gameRoomId} ${it.gameState}" })
+    }
 }
