@@ -25,6 +25,7 @@ import com.dorlavo.star.family.manger.RoleEditActivity
 import com.dorlavo.star.family.revenue.FamilyMemberSalaryActivity
 import com.dorlavo.star.family.revenue.FamilyMemberSalaryBean
 import com.dorlavo.star.family.revenue.FamilyRevenueAnalysisActivity
+import com.dorlavo.star.family.revenue.FamilyRevenueExchangeGoldActivity
 import com.dorlavo.star.family.review.FamilyInvitationFreeActivity
 import com.lannolio.lite.data.FamilyInviteUserFreeBean
 import com.lannolio.star.gift.service.IGiftApiServices
@@ -444,5 +445,19 @@ class FamilyTest {
         settle { joined.mViewBinding.tvConfig.text.toString() == app.getString(com.dorneren.ksa.family.R.string.you_join_another_family) }
         assertEquals(app.getString(com.dorneren.ksa.family.R.string.you_join_another_family), joined.mViewBinding.tvConfig.text.toString())
         assertTrue("may not create", !joined.mViewBinding.tvConfig.isEnabled)
+    }
+
+    /** The revenue's exchange screen turns the typed diamonds into gold in the user's purse. */
+    @Test
+    fun exchangeTurnsDiamondsIntoGold() {
+        val me = server.state.newUser()
+        WalletPart.change(me, 0.0, 30.0)
+        signIn(me)
+        val exchange = Robolectric.buildActivity(FamilyRevenueExchangeGoldActivity::class.java).setup().get()
+        settle { exchange.walletInfo != null }
+        exchange.mViewBinding.etExchangeGoldAmount.setText("20")
+        exchange.mViewBinding.btnExchangeGoldConfirm.performClick()
+        settle { WalletPart.gold(me) == 20.0 }
+        assertEquals(listOf(20.0, 10.0), listOf(WalletPart.gold(me), WalletPart.diamonds(me)))
     }
 }
