@@ -59,6 +59,8 @@ class SudSocketInviteAttachment(first: Int, second: Int) : IMCustomAttachment(fi
     var seatInfoList: List<SudUserInfo>? = null
     var countdown: Int? = 0
 
+    // A helper, not data: transient, so Gson does not try to read its own internals as this bean's fields.
+    @Transient
     private val gson = Gson()
 
     /**
