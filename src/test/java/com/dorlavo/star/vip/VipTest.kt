@@ -10,6 +10,7 @@ import com.lannolio.lite.revenue.charge.WalletActivity
 import com.lin.router.api.LinRouter
 import com.lin.router.generated.LinRouterAppHub
 import androidx.recyclerview.widget.RecyclerView
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import org.junit.After
@@ -79,6 +80,21 @@ class VipTest {
         }
         assertTrue(activity.mViewBinding.onlineInvisibleSwitch.isChecked)
         assertTrue(activity.mViewBinding.antiTrackingSwitch.isChecked)
+    }
+
+    /** A tap on the online-invisible switch saves it at the server (user/update) and the switch follows. */
+    @Test
+    fun privilegeSwitchTapIsSaved() {
+        val activity = waitFor(Robolectric.buildActivity(VipPrivilegeActivity::class.java).setup().get()) {
+            it.viewModel.uiState.value.uid.isNotEmpty() && !it.viewModel.uiState.value.loading
+        }
+        val switch = activity.mViewBinding.onlineInvisibleSwitch
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
+        }
+        waitFor(activity) { me.extra["cloakingPower"] == 1 && !it.viewModel.uiState.value.loading }
+        assertEquals(1, me.extra["cloakingPower"])
+        assertTrue(switch.isChecked)
     }
 
     /** A tap on a privilege of the level page opens the special-privilege pages on that privilege (vip/vipPrivilegeItemList). */

@@ -45,10 +45,10 @@ class VipPurchaseDialogFragment : BaseVBDialogFragment<DialogVipPurchaseBinding>
     }
 
     /**
-     * The bean is created once on first access, so every getIntroduction() call returns the same
-     * instance.
+     * Read once on first access from the arguments' "key_DATA" (VipPurchaseActions 2), so every
+     * getIntroduction() call returns the same instance.
      */
-    private val introductionLazy = lazy { VipIntroductionBean() }
+    private val introductionLazy = lazy { VipPurchaseActions(this, 2)() as VipIntroductionBean }
 
     /**
      * The recipient defaults to the current user, so a purchase is for self until a friend is
