@@ -8,6 +8,10 @@ import com.dorlavo.star.vip.ui.activity.VipPrivilegeActivity
 import com.dorlavo.star.vip.ui.dialog.VipSpecialPrivilegeDialogFragment
 import com.lannolio.lite.revenue.charge.WalletActivity
 import com.lin.router.api.LinRouter
+import androidx.appcompat.app.AppCompatActivity
+import com.dorlavo.star.level.ui.LevelActivity
+import com.dorlavo.star.store.ui.StoreActivity
+import com.lannolio.lite.me.MeFragment
 import com.lin.router.generated.LinRouterAppHub
 import androidx.recyclerview.widget.RecyclerView
 import android.view.MotionEvent
@@ -109,6 +113,24 @@ class VipTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as VipSpecialPrivilegeDialogFragment
         assertEquals(2, dialog.requireArguments().getInt("index"))
         assertEquals(8, (dialog.requireArguments().getSerializable("list") as List<*>).size)
+    }
+
+    /** The Me tab's VIP, store and level entries open their screens by their routes. */
+    @Test
+    fun meTabOpensVipStoreAndLevel() {
+        if (!LinRouter.isInitialized) LinRouterAppHub().loadInto(LinRouter.routes, LinRouter.interceptors)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+            it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        }.setup().get()
+        val fragment = MeFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val entries = fragment.mViewBinding
+        for ((entry, screen) in listOf(entries.rlVip to VipMainActivity::class.java,
+                entries.tvStore to StoreActivity::class.java, entries.tvLevel to LevelActivity::class.java)) {
+            entry.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(screen.name, shadowOf(host).nextStartedActivity?.component?.className)
+        }
     }
 
     /** Below the level, the purchase button tops up: it opens the wallet. */
