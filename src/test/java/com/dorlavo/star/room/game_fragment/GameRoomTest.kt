@@ -1,0 +1,118 @@
+package com.dorlavo.star.room.game_fragment
+
+import android.app.Activity
+import android.os.Looper
+import com.cq.game.provider.api.SudGameApi
+import com.cq.game.sud.core.event.SudEventBus
+import com.cq.game.sud.core.event.SudOperationEvent
+import com.cq.game.sud.databinding.LudoGameLayoutBinding
+import com.cq.game.sud.ludo.LudoLayout
+import com.cq.game.sud.ludo.dialog.LudoGameResultDialogFragment
+import com.dorlavo.star.room.AvRoomDataManager
+import com.dorlavo.star.room.RoomActivity
+import com.dorlavo.star.room.socket.WebSocketController
+import com.lannolio.lite.room.EnterRoomUtils
+import com.rentelix.lib.api.RetrofitClientManager
+import com.rentelix.lib.socket.expose.AppWebSocketManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import stubserver.StubSession
+import stubserver.parts.RoomPart
+import stubserver.parts.SudGamePart
+import java.time.Duration
+
+/** The owner enters a game room (roomType 1) as the app opens rooms; a Ludo round is created, joined, started, and its result reaches the room. */
+@RunWith(RobolectricTestRunner::class)
+class GameRoomTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubSession.connect(app)
+        AvRoomDataManager.getInstance().resetRoomState(null)
+        AvRoomDataManager.getInstance().setSudManager(null)
+        // Robolectric keeps statics across classes: set the app's websocket up as App does (see RoomEntryTest).
+        AppWebSocketManager.stopConnectionCycle()
+        for (name in listOf("webSocketClient", "isManagerInitialized")) {
+            AppWebSocketManager::class.java.getDeclaredField(name).apply { isAccessible = true }
+                .set(null, if (name == "webSocketClient") null else false)
+        }
+        val ws = WebSocketController.getInstance()
+        AppWebSocketManager.initialize(
+            tag = "socket-room", socketReconnectionController = ws.webSocketAppListener, pingTimeOut = 15000L,
+            cloudlService = ws.cloudService, socketClient = RetrofitClientManager.getInstance().buildWebSocketOkHttpClient,
+            socketMessageTypeOffset = 200
+        )
+    }
+
+    @After
+    fun tearDown() {
+        AppWebSocketManager.stopConnectionCycle()
+        AvRoomDataManager.getInstance().setSudManager(null)
+        AvRoomDataManager.getInstance().resetRoomState(null)
+        StubSession.disconnect()
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun ownerStartsALudoRoundAndItsResultReachesTheRoom() {
+        val owner = server.state.newUser().apply { nick = "Owner" }
+        val guest = server.state.newUser().apply { nick = "Guest" }
+        val room = server.state.openRoom(owner.uid, "Ludo night")
+        room.extra[RoomPart.TYPE] = 1
+        val games = server.part(SudGamePart::class.java)
+        StubSession.signIn(owner)
+
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        EnterRoomUtils.enterRoom(host, owner.uid, room.roomId)
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        var fragment: GameRoomFragment? = null
+        settle {
+            fragment = activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag) as? GameRoomFragment
+            fragment?.sudViewDelegate?.gameLayout != null && owner.uid in room.memberUids()
+        }
+
+        // The owner creates a round (as the Ludo create dialog sends it); the room takes up the server's table.
+        SudEventBus.getInstance().emit(SudOperationEvent.ofGameId1(SudOperationEvent.CREATE_GAME_TO_SERVICE, room.roomId).apply { gameMode = 1; gamePiece = 2 })
+        settle { AvRoomDataManager.getInstance().sudManager?.gameRound.let { it != null && it == games.table(room.roomId)?.round } }
+        // A second player sits down from their own app.
+        StubSession.signIn(guest)
+        runBlocking { RetrofitClientManager.create<SudGameApi>().joinGame(mapOf("gameRound" to games.table(room.roomId).round, "seatNum" to "2")) }
+        StubSession.signIn(owner)
+
+        // The captain's start: the server starts the round and the room hears it.
+        SudEventBus.getInstance().emit(SudOperationEvent.ofGameId1(160006, room.roomId))
+        val board = LudoLayout::class.java.getDeclaredField("binding").apply { isAccessible = true }
+            .get(fragment!!.sudViewDelegate!!.gameLayout) as LudoGameLayoutBinding
+        settle { board.gameContainer.childCount == 1 }
+        assertEquals(SudGamePart.PLAYING, games.table(room.roomId).status)
+        assertEquals(1, board.gameContainer.childCount)
+
+        // The game's server reports the round; the room shows the result, the winner first.
+        games.finish(room.roomId, guest.uid, server.state)
+        var result: LudoGameResultDialogFragment? = null
+        settle {
+            result = fragment!!.childFragmentManager.findFragmentByTag("LudoGameResultDialogFra") as? LudoGameResultDialogFragment
+            result?.isAdded == true
+        }
+        assertEquals(listOf(guest.uid, owner.uid), result!!.resultAdapter.data.map { it.uid })
+    }
+}
