@@ -104,10 +104,10 @@ abstract class PAGPlayerView<L> extends View {
         scheduleCycle();
     }
 
+    /** A cycle of an unknown (0) duration that repeats forever takes a second, so the repeats don't spin. */
     private void scheduleCycle() {
-        if (repeatCount > 0) {
-            handler.postDelayed(cycleEnd, composition.duration() / 1000);
-        }
+        long ms = composition.duration() / 1000;
+        handler.postDelayed(cycleEnd, ms > 0 || repeatCount > 0 ? ms : 1000);
     }
 
     private void endCycle() {
@@ -115,7 +115,7 @@ abstract class PAGPlayerView<L> extends View {
             return;
         }
         played++;
-        if (played < repeatCount) {
+        if (repeatCount <= 0 || played < repeatCount) {
             tellAll(REPEAT);
             scheduleCycle();
             return;

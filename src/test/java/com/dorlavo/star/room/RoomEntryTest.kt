@@ -17,6 +17,7 @@ import com.lannolio.lite.room.EnterRoomUtils
 import com.rentelix.lib.socket.expose.AppWebSocketManager
 import com.rentelix.lib.api.RetrofitClientManager
 import com.dorlavo.star.room.socket.WebSocketController
+import com.rentelix.lib.rtc.sdk.HexRtcSdkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,6 +101,7 @@ class RoomEntryTest {
         val room = server.state.openRoom(owner.uid, "Evening chat")
         val me = server.state.newUser()
         StubSession.signIn(me)
+        HexRtcSdkManager.getInstance().destroy() // no engine left in a channel by an earlier test
 
         val activity = enter(owner.uid, room.roomId)
         val fragment = activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag)
@@ -113,6 +115,9 @@ class RoomEntryTest {
         val messages = (activity.findViewById<RoomMessageView>(R.id.message_view).mBinding.lvMessage.adapter as RoomScreenMessageAdapter).messages
         settle { messages.any { it.route == "chatRoomMemberIn" && it.member?.uid == me.uid } }
         assertTrue(messages.any { it.route == "chatRoomMemberIn" && it.member?.uid == me.uid })
+        // The room's audio channel (1) is Agora's: its engine stand-in is in the room's channel, so joining it again is refused.
+        val engine = HexRtcSdkManager.getInstance().getRtcAgoraAdapter()!!.mRtcEngine!!
+        assertEquals(-17, engine.joinChannel("token", "${room.roomId}", null, me.uid.toInt()))
     }
 
     /** Another member coming in reaches the room over its websocket; then a public chat text typed in the input is sent and shows in the message list. */

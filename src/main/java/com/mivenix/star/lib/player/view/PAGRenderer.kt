@@ -31,11 +31,11 @@ class PAGRenderer(private val context: Context, private val lifecycleOwner: Life
 
     private val pagListener = object : PAGImageView.PAGImageViewListener {
         override fun onAnimationStart(p0: PAGImageView?) {
-
+            listener?.onStart()
         }
 
         override fun onAnimationEnd(p0: PAGImageView?) {
-
+            listener?.onComplete()
         }
 
         override fun onAnimationCancel(p0: PAGImageView?) {
@@ -55,6 +55,7 @@ class PAGRenderer(private val context: Context, private val lifecycleOwner: Life
     }
 
     private var pagView: PAGImageView? = null
+    private var listener: Renderer.Listener? = null
 
     private var font: PAGFont? = null
     private var positionMs = 0L
@@ -191,6 +192,7 @@ class PAGRenderer(private val context: Context, private val lifecycleOwner: Life
     override fun attachView(playView: MediaAnimView, listener: Renderer.Listener?) {
         // Reuses a PAG view already inside playView. The listener is added only when a new view is
         // created.
+        this.listener = listener
         pagView = playView.findViewById(R.id.id_media_view_pag)
         if (pagView == null) {
             pagView = PAGImageView(context).apply {

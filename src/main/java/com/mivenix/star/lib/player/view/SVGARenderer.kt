@@ -12,6 +12,7 @@ import com.lannolio.lite.commom.utils.ResourceLoaderUtils
 import com.rentelix.lib.xlog.XLog
 import com.mivenix.lib.core.utils.HSLog
 import com.mivenix.star.lib.player.bean.AnimKeyBean
+import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
@@ -148,6 +149,10 @@ class SVGARenderer(
             }
             svgaImageView = imageView
             view.addView(imageView)
+        }
+        svgaImageView?.callback = object : SVGACallback {
+            override fun onStart() { listener?.onStart() }
+            override fun onFinished() { listener?.onComplete() }
         }
     }
 

@@ -89,6 +89,7 @@ class MediaAnimViewTest {
             tmp.root.path + "/a.pag" to PAGRenderer::class.java,
             tmp.root.path + "/a.svga" to SVGARenderer::class.java,
             tmp.root.path + "/a.vap" to VapRenderer::class.java,
+            tmp.root.path + "/a.mp4" to VideoRenderer::class.java,
             tmp.root.path + "/a.png" to ImageRenderer::class.java,
         )
         for ((path, type) in expected) {
@@ -123,21 +124,37 @@ class MediaAnimViewTest {
         assertTrue(events.toString(), events == listOf("failed"))
     }
 
-    @Test
-    fun svgaMovieIsLoadedThroughGlideAndPlaysItsFrames() {
+    /** Sets [path] playing once; runs the main looper until the file, loaded off the main thread, has started. */
+    private fun playLoaded(path: String) {
         KSAAppBasicConfig.app = activity.application
+        view.listener = listener
         MediaAnimView.reset(view)
-        MediaAnimView.setMedia(view, svgaFile(3).path, loopCount = 1)
-        val svga = view.getChildAt(0) as SVGAImageView
+        MediaAnimView.setMedia(view, path, loopCount = 1)
         for (i in 1..100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (svga.videoItem != null) break
+            if (events.isNotEmpty()) break
             Thread.sleep(50)
         }
+    }
+
+    @Test
+    fun svgaMovieIsLoadedThroughGlidePlaysItsFramesAndReportsCompletion() {
+        playLoaded(svgaFile(3).path)
+        val svga = view.getChildAt(0) as SVGAImageView
 
         assertEquals(3, svga.videoItem?.frames)
         assertTrue(svga.isAnimating)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(!svga.isAnimating)
+        assertEquals(listOf("start", "complete"), events)
+    }
+
+    /** The PAG renderer plays each file on repeat (it loads it with repeat count 0), so only its start is reported. */
+    @Test
+    fun pagAnimationReportsItsStart() {
+        playLoaded(tmp.newFile("gift.pag").apply { writeText("PAG") }.path)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+        assertEquals(listOf("start"), events)
     }
 }
