@@ -248,7 +248,8 @@ public class FamilyPart implements Part {
         m.put("joinPermission", f.joinPermission);
         Map<String, Object> owner = person(f.ownerUid);
         owner.put("levelExperience", 0);
-        owner.put("relationShip", 0);
+        RelationPart relation = c.server().part(RelationPart.class);
+        owner.put("relationShip", relation != null && relation.follows(u.uid, f.ownerUid) ? 1 : 0);
         m.put("familyOwner", owner);
         Integer identity = f.members.get(u.uid);
         m.put("identity", identity == null ? 0 : identity);
@@ -665,14 +666,28 @@ public class FamilyPart implements Part {
         return out;
     }
 
+    /** The members by the wealth their gifts brought (totals only, whatever the type), and those who spent any. */
     private synchronized Object richRank(Call c) throws ApiError {
         c.user();
-        family(c);
+        Family f = family(c);
+        List<Map<String, Object>> rank = new ArrayList<>();
+        List<Map<String, Object>> rich = new ArrayList<>();
+        for (long uid : f.members.keySet()) {
+            User m = state.user(uid);
+            if (m == null) continue;
+            Map<String, Object> row = person(uid);
+            row.put("totalNum", LevelPart.score(m, LevelPart.WEALTH));
+            rank.add(row);
+        }
+        rank.sort((a, b) -> Long.compare(((Number) b.get("totalNum")).longValue(), ((Number) a.get("totalNum")).longValue()));
+        for (Map<String, Object> row : rank) {
+            if (((Number) row.get("totalNum")).longValue() > 0) rich.add(new LinkedHashMap<>(Map.of("uid", row.get("uid"), "nick", row.get("nick"), "avatar", row.get("avatar"), "familyId", f.id)));
+        }
         Map<String, Object> info = new LinkedHashMap<>();
-        info.put("rankList", new ArrayList<>());
+        info.put("rankList", page(rank, c, "pageNo"));
         info.put("duration", 3600);
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("richUserList", new ArrayList<>());
+        out.put("richUserList", rich);
         out.put("rankInfo", info);
         return out;
     }

@@ -71,6 +71,16 @@ public class SocialPart implements Part {
         return setOf(friends, uid);
     }
 
+    /** The uids uid has blocked. */
+    public Set<Long> blacklistOf(long uid) {
+        return setOf(blacklist, uid);
+    }
+
+    /** The uids that visited uid's profile. */
+    public Set<Long> visitorsOf(long uid) {
+        return visits.getOrDefault(uid, Map.of()).keySet();
+    }
+
     private static Set<Long> setOf(Map<Long, Set<Long>> map, long uid) {
         return map.computeIfAbsent(uid, k -> ConcurrentHashMap.newKeySet());
     }

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: user profiles (user/v3/get, with the honours tab's wealth and charm).
+// Stand-in for the app's backend: user profiles (user/v3/get, with the honours tab's wealth and charm and the more menu's operations).
 package stubserver.parts;
 
 import java.util.LinkedHashMap;
@@ -35,6 +35,15 @@ public class UserPart implements Part {
         honour.put("wealthValue", LevelPart.score(u, LevelPart.WEALTH));
         honour.put("charmValue", LevelPart.score(u, LevelPart.CHARM));
         m.put("wealthCharmData", honour);
+        if (u.uid != me.uid) {
+            // UserOperationInfoBean of the profile's more menu: anyone may block the user; banning is for admins, who are not stood in
+            Map<String, Object> ops = new LinkedHashMap<>();
+            ops.put("blockValid", 0);
+            ops.put("blackListValid", 1);
+            ops.put("blockStatus", u.isBanned("all") ? 1 : 0);
+            ops.put("blockEndTs", u.bannedUntil);
+            m.put("userOperationInfo", ops);
+        }
         return m;
     }
 

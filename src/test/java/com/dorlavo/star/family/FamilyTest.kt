@@ -40,6 +40,22 @@ import com.dorlavo.star.family.review.ReviewFreeViewModel
 import com.dorlavo.star.family.warehouse.FamilyWarehouseActivity
 import com.dorlavo.star.family.warehouse.FamilyWarehouseSendGiftHandler
 import kotlinx.coroutines.runBlocking
+import com.dorlavo.star.family.detail.FamilyDetailHomeFragment
+import com.dorlavo.star.family.detail.dialog.FamilyInviteShareDialogFragment
+import com.tencent.imsdk.v2.V2TIMManager
+import stubserver.parts.RelationPart
+import stubserver.parts.SocialPart
+import com.dorlavo.star.family.detail.FamilyDetailMemberFragment
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.tencent.qcloud.tuicore.TUICore
+import com.tencent.qcloud.tuikit.tuichat.TUIChatService
+import com.mivenix.lib.core.kv.KSAMMKVController
+import com.dorlavo.star.family.detail.FamilyDetailRankFragment
+import com.dorlavo.star.family.detail.rank.FamilyAllContributeRankFragment
+import androidx.appcompat.app.AppCompatActivity
+import com.lannolio.lite.me.MeFragment
+import com.lin.router.api.LinRouter
+import com.lin.router.generated.KsaModule_Family_UiRouterLoader
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -243,6 +259,125 @@ class FamilyTest {
         settle { detail.isFinishing }
         assertTrue("closed", detail.isFinishing)
         assertEquals(0L, (member.extra["unionId"] as Number).toLong())
+    }
+
+    private fun detailPage(id: Long): FamilyDetailNewActivity {
+        online()
+        val intent = Intent(app, FamilyDetailNewActivity::class.java).putExtra("familyId", id)
+        return Robolectric.buildActivity(FamilyDetailNewActivity::class.java, intent).setup().get()
+    }
+
+    /** The owner shares the family from the page's more menu: the sheet lists their friends, and inviting one (over IM) marks the row invited. */
+    @Test
+    fun shareSheetInvitesAFriend() {
+        val owner = server.state.newUser()
+        val friend = server.state.newUser()
+        server.part(SocialPart::class.java).friendsOf(owner.uid).add(friend.uid)
+        signIn(owner)
+        V2TIMManager.getInstance().login(owner.uid.toString(), "", null)
+        val detail = detailPage(createFamily("Finches"))
+        settle { detail.viewModel.familyDetail.value?.identity == 3 }
+        detail.mViewBinding.more.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        detail.supportFragmentManager.fragments.filterIsInstance<FamilyDetailMoreDialogFragment>().single().mViewBinding.shareFamily.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = detail.supportFragmentManager.findFragmentByTag("FamilyInviteShareDialog") as FamilyInviteShareDialogFragment
+        sheet.refresh()
+        settle { sheet.getAdapter().data.isNotEmpty() }
+        assertEquals(friend.uid, sheet.getAdapter().data.single().uid)
+        val inviteMark = View(detail).also { it.id = com.dorneren.ksa.family.R.id.tvAction }
+        sheet.getAdapter().onItemChildClickListener!!.onItemChildClick(sheet.getAdapter(), inviteMark, 0)
+        settle { sheet.getAdapter().data.single().invited }
+        V2TIMManager.getInstance().logout(null)
+        assertTrue("invited", sheet.getAdapter().data.single().invited)
+    }
+
+    /** A visitor follows the owner from the family page's home tab; the button then shows following. */
+    @Test
+    fun visitorFollowsTheOwner() {
+        val owner = server.state.newUser()
+        signIn(owner)
+        val id = createFamily("Robins")
+        val me = server.state.newUser()
+        signIn(me)
+        val detail = detailPage(id)
+        settle { detail.viewModel.familyDetail.value != null }
+        val home = detail.supportFragmentManager.fragments.filterIsInstance<FamilyDetailHomeFragment>().single()
+        home.mViewBinding.follow.performClick()
+        settle { home.mViewBinding.follow.isSelected }
+        assertTrue("follows", server.part(RelationPart::class.java).follows(me.uid, owner.uid))
+        assertEquals(app.getString(obrinex.R.string.following_short), home.mViewBinding.follow.text.toString())
+    }
+
+    /** The family page's members tab lists the members; a member's group chat entry on the home tab opens the family's group chat. */
+    @Test
+    fun membersTabAndGroupChat() {
+        val owner = server.state.newUser()
+        val member = server.state.newUser()
+        val id = familyWithMember(owner, member)
+        TUICore.init(app)
+        TUIChatService.init()
+        val detail = detailPage(id)
+        settle { KSAUserInfoController.getInstance().userInfoEntity?.unionId == id }
+        detail.supportFragmentManager.fragments.filterIsInstance<FamilyDetailHomeFragment>().single().mViewBinding.familyGroup.performClick()
+        assertEquals(id.toString(), shadowOf(app).nextStartedActivity.getStringExtra("chatId"))
+
+        detail.mViewBinding.vpViewPager2.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val members = detail.supportFragmentManager.fragments.filterIsInstance<FamilyDetailMemberFragment>().single()
+        members.refresh()
+        settle { members.getAdapter().data.size == 2 }
+        assertEquals(setOf(owner.uid, member.uid), members.getAdapter().data.map { it.uid }.toSet())
+    }
+
+    /** The hall's create entry first shows the tip; going on from it opens the create screen. */
+    @Test
+    fun hallCreateEntryShowsTheTipFirst() {
+        signIn(server.state.newUser())
+        KSAMMKVController.putBoolean("CreateFamilyTipDialog", false)
+        val hall = Robolectric.buildActivity(FamilyHallListActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        hall.mViewBinding.tvCreateFamily.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tip = hall.supportFragmentManager.findFragmentByTag("CreateFamilyTipDialog")!!
+        tip.requireView().findViewById<View>(com.dorneren.ksa.family.R.id.go).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CreateFamilyActivity::class.java.name, shadowOf(hall).nextStartedActivity.component!!.className)
+    }
+
+    /** The family page's rank tab lists the members by what their gifts cost, the biggest spender first. */
+    @Test
+    fun rankTabPutsTheSpenderFirst() {
+        val owner = server.state.newUser()
+        val member = server.state.newUser()
+        val id = familyWithMember(owner, member)
+        sendRoses(member, owner, 2)
+        signIn(owner)
+        val detail = detailPage(id)
+        detail.mViewBinding.vpViewPager2.currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = detail.supportFragmentManager.fragments.filterIsInstance<FamilyDetailRankFragment>().single()
+        val page = tab.childFragmentManager.fragments.filterIsInstance<FamilyAllContributeRankFragment>().first()
+        page.refresh()
+        settle { page.getAdapter().data.size == 2 }
+        assertEquals(listOf(member.uid, owner.uid), page.getAdapter().data.map { it.uid })
+    }
+
+    /** The me tab's family entry opens the family hall for a user in no family. */
+    @Test
+    fun meTabFamilyEntryOpensTheHall() {
+        KsaModule_Family_UiRouterLoader().loadInto(LinRouter.routes)
+        val me = server.state.newUser()
+        signIn(me)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+            it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        }.setup().get()
+        val tab = MeFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        settle { KSAUserInfoController.getInstance().userInfoEntity?.uid == me.uid }
+        tab.mViewBinding.tvFamily.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(FamilyHallListActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
     }
 
     /** The owner's member list shows everyone; removing a member takes them out after a confirm. */

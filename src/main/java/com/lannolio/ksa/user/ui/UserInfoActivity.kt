@@ -258,10 +258,7 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
         }
         // 更多 / 返回 / 添加好友 / 发消息 / 查找 / 弹幕 事件
         mViewBinding.ivEdit.setOnClick {
-            if (!viewModel.friendshipChecked) {
-                onReportClick()
-            }
-            // The more menu on another user's page, the edit page on the own one.
+            // The more menu (report, block) on another user's page, the edit page on the own one.
             UserInfoActivityAction(3, this)()
         }
         mViewBinding.ivBlack.setOnClick {
@@ -370,7 +367,7 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
 
     override fun onReportClick() {
         if (viewModel.friendshipChecked) return
-        viewModel.userInfoLiveData.value
+        viewModel.userInfoLiveData.value?.let { KSAUserInfoController.getInstance().openUserReport(this, it.uid) }
     }
 
     override fun onBlockClick() {

@@ -90,8 +90,8 @@ class UserInfoViewModel : BaseViewModel() {
     /** The saved avatar's address, or null when saving failed. */
     val saveImageLiveData = MutableLiveData<String?>()
 
-    /** Loads the shown user's info again. */
-    fun reload() = loadUserInfo(targetUid)
+    /** Loads the tags to pick from (the own profile's tag area); tagListLiveData then opens the tag editor. */
+    fun reload() = loadTagSelectList()
 
     fun loadUserInfo(uid: Long) = launch({ loadUserInfoSuspend(uid) }, { loadUserInfoError(it) }, {}, false, false)
 

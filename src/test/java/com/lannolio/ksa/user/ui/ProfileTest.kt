@@ -22,6 +22,18 @@ import com.lannolio.ksa.user.ui.profile.UserProfileFamilyFragment
 import com.dorlavo.star.family.edit.CreateFamily2ViewModel
 import com.lin.router.api.LinRouter
 import com.lin.router.generated.KsaModule_KsaUser_UiRouterLoader
+import androidx.recyclerview.widget.RecyclerView
+import com.lannolio.ksa.user.ui.adapter.TagChipAdapter
+import com.lannolio.ksa.user.ui.dialog.PrivateChatMoreDialogFragment
+import com.lannolio.ksa.user.ui.dialog.UpdateUserTagDialogFragment
+import com.lannolio.lite.ui.report.UserReportActivity
+import com.lin.router.generated.Feature_ObrinexRouterLoader
+import stubserver.parts.SocialPart
+import android.view.View
+import com.lannolio.lite.ui.social.SocialApiService
+import com.tencent.qcloud.tuicore.dialog.FriendRequestFragmentDialog
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -95,6 +107,93 @@ class ProfileTest {
         val activity = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
         StubSession.settle { activity.mViewBinding.tvTitleNick.text.toString() == "Other" }
         assertEquals("Other", activity.mViewBinding.tvTitleNick.text.toString())
+        // the visit is logged for the visited user's visitors list
+        StubSession.settle { me.uid in server.part(SocialPart::class.java).visitorsOf(other.uid) }
+        assertEquals(setOf(me.uid), server.part(SocialPart::class.java).visitorsOf(other.uid))
+    }
+
+    /** The like button on another user's profile follows them; the reloaded head counts one fan. */
+    @Test
+    fun likeButtonFollowsTheUser() {
+        val intent = Intent(app, UserInfoActivity::class.java).putExtra("user_id", other.uid)
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
+        StubSession.settle { profile.findViewById<TextView>(R.id.tvFans)?.text?.toString() == "0" }
+        profile.findViewById<View>(R.id.flLike).performClick()
+        StubSession.settle { profile.findViewById<TextView>(R.id.tvFans).text.toString() == "1" }
+        assertEquals("1", profile.findViewById<TextView>(R.id.tvFans).text.toString())
+    }
+
+    /** Add friend on another user's profile sends them the typed friend request. */
+    @Test
+    fun addFriendSendsARequest() {
+        val intent = Intent(app, UserInfoActivity::class.java).putExtra("user_id", other.uid)
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
+        StubSession.settle { profile.viewModel.friendStatusLiveData.value == false }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        profile.mViewBinding.clAddFriend.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val dialog = profile.supportFragmentManager.fragments.filterIsInstance<FriendRequestFragmentDialog>().single()
+        dialog.mViewBinding.requestText.setText("Hi there")
+        dialog.mViewBinding.tvSave.performClick()
+        StubSession.settle { !dialog.isAdded }
+        StubSession.signIn(other)
+        val social = RetrofitClientManager.getInstance().buildService(SocialApiService::class.java)!!
+        val requests = runBlocking { social.loadFriendRequestList(mapOf("pageNum" to 1, "pageSize" to 20)) }.data!!
+        assertEquals("Hi there", requests.single().content)
+    }
+
+    /** Opens [other]'s profile and its more menu. */
+    private fun openMoreMenu(): PrivateChatMoreDialogFragment {
+        val intent = Intent(app, UserInfoActivity::class.java).putExtra("user_id", other.uid)
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
+        StubSession.settle { profile.viewModel.userInfoLiveData.value != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // clicks within a second of the last are dropped
+        profile.mViewBinding.ivEdit.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return profile.supportFragmentManager.findFragmentByTag("PrivateChatMoreDialogFragment") as PrivateChatMoreDialogFragment
+    }
+
+    /** Block in another user's more menu, once confirmed, puts them on my blacklist and closes the menu. */
+    @Test
+    fun moreMenuBlockBlacklistsTheUser() {
+        val menu = openMoreMenu()
+        menu.binding.tvBlock.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(obrinex.R.id.tvConfirm).performClick()
+        StubSession.settle { !menu.isAdded }
+        assertEquals(setOf(other.uid), server.part(SocialPart::class.java).blacklistOf(me.uid))
+        assertTrue("menu closed", !menu.isAdded)
+    }
+
+    /** The more menu's report on another user's profile opens the report screen for that user. */
+    @Test
+    fun moreMenuReportOpensTheReportScreen() {
+        Feature_ObrinexRouterLoader().loadInto(LinRouter.routes)
+        openMoreMenu().binding.tvReport.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val report = shadowOf(app).nextStartedActivity
+        assertEquals(UserReportActivity::class.java.name, report.component!!.className)
+        assertEquals(other.uid, report.getLongExtra("uid", 0))
+    }
+
+    /** The own profile's tag area offers the tags to pick; the one picked is saved to the profile. */
+    @Test
+    fun pickedTagIsSaved() {
+        server.state.baseInfo["socialTagList"] = listOf(mapOf("id" to 1, "nameEn" to "Hobbies", "children" to listOf(mapOf("id" to 11, "nameEn" to "Music"))))
+        val intent = Intent(app, UserInfoActivity::class.java).putExtra("user_id", me.uid)
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
+        StubSession.settle { profile.viewModel.userInfoLiveData.value != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        profile.supportFragmentManager.fragments.filterIsInstance<UserInfoProfileFragment>().single().mViewBinding.tipBg.performClick()
+        StubSession.settle { profile.supportFragmentManager.findFragmentByTag("UpdateUserTagDialogFragment") != null }
+        val dialog = profile.supportFragmentManager.findFragmentByTag("UpdateUserTagDialogFragment") as UpdateUserTagDialogFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val row = dialog.binding.recycler.findViewHolderForAdapterPosition(0)!!.itemView
+        val chips = row.findViewById<RecyclerView>(R.id.rv_tags_flexbox).adapter as TagChipAdapter
+        chips.onItemClickListener!!.onItemClick(chips, row, 0)
+        dialog.binding.tvConfig.performClick()
+        StubSession.settle { me.extra["socialTagList"] != null }
+        assertEquals(listOf(11L), (me.extra["socialTagList"] as List<*>).map { ((it as Map<*, *>)["id"] as Number).toLong() })
     }
 
     /** Message opens the one-to-one chat with the user's id and nick, and only once they are a friend. */

@@ -62,6 +62,8 @@ class SelectTagCategoryAdapter(data: List<SocialTagBasicListBean>,  val userTags
         tagAdapter.setOnItemClickListener { _, _, position ->
             // 处理标签点击事件
             tagAdapter.getItem(position)?.let {
+                // A tap picks the tag or, when picked, drops it.
+                if (!userTags.remove(it.id.toString())) userTags.add(it.id.toString())
                 // 通知适配器数据变化  
                 tagAdapter.notifyItemChanged(position)
             }

@@ -20,6 +20,7 @@ import com.lannolio.lite.commom.theme.setFullScreenImmersive
 import com.lannolio.lite.commom.theme.setNavigationBarPaddingBottom
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.commom.view.countdown.CountDownTextView
+import com.lannolio.lite.dialog.dismissLoadingDialog
 import com.lannolio.lite.module.provider.ProviderManager
 import com.lannolio.lite.user.ui.databinding.DialogPrivateChatMoreBinding
 import com.mivenix.lib.core.lifecycle.isAlive
@@ -54,6 +55,10 @@ class PrivateChatMoreDialogFragment : BaseVBDialogFragment<DialogPrivateChatMore
         viewModelLazy.blacklistOperateEvent.observe(this){
             if (!it) {
                 ToastUtils.showShort(getString(DesignSystemResources.string.text_operate_failed, ""))
+            } else {
+                // Done: the loading dialog and the menu close.
+                childFragmentManager.dismissLoadingDialog()
+                dismissAllowingStateLoss()
             }
         }
     }
@@ -125,7 +130,7 @@ class PrivateChatMoreDialogFragment : BaseVBDialogFragment<DialogPrivateChatMore
                 }
             }
         }
-        // Each button passes its own code, 0 to 4, so one action class serves all five.
+        // Each button passes its PrivateChatMoreActions code; report is 4, which calls the listener.
         binding.tvBlock.setOnClick(
             PrivateChatMoreActions(
                 this,
@@ -135,7 +140,7 @@ class PrivateChatMoreDialogFragment : BaseVBDialogFragment<DialogPrivateChatMore
         binding.tvReport.setOnClick(
             PrivateChatMoreActions(
                 this,
-                1
+                4
             )
         )
         binding.banThisUser.setOnClick(

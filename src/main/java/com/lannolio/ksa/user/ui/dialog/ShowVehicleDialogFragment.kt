@@ -38,7 +38,9 @@ class ShowVehicleDialogFragment : BaseVBDialogFragment<DialogShowVehicleBinding>
         val animKeys = arguments?.getSerializable(KEY_ARGUMENT_ANEM_KEY) as? Array<AnimKeyBean>
 
         binding.vehicleAnimView.setOnDoubleClickListener {
-
+            // A tap stops the ride and closes the preview.
+            binding.vehicleAnimView.renderer?.stop()
+            dismissAllowingStateLoss()
         }
         binding.vehicleAnimView.listener = (object : Renderer.Listener {
             override fun onStart() {

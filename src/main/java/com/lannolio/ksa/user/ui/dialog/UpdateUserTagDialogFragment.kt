@@ -84,6 +84,8 @@ class UpdateUserTagDialogFragment :
 
         binding.rootView.applyInsets(null,binding.rootView)
         binding.tvConfig.setOnClick {
+            // The picked tag ids go to the host, which saves them.
+            listener?.onTagsSelected(selectedUsers!!)
             dismissAllowingStateLoss()
         }
 

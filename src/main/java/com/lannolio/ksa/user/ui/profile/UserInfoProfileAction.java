@@ -16,7 +16,7 @@ public final class UserInfoProfileAction implements Function0<Unit> {
     public final Unit invoke() {
         UserInfoProfileFragment userInfoProfileFragment = this.fragment;
         // Index 0 opens the life photos editor only for the profile owner; index 1 opens it with
-        // no check; any other index reloads the profile.
+        // no check; any other index loads the tags to pick from.
         switch (this.action) {
             case 0: {
                 UserInfoProfileFragment.Companion companion = UserInfoProfileFragment.Companion;
