@@ -15,6 +15,7 @@ import com.lannolio.lite.room.EnterRoomUtils
 import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.socket.expose.AppWebSocketManager
 import kotlinx.coroutines.runBlocking
+import com.rentelix.lib.rtc.sdk.HexRtcSdkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -57,6 +58,7 @@ class GameRoomTest {
 
     @After
     fun tearDown() {
+        HexRtcSdkManager.getInstance().destroy() // the room's engine stand-in, joined on entry, is a singleton the next class would get
         AppWebSocketManager.stopConnectionCycle()
         AvRoomDataManager.getInstance().setSudManager(null)
         AvRoomDataManager.getInstance().resetRoomState(null)
