@@ -86,10 +86,16 @@ class VipTest {
         assertTrue(activity.mViewBinding.antiTrackingSwitch.isChecked)
     }
 
-    /** A tap on the online-invisible switch saves it at the server (user/update) and the switch follows. */
+    /** The VIP centre's switch button opens the privileges; a tap on online-invisible is saved at the server (user/update). */
     @Test
     fun privilegeSwitchTapIsSaved() {
-        val activity = waitFor(Robolectric.buildActivity(VipPrivilegeActivity::class.java).setup().get()) {
+        if (!LinRouter.isInitialized) LinRouterAppHub().loadInto(LinRouter.routes, LinRouter.interceptors)
+        val vip = Robolectric.buildActivity(VipMainActivity::class.java).setup().get()
+        (vip.mViewBinding.titleBar.findViewById<ViewGroup>(obrinex.CommonRes.id.llBmTitleBarRightBtn)).getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(vip).nextStartedActivity
+        assertEquals(VipPrivilegeActivity::class.java.name, opened.component?.className)
+        val activity = waitFor(Robolectric.buildActivity(VipPrivilegeActivity::class.java, opened).setup().get()) {
             it.viewModel.uiState.value.uid.isNotEmpty() && !it.viewModel.uiState.value.loading
         }
         val switch = activity.mViewBinding.onlineInvisibleSwitch
