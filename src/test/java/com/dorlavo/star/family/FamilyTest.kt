@@ -56,6 +56,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.lannolio.lite.me.MeFragment
 import com.lin.router.api.LinRouter
 import com.lin.router.generated.KsaModule_Family_UiRouterLoader
+import com.dorlavo.star.family.review.FamilyReviewFreeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -155,7 +156,7 @@ class FamilyTest {
         assertEquals("Falcons", listed.familyName)
     }
 
-    /** A second user applies, the owner accepts, and the family page then shows them as a member. */
+    /** A second user applies from the family page, the owner passes it on the review screen, and the family then counts them as a member. */
     @Test
     fun applicationAcceptedMakesAMember() {
         val owner = server.state.newUser()
@@ -164,18 +165,25 @@ class FamilyTest {
         val id = createFamily("Owls")
 
         signIn(other)
-        val detail = FamilyDetailViewModel().apply { familyId = id }
-        detail.joinFamily()
-        settle { detail.applySubmitted.value == true }
+        KSAUserInfoController.getInstance().loadCurrentLoginUserInfo(other.uid) // as the sign-in leaves it
+        settle { KSAUserInfoController.getInstance().userInfoEntity?.uid == other.uid }
+        val page = detailPage(id)
+        settle { page.viewModel.familyDetail.value?.applyStatus == 3 }
+        page.mViewBinding.llJoin.performClick()
+        settle { page.viewModel.applySubmitted.value == true }
+        assertEquals(app.getString(com.dorneren.ksa.family.R.string.applied_to_join), page.mViewBinding.tvApplyJon.text.toString())
 
         signIn(owner)
-        val review = ReviewFreeViewModel().apply { familyId = id }
-        val waiting = runBlocking { review.getReviewFreeUser(1, 20) }.data!!.single()
-        assertEquals(other.uid, waiting.uid)
-        review.agreeUserJoinFamily(waiting.applyId!!, 1)
-        settle { review.joinAuditResult.value != null }
+        val intent = Intent(app, FamilyReviewFreeActivity::class.java).putExtra("familyId", id)
+        val review = Robolectric.buildActivity(FamilyReviewFreeActivity::class.java, intent).setup().get()
+        settle { review.getAdapter().data.isNotEmpty() }
+        assertEquals(other.uid, review.getAdapter().data.single().uid)
+        val pass = View(review).also { it.id = com.dorneren.ksa.family.R.id.icPassStatus }
+        review.getAdapter().onItemChildClickListener!!.onItemChildClick(review.getAdapter(), pass, 0)
+        settle { review.getReviewViewModel().joinAuditResult.value != null }
 
         signIn(other)
+        val detail = FamilyDetailViewModel().apply { familyId = id }
         detail.getFamilyDetail()
         settle { detail.familyDetail.value?.identity == 1 }
         assertEquals(2, detail.familyDetail.value!!.familyNum)
