@@ -29,7 +29,8 @@ public class RoomCardPart implements Part {
     /**
      * UserCardBean of queryUid: the profile, fansRelation 1 when the caller follows that user, and
      * in roomId the roles as the card reads them: userRole the target's (1 owner, 2 admin, 3
-     * member), operatorRole the caller's (1 owner, 2 admin, 0 none).
+     * member), operatorRole the caller's (1 owner, 2 admin, 0 none), talkStatus 0 while the target is
+     * muted in the room's public chat, else 1.
      */
     private Object userCard(Call c) throws ApiError {
         User me = c.user();
@@ -45,6 +46,7 @@ public class RoomCardPart implements Part {
             m.put("userRole", role == Room.ROLE_OWNER ? 1 : role == Room.ROLE_ADMIN ? 2 : 3);
             int mine = room.roleOf(me.uid);
             m.put("operatorRole", mine == Room.ROLE_OWNER ? 1 : mine == Room.ROLE_ADMIN ? 2 : 0);
+            m.put("talkStatus", server.part(RoomManagePart.class).isMuted(room.roomId, target.uid) ? 0 : 1);
         }
         return m;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: a voice room's owner tools over people (kick out, blacklist, admins) and the room's kicked and black lists.
+// Stand-in for the app's backend: a voice room's owner tools over people (kick out, blacklist, admins, mute in the public chat), the room's kicked and black lists, and clearing the public chat.
 package stubserver.parts;
 
 import java.text.SimpleDateFormat;
@@ -18,6 +18,7 @@ import stubserver.SocketHub;
 import stubserver.State;
 import stubserver.StubServer;
 import stubserver.User;
+import stubserver.Wire;
 
 public class RoomManagePart implements Part {
     private static final long MINUTE = 60_000L, HOUR = 60 * MINUTE, DAY = 24 * HOUR;
@@ -30,6 +31,8 @@ public class RoomManagePart implements Part {
     public final Map<Long, Map<Long, Map<String, Object>>> kicked = new ConcurrentHashMap<>();
     /** roomId -> uid -> the blacklist entry (RoomBlackListBean). */
     public final Map<Long, Map<Long, Map<String, Object>>> blacklist = new ConcurrentHashMap<>();
+    /** roomId -> uid -> until when it may not speak in the public chat. */
+    public final Map<Long, Map<Long, Long>> muted = new ConcurrentHashMap<>();
 
     private StubServer server;
 
@@ -39,6 +42,8 @@ public class RoomManagePart implements Part {
         server.httpIm("wanas/imroom/v1/kickMember", this::kick);
         server.httpIm("wanas/imroom/v1/markChatRoomBlackList", this::markBlack);
         server.httpIm("wanas/imroom/v1/markChatRoomManager", this::markManager);
+        server.http("dorlavo/room/talk", this::talk);
+        server.http("dorlavo/room/clearScreen", this::clearScreen);
         server.http("dorlavo/room/manage/blacklist", c -> list(c, blacklist));
         server.http("dorlavo/room/manage/kickoutlist", c -> list(c, kicked));
     }
@@ -95,9 +100,80 @@ public class RoomManagePart implements Part {
         if (room.roleOf(me.uid) != Room.ROLE_OWNER) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "not allowed");
         User user = c.state().user(c.num("account", 0));
         if (user == null || user.uid == room.ownerUid) throw new ApiError(ApiError.NOT_FOUND, "user not found");
-        if ("1".equals(c.str("is_add", ""))) room.admins.add(user.uid);
+        boolean add = "1".equals(c.str("is_add", ""));
+        if (add) room.admins.add(user.uid);
         else room.admins.remove(user.uid);
+        Map<String, Object> member = user.member(room.roleOf(user.uid), c.state());
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("room_id", room.roomId);
+        notice.put("member", member);
+        server.socket().toRoom(room, SocketHub.push(add ? "ChatRoomManagerAdd" : "ChatRoomManagerRemove", room.roomId, notice), 0);
+        return member;
+    }
+
+    /** Whether uid may not speak in the public chat of roomId now. */
+    public boolean isMuted(long roomId, long uid) {
+        Long until = muted.getOrDefault(roomId, Map.of()).get(uid);
+        return until != null && until > System.currentTimeMillis();
+    }
+
+    /**
+     * talkType 0: the owner or an admin mutes forbidUid in the public chat for timeType's time
+     * (1, 2, 3: ten minutes, an hour, a day); talkType 1 lets it speak again. The user hears its
+     * new talk status (first 86, second 860), the room the notice (second 861).
+     */
+    private Object talk(Call c) throws ApiError {
+        Target t = target(c, "forbidUid");
+        boolean mute = "0".equals(c.str("talkType", ""));
+        int type = mute ? (int) c.num("timeType", 0) : 0;
+        if (mute && (type < 1 || type >= KICK_TIMES.length)) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "mute time");
+        Map<Long, Long> inRoom = muted.computeIfAbsent(t.room.roomId, k -> new ConcurrentHashMap<>());
+        if (mute) inRoom.put(t.user.uid, System.currentTimeMillis() + KICK_TIMES[type]);
+        else inRoom.remove(t.user.uid);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("talkType", mute ? 0 : 1);
+        server.socket().toUser(t.user.uid, report(t.room, 86, 860, data));
+        data.put("timeType", type);
+        data.put("seconds", KICK_TIMES[type] / 1000);
+        data.put("operatorUid", t.operator.uid);
+        data.put("operatorNick", t.operator.nick);
+        data.put("operatorRole", t.room.roleOf(t.operator.uid));
+        data.put("targetUid", t.user.uid);
+        data.put("targetNick", t.user.nick);
+        server.socket().toRoom(t.room, report(t.room, 86, 861, data), 0);
         return null;
+    }
+
+    /**
+     * The owner, or an admin when the room's clearScreenFlag is 1, clears the room's public chat:
+     * everyone inside hears it (first 85) with who did it.
+     */
+    private Object clearScreen(Call c) throws ApiError {
+        User me = c.user();
+        Room room = room(c);
+        int role = room.roleOf(me.uid);
+        Object flag = room.extra.get("clearScreenFlag");
+        if (role != Room.ROLE_OWNER && !(role == Room.ROLE_ADMIN && flag != null && ((Number) flag).intValue() == 1)) {
+            throw new ApiError(ApiError.PARAMETER_ILLEGAL, "not allowed");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("operatorUid", me.uid);
+        data.put("operatorNick", me.nick);
+        data.put("operatorRole", role);
+        server.socket().toRoom(room, report(room, 85, 851, data), 0);
+        return null;
+    }
+
+    /** A sendMessageReport push of the room carrying data as custom first/second. */
+    private static Map<String, Object> report(Room room, int first, int second, Map<String, Object> data) {
+        Map<String, Object> custom = new LinkedHashMap<>();
+        custom.put("first", first);
+        custom.put("second", second);
+        custom.put("data", data);
+        Map<String, Object> report = new LinkedHashMap<>();
+        report.put("room_id", room.roomId);
+        report.put("custom", Wire.GSON.toJson(custom));
+        return SocketHub.push("sendMessageReport", room.roomId, report);
     }
 
     /** A page (pageNum, pageSize) of the room's entries still in force, latest first. */
@@ -121,12 +197,16 @@ public class RoomManagePart implements Part {
         Room room;
     }
 
-    /** The caller (owner or admin) and account, a user ranked below it in the room of room_id. */
     private static Target target(Call c) throws ApiError {
+        return target(c, "account");
+    }
+
+    /** The caller (owner or admin) and the user in field, ranked below it in the room of room_id. */
+    private static Target target(Call c, String field) throws ApiError {
         Target t = new Target();
         t.operator = c.user();
         t.room = room(c);
-        t.user = c.state().user(c.num("account", 0));
+        t.user = c.state().user(c.num(field, 0));
         if (t.user == null) throw new ApiError(ApiError.NOT_FOUND, "user not found");
         int mine = t.room.roleOf(t.operator.uid);
         if (mine == Room.ROLE_MEMBER || t.room.roleOf(t.user.uid) >= mine) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "not allowed");

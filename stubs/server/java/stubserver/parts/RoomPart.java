@@ -266,12 +266,13 @@ public class RoomPart implements Part {
         return null;
     }
 
-    /** Whether the caller may speak in the room's public chat: any member inside, or admitted by entry/base, may. */
+    /** Whether the caller may speak in the room's public chat: any member inside, or admitted by entry/base, may, unless muted there. */
     private Object talkStatus(Call c) throws ApiError {
         User me = c.user();
         Room room = requireRoom(c);
         Long admittedTo = admitted.get(me.uid);
         if (!inRoom(room, me.uid) && (admittedTo == null || admittedTo != room.roomId)) throw new ApiError(ApiError.NOT_FOUND, "not in the room");
+        if (server.part(RoomManagePart.class).isMuted(room.roomId, me.uid)) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "muted in this room");
         return null;
     }
 

@@ -14,6 +14,11 @@ import com.dorlavo.star.room.UserCardDialogFragment
 import com.dorlavo.star.room.core.bean.MicMenuBean
 import com.dorlavo.star.room.core.bean.UserCardFunctionBean
 import com.dorlavo.star.room.micro.d.MicMenuDialogFragment
+import com.dorlavo.star.room.onlinelist.ui.RoomOnlineUserDialogFragment
+import com.dorlavo.star.room.screenmsg.RoomScreenMessageAdapter
+import com.dorlavo.star.room.ws.att.RoomClearScreenAttachment
+import com.dorlavo.star.room.ws.att.TalkMsgAttachment
+import roomUI.databinding.PopupWindowRoomSettingBinding
 import com.dorlavo.star.room.socket.WebSocketController
 import com.lannolio.lite.room.EnterRoomUtils
 import com.rentelix.lib.api.RetrofitClientManager
@@ -39,7 +44,7 @@ import stubserver.User
 import stubserver.parts.RoomManagePart
 import java.time.Duration
 
-/** The owner's tools inside the room: the seat menu, and kicking out and blacklisting from a user's card. */
+/** The owner's tools inside the room: the seat menu; kicking out, blacklisting, making admin and muting from a user's card; clearing the public chat. */
 @RunWith(RobolectricTestRunner::class)
 class RoomOwnerToolsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -195,5 +200,73 @@ class RoomOwnerToolsTest {
         assertEquals(0L, blacklist[room.roomId]!![guest.uid]!!["expireDate"])
         assertFalse(guest.uid in room.memberUids())
     }
-}
 
+    @Test
+    fun ownerMakesAGuestAdminFromItsCard() {
+        val fragment = enter()
+        guestCard(fragment).mViewBinding.ivUserManagement.performClick()
+        val roles = dialog<UserRoleManagerDialogFragment>(fragment, "UserInfoMoreManagerDialog")
+        roles.mViewBinding.lvList.clickRow(roles.adapter.data.indexOf(app.getString(RoomUiResources.string.room_function_manager)))
+        roles.mViewBinding.tvConfirm.performClick()
+        settle { guest.uid in room.admins }
+        assertTrue(guest.uid in room.admins)
+    }
+
+    private fun roomMessages(fragment: RoomFragment) =
+        (fragment.mViewBinding.messageView.mBinding.lvMessage.adapter as RoomScreenMessageAdapter).messages
+
+    @Test
+    fun ownerMutesAGuestFromItsCard() {
+        val fragment = enter()
+        val card = guestCard(fragment)
+        @Suppress("UNCHECKED_CAST")
+        val items = (card.mViewBinding.lvFunction.adapter as com.chad.library.adapter.base.BaseQuickAdapter<Any, *>).data
+        card.mViewBinding.lvFunction.clickRow(items.indexOfFirst { (it as UserCardFunctionBean).position == 9 })
+
+        // The mute dialog offers the times; the first (ten minutes) is chosen.
+        dialog<RoomBlackListManagerDialogFragment>(fragment, "RoomBlackListManager").mViewBinding.tvConfirm.performClick()
+        val manage = server.part(RoomManagePart::class.java)
+        settle { roomMessages(fragment).any { (it.attachment as? TalkMsgAttachment)?.targetUid == guest.uid } }
+        assertTrue(manage.isMuted(room.roomId, guest.uid))
+        // The room tells of it in its public chat.
+        assertEquals(0, roomMessages(fragment).map { it.attachment }.filterIsInstance<TalkMsgAttachment>().single().talkType)
+    }
+
+    @Test
+    fun ownerClearsThePublicChatFromTheRoomMenu() {
+        val fragment = enter()
+        settle { roomMessages(fragment).isNotEmpty() }
+        assertTrue(roomMessages(fragment).isNotEmpty())
+        // Clear screen asks first.
+        roomMenu(fragment).llClearScreen.performClick()
+        dialog<RoomCCDialogFragment>(fragment, "roomClearMsg").mViewBinding.tvRight.performClick()
+
+        // The server tells the room, whose public chat then holds only the notice of who cleared it.
+        settle { roomMessages(fragment).firstOrNull()?.attachment is RoomClearScreenAttachment }
+        assertEquals(listOf(owner.uid), roomMessages(fragment).map { (it.attachment as RoomClearScreenAttachment).operatorUid })
+    }
+
+    /** The room menu, as the top bar's settings button opens it. */
+    private fun roomMenu(fragment: RoomFragment): PopupWindowRoomSettingBinding {
+        fragment.mViewBinding.includeTop.binding!!.ivSettingOperate.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment.getFragmentDelegate().morePopupWindow!!.binding!!
+    }
+
+    @Test
+    fun ownerQuitsTheRoomFromTheRoomMenu() {
+        val fragment = enter()
+        roomMenu(fragment).llClose.performClick()
+        settle { roomScreen!!.get().isFinishing }
+        assertTrue(roomScreen!!.get().isFinishing)
+    }
+
+    @Test
+    fun onlineCountOpensTheMembersInside() {
+        val fragment = enter()
+        fragment.mViewBinding.layoutOnlineNum.performClick()
+        val online = dialog<RoomOnlineUserDialogFragment>(fragment, "onlineUserDialog")
+        settle { online.adapter.data.size == 2 }
+        assertEquals(setOf(owner.uid, guest.uid), online.adapter.data.map { it.account.toLong() }.toSet())
+    }
+}

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import com.lannolio.lite.data.RoomInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +27,8 @@ import stubserver.StubServer
 import stubserver.parts.RoomManagePart
 import com.dorlavo.star.room.roommanager.blacklist.ui.BcRoomBlackListActivity
 import com.dorlavo.star.room.roommanager.blacklist.ui.BcRoomBlackListFragment
+import com.dorlavo.star.room.roommanager.admin.BcRoomManagerListActivity
+import com.lannolio.ksa.user.core.entity.SimpleUserInfoBean
 import java.util.concurrent.ConcurrentHashMap
 import stubserver.User
 import stubserver.StubSession
@@ -148,5 +151,56 @@ class RoomNameTest {
         StubSession.settle { list.adapter!!.data.isEmpty() }
         assertEquals(0, list.adapter!!.data.size)
         assertTrue(blacklist[room.roomId]!!.isEmpty())
+    }
+
+    /** The settings screen's admin list row opens the room's admins; removing one there makes it a plain member. */
+    @Test
+    fun adminListScreenShowsAndRemovesAnAdmin() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Hall")
+        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = room.roomId; uid = owner.uid; title = room.title })
+        signIn(owner)
+        val admin = server.state.newUser().apply { nick = "Admin" }
+        room.admins.add(admin.uid)
+
+        val settings = Robolectric.buildActivity(RoomSettingActivity::class.java).setup().get()
+        // Row 7 is the admin list.
+        StubSession.settle { settings.mViewBinding.rcyView.scrollToPosition(7); settings.mViewBinding.rcyView.findViewHolderForAdapterPosition(7) != null }
+        settings.mViewBinding.rcyView.findViewHolderForAdapterPosition(7)!!.itemView.performClick()
+        val intent = shadowOf(settings).nextStartedActivity
+        assertEquals(BcRoomManagerListActivity::class.java.name, intent.component?.className)
+
+        val screen = Robolectric.buildActivity(BcRoomManagerListActivity::class.java, intent).setup().visible().get()
+        StubSession.settle { screen.mAdapter.data.size == 1 }
+        val row = screen.mAdapter.data[0] as SimpleUserInfoBean
+        assertEquals(admin.uid, row.uid)
+
+        screen.mViewBinding.lvList.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(roomUI.R.id.tvRemove).performClick()
+        StubSession.settle { !row.isCheck }
+        assertFalse(row.isCheck)
+        assertFalse(admin.uid in room.admins)
+    }
+
+    /** The settings screen's announcement row opens the notice editor, whose save button stores the new notice for the room. */
+    @Test
+    fun ownerChangesTheRoomNoticeFromTheSettings() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Hall")
+        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = room.roomId; uid = owner.uid; title = room.title; roomNotice = "Old" })
+        signIn(owner)
+
+        val settings = Robolectric.buildActivity(RoomSettingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        settings.mViewBinding.layoutAnnouncement.performClick()
+        val intent = shadowOf(settings).nextStartedActivity
+        assertEquals(RoomNoticeActivity::class.java.name, intent.component?.className)
+
+        val editor = Robolectric.buildActivity(RoomNoticeActivity::class.java, intent).setup().get()
+        assertEquals("Old", editor.mViewBinding.etInput.text.toString())
+        editor.mViewBinding.etInput.setText("Be kind")
+        editor.mViewBinding.titleBar.getRightText().performClick()
+        StubSession.settle { room.extra["roomNotice"] == "Be kind" }
+        assertEquals("Be kind", room.extra["roomNotice"])
     }
 }
