@@ -211,8 +211,9 @@ class MainActivityExtDelegate(private val delegate: MainActivity) {
                     })
                     return
                 }
-                AvRoomDataManager.getInstance().resetRoomState(null)
+                // The exit reads the room, so it goes out before the room state is reset.
                 exitRoomByViewModel()
+                AvRoomDataManager.getInstance().resetRoomState(null)
             }
 
             override fun enterRoom() {

@@ -36,6 +36,10 @@ import stubserver.StubServer
 import stubserver.StubSession
 import stubserver.parts.RoomPart
 import com.dorlavo.star.room.family_fragment.FamilyRoomFragment
+import com.dorlavo.star.room.dialog.RoomEntryPasswordDialogFragment
+import com.lannolio.lite.MainActivity
+import com.dorlavo.star.room.game_fragment.GameRoomFragment
+import com.dorlavo.star.room.ball_fragment.BallRoomFragment
 import java.time.Duration
 
 /** Entering a voice room as the app does it: EnterRoomUtils, the route, RoomActivity and the chat room's fragment. */
@@ -72,15 +76,19 @@ class RoomEntryTest {
     }
 
     /** Opens the room of [ownerUid] from a host screen; answers the room screen once its fragment is up. */
-    private fun enter(ownerUid: Long, roomId: Long): RoomActivity {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private fun enter(ownerUid: Long, roomId: Long, host: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()): RoomActivity {
+        val activity = open(ownerUid, roomId, host)
+        settle { AvRoomDataManager.getInstance().roomInfo?.roomId == roomId && title(activity) != defaultTitle }
+        return activity
+    }
+
+    /** Opens the room screen as EnterRoomUtils does from [host], without waiting for the room. */
+    private fun open(ownerUid: Long, roomId: Long, host: Activity): RoomActivity {
         EnterRoomUtils.enterRoom(host, ownerUid, roomId)
         shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(RoomActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(RoomActivity::class.java, intent).setup().get()
-        settle { AvRoomDataManager.getInstance().roomInfo?.roomId == roomId && title(activity) != defaultTitle }
-        return activity
+        return Robolectric.buildActivity(RoomActivity::class.java, intent).setup().get()
     }
 
     private fun title(activity: RoomActivity) =
@@ -191,5 +199,84 @@ class RoomEntryTest {
         val activity = enter(owner.uid, room.roomId)
         assertTrue(activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag) is FamilyRoomFragment)
         assertEquals("Family hall", title(activity))
+    }
+
+    /** A game room (room type 1) opens in the game room's fragment, which shows the room's title. */
+    @Test
+    fun userEntersAGameRoom() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Game hall")
+        room.extra[RoomPart.TYPE] = 1
+        StubSession.signIn(server.state.newUser())
+        val activity = enter(owner.uid, room.roomId)
+        val fragment = activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag)
+        assertTrue(fragment is GameRoomFragment && fragment.isResumed)
+        assertEquals("Game hall", title(activity))
+    }
+
+    /** A live (ball) room (room type 3) opens in the ball room's fragment, which shows the room's title. */
+    @Test
+    fun userEntersALiveRoom() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Live match")
+        room.extra[RoomPart.TYPE] = 3
+        StubSession.signIn(server.state.newUser())
+        val activity = enter(owner.uid, room.roomId)
+        val fragment = activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag)
+        assertTrue(fragment is BallRoomFragment && fragment.isResumed)
+        assertEquals("Live match", title(activity))
+    }
+
+    /** A guest entering a locked room is asked for its password: a wrong one shows the error in the dialog, the right one opens the room. */
+    @Test
+    fun guestEntersALockedRoomWithItsPassword() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Locked")
+        room.extra[RoomPart.PASSWORD] = "2468"
+        StubSession.signIn(server.state.newUser())
+        val activity = open(owner.uid, room.roomId, Robolectric.buildActivity(Activity::class.java).setup().get())
+        val dialog = { activity.supportFragmentManager.findFragmentByTag(activity.entryPasswordDialogTag) as RoomEntryPasswordDialogFragment? }
+        settle { dialog()?.isAdded == true }
+        fun confirm(password: String) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // taps closer than 500 ms (the looper's clock) are dropped
+            dialog()!!.binding.picLoginInput.setText(password)
+            dialog()!!.binding.btnConfirm.performClick()
+        }
+
+        confirm("1111")
+        settle { dialog()!!.binding.picLoginFailMsg.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, dialog()!!.binding.picLoginFailMsg.visibility)
+        assertEquals(null, AvRoomDataManager.getInstance().roomInfo)
+
+        confirm("2468")
+        settle { title(activity) == "Locked" && dialog() == null }
+        assertEquals("Locked", title(activity))
+        assertEquals(null, dialog())
+    }
+
+    /** The header's minimize button leaves the room running as the main screen's mini window; the window's close takes the user out of the room. */
+    @Test
+    fun userMinimizesTheRoomAndClosesItFromTheMiniWindow() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Mini")
+        val me = server.state.newUser()
+        StubSession.signIn(me)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val activity = enter(owner.uid, room.roomId, main.get())
+            settle { me.uid in room.memberUids() }
+            activity.findViewById<ApartmentHeaderLayout>(R.id.includeTop).binding!!.ivSmallOperate.performClick()
+            assertTrue(activity.isFinishing)
+            assertTrue(me.uid in room.memberUids())
+
+            main.pause().resume()
+            settle { main.get().cusRoomMiniPop?.isShowing == true }
+            assertTrue(main.get().cusRoomMiniPop!!.isShowing)
+            main.get().cusRoomMiniPop!!.contentView.findViewById<View>(R.id.ivClose2).performClick()
+            settle { me.uid !in room.memberUids() }
+            assertTrue(me.uid !in room.memberUids())
+        } finally {
+            main.destroy()
+        }
     }
 }

@@ -141,6 +141,7 @@ class BallRoomFragment : BaseApartmentFragment<FragmentApartmentBallBinding>(), 
         mViewBinding.flRoom.setOnTouchListener(BallRoomTouchListener(this))
         mViewBinding.inputEdit.addTextChangedListener(BallRoomInputTextWatcher(this))
         mViewBinding.bottomView.bottomViewListener = BallRoomBottomViewListener(this)
+        mViewBinding.includeTop.setOnClickCallBack(getApartmentMainViewModel().headerClickEvent)
         SoftKeyBoardListener.INSTANCE.setOnSoftKeyBoardChangeListener(keyboardListener)
         SocketHandleMsgManager.getInstance().addSubscription(socketListener, this)
         mViewBinding.inputSend.setOnClickListener { BallRoomClickAction(this, 7).invoke() }
@@ -172,8 +173,10 @@ class BallRoomFragment : BaseApartmentFragment<FragmentApartmentBallBinding>(), 
         AvRoomDataManager.getInstance().currentRoomInfo = roomInfo
         AvRoomDataManager.getInstance().roomRole = roomInfo.visitorRole
         fragmentDelegate.updateRoomMicro(roomInfo)
+        mViewBinding.includeTop.bindRoomInfo(roomInfo)
         fragmentDelegate.updateRoomFlow(roomInfo.roomWeekFlow?.toLong() ?: 0L)
-        updateRoomInfo(roomInfo)
+        // The room's LiveData already holds this room (its change brought this call); setting it again looped.
+        micDelegate.updateMicroApplyStatus(roomInfo)
         updateBottomMicBtn()
         updateBottomMicButton()
         if (roomInfo.onlineNum > 10) {
