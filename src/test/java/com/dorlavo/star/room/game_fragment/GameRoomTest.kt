@@ -10,6 +10,7 @@ import com.cq.game.sud.ludo.LudoLayout
 import com.cq.game.sud.ludo.dialog.LudoGameResultDialogFragment
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.RoomActivity
+import com.dorlavo.star.room.game_fragment.invite.GameInviteResponseDialogFragment
 import com.dorlavo.star.room.socket.WebSocketController
 import com.lannolio.lite.room.EnterRoomUtils
 import com.rentelix.lib.api.RetrofitClientManager
@@ -24,9 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import stubserver.StubSession
+import stubserver.User
 import stubserver.parts.RoomPart
 import stubserver.parts.SudGamePart
 import java.time.Duration
@@ -36,6 +39,7 @@ import java.time.Duration
 class GameRoomTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var server: StubServer
+    private var roomScreen: ActivityController<RoomActivity>? = null
 
     @Before
     fun setUp() {
@@ -59,6 +63,8 @@ class GameRoomTest {
     @After
     fun tearDown() {
         HexRtcSdkManager.getInstance().destroy() // the room's engine stand-in, joined on entry, is a singleton the next class would get
+        // A room screen left started would take the next test's room events.
+        runCatching { roomScreen?.pause()?.stop()?.destroy() }
         AppWebSocketManager.stopConnectionCycle()
         AvRoomDataManager.getInstance().setSudManager(null)
         AvRoomDataManager.getInstance().resetRoomState(null)
@@ -73,6 +79,25 @@ class GameRoomTest {
         }
     }
 
+    /** Opens the room from a host screen as the app does; answers the room screen's fragment once it is up. */
+    private fun enter(ownerUid: Long, roomId: Long): GameRoomFragment {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        EnterRoomUtils.enterRoom(host, ownerUid, roomId)
+        shadowOf(Looper.getMainLooper()).idle()
+        roomScreen = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = roomScreen!!.get()
+        var fragment: GameRoomFragment? = null
+        settle { (activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag) as? GameRoomFragment).also { fragment = it } != null }
+        return fragment!!
+    }
+
+    /** Another player's app calls the server as [user]; this app's user is [me] again after. */
+    private fun fromAppOf(user: User, me: User, call: suspend SudGameApi.() -> Unit) {
+        StubSession.signIn(user)
+        runBlocking { RetrofitClientManager.create<SudGameApi>().call() }
+        StubSession.signIn(me)
+    }
+
     @Test
     fun ownerStartsALudoRoundAndItsResultReachesTheRoom() {
         val owner = server.state.newUser().apply { nick = "Owner" }
@@ -82,28 +107,19 @@ class GameRoomTest {
         val games = server.part(SudGamePart::class.java)
         StubSession.signIn(owner)
 
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        EnterRoomUtils.enterRoom(host, owner.uid, room.roomId)
-        shadowOf(Looper.getMainLooper()).idle()
-        val activity = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        var fragment: GameRoomFragment? = null
-        settle {
-            fragment = activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag) as? GameRoomFragment
-            fragment?.sudViewDelegate?.gameLayout != null && owner.uid in room.memberUids()
-        }
+        val fragment = enter(owner.uid, room.roomId)
+        settle { fragment.sudViewDelegate?.gameLayout != null && owner.uid in room.memberUids() }
 
         // The owner creates a round (as the Ludo create dialog sends it); the room takes up the server's table.
         SudEventBus.getInstance().emit(SudOperationEvent.ofGameId1(SudOperationEvent.CREATE_GAME_TO_SERVICE, room.roomId).apply { gameMode = 1; gamePiece = 2 })
         settle { AvRoomDataManager.getInstance().sudManager?.gameRound.let { it != null && it == games.table(room.roomId)?.round } }
         // A second player sits down from their own app.
-        StubSession.signIn(guest)
-        runBlocking { RetrofitClientManager.create<SudGameApi>().joinGame(mapOf("gameRound" to games.table(room.roomId).round, "seatNum" to "2")) }
-        StubSession.signIn(owner)
+        fromAppOf(guest, owner) { joinGame(mapOf("gameRound" to games.table(room.roomId).round, "seatNum" to "2")) }
 
         // The captain's start: the server starts the round and the room hears it.
         SudEventBus.getInstance().emit(SudOperationEvent.ofGameId1(160006, room.roomId))
         val board = LudoLayout::class.java.getDeclaredField("binding").apply { isAccessible = true }
-            .get(fragment!!.sudViewDelegate!!.gameLayout) as LudoGameLayoutBinding
+            .get(fragment.sudViewDelegate!!.gameLayout) as LudoGameLayoutBinding
         settle { board.gameContainer.childCount == 1 }
         assertEquals(SudGamePart.PLAYING, games.table(room.roomId).status)
         assertEquals(1, board.gameContainer.childCount)
@@ -112,9 +128,33 @@ class GameRoomTest {
         games.finish(room.roomId, guest.uid, server.state)
         var result: LudoGameResultDialogFragment? = null
         settle {
-            result = fragment!!.childFragmentManager.findFragmentByTag("LudoGameResultDialogFra") as? LudoGameResultDialogFragment
+            result = fragment.childFragmentManager.findFragmentByTag("LudoGameResultDialogFra") as? LudoGameResultDialogFragment
             result?.isAdded == true
         }
         assertEquals(listOf(guest.uid, owner.uid), result!!.resultAdapter.data.map { it.uid })
+    }
+
+    /** A player in the game room is invited to a seat: the invite shows in their room, and joining seats them. */
+    @Test
+    fun invitedPlayerJoinsTheTable() {
+        val owner = server.state.newUser().apply { nick = "Owner" }
+        val guest = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Ludo night")
+        room.extra[RoomPart.TYPE] = 1
+        val games = server.part(SudGamePart::class.java)
+        fromAppOf(owner, guest) { createGame(mapOf("gameId" to "1", "gameMode" to "1", "roomId" to room.roomId.toString(), "pieces" to "2")) }
+        val fragment = enter(owner.uid, room.roomId)
+        settle { AvRoomDataManager.getInstance().sudManager?.gameRound == games.table(room.roomId).round && guest.uid in room.memberUids() }
+
+        fromAppOf(owner, guest) { inviteUser(games.table(room.roomId).round, guest.uid, 3) }
+        var invite: GameInviteResponseDialogFragment? = null
+        settle {
+            invite = fragment.childFragmentManager.findFragmentByTag("SudGameInviteResponseDialogFragment") as? GameInviteResponseDialogFragment
+            invite?.isAdded == true
+        }
+        assertEquals("Owner", invite!!.mViewBinding.tvNick.text.toString())
+        invite!!.mViewBinding.btnJoin.performClick()
+        settle { games.table(room.roomId).seats.size == 2 }
+        assertEquals(guest.uid, games.table(room.roomId).seats[3])
     }
 }
