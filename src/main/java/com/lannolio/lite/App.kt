@@ -32,6 +32,7 @@ import com.dorlavo.star.room.socket.WebSocketController
 import io.reactivex.plugins.RxJavaPlugins
 
 import java.io.File
+import com.lannolio.lite.login.KSATDRiskController
 
 class App : MultiDexApplication() {
 
@@ -191,6 +192,8 @@ class App : MultiDexApplication() {
 
 
             AppStartupTaskQueue.getInstance().startConfigInit(this)
+            // The device-risk id (X-DID-TD, the login style) is fetched before any screen asks for it.
+            KSATDRiskController.instance.onCreate(this)
 
         } else  {
             HxhlLog.i("ApplicationonCreate", "not inMainProcess " + getProcessName(this))

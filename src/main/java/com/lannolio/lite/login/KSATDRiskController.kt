@@ -62,6 +62,7 @@ class KSATDRiskController {
             options.disableInstallPackageList()
             TDRisk.initWithOptions(context, options)
             setOnErrorCodeListener()
+            getBlackBox()
         }catch (t: Throwable){
             HxhlLog.i("initWithOptions trt-catch：${t.message}")
         }

@@ -2,6 +2,7 @@ package com.lannolio.lite.login
 
 import android.app.Application
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
@@ -133,6 +134,24 @@ class LoginScreenTest {
         shadowOf(login).receiveResult(shadowOf(login).nextStartedActivity, Activity.RESULT_OK, Intent())
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowToast.getTextOfLatestToast().toString().contains("Login failed"))
+        assertEquals(0L, KSAUserInfoController.getInstance().getCurrentUid())
+    }
+
+    /** Facebook, in the other-methods row, with no account given: the sign-in is cancelled and nobody is signed in. */
+    @Test
+    fun facebookSignInWithoutAnAccountCancels() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        StubSession.connect(app)
+        // The platform starts the providers the manifest declares as the process starts; Robolectric does not.
+        val init = app.packageManager.resolveContentProvider("${app.packageName}.FacebookInitProvider", 0)!!
+        Robolectric.setupContentProvider(Class.forName(init.name).asSubclass(ContentProvider::class.java), init.authority)
+        val login = loginScreen()
+        login.window.decorView.findViewWithTag<View>(2).performClick()
+        val started = shadowOf(login).nextStartedActivity
+        assertEquals("com.facebook.FacebookActivity", started.component?.className)
+        shadowOf(login).receiveResult(started, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(login).nextStartedActivity)
         assertEquals(0L, KSAUserInfoController.getInstance().getCurrentUid())
     }
 

@@ -1,19 +1,30 @@
 package com.lannolio.lite.login.country
 
 import android.app.Application
+import android.os.Looper
 import com.lannolio.lite.data.Country
 import com.lannolio.lite.data.CountryItem
 import com.lannolio.lite.data.SectionHeader
+import com.lannolio.lite.login.R
+import com.lannolio.lite.login.phone.PhoneLoginStartActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubserver.StubSession
 
 /** The country picker's list: countries sorted by name, one heading row for each first letter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CountryListTest {
+
+    @After
+    fun tearDown() = StubSession.disconnect()
 
     @Test
     fun countriesAreGroupedUnderOneHeadingPerLetterWhateverTheirCase() {
@@ -30,5 +41,24 @@ class CountryListTest {
             list.map { (it as? SectionHeader)?.letter ?: (it as Country).name }
         )
         assertEquals(listOf(0, 1, 1, 0, 1), list.map(CountryItem::itemType))
+    }
+
+    /** The phone login's country row opens the picker over the server's list; the country tapped there sets the dialling code. */
+    @Test
+    fun countryPickedFromTheServerListSetsThePhoneCode() {
+        StubSession.connect(RuntimeEnvironment.getApplication())
+        val phone = Robolectric.buildActivity(PhoneLoginStartActivity::class.java).setup().get()
+        phone.mViewBinding.layChooseCountry.performClick()
+        val pick = shadowOf(phone).nextStartedActivity
+        val picker = Robolectric.buildActivity(CountrySelectActivity::class.java, pick).setup().get()
+        val list = (picker.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as CountrySelectNewFragment).countryAdapter
+        StubSession.settle { list.items.any { (it as? Country)?.name == "Kuwait" } }
+        val row = list.items.indexOfFirst { (it as? Country)?.name == "Kuwait" }
+        val rv = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvCountry)
+        rv.scrollToPosition(row)
+        shadowOf(Looper.getMainLooper()).idle()
+        rv.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        shadowOf(phone).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("965", phone.mViewBinding.tvCountryCode.text.toString())
     }
 }
