@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the gift catalogue (panel, VIP, bag), favourites, and sending gifts to a user, a room's seats or everyone in a room.
+// Stand-in for the app's backend: the gift catalogue (panel, VIP, bag) with a placeholder effect, favourites, and sending gifts to a user, a room's seats or everyone in a room.
 package stubserver.parts;
 
 import java.util.ArrayList;
@@ -20,16 +20,19 @@ public class GiftPart implements Part {
     public static final int MSG_GIFT = 3, MSG_MULTI_GIFT = 12;
     /** The panel's version; the client sends it back and gets an empty list while it holds this one. */
     public static final long GIFT_VERSION = 1;
-    /** The catalogue: id, name, gold price, type (16 = lucky), VIP level needed. */
+    /** The catalogue: id, name, gold price, type (16 = lucky), VIP level needed, whether it has the effect. */
     private static final Object[][] GIFTS = {
-            {1L, "Rose", 10L, 1, 0}, {2L, "Heart", 100L, 1, 0}, {3L, "Car", 1000L, 1, 0},
-            {4L, "Castle", 2000L, 1, 0}, {5L, "Clover", 50L, 16, 0}, {6L, "Crown", 500L, 1, 1}};
+            {1L, "Rose", 10L, 1, 0, false}, {2L, "Heart", 100L, 1, 0, true}, {3L, "Car", 1000L, 1, 0, true},
+            {4L, "Castle", 2000L, 1, 0, true}, {5L, "Clover", 50L, 16, 0, false}, {6L, "Crown", 500L, 1, 1, true}};
+    /** Where the file store serves the gifts' effect: an SVGA movie of one solid square, 1 s long. */
+    public static final String EFFECT = "effects/gift.svga";
 
     private StubServer server;
 
     @Override
     public void install(StubServer server) {
         this.server = server;
+        server.part(FileStorePart.class).files.put(EFFECT, effectMovie());
         server.http("dorlavo/gift/panel", this::panel);
         server.http("dorlavo/gift/vipGift", c -> gifts(true));
         server.http("dorlavo/gift/purse", c -> bag(c.user()));
@@ -59,7 +62,33 @@ public class GiftPart implements Part {
         m.put("seqNo", ((Number) g[0]).intValue());
         m.put("giftUrl", "");
         m.put("picUrl", "");
+        if ((Boolean) g[5]) {
+            m.put("hasEffect", true);
+            m.put("hasVggPic", true);
+            m.put("vggUrl", StubServer.get().baseUrl() + "storage/" + EFFECT);
+        }
         return m;
+    }
+
+    /**
+     * The effect in the SVGA 1.x format (a zip holding movie.spec): a 100x100 view box at 20 fps for
+     * 20 frames, with one sprite whose every frame is the same orange square.
+     */
+    static byte[] effectMovie() {
+        String frame = "{\"alpha\":1,\"shapes\":[{\"type\":\"rect\",\"args\":{\"x\":0,\"y\":0,\"width\":100,\"height\":100,"
+                + "\"cornerRadius\":0},\"styles\":{\"fill\":[1,0.5,0,1]}}]}";
+        String spec = "{\"ver\":\"1.1.0\",\"movie\":{\"viewBox\":{\"width\":100,\"height\":100},\"fps\":20,\"frames\":20},"
+                + "\"images\":{},\"sprites\":[{\"imageKey\":\"square\",\"frames\":["
+                + String.join(",", java.util.Collections.nCopies(20, frame)) + "]}]}";
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("movie.spec"));
+            zip.write(spec.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     static Object[] find(long giftId) throws ApiError {

@@ -34,8 +34,8 @@ class AppStartupTaskQueue private constructor() {
 
             override fun queryRoomTitle(): String? = AvRoomDataManager.get().roomInfo?.title
 
-            // 1 while gift effects are shown in the room, 0 when they are switched off.
-            override fun queryGiftEffectSwitch(): Int = if (AvRoomDataManager.get().isGiftEffectOpen) 1 else 0
+            // 0 while gift effects are shown in the room, 1 when they are switched off (the effect view plays on 0).
+            override fun queryGiftEffectSwitch(): Int = if (AvRoomDataManager.get().isGiftEffectOpen) 0 else 1
 
             override fun getMicPosition(uid: Long?): Int = AvRoomDataManager.get().getMicPosition(uid ?: 0L)
 
