@@ -38,7 +38,7 @@ import com.dorlavo.star.family.life_photo.FamilyLifeAlbumActivity
 import com.dorlavo.star.family.life_photo.LifePhotoReleaseActivity
 import com.dorlavo.star.family.review.ReviewFreeViewModel
 import com.dorlavo.star.family.warehouse.FamilyWarehouseActivity
-import com.dorlavo.star.family.warehouse.FamilyWarehouseSendGiftHandler
+import com.dorlavo.star.family.warehouse.FamilyWarehouseMemberDialogFragment
 import kotlinx.coroutines.runBlocking
 import com.dorlavo.star.family.detail.FamilyDetailHomeFragment
 import com.dorlavo.star.family.detail.dialog.FamilyInviteShareDialogFragment
@@ -190,7 +190,7 @@ class FamilyTest {
         assertEquals(id, (other.extra["unionId"] as Number).toLong())
     }
 
-    /** The warehouse shows the family's gift stock by type; sending one to a member takes it off. */
+    /** The warehouse shows the family's gift stock by type; sending one to a member picked in its member list takes it off. */
     @Test
     fun warehouseListsStockAndSendingTakesOne() {
         val owner = server.state.newUser()
@@ -204,7 +204,14 @@ class FamilyTest {
         val rose = warehouse.adapter.items.first { it.giftName == "Rose" }
         assertEquals(10, rose.availableCount)
 
-        FamilyWarehouseSendGiftHandler(warehouse, rose.templateId!!).invoke(member.uid)
+        // pick the rose, send, and pick the member in the picker
+        warehouse.mViewBinding.rvGiftList.findViewHolderForAdapterPosition(warehouse.adapter.items.indexOf(rose))!!.itemView.performClick()
+        warehouse.mViewBinding.tvSend.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = warehouse.supportFragmentManager.findFragmentByTag("FamilyWarehouseMemberDialog") as FamilyWarehouseMemberDialogFragment
+        settle { picker.adapter.members.any { it.uid == member.uid } }
+        val row = picker.adapter.members.indexOfFirst { it.uid == member.uid }
+        picker.binding.rvMemberList.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         settle { warehouse.adapter.items.firstOrNull { it.giftName == "Rose" }?.availableCount == 9 }
         assertEquals(9, warehouse.adapter.items.first { it.giftName == "Rose" }.availableCount)
     }
