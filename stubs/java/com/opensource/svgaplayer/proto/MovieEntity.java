@@ -160,7 +160,8 @@ public final class MovieEntity {
                     pos += 8;
                     break;
                 case 2:
-                    pos += length();
+                    int len = length();
+                    pos += len;
                     break;
                 case 5:
                     pos += 4;

@@ -227,8 +227,9 @@ class ProfileTest {
         StubSession.settle { !model.otherPhotosLiveData.value.isNullOrEmpty() }
         val listed = model.otherPhotosLiveData.value!!
         assertEquals(1, listed.size)
-        assertEquals(3, server.part(stubserver.parts.FileStorePart::class.java).files.values.single().size)
-        assertEquals(listed[0].photoUrl.substringAfter("storage/"), server.part(stubserver.parts.FileStorePart::class.java).files.keys.single())
+        val stored = server.part(stubserver.parts.FileStorePart::class.java).files.filterKeys { it != stubserver.parts.GiftPart.EFFECT }
+        assertEquals(3, stored.values.single().size)
+        assertEquals(listed[0].photoUrl.substringAfter("storage/"), stored.keys.single())
     }
 
     /** The profile's life photo title opens the user's photos page, which lists what they uploaded. */
