@@ -8,6 +8,8 @@ import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.rentelix.lib.api.RetrofitClientManager
+import com.dorlavo.star.room.socket.WebSocketController
+import com.rentelix.lib.socket.expose.AppWebSocketManager
 import com.tencent.mmkv.MMKV
 import org.robolectric.Shadows.shadowOf
 
@@ -28,6 +30,24 @@ object StubSession {
         val account = StubServer.get().state.issueTokens(user, "robolectric", false)
         KSAUserInfoController.getInstance().setCurrentAccount(
             Gson().fromJson(Gson().toJson(account), KSAAccountInfo::class.java), account["access_token"].toString()
+        )
+    }
+
+    /**
+     * Sets the app's websocket up as App does, first forgetting one an earlier test set up
+     * (Robolectric keeps statics across test classes).
+     */
+    fun startRoomSocket() {
+        AppWebSocketManager.stopConnectionCycle()
+        for (name in listOf("webSocketClient", "isManagerInitialized")) {
+            AppWebSocketManager::class.java.getDeclaredField(name).apply { isAccessible = true }
+                .set(null, if (name == "webSocketClient") null else false)
+        }
+        val ws = WebSocketController.getInstance()
+        AppWebSocketManager.initialize(
+            tag = "socket-room", socketReconnectionController = ws.webSocketAppListener, pingTimeOut = 15000L,
+            cloudlService = ws.cloudService, socketClient = RetrofitClientManager.getInstance().buildWebSocketOkHttpClient,
+            socketMessageTypeOffset = 200
         )
     }
 

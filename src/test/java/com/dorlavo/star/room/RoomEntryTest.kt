@@ -15,8 +15,6 @@ import com.dorlavo.star.room.micro.view.RoomMicroView
 import com.dorlavo.star.room.micro.v.sit.MicroSitNineView
 import com.lannolio.lite.room.EnterRoomUtils
 import com.rentelix.lib.socket.expose.AppWebSocketManager
-import com.rentelix.lib.api.RetrofitClientManager
-import com.dorlavo.star.room.socket.WebSocketController
 import com.rentelix.lib.rtc.sdk.HexRtcSdkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,18 +51,7 @@ class RoomEntryTest {
     fun setUp() {
         server = StubSession.connect(app)
         AvRoomDataManager.getInstance().resetRoomState(null)
-        // Robolectric keeps statics across classes: forget a socket set up by an earlier test and set it up as App does.
-        AppWebSocketManager.stopConnectionCycle()
-        for (name in listOf("webSocketClient", "isManagerInitialized")) {
-            AppWebSocketManager::class.java.getDeclaredField(name).apply { isAccessible = true }
-                .set(null, if (name == "webSocketClient") null else false)
-        }
-        val ws = WebSocketController.getInstance()
-        AppWebSocketManager.initialize(
-            tag = "socket-room", socketReconnectionController = ws.webSocketAppListener, pingTimeOut = 15000L,
-            cloudlService = ws.cloudService, socketClient = RetrofitClientManager.getInstance().buildWebSocketOkHttpClient,
-            socketMessageTypeOffset = 200
-        )
+        StubSession.startRoomSocket()
     }
 
     @After

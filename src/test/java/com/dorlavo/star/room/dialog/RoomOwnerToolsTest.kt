@@ -19,9 +19,7 @@ import com.dorlavo.star.room.screenmsg.RoomScreenMessageAdapter
 import com.dorlavo.star.room.ws.att.RoomClearScreenAttachment
 import com.dorlavo.star.room.ws.att.TalkMsgAttachment
 import roomUI.databinding.PopupWindowRoomSettingBinding
-import com.dorlavo.star.room.socket.WebSocketController
 import com.lannolio.lite.room.EnterRoomUtils
-import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.socket.expose.AppWebSocketManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,18 +56,7 @@ class RoomOwnerToolsTest {
     fun setUp() {
         server = StubSession.connect(app)
         AvRoomDataManager.getInstance().resetRoomState(null)
-        // Robolectric keeps statics across classes: set the room's socket up as App does.
-        AppWebSocketManager.stopConnectionCycle()
-        for (name in listOf("webSocketClient", "isManagerInitialized")) {
-            AppWebSocketManager::class.java.getDeclaredField(name).apply { isAccessible = true }
-                .set(null, if (name == "webSocketClient") null else false)
-        }
-        val ws = WebSocketController.getInstance()
-        AppWebSocketManager.initialize(
-            tag = "socket-room", socketReconnectionController = ws.webSocketAppListener, pingTimeOut = 15000L,
-            cloudlService = ws.cloudService, socketClient = RetrofitClientManager.getInstance().buildWebSocketOkHttpClient,
-            socketMessageTypeOffset = 200
-        )
+        StubSession.startRoomSocket()
         owner = server.state.newUser().apply { nick = "Owner" }
         guest = server.state.newUser().apply { nick = "Guest" }
         room = server.state.openRoom(owner.uid, "Hall")

@@ -11,7 +11,6 @@ import com.cq.game.sud.ludo.dialog.LudoGameResultDialogFragment
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.RoomActivity
 import com.dorlavo.star.room.game_fragment.invite.GameInviteResponseDialogFragment
-import com.dorlavo.star.room.socket.WebSocketController
 import com.lannolio.lite.room.EnterRoomUtils
 import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.socket.expose.AppWebSocketManager
@@ -46,18 +45,7 @@ class GameRoomTest {
         server = StubSession.connect(app)
         AvRoomDataManager.getInstance().resetRoomState(null)
         AvRoomDataManager.getInstance().setSudManager(null)
-        // Robolectric keeps statics across classes: set the app's websocket up as App does (see RoomEntryTest).
-        AppWebSocketManager.stopConnectionCycle()
-        for (name in listOf("webSocketClient", "isManagerInitialized")) {
-            AppWebSocketManager::class.java.getDeclaredField(name).apply { isAccessible = true }
-                .set(null, if (name == "webSocketClient") null else false)
-        }
-        val ws = WebSocketController.getInstance()
-        AppWebSocketManager.initialize(
-            tag = "socket-room", socketReconnectionController = ws.webSocketAppListener, pingTimeOut = 15000L,
-            cloudlService = ws.cloudService, socketClient = RetrofitClientManager.getInstance().buildWebSocketOkHttpClient,
-            socketMessageTypeOffset = 200
-        )
+        StubSession.startRoomSocket()
     }
 
     @After

@@ -12,7 +12,6 @@ import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.RoomActivity
 import com.dorlavo.star.room.RoomFragment
 import com.dorlavo.star.room.screenmsg.RoomScreenMessageAdapter
-import com.dorlavo.star.room.socket.WebSocketController
 import com.dorlavo.star.room.view2.RoomMessageView
 import com.dorlavo.star.room.ws.att.FaceAttachment
 import com.dorlavo.star.room.ws.att.MultiGiftAttachment
@@ -57,18 +56,7 @@ class RoomGiftTest {
     fun setUp() {
         server = StubSession.connect(app)
         AvRoomDataManager.getInstance().resetRoomState(null)
-        // Robolectric keeps statics across classes: set the app's websocket up as App does.
-        AppWebSocketManager.stopConnectionCycle()
-        for (name in listOf("webSocketClient", "isManagerInitialized")) {
-            AppWebSocketManager::class.java.getDeclaredField(name).apply { isAccessible = true }
-                .set(null, if (name == "webSocketClient") null else false)
-        }
-        val ws = WebSocketController.getInstance()
-        AppWebSocketManager.initialize(
-            tag = "socket-room", socketReconnectionController = ws.webSocketAppListener, pingTimeOut = 15000L,
-            cloudlService = ws.cloudService, socketClient = RetrofitClientManager.getInstance().buildWebSocketOkHttpClient,
-            socketMessageTypeOffset = 200
-        )
+        StubSession.startRoomSocket()
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
