@@ -1,0 +1,141 @@
+package com.dorlavo.star.room
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import com.dorlavo.star.room.dialog.RoomCardDialogFragment
+import com.dorlavo.star.room.micro.view.RoomMicroView
+import com.dorlavo.star.room.micro.v.sit.MicroSitNineView
+import com.dorlavo.star.room.socket.WebSocketController
+import com.dorlavo.star.room.view2.ApartmentHeaderLayout
+import com.lannolio.ksa.user.ui.UserInfoActivity
+import com.lannolio.lite.room.EnterRoomUtils
+import com.lin.router.api.LinRouter
+import com.lin.router.generated.KsaModule_KsaUser_UiRouterLoader
+import com.rentelix.lib.api.RetrofitClientManager
+import com.rentelix.lib.socket.expose.AppWebSocketManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import roomUI.R
+import stubserver.Room
+import stubserver.StubServer
+import stubserver.StubSession
+import stubserver.User
+import java.time.Duration
+
+/** A profile opened from inside a voice room: a seated user's card and the room card's admin row open that user's profile page. */
+@RunWith(RobolectricTestRunner::class)
+class RoomUserProfileTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+    private lateinit var owner: User
+    private lateinit var guest: User
+    private lateinit var room: Room
+    private var roomScreen: ActivityController<RoomActivity>? = null
+
+    @Before
+    fun setUp() {
+        server = StubSession.connect(app)
+        AvRoomDataManager.getInstance().resetRoomState(null)
+        // Robolectric keeps statics across classes: set the room's socket up as App does.
+        AppWebSocketManager.stopConnectionCycle()
+        for (name in listOf("webSocketClient", "isManagerInitialized")) {
+            AppWebSocketManager::class.java.getDeclaredField(name).apply { isAccessible = true }
+                .set(null, if (name == "webSocketClient") null else false)
+        }
+        val ws = WebSocketController.getInstance()
+        AppWebSocketManager.initialize(
+            tag = "socket-room", socketReconnectionController = ws.webSocketAppListener, pingTimeOut = 15000L,
+            cloudlService = ws.cloudService, socketClient = RetrofitClientManager.getInstance().buildWebSocketOkHttpClient,
+            socketMessageTypeOffset = 200
+        )
+        KsaModule_KsaUser_UiRouterLoader().loadInto(LinRouter.routes)
+        owner = server.state.newUser().apply { nick = "Owner" }
+        guest = server.state.newUser().apply { nick = "Guest" }
+        room = server.state.openRoom(owner.uid, "Hall")
+        // The guest is inside, on seat 2, and is the room's admin.
+        synchronized(room) { room.members[guest.uid] = System.currentTimeMillis(); room.seats[2].uid = guest.uid; room.admins.add(guest.uid) }
+        StubSession.signIn(server.state.newUser())
+        // The seats answer taps only while the device is online.
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+    }
+
+    @After
+    fun tearDown() {
+        roomScreen?.pause()?.stop()?.destroy()
+        AppWebSocketManager.stopConnectionCycle()
+        AvRoomDataManager.getInstance().resetRoomState(null)
+        StubSession.disconnect()
+    }
+
+    /** Runs the main looper, its clock too (the room posts delayed work), until [done]; 5 s at most. */
+    private fun settle(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** Enters the room as EnterRoomUtils does; answers its fragment once the guest sits on seat 2. */
+    private fun enter(): RoomFragment {
+        EnterRoomUtils.enterRoom(Robolectric.buildActivity(Activity::class.java).setup().get(), owner.uid, room.roomId)
+        shadowOf(Looper.getMainLooper()).idle()
+        roomScreen = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = roomScreen!!.get()
+        settle { AvRoomDataManager.getInstance().getRoomQueueInfo(2)?.member != null }
+        return activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag) as RoomFragment
+    }
+
+    /** The page the room started last opens; answers it once it shows a nick. */
+    private fun openedProfile(): UserInfoActivity {
+        shadowOf(Looper.getMainLooper()).idle() // the router starts the page from the main looper
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(UserInfoActivity::class.java.name, started.component!!.className)
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, started).setup().get()
+        settle { profile.mViewBinding.tvTitleNick.text.isNotEmpty() }
+        return profile
+    }
+
+    @Test
+    fun seatedUsersCardAvatarOpensTheirProfile() {
+        val fragment = enter()
+        val seat = fragment.requireActivity().findViewById<RoomMicroView>(R.id.vRoomMicro).microView!!.viewList[2] as MicroSitNineView
+        Thread.sleep(500) // taps closer than 500 ms are dropped as double clicks
+        seat.mBinding.ivAvatar.performClick()
+        val card = { fragment.userCardDialog }
+        settle { card()?.userCardViewModel?.userCardLiveData?.value != null }
+        card()!!.mViewBinding.ivAvatarMe.performClick()
+
+        assertEquals("Guest", openedProfile().mViewBinding.tvTitleNick.text.toString())
+    }
+
+    @Test
+    fun roomCardAdminRowOpensTheAdminsProfile() {
+        val fragment = enter()
+        Thread.sleep(500)
+        fragment.requireActivity().findViewById<ApartmentHeaderLayout>(R.id.includeTop).binding!!.layoutRoomInfo.performClick()
+        settle { (fragment.childFragmentManager.findFragmentByTag("myRoomInfoDialog") as RoomCardDialogFragment?)?.adminsAdapter?.data?.isNotEmpty() == true }
+        val roomCard = fragment.childFragmentManager.findFragmentByTag("myRoomInfoDialog") as RoomCardDialogFragment
+        val admins = roomCard.viewBinding.rvAdmins
+        admins.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
+        admins.layout(0, 0, 1080, admins.measuredHeight)
+        admins.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        assertEquals("Guest", openedProfile().mViewBinding.tvTitleNick.text.toString())
+    }
+}
