@@ -8,13 +8,11 @@ import android.view.View
 import com.dorlavo.star.room.dialog.RoomCardDialogFragment
 import com.dorlavo.star.room.micro.view.RoomMicroView
 import com.dorlavo.star.room.micro.v.sit.MicroSitNineView
-import com.dorlavo.star.room.socket.WebSocketController
 import com.dorlavo.star.room.view2.ApartmentHeaderLayout
 import com.lannolio.ksa.user.ui.UserInfoActivity
 import com.lannolio.lite.room.EnterRoomUtils
 import com.lin.router.api.LinRouter
 import com.lin.router.generated.KsaModule_KsaUser_UiRouterLoader
-import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.socket.expose.AppWebSocketManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,18 +46,7 @@ class RoomUserProfileTest {
     fun setUp() {
         server = StubSession.connect(app)
         AvRoomDataManager.getInstance().resetRoomState(null)
-        // Robolectric keeps statics across classes: set the room's socket up as App does.
-        AppWebSocketManager.stopConnectionCycle()
-        for (name in listOf("webSocketClient", "isManagerInitialized")) {
-            AppWebSocketManager::class.java.getDeclaredField(name).apply { isAccessible = true }
-                .set(null, if (name == "webSocketClient") null else false)
-        }
-        val ws = WebSocketController.getInstance()
-        AppWebSocketManager.initialize(
-            tag = "socket-room", socketReconnectionController = ws.webSocketAppListener, pingTimeOut = 15000L,
-            cloudlService = ws.cloudService, socketClient = RetrofitClientManager.getInstance().buildWebSocketOkHttpClient,
-            socketMessageTypeOffset = 200
-        )
+        StubSession.startRoomSocket()
         KsaModule_KsaUser_UiRouterLoader().loadInto(LinRouter.routes)
         owner = server.state.newUser().apply { nick = "Owner" }
         guest = server.state.newUser().apply { nick = "Guest" }
