@@ -26,6 +26,7 @@ public class ImSocketPart implements Part {
         hub.route("exitChatRoom", this::exitRoom);
         hub.route("sendText", this::sendText);
         hub.route("sendMessage", this::sendCustom);
+        hub.route("ChatQuoteReply", this::quoteReply);
         hub.onClose(conn -> {
             if (conn.uid != 0 && !stillConnected(conn.uid)) leaveAll(conn.uid);
         });
@@ -103,6 +104,26 @@ public class ImSocketPart implements Part {
         return null;
     }
 
+    /**
+     * A public chat reply quoting another member's text or picture; everyone inside, the sender
+     * too, hears ChatQuoteReply with the sender's member card and the quoted user and quote.
+     */
+    private Object quoteReply(SocketHub.Conn conn, Map<String, Object> req) throws ApiError {
+        Room room = roomOfMember(conn, req);
+        String content = str(req.get("content"));
+        if (content == null || content.trim().isEmpty()) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "empty message");
+        if (str(req.get("userUid")) == null) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "no quoted user");
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("room_id", room.roomId);
+        reply.put("content", content);
+        reply.put("member", server.state.user(conn.uid).member(room.roleOf(conn.uid), server.state));
+        for (String key : new String[] {"userNick", "userUid", "messageType", "erbanNo", "hawaNo", "quoteText", "pictureUrl"}) {
+            if (req.containsKey(key)) reply.put(key, req.get(key));
+        }
+        server.socket().toRoom(room, SocketHub.push("ChatQuoteReply", room.roomId, reply), 0);
+        return null;
+    }
+
     /** A custom message (gift, face, image ...: first/second in "custom"); everyone inside hears sendMessageReport. */
     private Object sendCustom(SocketHub.Conn conn, Map<String, Object> req) throws ApiError {
         Room room = roomOfMember(conn, req);
@@ -133,6 +154,7 @@ public class ImSocketPart implements Part {
             Room.Seat seat = room.seatOf(uid);
             if (seat != null) seat.uid = 0;
         }
+        server.part(RoomPart.class).leaveQueue(room, uid);
         User u = server.state.user(uid);
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("room_id", room.roomId);

@@ -40,6 +40,12 @@ public class RoomPart implements Part {
     public final Map<Long, List<Map<String, Object>>> footprints = new ConcurrentHashMap<>();
     /** uid -> rooms the user follows. */
     public final Map<Long, Set<Long>> followedRooms = new ConcurrentHashMap<>();
+    /** roomId -> the uids queued for a mic (room/applyMicrophone), in applying order. */
+    public final Map<Long, List<Long>> micQueues = new ConcurrentHashMap<>();
+    /** "roomId:uid" -> the seat the user is invited to and has not answered yet. */
+    public final Map<String, Integer> micInvites = new ConcurrentHashMap<>();
+    /** "roomId:uid" -> the invitee's answer (userOperatorAfterInvite operateType: 1 accepted, 2 rejected). */
+    public final Map<String, Integer> inviteAnswers = new ConcurrentHashMap<>();
 
     private StubServer server;
 
@@ -59,6 +65,8 @@ public class RoomPart implements Part {
         server.http("dorlavo/room/mic/lockpos", c -> seatFlag(c, true));
         server.http("dorlavo/room/mic/lockmic", c -> seatFlag(c, false));
         server.http("dorlavo/room/userTalkStatus", this::talkStatus);
+        server.http("dorlavo/room/applyMicrophone", this::applyMicrophone);
+        server.http("dorlavo/imroom/apiVer/userOperatorAfterInvite", this::answerInvite);
     }
 
     /** RoomInfo of roomId (the caller's own room when roomId is empty or 0); code 1515 for a missing or wrong password. */
@@ -111,7 +119,7 @@ public class RoomPart implements Part {
         m.put("active", active);
         Map<String, Object> micApply = new LinkedHashMap<>();
         micApply.put("isApplyMicrophoneMsg", 0);
-        micApply.put("applyMicrophoneList", new ArrayList<>());
+        micApply.put("applyMicrophoneList", queueOf(room));
         m.put("micApply", micApply);
         Map<String, Object> social = new LinkedHashMap<>();
         social.put("collectRoomStatus", followedRooms.getOrDefault(me.uid, Collections.emptySet()).contains(room.roomId) ? 1 : 0);
@@ -192,6 +200,8 @@ public class RoomPart implements Part {
      * Puts micUid on the seat at position (leaving any seat it held): a free seat, unlocked unless
      * the caller is the owner or an admin; only the owner or an admin places someone else. Answers
      * a fresh audio token (UpMicroBean); the room hears QueueMemberUpdateNotice type 1.
+     * micStatus 0 from the owner or an admin for someone else invites that user to the seat
+     * instead (the invitee hears queue notice 8/81 and takes the seat itself on accepting).
      */
     private Object upMic(Call c) throws ApiError {
         User me = c.user();
@@ -202,6 +212,10 @@ public class RoomPart implements Part {
         if (micUid != me.uid && !manager) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "not allowed");
         User target = c.state().user(micUid);
         if (target == null || !inRoom(room, micUid)) throw new ApiError(ApiError.NOT_FOUND, "user not in the room");
+        if (micUid != me.uid && c.num("micStatus", 1) == 0) {
+            invite(room, me, target, position);
+            return null;
+        }
         synchronized (room) {
             if (position < 0 || position >= room.seats.length) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "no such seat");
             Room.Seat seat = room.seats[position];
@@ -211,6 +225,7 @@ public class RoomPart implements Part {
             if (old != null) old.uid = 0;
             seat.uid = micUid;
         }
+        leaveQueue(room, micUid);
         Map<String, Object> notice = new LinkedHashMap<>();
         notice.put("room_id", room.roomId);
         notice.put("key", position);
@@ -274,6 +289,111 @@ public class RoomPart implements Part {
         if (!inRoom(room, me.uid) && (admittedTo == null || admittedTo != room.roomId)) throw new ApiError(ApiError.NOT_FOUND, "not in the room");
         if (server.part(RoomManagePart.class).isMuted(room.roomId, me.uid)) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "muted in this room");
         return null;
+    }
+
+    /**
+     * The mic queue (ApplyMicrophoneModel) by applyType: 1 the caller queues, 2 takes the caller
+     * (or, for the owner or an admin, userId) off it, 3 the owner or an admin invites queued userId
+     * to the first free seat and takes it off the queue, 4 the owner or an admin empties it, any
+     * other type only reads it. Answers isWait (0 not queued, 1 queued, 2 seated) and the queue.
+     */
+    private Object applyMicrophone(Call c) throws ApiError {
+        User me = c.user();
+        Room room = requireRoom(c);
+        if (!inRoom(room, me.uid)) throw new ApiError(ApiError.NOT_FOUND, "not in the room");
+        boolean manager = room.roleOf(me.uid) != Room.ROLE_MEMBER;
+        int type = (int) c.num("applyType", 0);
+        long userId = c.num("userId", me.uid);
+        List<Long> queue = micQueues.computeIfAbsent(room.roomId, k -> new CopyOnWriteArrayList<>());
+        if (type != 1 && type != 2 && type != 5 && !manager) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "not allowed");
+        switch (type) {
+            case 1:
+                if (room.seatOf(me.uid) != null) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "already on a mic");
+                if (!queue.contains(me.uid)) queue.add(me.uid);
+                break;
+            case 2:
+                if (userId != me.uid && !manager) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "not allowed");
+                queue.remove(userId);
+                break;
+            case 3:
+                acceptQueued(room, me, c.state().user(userId));
+                break;
+            case 4:
+                queue.clear();
+                break;
+            default:
+                break;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("isWait", room.seatOf(me.uid) != null ? 2 : queue.contains(me.uid) ? 1 : 0);
+        List<Map<String, Object>> waitList = new ArrayList<>();
+        for (long uid : queue) {
+            User u = c.state().user(uid);
+            if (u != null) waitList.add(u.member(room.roleOf(uid), c.state()));
+        }
+        m.put("waitList", waitList);
+        return m;
+    }
+
+    /** The owner or an admin invites queued target to the first free unlocked seat after the owner's; it leaves the queue. */
+    public void acceptQueued(Room room, User operator, User target) throws ApiError {
+        List<Long> queue = micQueues.getOrDefault(room.roomId, Collections.emptyList());
+        if (target == null || !queue.contains(target.uid)) throw new ApiError(ApiError.NOT_FOUND, "user not queued");
+        int position = -1;
+        synchronized (room) {
+            for (Room.Seat s : room.seats) {
+                if (s.position > 0 && s.uid == 0 && !s.locked) {
+                    position = s.position;
+                    break;
+                }
+            }
+        }
+        if (position < 0) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "no free mic");
+        leaveQueue(room, target.uid);
+        invite(room, operator, target, position);
+    }
+
+    /** The invitee answers a mic invite of its room: operateType 1 accepted, 2 rejected; the invite is then gone. */
+    private Object answerInvite(Call c) throws ApiError {
+        User me = c.user();
+        long roomId = c.state().roomIdOf(me.uid);
+        String key = roomId + ":" + me.uid;
+        if (roomId == 0 || micInvites.remove(key) == null) throw new ApiError(ApiError.NOT_FOUND, "no invite");
+        int type = (int) c.num("operateType", 0);
+        if (type != 1 && type != 2) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "operateType 1 or 2");
+        inviteAnswers.put(key, type);
+        return null;
+    }
+
+    /** Takes uid off the room's mic queue (seated, or gone from the room). */
+    public void leaveQueue(Room room, long uid) {
+        List<Long> queue = micQueues.get(room.roomId);
+        if (queue != null) queue.remove(uid);
+    }
+
+    /** The room's mic queue, in applying order. */
+    public List<Long> queueOf(Room room) {
+        return new ArrayList<>(micQueues.getOrDefault(room.roomId, Collections.emptyList()));
+    }
+
+    /** Tells target (a room queue notice, custom 8/81) that operator invites it to the seat at position. */
+    private void invite(Room room, User operator, User target, int position) {
+        micInvites.put(room.roomId + ":" + target.uid, position);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("uid", String.valueOf(target.uid));
+        data.put("nick", target.nick);
+        data.put("micPosition", position);
+        data.put("operatorUid", operator.uid);
+        data.put("operatorNick", operator.nick);
+        data.put("operatorRole", room.roleOf(operator.uid));
+        Map<String, Object> custom = new LinkedHashMap<>();
+        custom.put("first", 8);
+        custom.put("second", 81);
+        custom.put("data", data);
+        Map<String, Object> report = new LinkedHashMap<>();
+        report.put("room_id", room.roomId);
+        report.put("custom", stubserver.Wire.GSON.toJson(custom));
+        server.socket().toUser(target.uid, SocketHub.push("sendMessageReport", room.roomId, report));
     }
 
     private Map<String, Object> token(Call c, long uid, Room room) {

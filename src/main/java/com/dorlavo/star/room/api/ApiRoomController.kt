@@ -60,12 +60,13 @@ object ApiRoomController {
     }
 
     /**
-     * Turns the room's charm display on ("1") or off ("2"), as the other room screens send it; the
-     * answer goes to [callback]. Nothing is sent without a room.
+     * Turns the room's charm display on ("2") or off ("1"), the values the room info's charmOpen
+     * holds and the settings screen sends; the answer goes to [callback]. Nothing is sent without
+     * a room.
      */
     fun updateRoomCharm(charmOpen: Boolean, callback: ApiCallback<ApiServiceResult<Any>>) {
         val params = buildRoomParams() ?: return
-        params["charmOpen"] = if (charmOpen) "1" else "2"
+        params["charmOpen"] = if (charmOpen) "2" else "1"
         RetrofitClientManager.getInstance().buildService(ApiRoomService::class.java)
             ?.updateCharmOpen(params)?.executeApi(callback)
     }

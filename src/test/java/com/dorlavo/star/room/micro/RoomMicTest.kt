@@ -1,0 +1,221 @@
+package com.dorlavo.star.room.micro
+
+import android.Manifest
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dorlavo.star.room.AvRoomDataManager
+import com.dorlavo.star.room.RoomActivity
+import com.dorlavo.star.room.RoomFragment
+import com.dorlavo.star.room.UserCardDialogFragment
+import com.dorlavo.star.room.core.bean.UserCardFunctionBean
+import com.dorlavo.star.room.dialog.InvitedMicDialogFragment
+import com.dorlavo.star.room.dialog.MicroApplyDialogFragment
+import com.dorlavo.star.room.micro.v.sit.MicroSitNineView
+import com.dorlavo.star.room.onlinelist.ui.RoomOnlineUserDialogFragment
+import com.dorlavo.star.room.socket.WebSocketController
+import com.lannolio.lite.room.EnterRoomUtils
+import com.rentelix.lib.api.RetrofitClientManager
+import com.rentelix.lib.socket.expose.AppWebSocketManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import roomUI.R
+import stubserver.Room
+import stubserver.StubServer
+import stubserver.StubSession
+import stubserver.User
+import stubserver.parts.RoomPart
+import java.time.Duration
+
+/** Mic seats beyond a plain tap: the mic queue of a room in apply mode, and the owner's invite to a seat. */
+@RunWith(RobolectricTestRunner::class)
+class RoomMicTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+    private lateinit var owner: User
+    private lateinit var guest: User
+    private lateinit var room: Room
+    private var roomScreen: ActivityController<RoomActivity>? = null
+    private val part get() = server.part(RoomPart::class.java)
+
+    @Before
+    fun setUp() {
+        server = StubSession.connect(app)
+        AvRoomDataManager.getInstance().resetRoomState(null)
+        // Robolectric keeps statics across classes: set the room's socket up as App does.
+        AppWebSocketManager.stopConnectionCycle()
+        for (name in listOf("webSocketClient", "isManagerInitialized")) {
+            AppWebSocketManager::class.java.getDeclaredField(name).apply { isAccessible = true }
+                .set(null, if (name == "webSocketClient") null else false)
+        }
+        val ws = WebSocketController.getInstance()
+        AppWebSocketManager.initialize(
+            tag = "socket-room", socketReconnectionController = ws.webSocketAppListener, pingTimeOut = 15000L,
+            cloudlService = ws.cloudService, socketClient = RetrofitClientManager.getInstance().buildWebSocketOkHttpClient,
+            socketMessageTypeOffset = 200
+        )
+        owner = server.state.newUser().apply { nick = "Owner" }
+        guest = server.state.newUser().apply { nick = "Guest" }
+        room = server.state.openRoom(owner.uid, "Queue")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // Seat taps go ahead only while the device has a network.
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+    }
+
+    @After
+    fun tearDown() {
+        roomScreen?.pause()?.stop()?.destroy()
+        AppWebSocketManager.stopConnectionCycle()
+        AvRoomDataManager.getInstance().resetRoomState(null)
+        StubSession.disconnect()
+    }
+
+    /** Runs the main looper, its clock too, until [done]; 5 s at most. */
+    private fun settle(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** [user] enters the room as the app does; answers its fragment once the seats are in. */
+    private fun enter(user: User): RoomFragment {
+        StubSession.signIn(user)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        EnterRoomUtils.enterRoom(host, owner.uid, room.roomId)
+        shadowOf(Looper.getMainLooper()).idle()
+        roomScreen = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = roomScreen!!.get()
+        settle { user.uid in room.memberUids() && AvRoomDataManager.getInstance().micQueue.size() == room.seats.size }
+        Thread.sleep(500) // taps closer than 500 ms are dropped as double clicks
+        return activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag) as RoomFragment
+    }
+
+    private fun <T : DialogFragment> dialog(fragment: RoomFragment, tag: String): T {
+        settle { fragment.childFragmentManager.findFragmentByTag(tag)?.isResumed == true }
+        @Suppress("UNCHECKED_CAST")
+        return (fragment.childFragmentManager.findFragmentByTag(tag) as T).also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun RecyclerView.lay() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+    }
+
+    private fun inside(user: User) = synchronized(room) { room.members[user.uid] = System.currentTimeMillis() }
+
+    /** In a room that seats by queue, the guest's tap on a seat applies; the owner lets it up, and the guest's accepting the invite seats it. */
+    @Test
+    fun guestAppliesForAMicAndTakesTheSeatTheOwnerGivesIt() {
+        room.extra["applyMicrophone"] = 1
+        val fragment = enter(guest)
+        (fragment.mViewBinding.vRoomMicro.microView!!.viewList[2] as MicroSitNineView).mBinding.ivUpMicro.performClick()
+
+        // The seat tap opens the queue dialog instead, which reads the queue: the guest is not in it.
+        val apply = dialog<MicroApplyDialogFragment>(fragment, "wheatRowModeDialog")
+        settle { apply.applyState == 0 }
+        assertEquals(0, apply.applyState)
+        assertEquals(0L, room.seats[2].uid)
+        apply.mViewBinding.tvButton.performClick()
+        settle { guest.uid in part.queueOf(room) && apply.applyState == 1 }
+        assertEquals(listOf(guest.uid), part.queueOf(room))
+
+        // The owner lets the guest up (as the owner's queue dialog does): the guest is invited to the first free seat.
+        part.acceptQueued(room, owner, guest)
+        val invited = dialog<InvitedMicDialogFragment>(fragment, "invitedMic")
+        invited.mViewBinding.tvAgree.performClick()
+        settle { room.seats[1].uid == guest.uid && AvRoomDataManager.getInstance().isOnMic(guest.uid) }
+        assertEquals(guest.uid, room.seats[1].uid)
+        assertTrue(AvRoomDataManager.getInstance().isOnMic(guest.uid))
+        assertEquals(emptyList<Long>(), part.queueOf(room))
+        assertEquals(1, part.inviteAnswers["${room.roomId}:${guest.uid}"])
+    }
+
+    /** The owner's queue button lists the guests waiting; inviting one takes it off the queue and invites it to a free seat. */
+    @Test
+    fun ownerSeesTheQueueAndLetsAGuestUp() {
+        room.extra["applyMicrophone"] = 1
+        inside(guest)
+        part.micQueues.getOrPut(room.roomId) { java.util.concurrent.CopyOnWriteArrayList() }.add(guest.uid)
+        val fragment = enter(owner)
+        fragment.mViewBinding.bottomView.ivQueue!!.performClick()
+
+        val apply = dialog<MicroApplyDialogFragment>(fragment, "wheatRowModeDialog")
+        val list = apply.mViewBinding.lvList
+        settle { (list.adapter as BaseQuickAdapter<*, *>?)?.data?.size == 1 }
+        assertEquals(listOf(guest.uid), (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as com.dorlavo.star.room.dialog.m.WaitListBean).uid })
+        list.lay()
+        Thread.sleep(500)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivInvited).performClick()
+        settle { part.queueOf(room).isEmpty() }
+        assertEquals(emptyList<Long>(), part.queueOf(room))
+        assertEquals(1, part.micInvites["${room.roomId}:${guest.uid}"])
+    }
+
+    /** From a guest's card (opened from the online list) the owner invites the guest up to a free seat. */
+    @Test
+    fun ownerInvitesAGuestToASeatFromItsCard() {
+        inside(guest)
+        val fragment = enter(owner)
+        fragment.mViewBinding.layoutOnlineNum.performClick()
+        val online = dialog<RoomOnlineUserDialogFragment>(fragment, "onlineUserDialog")
+        settle { online.adapter.data.size == 2 }
+        // A row's tap hands its member to the room, which opens the member's card.
+        online.memberClickListener!!.invoke(online.adapter.data.single { it.account == guest.uid.toString() })
+
+        val card = dialog<UserCardDialogFragment>(fragment, "userInfoDialog")
+        settle { (card.mViewBinding.lvFunction.adapter?.itemCount ?: 0) > 0 }
+        @Suppress("UNCHECKED_CAST")
+        val items = (card.mViewBinding.lvFunction.adapter as BaseQuickAdapter<Any, *>).data
+        card.mViewBinding.lvFunction.lay()
+        Thread.sleep(500)
+        card.mViewBinding.lvFunction.findViewHolderForAdapterPosition(items.indexOfFirst { (it as UserCardFunctionBean).position == 5 })!!
+            .itemView.performClick()
+        settle { part.micInvites.containsKey("${room.roomId}:${guest.uid}") }
+        // The first free seat: the owner's own seat 0 is free too, and the app picks it by the seats' order.
+        assertTrue(part.micInvites.containsKey("${room.roomId}:${guest.uid}"))
+        assertEquals(0L, room.seats[part.micInvites["${room.roomId}:${guest.uid}"]!!].uid)
+    }
+
+    /** The room menu's charm row turns the seats' charm display on at the server and in the room, and a second tap off again. */
+    @Test
+    fun ownerTurnsTheRoomsCharmOnAndOffFromTheRoomMenu() {
+        val fragment = enter(owner)
+        fun tapCharm() {
+            fragment.mViewBinding.includeTop.binding!!.ivSettingOperate.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            fragment.getFragmentDelegate().morePopupWindow!!.binding!!.llMicCharm.performClick()
+        }
+        assertEquals(false, AvRoomDataManager.getInstance().isCharmOpen)
+        tapCharm()
+        // The switch goes out a second after the last tap; 2 is on, as the room info reads it.
+        settle { room.extra["charmOpen"] == 2 && AvRoomDataManager.getInstance().isCharmOpen }
+        assertEquals(2, room.extra["charmOpen"])
+        assertTrue(AvRoomDataManager.getInstance().isCharmOpen)
+
+        Thread.sleep(500)
+        tapCharm()
+        settle { room.extra["charmOpen"] == 1 && !AvRoomDataManager.getInstance().isCharmOpen }
+        assertEquals(1, room.extra["charmOpen"])
+        assertEquals(false, AvRoomDataManager.getInstance().isCharmOpen)
+    }
+}
