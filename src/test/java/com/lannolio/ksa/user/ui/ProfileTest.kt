@@ -268,7 +268,7 @@ class ProfileTest {
 
         val intent = Intent(app, UserInfoActivity::class.java).putExtra("user_id", other.uid)
         val profile = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
-        profile.mViewBinding.vpUserInfo.currentItem = 1
+        profile.mViewBinding.dtlTabs.getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val tab = profile.supportFragmentManager.fragments.filterIsInstance<UserProfileFamilyFragment>().single()
         StubSession.settle { tab.mViewBinding.tvFamilyName.text.toString() == "Cranes" }
@@ -282,22 +282,40 @@ class ProfileTest {
         runBlocking { gifts.sendGift(mapOf("giftId" to 1, "giftNum" to 2, "targetUid" to other.uid)) }
     }
 
+    /** Opens [user]'s profile on its gift wall tab, tapped as a user does. */
+    private fun giftWallTab(user: User): UserProfileGiftFragment {
+        val intent = Intent(app, UserInfoActivity::class.java).putExtra("user_id", user.uid)
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
+        StubSession.settle { profile.viewModel.userInfoLiveData.value != null }
+        profile.mViewBinding.dtlTabs.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return profile.supportFragmentManager.fragments.filterIsInstance<UserProfileGiftFragment>().single()
+    }
+
     /** The gift wall tab lists the gifts the user received, counted from the server's gift records. */
     @Test
     fun giftWallShowsTheReceivedGifts() {
         sendTwoRoses()
-        val intent = Intent(app, UserInfoActivity::class.java).putExtra("user_id", other.uid)
-        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
-        StubSession.settle { profile.viewModel.userInfoLiveData.value != null }
-        profile.mViewBinding.vpUserInfo.currentItem = 2
-        shadowOf(Looper.getMainLooper()).idle()
-        val tab = profile.supportFragmentManager.fragments.filterIsInstance<UserProfileGiftFragment>().single()
+        val tab = giftWallTab(other)
         val received = tab.childFragmentManager.fragments.filterIsInstance<GiftWallListFragment>().first()
         received.refresh()
         StubSession.settle { received.getAdapter().data.isNotEmpty() }
         val rose = received.getAdapter().data.single()
         assertEquals("Rose", rose.giftName)
         assertEquals(2, rose.reciveCount)
+    }
+
+    /** The gift wall's sent tab on the sender's own profile lists the gifts they sent. */
+    @Test
+    fun giftWallSentTabShowsTheSentGifts() {
+        sendTwoRoses()
+        val tab = giftWallTab(me)
+        tab.mViewBinding.tlGift.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sent = tab.childFragmentManager.fragments.filterIsInstance<GiftWallListFragment>().single { it.isResumed && it.arguments!!.getInt("type") == 2 }
+        sent.refresh()
+        StubSession.settle { sent.getAdapter().data.isNotEmpty() }
+        assertEquals(listOf("Rose" to 2), sent.getAdapter().data.map { it.giftName to it.reciveCount })
     }
 
     /** A man's profile head shows his titles and the charm his received gifts brought. */
