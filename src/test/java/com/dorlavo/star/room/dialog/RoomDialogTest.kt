@@ -92,16 +92,21 @@ class RoomDialogTest {
 
     @Test
     fun ownerSetsTheRoomPasswordAndAGuestCannot() {
-        fun confirm(password: String) {
+        fun confirm(password: String): RoomPwdDialogFragment {
             val dialog = RoomPwdDialogFragment.newInstance(0, "Set password", null)
             dialog.show(host().supportFragmentManager, "roomPwd")
             dialog.mViewBinding.etContent.setText(password)
             dialog.mViewBinding.tvConfirm.performClick()
+            return dialog
         }
         // A guest's save is refused: the server's message shows and nothing is stored.
+        // Toasts shown before (a late one from an earlier test) are forgotten first.
         StubSession.signIn(server.state.newUser())
-        confirm("1111")
-        StubSession.settle { ShadowToast.shownToastCount() > 0 }
+        ShadowToast.reset()
+        val refused = confirm("1111")
+        StubSession.settle { refused.viewModel.pwdUpdateResult.value == false }
+        assertEquals(false, refused.viewModel.pwdUpdateResult.value)
+        assertTrue(ShadowToast.showedToast("only the room's owner or admins change its settings"))
         assertEquals(null, hall.extra[RoomPart.PASSWORD])
         assertFalse(AvRoomDataManager.getInstance().roomInfo.isHasRoomPassword)
 
@@ -110,7 +115,6 @@ class RoomDialogTest {
         StubSession.settle { AvRoomDataManager.getInstance().roomInfo.isHasRoomPassword }
         assertEquals("2468", hall.extra[RoomPart.PASSWORD])
         assertEquals("2468", AvRoomDataManager.getInstance().roomInfo.roomPwd)
-        assertEquals(2, ShadowToast.shownToastCount())
     }
 
     @Test
