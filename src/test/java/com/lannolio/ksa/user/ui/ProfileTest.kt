@@ -3,6 +3,9 @@ package com.lannolio.ksa.user.ui
 import android.app.Application
 import android.content.Intent
 import com.lannolio.ksa.user.ui.adapter.UserOtherUserLifeAdapter
+import androidx.appcompat.app.AppCompatActivity
+import com.lannolio.lite.home.search.SearchActivity
+import com.lannolio.lite.me.MeFragment
 import com.lannolio.ksa.user.ui.photo.UserLifePhotosActivity
 import com.lannolio.ksa.user.ui.photo.UserLifePhotosViewModel
 import com.lannolio.ksa.user.ui.adapter.SelectUserTagAdapter
@@ -110,6 +113,48 @@ class ProfileTest {
         // the visit is logged for the visited user's visitors list
         StubSession.settle { me.uid in server.part(SocialPart::class.java).visitorsOf(other.uid) }
         assertEquals(setOf(me.uid), server.part(SocialPart::class.java).visitorsOf(other.uid))
+    }
+
+    /** The page the router started from [host]; answers it once it shows a nick. */
+    private fun startedProfile(host: android.app.Activity): UserInfoActivity {
+        shadowOf(Looper.getMainLooper()).idle() // the router starts the page from the main looper
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(UserInfoActivity::class.java.name, started.component!!.className)
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, started).setup().get()
+        StubSession.settle { profile.mViewBinding.tvTitleNick.text.isNotEmpty() }
+        return profile
+    }
+
+    /** The Me tab's avatar opens the signed-in user's own profile. */
+    @Test
+    fun meTabAvatarOpensTheOwnProfile() {
+        me.nick = "Myself"
+        KsaModule_KsaUser_UiRouterLoader().loadInto(LinRouter.routes)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+            it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        }.setup().get()
+        val tab = MeFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // taps closer than 500 ms are dropped
+        tab.mViewBinding.imgAvatar.performClick()
+        assertEquals("Myself", startedProfile(host).mViewBinding.tvTitleNick.text.toString())
+    }
+
+    /** A user found by the home search opens their profile. */
+    @Test
+    fun searchResultOpensTheUsersProfile() {
+        KsaModule_KsaUser_UiRouterLoader().loadInto(LinRouter.routes)
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        search.mViewBinding.etSearch.setText("Other")
+        search.mViewBinding.tvSearch.performClick()
+        val list = search.mViewBinding.lvSearch
+        StubSession.settle {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            list.findViewHolderForAdapterPosition(0) != null
+        }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("Other", startedProfile(search).mViewBinding.tvTitleNick.text.toString())
     }
 
     /** The like button on another user's profile follows them; the reloaded head counts one fan. */
