@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: room events (release, detail, subscribe, forward, remove, the lists and subscribers).
+// Stand-in for the app's backend: room events (release, detail, subscribe, forward, remove, the lists, subscribers and
+// supporters, the gifts sent in the event's room while it runs).
 package stubserver.parts;
 
 import java.util.ArrayList;
@@ -24,13 +25,21 @@ public class RoomEventPart implements Part {
     public static final int TIME_CONFLICT = 5111;
     /** detail of an event that was removed. */
     public static final int EVENT_DELETED = 5113;
+    /** activityStatus: before its start, running, over. */
+    public static final int COMING = 1, RUNNING = 2, ENDED = 3;
+    /** reviewStatus: under review, passed, refused (the app shows and lets users act on passed events only). */
+    public static final int IN_REVIEW = 1, PASSED = 2, REFUSED = 3;
+    private static final long HOUR = 3_600_000L;
 
     /** One released event of a room's owner. */
     public static final class Event {
+        /** duration: hours, as the release screen picks it. */
         public final long id, uid, roomId, startTime, duration;
         public final String title, remark, image, defaultImage;
-        final Set<Long> subscribers = ConcurrentHashMap.newKeySet();
-        volatile long forward;
+        public final Set<Long> subscribers = ConcurrentHashMap.newKeySet();
+        public volatile long forward;
+        /** No reviewer works here, so a release passes at once; a test may put it back in review or refuse it. */
+        public volatile int reviewStatus = PASSED;
 
         Event(long id, long uid, long roomId, Call c) {
             this.id = id;
@@ -44,8 +53,16 @@ public class RoomEventPart implements Part {
             this.defaultImage = c.str("defaultImage", "");
         }
 
-        boolean overlaps(long start, long length) {
-            return start < startTime + Math.max(duration, 1) && startTime < start + Math.max(length, 1);
+        long endTime() {
+            return startTime + Math.max(duration, 1) * HOUR;
+        }
+
+        boolean overlaps(long start, long hours) {
+            return start < endTime() && startTime < start + Math.max(hours, 1) * HOUR;
+        }
+
+        int activityStatus(long now) {
+            return now < startTime ? COMING : now < endTime() ? RUNNING : ENDED;
         }
     }
 
@@ -64,7 +81,7 @@ public class RoomEventPart implements Part {
             return null;
         });
         server.http("dorlavo/roomActivity/detail/listAttentionInfo", this::subscribersOf);
-        server.http("dorlavo/roomActivity/detail/listSupportInfo", c -> new ArrayList<>());
+        server.http("dorlavo/roomActivity/detail/listSupportInfo", this::supportersOf);
         server.http("dorlavo/roomActivity/allList", c -> page(c, e -> e.uid == c.num("uid", 0)));
         server.http("dorlavo/explore/room/activity/list", c -> page(c, e -> true));
         server.http("dorlavo/explore/room/activity/myrelease/list", c -> page(c, e -> e.uid == c.num("uid", 0)));
@@ -120,6 +137,24 @@ public class RoomEventPart implements Part {
         return slice(c, list);
     }
 
+    /** The senders of the gifts given in the event's room while it ran, each with the gold given, most first. */
+    private Object supportersOf(Call c) throws ApiError {
+        Event e = event(c.num("id", 0));
+        Map<Long, Long> gold = new LinkedHashMap<>();
+        for (RoomRankPart.Contribution g : c.server().part(RoomRankPart.class).contributions) {
+            if (g.roomUid == e.uid && g.time >= e.startTime && g.time < e.endTime()) gold.merge(g.senderUid, g.gold, Long::sum);
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        gold.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).forEach(s -> {
+            User u = c.state().user(s.getKey());
+            if (u == null) return;
+            Map<String, Object> m = u.profile(false, c.state());
+            m.put("gold", s.getValue());
+            list.add(m);
+        });
+        return slice(c, list);
+    }
+
     private Object page(Call c, Predicate<Event> which) {
         long visitor = c.num("visitorUid", c.uid());
         List<Map<String, Object>> list = new ArrayList<>();
@@ -149,15 +184,26 @@ public class RoomEventPart implements Part {
         m.put("image", e.image);
         m.put("defaultImage", e.defaultImage);
         m.put("startTime", e.startTime);
+        m.put("duration", e.duration);
+        m.put("activityStatus", e.activityStatus(System.currentTimeMillis()));
+        m.put("reviewStatus", e.reviewStatus);
         m.put("forward", e.forward);
         m.put("attention", (long) e.subscribers.size());
         m.put("attentionFlag", e.subscribers.contains(visitor) ? 1 : 0);
         Room room = state.room(e.roomId);
-        if (room != null) m.put("roomTitle", room.title);
+        if (room != null) {
+            m.put("roomTitle", room.title);
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("roomId", room.roomId);
+            r.put("roomTitle", room.title);
+            r.put("onlineNum", room.memberUids().size());
+            m.put("room", r);
+        }
         User owner = state.user(e.uid);
         if (owner != null) {
             m.put("owner", owner.profile(false, state));
             m.put("roomAvatar", owner.avatar);
+            m.put("erbanNo", owner.erbanNo);
         }
         return m;
     }

@@ -1,7 +1,26 @@
 package com.dorlavo.star.room.room_activity
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import android.webkit.WebView
+import android.view.View
+import android.widget.TextView
+import com.dorlavo.star.room.room_activity.adapter.RoomActivitySupporterAdapter
+import com.lannolio.lite.AppContextDelegate
+import com.lannolio.lite.RoomSupportRefreshHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.lannolio.lite.WebviewActivity
+import com.lannolio.lite.webview.WNJsInterface
+import com.lin.router.api.LinRouter
+import com.lin.router.generated.LinRouterAppHub
+import com.dorlavo.star.room.room_activity.details.RoomEventDetailsActivity
+import com.dorlavo.star.room.room_activity.details.ActivitySupporterFragment
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import roomUI.R
+import stubserver.parts.RoomRankPart
+import java.time.Duration
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.room_activity.details.RoomEventDetailsViewModel
 import org.junit.After
@@ -19,7 +38,10 @@ import stubserver.StubServer
 import stubserver.User
 import stubserver.StubSession
 
-/** The owner releases a room event (ReleaseActivityActivity's view model) and its details screen's view model loads it. */
+/**
+ * Room events: the owner releases one (ReleaseActivityActivity's view model) and its details load; the event's page, as a
+ * web page opens it through the app's bridge, subscribes, lists the supporters and lets the owner remove the event.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RoomEventTest {
@@ -30,6 +52,11 @@ class RoomEventTest {
     fun setUp() {
         StubSession.connect(app)
         server = StubServer.get()
+        // as App starts: the activity stack the web bridge finds its page in, the route table, and the header the
+        // pull-to-refresh lists load through
+        AppContextDelegate(app).initActivityLifecycleCallback()
+        LinRouterAppHub().loadInto(LinRouter.routes, LinRouter.interceptors)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RoomSupportRefreshHeader(context) }
     }
 
     @After
@@ -62,7 +89,7 @@ class RoomEventTest {
         release.activityDurationDate.value = 60
         release.releaseRoomActivity("Quiz night", "Bring friends", "", "green")
         idleUntil("release") { release.releaseSuccess.value == true }
-        val event = server.part(RoomEventPart::class.java).events.single()
+        val event = server.part(RoomEventPart::class.java).events.single { it.uid == owner.uid }
         assertEquals(room.roomId, event.roomId)
 
         val details = RoomEventDetailsViewModel()
@@ -73,5 +100,116 @@ class RoomEventTest {
         assertEquals("Bring friends", bean.remark)
         assertEquals("Party room", bean.roomTitle)
         assertTrue(bean.id == event.id)
+    }
+
+    /** Runs the main looper, its clock too, until [done]; 5 s at most. */
+    private fun settle(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** [owner] releases an event starting at [start] through the release screen's view model; answers it at the server. */
+    private fun release(owner: User, title: String, start: Long): RoomEventPart.Event {
+        signIn(owner)
+        val release = RoomActivityViewModel()
+        release.activityStartDate.value = start
+        release.activityDurationDate.value = 2
+        release.releaseRoomActivity(title, "All welcome", "", "green")
+        idleUntil("release") { release.releaseSuccess.value == true }
+        return server.part(RoomEventPart::class.java).events.single { it.title == title && it.uid == owner.uid }
+    }
+
+    /** A web page asks the app's bridge for event [id]'s page (openRoomActivityPageByType 3); answers that page once loaded. */
+    private fun openFromWebPage(id: Long): RoomEventDetailsActivity {
+        val base = System.getProperty("app.base.url") ?: "http://127.0.0.1/"
+        val web = Robolectric.buildActivity(WebviewActivity::class.java, Intent(app, WebviewActivity::class.java).putExtra("url", base + "front/activity.html"))
+            .setup().get()
+        (shadowOf(web.mViewBinding.webView as WebView).getJavascriptInterface("androidJsObj") as WNJsInterface)
+            .openRoomActivityPageByType(3, id.toInt())
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = Robolectric.buildActivity(RoomEventDetailsActivity::class.java, shadowOf(web).nextStartedActivity).setup().get()
+        settle { page.mViewBinding.tvName.text.isNotEmpty() }
+        return page
+    }
+
+    @Test
+    fun guestSubscribesOnTheEventPageAndCancels() {
+        val owner = server.state.newUser().apply { nick = "Host" }
+        val guest = server.state.newUser().apply { nick = "Guest" }
+        server.state.openRoom(owner.uid, "Party room")
+        val event = release(owner, "Quiz night", System.currentTimeMillis() + 3_600_000)
+        signIn(guest)
+
+        val page = openFromWebPage(event.id)
+        val count = page.mViewBinding.tvSubscription
+        assertEquals("Quiz night", page.mViewBinding.tvName.text.toString())
+        assertEquals(app.getString(R.string.room_activity_coming_soon), page.mViewBinding.tvStatus.text.toString())
+        assertEquals("0", count.text.toString())
+
+        page.mViewBinding.llSubscription.performClick()
+        settle { count.text.toString() == "1" }
+        assertEquals("1", count.text.toString())
+        assertEquals(setOf(guest.uid), event.subscribers)
+
+        // A second tap cancels (after the click guard's second).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        page.mViewBinding.llSubscription.performClick()
+        settle { count.text.toString() == "0" }
+        assertEquals("0", count.text.toString())
+        assertTrue(event.subscribers.isEmpty())
+    }
+
+    @Test
+    fun runningEventListsItsSupportersByGold() {
+        val owner = server.state.newUser().apply { nick = "Host" }
+        val fan = server.state.newUser().apply { nick = "Fan" }
+        val bigFan = server.state.newUser().apply { nick = "Big fan" }
+        server.state.openRoom(owner.uid, "Party room")
+        val event = release(owner, "Live quiz", System.currentTimeMillis() - 60_000)
+        // Gifts in the owner's room while the event runs; one from before it started does not count.
+        val rank = server.part(RoomRankPart::class.java)
+        rank.contributions.add(RoomRankPart.Contribution(owner.uid, fan.uid, owner.uid, 900, event.startTime - 1))
+        rank.contribute(owner.uid, fan.uid, owner.uid, 100)
+        rank.contribute(owner.uid, bigFan.uid, owner.uid, 6000)
+        signIn(fan)
+
+        // A running event opens on its supporters.
+        val page = openFromWebPage(event.id)
+        assertEquals(app.getString(R.string.room_activity_in_progress), page.mViewBinding.tvStatus.text.toString())
+        val supporters = page.supportFragmentManager.fragments.filterIsInstance<ActivitySupporterFragment>().single()
+        val list = supporters.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
+        settle { (list.adapter?.itemCount ?: 0) == 2 }
+        val rows = (list.adapter as RoomActivitySupporterAdapter).data
+        assertEquals(listOf(bigFan.uid to 6000L, fan.uid to 100L), rows.map { it.uid to it.gold })
+        // The rows show on the page.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        assertEquals(2, list.childCount)
+    }
+
+    @Test
+    fun ownerRemovesTheEventFromItsPage() {
+        val owner = server.state.newUser().apply { nick = "Host" }
+        server.state.openRoom(owner.uid, "Party room")
+        val event = release(owner, "Quiz night", System.currentTimeMillis() + 3_600_000)
+
+        val page = openFromWebPage(event.id)
+        // The title bar's more button: the owner is offered delete, then asked to confirm.
+        page.mViewBinding.roomEventDetailsTitle.findViewById<View>(obrinex.R.id.fl_cq_title_right).performClick()
+        val menu = ShadowDialog.getLatestDialog()
+        (menu.window!!.decorView.rootView.viewWithText(app.getString(R.string.delete_has_blank))).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_left).performClick()
+        settle { page.isFinishing }
+        assertTrue(page.isFinishing)
+        assertTrue(server.part(RoomEventPart::class.java).events.none { it.id == event.id })
+    }
+
+    private fun View.viewWithText(text: String): View {
+        val found = ArrayList<View>()
+        findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        return found.single()
     }
 }
