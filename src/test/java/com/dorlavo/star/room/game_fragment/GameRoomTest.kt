@@ -5,6 +5,7 @@ import android.os.Looper
 import com.cq.game.provider.api.SudGameApi
 import com.cq.game.sud.core.event.SudEventBus
 import com.cq.game.sud.core.event.SudOperationEvent
+import com.cq.game.sud.core.event.forgetEarlierListeners
 import com.cq.game.sud.databinding.LudoGameLayoutBinding
 import com.cq.game.sud.ludo.LudoLayout
 import com.cq.game.sud.ludo.dialog.LudoGameResultDialogFragment
@@ -45,6 +46,7 @@ class GameRoomTest {
         server = StubSession.connect(app)
         AvRoomDataManager.getInstance().resetRoomState(null)
         AvRoomDataManager.getInstance().setSudManager(null)
+        SudEventBus.getInstance().forgetEarlierListeners()
         StubSession.startRoomSocket()
     }
 
@@ -53,14 +55,22 @@ class GameRoomTest {
         HexRtcSdkManager.getInstance().destroy() // the room's engine stand-in, joined on entry, is a singleton the next class would get
         // A room screen left started would take the next test's room events.
         runCatching { roomScreen?.pause()?.stop()?.destroy() }
+        // The screen's event bus listeners end (and deliveries already posted to them run) before
+        // Robolectric drops the looper's pending messages.
+        shadowOf(Looper.getMainLooper()).idle()
+        // The stop runs on the socket's own thread: wait for it, so the next set-up does not
+        // forget the client under it and leave this connection open.
         AppWebSocketManager.stopConnectionCycle()
+        settle { !AppWebSocketManager.isConnected() && !AppWebSocketManager.isConnecting() }
         AvRoomDataManager.getInstance().setSudManager(null)
         AvRoomDataManager.getInstance().resetRoomState(null)
         StubSession.disconnect()
     }
 
+    /** Runs the main looper until [done], 30 s at most: the server and socket threads answer in real time. */
     private fun settle(done: () -> Boolean) {
-        repeat(100) {
+        val deadline = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+        while (System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(50)

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.cq.game.sud.core.event.ISudEvent
 import com.cq.game.sud.core.event.SudEventBus
 import com.cq.game.sud.core.event.SudOperationEvent
+import com.cq.game.sud.core.event.forgetEarlierListeners
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.dialog.RoomGameSelectDialog
 import com.lannolio.lite.data.RoomInfo
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.StubSession
@@ -32,15 +34,21 @@ class LudoCreateDialogFragmentTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var server: StubServer
     private val events = mutableListOf<ISudEvent>()
+    private var host: ActivityController<AppCompatActivity>? = null
 
     @Before
     fun setUp() {
         server = StubSession.connect(app)
+        SudEventBus.instance.forgetEarlierListeners()
     }
 
     @After
     fun tearDown() {
         SudEventBus.instance.unregister("test")
+        // The dialogs' event bus listeners end with the screen (and deliveries already posted to
+        // them run) before Robolectric drops the looper's pending messages.
+        host?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         AvRoomDataManager.getInstance().setRoomInfo(null)
         StubSession.disconnect()
     }
@@ -52,7 +60,7 @@ class LudoCreateDialogFragmentTest {
         AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = room.roomId; uid = owner.uid })
         StubSession.signIn(owner)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+            .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().also { host = it }.get()
         SudEventBus.instance.register("test", activity.lifecycleScope) { events += it }
 
         // As the room's "room_game" entry opens it, with no table yet.
@@ -88,7 +96,7 @@ class LudoCreateDialogFragmentTest {
         AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = room.roomId; uid = owner.uid })
         StubSession.signIn(owner)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+            .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().also { host = it }.get()
         SudEventBus.instance.register("test", activity.lifecycleScope) { events += it }
         fun <T : androidx.fragment.app.Fragment> pick(position: Int, tag: String): T {
             val select = RoomGameSelectDialog().apply { arguments = Bundle().apply { putInt("gameId", 0); putBoolean("emptyTable", true) } }
