@@ -1,0 +1,139 @@
+package com.dorlavo.star.room.screenmsg
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dorlavo.star.room.AvRoomDataManager
+import com.dorlavo.star.room.RoomActivity
+import com.dorlavo.star.room.RoomFragment
+import com.dorlavo.star.room.UserCardDialogFragment
+import com.dorlavo.star.room.core.bean.UserCardFunctionBean
+import com.dorlavo.star.room.socket.SocketHandleMsgManager
+import com.lannolio.lite.room.EnterRoomUtils
+import com.rentelix.lib.socket.expose.AppWebSocketManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.Room
+import stubserver.StubServer
+import stubserver.StubSession
+import stubserver.User
+import java.time.Duration
+
+/** The room's public chat beyond plain text: an @mention picked from a user's card. */
+@RunWith(RobolectricTestRunner::class)
+class RoomChatTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+    private lateinit var owner: User
+    private lateinit var me: User
+    private lateinit var bob: User
+    private lateinit var room: Room
+    private var roomScreen: ActivityController<RoomActivity>? = null
+
+    @Before
+    fun setUp() {
+        server = StubSession.connect(app)
+        AvRoomDataManager.getInstance().resetRoomState(null)
+        StubSession.startRoomSocket()
+        owner = server.state.newUser().apply { nick = "Owner" }
+        me = server.state.newUser().apply { nick = "Me" }
+        bob = server.state.newUser().apply { nick = "Bob" }
+        room = server.state.openRoom(owner.uid, "Chat")
+        // Bob is inside, on seat 2.
+        synchronized(room) { room.members[bob.uid] = System.currentTimeMillis(); room.seats[2].uid = bob.uid }
+        StubSession.signIn(me)
+        // Room taps go ahead only while the device has a network.
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+    }
+
+    @After
+    fun tearDown() {
+        roomScreen?.pause()?.stop()?.destroy()
+        AppWebSocketManager.stopConnectionCycle()
+        AvRoomDataManager.getInstance().resetRoomState(null)
+        StubSession.disconnect()
+    }
+
+    /** Runs the main looper, its clock too, until [done]; 5 s at most. */
+    private fun settle(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun enter(): RoomFragment {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        EnterRoomUtils.enterRoom(host, owner.uid, room.roomId)
+        shadowOf(Looper.getMainLooper()).idle()
+        roomScreen = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = roomScreen!!.get()
+        settle { me.uid in room.memberUids() && AvRoomDataManager.getInstance().getRoomQueueInfo(2)?.member != null }
+        // Sending waits until the server has said whether the user may speak (asked on entry).
+        settle { SocketHandleMsgManager.getInstance().flag != null }
+        Thread.sleep(500) // taps closer than 500 ms are dropped as double clicks
+        return activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag) as RoomFragment
+    }
+
+    private fun <T : DialogFragment> dialog(fragment: RoomFragment, tag: String): T {
+        settle { fragment.childFragmentManager.findFragmentByTag(tag)?.isResumed == true }
+        @Suppress("UNCHECKED_CAST")
+        return (fragment.childFragmentManager.findFragmentByTag(tag) as T).also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun RecyclerView.lay() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+    }
+
+    private fun messages(fragment: RoomFragment) =
+        (fragment.mViewBinding.messageView.mBinding.lvMessage.adapter as RoomScreenMessageAdapter).messages
+
+    /** The @ on a seated user's card puts "@nick" in the input; the text sent carries the mention, which the room shows. */
+    @Test
+    fun guestMentionsASeatedUserFromItsCard() {
+        val fragment = enter()
+        fragment.getMicDelegate().microItemClickListener.onItemClick(2)
+        val card = dialog<UserCardDialogFragment>(fragment, "userInfoDialog")
+        // A guest's card on another user: the user functions (add friend, chat, @, gift).
+        val functions = card.mViewBinding.lvUserFunction
+        settle { (functions.adapter?.itemCount ?: 0) > 0 }
+        @Suppress("UNCHECKED_CAST")
+        val items = (functions.adapter as BaseQuickAdapter<Any, *>).data
+        functions.lay()
+        Thread.sleep(500)
+        functions.findViewHolderForAdapterPosition(items.indexOfFirst { (it as UserCardFunctionBean).position == 2 })!!.itemView.performClick()
+
+        val input = fragment.mViewBinding.inputEdit
+        settle { input.text.toString().startsWith("@Bob") }
+        assertEquals(View.VISIBLE, fragment.mViewBinding.inputLayout.visibility)
+        input.text!!.append("see you")
+        Thread.sleep(500)
+        fragment.mViewBinding.inputSend.performClick()
+        settle { messages(fragment).any { it.content?.contains("see you") == true } }
+        val sent = messages(fragment).single { it.content?.contains("see you") == true }
+        // The mention names Bob as the message's addressee.
+        assertEquals("Bob", sent.sender)
+        assertEquals(bob.uid, sent.timestamp)
+        assertTrue(sent.content!!.startsWith("@Bob"))
+    }
+}
