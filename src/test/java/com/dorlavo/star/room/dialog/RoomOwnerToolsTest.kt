@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlavo.star.room.AvRoomDataManager
@@ -15,6 +16,10 @@ import com.dorlavo.star.room.core.bean.MicMenuBean
 import com.dorlavo.star.room.core.bean.UserCardFunctionBean
 import com.dorlavo.star.room.micro.d.MicMenuDialogFragment
 import com.dorlavo.star.room.onlinelist.ui.RoomOnlineUserDialogFragment
+import com.dorlavo.star.room.rank.ui.RoomRankListFragment
+import com.dorlavo.star.room.rank.ui.RoomRankMainDialog
+import com.dorlavo.star.room.rank.ui.RoomRankRuleDialog
+import com.dorlavo.star.room.rank.view.RoomRankTopUserView
 import com.dorlavo.star.room.screenmsg.RoomScreenMessageAdapter
 import com.dorlavo.star.room.ws.att.RoomClearScreenAttachment
 import com.dorlavo.star.room.ws.att.TalkMsgAttachment
@@ -40,9 +45,10 @@ import stubserver.StubServer
 import stubserver.StubSession
 import stubserver.User
 import stubserver.parts.RoomManagePart
+import stubserver.parts.RoomRankPart
 import java.time.Duration
 
-/** The owner's tools inside the room: the seat menu; kicking out, blacklisting, making admin and muting from a user's card; clearing the public chat. */
+/** The owner's tools inside the room: the seat menu; kicking out, blacklisting, making admin and muting from a user's card; clearing the public chat; the room's members and rank. */
 @RunWith(RobolectricTestRunner::class)
 class RoomOwnerToolsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -255,5 +261,34 @@ class RoomOwnerToolsTest {
         val online = dialog<RoomOnlineUserDialogFragment>(fragment, "onlineUserDialog")
         settle { online.adapter.data.size == 2 }
         assertEquals(setOf(owner.uid, guest.uid), online.adapter.data.map { it.account.toLong() }.toSet())
+    }
+
+    /** The top name on the rank dialog's list of [type] (1 wealth, 2 charm) for today, and its total's title. */
+    private fun rankTop(rank: RoomRankMainDialog, type: Int): Pair<String, String>? {
+        val list = rank.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<RoomRankListFragment>().firstOrNull { it.rankType == type && it.dataType == 1 } ?: return null
+        val header = list.headerView ?: return null
+        return header.findViewById<RoomRankTopUserView>(roomUI.R.id.top1User).binding.tvNick.text.toString() to
+            header.findViewById<TextView>(roomUI.R.id.tvSumValueTitle).text.toString()
+    }
+
+    /** The room's rank button opens the rank: today's wealth page lists who gave, the charm tab who got; the rule button shows the rules. */
+    @Test
+    fun roomRankListsWhoGaveAndWhoGot() {
+        server.part(RoomRankPart::class.java).contribute(owner.uid, guest.uid, owner.uid, 70)
+        val fragment = enter()
+        fragment.mViewBinding.tvRoomFlow.performClick()
+        val rank = dialog<RoomRankMainDialog>(fragment, "RoomRankMainDialog")
+        val daily = app.getString(RoomUiResources.string.room_rank_daily_total)
+        settle { rankTop(rank, 1)?.first == "Guest" }
+        assertEquals("Guest" to daily, rankTop(rank, 1))
+        // The charm tab lists who got the gold.
+        rank.viewBinding.dslRankMain.getChildAt(1).performClick()
+        settle { rankTop(rank, 2)?.first == "Owner" }
+        assertEquals("Owner" to daily, rankTop(rank, 2))
+        // The rule button shows the rules.
+        rank.viewBinding.ivRule.performClick()
+        settle { fragment.childFragmentManager.fragments.any { it is RoomRankRuleDialog } }
+        assertTrue(fragment.childFragmentManager.fragments.any { it is RoomRankRuleDialog })
     }
 }

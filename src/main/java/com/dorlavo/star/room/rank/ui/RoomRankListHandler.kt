@@ -36,12 +36,12 @@ class RoomRankListHandler(
                         adapter.refreshTimeView?.stopTimer()
                     }
                     adapter.allSumValueView?.let { sumValueView ->
-                        RoomRankSumValueView.updateValue(sumValueView, it.second, adapter.displayMode)
+                        RoomRankSumValueView.updateValue(sumValueView, it.second, adapter.rankType)
                     }
                     adapter.allRankDataLayout?.viewVisible()
-                    // rankType 1 is daily and 2 is weekly. Any other value falls back to the
-                    // monthly title.
-                    val typeStrResId = when(adapter.rankType) {
+                    // displayMode (the list's dataType) 1 is daily and 2 is weekly. Any other
+                    // value falls back to the monthly title.
+                    val typeStrResId = when(adapter.displayMode) {
                         1 -> R.string.room_rank_daily_total
                         2 -> R.string.room_rank_weekly_total
                         else -> R.string.room_rank_monthly_total

@@ -29,8 +29,7 @@ class RoomRankMainDialog : BaseViewBindingDialogFragment<FragmentRoomRankMainBin
         viewBinding.ivBack.setOnClick {
             dismiss()
         }
-        viewBinding.ivRule.setOnClick {
-        }
+        viewBinding.ivRule.setOnClick(RoomRankMainHandler(this, 1))
 
         // Pages are owned by the child fragment manager and follow the view lifecycle.
         mPagerAdapter =
