@@ -22,7 +22,10 @@ import roomUI.R
 import stubserver.parts.RoomRankPart
 import java.time.Duration
 import com.dorlavo.star.room.AvRoomDataManager
-import com.dorlavo.star.room.room_activity.details.RoomEventDetailsViewModel
+import com.dorlavo.star.room.room_activity.release.ReleaseActivityActivity
+import com.bigkoo.pickerview.view.BasePickerView
+import com.bigkoo.pickerview.view.TimePickerView
+import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,8 +42,8 @@ import stubserver.User
 import stubserver.StubSession
 
 /**
- * Room events: the owner releases one (ReleaseActivityActivity's view model) and its details load; the event's page, as a
- * web page opens it through the app's bridge, subscribes, lists the supporters and lets the owner remove the event.
+ * Room events: the owner releases one on the release screen; the event's page, as a web page opens it through the
+ * app's bridge, subscribes, lists the supporters and lets the owner remove the event.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -78,28 +81,44 @@ class RoomEventTest {
         error("no answer: " + what)
     }
 
+    /** A web page's bridge (openRoomActivityPageByType 1) opens the release screen: the owner fills the form, picks the start, duration and cover, and releases on the pay page. */
     @Test
-    fun releasedEventLoadsInItsDetails() {
+    fun ownerReleasesAnEventOnTheReleaseScreen() {
         val owner = server.state.newUser().apply { nick = "Host" }
         val room = server.state.openRoom(owner.uid, "Party room")
         signIn(owner)
+        val web = webPage()
+        (shadowOf(web.mViewBinding.webView as WebView).getJavascriptInterface("androidJsObj") as WNJsInterface)
+            .openRoomActivityPageByType(1, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = Robolectric.buildActivity(ReleaseActivityActivity::class.java, shadowOf(web).nextStartedActivity).setup().get()
+        val form = page.mViewBinding
+        form.etTitle.setText("Quiz night")
+        form.etDesc.setText("Bring friends")
+        fun tap(view: String) = (form.javaClass.getDeclaredField(view).apply { isAccessible = true }.get(form) as View).performClick()
+        fun picker(name: String) = ReleaseActivityActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(page) as BasePickerView
+        // The start: tomorrow on the date picker; the duration: the first option (1 h).
+        tap("dateLayout")
+        val start = picker("pvActivityStartTime") as TimePickerView
+        start.setDate(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) })
+        start.b.findViewWithTag<View>(BasePickerView.TAG_SUBMIT).performClick()
+        tap("timeLayout")
+        picker("pvActivityDurationTime").b.findViewWithTag<View>(BasePickerView.TAG_SUBMIT).performClick()
+        // The green cover.
+        form.gvList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        form.gvList.layout(0, 0, 1080, form.gvList.measuredHeight)
+        form.gvList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
-        val release = RoomActivityViewModel()
-        release.activityStartDate.value = System.currentTimeMillis() + 3_600_000
-        release.activityDurationDate.value = 60
-        release.releaseRoomActivity("Quiz night", "Bring friends", "", "green")
-        idleUntil("release") { release.releaseSuccess.value == true }
+        // Release shows the pay page with the event's name; its release button sends it.
+        form.llRelease.performClick()
+        assertEquals(View.VISIBLE, form.llReleaseActivityPay.visibility)
+        assertEquals("Quiz night", form.tvName.text.toString())
+        form.tvRelease.performClick()
+        idleUntil("release") { page.isFinishing }
         val event = server.part(RoomEventPart::class.java).events.single { it.uid == owner.uid }
-        assertEquals(room.roomId, event.roomId)
-
-        val details = RoomEventDetailsViewModel()
-        details.getAcDetailsInfo(event.id)
-        idleUntil("detail") { details.roomEventDetailsEvent.value != null }
-        val bean = details.roomEventDetailsEvent.value!!
-        assertEquals("Quiz night", bean.title)
-        assertEquals("Bring friends", bean.remark)
-        assertEquals("Party room", bean.roomTitle)
-        assertTrue(bean.id == event.id)
+        assertEquals(listOf(room.roomId, 1L), listOf(event.roomId, event.duration))
+        assertEquals(listOf("Quiz night", "Bring friends", "green"), listOf(event.title, event.remark, event.defaultImage))
+        assertTrue(event.startTime > System.currentTimeMillis())
     }
 
     /** Runs the main looper, its clock too, until [done]; 5 s at most. */
@@ -122,11 +141,16 @@ class RoomEventTest {
         return server.part(RoomEventPart::class.java).events.single { it.title == title && it.uid == owner.uid }
     }
 
+    /** An event web page in the app's web screen. */
+    private fun webPage(): WebviewActivity {
+        val base = System.getProperty("app.base.url") ?: "http://127.0.0.1/"
+        return Robolectric.buildActivity(WebviewActivity::class.java, Intent(app, WebviewActivity::class.java).putExtra("url", base + "front/activity.html"))
+            .setup().get()
+    }
+
     /** A web page asks the app's bridge for event [id]'s page (openRoomActivityPageByType 3); answers that page once loaded. */
     private fun openFromWebPage(id: Long): RoomEventDetailsActivity {
-        val base = System.getProperty("app.base.url") ?: "http://127.0.0.1/"
-        val web = Robolectric.buildActivity(WebviewActivity::class.java, Intent(app, WebviewActivity::class.java).putExtra("url", base + "front/activity.html"))
-            .setup().get()
+        val web = webPage()
         (shadowOf(web.mViewBinding.webView as WebView).getJavascriptInterface("androidJsObj") as WNJsInterface)
             .openRoomActivityPageByType(3, id.toInt())
         shadowOf(Looper.getMainLooper()).idle()

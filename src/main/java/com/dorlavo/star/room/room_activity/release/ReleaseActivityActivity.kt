@@ -266,7 +266,7 @@ class ReleaseActivityActivity : BaseVBActivity<ActivityReleaseActivityBinding>()
         viewVisible(mViewBinding.llReleaseActivityPay)
         mViewBinding.tvTime.text = "${vm.activityStartDateStr.value}"
         mViewBinding.tvDesc.text = mViewBinding.etDesc.text.toString()
-        mViewBinding.tvName.text = title
+        mViewBinding.tvName.text = mViewBinding.etTitle.text.toString()
         val image = mViewBinding.ivImage
         // The cover falls back to the defaultImage type when imageUrl is null.
         RoomUtils.loadRoomCover(image, imageUrl, defaultImage, 351, 110)
