@@ -7,6 +7,8 @@ import com.cq.game.sud.core.event.SudEventBus
 import com.cq.game.sud.core.event.SudOperationEvent
 import com.cq.game.sud.core.event.forgetEarlierListeners
 import com.cq.game.sud.databinding.LudoGameLayoutBinding
+import com.cq.game.sud.databinding.LudoSeatViewBinding
+import com.cq.game.sud.ludo.LudoSeatView
 import com.cq.game.sud.ludo.LudoLayout
 import com.cq.game.sud.ludo.dialog.LudoGameResultDialogFragment
 import com.dorlavo.star.room.AvRoomDataManager
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import stubserver.StubSession
 import stubserver.User
@@ -154,5 +157,32 @@ class GameRoomTest {
         invite!!.mViewBinding.btnJoin.performClick()
         settle { games.table(room.roomId).seats.size == 2 }
         assertEquals(guest.uid, games.table(room.roomId).seats[3])
+    }
+
+    /** The owner, who created the table and so is its captain, kicks a seated player with the seat's reduce button; confirmed, the server frees the seat. */
+    @Test
+    fun ownerKicksAPlayerFromTheirSeat() {
+        val owner = server.state.newUser()
+        val guest = server.state.newUser().apply { nick = "Guest" }
+        val room = server.state.openRoom(owner.uid, "Ludo night")
+        room.extra[RoomPart.TYPE] = 1
+        val games = server.part(SudGamePart::class.java)
+        StubSession.signIn(owner)
+        val fragment = enter(owner.uid, room.roomId)
+        settle { fragment.sudViewDelegate?.gameLayout != null && owner.uid in room.memberUids() }
+        SudEventBus.getInstance().emit(SudOperationEvent.ofGameId1(SudOperationEvent.CREATE_GAME_TO_SERVICE, room.roomId).apply { gameMode = 1; gamePiece = 2 })
+        settle { AvRoomDataManager.getInstance().sudManager?.gameRound.let { it != null && it == games.table(room.roomId)?.round } }
+        fromAppOf(guest, owner) { joinGame(mapOf("gameRound" to games.table(room.roomId).round, "seatNum" to "2")) }
+
+        val board = LudoLayout::class.java.getDeclaredField("binding").apply { isAccessible = true }
+            .get(fragment.sudViewDelegate!!.gameLayout) as LudoGameLayoutBinding
+        val seat = LudoSeatView::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(board.seat2) as LudoSeatViewBinding
+        settle { seat.ivGameUserSeatReduce.visibility == android.view.View.VISIBLE }
+        seat.ivGameUserSeatReduce.performClick()
+        // The kick goes over the game's event bus to the room, which asks to confirm.
+        settle { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(obrinex.R.id.tvConfirm) != null }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(obrinex.R.id.tvConfirm).performClick()
+        settle { guest.uid !in games.table(room.roomId).seats.values }
+        assertEquals(listOf(owner.uid), games.table(room.roomId).seats.values.toList())
     }
 }
