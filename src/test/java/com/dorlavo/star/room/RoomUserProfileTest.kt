@@ -5,7 +5,15 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dorlavo.star.room.core.bean.UserCardFunctionBean
 import com.dorlavo.star.room.dialog.RoomCardDialogFragment
+import com.lannolio.lite.tim.BcP2PMessageActivity
+import com.lannolio.lite.ui.report.UserReportActivity
+import com.lannolio.star.gift.GiftPanelController
+import com.lannolio.star.gift.dialog.GiftPanelDialogFragment
+import com.lin.router.generated.AppRouterLoader
+import com.lin.router.generated.Feature_ObrinexRouterLoader
 import com.dorlavo.star.room.micro.view.RoomMicroView
 import com.dorlavo.star.room.micro.v.sit.MicroSitNineView
 import com.dorlavo.star.room.view2.ApartmentHeaderLayout
@@ -16,6 +24,7 @@ import com.lin.router.generated.KsaModule_KsaUser_UiRouterLoader
 import com.rentelix.lib.socket.expose.AppWebSocketManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +41,7 @@ import stubserver.StubSession
 import stubserver.User
 import java.time.Duration
 
-/** A profile opened from inside a voice room: a seated user's card and the room card's admin row open that user's profile page. */
+/** A seated user's card in a voice room, seen by another guest: its avatar opens the profile (as the room card's admin row does), its chat, gift and report buttons reach that user. */
 @RunWith(RobolectricTestRunner::class)
 class RoomUserProfileTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -109,6 +118,54 @@ class RoomUserProfileTest {
         card()!!.mViewBinding.ivAvatarMe.performClick()
 
         assertEquals("Guest", openedProfile().mViewBinding.tvTitleNick.text.toString())
+    }
+
+    /** Opens the seated guest's card as a tap on its seat does; answers it once its functions are in. */
+    private fun guestCard(fragment: RoomFragment): UserCardDialogFragment {
+        val seat = fragment.requireActivity().findViewById<RoomMicroView>(R.id.vRoomMicro).microView!!.viewList[2] as MicroSitNineView
+        Thread.sleep(500) // taps closer than 500 ms are dropped as double clicks
+        seat.mBinding.ivAvatar.performClick()
+        settle { fragment.userCardDialog?.mViewBinding?.lvUserFunction?.adapter?.itemCount ?: 0 > 0 }
+        return fragment.userCardDialog!!
+    }
+
+    /** Taps the card's user function [key] (UserCardFunctionBean.position). */
+    private fun UserCardDialogFragment.tapFunction(key: Int) {
+        val list = mViewBinding.lvUserFunction
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        @Suppress("UNCHECKED_CAST")
+        val items = (list.adapter as BaseQuickAdapter<Any, *>).data
+        list.findViewHolderForAdapterPosition(items.indexOfFirst { (it as UserCardFunctionBean).position == key })!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun cardsChatButtonOpensThePrivateChatWithTheUser() {
+        AppRouterLoader().loadInto(LinRouter.routes)
+        guestCard(enter()).tapFunction(1)
+        val chat = shadowOf(app).nextStartedActivity
+        assertEquals(BcP2PMessageActivity::class.java.name, chat.component!!.className)
+        assertEquals(guest.uid.toString(), chat.getStringExtra("account"))
+    }
+
+    @Test
+    fun cardsGiftButtonOpensTheGiftPanelForTheUser() {
+        val fragment = enter()
+        guestCard(fragment).tapFunction(3)
+        settle { fragment.childFragmentManager.findFragmentByTag("GiftPanelDialogFragment") != null }
+        assertTrue(fragment.childFragmentManager.findFragmentByTag("GiftPanelDialogFragment") is GiftPanelDialogFragment)
+        assertEquals(listOf(guest.uid), GiftPanelController.membersState.value.members.map { it.uid })
+    }
+
+    @Test
+    fun cardsReportButtonOpensTheReportOnTheUser() {
+        Feature_ObrinexRouterLoader().loadInto(LinRouter.routes)
+        guestCard(enter()).mViewBinding.ivReport.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val report = shadowOf(app).nextStartedActivity
+        assertEquals(UserReportActivity::class.java.name, report.component!!.className)
+        assertEquals(guest.uid, report.getLongExtra("uid", 0))
     }
 
     @Test

@@ -1,7 +1,14 @@
 package com.dorlavo.star.room.setting
 
 import android.app.Application
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import android.view.ViewGroup
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.setting.vm.RoomNameViewModel
 import android.view.View
@@ -33,7 +40,7 @@ import java.util.concurrent.ConcurrentHashMap
 import stubserver.User
 import stubserver.StubSession
 
-/** The room name screen's save (RoomNameViewModel.updateRoomName, room/info/update) renames the room. */
+/** The room settings screen and the screens it opens: name, avatar, notice, switches, black list, admins. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RoomNameTest {
@@ -70,24 +77,60 @@ class RoomNameTest {
         error("no answer to room/info/update")
     }
 
+    /** A guest's rename is refused: the room keeps its name. */
     @Test
-    fun ownerRenamesTheRoomAndAGuestCannot() {
+    fun aGuestCannotRenameTheRoom() {
         val owner = server.state.newUser()
         val room = server.state.openRoom(owner.uid, "Old name")
-        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply {
-            roomId = room.roomId
-            uid = owner.uid
-            title = room.title
-        })
-
-        signIn(owner)
-        assertEquals("New name", save("New name").roomNameEvent.value)
-        assertEquals("New name", room.title)
-        assertEquals("New name", AvRoomDataManager.getInstance().roomInfo.title)
-
+        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = room.roomId; uid = owner.uid; title = room.title })
         signIn(server.state.newUser())
         assertNull(save("Taken over").roomNameEvent.value)
+        assertEquals("Old name", room.title)
+    }
+
+    /** The settings screen's name row opens the name editor, whose save button renames the room. */
+    @Test
+    fun ownerRenamesTheRoomFromTheSettings() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Old name")
+        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = room.roomId; uid = owner.uid; title = room.title })
+        signIn(owner)
+
+        val settings = Robolectric.buildActivity(RoomSettingActivity::class.java).setup().get()
+        settings.mViewBinding.layoutRoomName.performClick()
+        val intent = shadowOf(settings).nextStartedActivity
+        assertEquals(RoomNameActivity::class.java.name, intent.component?.className)
+        val editor = Robolectric.buildActivity(RoomNameActivity::class.java, intent).setup().get()
+        assertEquals("Old name", editor.mViewBinding.etInput.text.toString())
+        editor.mViewBinding.etInput.setText("New name")
+        editor.mViewBinding.titleBar.getRightText().performClick()
+        StubSession.settle { AvRoomDataManager.getInstance().roomInfo.title == "New name" }
         assertEquals("New name", room.title)
+        assertEquals("New name", AvRoomDataManager.getInstance().roomInfo.title)
+    }
+
+    /** The settings screen's avatar: a picked photo, once cropped, is uploaded and becomes the room's avatar. */
+    @Test
+    fun ownerChangesTheRoomAvatarFromTheSettings() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Hall")
+        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = room.roomId; uid = owner.uid; title = room.title })
+        signIn(owner)
+        val picture = File(app.cacheDir, "avatar.png")
+        picture.outputStream().use { Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        val settings = Robolectric.buildActivity(RoomSettingActivity::class.java).setup().get()
+        settings.mViewBinding.ivAvatar.performClick()
+        // The source chooser's second row picks a photo; the picker answers with the picture.
+        ((ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        shadowOf(settings).receiveResult(shadowOf(settings).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        // The crop screen writes its output and answers with it.
+        val crop = shadowOf(settings).nextStartedActivity
+        val cropped = crop.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")!!
+        picture.copyTo(File(cropped.path!!), overwrite = true)
+        shadowOf(settings).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra("com.yalantis.ucrop.OutputUri", cropped))
+        StubSession.settle { room.extra["avatar"] != null }
+        assertTrue((room.extra["avatar"] as String).startsWith(server.baseUrl() + "storage/"))
     }
 
     /** The room card's settings row opens the settings screen (route room/RoomSettingsActivity), whose public chat switch turns chat off. */
