@@ -246,6 +246,19 @@ class RoomOwnerToolsTest {
         return fragment.getFragmentDelegate().morePopupWindow!!.binding!!
     }
 
+    /** The room menu's lock row asks for a password, which locks the room at the server and in the room. */
+    @Test
+    fun ownerLocksTheRoomWithAPasswordFromTheRoomMenu() {
+        val fragment = enter()
+        roomMenu(fragment).llRoomLock.performClick()
+        val pwd = dialog<RoomPwdDialogFragment>(fragment, "roomPwd")
+        pwd.mViewBinding.etContent.setText("2468")
+        pwd.mViewBinding.tvConfirm.performClick()
+        settle { AvRoomDataManager.getInstance().roomInfo.isHasRoomPassword }
+        assertEquals("2468", room.extra[stubserver.parts.RoomPart.PASSWORD])
+        assertTrue(AvRoomDataManager.getInstance().roomInfo.isHasRoomPassword)
+    }
+
     @Test
     fun ownerQuitsTheRoomFromTheRoomMenu() {
         val fragment = enter()
