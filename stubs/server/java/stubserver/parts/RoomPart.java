@@ -1,6 +1,7 @@
-// Stand-in for the app's backend: entering a voice room over HTTP (room info, password, audio token, modules, footprints).
+// Stand-in for the app's backend: entering a voice room over HTTP (room info, password, audio token, modules, footprints), its seats, mic queue and public chat pictures.
 package stubserver.parts;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -9,6 +10,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubserver.ApiError;
 import stubserver.Call;
@@ -18,6 +21,7 @@ import stubserver.SocketHub;
 import stubserver.State;
 import stubserver.StubServer;
 import stubserver.User;
+import stubserver.Wire;
 
 public class RoomPart implements Part {
     /** entry/base: the room asks for a password the caller did not give right. */
@@ -67,6 +71,7 @@ public class RoomPart implements Part {
         server.http("dorlavo/room/userTalkStatus", this::talkStatus);
         server.http("dorlavo/room/applyMicrophone", this::applyMicrophone);
         server.http("dorlavo/imroom/apiVer/userOperatorAfterInvite", this::answerInvite);
+        server.http("dorlavo/room/message/image", this::messageImage);
     }
 
     /** RoomInfo of roomId (the caller's own room when roomId is empty or 0); code 1515 for a missing or wrong password. */
@@ -436,6 +441,70 @@ public class RoomPart implements Part {
     private static Room roomOfOwner(State s, long ownerUid) {
         for (Room r : s.rooms()) if (r.ownerUid == ownerUid) return r;
         return null;
+    }
+
+    /**
+     * A picture for the public chat (multipart: file, roomId, messageId, width, high): the file
+     * store keeps it, the check passes it (no reviewer works here) and everyone else inside hears
+     * it as an image message (84/840) at its stored address; the sender shows its own copy.
+     */
+    private Object messageImage(Call c) throws ApiError {
+        User me = c.user();
+        Map<String, String> form = new LinkedHashMap<>();
+        byte[] file = multipart(c, form);
+        Room room = c.state().room(parseLong(form.get("roomId")));
+        if (room == null) throw new ApiError(ApiError.NOT_FOUND, "room not found");
+        if (!inRoom(room, me.uid)) throw new ApiError(ApiError.NOT_FOUND, "not in the room");
+        if (file == null || file.length == 0) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "no picture");
+        String key = "room/" + room.roomId + "/" + c.state().randomHex(8) + ".jpg";
+        server.part(FileStorePart.class).files.put(key, file);
+        Map<String, Object> image = new LinkedHashMap<>();
+        image.put("url", server.baseUrl() + "storage/" + key);
+        image.put("width", parseLong(form.get("width")));
+        image.put("high", parseLong(form.get("high")));
+        image.put("messageId", form.getOrDefault("messageId", ""));
+        Map<String, Object> custom = new LinkedHashMap<>();
+        custom.put("first", 84);
+        custom.put("second", 840);
+        custom.put("data", image);
+        Map<String, Object> report = new LinkedHashMap<>();
+        report.put("room_id", room.roomId);
+        report.put("custom", Wire.GSON.toJson(custom));
+        report.put("member", me.member(room.roleOf(me.uid), c.state()));
+        server.socket().toRoom(room, SocketHub.push("sendMessageReport", room.roomId, report), me.uid);
+        Map<String, Object> m = new LinkedHashMap<>(image);
+        m.put("suggestion", "Pass");
+        m.put("label", "normal");
+        m.put("status", 0);
+        return m;
+    }
+
+    /** The file part of a multipart body; its other parts go into form. */
+    private static byte[] multipart(Call c, Map<String, String> form) throws ApiError {
+        String type = c.contentType == null ? "" : c.contentType;
+        int at = type.indexOf("boundary=");
+        if (at < 0 || c.body == null) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "not a multipart upload");
+        String boundary = "--" + type.substring(at + 9).replace("\"", "").trim();
+        byte[] file = null;
+        for (String part : new String(c.body, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String headers = part.substring(0, head);
+            String content = part.substring(head + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            Matcher name = Pattern.compile(" name=\"([^\"]*)\"").matcher(headers);
+            if (headers.contains("filename=")) file = content.getBytes(StandardCharsets.ISO_8859_1);
+            else if (name.find()) form.put(name.group(1), content);
+        }
+        return file;
+    }
+
+    private static long parseLong(String s) {
+        try {
+            return s == null ? 0 : Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static Room requireRoom(Call c) throws ApiError {

@@ -29,10 +29,10 @@ class RoomImageRuleCheckDialog(context: Context?) : BaseCenterDialog(context!!) 
             a_2.s(0, it, -1, -2, 17)
         }
         val confirmBtn = findViewById<TextView?>(RoomUiResources.id.btn_ok)
-        // Confirm only runs the listener and does not dismiss. Closing is left to the listener;
-        // cancel dismisses directly.
+        // Confirm stops the rule from showing again, dismisses and runs the listener; cancel
+        // dismisses directly.
         confirmBtn?.setOnDoubleClickListener {
-            confirmListener?.invoke()
+            RoomDialogActionHandler(this, 7).invoke(null)
         }
         // With a null title, the title view keeps its layout default visibility.
         if (title != null) {

@@ -1,8 +1,11 @@
 package com.dorlavo.star.room.screenmsg
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.os.Looper
 import android.view.View
@@ -13,7 +16,11 @@ import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.RoomActivity
 import com.dorlavo.star.room.RoomFragment
 import com.dorlavo.star.room.UserCardDialogFragment
+import com.dorlavo.star.room.bean.ChatQuoteReplyBean
 import com.dorlavo.star.room.core.bean.UserCardFunctionBean
+import com.dorlavo.star.room.dialog.RoomImageRuleCheckDialog
+import com.lannolio.lite.pictureselector.ImageDoubleConfirmDialog
+import com.dorlavo.star.room.ws.att.ImageMsgAttachment
 import com.dorlavo.star.room.socket.SocketHandleMsgManager
 import com.lannolio.lite.room.EnterRoomUtils
 import com.rentelix.lib.socket.expose.AppWebSocketManager
@@ -29,12 +36,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.Room
+import stubserver.SocketHub
 import stubserver.StubServer
 import stubserver.StubSession
 import stubserver.User
+import stubserver.parts.FileStorePart
 import java.time.Duration
 
-/** The room's public chat beyond plain text: an @mention picked from a user's card. */
+/** The room's public chat beyond plain text: an @mention picked from a user's card, a quoted reply, a picture. */
 @RunWith(RobolectricTestRunner::class)
 class RoomChatTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -135,5 +144,63 @@ class RoomChatTest {
         assertEquals("Bob", sent.sender)
         assertEquals(bob.uid, sent.timestamp)
         assertTrue(sent.content!!.startsWith("@Bob"))
+    }
+
+    /** A member's line handed to the room as a quote (as the list's swipe does) is answered: the reply shows with the quoted nick and text. */
+    @Test
+    fun guestRepliesQuotingAnotherMembersLine() {
+        val fragment = enter()
+        server.socket().toRoom(room, SocketHub.push("sendTextReport", room.roomId, mapOf("room_id" to room.roomId,
+            "content" to "Hi all", "member" to bob.member(Room.ROLE_MEMBER, server.state))), 0)
+        settle { messages(fragment).any { it.content == "Hi all" } }
+        fragment.mViewBinding.messageView.onQuoteMessage!!(messages(fragment).single { it.content == "Hi all" })
+        settle { fragment.mViewBinding.quoteInputView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, fragment.mViewBinding.inputLayout.visibility)
+
+        fragment.mViewBinding.inputEdit.setText("Agreed")
+        Thread.sleep(500)
+        fragment.mViewBinding.inputSend.performClick()
+        settle { messages(fragment).any { it.route == "ChatQuoteReply" } }
+        val reply = messages(fragment).single { it.route == "ChatQuoteReply" }.extra as ChatQuoteReplyBean
+        assertEquals("@Bob Agreed", reply.content)
+        assertEquals("Bob" to "Hi all", reply.userNick to reply.quoteText)
+        assertEquals(me.uid.toString(), reply.member?.account)
+        assertEquals(View.GONE, fragment.mViewBinding.quoteInputView.visibility)
+    }
+
+    /** The input's picture button, past the picture rules, picks a photo: the room shows it, and it goes up to the server, which hands it to the others inside. */
+    @Test
+    fun guestSendsAPictureToThePublicChat() {
+        val photo = java.io.File(app.cacheDir, "pick.png")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo)
+        val fragment = enter()
+        fragment.mViewBinding.bottomView.mBinding!!.tvRoomScreen.performClick()
+        settle { fragment.mViewBinding.inputLayout.visibility == View.VISIBLE }
+        Thread.sleep(500)
+        fragment.mViewBinding.ivInputImage.performClick()
+        settle { ShadowDialog.getLatestDialog() is RoomImageRuleCheckDialog }
+        Thread.sleep(500)
+        ShadowDialog.getLatestDialog().findViewById<View>(roomUI.R.id.btn_ok).performClick()
+
+        // The system photo picker answers the photo; the room asks once more before sending it.
+        val activity = roomScreen!!.get()
+        settle { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        settle { ShadowDialog.getLatestDialog() is ImageDoubleConfirmDialog }
+        Thread.sleep(500)
+        ShadowDialog.getLatestDialog().findViewById<View>(obrinex.R.id.tvConfirm).performClick()
+
+        val image = { messages(fragment).mapNotNull { (it.attachment as? ImageMsgAttachment)?.imageMessage }.firstOrNull() }
+        settle { image() != null }
+        assertEquals(40 to 30, image()!!.width to image()!!.high)
+        // Shown in the list, its view uploads it.
+        val list = fragment.mViewBinding.messageView.mBinding.lvMessage
+        list.scrollToPosition(messages(fragment).size - 1)
+        list.lay()
+        val stored = { server.part(FileStorePart::class.java).files.keys.filter { it.startsWith("room/${room.roomId}/") } }
+        settle { stored().isNotEmpty() && image()!!.status == 0 }
+        assertEquals(1, stored().size)
+        assertEquals(0, image()!!.status)
     }
 }
