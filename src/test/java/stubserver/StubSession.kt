@@ -54,6 +54,10 @@ object StubSession {
     /** Signs out and forgets the server address, as each test leaves it. */
     fun disconnect() {
         KSAUserInfoController.getInstance().setCurrentAccount(null, null)
+        // Answers still on their way are handled now: a LiveData post (userInfoUpdateEvent) left
+        // pending when Robolectric clears the main looper would never let that LiveData post again.
+        settle { RetrofitClientManager.getInstance().okHttpClient.dispatcher.runningCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty(HxhlAppUrlDelegate.BASE_URL_PROPERTY)
     }
 
