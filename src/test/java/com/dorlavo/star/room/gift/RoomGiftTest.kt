@@ -17,6 +17,7 @@ import com.dorlavo.star.room.ws.att.FaceAttachment
 import com.dorlavo.star.room.ws.att.MultiGiftAttachment
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.room.EnterRoomUtils
+import com.lannolio.star.gift.adapter.GiftListAdapter
 import com.lannolio.star.gift.dialog.GiftPanelDialogFragment
 import com.lannolio.star.lib.resources.cache.ResSchedulingManager
 import com.lannolio.star.lib.resources.cache.apiService.ApiResourceService
@@ -24,6 +25,8 @@ import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.socket.expose.AppWebSocketManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -124,6 +127,33 @@ class RoomGiftTest {
         assertEquals(listOf(owner.uid), gift.multiGiftRecieveInfo.targetUids)
         // The gift list under the seats took it into one of its slots.
         assertTrue(slots.isNotEmpty())
+    }
+
+    /**
+     * A gift with an effect (Heart) sent from the panel reaches the room's SVGA stand-in, and the player's finish
+     * reports back: the effect view goes idle (its next gift may start) and the movie is cleared after the stop.
+     */
+    @Test
+    fun giftEffectPlaysOnTheSvgaPlayerToItsEnd() {
+        WalletPart.change(me, 1000.0, 0.0)
+        val fragment = enter()
+        fragment.requireView().findViewById<View>(R.id.ivRoomSendGift).performClick()
+        val panel = { fragment.childFragmentManager.findFragmentByTag("GiftPanelDialogFragment") as GiftPanelDialogFragment? }
+        val list = { panel()?.dialog?.findViewById<RecyclerView>(elneRo.R.id.rvGift) }
+        settle { (list()?.adapter?.itemCount ?: 0) > 0 }
+        // The tap on Heart selects it (the grid is not laid out here, so the tap's own handler).
+        val gifts = list()!!.adapter as GiftListAdapter
+        gifts.selectListener!!(1, gifts.data[1])
+        panel()!!.sendGift(list()!!, list()!!, "")
+
+        val effect = fragment.mViewBinding.giftView.mBinding!!.giftEffectView
+        val player = effect.svgaImageView
+        // The player is shown only once its movie has loaded; the finish callback alone sets the view idle.
+        settle { player.visibility == View.VISIBLE && player.videoItem == null && !effect.isEffectActive }
+        assertEquals(900.0, WalletPart.gold(me), 0.0)
+        assertEquals(View.VISIBLE, player.visibility)
+        assertNull(player.videoItem)
+        assertFalse(effect.isEffectActive)
     }
 
     /** The dice on the face panel's game page is sent to the room, and its thrown face (1 to 6) shows in the messages. */
