@@ -247,12 +247,16 @@ public class ProfilePart implements Part {
 
     /** A multipart upload: the file part goes into the file store; answers its address. */
     private Object upload(Call c) throws ApiError {
-        c.user();
         String type = c.contentType == null ? "" : c.contentType;
         int at = type.indexOf("boundary=");
         if (at < 0 || c.body == null) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "not a multipart upload");
         String boundary = "--" + type.substring(at + 9).replace("\"", "").trim();
         String text = new String(c.body, StandardCharsets.ISO_8859_1);
+        // The sign-v1 callers send their signed fields, the token X-TI among them, as form fields; a new
+        // account uploads its avatar while completing its profile, before it has a token.
+        java.util.regex.Matcher ti = java.util.regex.Pattern.compile("name=\"X-TI\"(?:\r\n[^\r\n]+)*\r\n\r\n([^\r]+)").matcher(text);
+        String token = c.token() != null ? c.token() : ti.find() ? ti.group(1) : null;
+        if (token != null && c.state().uidForAccessToken(token) == 0) throw new ApiError(ApiError.UNAUTHORIZED, "token invalid or expired");
         // The older callers send a "dir" field and read {fileName, url}; the newer ones read the url alone.
         boolean withDir = text.contains("name=\"dir\"");
         for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {

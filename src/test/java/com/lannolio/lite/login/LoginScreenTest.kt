@@ -5,8 +5,18 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.provider.Settings
+import androidx.lifecycle.ViewModelProvider
+import com.rentelix.lib.picture.PickSelectorMediaAct
+import com.yalantis.ucrop.UCropActivity
+import java.io.File
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import com.lannolio.lite.WebviewActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.lannolio.lite.MainActivity
@@ -31,8 +41,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import stubserver.parts.FileStorePart
 import stubserver.StubSession
 
 /** The login screen: the privacy gate, then the password method signs in against the stand-in server. */
@@ -85,6 +97,22 @@ class LoginScreenTest {
         assertNotNull(KSAMMKVController.getString2("currentUserAccessToken", null))
         StubSession.settle { shadowOf(password).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(password).nextStartedActivity?.component?.className)
+    }
+
+    /** The privacy line's terms link opens the terms in the web page. */
+    @Test
+    fun termsLinkOpensTheTermsInTheWebPage() {
+        StubSession.connect(RuntimeEnvironment.getApplication())
+        LinRouter.routes["webView/WebViewActivity"] = WebviewActivity::class.java
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val line = login.mViewBinding.tvLoginPrivacy.text as Spanned
+        val terms = line.indexOf(login.getString(obrinex.R.string.login_tips_02))
+        line.getSpans(terms, terms + 1, ClickableSpan::class.java).single().onClick(login.mViewBinding.tvLoginPrivacy)
+        shadowOf(Looper.getMainLooper()).idle()
+        LinRouter.routes.remove("webView/WebViewActivity")
+        val web = shadowOf(login).nextStartedActivity
+        assertEquals(WebviewActivity::class.java.name, web?.component?.className)
+        assertTrue(web.getStringExtra("url")!!.endsWith("/front/agreement/termsen_ksa.html"))
     }
 
     /** The login screen opened with the terms accepted: the methods the server lists, as the user taps them. */
@@ -181,6 +209,44 @@ class LoginScreenTest {
         } finally {
             GoogleSignIn.setTestAccount(null)
         }
+    }
+
+    /** A new account picks its avatar from the gallery: cropped, compressed and uploaded, the completed profile carries its url. */
+    @Test
+    fun pickedAvatarIsUploadedAndCarriedByTheCompletedProfile() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val server = StubSession.connect(app)
+        val signUp = server.state.startSignUp(null, null, "4:g-avatar", 4)
+        val start = Intent(app, RegisterCompleteUserInfoActivity::class.java)
+            .putExtra("key_registerType", 2).putExtra("key_tempUid", signUp.tempUid).putExtra("key_login_type", 4)
+        val profile = Robolectric.buildActivity(RegisterCompleteUserInfoActivity::class.java, start).setup().get()
+        profile.mViewBinding.sivAvatar.performClick()
+        val gallery = profile.getString(obrinex.R.string.login_add_user_local_img)
+        val rows = arrayListOf<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(rows, gallery, View.FIND_VIEWS_WITH_TEXT)
+        rows.single().performClick()
+
+        // The system photo picker hands back the picture's uri; the crop screen's result comes back to the picker screen.
+        val picture = File(app.cacheDir, "face.png")
+        picture.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picker = Robolectric.buildActivity(PickSelectorMediaAct::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val cropRequest = shadowOf(picker).nextStartedActivityForResult
+        val crop = Robolectric.buildActivity(UCropActivity::class.java, cropRequest.intent).setup().get()
+        StubSession.settle { crop.isFinishing }
+        shadowOf(picker).receiveResult(cropRequest.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        val model = ViewModelProvider(profile)[LoginViewModel::class.java]
+        StubSession.settle { model.urlAvatarLiveData.value != null }
+        val url = model.urlAvatarLiveData.value!!
+        val stored = server.part(FileStorePart::class.java).files[url.removePrefix(server.baseUrl() + "storage/")]!!
+        val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeByteArray(stored, 0, stored.size, size)
+        assertEquals(size.outWidth, size.outHeight)
+
+        profile.mViewBinding.etNickName.setText("Hala")
+        profile.mViewBinding.btnSubmit.performClick()
+        StubSession.settle { shadowOf(profile).peekNextStartedActivity() != null }
+        assertEquals(url, server.state.userByIdentity("4:g-avatar")!!.avatar)
     }
 
     /** Quick login, which the server lists: this device signs up as a new account and goes on to complete its profile. */
