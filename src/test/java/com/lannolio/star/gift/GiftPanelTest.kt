@@ -12,6 +12,8 @@ import com.lannolio.star.gift.dialog.GiftPanelDialogFragment
 import elneRo.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,25 +47,28 @@ class GiftPanelTest {
         StubSession.disconnect()
     }
 
-    /** The normal tab lists the non-lucky, non-VIP gifts cheapest first; sending the first to the seat takes its price. */
-    @Test
-    fun panelListsGiftsAndSendsToTheSeat() {
-        WalletPart.change(me, 1000.0, 0.0)
-        val friend = server.state.newUser()
+    /** Opens the panel in give mode 3 (one receiver, as a tap on a seat does) on [friend]; answers its gift grid once filled. */
+    private fun openPanel(friend: User): Pair<() -> GiftPanelDialogFragment?, RecyclerView> {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val activity = controller.setup().get()
         val host = Fragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         GiftPanelController.membersState.value = GiftMembers(listOf(GiftMemberBean(friend.uid, false, false, 0)))
-
-        // Give mode 3: one receiver, as a tap on a seat opens it.
         GiftPanelController(ViewModelProvider(host)[GiftPanelViewModel::class.java])
             .showGiftPanel(host.childFragmentManager, 0, 3, 0L, 0L)
         val panel = { host.childFragmentManager.findFragmentByTag("GiftPanelDialogFragment") as GiftPanelDialogFragment? }
         val list = { panel()?.dialog?.findViewById<RecyclerView>(R.id.rvGift) }
         StubSession.settle { (list()?.adapter?.itemCount ?: 0) > 0 }
-        val gifts = list()!!
+        return panel to list()!!
+    }
+
+    /** The normal tab lists the non-lucky, non-VIP gifts cheapest first; sending the first to the seat takes its price. */
+    @Test
+    fun panelListsGiftsAndSendsToTheSeat() {
+        WalletPart.change(me, 1000.0, 0.0)
+        val friend = server.state.newUser()
+        val (panel, gifts) = openPanel(friend)
         val shown = (gifts.adapter as GiftListAdapter).data
         assertEquals(listOf("Rose", "Heart", "Car", "Castle"), shown.map { it.giftName })
         assertEquals(listOf(true, false, false, false), shown.map { it.selected })
@@ -72,5 +77,18 @@ class GiftPanelTest {
         StubSession.settle { WalletPart.gold(me) < 1000.0 }
         assertEquals(990.0, WalletPart.gold(me), 0.0)
         assertEquals(5.0, WalletPart.diamonds(friend), 0.0)
+    }
+
+    /** The favourite button adds the selected gift to the user's favourites at the server, which the panel then reloads. */
+    @Test
+    fun favoriteButtonAddsTheSelectedGift() {
+        val (panel, gifts) = openPanel(server.state.newUser())
+        // The tap on Heart selects it (the grid is not laid out here, so the tap's own handler).
+        val adapter = gifts.adapter as GiftListAdapter
+        adapter.selectListener!!(1, adapter.data[1])
+        panel()!!.viewBinding.tvGiftFavorites.performClick()
+        StubSession.settle { panel()!!.viewModel.isFavoriteGift(2L) }
+        assertTrue(panel()!!.viewModel.isFavoriteGift(2L))
+        assertFalse(panel()!!.viewModel.isFavoriteGift(1L))
     }
 }
