@@ -11,6 +11,9 @@ import com.rentelix.lib.api.RetrofitClientManager
 import com.dorlavo.star.room.socket.WebSocketController
 import com.rentelix.lib.socket.expose.AppWebSocketManager
 import com.tencent.mmkv.MMKV
+import com.lannolio.lite.commom.base.SingleLiveEvent
+import com.dorlavo.star.room.core.manager.RoomEventObserverManager
+import java.util.concurrent.atomic.AtomicBoolean
 import org.robolectric.Shadows.shadowOf
 
 /** The tests' shared set-up: the app pointed at the stand-in server, and a signed-in user. */
@@ -39,9 +42,17 @@ object StubSession {
      */
     fun startRoomSocket() {
         AppWebSocketManager.stopConnectionCycle()
+        settle { !AppWebSocketManager.isConnected() && !AppWebSocketManager.isConnecting() }
         for (name in listOf("webSocketClient", "isManagerInitialized")) {
             AppWebSocketManager::class.java.getDeclaredField(name).apply { isAccessible = true }
                 .set(null, if (name == "webSocketClient") null else false)
+        }
+        // A room event an earlier test raised with no room screen to take it stays pending and would
+        // reach this test's room before its room info.
+        val pending = SingleLiveEvent::class.java.getDeclaredField("mPending").apply { isAccessible = true }
+        for (field in RoomEventObserverManager::class.java.declaredFields) {
+            field.isAccessible = true
+            (field.get(null) as? SingleLiveEvent<*>)?.let { (pending.get(it) as AtomicBoolean).set(false) }
         }
         val ws = WebSocketController.getInstance()
         AppWebSocketManager.initialize(
