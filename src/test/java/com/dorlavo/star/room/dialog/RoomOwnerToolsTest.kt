@@ -21,6 +21,10 @@ import com.dorlavo.star.room.rank.ui.RoomRankMainDialog
 import com.dorlavo.star.room.rank.ui.RoomRankRuleDialog
 import com.dorlavo.star.room.rank.view.RoomRankTopUserView
 import com.dorlavo.star.room.screenmsg.RoomScreenMessageAdapter
+import com.tencent.qcloud.tuikit.tuichat.TimManager
+import com.tencent.qcloud.tuikit.tuichat.bean.C2CChatInfo
+import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter
+import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
 import com.dorlavo.star.room.ws.att.RoomClearScreenAttachment
 import com.dorlavo.star.room.ws.att.TalkMsgAttachment
 import roomUI.databinding.PopupWindowRoomSettingBinding
@@ -244,6 +248,24 @@ class RoomOwnerToolsTest {
         fragment.mViewBinding.includeTop.binding!!.ivSettingOperate.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return fragment.getFragmentDelegate().morePopupWindow!!.binding!!
+    }
+
+    /** The bottom bar's message button opens the private chats over the room, with the guest's message. */
+    @Test
+    fun bottomBarMessageButtonListsThePrivateChats() {
+        TimManager.init(app)
+        TimManager.login(guest.uid.toString(), "")
+        C2CChatPresenter().apply { setChatInfo(C2CChatInfo().apply { id = owner.uid.toString() }) }
+            .sendMessage(ChatMessageBuilder.buildTextMessage("see you inside"), false, false, null)
+        TimManager.login(owner.uid.toString(), "")
+        val fragment = enter()
+        fragment.mViewBinding.bottomView.mBinding!!.ivRoomMsg.performClick()
+        val im = dialog<RoomIMDialogFragment>(fragment, "RoomIMDialogFragment")
+        fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+        settle { "see you inside" in texts(im.requireView()) }
+        assertTrue("see you inside" in texts(im.requireView()))
+        TimManager.logout()
     }
 
     /** The room menu's lock row asks for a password, which locks the room at the server and in the room. */
