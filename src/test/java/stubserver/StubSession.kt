@@ -11,6 +11,7 @@ import com.rentelix.lib.api.RetrofitClientManager
 import com.dorlavo.star.room.socket.WebSocketController
 import com.rentelix.lib.socket.expose.AppWebSocketManager
 import com.tencent.mmkv.MMKV
+import com.lannolio.lite.commom.base.BasicConfig
 import com.lannolio.lite.commom.base.SingleLiveEvent
 import com.dorlavo.star.room.core.manager.RoomEventObserverManager
 import java.util.concurrent.atomic.AtomicBoolean
@@ -65,6 +66,9 @@ object StubSession {
     /** Signs out and forgets the server address, as each test leaves it. */
     fun disconnect() {
         KSAUserInfoController.getInstance().setCurrentAccount(null, null)
+        // A login through LoginViewModel also keeps the account in BasicConfig, which the room reads.
+        BasicConfig.setCurrentUid(0L)
+        BasicConfig.setAccessToken(null)
         // Answers still on their way are handled now: a LiveData post (userInfoUpdateEvent) left
         // pending when Robolectric clears the main looper would never let that LiveData post again.
         settle { RetrofitClientManager.getInstance().okHttpClient.dispatcher.runningCallsCount() == 0 }
