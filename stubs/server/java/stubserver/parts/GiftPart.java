@@ -114,7 +114,7 @@ public class GiftPart implements Part {
 
     /** The user's bag: gifts held (giftId -> count) with their count in userGiftPurseNum. */
     @SuppressWarnings("unchecked")
-    static Map<Long, Long> bagOf(User u) {
+    public static Map<Long, Long> bagOf(User u) {
         return (Map<Long, Long>) u.extra.computeIfAbsent("giftBag", k -> new java.util.concurrent.ConcurrentHashMap<Long, Long>());
     }
 

@@ -9,6 +9,7 @@ import com.lannolio.star.gift.adapter.GiftListAdapter
 import com.lannolio.star.gift.bean.GiftMemberBean
 import com.lannolio.star.gift.bean.GiftMembers
 import com.lannolio.star.gift.dialog.GiftPanelDialogFragment
+import com.lannolio.star.gift.fragment.GiftChildFragment
 import elneRo.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.User
+import stubserver.parts.GiftPart
 import stubserver.parts.WalletPart
 import stubserver.StubSession
 
@@ -90,5 +92,24 @@ class GiftPanelTest {
         StubSession.settle { panel()!!.viewModel.isFavoriteGift(2L) }
         assertTrue(panel()!!.viewModel.isFavoriteGift(2L))
         assertFalse(panel()!!.viewModel.isFavoriteGift(1L))
+    }
+
+    /** The bag tab lists the gifts the user holds with their count; one sent from it comes out of the bag, not the purse. */
+    @Test
+    fun bagTabListsHeldGiftsAndSendsFromTheBag() {
+        GiftPart.bagOf(me)[2L] = 3L
+        val friend = server.state.newUser()
+        val (panel, _) = openPanel(friend)
+        panel()!!.viewBinding.vpGift.setCurrentItem(panel()!!.pagerAdapter.giftTypes.indexOf(2), false)
+        val bag = { panel()!!.pagerAdapter.fragmentCache[2] as GiftChildFragment? }
+        StubSession.settle { (bag()?.giftAdapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("Heart" to 3L), bag()!!.giftAdapter!!.data.map { it.giftName to it.userGiftPurseNum })
+
+        val grid = bag()!!.requireView().findViewById<RecyclerView>(R.id.rvGift)
+        panel()!!.sendGift(grid, grid, "")
+        StubSession.settle { GiftPart.bagOf(me)[2L] == 2L }
+        assertEquals(2L, GiftPart.bagOf(me)[2L])
+        assertEquals(0.0, WalletPart.gold(me), 0.0)
+        assertEquals(50.0, WalletPart.diamonds(friend), 0.0)
     }
 }
