@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.lannolio.star.gift.adapter.GiftListAdapter
+import com.lannolio.star.gift.adapter.GiftNumSelectorAdapter
 import com.lannolio.star.gift.bean.GiftMemberBean
 import com.lannolio.star.gift.bean.GiftMembers
 import com.lannolio.star.gift.dialog.GiftPanelDialogFragment
@@ -49,16 +50,19 @@ class GiftPanelTest {
         StubSession.disconnect()
     }
 
-    /** Opens the panel in give mode 3 (one receiver, as a tap on a seat does) on [friend]; answers its gift grid once filled. */
-    private fun openPanel(friend: User): Pair<() -> GiftPanelDialogFragment?, RecyclerView> {
+    /**
+     * Opens the panel on the users [onMic], in give mode 3 (one receiver, as a tap on a seat does) unless [mode] is
+     * 0 (the bottom bar's button); answers its gift grid once filled.
+     */
+    private fun openPanel(vararg onMic: User, mode: Int = 3, roomId: Long = 0L): Pair<() -> GiftPanelDialogFragment?, RecyclerView> {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val activity = controller.setup().get()
         val host = Fragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        GiftPanelController.membersState.value = GiftMembers(listOf(GiftMemberBean(friend.uid, false, false, 0)))
+        GiftPanelController.membersState.value = GiftMembers(onMic.map { GiftMemberBean(it.uid, false, false, 0) })
         GiftPanelController(ViewModelProvider(host)[GiftPanelViewModel::class.java])
-            .showGiftPanel(host.childFragmentManager, 0, 3, 0L, 0L)
+            .showGiftPanel(host.childFragmentManager, 0, mode, 0L, roomId)
         val panel = { host.childFragmentManager.findFragmentByTag("GiftPanelDialogFragment") as GiftPanelDialogFragment? }
         val list = { panel()?.dialog?.findViewById<RecyclerView>(R.id.rvGift) }
         StubSession.settle { (list()?.adapter?.itemCount ?: 0) > 0 }
@@ -111,5 +115,35 @@ class GiftPanelTest {
         assertEquals(2L, GiftPart.bagOf(me)[2L])
         assertEquals(0.0, WalletPart.gold(me), 0.0)
         assertEquals(50.0, WalletPart.diamonds(friend), 0.0)
+    }
+
+    /**
+     * The receiver choice: everyone online in the room but the sender, then all mics with a count of 7; the server
+     * takes price x count x receivers each time.
+     */
+    @Test
+    fun onlineAndAllMicSendsPayForEveryReceiver() {
+        WalletPart.change(me, 1000.0, 0.0)
+        val (owner, guest, friend) = List(3) { server.state.newUser() }
+        val room = server.state.openRoom(owner.uid, "Gifts")
+        for (u in listOf(owner, guest, friend, me)) room.members[u.uid] = System.currentTimeMillis()
+        val (panel, gifts) = openPanel(owner, friend, mode = 0, roomId = room.roomId)
+        panel()!!.viewBinding.ivArrow.performClick()
+        val modes = panel()!!.giveModeAdapter!!
+        modes.onItemClickListener.onItemClick(modes, gifts, 1) // everyone online
+        panel()!!.sendGift(gifts, gifts, "")
+        StubSession.settle { WalletPart.gold(me) < 1000.0 }
+        assertEquals(970.0, WalletPart.gold(me), 0.0)
+        assertEquals(5.0, WalletPart.diamonds(guest), 0.0)
+
+        panel()!!.viewBinding.llNum.performClick()
+        val counts = panel()!!.popupBinding!!.rv.adapter as GiftNumSelectorAdapter
+        counts.onItemClickListener.onItemClick(counts, gifts, 4) // 7
+        modes.onItemClickListener.onItemClick(modes, gifts, 0) // all mics
+        panel()!!.sendGift(gifts, gifts, "")
+        StubSession.settle { WalletPart.gold(me) < 970.0 }
+        assertEquals(830.0, WalletPart.gold(me), 0.0)
+        assertEquals(40.0, WalletPart.diamonds(friend), 0.0)
+        assertEquals(5.0, WalletPart.diamonds(guest), 0.0)
     }
 }
