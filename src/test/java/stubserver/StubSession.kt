@@ -1,6 +1,9 @@
 package stubserver
 
+import android.app.Activity
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
@@ -14,8 +17,15 @@ import com.tencent.mmkv.MMKV
 import com.lannolio.lite.commom.base.BasicConfig
 import com.lannolio.lite.commom.base.SingleLiveEvent
 import com.dorlavo.star.room.core.manager.RoomEventObserverManager
+import com.dorlavo.star.room.AvRoomDataManager
+import com.dorlavo.star.room.RoomActivity
+import com.lannolio.lite.room.EnterRoomUtils
+import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The tests' shared set-up: the app pointed at the stand-in server, and a signed-in user. */
 object StubSession {
@@ -83,5 +93,38 @@ object StubSession {
             if (done()) return
             Thread.sleep(50)
         }
+    }
+
+    /** Runs the main looper and its clock (rooms post delayed work) until [done]; [tries] times 100 ms at most. */
+    fun settleClock(tries: Int = 100, done: () -> Boolean) {
+        repeat(tries) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** The device has a network: room taps go ahead only then. */
+    fun goOnline(app: Application) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** Opens the room of [ownerUid] from a host screen as EnterRoomUtils does; answers the room screen once [ready]. */
+    fun enterRoom(app: Application, ownerUid: Long, roomId: Long, ready: () -> Boolean): ActivityController<RoomActivity> {
+        EnterRoomUtils.enterRoom(Robolectric.buildActivity(Activity::class.java).setup().get(), ownerUid, roomId)
+        shadowOf(Looper.getMainLooper()).idle()
+        return Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            .also { settleClock(done = ready) }
+    }
+
+    /** Closes the room [screen] (with it its observers of the room's shared events), the socket and the room state; then [disconnect]. */
+    fun leaveRoom(screen: ActivityController<*>?) {
+        runCatching { screen?.pause()?.stop()?.destroy() }
+        AppWebSocketManager.stopConnectionCycle()
+        AvRoomDataManager.getInstance().resetRoomState(null)
+        disconnect()
     }
 }

@@ -2,8 +2,6 @@ package com.dorlavo.star.room
 
 import android.Manifest
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import com.dorlavo.star.room.screenmsg.RoomScreenMessageAdapter
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import roomUI.R
 import stubserver.Room
 import stubserver.SocketHub
@@ -81,14 +78,7 @@ class RoomEntryTest {
     private fun title(activity: RoomActivity) =
         activity.findViewById<ApartmentHeaderLayout>(R.id.includeTop)?.binding?.tvRoomTitle?.text?.toString()
 
-    /** Runs the main looper, its clock too (the room posts delayed work), until [done]; 5 s at most. */
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun settle(done: () -> Boolean) = StubSession.settleClock(done = done)
 
     @Test
     fun userEntersAChatRoomAndSeesItsTitle() {
@@ -150,10 +140,7 @@ class RoomEntryTest {
         StubSession.signIn(me)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         // Seat taps go ahead only while the device has a network.
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        StubSession.goOnline(app)
         val activity = enter(owner.uid, room.roomId)
         settle { AvRoomDataManager.getInstance().micQueue.size() == room.seats.size }
         val seat = { activity.findViewById<RoomMicroView>(R.id.vRoomMicro).microView!!.viewList[2] as MicroSitNineView }

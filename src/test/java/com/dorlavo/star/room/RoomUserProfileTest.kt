@@ -1,8 +1,5 @@
 package com.dorlavo.star.room
 
-import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,7 +18,6 @@ import com.lannolio.ksa.user.ui.UserInfoActivity
 import com.lannolio.lite.room.EnterRoomUtils
 import com.lin.router.api.LinRouter
 import com.lin.router.generated.KsaModule_KsaUser_UiRouterLoader
-import com.rentelix.lib.socket.expose.AppWebSocketManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,13 +29,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import roomUI.R
 import stubserver.Room
 import stubserver.StubServer
 import stubserver.StubSession
 import stubserver.User
-import java.time.Duration
 
 /** A seated user's card in a voice room, seen by another guest: its avatar opens the profile (as the room card's admin row does), its chat, gift and report buttons reach that user. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,36 +58,20 @@ class RoomUserProfileTest {
         synchronized(room) { room.members[guest.uid] = System.currentTimeMillis(); room.seats[2].uid = guest.uid; room.admins.add(guest.uid) }
         StubSession.signIn(server.state.newUser())
         // The seats answer taps only while the device is online.
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        StubSession.goOnline(app)
     }
 
     @After
     fun tearDown() {
-        roomScreen?.pause()?.stop()?.destroy()
-        AppWebSocketManager.stopConnectionCycle()
-        AvRoomDataManager.getInstance().resetRoomState(null)
-        StubSession.disconnect()
+        StubSession.leaveRoom(roomScreen)
     }
 
-    /** Runs the main looper, its clock too (the room posts delayed work), until [done]; 5 s at most. */
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun settle(done: () -> Boolean) = StubSession.settleClock(done = done)
 
     /** Enters the room as EnterRoomUtils does; answers its fragment once the guest sits on seat 2. */
     private fun enter(): RoomFragment {
-        EnterRoomUtils.enterRoom(Robolectric.buildActivity(Activity::class.java).setup().get(), owner.uid, room.roomId)
-        shadowOf(Looper.getMainLooper()).idle()
-        roomScreen = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        roomScreen = StubSession.enterRoom(app, owner.uid, room.roomId) { AvRoomDataManager.getInstance().getRoomQueueInfo(2)?.member != null }
         val activity = roomScreen!!.get()
-        settle { AvRoomDataManager.getInstance().getRoomQueueInfo(2)?.member != null }
         return activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag) as RoomFragment
     }
 

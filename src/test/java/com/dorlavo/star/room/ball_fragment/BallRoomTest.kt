@@ -28,7 +28,6 @@ import stubserver.StubServer
 import stubserver.StubSession
 import stubserver.parts.RoomLivePart
 import stubserver.parts.RoomPart
-import java.time.Duration
 
 /** The live (ball) room, room type 3: its match list (room/live/list) shows the server's matches, and the owner's pick puts that match's live in the room. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,15 +55,8 @@ class BallRoomTest {
         StubSession.disconnect()
     }
 
-    /** Runs the main looper until [done], 30 s at most: the server and socket threads answer in real time. */
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.nanoTime() + Duration.ofSeconds(30).toNanos()
-        while (System.nanoTime() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    /** The server and socket threads answer in real time: up to 600 turns. */
+    private fun settle(done: () -> Boolean) = StubSession.settleClock(600, done)
 
     private fun ballRoom(): BallRoomFragment? {
         val activity = roomScreen!!.get()

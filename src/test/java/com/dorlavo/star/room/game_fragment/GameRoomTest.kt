@@ -35,7 +35,6 @@ import stubserver.StubSession
 import stubserver.User
 import stubserver.parts.RoomPart
 import stubserver.parts.SudGamePart
-import java.time.Duration
 
 /** The owner enters a game room (roomType 1) as the app opens rooms; a Ludo round is created, joined, started, and its result reaches the room. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,15 +69,8 @@ class GameRoomTest {
         StubSession.disconnect()
     }
 
-    /** Runs the main looper until [done], 30 s at most: the server and socket threads answer in real time. */
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.nanoTime() + Duration.ofSeconds(30).toNanos()
-        while (System.nanoTime() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    /** The server and socket threads answer in real time: up to 600 turns. */
+    private fun settle(done: () -> Boolean) = StubSession.settleClock(600, done)
 
     /** Opens the room from a host screen as the app does; answers the room screen's fragment once it is up. */
     private fun enter(ownerUid: Long, roomId: Long): GameRoomFragment {

@@ -1,9 +1,5 @@
 package com.dorlavo.star.room.gift
 
-import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlavo.star.faces.RoomFaceDialogFragment
@@ -16,13 +12,11 @@ import com.dorlavo.star.room.view2.RoomMessageView
 import com.dorlavo.star.room.ws.att.FaceAttachment
 import com.dorlavo.star.room.ws.att.MultiGiftAttachment
 import com.lannolio.ksa.user.core.KSAUserInfoController
-import com.lannolio.lite.room.EnterRoomUtils
 import com.lannolio.star.gift.adapter.GiftListAdapter
 import com.lannolio.star.gift.dialog.GiftPanelDialogFragment
 import com.lannolio.star.lib.resources.cache.ResSchedulingManager
 import com.lannolio.star.lib.resources.cache.apiService.ApiResourceService
 import com.rentelix.lib.api.RetrofitClientManager
-import com.rentelix.lib.socket.expose.AppWebSocketManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,19 +25,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import roomUI.R
 import stubserver.Room
 import stubserver.StubServer
 import stubserver.StubSession
 import stubserver.User
 import stubserver.parts.WalletPart
-import java.time.Duration
 
 /** Gifts and game faces sent inside a voice room, from its bottom bar, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,10 +51,7 @@ class RoomGiftTest {
         server = StubSession.connect(app)
         AvRoomDataManager.getInstance().resetRoomState(null)
         StubSession.startRoomSocket()
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        StubSession.goOnline(app)
 
         owner = server.state.newUser()
         room = server.state.openRoom(owner.uid, "Gifts")
@@ -76,31 +64,19 @@ class RoomGiftTest {
     @After
     fun tearDown() {
         // A room screen left started would go on taking the next test's gift events.
-        runCatching { roomScreen?.pause()?.stop()?.destroy() }
-        AppWebSocketManager.stopConnectionCycle()
-        AvRoomDataManager.getInstance().resetRoomState(null)
-        StubSession.disconnect()
+        StubSession.leaveRoom(roomScreen)
     }
 
-    /** Runs the main looper and its clock (the room posts delayed work) until [done]; 5 s at most. */
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun settle(done: () -> Boolean) = StubSession.settleClock(done = done)
 
     /** Enters the room as the app does; answers its fragment once the seats have arrived. */
     private fun enter(): RoomFragment {
         // The main screen loads the signed-in user's profile.
         KSAUserInfoController.getInstance().loadCurrentLoginUserInfo(me.uid)
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        EnterRoomUtils.enterRoom(host, owner.uid, room.roomId)
-        shadowOf(Looper.getMainLooper()).idle()
-        roomScreen = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        roomScreen = StubSession.enterRoom(app, owner.uid, room.roomId) {
+            AvRoomDataManager.getInstance().micQueue.size() == room.seats.size && me.uid in room.memberUids() && KSAUserInfoController.getInstance().userInfo != null
+        }
         val activity = roomScreen!!.get()
-        settle { AvRoomDataManager.getInstance().micQueue.size() == room.seats.size && me.uid in room.memberUids() && KSAUserInfoController.getInstance().userInfo != null }
         return activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag) as RoomFragment
     }
 

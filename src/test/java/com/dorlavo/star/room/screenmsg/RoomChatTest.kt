@@ -3,10 +3,7 @@ package com.dorlavo.star.room.screenmsg
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -22,15 +19,12 @@ import com.dorlavo.star.room.dialog.RoomImageRuleCheckDialog
 import com.lannolio.lite.pictureselector.ImageDoubleConfirmDialog
 import com.dorlavo.star.room.ws.att.ImageMsgAttachment
 import com.dorlavo.star.room.socket.SocketHandleMsgManager
-import com.lannolio.lite.room.EnterRoomUtils
-import com.rentelix.lib.socket.expose.AppWebSocketManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,7 +35,6 @@ import stubserver.StubServer
 import stubserver.StubSession
 import stubserver.User
 import stubserver.parts.FileStorePart
-import java.time.Duration
 
 /** The room's public chat beyond plain text: an @mention picked from a user's card, a quoted reply, a picture. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,36 +60,19 @@ class RoomChatTest {
         synchronized(room) { room.members[bob.uid] = System.currentTimeMillis(); room.seats[2].uid = bob.uid }
         StubSession.signIn(me)
         // Room taps go ahead only while the device has a network.
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        StubSession.goOnline(app)
     }
 
     @After
     fun tearDown() {
-        roomScreen?.pause()?.stop()?.destroy()
-        AppWebSocketManager.stopConnectionCycle()
-        AvRoomDataManager.getInstance().resetRoomState(null)
-        StubSession.disconnect()
+        StubSession.leaveRoom(roomScreen)
     }
 
-    /** Runs the main looper, its clock too, until [done]; 5 s at most. */
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun settle(done: () -> Boolean) = StubSession.settleClock(done = done)
 
     private fun enter(): RoomFragment {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        EnterRoomUtils.enterRoom(host, owner.uid, room.roomId)
-        shadowOf(Looper.getMainLooper()).idle()
-        roomScreen = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        roomScreen = StubSession.enterRoom(app, owner.uid, room.roomId) { me.uid in room.memberUids() && AvRoomDataManager.getInstance().getRoomQueueInfo(2)?.member != null }
         val activity = roomScreen!!.get()
-        settle { me.uid in room.memberUids() && AvRoomDataManager.getInstance().getRoomQueueInfo(2)?.member != null }
         // Sending waits until the server has said whether the user may speak (asked on entry).
         settle { SocketHandleMsgManager.getInstance().flag != null }
         Thread.sleep(500) // taps closer than 500 ms are dropped as double clicks

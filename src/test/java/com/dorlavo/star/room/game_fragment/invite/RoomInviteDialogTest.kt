@@ -46,14 +46,7 @@ class RoomInviteDialogTest {
         StubSession.disconnect()
     }
 
-    /** Runs the main looper with its clock (the list's pull-to-refresh animates before it loads) until [done]; 5 s at most. */
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun settle(done: () -> Boolean) = StubSession.settleClock(done = done)
 
     @Test
     fun ownerInvitesAFriendFromTheRoomCard() {
