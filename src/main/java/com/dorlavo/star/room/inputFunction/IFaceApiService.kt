@@ -11,6 +11,7 @@ import retrofit2.http.POST
  * Retrofit endpoints for emoji packages and collections; each posts a Map body and wraps the reply
  * in ApiServiceResult.
  */
+@JvmSuppressWildcards
 interface IFaceApiService {
 
     /**
