@@ -16,11 +16,14 @@ import com.dorlavo.star.room.UserCardDialogFragment
 import com.dorlavo.star.room.core.bean.UserCardFunctionBean
 import com.dorlavo.star.room.dialog.InvitedMicDialogFragment
 import com.dorlavo.star.room.dialog.MicroApplyDialogFragment
+import com.dorlavo.star.room.engine.AppEngineManager
+import com.dorlavo.star.room.micro.d.MicMenuDialogFragment
 import com.dorlavo.star.room.micro.v.sit.MicroSitNineView
 import com.dorlavo.star.room.onlinelist.ui.RoomOnlineUserDialogFragment
 import com.dorlavo.star.room.socket.WebSocketController
 import com.lannolio.lite.room.EnterRoomUtils
 import com.rentelix.lib.api.RetrofitClientManager
+import com.rentelix.lib.rtc.sdk.HexRtcSdkManager
 import com.rentelix.lib.socket.expose.AppWebSocketManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,7 +45,7 @@ import stubserver.User
 import stubserver.parts.RoomPart
 import java.time.Duration
 
-/** Mic seats beyond a plain tap: the mic queue of a room in apply mode, and the owner's invite to a seat. */
+/** Mic seats beyond a plain tap: the owner's seat menu and own mute, the mic queue of a room in apply mode, and the owner's invite to a seat. */
 @RunWith(RobolectricTestRunner::class)
 class RoomMicTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -122,6 +125,54 @@ class RoomMicTest {
     }
 
     private fun inside(user: User) = synchronized(room) { room.members[user.uid] = System.currentTimeMillis() }
+
+    private fun RecyclerView.tapRow(position: Int) {
+        lay()
+        Thread.sleep(1100) // the card's rows drop a second tap within a second
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /**
+     * The owner takes seat 1 from the seat menu (a tap on an empty seat), mutes its own seat from its card, so its
+     * voice goes silent in the engine, opens it again, and leaves the seat from the card.
+     */
+    @Test
+    fun ownerTakesASeatFromTheSeatMenuMutesItselfAndLeaves() {
+        val fragment = enter(owner)
+        val seat = { fragment.mViewBinding.vRoomMicro.microView!!.viewList[1] as MicroSitNineView }
+        seat().mBinding.ivUpMicro.performClick()
+        val menu = dialog<MicMenuDialogFragment>(fragment, "micMenuDialog")
+        menu.mViewBinding.lvList.tapRow(menu.mAdapter.data.indexOfFirst { it.menuType == "take_mic" })
+        settle { room.seats[1].uid == owner.uid && !AppEngineManager.getInstance().isAudienceRole() }
+        assertEquals(owner.uid, room.seats[1].uid)
+        val engine = HexRtcSdkManager.getInstance().getRtcAgoraAdapter()!!.mRtcEngine!!
+        assertEquals(false, AppEngineManager.getInstance().isLocalMicClosed())
+
+        // The own card (a tap on the own seat's avatar) holds the seat's mute switch and its down-mic item.
+        Thread.sleep(500)
+        seat().mBinding.ivAvatar.performClick()
+        val card = dialog<UserCardDialogFragment>(fragment, "userInfoDialog")
+        settle { (card.mViewBinding.lvFunction.adapter?.itemCount ?: 0) > 0 }
+        @Suppress("UNCHECKED_CAST")
+        val items = (card.mViewBinding.lvFunction.adapter as BaseQuickAdapter<Any, *>).data
+        fun item(position: Int) = items.indexOfFirst { (it as UserCardFunctionBean).position == position }
+        card.mViewBinding.lvFunction.tapRow(item(7))
+        settle { room.seats[1].muted && AppEngineManager.getInstance().isLocalMicClosed() }
+        assertTrue(room.seats[1].muted)
+        assertTrue(AppEngineManager.getInstance().isLocalMicClosed())
+        assertEquals(0, engine.recordingSignalVolume)
+
+        card.mViewBinding.lvFunction.tapRow(item(7))
+        settle { !room.seats[1].muted && !AppEngineManager.getInstance().isLocalMicClosed() }
+        assertEquals(false, room.seats[1].muted)
+        assertEquals(false, AppEngineManager.getInstance().isLocalMicClosed())
+        assertEquals(255, engine.recordingSignalVolume)
+
+        card.mViewBinding.lvFunction.tapRow(item(4))
+        settle { room.seats[1].uid == 0L && AppEngineManager.getInstance().isAudienceRole() }
+        assertEquals(0L, room.seats[1].uid)
+        assertTrue(AppEngineManager.getInstance().isAudienceRole())
+    }
 
     /** In a room that seats by queue, the guest's tap on a seat applies; the owner lets it up, and the guest's accepting the invite seats it. */
     @Test
