@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: a voice room's owner tools over people (kick out, blacklist, admins, mute in the public chat), the room's kicked and black lists, and clearing the public chat.
+// Stand-in for the app's backend: a voice room's owner tools over people (kick out, blacklist, admins, mute in the public chat), the room's kicked and black lists, a family room's family members for its admin list, and clearing the public chat.
 package stubserver.parts;
 
 import java.text.SimpleDateFormat;
@@ -46,6 +46,42 @@ public class RoomManagePart implements Part {
         server.http("dorlavo/room/clearScreen", this::clearScreen);
         server.http("dorlavo/room/manage/blacklist", c -> list(c, blacklist));
         server.http("dorlavo/room/manage/kickoutlist", c -> list(c, kicked));
+        server.http("dorlavo/room/getFamilyRoomMemberList", this::familyMembers);
+    }
+
+    /**
+     * A family room's people for its admin list: the members of the owner's family (the owner
+     * left out), type 1 those inside the room now, type 2 all of them; searchKey matches a nick or
+     * id. Each row tells whether it is inside (onlineStatus 1) and an admin of the room (roomAdmin 1).
+     */
+    private Object familyMembers(Call c) throws ApiError {
+        c.user();
+        Room room = room(c);
+        State s = c.state();
+        User owner = s.user(room.ownerUid);
+        long family = owner == null ? 0 : FamilyPart.familyOf(owner);
+        boolean insideOnly = c.num("type", 1) == 1;
+        String key = c.str("searchKey", "");
+        List<Long> inside = room.memberUids();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (User u : s.users()) {
+            if (family == 0 || FamilyPart.familyOf(u) != family || u.uid == room.ownerUid) continue;
+            if (insideOnly && !inside.contains(u.uid)) continue;
+            if (!key.isEmpty() && !u.nick.contains(key) && !String.valueOf(u.erbanNo).contains(key)) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("uid", u.uid);
+            m.put("nick", u.nick);
+            m.put("avatar", u.avatar);
+            m.put("gender", u.gender);
+            m.put("uniqueId", String.valueOf(u.erbanNo));
+            m.put("onlineStatus", inside.contains(u.uid) ? 1 : 0);
+            m.put("roomAdmin", room.admins.contains(u.uid) ? 1 : 0);
+            rows.add(m);
+        }
+        int pageNum = (int) Math.max(1, c.num("pageNum", 1));
+        int pageSize = (int) Math.max(1, c.num("pageSize", 20));
+        int from = Math.min(rows.size(), (pageNum - 1) * pageSize);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + pageSize)));
     }
 
     /**

@@ -35,6 +35,11 @@ import stubserver.parts.RoomManagePart
 import com.dorlavo.star.room.roommanager.blacklist.ui.BcRoomBlackListActivity
 import com.dorlavo.star.room.roommanager.blacklist.ui.BcRoomBlackListFragment
 import com.dorlavo.star.room.roommanager.admin.BcRoomManagerListActivity
+import com.dorlavo.star.room.roommanager.family.FamilyRoomManagerListActivity
+import com.dorlavo.star.room.roommanager.family.FamilyRoomManagerListFragment
+import com.dorlavo.star.room.roommanager.family.FamilyRoomMangerMember
+import com.lannolio.lite.RoomSupportRefreshHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.lannolio.ksa.user.core.entity.SimpleUserInfoBean
 import java.util.concurrent.ConcurrentHashMap
 import stubserver.User
@@ -223,6 +228,48 @@ class RoomNameTest {
         StubSession.settle { !row.isCheck }
         assertFalse(row.isCheck)
         assertFalse(admin.uid in room.admins)
+    }
+
+    /**
+     * A family room's admin row opens the family's list: its first tab the owner's family members inside the room,
+     * where setting one admin makes it the room's admin; its second tab all of the family, that admin among them.
+     */
+    @Test
+    fun familyRoomAdminListMakesAFamilyMemberAdmin() {
+        val owner = server.state.newUser().apply { extra["unionId"] = 77L }
+        val member = server.state.newUser().apply { nick = "Cousin"; extra["unionId"] = 77L }
+        val away = server.state.newUser().apply { extra["unionId"] = 77L } // of the family, not inside
+        val room = server.state.openRoom(owner.uid, "Family hall")
+        synchronized(room) { room.members[member.uid] = 1L }
+        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = room.roomId; uid = owner.uid; title = room.title; roomType = 2 })
+        signIn(owner)
+
+        val settings = Robolectric.buildActivity(RoomSettingActivity::class.java).setup().get()
+        // Row 7 is the admin list.
+        StubSession.settle { settings.mViewBinding.rcyView.scrollToPosition(7); settings.mViewBinding.rcyView.findViewHolderForAdapterPosition(7) != null }
+        settings.mViewBinding.rcyView.findViewHolderForAdapterPosition(7)!!.itemView.performClick()
+        val intent = shadowOf(settings).nextStartedActivity
+        assertEquals(FamilyRoomManagerListActivity::class.java.name, intent.component?.className)
+
+        // as App starts: the header the pull-to-refresh lists load through (their first load waits for it)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RoomSupportRefreshHeader(context) }
+        StubSession.goOnline(app)
+        val screen = Robolectric.buildActivity(FamilyRoomManagerListActivity::class.java, intent).setup().visible().get()
+        fun page(index: Int): List<FamilyRoomMangerMember> {
+            val list = screen.fragments[index] as FamilyRoomManagerListFragment
+            // the pager scrolls to the page, whose refresh starts after its delay
+            StubSession.settleClock { list.getAdapter().data.isNotEmpty() }
+            return list.getAdapter().data
+        }
+        val inside = page(0)
+        assertEquals(listOf(member.uid), inside.map { it.uid })
+        (screen.fragments[0] as FamilyRoomManagerListFragment).mViewBinding.rvList.findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(roomUI.R.id.tvAdminBtn).performClick()
+        StubSession.settle { inside[0].roomAdmin == 1 }
+        assertTrue(member.uid in room.admins)
+
+        screen.mViewBinding.tlManager.getChildAt(1).performClick()
+        assertEquals(mapOf(member.uid to 1, away.uid to 0), page(1).associate { it.uid to it.roomAdmin })
     }
 
     /** The settings screen's announcement row opens the notice editor, whose save button stores the new notice for the room. */

@@ -21,6 +21,6 @@ interface IFamilyRoomManagerApi {
      */
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/room/getFamilyRoomMemberList") //成员列表
-    suspend fun getFamilyRoomMembers(@Body params: Map<String, Any>): ApiServiceResult<List<FamilyRoomMangerMember>>?
+    suspend fun getFamilyRoomMembers(@Body params: Map<String, @JvmSuppressWildcards Any>): ApiServiceResult<List<FamilyRoomMangerMember>>?
 
 }
