@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the gift catalogue (panel, VIP, bag) with a placeholder effect, favourites, and sending gifts to a user, a room's seats or everyone in a room.
+// Stand-in for the app's backend: the gift catalogue (panel, VIP, bag) with a placeholder effect, favourites, and sending gifts to a user, a room's seats or everyone in a room; lucky gifts draw a reward and announce a win.
 package stubserver.parts;
 
 import java.util.ArrayList;
@@ -18,6 +18,11 @@ import stubserver.Wire;
 public class GiftPart implements Part {
     /** Room custom message kinds (first): one receiver, several receivers. */
     public static final int MSG_GIFT = 3, MSG_MULTI_GIFT = 12;
+    /** Lucky reward notice (first, second): a win floated as a banner in every room. */
+    public static final int MSG_LUCKY = 19700, MSG_LUCKY_WIN = 197003;
+    /** A lucky gift's draw per gift sent: the multiples of its price won and their weights (per mille). */
+    private static final int[] LUCKY_MULTIPLES = {0, 1, 2, 5, 10, 100, 1000}, LUCKY_WEIGHTS = {600, 250, 90, 40, 15, 4, 1};
+    private final java.util.concurrent.atomic.AtomicLong luckySeq = new java.util.concurrent.atomic.AtomicLong();
     /** The panel's version; the client sends it back and gets an empty list while it holds this one. */
     public static final long GIFT_VERSION = 1;
     /** The catalogue: id, name, gold price, type (16 = lucky), VIP level needed, whether it has the effect. */
@@ -233,6 +238,51 @@ public class GiftPart implements Part {
         server.socket().toRoom(room, SocketHub.push("sendMessageReport", room.roomId, report), 0);
     }
 
+    /**
+     * A lucky gift sent in a room: each gift draws a multiple of its price, the sum goes back to the
+     * sender, and the answer's useGiftPurseGold / afterUserPurseGold carry the gold spent net of it.
+     * A win is floated to everyone (sendMessageReport with first 19700, second 197003).
+     */
+    private void lucky(User from, User to, Room room, Object[] g, int count, long gold, Map<String, Object> info) throws ApiError {
+        if ((Integer) g[3] != 16 || room == null) return;
+        long reward = 0;
+        int max = 0;
+        java.util.Random random = java.util.concurrent.ThreadLocalRandom.current();
+        for (int i = 0; i < count; i++) {
+            int r = random.nextInt(1000), k = 0;
+            while (r >= LUCKY_WEIGHTS[k]) r -= LUCKY_WEIGHTS[k++];
+            reward += LUCKY_MULTIPLES[k] * (Long) g[2];
+            max = Math.max(max, LUCKY_MULTIPLES[k]);
+        }
+        info.put("useGiftPurseGold", gold - reward);
+        info.put("afterUserPurseGold", gold - reward);
+        if (reward == 0) return;
+        WalletPart.change(from, reward, 0);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("sendRequestNo", room.roomId + "-" + luckySeq.incrementAndGet());
+        data.put("sendUid", from.uid);
+        data.put("roomUid", room.ownerUid);
+        data.put("roomId", room.roomId);
+        data.put("sendNick", from.nick);
+        data.put("sendAvatar", from.avatar);
+        if (to != null) {
+            data.put("otherNick", to.nick);
+            data.put("otherAvatar", to.avatar);
+        }
+        data.put("orderCount", 1);
+        data.put("giftNumTotal", count);
+        data.put("totalRewardGold", reward);
+        data.put("maxMultiple", max);
+        Map<String, Object> custom = new LinkedHashMap<>();
+        custom.put("first", MSG_LUCKY);
+        custom.put("second", MSG_LUCKY_WIN);
+        custom.put("data", data);
+        Map<String, Object> report = new LinkedHashMap<>();
+        report.put("room_id", room.roomId);
+        report.put("custom", Wire.GSON.toJson(custom));
+        server.socket().toAll(SocketHub.push("sendMessageReport", room.roomId, report));
+    }
+
     /** One gift to one user: in a private chat (no room) or on a seat of a room. */
     private Object sendOne(Call c) throws ApiError {
         User from = c.user();
@@ -248,6 +298,7 @@ public class GiftPart implements Part {
         if (room != null) server.part(TreasurePart.class).contribute(room.roomId, from.uid, gold);
         Map<String, Object> info = receiveInfo(from, to, g, num, room == null ? 0 : room.roomId, roomUid);
         announce(room, MSG_GIFT, info);
+        lucky(from, to, room, g, num, gold, info);
         return info;
     }
 
@@ -284,6 +335,7 @@ public class GiftPart implements Part {
         info.put("targetUids", targets);
         info.put("giftGoldSum", (Long) g[2] * num * targets.size());
         announce(room, MSG_MULTI_GIFT, info);
+        lucky(from, null, room, g, num * targets.size(), (Long) g[2] * num * targets.size(), info);
         return info;
     }
 }

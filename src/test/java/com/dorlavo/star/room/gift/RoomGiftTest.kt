@@ -7,13 +7,16 @@ import com.dorlavo.star.faces.fragment.FaceListFragment
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.RoomActivity
 import com.dorlavo.star.room.RoomFragment
+import com.dorlavo.star.room.floating.LuckyGiftRewardFloatingView
 import com.dorlavo.star.room.screenmsg.RoomScreenMessageAdapter
 import com.dorlavo.star.room.view2.RoomMessageView
 import com.dorlavo.star.room.ws.att.FaceAttachment
 import com.dorlavo.star.room.ws.att.MultiGiftAttachment
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.star.gift.adapter.GiftListAdapter
+import com.lannolio.star.gift.adapter.GiftNumSelectorAdapter
 import com.lannolio.star.gift.dialog.GiftPanelDialogFragment
+import com.lannolio.star.gift.fragment.GiftChildFragment
 import com.lannolio.star.lib.resources.cache.ResSchedulingManager
 import com.lannolio.star.lib.resources.cache.apiService.ApiResourceService
 import com.rentelix.lib.api.RetrofitClientManager
@@ -65,6 +68,7 @@ class RoomGiftTest {
     fun tearDown() {
         // A room screen left started would go on taking the next test's gift events.
         StubSession.leaveRoom(roomScreen)
+        System.clearProperty("robolectric.areWindowsMarkedVisible")
     }
 
     private fun settle(done: () -> Boolean) = StubSession.settleClock(done = done)
@@ -151,5 +155,37 @@ class RoomGiftTest {
         val result = (faces().single().attachment as FaceAttachment).faceReceiveInfos!![0].resultIndexes!!
         assertEquals(1, result.size)
         assertTrue(result[0] in 1..6)
+    }
+
+    /**
+     * A lucky gift (Clover, x77) sent from the panel's lucky tab draws its reward at the server, which pays it to the
+     * sender and floats the win: the room's lucky banner shows the sender and the reward the server paid.
+     */
+    @Test
+    fun luckyGiftWinShowsOnTheRoomBanner() {
+        WalletPart.change(me, 5000.0, 0.0)
+        me.nick = "Lucky"
+        // The banner plays only in a window the system shows; Robolectric marks its windows shown on request.
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true")
+        val fragment = enter()
+        fragment.requireView().findViewById<View>(R.id.ivRoomSendGift).performClick()
+        val panel = { fragment.childFragmentManager.findFragmentByTag("GiftPanelDialogFragment") as GiftPanelDialogFragment? }
+        settle { panel()?.pagerAdapter?.giftTypes?.contains(5) == true }
+        panel()!!.viewBinding.vpGift.setCurrentItem(panel()!!.pagerAdapter.giftTypes.indexOf(5), false)
+        val lucky = { panel()!!.pagerAdapter.fragmentCache[5] as GiftChildFragment? }
+        settle { (lucky()?.giftAdapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("Clover"), lucky()!!.giftAdapter!!.data.map { it.giftName })
+        panel()!!.viewBinding.llNum.performClick()
+        val counts = panel()!!.popupBinding!!.rv.adapter as GiftNumSelectorAdapter
+        counts.onItemClickListener!!.onItemClick(counts, null, 2) // 77
+        val grid = lucky()!!.requireView().findViewById<RecyclerView>(elneRo.R.id.rvGift)
+        panel()!!.sendGift(grid, grid, "")
+
+        val banner = roomScreen!!.get().findViewById<LuckyGiftRewardFloatingView>(R.id.luckyGiftRewardFloatingView)
+        settle { banner.contentDescription != null }
+        // Each of the 77 draws wins with a chance of 2 in 5: a send without any win is all but impossible.
+        val reward = WalletPart.gold(me).toLong() - (5000 - 77 * 50)
+        assertTrue(reward > 0)
+        assertEquals("Lucky won $reward coins with a lucky gift", banner.contentDescription.toString())
     }
 }
