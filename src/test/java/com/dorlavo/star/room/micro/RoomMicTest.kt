@@ -1,9 +1,6 @@
 package com.dorlavo.star.room.micro
 
 import android.Manifest
-import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -20,30 +17,23 @@ import com.dorlavo.star.room.engine.AppEngineManager
 import com.dorlavo.star.room.micro.d.MicMenuDialogFragment
 import com.dorlavo.star.room.micro.v.sit.MicroSitNineView
 import com.dorlavo.star.room.onlinelist.ui.RoomOnlineUserDialogFragment
-import com.dorlavo.star.room.socket.WebSocketController
-import com.lannolio.lite.room.EnterRoomUtils
-import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.rtc.sdk.HexRtcSdkManager
-import com.rentelix.lib.socket.expose.AppWebSocketManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import roomUI.R
 import stubserver.Room
 import stubserver.StubServer
 import stubserver.StubSession
 import stubserver.User
 import stubserver.parts.RoomPart
-import java.time.Duration
 
 /** Mic seats beyond a plain tap: the owner's seat menu and own mute, the mic queue of a room in apply mode, and the owner's invite to a seat. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,55 +50,27 @@ class RoomMicTest {
     fun setUp() {
         server = StubSession.connect(app)
         AvRoomDataManager.getInstance().resetRoomState(null)
-        // Robolectric keeps statics across classes: set the room's socket up as App does.
-        AppWebSocketManager.stopConnectionCycle()
-        for (name in listOf("webSocketClient", "isManagerInitialized")) {
-            AppWebSocketManager::class.java.getDeclaredField(name).apply { isAccessible = true }
-                .set(null, if (name == "webSocketClient") null else false)
-        }
-        val ws = WebSocketController.getInstance()
-        AppWebSocketManager.initialize(
-            tag = "socket-room", socketReconnectionController = ws.webSocketAppListener, pingTimeOut = 15000L,
-            cloudlService = ws.cloudService, socketClient = RetrofitClientManager.getInstance().buildWebSocketOkHttpClient,
-            socketMessageTypeOffset = 200
-        )
+        StubSession.startRoomSocket()
         owner = server.state.newUser().apply { nick = "Owner" }
         guest = server.state.newUser().apply { nick = "Guest" }
         room = server.state.openRoom(owner.uid, "Queue")
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         // Seat taps go ahead only while the device has a network.
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        StubSession.goOnline(app)
     }
 
     @After
     fun tearDown() {
-        roomScreen?.pause()?.stop()?.destroy()
-        AppWebSocketManager.stopConnectionCycle()
-        AvRoomDataManager.getInstance().resetRoomState(null)
-        StubSession.disconnect()
+        StubSession.leaveRoom(roomScreen)
     }
 
-    /** Runs the main looper, its clock too, until [done]; 5 s at most. */
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun settle(done: () -> Boolean) = StubSession.settleClock(done = done)
 
     /** [user] enters the room as the app does; answers its fragment once the seats are in. */
     private fun enter(user: User): RoomFragment {
         StubSession.signIn(user)
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        EnterRoomUtils.enterRoom(host, owner.uid, room.roomId)
-        shadowOf(Looper.getMainLooper()).idle()
-        roomScreen = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        roomScreen = StubSession.enterRoom(app, owner.uid, room.roomId) { user.uid in room.memberUids() && AvRoomDataManager.getInstance().micQueue.size() == room.seats.size }
         val activity = roomScreen!!.get()
-        settle { user.uid in room.memberUids() && AvRoomDataManager.getInstance().micQueue.size() == room.seats.size }
         Thread.sleep(500) // taps closer than 500 ms are dropped as double clicks
         return activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag) as RoomFragment
     }

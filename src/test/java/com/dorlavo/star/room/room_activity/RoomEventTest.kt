@@ -121,14 +121,7 @@ class RoomEventTest {
         assertTrue(event.startTime > System.currentTimeMillis())
     }
 
-    /** Runs the main looper, its clock too, until [done]; 5 s at most. */
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun settle(done: () -> Boolean) = StubSession.settleClock(done = done)
 
     /** [owner] releases an event starting at [start] through the release screen's view model; answers it at the server. */
     private fun release(owner: User, title: String, start: Long): RoomEventPart.Event {
