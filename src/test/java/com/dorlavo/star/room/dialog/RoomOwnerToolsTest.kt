@@ -1,8 +1,5 @@
 package com.dorlavo.star.room.dialog
 
-import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -12,7 +9,6 @@ import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.RoomActivity
 import com.dorlavo.star.room.RoomFragment
 import com.dorlavo.star.room.UserCardDialogFragment
-import com.dorlavo.star.room.core.bean.MicMenuBean
 import com.dorlavo.star.room.core.bean.UserCardFunctionBean
 import com.dorlavo.star.room.micro.d.MicMenuDialogFragment
 import com.dorlavo.star.room.onlinelist.ui.RoomOnlineUserDialogFragment
@@ -28,8 +24,6 @@ import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
 import com.dorlavo.star.room.ws.att.RoomClearScreenAttachment
 import com.dorlavo.star.room.ws.att.TalkMsgAttachment
 import roomUI.databinding.PopupWindowRoomSettingBinding
-import com.lannolio.lite.room.EnterRoomUtils
-import com.rentelix.lib.socket.expose.AppWebSocketManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,12 +31,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import roomUI.RoomUiResources
 import stubserver.Room
 import stubserver.StubServer
@@ -50,7 +42,6 @@ import stubserver.StubSession
 import stubserver.User
 import stubserver.parts.RoomManagePart
 import stubserver.parts.RoomRankPart
-import java.time.Duration
 
 /** The owner's tools inside the room: the seat menu; kicking out, blacklisting, making admin and muting from a user's card; clearing the public chat; the room's members and rank. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,39 +64,22 @@ class RoomOwnerToolsTest {
         // The guest is inside, on seat 2.
         synchronized(room) { room.members[guest.uid] = System.currentTimeMillis(); room.seats[2].uid = guest.uid }
         StubSession.signIn(owner)
-        // The seats answer taps only while the device is online.
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        StubSession.goOnline(app)
     }
 
     @After
     fun tearDown() {
         // The room screen goes, and with it its observers of the room's shared events.
-        roomScreen?.pause()?.stop()?.destroy()
-        AppWebSocketManager.stopConnectionCycle()
-        AvRoomDataManager.getInstance().resetRoomState(null)
-        StubSession.disconnect()
+        StubSession.leaveRoom(roomScreen)
     }
 
-    /** Runs the main looper, its clock too, until [done]; 5 s at most. */
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun settle(done: () -> Boolean) = StubSession.settleClock(done = done)
 
     /** The owner enters the room as the app does; answers its fragment once the seats are in. */
     private fun enter(): RoomFragment {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        EnterRoomUtils.enterRoom(host, owner.uid, room.roomId)
-        shadowOf(Looper.getMainLooper()).idle()
-        roomScreen = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        roomScreen = StubSession.enterRoom(app, owner.uid, room.roomId) { owner.uid in room.memberUids() && AvRoomDataManager.getInstance().getRoomQueueInfo(2)?.member != null }
         val activity = roomScreen!!.get()
-        settle { owner.uid in room.memberUids() && AvRoomDataManager.getInstance().getRoomQueueInfo(2)?.member != null }
+        Thread.sleep(500) // taps closer than 500 ms are dropped as double clicks, the last test's taps too (a static clock)
         return activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag) as RoomFragment
     }
 
