@@ -44,7 +44,7 @@ internal class FamilyRoomBottomViewListener(
             // getMicPosition may give Int.MIN_VALUE or a negative value, and only a valid seat
             // index is toggled.
             if (position != Int.MIN_VALUE && position >= 0) {
-                delegate.fragment.mViewBinding.vRoomMicro.refreshMicItem(position)
+                delegate.fragment.mViewBinding.vRoomMicro.switchMicState(position)
             }
         }
     }

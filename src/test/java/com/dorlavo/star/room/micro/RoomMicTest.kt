@@ -14,6 +14,7 @@ import com.dorlavo.star.room.core.bean.UserCardFunctionBean
 import com.dorlavo.star.room.dialog.InvitedMicDialogFragment
 import com.dorlavo.star.room.dialog.MicroApplyDialogFragment
 import com.dorlavo.star.room.engine.AppEngineManager
+import com.dorlavo.star.room.family_fragment.FamilyRoomFragment
 import com.dorlavo.star.room.micro.d.MicMenuDialogFragment
 import com.dorlavo.star.room.micro.v.sit.MicroSitNineView
 import com.dorlavo.star.room.onlinelist.ui.RoomOnlineUserDialogFragment
@@ -134,6 +135,29 @@ class RoomMicTest {
         settle { room.seats[1].uid == 0L && AppEngineManager.getInstance().isAudienceRole() }
         assertEquals(0L, room.seats[1].uid)
         assertTrue(AppEngineManager.getInstance().isAudienceRole())
+    }
+
+    /** In a family room the owner on a seat closes its own mic with the bottom bar's mic button, and a second tap opens it. */
+    @Test
+    fun ownerOnAFamilyRoomSeatClosesAndOpensItsMicFromTheBottomBar() {
+        room.extra[RoomPart.TYPE] = 2
+        room.seats[1].uid = owner.uid
+        StubSession.signIn(owner)
+        roomScreen = StubSession.enterRoom(app, owner.uid, room.roomId) {
+            AvRoomDataManager.getInstance().isOnMic(owner.uid) && !AppEngineManager.getInstance().isAudienceRole()
+        }
+        val activity = roomScreen!!.get()
+        val mic = (activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag) as FamilyRoomFragment)
+            .mViewBinding.bottomView.mBinding!!.ivRoomOpenMic
+        assertEquals(false, AppEngineManager.getInstance().isLocalMicClosed())
+        mic.performClick()
+        StubSession.settleClock { AppEngineManager.getInstance().isLocalMicClosed() }
+        assertTrue(AppEngineManager.getInstance().isLocalMicClosed())
+        // The button drops a tap within 500 ms of the last on the device's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        mic.performClick()
+        StubSession.settleClock { !AppEngineManager.getInstance().isLocalMicClosed() }
+        assertEquals(false, AppEngineManager.getInstance().isLocalMicClosed())
     }
 
     /** In a room that seats by queue, the guest's tap on a seat applies; the owner lets it up, and the guest's accepting the invite seats it. */

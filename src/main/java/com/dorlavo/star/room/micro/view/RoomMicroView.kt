@@ -28,6 +28,8 @@ import com.mivenix.lib.core.utils.MPThreadManager
 import com.dallenix.ext.loadSvga
 import com.dorlavo.star.gift.ui.GiftUiController
 import com.dorlavo.star.room.AvRoomDataManager
+import com.dorlavo.star.room.core.manager.RoomEventObserverManager
+import com.dorlavo.star.room.engine.AppEngineManager
 import com.dorlavo.star.room.micro.MicroWaveUtils
 import com.dorlavo.star.room.micro.i.MicroChangeListener
 import com.dorlavo.star.room.micro.i.OnMultipleMicroItemClickListener
@@ -518,6 +520,17 @@ class RoomMicroView @JvmOverloads constructor(
         )
     }
     
+    /**
+     * 切换自己麦位的开关麦：记下自己的选择；被禁麦的麦位仍保持静音
+     */
+    fun switchMicState(index: Int) {
+        val muted = !AppEngineManager.getInstance().isLocalMicClosed()
+        AvRoomDataManager.get().isLocalMuted = muted
+        AppEngineManager.getInstance().setLocalMicMuted(muted || mMicQueueMemberMap[index]?.micInfo?.isMicMute == true)
+        RoomEventObserverManager.microStatusEvent.postValue(null)
+        refreshMicItem(index)
+    }
+
     fun updateCharmData(roomCharmAttachment: RoomCharmAttachment?) {
         Log.d("TEST", "updateCharmData(roomCharmAttachment: RoomCharmAttachment?)")
         Log.d("TEST", "fun updateCharmData(roomCharmAttachment: RoomCharmAttachment?)")
