@@ -35,6 +35,7 @@ import stubserver.StubServer
 import stubserver.StubSession
 import stubserver.User
 import stubserver.parts.RoomPart
+import java.time.Duration
 
 /** Mic seats beyond a plain tap: the owner's seat menu and own mute, the mic queue of a room in apply mode, and the owner's invite to a seat. */
 @RunWith(RobolectricTestRunner::class)
