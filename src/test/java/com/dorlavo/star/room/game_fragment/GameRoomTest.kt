@@ -170,9 +170,10 @@ class GameRoomTest {
             .get(fragment.sudViewDelegate!!.gameLayout) as LudoGameLayoutBinding
         val seat = LudoSeatView::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(board.seat2) as LudoSeatViewBinding
         settle { seat.ivGameUserSeatReduce.visibility == android.view.View.VISIBLE }
+        val before = ShadowDialog.getLatestDialog() // an earlier test's dialog is not the one to confirm
         seat.ivGameUserSeatReduce.performClick()
         // The kick goes over the game's event bus to the room, which asks to confirm.
-        settle { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(obrinex.R.id.tvConfirm) != null }
+        settle { ShadowDialog.getLatestDialog().let { it !== before && it?.findViewById<android.view.View>(obrinex.R.id.tvConfirm) != null } }
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(obrinex.R.id.tvConfirm).performClick()
         settle { guest.uid !in games.table(room.roomId).seats.values }
         assertEquals(listOf(owner.uid), games.table(room.roomId).seats.values.toList())

@@ -126,12 +126,14 @@ class RoomMicTest {
         assertTrue(AppEngineManager.getInstance().isLocalMicClosed())
         assertEquals(0, engine.recordingSignalVolume)
 
+        Thread.sleep(500) // taps closer than 500 ms are dropped as double clicks
         card.mViewBinding.lvFunction.tapRow(item(7))
         settle { !room.seats[1].muted && !AppEngineManager.getInstance().isLocalMicClosed() }
         assertEquals(false, room.seats[1].muted)
         assertEquals(false, AppEngineManager.getInstance().isLocalMicClosed())
         assertEquals(255, engine.recordingSignalVolume)
 
+        Thread.sleep(500) // taps closer than 500 ms are dropped as double clicks
         card.mViewBinding.lvFunction.tapRow(item(4))
         settle { room.seats[1].uid == 0L && AppEngineManager.getInstance().isAudienceRole() }
         assertEquals(0L, room.seats[1].uid)
