@@ -32,7 +32,9 @@ import org.robolectric.android.controller.ActivityController
 import roomUI.R
 import stubserver.Room
 import stubserver.StubServer
+import stubserver.SocketHub
 import stubserver.StubSession
+import stubserver.Wire
 import stubserver.User
 import stubserver.parts.RoomPart
 import java.time.Duration
@@ -155,6 +157,11 @@ class RoomMicTest {
         assertEquals(false, AppEngineManager.getInstance().isLocalMicClosed())
         mic.performClick()
         StubSession.settleClock { AppEngineManager.getInstance().isLocalMicClosed() }
+        assertTrue(AppEngineManager.getInstance().isLocalMicClosed())
+        // An update of its own seat (here the seat is locked) keeps the mic the user closed closed.
+        server.socket().toRoom(room, SocketHub.push("QueueMicUpdateNotice", room.roomId, mapOf("room_id" to room.roomId,
+            "mic_info" to Wire.GSON.toJson(mapOf("position" to 1, "isMicLock" to true, "isMicMute" to false, "micState" to 0)))), 0)
+        StubSession.settleClock { AvRoomDataManager.getInstance().getRoomQueueInfo(1)?.micInfo?.isMicLock == true }
         assertTrue(AppEngineManager.getInstance().isLocalMicClosed())
         // The button drops a tap within 500 ms of the last on the device's clock.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

@@ -521,11 +521,12 @@ class RoomMicroView @JvmOverloads constructor(
     }
     
     /**
-     * 切换自己麦位的开关麦：记下自己的选择；被禁麦的麦位仍保持静音
+     * 切换自己麦位的开关麦：记下自己的选择（localMuted 与 selfCloseMic 两处都读它）；被禁麦的麦位仍保持静音
      */
     fun switchMicState(index: Int) {
         val muted = !AppEngineManager.getInstance().isLocalMicClosed()
         AvRoomDataManager.get().isLocalMuted = muted
+        AvRoomDataManager.get().selfCloseMic = muted
         AppEngineManager.getInstance().setLocalMicMuted(muted || mMicQueueMemberMap[index]?.micInfo?.isMicMute == true)
         RoomEventObserverManager.microStatusEvent.postValue(null)
         refreshMicItem(index)
