@@ -10,10 +10,8 @@ import stubserver.ApiError;
 import stubserver.Call;
 import stubserver.Part;
 import stubserver.Room;
-import stubserver.SocketHub;
 import stubserver.StubServer;
 import stubserver.User;
-import stubserver.Wire;
 
 public class GiftPart implements Part {
     /** Room custom message kinds (first): one receiver, several receivers. */
@@ -228,14 +226,7 @@ public class GiftPart implements Part {
     /** Tells everyone in the room (the sender too) through sendMessageReport with the gift in custom. */
     private void announce(Room room, int first, Map<String, Object> data) {
         if (room == null) return;
-        Map<String, Object> custom = new LinkedHashMap<>();
-        custom.put("first", first);
-        custom.put("second", first * 10 + 1);
-        custom.put("data", data);
-        Map<String, Object> report = new LinkedHashMap<>();
-        report.put("room_id", room.roomId);
-        report.put("custom", Wire.GSON.toJson(custom));
-        server.socket().toRoom(room, SocketHub.push("sendMessageReport", room.roomId, report), 0);
+        server.socket().toRoom(room, RoomManagePart.report(room, first, first * 10 + 1, data), 0);
     }
 
     /**
@@ -273,14 +264,7 @@ public class GiftPart implements Part {
         data.put("giftNumTotal", count);
         data.put("totalRewardGold", reward);
         data.put("maxMultiple", max);
-        Map<String, Object> custom = new LinkedHashMap<>();
-        custom.put("first", MSG_LUCKY);
-        custom.put("second", MSG_LUCKY_WIN);
-        custom.put("data", data);
-        Map<String, Object> report = new LinkedHashMap<>();
-        report.put("room_id", room.roomId);
-        report.put("custom", Wire.GSON.toJson(custom));
-        server.socket().toAll(SocketHub.push("sendMessageReport", room.roomId, report));
+        server.socket().toAll(RoomManagePart.report(room, MSG_LUCKY, MSG_LUCKY_WIN, data));
     }
 
     /** One gift to one user: in a private chat (no room) or on a seat of a room. */

@@ -201,7 +201,7 @@ public class RoomManagePart implements Part {
     }
 
     /** A sendMessageReport push of the room carrying data as custom first/second. */
-    private static Map<String, Object> report(Room room, int first, int second, Map<String, Object> data) {
+    static Map<String, Object> report(Room room, int first, int second, Map<String, Object> data) {
         Map<String, Object> custom = new LinkedHashMap<>();
         custom.put("first", first);
         custom.put("second", second);
