@@ -20,6 +20,7 @@ import com.dorlavo.star.room.core.manager.RoomEventObserverManager
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.RoomActivity
 import com.lannolio.lite.room.EnterRoomUtils
+import com.lannolio.lite.utils.UploadUtils
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import org.robolectric.Robolectric
@@ -36,6 +37,10 @@ object StubSession {
         KSAAppBasicConfig.app = app
         MMKV.initialize(app)
         RetrofitClientManager.getInstance().appContext = app
+        // UploadUtils.instance keeps the upload address it was built with: after a class that starts
+        // servers of its own (HomeListsTest) it would name a stopped one.
+        UploadUtils::class.java.getDeclaredField("uploadUrl").apply { isAccessible = true }
+            .set(UploadUtils.instance, UploadUtils().uploadUrl)
         return StubServer.get()
     }
 
