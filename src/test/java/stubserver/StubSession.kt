@@ -21,6 +21,7 @@ import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.RoomActivity
 import com.lannolio.lite.room.EnterRoomUtils
 import com.lannolio.lite.utils.UploadUtils
+import com.rentelix.lib.rtc.sdk.HexRtcSdkManager
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import org.robolectric.Robolectric
@@ -125,11 +126,13 @@ object StubSession {
             .also { settleClock(done = ready) }
     }
 
-    /** Closes the room [screen] (with it its observers of the room's shared events), the socket and the room state; then [disconnect]. */
+    /** Closes the room [screen] (with it its observers of the room's shared events), the socket and the room state; then [disconnect], and drops the RTC engine the entry joined. */
     fun leaveRoom(screen: ActivityController<*>?) {
         runCatching { screen?.pause()?.stop()?.destroy() }
         AppWebSocketManager.stopConnectionCycle()
         AvRoomDataManager.getInstance().resetRoomState(null)
         disconnect()
+        // The engine stand-in is a singleton: left joined, the next class's create() would keep it and its event handler.
+        HexRtcSdkManager.getInstance().destroy()
     }
 }
