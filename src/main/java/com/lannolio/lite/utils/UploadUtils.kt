@@ -28,6 +28,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Headers.Companion.toHeaders
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -122,7 +123,7 @@ class UploadUtils {
         }
         enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                cont.resume(Response.Builder().code(400).message(e.message ?: "").build())
+                cont.resume(Response.Builder().request(call.request()).protocol(Protocol.HTTP_1_1).code(400).message(e.message ?: "").build())
             }
 
             override fun onResponse(call: Call, response: Response) {
