@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.lannolio.lite.home.country.CountryListDialogFragment
 import com.lannolio.lite.home.rank.ui.HomeRankActivity
 import com.lin.router.api.LinRouter
+import com.lin.router.generated.LinRouterAppHub
 import java.time.Duration
 import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
@@ -71,9 +72,8 @@ class HomeListsTest {
     fun tearDown() {
         StubSession.disconnect()
         StubServer.stop()
-        LinRouter.routes.remove("room/RoomActivity")
-        LinRouter.routes.remove("webView/WebViewActivity")
-        LinRouter.routes.remove("user/UserInfoActivity")
+        // App loads the routes once per JVM: the app's own targets come back for the next class (a removed room route left rooms unreachable).
+        LinRouterAppHub().loadInto(LinRouter.routes, LinRouter.interceptors)
     }
 
     class WebPage : Activity()

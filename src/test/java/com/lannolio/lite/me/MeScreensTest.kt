@@ -24,6 +24,7 @@ import com.lannolio.lite.relation.UserRelationActivity
 import com.lannolio.lite.relation.data.RelationDataRepository
 import com.lannolio.lite.relation.expose.RelationType
 import com.lin.router.api.LinRouter
+import com.lin.router.generated.LinRouterAppHub
 import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.rentelix.lib.api.RetrofitClientManager
@@ -72,8 +73,8 @@ class MeScreensTest {
     @After
     fun tearDown() {
         StubSession.disconnect()
-        LinRouter.routes.remove("user/LoginActivity")
-        LinRouter.routes.remove("social/UserRelationActivity")
+        // App loads the routes once per JVM: the app's own targets come back for the next class.
+        LinRouterAppHub().loadInto(LinRouter.routes, LinRouter.interceptors)
     }
 
     private fun signIn(user: User) {
