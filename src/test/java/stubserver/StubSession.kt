@@ -59,7 +59,9 @@ object StubSession {
      */
     fun startRoomSocket() {
         AppWebSocketManager.stopConnectionCycle()
-        settle { !AppWebSocketManager.isConnected() && !AppWebSocketManager.isConnecting() }
+        // The stop runs later on the manager's own thread: one still pending would stop this test's connection.
+        val scope = AppWebSocketManager::class.java.getDeclaredField("scope").apply { isAccessible = true }.get(null) as kotlinx.coroutines.CoroutineScope
+        settle { !AppWebSocketManager.isConnected() && !AppWebSocketManager.isConnecting() && scope.coroutineContext[kotlinx.coroutines.Job]!!.children.none { it.isActive } }
         for (name in listOf("webSocketClient", "isManagerInitialized")) {
             AppWebSocketManager::class.java.getDeclaredField(name).apply { isAccessible = true }
                 .set(null, if (name == "webSocketClient") null else false)
@@ -120,6 +122,10 @@ object StubSession {
 
     /** Opens the room of [ownerUid] from a host screen as EnterRoomUtils does; answers the room screen once [ready]. */
     fun enterRoom(app: Application, ownerUid: Long, roomId: Long, ready: () -> Boolean): ActivityController<RoomActivity> {
+        // The signed-in app's socket is up before a room is opened: the room sends its enter over it at once
+        // (its own late start lost the race with a fast room answer: enter failed, the room closed).
+        AppWebSocketManager.startConnectionCycle()
+        settle { AppWebSocketManager.isConnected() }
         EnterRoomUtils.enterRoom(Robolectric.buildActivity(Activity::class.java).setup().get(), ownerUid, roomId)
         shadowOf(Looper.getMainLooper()).idle()
         return Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup()
