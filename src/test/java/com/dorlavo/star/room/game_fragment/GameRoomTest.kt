@@ -171,9 +171,13 @@ class GameRoomTest {
         val seat = LudoSeatView::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(board.seat2) as LudoSeatViewBinding
         settle { seat.ivGameUserSeatReduce.visibility == android.view.View.VISIBLE }
         val before = ShadowDialog.getLatestDialog() // an earlier test's dialog is not the one to confirm
-        seat.ivGameUserSeatReduce.performClick()
-        // The kick goes over the game's event bus to the room, which asks to confirm.
-        settle { ShadowDialog.getLatestDialog().let { it !== before && it?.findViewById<android.view.View>(obrinex.R.id.tvConfirm) != null } }
+        // The kick goes over the game's event bus to the room, which asks to confirm. The room collects only the
+        // latest event: one of the join's game events still on its way replaces the tap's, so the user taps again.
+        for (tap in 1..3) {
+            seat.ivGameUserSeatReduce.performClick()
+            StubSession.settleClock(100) { ShadowDialog.getLatestDialog().let { it !== before && it?.findViewById<android.view.View>(obrinex.R.id.tvConfirm) != null } }
+            if (ShadowDialog.getLatestDialog() !== before) break
+        }
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(obrinex.R.id.tvConfirm).performClick()
         settle { guest.uid !in games.table(room.roomId).seats.values }
         assertEquals(listOf(owner.uid), games.table(room.roomId).seats.values.toList())

@@ -109,7 +109,8 @@ class RoomMicTest {
         seat().mBinding.ivUpMicro.performClick()
         val menu = dialog<MicMenuDialogFragment>(fragment, "micMenuDialog")
         menu.mViewBinding.lvList.tapRow(menu.mAdapter.data.indexOfFirst { it.menuType == "take_mic" })
-        settle { room.seats[1].uid == owner.uid && !AppEngineManager.getInstance().isAudienceRole() }
+        // The seat's socket notice and the up-mic answer (which opens the mic) may come in either order.
+        settle { room.seats[1].uid == owner.uid && !AppEngineManager.getInstance().isAudienceRole() && !AppEngineManager.getInstance().isLocalMicClosed() }
         assertEquals(owner.uid, room.seats[1].uid)
         val engine = HexRtcSdkManager.getInstance().getRtcAgoraAdapter()!!.mRtcEngine!!
         assertEquals(false, AppEngineManager.getInstance().isLocalMicClosed())
