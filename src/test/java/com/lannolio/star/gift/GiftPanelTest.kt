@@ -132,7 +132,7 @@ class GiftPanelTest {
         val modes = panel()!!.giveModeAdapter!!
         modes.onItemClickListener.onItemClick(modes, gifts, 1) // everyone online
         panel()!!.sendGift(gifts, gifts, "")
-        StubSession.settle { WalletPart.gold(me) < 1000.0 }
+        StubSession.settle { WalletPart.gold(me) < 1000.0 && WalletPart.diamonds(guest) > 0.0 } // the server charges, then pays each receiver
         assertEquals(970.0, WalletPart.gold(me), 0.0)
         assertEquals(5.0, WalletPart.diamonds(guest), 0.0)
 
@@ -141,7 +141,7 @@ class GiftPanelTest {
         counts.onItemClickListener.onItemClick(counts, gifts, 4) // 7
         modes.onItemClickListener.onItemClick(modes, gifts, 0) // all mics
         panel()!!.sendGift(gifts, gifts, "")
-        StubSession.settle { WalletPart.gold(me) < 970.0 }
+        StubSession.settle { WalletPart.gold(me) < 970.0 && WalletPart.diamonds(friend) > 5.0 }
         assertEquals(830.0, WalletPart.gold(me), 0.0)
         assertEquals(40.0, WalletPart.diamonds(friend), 0.0)
         assertEquals(5.0, WalletPart.diamonds(guest), 0.0)

@@ -265,6 +265,7 @@ class ProfileTest {
     @Test
     fun lifePhotoIsUploadedAndListed() {
         val photo = File(app.cacheDir, "life.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val earlier = server.part(stubserver.parts.FileStorePart::class.java).files.keys.toSet() // other classes' uploads
         val model = UserLifePhotosViewModel().apply { userId = me.uid }
         model.updateLifePhoto(photo.absolutePath, false)
         StubSession.settle { model.mLoading.value == false }
@@ -272,7 +273,7 @@ class ProfileTest {
         StubSession.settle { !model.otherPhotosLiveData.value.isNullOrEmpty() }
         val listed = model.otherPhotosLiveData.value!!
         assertEquals(1, listed.size)
-        val stored = server.part(stubserver.parts.FileStorePart::class.java).files.filterKeys { it != stubserver.parts.GiftPart.EFFECT }
+        val stored = server.part(stubserver.parts.FileStorePart::class.java).files.filterKeys { it != stubserver.parts.GiftPart.EFFECT && it !in earlier }
         assertEquals(3, stored.values.single().size)
         assertEquals(listed[0].photoUrl.substringAfter("storage/"), stored.keys.single())
     }
