@@ -120,9 +120,10 @@ class RoomMicTest {
         seat().mBinding.ivAvatar.performClick()
         val card = dialog<UserCardDialogFragment>(fragment, "userInfoDialog")
         settle { (card.mViewBinding.lvFunction.adapter?.itemCount ?: 0) > 0 }
+        // The card may set a new list when the seat changes: each tap looks its row up in the current one.
         @Suppress("UNCHECKED_CAST")
-        val items = (card.mViewBinding.lvFunction.adapter as BaseQuickAdapter<Any, *>).data
-        fun item(position: Int) = items.indexOfFirst { (it as UserCardFunctionBean).position == position }
+        fun item(position: Int) = (card.mViewBinding.lvFunction.adapter as BaseQuickAdapter<Any, *>).data
+            .indexOfFirst { (it as UserCardFunctionBean).position == position }
         card.mViewBinding.lvFunction.tapRow(item(7))
         settle { room.seats[1].muted && AppEngineManager.getInstance().isLocalMicClosed() }
         assertTrue(room.seats[1].muted)
