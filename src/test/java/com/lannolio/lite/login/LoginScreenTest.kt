@@ -245,7 +245,8 @@ class LoginScreenTest {
 
         profile.mViewBinding.etNickName.setText("Hala")
         profile.mViewBinding.btnSubmit.performClick()
-        StubSession.settle { shadowOf(profile).peekNextStartedActivity() != null }
+        // Started activities are the whole app's: an earlier test's late start must not end the wait.
+        StubSession.settle { server.state.userByIdentity("4:g-avatar") != null }
         assertEquals(url, server.state.userByIdentity("4:g-avatar")!!.avatar)
     }
 
