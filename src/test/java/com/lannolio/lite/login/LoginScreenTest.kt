@@ -30,6 +30,7 @@ import com.mivenix.lib.core.kv.KSAMMKVController
 import org.junit.After
 import org.junit.Before
 import com.lin.router.api.LinRouter
+import com.lin.router.generated.LinRouterAppHub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -60,7 +61,8 @@ class LoginScreenTest {
     @After
     fun tearDown() {
         StubSession.disconnect()
-        LinRouter.routes.remove("main/MainActivity")
+        // App loads the routes once per JVM: the app's own targets come back for the next class.
+        LinRouterAppHub().loadInto(LinRouter.routes, LinRouter.interceptors)
     }
 
     @Test
