@@ -117,6 +117,16 @@ class LoginScreenTest {
         assertTrue(web.getStringExtra("url")!!.endsWith("/front/agreement/termsen_ksa.html"))
     }
 
+    /** The welcome PAG and the centre SVGA load from the app's assets and play. */
+    @Test
+    fun welcomeAnimationsPlayFromTheAssets() {
+        StubSession.connect(RuntimeEnvironment.getApplication())
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertTrue(login.mViewBinding.welcome.isPlaying)
+        StubSession.settle { login.mViewBinding.svgaCenter.isAnimating }
+        assertEquals(10, login.mViewBinding.svgaCenter.videoItem!!.frames)
+    }
+
     /** The login screen opened with the terms accepted: the methods the server lists, as the user taps them. */
     private fun loginScreen(): LoginActivity {
         MMKVFetcher.fetch().putBoolean("checkboxPrivacy", true)

@@ -46,6 +46,9 @@ class LevelActivityTest {
             Thread.sleep(50)
         }
         assertEquals("Lv.2", levels.first())
+        // level 3 needs 9000: 4000 to go
+        assertEquals("Level wealth next need: 4,000", texts(activity.window.decorView, R.id.tvNextNeed).first())
+        assertEquals("Level wealth score: 5,000", texts(activity.window.decorView, R.id.tvScore).first())
         activity.findViewById<View>(R.id.tvCharmTab).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LevelActivity.LevelType.CHARM, activity.levelType)
