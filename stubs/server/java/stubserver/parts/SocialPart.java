@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: visitors, friend requests and friends, blacklist, friend remarks, chat screenshot settings, user reports.
+// Stand-in for the app's backend: visitors, friend requests and friends, blacklist, friend remarks, chat screenshot settings, user reports; friends, remarks, blacklist and account profiles reach the IM stand-in as the backend's IM calls would.
 package stubserver.parts;
 
 import java.util.ArrayList;
@@ -9,6 +9,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+
+import com.tencent.imsdk.v2.ImRestApi;
 
 import stubserver.ApiError;
 import stubserver.Call;
@@ -64,6 +66,11 @@ public class SocialPart implements Part {
         server.http("dorlavo/chat/screenRecord/get", this::screenGet);
         server.http("dorlavo/chat/screenRecord/set", this::screenSet);
         server.http("dorlavo/user/report/v2/save", this::report);
+        // the IM server's profiles are the accounts' nick and avatar, as the backend hands them on
+        ImRestApi.setAccounts(id -> {
+            User u = id.matches("\\d{1,18}") ? server.state.user(Long.parseLong(id)) : null;
+            return u == null ? null : new String[]{u.nick, u.avatar};
+        });
     }
 
     /** The uids that are uid's friends (accepted friend requests); RelationPart lists them. */
@@ -181,6 +188,7 @@ public class SocialPart implements Part {
             if (status == 1) {
                 setOf(friends, me.uid).add(r.from);
                 setOf(friends, r.from).add(me.uid);
+                ImRestApi.setFriends(String.valueOf(me.uid), String.valueOf(r.from), true);
             }
             return null;
         }
@@ -192,6 +200,7 @@ public class SocialPart implements Part {
         User other = target(c, "targetUid");
         if (!setOf(friends, me.uid).remove(other.uid)) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "Not friends");
         setOf(friends, other.uid).remove(me.uid);
+        ImRestApi.setFriends(String.valueOf(me.uid), String.valueOf(other.uid), false);
         return null;
     }
 
@@ -232,6 +241,7 @@ public class SocialPart implements Part {
         User me = c.user();
         User other = target(c, "targetUid");
         remarks.put(me.uid + ":" + other.uid, c.str("remark", ""));
+        ImRestApi.setRemark(String.valueOf(me.uid), String.valueOf(other.uid), c.str("remark", ""));
         return null;
     }
 
@@ -241,6 +251,7 @@ public class SocialPart implements Part {
         if (other.uid == me.uid) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "You can't block yourself");
         if (add) setOf(blacklist, me.uid).add(other.uid);
         else setOf(blacklist, me.uid).remove(other.uid);
+        ImRestApi.setBlocked(String.valueOf(me.uid), String.valueOf(other.uid), add);
         return null;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent IM server: keeps each user's conversations, messages, friends and blacklist in this process.
+// Stand-in for the Tencent IM server: keeps each user's conversations, messages, friends and blacklist in this process; profiles come from the app's backend (ImRestApi).
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -19,6 +19,7 @@ final class ImStore {
         final Map<String, List<V2TIMMessage>> messages = new HashMap<>();
         final LinkedHashSet<String> friends = new LinkedHashSet<>();
         final LinkedHashSet<String> blacklist = new LinkedHashSet<>();
+        final Map<String, String> friendRemarks = new HashMap<>();
         final Map<String, Integer> c2cRecvOpt = new HashMap<>();
         final Map<String, Integer> groupRecvOpt = new HashMap<>();
     }
@@ -106,6 +107,9 @@ final class ImStore {
         }
         m.msgID = UUID.randomUUID().toString();
         m.sender = sender;
+        V2TIMUserFullInfo profile = ImRestApi.profile(sender);
+        m.nickName = profile.nickName;
+        m.faceUrl = profile.faceUrl;
         m.isSelf = true;
         m.timestamp = System.currentTimeMillis() / 1000;
         m.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;

@@ -66,7 +66,7 @@ public class V2TIMConversation {
         return orderKey;
     }
 
-    /** A snapshot, so a list handed out does not change under its holder. */
+    /** A snapshot, so a list handed out does not change under its holder; a one-to-one chat's name and face are the peer's profile. */
     V2TIMConversation copy() {
         V2TIMConversation c = new V2TIMConversation();
         c.conversationID = conversationID;
@@ -75,6 +75,12 @@ public class V2TIMConversation {
         c.groupID = groupID;
         c.showName = showName;
         c.faceUrl = faceUrl;
+        if (type == V2TIM_C2C) {
+            // a one-to-one chat shows the other user's profile, as it stands now
+            V2TIMUserFullInfo profile = ImRestApi.profile(userID);
+            if (profile.nickName != null && !profile.nickName.isEmpty()) c.showName = profile.nickName;
+            c.faceUrl = profile.faceUrl;
+        }
         c.recvOpt = recvOpt;
         c.lastMessage = lastMessage;
         c.unreadCount = unreadCount;

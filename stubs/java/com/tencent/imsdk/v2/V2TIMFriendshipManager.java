@@ -55,6 +55,7 @@ public class V2TIMFriendshipManager {
                 V2TIMFriendInfoResult r = new V2TIMFriendInfoResult();
                 r.relation = me.friends.contains(userID) ? V2TIM_FRIEND_RELATION_TYPE_IN_MY_FRIEND_LIST : 0;
                 r.friendInfo = info(userID);
+                r.friendInfo.friendRemark = me.friendRemarks.get(userID);
                 results.add(r);
             }
         }
@@ -98,8 +99,7 @@ public class V2TIMFriendshipManager {
     private static V2TIMFriendInfo info(String userID) {
         V2TIMFriendInfo f = new V2TIMFriendInfo();
         f.userID = userID;
-        f.userProfile = new V2TIMUserFullInfo();
-        f.userProfile.userID = userID;
+        f.userProfile = ImRestApi.profile(userID);
         return f;
     }
 }

@@ -10,12 +10,17 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lannolio.lite.AppResources
+import com.lannolio.lite.databinding.ItemRecentContactBinding
+import com.lin.router.api.LinRouter
+import com.lin.router.generated.LinRouterAppHub
 import com.lannolio.lite.ui.message.MessageListFragment
 import com.lannolio.lite.ui.message.NewMainMessageFragment
 import com.lannolio.lite.ui.message.RecentContactsAdapter
 import com.lannolio.lite.ui.social.SocialApiService
 import com.lannolio.lite.ui.social.activity.UserSocialEditorActivity
 import com.rentelix.lib.api.RetrofitClientManager
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.tuichat.TimManager
 import com.tencent.qcloud.tuikit.tuichat.bean.C2CChatInfo
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatFragment
@@ -38,7 +43,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.StubSession
 
-/** The private chat screen, opened for a user the way the app starts it, sends a text through the IM stand-in; the messages tab lists the chats; chat settings pin one. */
+/** The private chat screen, opened for a user the way the app starts it, sends a text through the IM stand-in; the messages tab lists the chats (peer's nick, time) and opens one; chat settings pin one and show its states. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PrivateChatPageTest {
@@ -121,6 +126,47 @@ class PrivateChatPageTest {
 
         val chat = runBlocking { TimManager.fetchAllSession() }.getOrThrow().single { it.conversationID == "c2c_7004" }
         assertTrue(chat.isPinned)
+    }
+
+    /** A chat on the messages tab reads the peer's nick (the server's account) and when it was last active; tapping it opens the private chat. */
+    @Test
+    fun messagesTabRowShowsThePeerAndOpensTheChat() {
+        LinRouterAppHub().loadInto(LinRouter.routes, LinRouter.interceptors)
+        val peer = StubServer.get().state.newUser().apply { nick = "Lina" }
+        val presenter = C2CChatPresenter()
+        presenter.setChatInfo(C2CChatInfo().apply { id = "${peer.uid}" })
+        presenter.sendMessage(ChatMessageBuilder.buildTextMessage("hi"), false, false, null)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = MessageListFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val list = tab.requireView().all().filterIsInstance<RecyclerView>().single()
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.all().any { v -> (v as? TextView)?.text == "Lina" } } }
+        StubSession.settle { row() != null }
+        val shown = ItemRecentContactBinding.bind(row()!!)
+        assertEquals(listOf("Lina", "hi", "0 min. ago"), listOf(shown.tvName, shown.tvLastMessage, shown.tvTimestamp).map { it.text.toString() })
+
+        row()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chat = shadowOf(host).nextStartedActivity
+        assertEquals(BcP2PMessageActivity::class.java.name, chat.component?.className)
+        assertEquals("${peer.uid}", chat.getStringExtra("account"))
+    }
+
+    /** Chat settings open with the chat's states: pinned, muted and blocked (on the server), screenshots allowed. */
+    @Test
+    fun chatSettingsShowTheChatsStates() {
+        val peer = StubServer.get().state.newUser()
+        val social = RetrofitClientManager.getInstance().buildService(SocialApiService::class.java)
+        runBlocking { social.addBlackUser(mapOf("uid" to me, "targetUid" to "${peer.uid}")) }
+        V2TIMManager.getConversationManager().pinConversation("c2c_${peer.uid}", true, null)
+        V2TIMManager.getMessageManager().setC2CReceiveMessageOpt(listOf("${peer.uid}"), V2TIMMessage.V2TIM_NOT_RECEIVE_MESSAGE, null)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        UserSocialEditorActivity.start(host, "${peer.uid}", "c2c_${peer.uid}", false, 1, false, "Peer")
+        val settings = Robolectric.buildActivity(UserSocialEditorActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().get()
+        val switches = settings.mViewBinding.run { listOf(swStickOnTop, swMute, swAddBlacklist, swRecordScreen) }
+        StubSession.settle { switches.all { it.isChecked } }
+        assertEquals(listOf(true, true, true, true), switches.map { it.isChecked })
     }
 
     /** A text another user sent shows on the messages tab: its row in the chat list, the unread count on the chat tab. */

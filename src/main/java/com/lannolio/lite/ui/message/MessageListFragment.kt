@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lannolio.lite.R
 import com.lannolio.lite.commom.base.IBaseView
 import com.lannolio.lite.commom.base.vb.BaseVBFragment
+import com.lannolio.lite.im.P2pUtils
 import com.lannolio.lite.databinding.FragmentMessageListBinding
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -68,6 +69,7 @@ class MessageListFragment : BaseVBFragment<FragmentMessageListBinding>(), IBaseV
     }
 
     private fun adapterItemClick(conversation: V2TIMConversation) {
+        P2pUtils.goP2pActivity(activity, conversation.userID)
     }
     private fun adapterItemLongClick(conversation: V2TIMConversation) {
 

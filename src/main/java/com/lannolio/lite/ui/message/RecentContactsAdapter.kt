@@ -69,8 +69,8 @@ class RecentContactsAdapter(
             HxhLoadImgUtils.loadAvatarImg(
                 binding.root.context, binding.ivAvatar, contact.faceUrl
             )
-            // A conversation with no last message falls back to timestamp 0.
-            binding.tvTimestamp.text = formatTimestamp(contact.lastMessage?.timestamp ?: 0L)
+            // A conversation with no last message falls back to timestamp 0; the IM timestamp is in seconds.
+            binding.tvTimestamp.text = formatTimestamp((contact.lastMessage?.timestamp ?: 0L) * 1000)
             // Both branches are needed because holders are reused.
             binding.ivPinIndicator.visibility = if (contact.isPinned) View.VISIBLE else View.GONE
         }

@@ -42,6 +42,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import android.os.Looper
 import com.tencent.qcloud.tuicore.TUICore
+import com.lannolio.ksa.user.core.api.KSAAPIUserInfoService
+import com.lannolio.lite.module.provider.ProviderManager
+import designSystem.R as DesignSystemResources
+import com.lannolio.lite.module.provider.child.BaseTUIChatModuleProvider
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean
+import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback
+import com.tencent.qcloud.tuikit.tuichat.TimManager
+import com.tencent.qcloud.tuikit.tuichat.bean.C2CChatInfo
+import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter
+import com.tencent.qcloud.tuikit.tuichat.provide.TUIChatModuleProvider
+import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import org.junit.Before
@@ -72,6 +83,8 @@ class ProfileTest {
         me = server.state.newUser()
         other = server.state.newUser().apply { nick = "Other" }
         StubSession.signIn(me)
+        // the chat module's provider, as App registers it at its start
+        ProviderManager.register(BaseTUIChatModuleProvider::class.java, TUIChatModuleProvider())
     }
 
     @After
@@ -259,6 +272,49 @@ class ProfileTest {
         val chat = shadowOf(app).nextStartedActivity
         assertEquals(other.uid.toString(), chat.getStringExtra("chatId"))
         assertEquals("Other", chat.getStringExtra("chatName"))
+    }
+
+    /** Once my friend request is accepted, the user's profile offers Message and barrage instead of Add friend (the friendship reached IM). */
+    @Test
+    fun acceptedFriendShowsMessageAndBarrage() {
+        TimManager.init(app)
+        TimManager.login("${me.uid}", "")
+        StubSession.signIn(other)
+        val userService = RetrofitClientManager.getInstance().buildService(KSAAPIUserInfoService::class.java)
+        runBlocking { userService.sendFriendRequest(mapOf("targetUid" to "${me.uid}", "text" to "hi")) }
+        StubSession.signIn(me)
+        val social = RetrofitClientManager.getInstance().buildService(SocialApiService::class.java)!!
+        runBlocking { social.acceptFriendRequest(mapOf("id" to social.loadFriendRequestList(mapOf("pageNum" to 1, "pageSize" to 20)).data!![0].id)) }
+        val intent = Intent(app, UserInfoActivity::class.java).putExtra("user_id", other.uid)
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
+        StubSession.settle { profile.viewModel.friendStatusLiveData.value != null }
+        val buttons = profile.mViewBinding.run { listOf(clMessage, clDanmu, clAddFriend) }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), buttons.map { it.visibility })
+        TimManager.logout()
+    }
+
+    /** A user I blocked: their profile's more menu offers to lift the block, and their messages to me fail (the blacklist reached IM). */
+    @Test
+    fun blockedUserIsOfferedUnblockAndCannotMessageMe() {
+        val social = RetrofitClientManager.getInstance().buildService(SocialApiService::class.java)!!
+        runBlocking { social.addBlackUser(mapOf("uid" to "${me.uid}", "targetUid" to "${other.uid}")) }
+        TimManager.init(app)
+        TimManager.login("${me.uid}", "")
+        val menu = openMoreMenu()
+        val unblock = app.getString(DesignSystemResources.string.text_user_cancel_blacklist)
+        StubSession.settle { menu.binding.tvBlock.text == unblock }
+        assertEquals(unblock, menu.binding.tvBlock.text.toString())
+
+        TimManager.login("${other.uid}", "")
+        var failed = false
+        C2CChatPresenter().apply { setChatInfo(C2CChatInfo().apply { id = "${me.uid}" }) }
+            .sendMessage(ChatMessageBuilder.buildTextMessage("hi"), false, false, object : IUIKitCallback<TUIMessageBean>() {
+                override fun onError(errCode: Int, errMsg: String?, data: TUIMessageBean?) {
+                    failed = true
+                }
+            })
+        assertTrue(failed)
+        TimManager.logout()
     }
 
     /** A life photo is uploaded into the file store, passes the check, and is listed for its owner. */

@@ -585,9 +585,9 @@ class UserSocialEditorViewModel : BaseViewModel() {
                     override fun onSuccess(result: List<V2TIMFriendInfo>) {
                         // This matches uid exactly against each userID, and an empty list gives
                         // false.
-                        isBlackLiveEvent.value = result.filter {
+                        isBlackLiveEvent.postValue(result.filter {
                             it.userID==uid
-                        }.isNotEmpty()
+                        }.isNotEmpty())
                         continuation.resume(Unit)
                     }
                 })
@@ -623,30 +623,15 @@ class UserSocialEditorViewModel : BaseViewModel() {
     }
 
     /**
-     * The blacklist and mute lookups run concurrently. Each helper resumes on error, so awaitAll
-     * finishes even when one lookup fails.
+     * The conversation's lookups (screenshot setting, pin and name, friendship, remark, history,
+     * mute, blacklist) run concurrently. Each helper resumes on error, so awaitAll finishes even
+     * when one lookup fails.
      */
     fun getImCorrelationInfoSync() {
         launch(
             block = {
-                // 并行拉取 拉黑 和 免打扰
                 coroutineScope {
-                    // Inside coroutineScope, `this` is the scope, so the view model is held in
-                    // self.
-                    val self = this@UserSocialEditorViewModel
-                    // 让两个请求并发执行
-                    val promise1 = async {
-                        self.getFriendInBlackList()
-                    }
-                    val promise2 = async {
-                        if (self.isGroup){
-                            self.getGroupMuteState(self.uid)
-                        } else {
-                            self.getC2CMuteState(self.uid)
-                        }
-                    }
-                    // 等待两个请求完成
-                    awaitAll(promise1, promise2)
+                    checkImCorrelationInfo(this)
                 }
             },
             error = { _ ->
