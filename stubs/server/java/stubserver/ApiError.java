@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: an error answer, sent as the envelope's code and message (errno/errmsg on the websocket).
+// Stand-in for the app's backend: an error answer, sent as the envelope's code and message (errno/errmsg on the websocket) and any data.
 package stubserver;
 
 public class ApiError extends Exception {
@@ -17,9 +17,16 @@ public class ApiError extends Exception {
     public static final int WS_TOKEN_EXPIRED = 100101;
 
     public final int code;
+    /** What the refusal carries as the envelope's data (null for none). */
+    public final Object data;
 
     public ApiError(int code, String message) {
+        this(code, message, null);
+    }
+
+    public ApiError(int code, String message, Object data) {
         super(message);
         this.code = code;
+        this.data = data;
     }
 }

@@ -41,9 +41,10 @@ public final class Call {
         return headers.get(name);
     }
 
+    /** Whether the request gives key, an empty value too (a missing value or "null" does not count). */
     public boolean has(String key) {
         String v = str(key);
-        return v != null && !v.isEmpty() && !"null".equals(v);
+        return v != null && !"null".equals(v);
     }
 
     public String str(String key) {
@@ -58,7 +59,7 @@ public final class Call {
     /** The first non-empty of the keys. */
     public String first(String... keys) {
         for (String k : keys) {
-            if (has(k)) return str(k);
+            if (has(k) && !str(k).isEmpty()) return str(k);
         }
         return null;
     }
@@ -78,7 +79,7 @@ public final class Call {
     }
 
     public String require(String key) throws ApiError {
-        if (!has(key)) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "missing parameter " + key);
+        if (!has(key) || str(key).isEmpty()) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "missing parameter " + key);
         return str(key);
     }
 

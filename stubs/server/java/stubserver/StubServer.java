@@ -218,7 +218,7 @@ public final class StubServer {
             Object data = handler.handle(call);
             return answer(path, 200, "success", data);
         } catch (ApiError e) {
-            return answer(path, e.code, e.getMessage(), null);
+            return answer(path, e.code, e.getMessage(), e.data);
         } catch (RuntimeException e) {
             e.printStackTrace();
             return json(200, envelope(ApiError.SERVER_EXCEPTION, "server exception: " + e, null));

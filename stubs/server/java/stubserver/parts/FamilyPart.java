@@ -213,6 +213,7 @@ public class FamilyPart implements Part {
         Family f = family(c);
         Integer identity = f.members.get(u.uid);
         if (identity == null || identity < 2) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "no permission");
+        if (c.has("familyName") && c.str("familyName").trim().isEmpty()) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "family name is required");
         if (c.has("familyName")) f.name = c.str("familyName");
         if (c.has("familyImg")) f.img = c.str("familyImg");
         if (c.has("familyNotice")) f.notice = c.str("familyNotice");

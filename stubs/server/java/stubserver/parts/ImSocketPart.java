@@ -49,12 +49,16 @@ public class ImSocketPart implements Part {
         return null;
     }
 
-    /** Adds the user to the room (leaving any other) and answers its member, mic seats and room info; everyone inside, the entrant too, hears chatRoomMemberIn. */
+    /**
+     * Adds the user to the room (leaving any other) and answers its member, mic seats and room info; everyone inside,
+     * the entrant too, hears chatRoomMemberIn. Refused (errno 1505) while the user is kicked out of the room.
+     */
     private Object enterRoom(SocketHub.Conn conn, Map<String, Object> req) throws ApiError {
         State s = server.state;
         long roomId = num(req.get("room_id"));
         Room room = s.room(roomId);
         if (room == null) throw new ApiError(ApiError.NOT_FOUND, "room not found");
+        if (server.part(RoomManagePart.class).kickOf(roomId, conn.uid) != null) throw new ApiError(RoomPart.KICKED, "kicked out");
         User u = s.user(conn.uid);
         long current = s.roomIdOf(conn.uid);
         if (current != 0 && current != roomId) leave(s.room(current), conn.uid);

@@ -114,7 +114,7 @@ public class LoginPart implements Part {
      */
     private Object thirdLogin(Call c) throws ApiError {
         String type = c.str("type", "");
-        String subject = c.has("openid") ? c.str("openid") : c.has("access_token") ? c.str("access_token") : null;
+        String subject = c.first("openid", "access_token");
         if (type.isEmpty() || subject == null) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "no third-party account given");
         String identity = type + ":" + subject;
         State s = c.state();

@@ -19,9 +19,10 @@ import stubserver.Room;
 import stubserver.State;
 import stubserver.StubServer;
 import stubserver.User;
+import stubserver.Wire;
 
 public class RoomEventPart implements Part {
-    /** release: the owner already has an event overlapping the new one's time. */
+    /** release: the owner already has an event overlapping the new one's time; the data is that event (ReleaseErrorBean) as JSON text. */
     public static final int TIME_CONFLICT = 5111;
     /** detail of an event that was removed. */
     public static final int EVENT_DELETED = 5113;
@@ -97,7 +98,13 @@ public class RoomEventPart implements Part {
         if (room == null) throw new ApiError(ApiError.NOT_FOUND, "only a room's owner releases events");
         long start = c.num("startTime", System.currentTimeMillis()), length = c.num("duration", 0);
         for (Event e : events) {
-            if (e.uid == me.uid && e.overlaps(start, length)) throw new ApiError(TIME_CONFLICT, e.title);
+            if (e.uid == me.uid && e.overlaps(start, length)) {
+                Map<String, Object> clash = new LinkedHashMap<>();
+                clash.put("title", e.title);
+                clash.put("startTime", e.startTime);
+                clash.put("endTime", e.endTime());
+                throw new ApiError(TIME_CONFLICT, e.title, Wire.GSON.toJson(clash));
+            }
         }
         events.add(new Event(seq.incrementAndGet(), me.uid, room.roomId, c));
         return null;

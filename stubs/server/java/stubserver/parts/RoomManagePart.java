@@ -147,6 +147,12 @@ public class RoomManagePart implements Part {
         return member;
     }
 
+    /** uid's kick-out entry of roomId while the kick lasts, else null. */
+    public Map<String, Object> kickOf(long roomId, long uid) {
+        Map<String, Object> e = kicked.getOrDefault(roomId, Map.of()).get(uid);
+        return e != null && (Long) e.get("expireDate") > System.currentTimeMillis() ? e : null;
+    }
+
     /** Whether uid may not speak in the public chat of roomId now. */
     public boolean isMuted(long roomId, long uid) {
         Long until = muted.getOrDefault(roomId, Map.of()).get(uid);

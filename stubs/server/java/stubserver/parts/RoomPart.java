@@ -26,6 +26,8 @@ import stubserver.Wire;
 public class RoomPart implements Part {
     /** entry/base: the room asks for a password the caller did not give right. */
     public static final int ROOM_PASSWORD = 1515;
+    /** entry/base and the socket's enter: the caller is kicked out of the room while the kick lasts. */
+    public static final int KICKED = 1505;
     /** entry/audio: called without having passed entry/base for that room. */
     public static final int AUDIO_PARAM_ERROR = 1900;
     /** Audio channel the rooms use: 1, the default engine. */
@@ -74,13 +76,26 @@ public class RoomPart implements Part {
         server.http("dorlavo/room/message/image", this::messageImage);
     }
 
-    /** RoomInfo of roomId (the caller's own room when roomId is empty or 0); code 1515 for a missing or wrong password. */
+    /**
+     * RoomInfo of roomId (the caller's own room when roomId is empty or 0); code 1515 for a missing or wrong password,
+     * 1505 while the caller is kicked out (its data the room's title, the kick's times and who kicked).
+     */
     private Object entryBase(Call c) throws ApiError {
         User me = c.user();
         State s = c.state();
         long roomId = c.num("roomId", 0);
         Room room = roomId > 0 ? s.room(roomId) : s.openRoom(me.uid, me.nick + "'s room");
         if (room == null) throw new ApiError(ApiError.NOT_FOUND, "room not found");
+        Map<String, Object> kick = server.part(RoomManagePart.class).kickOf(room.roomId, me.uid);
+        if (kick != null) {
+            admitted.remove(me.uid);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("title", room.title);
+            info.put("createTimeStr", kick.get("createTimeStr"));
+            info.put("releaseTimeStr", kick.get("releaseTimeStr"));
+            info.put("operator", kick.get("operatorNick"));
+            throw new ApiError(KICKED, "kicked out", info);
+        }
         String pwd = password(room);
         if (!pwd.isEmpty() && room.ownerUid != me.uid && !pwd.equals(c.str(PASSWORD, ""))) {
             admitted.remove(me.uid);

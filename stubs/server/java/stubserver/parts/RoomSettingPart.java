@@ -5,6 +5,7 @@ import stubserver.ApiError;
 import stubserver.Call;
 import stubserver.Part;
 import stubserver.Room;
+import stubserver.SocketHub;
 import stubserver.StubServer;
 import stubserver.User;
 
@@ -50,7 +51,10 @@ public class RoomSettingPart implements Part {
         });
     }
 
-    /** room/info/update: each of title, roomNotice and playInfo that is given replaces the room's; backPic puts one of the room's own backgrounds in use. */
+    /**
+     * room/info/update: each of title, roomNotice and playInfo that is given replaces the room's (an empty title is
+     * refused); backPic puts one of the room's own backgrounds in use. Everyone inside hears the new room info.
+     */
     private Object updateInfo(Call c) throws ApiError {
         Room room = managedRoom(c);
         if (c.has("title")) {
@@ -63,6 +67,10 @@ public class RoomSettingPart implements Part {
         if (c.has("backPic") && !c.server().part(RoomBgPart.class).use(room, c.str("backPic"))) {
             throw new ApiError(ApiError.NOT_FOUND, "no such background");
         }
+        java.util.Map<String, Object> update = new java.util.LinkedHashMap<>();
+        update.put("room_id", room.roomId);
+        update.put("room_info", room.info(c.state()));
+        c.server().socket().toRoom(room, SocketHub.push("ChatRoomInfoUpdated", room.roomId, update), 0);
         return null;
     }
 

@@ -286,7 +286,7 @@ public class SocialPart implements Part {
     private Object report(Call c) throws ApiError {
         c.user();
         target(c, "reportUid");
-        if (!c.has("reportType")) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "Choose a reason");
+        if (c.str("reportType", "").isEmpty()) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "Choose a reason");
         reports.add(new LinkedHashMap<>(c.params));
         return null;
     }

@@ -33,6 +33,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import com.dorlavo.star.room.setting.RoomNameActivity
+import com.dorlavo.star.room.setting.RoomSettingActivity
+import java.util.concurrent.ConcurrentHashMap
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import roomUI.RoomUiResources
@@ -150,6 +154,38 @@ class RoomOwnerToolsTest {
         assertTrue(server.part(RoomManagePart::class.java).kicked[room.roomId]!!.containsKey(guest.uid))
         // Seat 2 is empty again in the room.
         assertEquals(null, AvRoomDataManager.getInstance().getRoomQueueInfo(2)?.member)
+    }
+
+    /** A guest kicked out for ten minutes who opens the room again is turned away: the room closes with the kick's details. */
+    @Test
+    fun aKickedOutGuestCannotComeBackWhileTheKickLasts() {
+        synchronized(room) { room.members.remove(guest.uid); room.seats[2].uid = 0 }
+        val now = System.currentTimeMillis()
+        server.part(RoomManagePart::class.java).kicked[room.roomId] = ConcurrentHashMap(mapOf(guest.uid to guest.profile(false, server.state).apply {
+            putAll(mapOf("operatorNick" to "Owner", "date" to now, "expireDate" to now + 600_000, "createTimeStr" to "2026-01-01 10:00", "releaseTimeStr" to "2026-01-01 10:10"))
+        }))
+        RoomDialogUtils.kickOutInfo = null
+        StubSession.signIn(guest)
+        roomScreen = StubSession.enterRoom(app, owner.uid, room.roomId) { RoomDialogUtils.kickOutInfo != null }
+        val info = RoomDialogUtils.kickOutInfo!!
+        assertEquals(listOf("Hall", "Owner", "2026-01-01 10:10"), listOf(info.title, info.operator, info.releaseTimeStr))
+        assertTrue(roomScreen!!.get().isFinishing)
+        assertFalse(guest.uid in room.memberUids())
+    }
+
+    /** The owner renames the room from its settings while inside: the room's header shows the new name. */
+    @Test
+    fun renamedRoomShowsItsNewNameInTheHeader() {
+        val fragment = enter()
+        val settings = Robolectric.buildActivity(RoomSettingActivity::class.java).setup().get()
+        settings.mViewBinding.layoutRoomName.performClick()
+        val editor = Robolectric.buildActivity(RoomNameActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        editor.mViewBinding.etInput.setText("New hall")
+        editor.mViewBinding.titleBar.getRightText().performClick()
+        val title = fragment.mViewBinding.includeTop.binding!!.tvRoomTitle
+        settle { title.text.toString() == "New hall" }
+        assertEquals("New hall", room.title)
+        assertEquals("New hall", title.text.toString())
     }
 
     @Test

@@ -28,6 +28,9 @@ import com.bigkoo.pickerview.view.TimePickerView
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import com.dorlavo.star.room.dialog.RoomCoincidesDialog
+import com.lannolio.lite.utils.DateFormatUtil
 import org.junit.Assert.assertTrue
 import stubserver.parts.RoomEventPart
 import org.junit.Before
@@ -87,6 +90,42 @@ class RoomEventTest {
         val owner = server.state.newUser().apply { nick = "Host" }
         val room = server.state.openRoom(owner.uid, "Party room")
         signIn(owner)
+        val page = releaseScreen()
+        val form = page.mViewBinding
+
+        // Release shows the pay page with the event's name; its release button sends it.
+        form.llRelease.performClick()
+        assertEquals(View.VISIBLE, form.llReleaseActivityPay.visibility)
+        assertEquals("Quiz night", form.tvName.text.toString())
+        form.tvRelease.performClick()
+        idleUntil("release") { page.isFinishing }
+        val event = server.part(RoomEventPart::class.java).events.single { it.uid == owner.uid }
+        assertEquals(listOf(room.roomId, 1L), listOf(event.roomId, event.duration))
+        assertEquals(listOf("Quiz night", "Bring friends", "green"), listOf(event.title, event.remark, event.defaultImage))
+        assertTrue(event.startTime > System.currentTimeMillis())
+    }
+
+    /** A release whose hours clash with another event of the owner's is refused: the screen shows that event and its start. */
+    @Test
+    fun releaseClashingWithTheOwnersEventShowsThatEvent() {
+        val owner = server.state.newUser().apply { nick = "Host" }
+        server.state.openRoom(owner.uid, "Party room")
+        // Two hours from an hour before the screen's start (tomorrow).
+        val first = release(owner, "Morning show", Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }.timeInMillis - 3_600_000)
+        val page = releaseScreen()
+        page.mViewBinding.llRelease.performClick()
+        page.mViewBinding.tvRelease.performClick()
+        idleUntil("clash") { ShadowDialog.getLatestDialog() is RoomCoincidesDialog }
+        val dialog = ShadowDialog.getLatestDialog()
+        fun text(id: Int) = dialog.findViewById<TextView>(id).text.toString()
+        assertEquals("Morning show", text(R.id.tv_title))
+        assertEquals(app.getString(R.string.start_colon) + DateFormatUtil.longToYYYYMMDDHHmm2(first.startTime), text(R.id.tv_start_time))
+        assertFalse(page.isFinishing)
+        assertEquals(listOf(first.id), server.part(RoomEventPart::class.java).events.filter { it.uid == owner.uid }.map { it.id })
+    }
+
+    /** The release screen as a web page's bridge (openRoomActivityPageByType 1) opens it, its form filled: "Quiz night", tomorrow for 1 h, the green cover. */
+    private fun releaseScreen(): ReleaseActivityActivity {
         val web = webPage()
         (shadowOf(web.mViewBinding.webView as WebView).getJavascriptInterface("androidJsObj") as WNJsInterface)
             .openRoomActivityPageByType(1, 0)
@@ -108,17 +147,7 @@ class RoomEventTest {
         form.gvList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         form.gvList.layout(0, 0, 1080, form.gvList.measuredHeight)
         form.gvList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-
-        // Release shows the pay page with the event's name; its release button sends it.
-        form.llRelease.performClick()
-        assertEquals(View.VISIBLE, form.llReleaseActivityPay.visibility)
-        assertEquals("Quiz night", form.tvName.text.toString())
-        form.tvRelease.performClick()
-        idleUntil("release") { page.isFinishing }
-        val event = server.part(RoomEventPart::class.java).events.single { it.uid == owner.uid }
-        assertEquals(listOf(room.roomId, 1L), listOf(event.roomId, event.duration))
-        assertEquals(listOf("Quiz night", "Bring friends", "green"), listOf(event.title, event.remark, event.defaultImage))
-        assertTrue(event.startTime > System.currentTimeMillis())
+        return page
     }
 
     private fun settle(done: () -> Boolean) = StubSession.settleClock(done = done)

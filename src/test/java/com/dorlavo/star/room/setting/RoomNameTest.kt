@@ -93,6 +93,18 @@ class RoomNameTest {
         assertEquals("Old name", room.title)
     }
 
+    /** An empty name is refused: the room, and the name the app shows, keep the old one. */
+    @Test
+    fun ownerCannotEmptyTheRoomName() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Old name")
+        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = room.roomId; uid = owner.uid; title = room.title })
+        signIn(owner)
+        assertNull(save("").roomNameEvent.value)
+        assertEquals("Old name", room.title)
+        assertEquals("Old name", AvRoomDataManager.getInstance().roomInfo.title)
+    }
+
     /** The settings screen's name row opens the name editor, whose save button renames the room. */
     @Test
     fun ownerRenamesTheRoomFromTheSettings() {
