@@ -205,9 +205,9 @@ public final class StubServer {
         }
         Part.Handler handler = handlers.get(path);
         FileStorePart store = part(FileStorePart.class);
-        if (handler == null && path.startsWith("storage/") && store != null && store.files.containsKey(path.substring(8))) {
+        if (handler == null && path.startsWith("storage/") && store != null && store.file(path.substring(8)) != null) {
             // a stored file at the address the file store handed out
-            return new MockResponse().setBody(new okio.Buffer().write(store.files.get(path.substring(8))));
+            return new MockResponse().setBody(new okio.Buffer().write(store.file(path.substring(8))));
         }
         if (handler == null) {
             System.out.println("[stub-server] no handler for " + r.getMethod() + " " + path);

@@ -61,8 +61,8 @@ public final class User {
         m.put("onlineStatus", state.isOnline(uid) ? 1 : 0);
         m.put("inRoomId", state.roomIdOf(uid));
         m.put("memberLevel", 0);
-        m.put("experLevel", 1);
-        m.put("charmLevel", 1);
+        m.put("experLevel", stubserver.parts.LevelPart.level(this, stubserver.parts.LevelPart.WEALTH));
+        m.put("charmLevel", stubserver.parts.LevelPart.level(this, stubserver.parts.LevelPart.CHARM));
         m.put("erbanNoLevel", 0);
         m.put("otherRole", 0);
         m.put("userTag", System.currentTimeMillis() - createdAt < 7L * 24 * 3600 * 1000 ? 1 : 0);

@@ -16,6 +16,10 @@ public class CountryPart implements Part {
             {"SA", 966, "Saudi Arabia", "السعودية"}, {"AE", 971, "United Arab Emirates", "الإمارات"},
             {"EG", 20, "Egypt", "مصر"}, {"KW", 965, "Kuwait", "الكويت"}, {"US", 1, "United States", "United States"}};
 
+    /** Country codes and gift ids hidden in the app (getHideCountrys); none until a test or an operator adds them. */
+    public final List<String> hiddenCountries = new java.util.concurrent.CopyOnWriteArrayList<>(),
+            hiddenGifts = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     /** How many of the first COUNTRIES the picker shows as hot. */
     private static final int HOT = 2;
 
@@ -23,6 +27,7 @@ public class CountryPart implements Part {
     public void install(StubServer server) {
         server.http("dorlavo/country/list", c -> countries(COUNTRIES.length));
         server.http("dorlavo/country/hot/list", c -> countries(HOT));
+        server.http("dorlavo/home/getHideCountrys", c -> String.join(",", hiddenCountries) + "|" + String.join(",", hiddenGifts));
     }
 
     private static List<Map<String, Object>> countries(int count) {

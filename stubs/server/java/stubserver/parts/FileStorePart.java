@@ -41,6 +41,15 @@ public class FileStorePart implements Part {
         return m;
     }
 
+    /**
+     * The stored file at key, also when the app asks for a sized or compressed copy (CompressOssPathUtils adds
+     * /w, /w_263_263_70, /g_160, /z_.., /r_..): the stored file itself is served, none is resized here.
+     */
+    public byte[] file(String key) {
+        byte[] b = files.get(key);
+        return b != null ? b : files.get(key.replaceFirst("/[wgzr](_[0-9_]*)?$", ""));
+    }
+
     /** The PUT of the bytes to a ticket from preUpload; each ticket takes one file. */
     private Object put(Call c) throws ApiError {
         String key = tickets.remove(c.require("ticket"));

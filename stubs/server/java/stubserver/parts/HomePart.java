@@ -33,12 +33,20 @@ public class HomePart implements Part {
         server.http("dorlavo/home/getTrendData", c -> trend(c, false));
         server.http("dorlavo/game/homepage", c -> c.num("type", 1) == 0 ? server.part(SudGamePart.class).recommended(c) : trend(c, true));
         server.http("dorlavo/home/getFamilyRankData", c -> server.part(FamilyPart.class).top3(c.user()));
-        server.http("wanas/home/getExpCharmTop3Data", c -> { c.user(); return new LinkedHashMap<>(); });
+        server.http("wanas/home/getExpCharmTop3Data", this::wealthTop3);
         server.http("dorlavo/room/getInfo", this::myRoom);
         server.http("dorlavo/footprintRoom/getListCheckVersion", this::footprintRooms);
         server.http("dorlavo/search/room", this::search);
         server.http("dorlavo/game/list", c -> { c.user(); return games; });
         server.http("dorlavo/game/friends", this::gameFriends);
+    }
+
+    /** The home tab's strip: this week's wealth top three (HomeRankPart) as WealthCharmBean, type 2 weekly. */
+    private Object wealthTop3(Call c) throws ApiError {
+        c.user();
+        List<Map<String, Object>> top = server.part(HomeRankPart.class).weekTop3(c.state(), HomeRankPart.WEALTH);
+        for (Map<String, Object> row : top) row.put("type", 2);
+        return Map.of("experWeekTop3", top);
     }
 
     /** DiscoverRecRoom list: rooms with the most people first, of one owner country when countryCode is set. */

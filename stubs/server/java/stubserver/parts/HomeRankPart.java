@@ -53,7 +53,7 @@ public class HomeRankPart implements Part {
         State s = c.state();
         List<Map<String, Object>> list = new ArrayList<>();
         long myKey = me.uid;
-        int myPlace = 0;
+        int myPlace = -1;
         long myTotal = 0;
         for (int i = 0; i < ranked.size(); i++) {
             Map.Entry<Long, Long> e = ranked.get(i);
@@ -87,6 +87,11 @@ public class HomeRankPart implements Part {
         m.put("exper", top3(s, WEALTH, from, to));
         m.put("room", top3(s, ROOM, from, to));
         return m;
+    }
+
+    /** This week's top three of a ranking, as rows of the rank lists (the home tab's wealth strip). */
+    public List<Map<String, Object>> weekTop3(State s, int type) {
+        return top3(s, type, start(ZonedDateTime.now(ZoneOffset.UTC), WEEK).toInstant().toEpochMilli(), Long.MAX_VALUE);
     }
 
     private List<Map<String, Object>> top3(State s, int type, long from, long to) {

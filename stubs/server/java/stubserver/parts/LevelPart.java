@@ -32,10 +32,20 @@ public class LevelPart implements Part {
         u.extra.put(kind, score(u, kind) + amount);
     }
 
-    /** Level n needs 1000 * n * n points; the panel tells the level, the progress and what is left. */
-    static Map<String, Object> panel(long score) {
+    /** The user's wealth or charm level, as the panel tells it. */
+    public static int level(User u, String kind) {
+        return level(score(u, kind));
+    }
+
+    private static int level(long score) {
         int level = 0;
         while (need(level + 1) <= score) level++;
+        return level;
+    }
+
+    /** Level n needs 1000 * n * n points; the panel tells the level, the progress and what is left. */
+    static Map<String, Object> panel(long score) {
+        int level = level(score);
         long from = need(level), to = need(level + 1);
         Map<String, Object> p = new LinkedHashMap<>();
         p.put("level", level);

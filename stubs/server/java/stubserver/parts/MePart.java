@@ -9,12 +9,15 @@ import java.util.Map;
 import stubserver.ApiError;
 import stubserver.Call;
 import stubserver.Part;
+import stubserver.State;
 import stubserver.StubServer;
 import stubserver.User;
 
 public class MePart implements Part {
     /** Feedback received: uid, feedbackDesc, contact, feedType, contactType. */
     public final List<Map<String, Object>> feedback = new ArrayList<>();
+    /** Deleted accounts: uid -> the phone or contact way given with the deletion. */
+    public final Map<Long, String> deletions = new java.util.concurrent.ConcurrentHashMap<>();
     /** Banners by viewType (OfficialEventBannerBean maps); none until a test or an operator adds them. */
     public final Map<Long, List<Map<String, Object>>> banners = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -41,11 +44,17 @@ public class MePart implements Part {
         return null;
     }
 
-    /** Deletes the caller's account after the SMS code sent to its bound phone (authType 1) checks out; signs it out everywhere. */
+    /**
+     * Deletes the caller's account and signs it out everywhere. authType 1: code is the bound phone, whose SMS code the
+     * app checked before (acc/verifyCode/check); 2: code is a contact way the user typed, kept in deletions.
+     */
     private Object revoke(Call c) throws ApiError {
         User me = c.user();
         String code = c.require("code");
-        if (me.phone != null && !me.phone.isEmpty()) c.state().checkSmsCode(me.phone, code, true);
+        if (c.num("authType", 2) == 1 && (me.phone == null || !State.digits(me.phone).equals(State.digits(code)))) {
+            throw new ApiError(ApiError.PARAMETER_ILLEGAL, "not the bound phone");
+        }
+        deletions.put(me.uid, code);
         me.bans.add("all");
         me.banReason = "account deleted";
         c.state().revokeTokens(me.uid);

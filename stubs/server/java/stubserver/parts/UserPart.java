@@ -35,6 +35,11 @@ public class UserPart implements Part {
         honour.put("wealthValue", LevelPart.score(u, LevelPart.WEALTH));
         honour.put("charmValue", LevelPart.score(u, LevelPart.CHARM));
         m.put("wealthCharmData", honour);
+        // The Me tab's counts: friends, and visitors as "<new>_<all>" (SocialPart's list counts every visitor as new)
+        SocialPart social = c.server().part(SocialPart.class);
+        m.put("friendNum", social.friendsOf(u.uid).size());
+        int visitors = social.visitorsOf(u.uid).size();
+        m.put("visitorData", visitors + "_" + visitors);
         if (u.uid != me.uid) {
             // UserOperationInfoBean of the profile's more menu: anyone may block the user; banning is for admins, who are not stood in
             Map<String, Object> ops = new LinkedHashMap<>();

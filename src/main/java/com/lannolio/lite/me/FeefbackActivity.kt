@@ -72,7 +72,7 @@ class FeefbackActivity : BaseVBActivity<ActivityFeedbackBinding>() {
          * @Description：选择联系方式2
          */
         mViewBinding.contactDetails2.setOnClickListener {
-            contactDetailsType = 1
+            contactDetailsType = 2
             mViewBinding.contactDetails1.setBackgroundResource(R.drawable.shape_000000_line_50bg)
             mViewBinding.contactDetails1.setTextColor(getCompatColor(obrinex.R.color.color_959595))
 
@@ -87,7 +87,7 @@ class FeefbackActivity : BaseVBActivity<ActivityFeedbackBinding>() {
          * @Description：选择联系方式3
          */
         mViewBinding.contactDetails3.setOnClickListener {
-            contactDetailsType = 1
+            contactDetailsType = 3
             mViewBinding.contactDetails1.setBackgroundResource(R.drawable.shape_000000_line_50bg)
             mViewBinding.contactDetails1.setTextColor(getCompatColor(obrinex.R.color.color_959595))
 

@@ -282,6 +282,18 @@ class FamilyTest {
         return Robolectric.buildActivity(FamilyDetailNewActivity::class.java, intent).setup().get()
     }
 
+    /** The family page's header shows the family's name, its ID and its member count from the server. */
+    @Test
+    fun detailHeaderShowsNameIdAndMembers() {
+        signIn(server.state.newUser())
+        val detail = detailPage(createFamily("Ibis"))
+        settle { detail.mViewBinding.tvFamilyName.text.toString() == "Ibis" }
+        val family = detail.viewModel.familyDetail.value!!
+        assertEquals("Ibis", detail.mViewBinding.tvFamilyName.text.toString())
+        assertEquals("ID:${family.familyNo}", detail.mViewBinding.familyId.text.toString())
+        assertEquals("1/200", detail.mViewBinding.tvNumberSize1.text.toString())
+    }
+
     /** The owner shares the family from the page's more menu: the sheet lists their friends, and inviting one (over IM) marks the row invited. */
     @Test
     fun shareSheetInvitesAFriend() {

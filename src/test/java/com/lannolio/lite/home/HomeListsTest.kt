@@ -7,7 +7,11 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.TransitionDrawable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -37,7 +41,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import stubserver.User
+import stubserver.parts.FileStorePart
 import stubserver.parts.HomePart
+import stubserver.parts.RoomRankPart
 import stubserver.parts.MePart
 import stubserver.parts.SocialPart
 import stubserver.parts.RoomPart
@@ -174,6 +180,25 @@ class HomeListsTest {
         pages.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(HomeRankActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    /** The trend tab's wealth strip shows this week's biggest sender: their avatar, a sized copy the file store serves. */
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp")
+    fun wealthStripShowsTheWeeksTopSender() {
+        val png = java.io.ByteArrayOutputStream().also {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        server.part(FileStorePart::class.java).files["upload/rich.png"] = png
+        val rich = server.state.newUser().apply { avatar = server.baseUrl() + "storage/upload/rich.png" }
+        val owner = server.state.newUser()
+        server.part(RoomRankPart::class.java).contribute(owner.uid, rich.uid, owner.uid, 900)
+        newRoom("Lounge", 1)
+        val main = tab(HomeFragment())
+        // Glide cross-fades from the placeholder: the picture is the top layer
+        val picture = { main.window.decorView.findViewById<ImageView>(R.id.avatar1)?.drawable.let { if (it is TransitionDrawable) it.getDrawable(1) else it } }
+        settleFrames { picture() is BitmapDrawable }
+        assertTrue("avatar: ${picture()}", picture() is BitmapDrawable)
     }
 
     /** The home "me" page shows my own room from the server; tapping it enters that room. */

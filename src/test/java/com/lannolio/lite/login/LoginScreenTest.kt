@@ -24,6 +24,7 @@ import com.lannolio.lite.login.phone.PhoneLoginStartActivity
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.utils.DESUtils
 import com.lannolio.lite.commom.utils.MMKVFetcher
+import com.lannolio.lite.data.CountryManager
 import com.lannolio.lite.login.delegate.LoginActivityDelegate
 import com.lannolio.lite.login.delegate.LoginIconClickHandler
 import com.mivenix.lib.core.kv.KSAMMKVController
@@ -125,10 +126,12 @@ class LoginScreenTest {
         return login
     }
 
-    /** The phone method with a new phone: the texted code signs it up, the profile is completed, and the main screen opens. */
+    /** The phone method with a new phone and no country picked: the texted code signs it up with Saudi Arabia's code, the profile is completed, and the main screen opens. */
     @Test
     fun smsCodeOfANewPhoneCompletesTheProfileAndOpensMain() {
         val server = StubSession.connect(RuntimeEnvironment.getApplication())
+        // No country list loaded (an earlier class may have loaded one): the screen keeps its default country.
+        CountryManager.countryMap.clear()
         val login = loginScreen()
         login.window.decorView.findViewWithTag<View>(3).performClick()
         val next = shadowOf(login).nextStartedActivity
@@ -151,6 +154,7 @@ class LoginScreenTest {
         assertEquals(MainActivity::class.java.name, shadowOf(profile).nextStartedActivity?.component?.className)
         val user = server.state.userByPhone("500100800")!!
         assertEquals("Hala", user.nick)
+        assertEquals("966", user.areaCode)
         assertEquals(user.uid, KSAUserInfoController.getInstance().getCurrentUid())
     }
 

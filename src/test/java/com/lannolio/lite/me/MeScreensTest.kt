@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lannolio.lite.AppConfigUtil
 import com.lannolio.lite.MainViewModel
+import com.lannolio.lite.data.CountryManager
 import com.lannolio.lite.dialog.CommonConfirmDialog
 import com.lannolio.lite.me.account.AccountDeletionActivity
 import com.lannolio.lite.me.account.KSAAboutUsActivity
@@ -18,6 +19,8 @@ import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.ksa.user.core.api.KSAAPIUserInfoService
+import com.rentelix.lib.api.call.executeApiOnResultMsgSuspend
 import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.lannolio.lite.relation.RelationViewModel
 import com.lannolio.lite.relation.UserRelationActivity
@@ -44,7 +47,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.User
+import stubserver.parts.CountryPart
 import stubserver.parts.FileStorePart
+import stubserver.parts.LevelPart
 import stubserver.parts.MePart
 import stubserver.parts.SocialPart
 import stubserver.StubSession
@@ -116,13 +121,14 @@ class MeScreensTest {
         assertTrue(friends.data.value!!.single().isFan)
     }
 
-    /** Feedback with text reaches the server; an empty text is refused before any request. */
+    /** Feedback with text reaches the server with the contact kind picked (2, phone); an empty text is refused before any request. */
     @Test
     fun feedbackIsSentAndEmptyTextRefused() {
         val received = server.part(MePart::class.java).feedback
         val activity = Robolectric.buildActivity(FeefbackActivity::class.java).setup().get()
         val content = activity.findViewById<EditText>(R.id.edt_content)
-        activity.findViewById<EditText>(R.id.edt_contact).setText("mail@example.com")
+        activity.findViewById<View>(R.id.contact_details_2).performClick()
+        activity.findViewById<EditText>(R.id.edt_contact).setText("500100600")
         val submit = activity.findViewById<View>(R.id.iv_submit)
 
         content.setText("   ")
@@ -136,6 +142,7 @@ class MeScreensTest {
         submit.performClick()
         StubSession.settle { activity.isFinishing }
         assertEquals(listOf("The gift list does not load"), received.filter { it["uid"] == me.uid }.map { it["feedbackDesc"] })
+        assertEquals(2L, received.single { it["uid"] == me.uid }["contactType"])
         assertTrue(activity.isFinishing)
         // The app's log goes up with the feedback.
         val store = server.part(FileStorePart::class.java).files
@@ -157,10 +164,20 @@ class MeScreensTest {
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 
-    /** The Me tab shows the signed-in user from the server, and its entries open their screens. */
+    /** The Me tab shows the signed-in user from the server (counts of friends and visitors, wealth and charm levels), and its entries open their screens. */
     @Test
     fun meTabShowsTheUserAndOpensItsScreens() {
         me.nick = "Samir"
+        val social = server.part(SocialPart::class.java)
+        social.friendsOf(me.uid).add(server.state.newUser().uid)
+        signIn(server.state.newUser())
+        runBlocking {
+            RetrofitClientManager.getInstance().buildService(KSAAPIUserInfoService::class.java)
+                .saveVisitor(mapOf("beVisitorUid" to "${me.uid}")).executeApiOnResultMsgSuspend()
+        }
+        signIn(me)
+        LevelPart.add(me, LevelPart.WEALTH, 9000)
+        LevelPart.add(me, LevelPart.CHARM, 4000)
         LinRouter.routes["social/UserRelationActivity"] = UserRelationActivity::class.java
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
             it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
@@ -170,6 +187,10 @@ class MeScreensTest {
         val view = fragment.requireView()
         StubSession.settle { view.findViewById<TextView>(R.id.tvNickname).text.toString() == "Samir" }
         assertEquals("Samir", view.findViewById<TextView>(R.id.tvNickname).text.toString())
+        assertEquals("1", fragment.mViewBinding.tvUserFriends.text.toString())
+        assertEquals("1", fragment.mViewBinding.tvVisitors.text.toString())
+        assertEquals("3", fragment.mViewBinding.wealthCharmLevelView.tvExperLevel.text.toString())
+        assertEquals("2", fragment.mViewBinding.wealthCharmLevelView.tvCharmLevel.text.toString())
 
         view.findViewById<View>(R.id.tv_setting).performClick()
         assertEquals(SettingActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
@@ -178,6 +199,31 @@ class MeScreensTest {
         val relation = shadowOf(host).nextStartedActivity
         assertEquals(UserRelationActivity::class.java.name, relation.component?.className)
         assertEquals(RelationType.FANS, relation.getSerializableExtra("relationType"))
+    }
+
+    /** A region the server hides shows no flag on the Me tab, though the country list has it. */
+    @Test
+    fun hiddenRegionShowsNoFlag() {
+        me.nick = "Nour"
+        me.countryCode = "EG"
+        val countries = server.part(CountryPart::class.java)
+        countries.hiddenCountries.add("EG")
+        try {
+            CountryManager.fetchCountList()
+            CountryManager.fetchHideCountrys()
+            StubSession.settle { CountryManager.countryMap.containsKey("EG") && CountryManager.hideCountry != null }
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+                it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            }.setup().get()
+            val fragment = MeFragment()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            StubSession.settle { fragment.mViewBinding.tvNickname.text.toString() == "Nour" }
+            assertEquals("Nour", fragment.mViewBinding.tvNickname.text.toString())
+            assertEquals(View.GONE, fragment.mViewBinding.imgCountry.visibility)
+        } finally {
+            countries.hiddenCountries.clear()
+            CountryManager.hideCountry = null
+        }
     }
 
     /** The coin transfer entry shows only when the server's config gives its page, and opens that page. */
@@ -216,9 +262,10 @@ class MeScreensTest {
         Thread.sleep(50)
     }
 
-    /** Account deletion from the settings: agree, give a contact, confirm; the server closes the account and login opens. */
+    /** Account deletion from the settings of an account with a phone: agree, give a contact, confirm; the server closes the account and login opens. */
     @Test
     fun accountDeletionClosesTheAccountAndOpensLogin() {
+        server.state.setPhone(me, "500100700", "966")
         LinRouter.routes["user/LoginActivity"] = LoginScreen::class.java
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         settings.findViewById<View>(R.id.tv_account_manage).performClick()
@@ -233,6 +280,7 @@ class MeScreensTest {
         StubSession.settle { shadowOf(deletion).peekNextStartedActivity() != null }
 
         assertTrue(me.isBanned("all"))
+        assertEquals("mail@example.com", server.part(MePart::class.java).deletions[me.uid])
         assertEquals(0L, KSAUserInfoController.getInstance().getCurrentUid())
         assertEquals(LoginScreen::class.java.name, shadowOf(deletion).nextStartedActivity?.component?.className)
     }

@@ -112,9 +112,9 @@ class FamilyDetailNewActivity : BaseVBActivity<ActivityFamilyDetailNewBinding>()
         }
 
         viewModel.familyDetail.observe(this) {
-            // A null applyState becomes 0, which matches no branch, so the label and icon stay as
-            // they were while the button is still enabled.
-            updateJoinButton(it?.applyStatus ?: 0, true)
+            // The header (name, ID, member count, family styling) and the join button follow the
+            // detail; a null detail leaves the page as it is.
+            FamilyDetailUiCallback(this, 4).invoke(it)
         }
     }
 

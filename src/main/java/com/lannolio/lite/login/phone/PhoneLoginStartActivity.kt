@@ -93,7 +93,7 @@ class PhoneLoginStartActivity : BaseVBActivity<ActivityPhoneLoginBinding>() {
      * Default until the picker result or firstCountry replaces it; the send-code and login paths
      * read whichever is current.
      */
-    private var selectCountry: Country = Country(996, "Saudi Arabia", "Saudi Arabia", 0, "")
+    private var selectCountry: Country = Country(966, "Saudi Arabia", "Saudi Arabia", 0, "")
     var currentNewGoogle: Boolean = false //上一次的登录模式是否为 新版谷歌
 
     private var type = 1
@@ -206,8 +206,8 @@ class PhoneLoginStartActivity : BaseVBActivity<ActivityPhoneLoginBinding>() {
             PhoneLogin.recordThisLoginPhoneNumber = phone
 
             showLoadingDialog(this, stringRes = CommonRes.string.loading_toast_02, transparent = true)
-            // Any "+" is stripped so the view model receives digits only, e.g. "+996" becomes
-            // "996".
+            // Any "+" is stripped so the view model receives digits only, e.g. "+966" becomes
+            // "966".
             val code = selectCountry.code.toString().replace("+", "")
             mViewModel.phoneCodeLogin(phone, verCode, code)
         }

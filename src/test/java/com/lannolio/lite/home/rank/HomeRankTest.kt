@@ -67,4 +67,18 @@ class HomeRankTest {
         }
         assertTrue("shown: $shown", false)
     }
+
+    /** The signed-in user, who sent nothing, reads "?" for their own place under the list. */
+    @Test
+    fun myPlaceWithoutGiftsShowsAQuestionMark() {
+        val activity = Robolectric.buildActivity(HomeRankActivity::class.java).setup().get()
+        var shown = emptyList<String>()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shown = texts(activity.window.decorView)
+            if ("?" in shown) return
+            Thread.sleep(50)
+        }
+        assertTrue("shown: $shown", false)
+    }
 }
