@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: a room's treasure box (five chests filled by the gold of the room's gifts, a join window when one opens).
+// Stand-in for the app's backend: a room's treasure box (five chests filled by the gold of the room's gifts, their progress pushed to the room, a join window when one opens).
 package stubserver.parts;
 
 import java.util.ArrayList;
@@ -11,6 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import stubserver.ApiError;
 import stubserver.Call;
 import stubserver.Part;
+import stubserver.Room;
 import stubserver.StubServer;
 import stubserver.User;
 
@@ -46,14 +47,28 @@ public class TreasurePart implements Part {
         return boxes.computeIfAbsent(roomId, k -> new Box());
     }
 
-    /** Gold sent in the room fills the current chest; a full chest opens its join window and the next one fills. */
+    /**
+     * Gold sent in the room fills the current chest; a full chest opens its join window and the next one fills.
+     * The room hears each chest's new progress (treasure push 132/1321).
+     */
     public synchronized void contribute(long roomId, long uid, long gold) {
         Box b = box(roomId);
+        Room room = server.state.room(roomId);
         while (gold > 0 && b.level <= TARGETS.length) {
             int i = b.level - 1;
             long take = Math.min(gold, TARGETS[i] - b.progress[i]);
             b.progress[i] += take;
             gold -= take;
+            if (room != null) {
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("eventId", server.state.randomHex(8));
+                d.put("roomId", roomId);
+                d.put("level", b.level);
+                d.put("progressGold", b.progress[i]);
+                d.put("targetGold", TARGETS[i]);
+                d.put("deltaGold", take);
+                server.socket().toRoom(room, RoomManagePart.report(room, 132, 1321, d), 0);
+            }
             if (b.progress[i] >= TARGETS[i]) {
                 b.roundLevel = b.level;
                 b.roundNo = server.state.randomHex(6);

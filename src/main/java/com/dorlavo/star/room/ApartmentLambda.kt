@@ -118,7 +118,7 @@ class ApartmentLambda(private val target: Any?, private val kind: Int) : Functio
                                 // postValue allows a call off the main thread; observers receive
                                 // only the latest posted value.
                                 viewModel.treasureProgress.postValue(mappedState)
-                                viewModel.treasurePanelEvent.postValue(
+                                viewModel.treasurePanelLiveData.postValue(
                                     viewModel.treasurePanel
                                 )
                             } else {

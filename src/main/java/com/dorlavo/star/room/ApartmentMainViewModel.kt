@@ -93,6 +93,8 @@ class ApartmentMainViewModel : BaseViewModel() {
     val switchLiveTypeEvent = SingleLiveEvent<Any>()
     val treasureProgress = SingleLiveEvent<RoomTreasureProgressState>()
     val treasurePanelEvent = SingleLiveEvent<Any?>()
+    /** The treasure panel's data, which the panel dialog shows (treasurePanelEvent is the room screen's one-shot event). */
+    val treasurePanelLiveData = MutableLiveData<RoomTreasurePanelBean?>()
     val roomExtendEvent = SingleLiveEvent<Any?>()
 
     var treasurePanel: RoomTreasurePanelBean? = null
@@ -466,7 +468,7 @@ class ApartmentMainViewModel : BaseViewModel() {
     fun onChangeRoomTypeError() = changeRoomTypeOnError()
 
     /** Fetches the treasure panel of the room held now. */
-    fun queryTreasureState() = fetchRoomTreasurePanel(treasureRoomId)
+    fun queryTreasureState() = fetchRoomTreasurePanel(AvRoomDataManager.get().currentRoom?.roomId ?: treasureRoomId)
 
     /** Value setter, so this must be called on the main thread. */
     private fun applyRoomPasswordRetryLoading(loading: Boolean) {
@@ -486,7 +488,7 @@ class ApartmentMainViewModel : BaseViewModel() {
             val result = roomService().joinTreasureBox(mapOf("roundNo" to roundNo))
             if (result.isSuccess() && result.data?.joined == true) {
                 treasurePanel = treasurePanel?.copy(activeJoinRound = treasurePanel?.activeJoinRound?.copy(joined = true))
-                treasurePanel?.let { treasurePanelEvent.postValue(it) }
+                treasurePanel?.let { treasurePanelLiveData.postValue(it) }
             }
             treasureJoinResultLiveData.postValue(result)
         } catch (e: Exception) {

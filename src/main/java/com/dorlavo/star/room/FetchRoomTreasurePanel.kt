@@ -18,7 +18,7 @@ internal suspend fun ApartmentMainViewModel.loadRoomTreasurePanel(roomId: Long) 
             if (apiResult.isSuccess && data != null) {
                 treasurePanel = data
                 treasureProgress.postValue(buildTreasureProgressState(data))
-                treasurePanelEvent.postValue(data)
+                treasurePanelLiveData.postValue(data)
                 return
             }
 

@@ -40,8 +40,7 @@ class RoomTreasureDialogFragment : BaseVBDialogFragment<DialogRoomTreasureBindin
     }
 
     override fun initViewObservable() {
-        viewModel.treasurePanelEvent.observe(viewLifecycleOwner) { event ->
-            val data = event as RoomTreasurePanelBean?
+        viewModel.treasurePanelLiveData.observe(viewLifecycleOwner) { data ->
             panel = data
             if (data != null) {
                 // Keep the user's selected level across updates while it still exists. Otherwise

@@ -1,58 +1,69 @@
 package com.dorlavo.star.room.treasure
 
 import android.app.Application
-import androidx.fragment.app.FragmentActivity
 import com.dorlavo.star.room.AvRoomDataManager
+import com.dorlavo.star.room.RoomActivity
+import com.dorlavo.star.room.RoomFragment
 import com.dorlavo.star.room.dialog.RoomTreasureDialogFragment
-import com.lannolio.lite.data.RoomInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import roomUI.R
+import stubserver.Room
 import stubserver.StubServer
 import stubserver.StubSession
+import stubserver.User
 import stubserver.parts.TreasurePart
 
-/** The room's treasure box: the panel shows the server's chest, and a user joins the opened chest's round. */
+/** The room's treasure box: its icon follows the room's gifts, the panel shows the server's chest, and a user joins the opened chest's round. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RoomTreasureTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var server: StubServer
+    private lateinit var owner: User
+    private lateinit var guest: User
+    private lateinit var room: Room
+    private var roomScreen: ActivityController<RoomActivity>? = null
+    private val box get() = server.part(TreasurePart::class.java)
 
     @Before
     fun setUp() {
         server = StubSession.connect(app)
+        AvRoomDataManager.getInstance().resetRoomState(null)
+        StubSession.startRoomSocket()
+        owner = server.state.newUser()
+        guest = server.state.newUser()
+        room = server.state.openRoom(owner.uid, "Box room")
+        StubSession.goOnline(app)
     }
 
     @After
     fun tearDown() {
-        AvRoomDataManager.getInstance().setRoomInfo(null)
-        StubSession.disconnect()
+        StubSession.leaveRoom(roomScreen)
+    }
+
+    /** [user] enters the room as the app does; answers its fragment. */
+    private fun enter(user: User): RoomFragment {
+        StubSession.signIn(user)
+        roomScreen = StubSession.enterRoom(app, owner.uid, room.roomId) { user.uid in room.memberUids() && AvRoomDataManager.getInstance().micQueue.size() == room.seats.size }
+        val activity = roomScreen!!.get()
+        return activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag) as RoomFragment
     }
 
     @Test
-    fun panelOpensAndTheOpenedChestIsJoined() {
-        val owner = server.state.newUser()
-        val guest = server.state.newUser()
-        val room = server.state.openRoom(owner.uid, "Box room")
-        val box = server.part(TreasurePart::class.java)
+    fun panelOpensFromTheRoomAndTheOpenedChestIsJoined() {
         // The room's gifts fill chest 1 (1000) and 500 of chest 2.
         box.contribute(room.roomId, owner.uid, 1500)
-        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = room.roomId; uid = owner.uid })
-        StubSession.signIn(guest)
-
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val dialog = RoomTreasureDialogFragment()
-        dialog.show(activity.supportFragmentManager, "RoomTreasureDialogFragment")
-        StubSession.settle { dialog.panel != null }
+        val fragment = enter(guest)
+        fragment.mViewBinding.roomTreasureView.performClick()
+        StubSession.settleClock { (fragment.parentFragmentManager.findFragmentByTag("RoomTreasureDialogFragment") as RoomTreasureDialogFragment?)?.panel != null }
+        val dialog = fragment.parentFragmentManager.findFragmentByTag("RoomTreasureDialogFragment") as RoomTreasureDialogFragment
         // The panel starts on the server's current level, still filling.
         assertEquals(2, dialog.currentLevel)
         assertEquals("500 / 3000", dialog.binding.tvProgress.text.toString())
@@ -62,8 +73,19 @@ class RoomTreasureTest {
         dialog.binding.llLevels.getChildAt(0).performClick()
         assertEquals(app.getString(R.string.room_treasure_tap_to_participate), dialog.binding.tvStatus.text.toString())
         dialog.binding.tvStatus.performClick()
-        StubSession.settle { dialog.binding.tvStatus.text == app.getString(R.string.room_treasure_joined) }
+        StubSession.settleClock { dialog.binding.tvStatus.text == app.getString(R.string.room_treasure_joined) }
         assertEquals(app.getString(R.string.room_treasure_joined), dialog.binding.tvStatus.text.toString())
         assertTrue(guest.uid in box.box(room.roomId).joined)
+    }
+
+    /** Gifts sent in the room (the gift part feeds the box) move the room's box icon on, with no panel opened. */
+    @Test
+    fun boxIconFollowsTheGiftsSentInTheRoom() {
+        val icon = enter(guest).mViewBinding.roomTreasureView
+        assertEquals(0, icon.level)
+        box.contribute(room.roomId, owner.uid, 1500)
+        StubSession.settleClock { icon.level == 2 && icon.progress > 0f }
+        assertEquals(2, icon.level)
+        assertEquals(500f / 3000f, icon.progress, 0.001f)
     }
 }
