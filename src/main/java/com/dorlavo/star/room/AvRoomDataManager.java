@@ -387,9 +387,9 @@ public class AvRoomDataManager {
         return com.dorlavo.star.room.api.ApiRoomMusicController.Companion.getInstance().getCurrentMusic() != null;
     }
 
-    /** No music is loaded yet, so the music list opens instead of the player. */
+    /** The room's guess game runs, so the music list opens in its read-only mode (3) instead of the player. */
     public boolean shouldOpenMusicList() {
-        return com.dorlavo.star.room.api.ApiRoomMusicController.Companion.getInstance().getMusicList().isEmpty();
+        return isGuessMode();
     }
 
     public boolean isRoomOwnerAccount(String account) {

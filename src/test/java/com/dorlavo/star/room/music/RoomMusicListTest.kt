@@ -27,14 +27,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import android.Manifest
+import com.dorlavo.star.room.RoomFragment
 import stubserver.StubServer
 import stubserver.User
 import stubserver.StubSession
 
 /** The room music screen's list (RoomMusicViewModel.loadMusics, sysMusic/getCurrentMusics) shows the library's audio files. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RoomMusicListTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var server: StubServer
@@ -120,6 +120,47 @@ class RoomMusicListTest {
         } finally {
             PlayerController.getInstance().stop()
             rtc.destroy()
+        }
+    }
+
+    /** The owner taps the room's music button: the room's player opens (not the guess game's read-only list), its list button the music list, and a tapped song mixes into the room's audio. */
+    @Test
+    fun ownerPlaysASongFromTheRoomsMusicButton() {
+        val song = folder.newFile("Night.mp3").apply { writeBytes(ByteArray(2048)) }
+        AddLocalMusicDataBaseManage.getInstance()!!.insert(LocalMusicInfo().apply {
+            localId = 6; songName = "Night"; localUri = song.absolutePath; isInPlayerList = true
+        })
+        AvRoomDataManager.getInstance().resetRoomState(null)
+        StubSession.startRoomSocket()
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Music room")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        StubSession.goOnline(app)
+        signIn(owner)
+        val screen = StubSession.enterRoom(app, owner.uid, room.roomId) { owner.uid in room.memberUids() && AvRoomDataManager.getInstance().micQueue.size() == room.seats.size }
+        try {
+            val fragment = screen.get().supportFragmentManager.findFragmentByTag(screen.get().fragmentTag) as RoomFragment
+            fragment.mViewBinding.includeTop.binding!!.flMusic.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val player = fragment.musicPlayerView!!
+            Thread.sleep(500) // taps closer than 500 ms are dropped as double clicks
+            player.findViewById<android.view.View>(roomUI.R.id.music_list_more).performClick()
+            val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == MusicListActivity::class.java.name }
+            val activity = Robolectric.buildActivity(MusicListActivity::class.java, intent).setup().visible().get()
+            activity.mViewBinding.tabLocal.performClick()
+            val list = activity.supportFragmentManager.fragments.filterIsInstance<MusicLocalFragment>().single().mViewBinding.recyclerView
+            shadowOf(Looper.getMainLooper()).idle()
+            val row = (list.adapter as com.dorlavo.star.room.audio.adapter.AddMusicListAdapter).musicList.indexOfFirst { it.songName == "Night" }
+            list.scrollToPosition(row) // the list keeps the earlier test's song too
+            shadowOf(Looper.getMainLooper()).idle()
+            list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(roomUI.R.id.container).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(song.absolutePath, PlayerController.getInstance().currentMusic!!.localUri)
+            assertEquals(1, PlayerController.getInstance().playState)
+        } finally {
+            PlayerController.getInstance().stop()
+            StubSession.leaveRoom(screen)
         }
     }
 }
