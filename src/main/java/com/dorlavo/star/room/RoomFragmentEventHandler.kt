@@ -122,7 +122,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                         // only when selfMicInfo is non-null.
                         if (AvRoomDataManager.getInstance().selfMicInfo != null) {
                             val audioManager = AppEngineManager.getInstance()
-                            val muted = AvRoomDataManager.getInstance().isMicMuted(micFragment.currentUid)
+                            val muted = AvRoomDataManager.getInstance().getMicMuteState()
                             audioManager.setLocalMicMuted(muted)
                         }
                         micFragment.updateBottomMicBtn()

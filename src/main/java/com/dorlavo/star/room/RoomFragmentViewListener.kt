@@ -1,7 +1,6 @@
 package com.dorlavo.star.room
 
 import android.os.Bundle
-import android.util.SparseArray
 import com.lannolio.lite.commom.base.old.BaseBottomSheetDialogFragment
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.utils.UserInfoUtils
@@ -13,7 +12,6 @@ import com.dorlavo.star.room.core.manager.RoomEventObserverManager
 import com.dorlavo.star.room.dialog.RoomIMDialogFragment
 import com.dorlavo.star.room.i.BottomViewListenerWrapper
 import com.dorlavo.star.room.micro.MicroAvatarUtils
-import com.dorlavo.star.room.ws.model.RoomQueueInfo
 import roomUI.databinding.FragmentApartmentBinding
 
 class RoomFragmentViewListener(val roomFragment: RoomFragment) :
@@ -67,29 +65,10 @@ class RoomFragmentViewListener(val roomFragment: RoomFragment) :
             val preMicIndex =
                 AvRoomDataManager.getInstance().getMicIndex(UserInfoUtils.getCurrentIdLong())
             // Int.MIN_VALUE and any negative index are both skipped, so only a non-negative seat
-            // index reaches setMicroText.
+            // index is toggled.
             if (preMicIndex != Int.MIN_VALUE && preMicIndex >= 0) {
                 val roomMicroView = (micDelegate.roomFragment.mViewBinding as FragmentApartmentBinding).vRoomMicro
-                // 取出麦位信息
-                val sparseArray: SparseArray<RoomQueueInfo>? =
-                    AvRoomDataManager.getInstance().micMap
-                val roomQueueInfo = sparseArray?.get(preMicIndex)
-                // nickStr is taken from the member's account. It stays null when the seat has no
-                // queue info or no member, and setMicroText is still called with null.
-                var nickStr: String? = null
-                val hiboMicroView = roomMicroView.microView
-                if (hiboMicroView != null) {
-                    if (roomQueueInfo != null) {
-                        val chatRoomMember = roomQueueInfo.member
-                        if (chatRoomMember != null) {
-                            nickStr = chatRoomMember.account
-                        }
-                    }
-                    hiboMicroView.setMicroText(
-                        preMicIndex,
-                        nickStr
-                    )
-                }
+                roomMicroView.switchMicState(preMicIndex)
             }
         }
     }

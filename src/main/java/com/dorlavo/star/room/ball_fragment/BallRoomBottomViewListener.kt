@@ -62,9 +62,9 @@ class BallRoomBottomViewListener(val room: BallRoomFragment) : BottomViewListene
         if (manager.isOnMic(UserInfoUtils.getCurrentIdLong())) {
             val position = AvRoomDataManager.get().getMicPosition(UserInfoUtils.getCurrentIdLong())
             // Int.MIN_VALUE and negative values mean no seat, so only an index of 0 or above is
-            // refreshed.
+            // toggled.
             if (position != Int.MIN_VALUE && position >= 0) {
-                delegate.fragment.mViewBinding.vLudoMicro.refreshMicro(position)
+                delegate.fragment.mViewBinding.vLudoMicro.switchMicState(position)
             }
         }
     }

@@ -50,7 +50,7 @@ class GameRoomBottomViewListener(
             val position = AvRoomDataManager.getInstance().getMicPosition(UserInfoUtils.getCurrentIdLong())
             // Int.MIN_VALUE means the user has no mic position
             if (position != Int.MIN_VALUE && position >= 0) {
-                delegate.fragment.mViewBinding.vLudoMicro.refreshMicro(position)
+                delegate.fragment.mViewBinding.vLudoMicro.switchMicState(position)
             }
         }
     }

@@ -1000,7 +1000,7 @@ class ObserverAdapter(
                         // Local mute is applied only when the user's own seat is known.
                         if (AvRoomDataManager.getInstance().selfMicInfo != null) {
                             val muteManager = AppEngineManager.getInstance()
-                            val muted = AvRoomDataManager.getInstance().isMicMuted(micFragment.userId)
+                            val muted = AvRoomDataManager.getInstance().getMicMuteState()
                             muteManager.setLocalMicMuted(muted)
                         }
                         micFragment.refreshMicControls()

@@ -17,6 +17,8 @@ import com.lannolio.lite.commom.utils.RtlUtil
 import com.lannolio.lite.utils.UIUtils
 import com.opensource.svgaplayer.SVGAImageView
 import com.dorlavo.star.room.AvRoomDataManager
+import com.dorlavo.star.room.core.manager.RoomEventObserverManager
+import com.dorlavo.star.room.engine.AppEngineManager
 import com.dorlavo.star.room.micro.i.OnMultipleMicroItemClickListener
 import com.dorlavo.star.room.micro.v.b.BaseMicroView
 import com.dorlavo.star.room.micro.v.m.ColorWaveView
@@ -259,6 +261,16 @@ class LudoMicoView @JvmOverloads constructor(
         val queueInfo = mMicQueueMemberMap[index]
         val record = micRecordMap[index]
         microSitView.bindRecord(queueInfo, record, index)
+    }
+
+    /** The own seat's mic on or off from the bottom bar, as RoomMicroView.switchMicState does in the chat and family rooms. */
+    fun switchMicState(index: Int) {
+        val muted = !AppEngineManager.getInstance().isLocalMicClosed()
+        AvRoomDataManager.get().isLocalMuted = muted
+        AvRoomDataManager.get().selfCloseMic = muted
+        AppEngineManager.getInstance().setLocalMicMuted(muted || mMicQueueMemberMap[index]?.micInfo?.isMicMute == true)
+        RoomEventObserverManager.microStatusEvent.postValue(null)
+        refreshMicro(index)
     }
 
     fun updateMicroAccount(index: Int) {

@@ -172,6 +172,25 @@ class RoomMicTest {
         assertEquals(false, AppEngineManager.getInstance().isLocalMicClosed())
     }
 
+    /** In the chat room a seated guest closes its own mic with the bottom bar's mic button, and a second tap opens it. */
+    @Test
+    fun guestOnAChatRoomSeatClosesAndOpensItsMicFromTheBottomBar() {
+        val fragment = enter(guest)
+        (fragment.mViewBinding.vRoomMicro.microView!!.viewList[2] as MicroSitNineView).mBinding.ivUpMicro.performClick()
+        settle { room.seats[2].uid == guest.uid && !AppEngineManager.getInstance().isAudienceRole() && !AppEngineManager.getInstance().isLocalMicClosed() }
+        val mic = fragment.mViewBinding.bottomView.mBinding!!.ivRoomOpenMic
+        assertEquals(false, AppEngineManager.getInstance().isLocalMicClosed())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        mic.performClick()
+        StubSession.settleClock { AppEngineManager.getInstance().isLocalMicClosed() }
+        assertTrue(AppEngineManager.getInstance().isLocalMicClosed())
+        // The button drops a tap within 500 ms of the last on the device's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        mic.performClick()
+        StubSession.settleClock { !AppEngineManager.getInstance().isLocalMicClosed() }
+        assertEquals(false, AppEngineManager.getInstance().isLocalMicClosed())
+    }
+
     /** In a room that seats by queue, the guest's tap on a seat applies; the owner lets it up, and the guest's accepting the invite seats it. */
     @Test
     fun guestAppliesForAMicAndTakesTheSeatTheOwnerGivesIt() {
