@@ -111,11 +111,12 @@ class RoomPwdDialogFragment : BaseBDRoomDialogFragment<DialogRoomSetPwdBinding>(
     }
 
     private fun buttonClickEvent() {
-        // Only non-1 types submit the entered text. Type 1 just closes on confirm.
+        // Only non-1 types submit the entered text, and the answer closes the dialog. Type 1 just closes on confirm.
         if (type != 1) {
                 viewModel.updateRoomPwd(mViewBinding.etContent.text.toString())
+        } else {
+            dismiss()
         }
-        dismiss()
     }
 
 }

@@ -1,7 +1,6 @@
 package com.dorlavo.star.room.vm
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.lannolio.lite.commom.base.SingleLiveEvent
 import com.lannolio.lite.toast.MyToastUtils
 import com.rentelix.lib.api.RetrofitClientManager
@@ -12,8 +11,6 @@ import com.dorlavo.star.room.api.ApiRoomController
 import com.dorlavo.star.room.api.room.ApiRoomService
 import com.dorlavo.star.room.core.bean.RoomUserActionBean
 import com.dorlavo.star.room.core.manager.RoomEventObserverManager
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import roomUI.R
 
 class RoomPwdViewModel : ViewModel() {
@@ -54,13 +51,10 @@ class RoomPwdViewModel : ViewModel() {
                                 AvRoomDataManager.getInstance().roomInfo?.roomPwd = password
                                 AvRoomDataManager.getInstance().roomInfo?.isHasRoomPassword =
                                     password.isNotEmpty()
-                                // The room event is assigned with .value inside a Main coroutine.
-                                // pwdUpdateResult(true) is posted only after that event has been
-                                // set.
-                                viewModelScope.launch(Dispatchers.Main) {
-                                    RoomEventObserverManager.roomUserActionEvent.value = RoomUserActionBean("room_pwd_update")
-                                    pwdUpdateResult.postValue(true)
-                                }
+                                // The room event is posted first (the room hears it even when this
+                                // dialog is gone), then pwdUpdateResult(true).
+                                RoomEventObserverManager.roomUserActionEvent.postValue(RoomUserActionBean("room_pwd_update"))
+                                pwdUpdateResult.postValue(true)
                             } else {
                                 MyToastUtils.show(it.message)
                                 // The server's failure message is shown and observers receive

@@ -250,9 +250,13 @@ class RoomOwnerToolsTest {
         val pwd = dialog<RoomPwdDialogFragment>(fragment, "roomPwd")
         pwd.mViewBinding.etContent.setText("2468")
         pwd.mViewBinding.tvConfirm.performClick()
-        settle { AvRoomDataManager.getInstance().roomInfo.isHasRoomPassword }
+        // The server's answer closes the dialog, and the room's header shows the lock.
+        val lock = fragment.mViewBinding.includeTop.binding!!.ivRoomLock
+        settle { lock.visibility == View.VISIBLE && fragment.childFragmentManager.findFragmentByTag("roomPwd") == null }
         assertEquals("2468", room.extra[stubserver.parts.RoomPart.PASSWORD])
         assertTrue(AvRoomDataManager.getInstance().roomInfo.isHasRoomPassword)
+        assertEquals(View.VISIBLE, lock.visibility)
+        assertEquals(null, fragment.childFragmentManager.findFragmentByTag("roomPwd"))
     }
 
     @Test
