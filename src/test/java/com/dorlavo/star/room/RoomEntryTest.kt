@@ -8,6 +8,9 @@ import com.dorlavo.star.room.screenmsg.RoomScreenMessageAdapter
 import com.dorlavo.star.room.socket.SocketHandleMsgManager
 import com.dorlavo.star.room.view2.RoomMessageView
 import android.os.Looper
+import android.graphics.Rect
+import com.dorlavo.star.room.bottom.RoomBottomView
+import org.robolectric.annotation.Config
 import com.dorlavo.star.room.view2.ApartmentHeaderLayout
 import com.dorlavo.star.room.micro.view.RoomMicroView
 import com.dorlavo.star.room.micro.v.sit.MicroSitNineView
@@ -161,6 +164,37 @@ class RoomEntryTest {
         fragment.userCardDialog!!.mViewBinding.lvFunction.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle { room.seats[2].uid == 0L && !AvRoomDataManager.getInstance().isOnMic(me.uid) }
         assertEquals(0L, room.seats[2].uid)
+    }
+
+    /** The room screen lays out what a user reads and taps: each seat, the chat lines and the bottom bar's buttons have a size and lie whole inside the window. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun roomScreenLaysOutSeatsChatLinesAndBottomBar() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Layout")
+        val bob = server.state.newUser()
+        synchronized(room) { room.members[bob.uid] = System.currentTimeMillis(); room.seats[2].uid = bob.uid }
+        StubSession.signIn(server.state.newUser())
+        val activity = enter(owner.uid, room.roomId)
+        settle { AvRoomDataManager.getInstance().getRoomQueueInfo(2)?.member != null }
+        val list = activity.findViewById<RoomMessageView>(R.id.message_view).mBinding.lvMessage
+        settle { list.childCount > 0 }
+        val window = Rect(0, 0, activity.window.decorView.width, activity.window.decorView.height)
+        fun laidOut(view: View) {
+            val shown = Rect()
+            assertTrue("$view is not shown whole inside the window",
+                view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(shown) &&
+                    shown.width() == view.width && shown.height() == view.height && window.contains(shown))
+        }
+        val seats = activity.findViewById<RoomMicroView>(R.id.vRoomMicro).microView!!.viewList
+        assertEquals(room.seats.size, seats.size)
+        seats.forEach { laidOut((it as MicroSitNineView).mBinding.layoutAvatar) }
+        laidOut((seats[2] as MicroSitNineView).mBinding.ivAvatar)
+        laidOut((seats[0] as MicroSitNineView).mBinding.ivUpMicro)
+        // The list shows its newest line whole; older ones may scroll out at its top.
+        laidOut(list.getChildAt(list.childCount - 1))
+        val bar = activity.findViewById<RoomBottomView>(R.id.bottomView).mBinding!!
+        listOf(bar.tvRoomScreen, bar.ivRoomFace, bar.ivRoomMsg, bar.ivRoomBottomChange, bar.ivRoomSendGift).forEach { laidOut(it) }
     }
 
     /** A family room (room type 2) opens in the family room's fragment, which shows the room's title. */
