@@ -80,7 +80,9 @@ def code_names():
             for f in fs:
                 if not f.endswith(('.kt', '.java')):
                     continue
-                lines = open(os.path.join(d, f), encoding='utf-8', errors='replace').read().split('\n')
+                text_ = open(os.path.join(d, f), encoding='utf-8', errors='replace').read()
+                SOURCES.append(text_)
+                lines = text_.split('\n')
                 for i, line in enumerate(lines):
                     if 'lick' in line or re.search(r'\bR\.id\.\w+\s*(->|:)|case\s+R\.id', line):
                         click.update(ident.findall(line))
@@ -104,6 +106,37 @@ def code_names():
 
 
 CLICK, CAST, MANAGER, TEXT, FRAMECAST = set(), set(), set(), set(), set()
+SOURCES = []
+
+
+def pager_page(name):
+    """True if an adapter that inflates this layout is handed to a pager (its pages must fill it)."""
+    binding = ''.join(p[:1].upper() + p[1:] for p in name.split('_')) + 'Binding'
+    owners = set()
+    for x in SOURCES:
+        if re.search(r'layout\.%s\b|\b%s\b' % (name, binding), x):
+            owners |= set(re.findall(r'\bclass\s+(\w+)', x))
+    owners -= {binding}
+    if not owners:
+        return False
+    use = re.compile(r'\b(%s)\s*\(' % '|'.join(map(re.escape, owners)))
+    for x in SOURCES:
+        for m in use.finditer(x):
+            if PAGERS.search(x, max(0, m.start() - 160), m.start()):
+                return True
+    return False
+
+
+def pager_names():
+    names = set()
+    for n in os.listdir(LAYOUT):
+        for m in re.finditer(r'<[\w.]*(ViewPager2|ViewPager|BannerViewPager)\b[^>]*android:id="@\+id/(\w+)"',
+                             open(os.path.join(LAYOUT, n), encoding='utf-8').read()):
+            names |= {m.group(2), camel(m.group(2))}
+    return re.compile(r'\.\s*(%s)\b' % '|'.join(sorted(names)))
+
+
+PAGERS = None
 ACTIONS = set('''confirm submit save send ok cancel retry refresh clear block follow invite login buy purchase
     preview post update wear move delete apply release exchange add select join next done determine ban report copy
     edit share agree accept reject refuse recharge pay upload search play start verify create remove unlock unfollow
@@ -262,14 +295,15 @@ def order(children):
 
 def fill_content(c, parent_fixed, k):
     s = simple(c.tag)
+    c.attrib.pop(attr('layout_weight'), None)
     if parent_fixed:
         size(c, 'match_parent', '0dp')
         if k == 'linear':
             c.set(attr('layout_weight'), '1')
-    elif s in ('ViewPager2', 'ViewPager'):
-        size(c, 'match_parent', '400dp')
-    else:
+    elif s in ('RecyclerView',) + SCROLL:
         size(c, 'match_parent', 'wrap_content')
+    else:  # a pager, refresh layout or container has no height of its own
+        size(c, 'match_parent', '480dp')
 
 
 def move_into_refresh(parent):
@@ -331,7 +365,9 @@ def flow(parent, k, name, fixed, screen, done=False):
     if content is not None:
         fill_content(content, fixed, k)
     seq = ([row[0]] if row else []) + before + ([content] if content is not None else []) + after
-    if screen and content is None and fixed and estimate(kids) > 740:
+    rest = estimate([c for c in kids if c is not content])
+    if screen and fixed and (rest > 740 if content is None else rest > 300):
+        # too tall for the window, or too little room left for the content (tests run in 320x470 dp)
         return scroll(parent, k, kids, row, name)
     if k == 'linear':
         vertical = parent.get(attr('orientation')) != 'horizontal'
@@ -569,7 +605,7 @@ def rewrite(path):
         else:
             return False
         return write(path, root)
-    item = bool(ITEM.search(name)) and not PAGE.search(name)
+    item = bool(ITEM.search(name)) and not PAGE.search(name) and not pager_page(name)
     if item and root.get(attr('layout_height')) == 'match_parent':
         root.set(attr('layout_height'), 'wrap_content')
     fixed = root.get(attr('layout_height')) == 'match_parent'
@@ -583,7 +619,11 @@ def rewrite(path):
         flow(root, k, name, fixed, screen)
     else:
         walk(root, name)
-        leaf(root, in_row=True)
+        if is_image(root) and not root.get(attr('src')) and not root.get(attr('background')):
+            root.set(attr('background'), ICON)  # the root keeps the size its parent (a list, a pager) wants
+        word(root)
+        if s == 'RecyclerView' and not named(root, MANAGER) and not root.get(attr('layoutManager', APP)):
+            root.set(attr('layoutManager', APP), 'androidx.recyclerview.widget.LinearLayoutManager')
     return write(path, root)
 
 
@@ -639,7 +679,7 @@ def hand_made():
 
 
 def main(args):
-    global CLICK, CAST, MANAGER, TEXT, FRAMECAST
+    global CLICK, CAST, MANAGER, TEXT, FRAMECAST, PAGERS
     for ns, p in NS.items():
         ET.register_namespace(p, ns)
     skip = hand_made()
@@ -647,6 +687,7 @@ def main(args):
         skip |= {l.strip() for l in open(OWNED) if l.strip()}
     names = args or sorted(os.listdir(LAYOUT))
     CLICK, CAST, MANAGER, TEXT, FRAMECAST = code_names()
+    PAGERS = pager_names()
     known = set()
     for f in os.listdir(STRINGS):
         known |= set(re.findall(r'<string name="(\w+)"', open(os.path.join(STRINGS, f)).read()))
