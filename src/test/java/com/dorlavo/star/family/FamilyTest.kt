@@ -345,6 +345,24 @@ class FamilyTest {
         assertEquals(setOf(owner.uid, member.uid), members.getAdapter().data.map { it.uid }.toSet())
     }
 
+    /** The detail page's members tab, tapped, shows the member rows. */
+    @Test
+    fun membersTabTapShowsTheMemberRows() {
+        val owner = server.state.newUser()
+        val id = familyWithMember(owner, server.state.newUser())
+        online()
+        val intent = Intent(app, FamilyDetailNewActivity::class.java).putExtra("familyId", id)
+        val detail = Robolectric.buildActivity(FamilyDetailNewActivity::class.java, intent).setup().visible().get()
+        detail.mViewBinding.table.getChildAt(1).performClick()
+        settle { detail.supportFragmentManager.fragments.any { it is FamilyDetailMemberFragment } }
+        assertEquals(1, detail.mViewBinding.vpViewPager2.currentItem)
+        val members = detail.supportFragmentManager.fragments.filterIsInstance<FamilyDetailMemberFragment>().single()
+        members.refresh()
+        settle { members.getAdapter().data.size == 2 && members.mViewBinding.rvList.childCount > 0 }
+        assertEquals(2, members.getAdapter().data.size)
+        assertTrue(members.mViewBinding.rvList.getChildAt(0).height > 0)
+    }
+
     /** The hall's create entry first shows the tip; going on from it opens the create screen. */
     @Test
     fun hallCreateEntryShowsTheTipFirst() {

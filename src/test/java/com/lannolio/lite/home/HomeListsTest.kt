@@ -176,6 +176,29 @@ class HomeListsTest {
         assertEquals(HomeRankActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
+    /** The home tab bar's tabs select their pages, and so do the "me" page's recent and followed tabs. */
+    @Test
+    fun tabBarTapsSelectTheirPages() {
+        val main = tab(HomeFragment())
+        val home = fragments(main.supportFragmentManager).filterIsInstance<HomeFragment>().single()
+        home.mViewBinding.tlHome.getChildAt(0).performClick()
+        settleFrames { home.mViewBinding.vpHome.currentItem == 0 }
+        assertEquals(0, home.mViewBinding.vpHome.currentItem)
+        var mine: HomeMeFragment? = null
+        settleFrames {
+            mine = fragments(main.supportFragmentManager).filterIsInstance<HomeMeFragment>().firstOrNull()
+            mine?.mViewBinding?.vpHomeMine?.adapter != null
+        }
+        val pager = mine!!.mViewBinding.vpHomeMine
+        mine!!.mViewBinding.tlHomeMine.getChildAt(1).performClick()
+        settleFrames { pager.currentItem == 1 }
+        assertEquals(1, pager.currentItem)
+        assertTrue(pager.height > 0)
+        home.mViewBinding.tlHome.getChildAt(1).performClick()
+        settleFrames { home.mViewBinding.vpHome.currentItem == 1 }
+        assertEquals(1, home.mViewBinding.vpHome.currentItem)
+    }
+
     /** The home "me" page shows my own room from the server; tapping it enters that room. */
     @Test
     fun myRoomShowsAndTapEntersIt() {

@@ -101,6 +101,23 @@ class LoginScreenTest {
         assertEquals(MainActivity::class.java.name, shadowOf(password).nextStartedActivity?.component?.className)
     }
 
+    /** The password screen shows the password field under the account field and a worded login button under both; the profile screen's submit has its word. */
+    @Test
+    fun passwordScreenShowsBothFieldsAndWordedButtons() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        StubSession.connect(app)
+        val screen = Robolectric.buildActivity(PasswordWaliveLoginActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val b = screen.mViewBinding
+        val top = { v: View -> IntArray(2).also(v::getLocationInWindow)[1] }
+        assertTrue(b.etPassword.height > 0 && b.tvLogin.height > 0)
+        assertTrue(top(b.etPassword) >= top(b.etUsername) + b.etUsername.height)
+        assertTrue(top(b.tvLogin) >= top(b.etPassword) + b.etPassword.height)
+        assertTrue(b.tvLogin.text.isNotBlank())
+        val profile = Robolectric.buildActivity(RegisterCompleteUserInfoActivity::class.java, Intent(app, RegisterCompleteUserInfoActivity::class.java)).setup().visible().get()
+        assertTrue(profile.mViewBinding.btnSubmit.width > 0 && profile.mViewBinding.btnSubmit.text.isNotBlank())
+    }
+
     /** The privacy line's terms link opens the terms in the web page. */
     @Test
     fun termsLinkOpensTheTermsInTheWebPage() {

@@ -2,6 +2,7 @@ package com.lannolio.lite.ui.report
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.lannolio.lite.ui.report.adapter.UserReportTypeAdapter
 import org.junit.After
@@ -60,5 +61,21 @@ class UserReportTest {
         assertEquals("spam", report["content"])
         assertEquals(vm.picUrls.single(), report["imgArray"])
         assertTrue(activity.isFinishing)
+    }
+
+    /** The report screen shows the add-picture cell and a worded submit button. */
+    @Test
+    fun pictureCellAndSubmitButtonShow() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        StubSession.connect(app)
+        val server = StubServer.get()
+        StubSession.signIn(server.state.newUser())
+        val intent = Intent(app, UserReportActivity::class.java).putExtra("uid", server.state.newUser().uid)
+        val activity = Robolectric.buildActivity(UserReportActivity::class.java, intent).setup().visible().get()
+        StubSession.settle { activity.mViewBinding.rvUserReportPics.childCount > 0 }
+        val cell = activity.mViewBinding.rvUserReportPics.getChildAt(0).findViewById<View>(obrinex.R.id.iv_user_report_pic)
+        assertTrue(cell.width > 0 && cell.height > 0)
+        val submit = activity.mViewBinding.btnUserReportSubmit
+        assertTrue(submit.width > 0 && submit.text.isNotBlank())
     }
 }

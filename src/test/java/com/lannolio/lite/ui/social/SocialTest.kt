@@ -15,6 +15,9 @@ import com.lannolio.lite.ui.social.activity.UserSocialEditorActivity
 import com.lannolio.lite.ui.social.dialog.FriendRemarkDialogFragment
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
+import android.view.MotionEvent
+import android.os.SystemClock
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.lannolio.lite.ui.social.activity.FriendRequestDetailActivity
 import com.lannolio.lite.ui.social.activity.FriendRequestListActivity
 import com.lannolio.lite.ui.social.activity.ILikesListActivity
@@ -184,6 +187,27 @@ class SocialTest {
         val screen = Robolectric.buildActivity(ILikesListActivity::class.java).setup().get()
         val adapter = screen.findViewById<RecyclerView>(R.id.rvList).adapter as NewFollowListAdapter
         StubSession.settle { adapter.data.isNotEmpty() }
+        assertEquals(listOf("Other"), adapter.data.map { it.nick })
+    }
+
+    /** Pulling the "I follow" list down reloads it: a user followed after the page opened shows up. */
+    @Test
+    fun pullingTheFollowListDownReloadsIt() {
+        goOnline()
+        val screen = Robolectric.buildActivity(ILikesListActivity::class.java).setup().visible().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rvList)
+        val adapter = list.adapter as NewFollowListAdapter
+        StubSession.settleClock(30) { screen.mViewBinding.srLayout.state == RefreshState.None }
+        runBlocking { assertTrue(social.likeUser(mapOf("likedUid" to "${other.uid}", "type" to "1")).isSuccess) }
+        val at = IntArray(2).also(list::getLocationInWindow)
+        val x = at[0] + list.width / 2f
+        val y = at[1] + 20f
+        val start = SystemClock.uptimeMillis()
+        val root = screen.window.decorView
+        root.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..20) root.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 16, MotionEvent.ACTION_MOVE, x, y + i * 40f, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(start, start + 340, MotionEvent.ACTION_UP, x, y + 800f, 0))
+        StubSession.settleClock { adapter.data.isNotEmpty() }
         assertEquals(listOf("Other"), adapter.data.map { it.nick })
     }
 
