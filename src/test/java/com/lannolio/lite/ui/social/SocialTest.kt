@@ -18,6 +18,8 @@ import android.view.View
 import android.view.MotionEvent
 import android.os.SystemClock
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.lannolio.lite.RoomSupportRefreshHeader
 import com.lannolio.lite.ui.social.activity.FriendRequestDetailActivity
 import com.lannolio.lite.ui.social.activity.FriendRequestListActivity
 import com.lannolio.lite.ui.social.activity.ILikesListActivity
@@ -193,11 +195,14 @@ class SocialTest {
     /** Pulling the "I follow" list down reloads it: a user followed after the page opened shows up. */
     @Test
     fun pullingTheFollowListDownReloadsIt() {
+        // The pull header the app's App installs for every refresh layout (the tests run on a plain Application).
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RoomSupportRefreshHeader(context) }
         goOnline()
         val screen = Robolectric.buildActivity(ILikesListActivity::class.java).setup().visible().get()
         val list = screen.findViewById<RecyclerView>(R.id.rvList)
         val adapter = list.adapter as NewFollowListAdapter
-        StubSession.settleClock(30) { screen.mViewBinding.srLayout.state == RefreshState.None }
+        // The first load has answered (an empty list) and its refresh has closed.
+        StubSession.settleClock { screen.mViewBinding.layoutEmpty.isShown && screen.mViewBinding.srLayout.state == RefreshState.None }
         runBlocking { assertTrue(social.likeUser(mapOf("likedUid" to "${other.uid}", "type" to "1")).isSuccess) }
         val at = IntArray(2).also(list::getLocationInWindow)
         val x = at[0] + list.width / 2f
