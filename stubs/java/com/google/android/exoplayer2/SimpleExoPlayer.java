@@ -130,7 +130,9 @@ public class SimpleExoPlayer implements ExoPlayer {
     private void scheduleEnd() {
         handler.removeCallbacks(end);
         if (state == STATE_READY && playWhenReady) {
-            handler.postDelayed(end, Math.max(0, durationMs - positionMs));
+            // A repeating source whose length is unknown takes 1 s a cycle, so it does not spin.
+            long cycleMs = durationMs > 0 || repeatMode != REPEAT_MODE_ONE ? durationMs : 1000;
+            handler.postDelayed(end, Math.max(0, cycleMs - positionMs));
         }
     }
 
