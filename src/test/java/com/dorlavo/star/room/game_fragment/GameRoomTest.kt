@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import com.rentelix.lib.rtc.sdk.HexRtcSdkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
@@ -92,6 +94,7 @@ class GameRoomTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone screen, on which the chat shows under the board
     fun ownerStartsALudoRoundAndItsResultReachesTheRoom() {
         val owner = server.state.newUser().apply { nick = "Owner" }
         val guest = server.state.newUser().apply { nick = "Guest" }
@@ -102,6 +105,8 @@ class GameRoomTest {
 
         val fragment = enter(owner.uid, room.roomId)
         settle { fragment.sudViewDelegate?.gameLayout != null && owner.uid in room.memberUids() }
+        // The public chat keeps the room left under the board (the tabs' top margin, set in code, takes none of it).
+        assertTrue(fragment.mViewBinding.messageView.mBinding.lvMessage.height > 0)
 
         // The owner creates a round (as the Ludo create dialog sends it); the room takes up the server's table.
         SudEventBus.getInstance().emit(SudOperationEvent.ofGameId1(SudOperationEvent.CREATE_GAME_TO_SERVICE, room.roomId).apply { gameMode = 1; gamePiece = 2 })
