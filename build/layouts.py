@@ -4,8 +4,8 @@
 The layouts in src/main/res/layout were generated from the code's binding classes and R tables: every
 view wrap_content, stacked at its parent's top-left. This script rewrites each generated layout that
 no later commit edited by hand (none up to e3ef4cb7, where this pass began), that holds no sizes,
-margins, constraints or words yet (so a second run leaves its own output alone) and that the issue's
-other helpers do not own (/work/wt/layout-owned.txt), following these conventions:
+margins, constraints or words yet (so a second run leaves its own output and the layouts laid out by
+hand alone), following these conventions:
 - the children of each container follow one another top to bottom (vertical LinearLayout, a vertical
   constraint chain, layout_below); a FrameLayout's children go into one vertical LinearLayout, except a
   background image (kept behind, full size), animation players and views the code casts to the frame's
@@ -30,7 +30,6 @@ import xml.etree.ElementTree as ET
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LAYOUT = os.path.join(ROOT, 'src/main/res/layout')
-OWNED = '/work/wt/layout-owned.txt'
 GENERATED, START = 'f3c60f97', 'e3ef4cb7'
 LAID_OUT = re.compile(r'layout_constraint|layout_below|layout_above|layout_weight|layout_margin|layout_toEndOf|'
                       r'layout_gravity|android:gravity|android:(src|background)=|"[0-9]+dp"')
@@ -683,8 +682,6 @@ def main(args):
     for ns, p in NS.items():
         ET.register_namespace(p, ns)
     skip = hand_made()
-    if os.path.exists(OWNED):
-        skip |= {l.strip() for l in open(OWNED) if l.strip()}
     names = args or sorted(os.listdir(LAYOUT))
     CLICK, CAST, MANAGER, TEXT, FRAMECAST = code_names()
     PAGERS = pager_names()
