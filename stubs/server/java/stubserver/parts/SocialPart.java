@@ -35,7 +35,8 @@ public class SocialPart implements Part {
     }
 
     private final AtomicLong ids = new AtomicLong();
-    private final AtomicLong unreadVersions = new AtomicLong();
+    /** Versions grow across restarts, as a backend's do: a client never holds a newer one than the server. */
+    private final AtomicLong unreadVersions = new AtomicLong(System.currentTimeMillis());
     /** visited uid -> (visitor uid -> last visit time), latest last. */
     private final Map<Long, Map<Long, Long>> visits = new ConcurrentHashMap<>();
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
