@@ -73,6 +73,11 @@ class RoomFragmentViewListener(val roomFragment: RoomFragment) :
         }
     }
 
+    /** The bar's change button, with the mic functions off, opens the room's menu through the fragment's more-menu event. */
+    override fun onMoreBtnClick() {
+        RoomEventObserverManager.moreMenuEvent.call()
+    }
+
     override fun onQueueClick() {
         HxhlLog.i(
             roomFragment.TAG,

@@ -84,6 +84,9 @@ class RoomDialogTest {
         assertEquals("Hall", card.viewBinding.tvRoomName.text.toString())
         assertEquals(listOf(admin.uid), card.adminsAdapter!!.data.map { it.uid })
         assertEquals(View.VISIBLE, card.viewBinding.llRoomFollow.visibility)
+        // The card lays out what a visitor reads and taps.
+        listOf(card.viewBinding.tvRoomName, card.viewBinding.tvRoomDesc, card.viewBinding.llRoomFollow, card.viewBinding.tvRoomInvite)
+            .forEach { assertTrue("$it has no size", it.width > 0 && it.height > 0) }
 
         card.viewBinding.llRoomFollow.performClick()
         StubSession.settle { card.roomCardViewModel.isRoomFollowed.value == true }

@@ -295,10 +295,16 @@ class RoomOwnerToolsTest {
         assertEquals(null, fragment.childFragmentManager.findFragmentByTag("roomPwd"))
     }
 
+    /** The bottom bar's change button (the mic functions off) opens the same room menu, whose quit row leaves the room. */
     @Test
     fun ownerQuitsTheRoomFromTheRoomMenu() {
         val fragment = enter()
-        roomMenu(fragment).llClose.performClick()
+        fragment.mViewBinding.bottomView.mBinding!!.ivRoomBottomChange.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = fragment.getFragmentDelegate().morePopupWindow!!.binding!!
+        // The menu's rows can be seen and tapped.
+        listOf(menu.llRoomLock, menu.llClearScreen, menu.llClose).forEach { assertTrue("$it has no size", it.width > 0 && it.height > 0) }
+        menu.llClose.performClick()
         settle { roomScreen!!.get().isFinishing }
         assertTrue(roomScreen!!.get().isFinishing)
     }
@@ -306,6 +312,7 @@ class RoomOwnerToolsTest {
     @Test
     fun onlineCountOpensTheMembersInside() {
         val fragment = enter()
+        assertTrue(fragment.mViewBinding.layoutOnlineNum.width > 0) // a tap can reach it with no count shown
         fragment.mViewBinding.layoutOnlineNum.performClick()
         val online = dialog<RoomOnlineUserDialogFragment>(fragment, "onlineUserDialog")
         settle { online.adapter.data.size == 2 }
@@ -331,6 +338,12 @@ class RoomOwnerToolsTest {
         val daily = app.getString(RoomUiResources.string.room_rank_daily_total)
         settle { rankTop(rank, 1)?.first == "Guest" }
         assertEquals("Guest" to daily, rankTop(rank, 1))
+        // The top user's name shows, and the page's own tabs lie below the wealth/charm tabs.
+        val top1 = rank.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<RoomRankListFragment>()
+            .first { it.rankType == 1 && it.dataType == 1 }.headerView!!.findViewById<RoomRankTopUserView>(roomUI.R.id.top1User)
+        assertTrue(top1.binding.tvNick.width > 0)
+        val y = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue(y(rank.viewBinding.viewPager) >= y(rank.viewBinding.dslRankMain) + rank.viewBinding.dslRankMain.height)
         // The charm tab lists who got the gold.
         rank.viewBinding.dslRankMain.getChildAt(1).performClick()
         settle { rankTop(rank, 2)?.first == "Owner" }

@@ -68,6 +68,11 @@ class RoomTreasureTest {
         assertEquals(2, dialog.currentLevel)
         assertEquals("500 / 3000", dialog.binding.tvProgress.text.toString())
         assertEquals(app.getString(R.string.room_treasure_accumulating), dialog.binding.tvStatus.text.toString())
+        // The progress bar shows, and the raised chest slots lie clear of the rule button above them.
+        assertTrue(dialog.binding.flProgress.height > 0)
+        val rule = android.graphics.Rect().also { dialog.binding.ivRule.getGlobalVisibleRect(it) }
+        val slot = android.graphics.Rect().also { dialog.binding.llLevels.getChildAt(0).getGlobalVisibleRect(it) }
+        assertTrue("$slot under the rule button $rule", !android.graphics.Rect.intersects(rule, slot))
 
         // Chest 1 takes joins: pick it, tap the status.
         dialog.binding.llLevels.getChildAt(0).performClick()

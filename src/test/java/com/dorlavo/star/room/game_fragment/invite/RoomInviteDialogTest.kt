@@ -11,6 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +66,8 @@ class RoomInviteDialogTest {
         card.viewBinding.tvRoomInvite.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val invite = activity.supportFragmentManager.findFragmentByTag("SudGameInviteDialogFragment") as RoomInviteDialogFragment
+        val tabs = invite.mViewBinding.tlRoomInvite
+        assertTrue((0 until tabs.childCount).all { tabs.getChildAt(it).width > 0 }) // each tab can be tapped
         val page = invite.mFragmentList[0] as GameInviteMembersFragment
         settle { page.members.isNotEmpty() }
         assertEquals(listOf("Friend"), page.members.map { it.nick })
