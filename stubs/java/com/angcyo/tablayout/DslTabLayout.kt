@@ -15,7 +15,7 @@ import android.widget.TextView
 class DslTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
-    /** Index of the selected tab, -1 before any selection. */
+    /** Index of the selected tab among the shown ones (a GONE child is no tab), -1 before any selection. */
     var currentItemIndex: Int = -1
         private set
 
@@ -36,22 +36,22 @@ class DslTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun onViewAdded(child: View) {
         super.onViewAdded(child)
-        child.setOnClickListener { selectTab(indexOfChild(it), notify = true, fromUser = true) }
+        child.setOnClickListener { selectTab(tabs().indexOf(it), notify = true, fromUser = true) }
         if (currentItemIndex < 0 && child.visibility != View.GONE) {
-            currentItemIndex = indexOfChild(child)
+            currentItemIndex = 0
         }
         dslSelector.h()
     }
 
     override fun onViewRemoved(child: View) {
         super.onViewRemoved(child)
-        if (currentItemIndex >= childCount) currentItemIndex = childCount - 1
+        if (currentItemIndex >= tabs().size) currentItemIndex = tabs().size - 1
         dslSelector.h()
     }
 
     /** Selects the tab at [index]; listeners hear of it when [notify] is set. */
     fun selectTab(index: Int, notify: Boolean = true, fromUser: Boolean = false) {
-        if (index < 0 || index >= childCount) return
+        if (index < 0 || index >= tabs().size) return
         val changed = index != currentItemIndex
         currentItemIndex = index
         dslSelector.h()
@@ -61,6 +61,9 @@ class DslTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
             changeActions.toList().forEach { it() }
         }
     }
+
+    /** The tabs: the children that are not GONE, in order. */
+    fun tabs(): List<View> = (0 until childCount).map { getChildAt(it) }.filter { it.visibility != View.GONE }
 
     /** Runs [listener] with the new index and whether the user tapped it, each time the selection changes. */
     fun addSelectListener(listener: (Int, Boolean) -> Unit) {
@@ -84,7 +87,7 @@ class DslTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
-        val tab = getChildAt(currentItemIndex) ?: return
+        val tab = tabs().getOrNull(currentItemIndex) ?: return
         if (tab.visibility != View.VISIBLE) return
         tabIndicator.draw(canvas, tab)
     }
@@ -131,9 +134,9 @@ class DslTabLayoutConfig {
 class DslSelector(private val layout: DslTabLayout) {
     fun h() {
         val config = layout.tabLayoutConfig
-        for (index in 0 until layout.childCount) {
-            val child = layout.getChildAt(index)
-            val selected = index == layout.currentItemIndex
+        val tabs = layout.tabs()
+        for (child in (0 until layout.childCount).map { layout.getChildAt(it) }) {
+            val selected = tabs.indexOf(child).let { it >= 0 && it == layout.currentItemIndex }
             child.isSelected = selected
             val color = if (selected) config?.i else config?.j
             if (color != null) findText(child)?.setTextColor(color)

@@ -104,7 +104,9 @@ class GiftPanelTest {
         GiftPart.bagOf(me)[2L] = 3L
         val friend = server.state.newUser()
         val (panel, _) = openPanel(friend)
-        panel()!!.viewBinding.vpGift.setCurrentItem(panel()!!.pagerAdapter.giftTypes.indexOf(2), false)
+        // The bag is the tab bar's last tab.
+        panel()!!.viewBinding.tlGift.tabs().last().performClick()
+        assertEquals(panel()!!.pagerAdapter.giftTypes.indexOf(2), panel()!!.viewBinding.vpGift.currentItem)
         val bag = { panel()!!.pagerAdapter.fragmentCache[2] as GiftChildFragment? }
         StubSession.settle { (bag()?.giftAdapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("Heart" to 3L), bag()!!.giftAdapter!!.data.map { it.giftName to it.userGiftPurseNum })
