@@ -65,6 +65,7 @@ class RoomDialogTest {
         card.show(host().supportFragmentManager, "userInfoDialog")
         StubSession.settle { card.userCardViewModel.userCardLiveData.value != null }
         assertEquals("Guest", card.mViewBinding.tvNick.mBinding.tvLowVipUserName.text.toString())
+        assertTrue(card.mViewBinding.tvMedalTitle.width > 0 && card.mViewBinding.tvTitle.width > 0) // the rows' labels show
 
         card.userCardViewModel.followListener.execute()
         StubSession.settle { guest.extra["fansNum"] == 1 }

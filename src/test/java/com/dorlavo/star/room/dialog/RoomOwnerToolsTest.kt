@@ -246,7 +246,9 @@ class RoomOwnerToolsTest {
         assertTrue(roomMessages(fragment).isNotEmpty())
         // Clear screen asks first.
         roomMenu(fragment).llClearScreen.performClick()
-        dialog<RoomCCDialogFragment>(fragment, "roomClearMsg").mViewBinding.tvRight.performClick()
+        val confirm = dialog<RoomCCDialogFragment>(fragment, "roomClearMsg").mViewBinding.tvRight
+        assertTrue(confirm.width > 0 && confirm.text.isNotBlank()) // the confirm button shows its word
+        confirm.performClick()
 
         // The server tells the room, whose public chat then holds only the notice of who cleared it.
         settle { roomMessages(fragment).firstOrNull()?.attachment is RoomClearScreenAttachment }
@@ -284,6 +286,7 @@ class RoomOwnerToolsTest {
         val fragment = enter()
         roomMenu(fragment).llRoomLock.performClick()
         val pwd = dialog<RoomPwdDialogFragment>(fragment, "roomPwd")
+        assertTrue(pwd.mViewBinding.tvConfirm.width > 0 && pwd.mViewBinding.tvConfirm.text.isNotBlank())
         pwd.mViewBinding.etContent.setText("2468")
         pwd.mViewBinding.tvConfirm.performClick()
         // The server's answer closes the dialog, and the room's header shows the lock.
