@@ -105,6 +105,8 @@ class RoomAddBackgroundTest {
             page != null
         }
         val own = page!!
+        // the room's and the own backgrounds' tabs can be tapped
+        assertEquals(2, dialog.mViewBinding.miTheme.childCount)
         assertEquals(older, own.mAdapter.data[1].picUrl)
         own.mViewBinding.rvTheme.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         own.mViewBinding.tvSave.performClick()

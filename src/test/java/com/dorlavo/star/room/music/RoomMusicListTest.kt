@@ -17,6 +17,7 @@ import com.rentelix.lib.rtc.sdk.base.HexRtcTypeEnum
 import io.agora.rtc2.IRtcEngineEventHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.rules.TemporaryFolder
 import stubserver.parts.RoomMusicPart
@@ -153,7 +154,10 @@ class RoomMusicListTest {
             val row = (list.adapter as com.dorlavo.star.room.audio.adapter.AddMusicListAdapter).musicList.indexOfFirst { it.songName == "Night" }
             list.scrollToPosition(row) // the list keeps the earlier test's song too
             shadowOf(Looper.getMainLooper()).idle()
-            list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(roomUI.R.id.container).performClick()
+            val songRow = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(roomUI.R.id.container)
+            // the song's row shows and can be tapped
+            assertTrue(songRow.width > 0 && songRow.height > 0)
+            songRow.performClick()
             shadowOf(Looper.getMainLooper()).idle()
 
             assertEquals(song.absolutePath, PlayerController.getInstance().currentMusic!!.localUri)

@@ -94,6 +94,7 @@ class RoomEventTest {
         val form = page.mViewBinding
 
         // Release shows the pay page with the event's name; its release button sends it.
+        assertTrue(form.llRelease.width > 0)
         form.llRelease.performClick()
         assertEquals(View.VISIBLE, form.llReleaseActivityPay.visibility)
         assertEquals("Quiz night", form.tvName.text.toString())
@@ -225,6 +226,8 @@ class RoomEventTest {
         // A running event opens on its supporters.
         val page = openFromWebPage(event.id)
         assertEquals(app.getString(R.string.room_activity_in_progress), page.mViewBinding.tvStatus.text.toString())
+        // the members and supporters tabs show
+        assertTrue(page.mViewBinding.tvMember.width > 0 && page.mViewBinding.tvSupporter.width > 0)
         val supporters = page.supportFragmentManager.fragments.filterIsInstance<ActivitySupporterFragment>().single()
         val list = supporters.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
         settle { (list.adapter?.itemCount ?: 0) == 2 }
@@ -244,7 +247,9 @@ class RoomEventTest {
 
         val page = openFromWebPage(event.id)
         // The title bar's more button: the owner is offered delete, then asked to confirm.
-        page.mViewBinding.roomEventDetailsTitle.findViewById<View>(obrinex.R.id.fl_cq_title_right).performClick()
+        val more = page.mViewBinding.roomEventDetailsTitle.findViewById<View>(obrinex.R.id.fl_cq_title_right)
+        assertTrue(more.isShown && more.width > 0)
+        more.performClick()
         val menu = ShadowDialog.getLatestDialog()
         (menu.window!!.decorView.rootView.viewWithText(app.getString(R.string.delete_has_blank))).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_left).performClick()

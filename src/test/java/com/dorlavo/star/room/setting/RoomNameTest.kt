@@ -114,11 +114,18 @@ class RoomNameTest {
         signIn(owner)
 
         val settings = Robolectric.buildActivity(RoomSettingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the name row shows (it holds the name) and can be tapped
+        assertTrue(settings.mViewBinding.layoutRoomName.height > 0)
         settings.mViewBinding.layoutRoomName.performClick()
         val intent = shadowOf(settings).nextStartedActivity
         assertEquals(RoomNameActivity::class.java.name, intent.component?.className)
         val editor = Robolectric.buildActivity(RoomNameActivity::class.java, intent).setup().get()
         assertEquals("Old name", editor.mViewBinding.etInput.text.toString())
+        // the title bar's save button shows before anything calls getRightText
+        shadowOf(Looper.getMainLooper()).idle()
+        val saveButton = editor.mViewBinding.titleBar.findViewById<View>(obrinex.R.id.tvBmTitleBarRight)
+        assertTrue(saveButton.isShown && saveButton.width > 0)
         editor.mViewBinding.etInput.setText("New name")
         editor.mViewBinding.titleBar.getRightText().performClick()
         StubSession.settle { AvRoomDataManager.getInstance().roomInfo.title == "New name" }
@@ -201,6 +208,8 @@ class RoomNameTest {
         assertEquals(BcRoomBlackListActivity::class.java.name, intent.component?.className)
 
         val screen = Robolectric.buildActivity(BcRoomBlackListActivity::class.java, intent).setup().visible().get()
+        // the black list and kicked-out tabs can be tapped
+        assertEquals(2, screen.mViewBinding.dslTabLayout.childCount)
         fun list() = screen.supportFragmentManager.fragments.filterIsInstance<BcRoomBlackListFragment>().firstOrNull { it.listType == 1 }
         StubSession.settle { list()?.adapter?.data?.size == 1 }
         val list = list()!!
