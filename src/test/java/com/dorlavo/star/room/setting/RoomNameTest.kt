@@ -181,6 +181,8 @@ class RoomNameTest {
         assertEquals("Hall", activity.mViewBinding.tvRoomName.text.toString())
         // Row 1 is public chat, on while publicChatSwitch is 0.
         StubSession.settle { activity.mViewBinding.rcyView.findViewHolderForAdapterPosition(1) != null }
+        // row 0's serving modes carry their words
+        assertTrue(activity.mViewBinding.rcyView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(roomUI.R.id.tvFreeMode).width > 0)
         activity.mViewBinding.rcyView.findViewHolderForAdapterPosition(1)!!.itemView
             .findViewById<View>(roomUI.R.id.sbSetting).performClick()
         StubSession.settle { room.extra["publicChatSwitch"] == 1 }
