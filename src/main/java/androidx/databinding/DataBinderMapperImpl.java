@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         "com.dorneren.ksa.store.DataBinderMapperImpl",
         "com.lannolio.lite.login.DataBinderMapperImpl",
         "com.lannolio.lite.home.DataBinderMapperImpl",
+        "com.lannolio.lite.me.DataBinderMapperImpl",
         "com.lannolio.lite.DataBinderMapperImpl",
         "com.lannolio.lite.user.ui.DataBinderMapperImpl",
         "com.tencent.qcloud.tuicore.DataBinderMapperImpl",

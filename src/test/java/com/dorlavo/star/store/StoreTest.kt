@@ -75,6 +75,7 @@ class StoreTest {
         val adapter = page(activity).adapter!!
         assertEquals(3, adapter.data.size)
         assertTrue(adapter.data.all { it.storeGoodsType == StoreGoodsType.HeadWear })
+        assertTrue(activity.mViewBinding.tvBag.width > 0) // the bag entry shows
 
         // Pick the first goods (500 gold a week), open the buy panel, ask, then confirm.
         StoreTypeFragmentListener(page(activity)).onItemClick(adapter, activity.mViewBinding.root, 0)

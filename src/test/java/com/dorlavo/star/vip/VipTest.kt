@@ -73,6 +73,7 @@ class VipTest {
         assertEquals(VipPart.LEVELS, activity.introductions.size)
         assertEquals(1, activity.currentPosition)
         assertEquals(2, activity.viewModel.uiState.value.currentVipLevel)
+        assertTrue(activity.mViewBinding.tvVipTab5.width > 0) // the level tabs can be tapped
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.lannolio.lite.data.CountryManager
 import com.lannolio.lite.dialog.CommonConfirmDialog
 import com.lannolio.lite.me.account.AccountDeletionActivity
 import com.lannolio.lite.me.account.KSAAboutUsActivity
+import com.lannolio.lite.me.country.CountryListActivity
 import com.lannolio.lite.webview.dialog.GameWebDialogFragment
 import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
@@ -191,6 +192,7 @@ class MeScreensTest {
         assertEquals("1", fragment.mViewBinding.tvVisitors.text.toString())
         assertEquals("3", fragment.mViewBinding.wealthCharmLevelView.tvExperLevel.text.toString())
         assertEquals("2", fragment.mViewBinding.wealthCharmLevelView.tvCharmLevel.text.toString())
+        assertTrue(fragment.mViewBinding.tvMeGold.top >= fragment.mViewBinding.tvCoinsTitle.bottom) // the balance under its title
 
         view.findViewById<View>(R.id.tv_setting).performClick()
         assertEquals(SettingActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
@@ -273,6 +275,10 @@ class MeScreensTest {
         deletion.findViewById<View>(R.id.llSelectLayout).performClick()
         deletion.findViewById<View>(R.id.tvNext).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        // the form's area code opens the country list
+        deletion.findViewById<View>(R.id.flPhoneLayout).performClick()
+        val countries = Robolectric.buildActivity(CountryListActivity::class.java, shadowOf(deletion).nextStartedActivity).setup().get()
+        assertTrue(countries.mViewBinding.rvCountry.adapter != null)
         deletion.findViewById<EditText>(R.id.etContactWay).setText("mail@example.com")
         deletion.findViewById<View>(R.id.tvSubmit).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -308,6 +314,7 @@ class MeScreensTest {
         val list = events.findViewById<RecyclerView>(R.id.rv_banner)
         settleFrames { list.childCount > 0 }
         assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(list.getChildAt(0).findViewById<View>(R.id.media_banner).height > 0) // the banner shows
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(events.supportFragmentManager.findFragmentByTag("OfficialEventGameWebDialog") is GameWebDialogFragment)

@@ -29,6 +29,7 @@ import com.lannolio.lite.tim.BcP2PMessageActivity
 import com.mivenix.lib.core.kv.KSAMMKVController
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -140,6 +141,7 @@ class WalletTest {
         StubSession.settle { frame(); list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(listOf(seller.uid), (list.adapter as C2CMerchantAdapter).currentList.map { it.uid })
 
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.flChat).width > 0)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.flChat).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val chat = shadowOf(activity).nextStartedActivity
@@ -158,8 +160,11 @@ class WalletTest {
         LinRouterAppHub().loadInto(LinRouter.routes, LinRouter.interceptors)
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RoomSupportRefreshHeader(context) }
         val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(wallet.findViewById<View>(R.id.right).width > 0) // the bills entry shows
         wallet.findViewById<View>(R.id.right).performClick()
         val bills = Robolectric.buildActivity(BillActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
+        assertEquals(bills.getString(R.string.bill_title), bills.findViewById<TextView>(R.id.tvBmTitleBarTitle).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the pages' refresh starts after its delay
         StubSession.settle { (bills.findViewById<RecyclerView>(R.id.rvBill)?.adapter?.itemCount ?: 0) > 0 }
 

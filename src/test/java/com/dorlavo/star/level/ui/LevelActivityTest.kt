@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +50,7 @@ class LevelActivityTest {
         // level 3 needs 9000: 4000 to go
         assertEquals("Level wealth next need: 4,000", texts(activity.window.decorView, R.id.tvNextNeed).first())
         assertEquals("Level wealth score: 5,000", texts(activity.window.decorView, R.id.tvScore).first())
+        assertTrue(activity.findViewById<View>(R.id.tvCharmTab).width > 0)
         activity.findViewById<View>(R.id.tvCharmTab).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LevelActivity.LevelType.CHARM, activity.levelType)

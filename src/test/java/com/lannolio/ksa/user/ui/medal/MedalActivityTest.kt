@@ -39,5 +39,7 @@ class MedalActivityTest {
         assertEquals(2, adapter.data.size)
         val subtitle = adapter.headerLayout.findViewById<android.widget.TextView>(com.lannolio.lite.user.ui.R.id.tvSubtitle)
         assertTrue(subtitle.text.contains("「1」"))
+        val title = activity.findViewById<android.widget.TextView>(com.lannolio.lite.user.ui.R.id.tvBmTitleBarTitle)
+        assertEquals(activity.getString(com.lannolio.lite.user.ui.R.string.medal), title.text.toString())
     }
 }
