@@ -220,8 +220,10 @@ public class RoomManagePart implements Part {
 
     /** A page (pageNum, pageSize) of the room's entries still in force, latest first. */
     private Object list(Call c, Map<Long, Map<Long, Map<String, Object>>> lists) throws ApiError {
-        c.user();
+        User me = c.user();
         Room room = room(c);
+        // flag 1: the caller (owner or admin) may lift the entry, so its list shows the remove button.
+        int flag = room.roleOf(me.uid) == Room.ROLE_MEMBER ? 0 : 1;
         int pageNum = (int) Math.max(1, c.num("pageNum", 1));
         int pageSize = (int) Math.max(1, c.num("pageSize", 20));
         Map<Long, Map<String, Object>> entries = lists.getOrDefault(room.roomId, new ConcurrentHashMap<>());
@@ -230,7 +232,13 @@ public class RoomManagePart implements Part {
         List<Map<String, Object>> all = new ArrayList<>(entries.values());
         all.sort((a, b) -> Long.compare((Long) b.get("date"), (Long) a.get("date")));
         int from = Math.min(all.size(), (pageNum - 1) * pageSize);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (Map<String, Object> e : all.subList(from, Math.min(all.size(), from + pageSize))) {
+            Map<String, Object> row = new LinkedHashMap<>(e);
+            row.put("flag", flag);
+            page.add(row);
+        }
+        return page;
     }
 
     private static final class Target {

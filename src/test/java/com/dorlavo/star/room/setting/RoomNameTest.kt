@@ -217,8 +217,9 @@ class RoomNameTest {
         val list = list()!!
         assertEquals(guest.uid, list.adapter!!.data[0].uid)
 
-        list.mViewBinding.lvList.findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<View>(roomUI.R.id.remove_opration).performClick()
+        val remove = list.mViewBinding.lvList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(roomUI.R.id.remove_opration)
+        assertEquals(View.VISIBLE, remove.visibility)
+        remove.performClick()
         StubSession.settle { list.adapter!!.data.isEmpty() }
         assertEquals(0, list.adapter!!.data.size)
         assertTrue(blacklist[room.roomId]!!.isEmpty())
@@ -246,8 +247,11 @@ class RoomNameTest {
         val row = screen.mAdapter.data[0] as SimpleUserInfoBean
         assertEquals(admin.uid, row.uid)
 
-        screen.mViewBinding.lvList.findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<View>(roomUI.R.id.tvRemove).performClick()
+        val item = screen.mViewBinding.lvList.findViewHolderForAdapterPosition(0)!!.itemView
+        // an admin's row offers Remove, not Add
+        assertEquals(View.GONE, item.findViewById<View>(roomUI.R.id.tvAdd).visibility)
+        assertEquals(View.VISIBLE, item.findViewById<View>(roomUI.R.id.tvRemove).visibility)
+        item.findViewById<View>(roomUI.R.id.tvRemove).performClick()
         StubSession.settle { !row.isCheck }
         assertFalse(row.isCheck)
         assertFalse(admin.uid in room.admins)

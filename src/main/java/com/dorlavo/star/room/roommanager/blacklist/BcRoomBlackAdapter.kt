@@ -36,7 +36,7 @@ class BcRoomBlackAdapter(val listType: Int) :
         UserInfoUtils.initGender(holder.getView(R.id.iv_gender),item.gender)
         val blackTimeTv = holder.getView<TextView>(R.id.tv_black_time)
         val releaseTimeTv=holder.getView<TextView>(R.id.tv_release_time)
-        // The remove button is hidden when the flag is 1.
+        // The remove button shows when the flag is 1.
         holder.setGone(R.id.remove_opration,item.flag==1)
         blackTimeTv.text=
             when(listType){
