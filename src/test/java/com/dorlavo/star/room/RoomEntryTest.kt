@@ -205,8 +205,13 @@ class RoomEntryTest {
         room.extra[RoomPart.TYPE] = 2
         StubSession.signIn(server.state.newUser())
         val activity = enter(owner.uid, room.roomId)
-        assertTrue(activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag) is FamilyRoomFragment)
+        val fragment = activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag)
+        assertTrue(fragment is FamilyRoomFragment)
         assertEquals("Family hall", title(activity))
+        // The family's nine seats are set up from the room's mic count.
+        val seats = (fragment as FamilyRoomFragment).mViewBinding.vRoomMicro
+        settle { seats.microView != null }
+        assertEquals(9, seats.microView!!.viewList.size)
     }
 
     /** A game room (room type 1) opens in the game room's fragment, which shows the room's title. */

@@ -317,6 +317,10 @@ class FamilyRoomEventHandler(val fragment: FamilyRoomFragment, val eventId: Int)
             AvRoomDataManager.getInstance().visitorRole = roomInfo.visitorRole
         }
         fragment.mViewBinding.includeTop.bindRoomInfo(roomInfo)
+        // The family's seat grid (set up empty in initViewData) follows the room's mic count,
+        // then its seats bind the mic queue, as the chat room's refreshMicros does.
+        fragment.mViewBinding.vRoomMicro.setMicroTotal(roomInfo.micNumber ?: 0, 2)
+        fragment.mViewBinding.vRoomMicro.initMicroView()
         fragment.getApartmentMainViewModel().roomLockEvent.value = roomInfo.isHasRoomPassword
         fragment.getMicDelegate().updateMicroApplyStatus(roomInfo)
         if (roomInfo.isApplyMicrophoneMsg != 1) return
