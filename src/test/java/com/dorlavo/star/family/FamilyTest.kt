@@ -269,6 +269,7 @@ class FamilyTest {
         shadowOf(Looper.getMainLooper()).idle()
         val menu = detail.supportFragmentManager.fragments.filterIsInstance<FamilyDetailMoreDialogFragment>().single()
         assertEquals(View.VISIBLE, menu.mViewBinding.leaveFamily.visibility)
+        assertEquals(app.getString(com.dorneren.ksa.family.R.string.cancel), menu.mViewBinding.cancel.text.toString())
         menu.mViewBinding.leaveFamily.performClick()
         confirmDialog()
         settle { detail.isFinishing }
@@ -402,6 +403,7 @@ class FamilyTest {
         detail.mViewBinding.vpViewPager2.currentItem = 2
         shadowOf(Looper.getMainLooper()).idle()
         val tab = detail.supportFragmentManager.fragments.filterIsInstance<FamilyDetailRankFragment>().single()
+        assertEquals(2, tab.mViewBinding.tabLayout.childCount) // its two pages' tabs
         val page = tab.childFragmentManager.fragments.filterIsInstance<FamilyAllContributeRankFragment>().first()
         page.refresh()
         settle { page.getAdapter().data.size == 2 }
@@ -547,6 +549,9 @@ class FamilyTest {
         val id = familyWithMember(owner, member)
         val intent = Intent(app, DisbandTheFamilyActivity::class.java).putExtra("familyId", id)
         val disband = Robolectric.buildActivity(DisbandTheFamilyActivity::class.java, intent).setup().get()
+        // The screen says what it does and its button has a word.
+        assertEquals(app.getString(com.dorneren.ksa.family.R.string.disband_the_family), disband.mViewBinding.title.text.toString())
+        assertEquals(app.getString(com.dorneren.ksa.family.R.string.confirm), disband.mViewBinding.tvConfig.text.toString())
         disband.mViewBinding.tvEditFamilyName.setText("Family of ${owner.uid}")
         disband.mViewBinding.tvConfig.performClick()
         settle { disband.isFinishing }
@@ -589,9 +594,12 @@ class FamilyTest {
         familyWithMember(owner, member)
         sendRoses(owner, member, 2)
         signIn(member)
-        val revenue = Robolectric.buildActivity(FamilyRevenueAnalysisActivity::class.java).setup().get()
+        val revenue = Robolectric.buildActivity(FamilyRevenueAnalysisActivity::class.java).setup().visible().get()
         settle { revenue.mViewBinding.tvRevenueValue.text.toString() == "$10" }
         assertEquals("$10", revenue.mViewBinding.tvRevenueValue.text.toString())
+        // The figures follow one another instead of lying on each other, and the withdraw button shows.
+        val page = revenue.mViewBinding
+        assertTrue(page.tvTotalRevenue.bottom <= page.tvRevenueValue.top && page.tvWithdraw.height > 0)
     }
 
     /** The member salary page lists each member with the diamonds their gifts brought this month. */
