@@ -347,7 +347,9 @@ class FamilyTest {
         TUIChatService.init()
         val detail = detailPage(id)
         settle { KSAUserInfoController.getInstance().userInfoEntity?.unionId == id }
-        detail.supportFragmentManager.fragments.filterIsInstance<FamilyDetailHomeFragment>().single().mViewBinding.familyGroup.performClick()
+        val group = detail.supportFragmentManager.fragments.filterIsInstance<FamilyDetailHomeFragment>().single().mViewBinding.familyGroup
+        assertEquals(app.getString(com.dorneren.ksa.family.R.string.text_group_chat), (group.getChildAt(0) as TextView).text.toString())
+        group.performClick()
         assertEquals(id.toString(), shadowOf(app).nextStartedActivity.getStringExtra("chatId"))
 
         detail.mViewBinding.vpViewPager2.currentItem = 1
@@ -626,6 +628,7 @@ class FamilyTest {
         val free = Robolectric.buildActivity(CreateFamilyActivity::class.java).setup().get()
         settle { free.mViewBinding.tvConfig.text.toString() == app.getString(com.dorneren.ksa.family.R.string.create_family) }
         assertTrue("may create", free.mViewBinding.tvConfig.isEnabled)
+        assertEquals(View.GONE, free.mViewBinding.llCreatedFamilyTips.visibility) // the created-family tip is for an owner
         assertEquals(app.getString(com.dorneren.ksa.family.R.string.create_family), free.mViewBinding.tvConfig.text.toString())
 
         signIn(member)
