@@ -8,6 +8,8 @@ import android.os.Looper
 import java.time.Duration
 import com.lannolio.lite.data.FamilyListItemBean
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.dorlavo.star.family.detail.FamilyDetailNewActivity
 import com.dorlavo.star.family.detail.FamilyDetailViewModel
@@ -488,7 +490,13 @@ class FamilyTest {
         val id = createFamily("Swifts")
         val intent = Intent(app, EditorFamilyDescriptionActivity::class.java).putExtra("familyId", id)
             .putExtra("firstFamilyPic", "https://example.invalid/Swifts.png").putExtra("firstFamilyName", "Swifts")
-        val editor = Robolectric.buildActivity(EditorFamilyDescriptionActivity::class.java, intent).setup().get()
+        val editor = Robolectric.buildActivity(EditorFamilyDescriptionActivity::class.java, intent).setup().visible().get()
+        // The region picker lists its regions (its rows had no text view to bind: opening it threw).
+        editor.mViewBinding.clRegion.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val regions = editor.supportFragmentManager.findFragmentByTag("FamilyRegionDialogFragm") as DialogFragment
+        assertTrue((regions.requireView().findViewById<RecyclerView>(com.dorneren.ksa.family.R.id.recycler)).childCount > 0)
+        regions.dismissNow()
         editor.mViewBinding.tvEditDescription.setText("We fly fast")
         editor.mViewBinding.next.performClick()
         settle { editor.isFinishing }
