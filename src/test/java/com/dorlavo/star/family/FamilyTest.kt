@@ -8,6 +8,8 @@ import android.os.Looper
 import java.time.Duration
 import com.lannolio.lite.data.FamilyListItemBean
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.dorlavo.star.family.detail.FamilyDetailNewActivity
 import com.dorlavo.star.family.detail.FamilyDetailViewModel
@@ -269,6 +271,7 @@ class FamilyTest {
         shadowOf(Looper.getMainLooper()).idle()
         val menu = detail.supportFragmentManager.fragments.filterIsInstance<FamilyDetailMoreDialogFragment>().single()
         assertEquals(View.VISIBLE, menu.mViewBinding.leaveFamily.visibility)
+        assertEquals(app.getString(com.dorneren.ksa.family.R.string.cancel), menu.mViewBinding.cancel.text.toString())
         menu.mViewBinding.leaveFamily.performClick()
         confirmDialog()
         settle { detail.isFinishing }
@@ -346,7 +349,9 @@ class FamilyTest {
         TUIChatService.init()
         val detail = detailPage(id)
         settle { KSAUserInfoController.getInstance().userInfoEntity?.unionId == id }
-        detail.supportFragmentManager.fragments.filterIsInstance<FamilyDetailHomeFragment>().single().mViewBinding.familyGroup.performClick()
+        val group = detail.supportFragmentManager.fragments.filterIsInstance<FamilyDetailHomeFragment>().single().mViewBinding.familyGroup
+        assertEquals(app.getString(com.dorneren.ksa.family.R.string.text_group_chat), (group.getChildAt(0) as TextView).text.toString())
+        group.performClick()
         assertEquals(id.toString(), shadowOf(app).nextStartedActivity.getStringExtra("chatId"))
 
         detail.mViewBinding.vpViewPager2.currentItem = 1
@@ -402,6 +407,7 @@ class FamilyTest {
         detail.mViewBinding.vpViewPager2.currentItem = 2
         shadowOf(Looper.getMainLooper()).idle()
         val tab = detail.supportFragmentManager.fragments.filterIsInstance<FamilyDetailRankFragment>().single()
+        assertEquals(2, tab.mViewBinding.tabLayout.childCount) // its two pages' tabs
         val page = tab.childFragmentManager.fragments.filterIsInstance<FamilyAllContributeRankFragment>().first()
         page.refresh()
         settle { page.getAdapter().data.size == 2 }
@@ -484,7 +490,13 @@ class FamilyTest {
         val id = createFamily("Swifts")
         val intent = Intent(app, EditorFamilyDescriptionActivity::class.java).putExtra("familyId", id)
             .putExtra("firstFamilyPic", "https://example.invalid/Swifts.png").putExtra("firstFamilyName", "Swifts")
-        val editor = Robolectric.buildActivity(EditorFamilyDescriptionActivity::class.java, intent).setup().get()
+        val editor = Robolectric.buildActivity(EditorFamilyDescriptionActivity::class.java, intent).setup().visible().get()
+        // The region picker lists its regions (its rows had no text view to bind: opening it threw).
+        editor.mViewBinding.clRegion.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val regions = editor.supportFragmentManager.findFragmentByTag("FamilyRegionDialogFragm") as DialogFragment
+        assertTrue((regions.requireView().findViewById<RecyclerView>(com.dorneren.ksa.family.R.id.recycler)).childCount > 0)
+        regions.dismissNow()
         editor.mViewBinding.tvEditDescription.setText("We fly fast")
         editor.mViewBinding.next.performClick()
         settle { editor.isFinishing }
@@ -547,6 +559,9 @@ class FamilyTest {
         val id = familyWithMember(owner, member)
         val intent = Intent(app, DisbandTheFamilyActivity::class.java).putExtra("familyId", id)
         val disband = Robolectric.buildActivity(DisbandTheFamilyActivity::class.java, intent).setup().get()
+        // The screen says what it does and its button has a word.
+        assertEquals(app.getString(com.dorneren.ksa.family.R.string.disband_the_family), disband.mViewBinding.title.text.toString())
+        assertEquals(app.getString(com.dorneren.ksa.family.R.string.confirm), disband.mViewBinding.tvConfig.text.toString())
         disband.mViewBinding.tvEditFamilyName.setText("Family of ${owner.uid}")
         disband.mViewBinding.tvConfig.performClick()
         settle { disband.isFinishing }
@@ -589,9 +604,12 @@ class FamilyTest {
         familyWithMember(owner, member)
         sendRoses(owner, member, 2)
         signIn(member)
-        val revenue = Robolectric.buildActivity(FamilyRevenueAnalysisActivity::class.java).setup().get()
+        val revenue = Robolectric.buildActivity(FamilyRevenueAnalysisActivity::class.java).setup().visible().get()
         settle { revenue.mViewBinding.tvRevenueValue.text.toString() == "$10" }
         assertEquals("$10", revenue.mViewBinding.tvRevenueValue.text.toString())
+        // The figures follow one another instead of lying on each other, and the withdraw button shows.
+        val page = revenue.mViewBinding
+        assertTrue(page.tvTotalRevenue.bottom <= page.tvRevenueValue.top && page.tvWithdraw.height > 0)
     }
 
     /** The member salary page lists each member with the diamonds their gifts brought this month. */
@@ -618,6 +636,7 @@ class FamilyTest {
         val free = Robolectric.buildActivity(CreateFamilyActivity::class.java).setup().get()
         settle { free.mViewBinding.tvConfig.text.toString() == app.getString(com.dorneren.ksa.family.R.string.create_family) }
         assertTrue("may create", free.mViewBinding.tvConfig.isEnabled)
+        assertEquals(View.GONE, free.mViewBinding.llCreatedFamilyTips.visibility) // the created-family tip is for an owner
         assertEquals(app.getString(com.dorneren.ksa.family.R.string.create_family), free.mViewBinding.tvConfig.text.toString())
 
         signIn(member)
