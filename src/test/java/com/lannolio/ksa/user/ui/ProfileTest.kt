@@ -123,6 +123,7 @@ class ProfileTest {
         val activity = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
         StubSession.settle { activity.mViewBinding.tvTitleNick.text.toString() == "Other" }
         assertEquals("Other", activity.mViewBinding.tvTitleNick.text.toString())
+        assertTrue(activity.findViewById<View>(R.id.flLike).width > 0) // the follow button shows
         // the visit is logged for the visited user's visitors list
         StubSession.settle { me.uid in server.part(SocialPart::class.java).visitorsOf(other.uid) }
         assertEquals(setOf(me.uid), server.part(SocialPart::class.java).visitorsOf(other.uid))
