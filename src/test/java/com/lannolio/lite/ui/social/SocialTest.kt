@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import com.lannolio.ksa.user.core.api.KSAAPIUserInfoService
 import androidx.recyclerview.widget.RecyclerView
 import com.lannolio.lite.R
+import com.lannolio.lite.databinding.ItemImBlackBinding
 import com.lannolio.lite.home.contact.HomeContactViewModel
 import android.app.Activity
 import android.os.Looper
@@ -132,9 +133,12 @@ class SocialTest {
         val list = Robolectric.buildActivity(FriendRequestListActivity::class.java).setup().visible().get()
         val rv = list.findViewById<RecyclerView>(R.id.rvList)
         StubSession.settle { frame(); rv.findViewHolderForAdapterPosition(0) != null }
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvCheck).performClick()
+        val check = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvCheck)
+        assertTrue(check.width > 0)
+        check.performClick()
         val opened = shadowOf(list).nextStartedActivity
-        val detail = Robolectric.buildActivity(FriendRequestDetailActivity::class.java, opened).setup().get()
+        val detail = Robolectric.buildActivity(FriendRequestDetailActivity::class.java, opened).setup().visible().get()
+        assertTrue(detail.mViewBinding.tvAgree.width > 0 && detail.mViewBinding.tvReject.width > 0)
         detail.findViewById<View>(R.id.tvAgree).performClick()
         StubSession.settle { detail.isFinishing }
         assertEquals(3, runBlocking { social.checkFriendRelation(other.uid.toString(), me.uid) }.data!!.status)
@@ -155,7 +159,9 @@ class SocialTest {
         runBlocking { social.acceptFriendRequest(mapOf("id" to FriendRequestListViewModel().loadFriendRequestList(1, 20).data!![0].id)) }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         UserSocialEditorActivity.start(host, "${other.uid}", "c2c_${other.uid}", false, 1, true, "Other")
-        val settings = Robolectric.buildActivity(UserSocialEditorActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val settings = Robolectric.buildActivity(UserSocialEditorActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().get()
+        // the friend's remark row and delete button show with their words
+        assertTrue(settings.mViewBinding.remarkRow.height > 0 && settings.mViewBinding.deleteFriend.width > 0)
         settings.mViewBinding.remarkRow.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = settings.supportFragmentManager.fragments.filterIsInstance<FriendRemarkDialogFragment>().single()
@@ -236,9 +242,13 @@ class SocialTest {
         runBlocking { userService.saveVisitor(mapOf("beVisitorUid" to "${me.uid}")).executeApiOnResultMsgSuspend() }
         signIn(me)
         goOnline()
-        val screen = Robolectric.buildActivity(NewVisitorListActivity::class.java).setup().get()
-        StubSession.settle { screen.getAdapter().data.isNotEmpty() }
+        val screen = Robolectric.buildActivity(NewVisitorListActivity::class.java).setup().visible().get()
+        val rv = screen.mViewBinding.rvList
+        StubSession.settle { frame(); rv.findViewHolderForAdapterPosition(0) != null }
         assertEquals(listOf("Other"), screen.getAdapter().data.map { it.nick })
+        // the visitor's ID line reads under the nick, not over it
+        val row = ItemImBlackBinding.bind(rv.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(row.tvId.top >= row.userName.bottom)
     }
 
     /** Lets the main looper's clock run one frame, so the lists lay out their rows. */
