@@ -16,6 +16,7 @@ import java.io.File
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
 import com.lannolio.lite.WebviewActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -148,8 +149,9 @@ class LoginScreenTest {
     /** The login screen opened with the terms accepted: the methods the server lists, as the user taps them. */
     private fun loginScreen(): LoginActivity {
         MMKVFetcher.fetch().putBoolean("checkboxPrivacy", true)
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().visible().get()
         StubSession.settle { login.window.decorView.findViewWithTag<View>(3) != null }
+        shadowOf(Looper.getMainLooper()).idle()
         return login
     }
 
@@ -160,11 +162,16 @@ class LoginScreenTest {
         // No country list loaded (an earlier class may have loaded one): the screen keeps its default country.
         CountryManager.countryMap.clear()
         val login = loginScreen()
+        // each method is a row of its own, and the terms box sits beside its text, not under it
+        val methods = login.window.decorView.findViewWithTag<View>(3).parent as ViewGroup
+        assertTrue((0 until methods.childCount).all { methods.getChildAt(it).width > 0 })
+        assertTrue(login.mViewBinding.tvLoginPrivacy.left >= login.mViewBinding.checkboxPrivacy.right)
         login.window.decorView.findViewWithTag<View>(3).performClick()
         val next = shadowOf(login).nextStartedActivity
         assertEquals(PhoneLoginStartActivity::class.java.name, next.component?.className)
 
         val phone = Robolectric.buildActivity(PhoneLoginStartActivity::class.java, next).setup().get()
+        assertTrue(phone.mViewBinding.sendVerifyBtn.text.isNotBlank())
         phone.mViewBinding.etPhone.setText("500100800")
         phone.mViewBinding.sendVerifyBtn.performClick()
         StubSession.settle { server.state.lastSmsCode("500100800") != null }
