@@ -65,6 +65,9 @@ class RoomFaceTest {
         val game = panel.pageNames[3] as FaceListFragment
         StubSession.settle { (game.adapter?.data?.size ?: 0) == 4 }
         assertEquals(listOf(21, 22, 23, 24), game.adapter!!.data.map { (it as FaceItemEntity).name })
+        // The shown page's tab is the highlighted one.
+        val highlight = { i: Int -> panel.mViewBinding.lvTab.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<android.view.View>(roomUI.R.id.ivSelectBg).visibility }
+        assertEquals(listOf(android.view.View.GONE, android.view.View.VISIBLE), listOf(highlight(0), highlight(3)))
     }
 
     /** The chat input's face button opens the emoji packs; a tap on an added pack's tab, then on one of its faces, puts the face in the public chat. */
