@@ -10,8 +10,8 @@ class MicMenuAdapter :
 
     override fun convert(holder: BaseViewHolder, item: MicMenuBean) {
         holder.setText(R.id.tv_content, item.menuTitle)
-        // Rows whose menuType is exactly "cancel" hide both separators; every other type shows
-        // them.
+        // Only the row whose menuType is exactly "cancel" shows the separators (setGone's second
+        // argument is the visibility), which set it apart from the menu's items.
         holder.setGone(R.id.v_divide, item.menuType == "cancel")
         holder.setGone(R.id.v_ten, item.menuType == "cancel")
     }

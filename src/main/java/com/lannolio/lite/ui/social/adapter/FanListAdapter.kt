@@ -76,7 +76,8 @@ constructor(var mContext: Context?, val isFollowList: Boolean = false) :
         // Missing levels are shown as 0.
         levelView.setLevel(info.experLevel ?: 0, info.charmLevel ?: 0)
 
-        // ll_content is hidden on every row but still carries the item under tag_data.
+        // ll_content is shown on every row (setGone's second argument is the visibility) and
+        // carries the item under tag_data.
         holder.setGone(AppResources.id.ll_content, true)
         holder.getView<View>(AppResources.id.ll_content).setTag(ResourceIds.id.tag_data, info)
 

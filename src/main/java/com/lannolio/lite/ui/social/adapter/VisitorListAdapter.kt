@@ -30,8 +30,8 @@ class VisitorListAdapter(var mContext: Context?) :
         val llCountry = holder.getView<LinearLayout>(R.id.llCountry)
         val ivCountry = holder.getView<ImageView>(R.id.ivCountry)
         val tvCountry = holder.getView<TextView>(R.id.tvCountry)
-        // The content block is hidden but still carries the bean under tag_data, so code holding
-        // only the view can recover the item.
+        // The content block is shown (setGone's second argument is the visibility) and carries the
+        // bean under tag_data, so code holding only the view can recover the item.
         holder.setGone(R.id.ll_content, true)
         holder.getView<View>(R.id.ll_content).setTag(
             com.lannolio.lite.commom.R.id.tag_data,
