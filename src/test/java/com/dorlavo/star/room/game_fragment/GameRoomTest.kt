@@ -113,11 +113,16 @@ class GameRoomTest {
         settle { AvRoomDataManager.getInstance().sudManager?.gameRound.let { it != null && it == games.table(room.roomId)?.round } }
         // A second player sits down from their own app.
         fromAppOf(guest, owner) { joinGame(mapOf("gameRound" to games.table(room.roomId).round, "seatNum" to "2")) }
+        val board = LudoLayout::class.java.getDeclaredField("binding").apply { isAccessible = true }
+            .get(fragment.sudViewDelegate!!.gameLayout) as LudoGameLayoutBinding
+        // The seats sit beside the board and the start button under it, each with a size and none over another.
+        settle { board.seat2.width > 0 }
+        fun rect(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        assertTrue(board.btnStartOrJoin.width > 0 && board.seat2.height > 0)
+        assertTrue(!android.graphics.Rect.intersects(rect(board.seat2), rect(board.btnStartOrJoin)) && !android.graphics.Rect.intersects(rect(board.seat1), rect(board.seat2)))
 
         // The captain's start: the server starts the round and the room hears it.
         SudEventBus.getInstance().emit(SudOperationEvent.ofGameId1(160006, room.roomId))
-        val board = LudoLayout::class.java.getDeclaredField("binding").apply { isAccessible = true }
-            .get(fragment.sudViewDelegate!!.gameLayout) as LudoGameLayoutBinding
         settle { board.gameContainer.childCount == 1 }
         assertEquals(SudGamePart.PLAYING, games.table(room.roomId).status)
         assertEquals(1, board.gameContainer.childCount)
