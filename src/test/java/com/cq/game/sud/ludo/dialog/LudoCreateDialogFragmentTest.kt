@@ -15,6 +15,7 @@ import com.dorlavo.star.room.dialog.RoomGameSelectDialog
 import com.lannolio.lite.data.RoomInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +68,8 @@ class LudoCreateDialogFragmentTest {
         val select = RoomGameSelectDialog().apply { arguments = Bundle().apply { putInt("gameId", 0); putBoolean("emptyTable", true) } }
         select.show(activity.supportFragmentManager, "RoomGameSelectDialog")
         shadowOf(Looper.getMainLooper()).idle()
+        // The owner's change button shows, with its word.
+        assertTrue(select.mViewBinding.tvChange.width > 0 && select.mViewBinding.tvChange.text.isNotBlank())
         select.mViewBinding.lvMicro.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         var create: LudoCreateDialogFragment? = null
         StubSession.settle {
@@ -77,6 +80,7 @@ class LudoCreateDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Quick", "Classic"), listOf(dialog.mViewBinding.tvQuick.text, dialog.mViewBinding.tvClassic.text).map { it.toString() })
         assertEquals(View.VISIBLE, dialog.mViewBinding.tvCreate.visibility)
+        assertTrue(dialog.mViewBinding.tvPieceNumHead.width > 0 && dialog.mViewBinding.tvModeHead.width > 0)
 
         dialog.mViewBinding.tvClassic.performClick()
         dialog.mViewBinding.llPiece4.performClick()
