@@ -166,12 +166,15 @@ class SocialTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = settings.supportFragmentManager.fragments.filterIsInstance<FriendRemarkDialogFragment>().single()
         dialog.binding.etRemark.setText("Bob")
+        assertTrue(dialog.binding.tvConfirm.text.isNotBlank() && dialog.binding.tvCancel.text.isNotBlank())
         dialog.binding.tvConfirm.performClick()
         StubSession.settle { !dialog.isAdded }
         assertEquals(listOf("Bob"), runBlocking { HomeContactViewModel().getContactList(1, 20) }.data!!.map { it.remark })
 
         settings.mViewBinding.deleteFriend.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(obrinex.R.id.tvConfirm).performClick()
+        val confirm = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(obrinex.R.id.tvConfirm)
+        assertTrue(confirm.text.isNotBlank())
+        confirm.performClick()
         StubSession.settle { !settings.mViewBinding.deleteFriend.isShown }
         assertEquals(0, runBlocking { social.checkFriendRelation(other.uid.toString(), me.uid) }.data!!.status)
     }
