@@ -11,6 +11,7 @@ import android.os.Looper
 import android.graphics.Rect
 import com.dorlavo.star.room.bottom.RoomBottomView
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import com.dorlavo.star.room.view2.ApartmentHeaderLayout
 import com.dorlavo.star.room.micro.view.RoomMicroView
 import com.dorlavo.star.room.micro.v.sit.MicroSitNineView
@@ -82,6 +83,8 @@ class RoomEntryTest {
         activity.findViewById<ApartmentHeaderLayout>(R.id.includeTop)?.binding?.tvRoomTitle?.text?.toString()
 
     private fun settle(done: () -> Boolean) = StubSession.settleClock(done = done)
+
+    private fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
 
     @Test
     fun userEntersAChatRoomAndSeesItsTitle() {
@@ -250,6 +253,12 @@ class RoomEntryTest {
         val activity = open(owner.uid, room.roomId, Robolectric.buildActivity(Activity::class.java).setup().get())
         val dialog = { activity.supportFragmentManager.findFragmentByTag(activity.entryPasswordDialogTag) as RoomEntryPasswordDialogFragment? }
         settle { dialog()?.isAdded == true }
+        // The dialog reads top down on its panel: the title, the field, then Cancel and Confirm.
+        with(dialog()!!.binding) {
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(root.background != null && btnConfirm.width > 0 && btnCancel.width > 0)
+            assertTrue(y(picLoginTitle) < y(picLoginInput) && y(picLoginInput) < y(btnConfirm))
+        }
         fun confirm(password: String) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // taps closer than 500 ms (the looper's clock) are dropped
             dialog()!!.binding.picLoginInput.setText(password)
@@ -269,6 +278,7 @@ class RoomEntryTest {
 
     /** The header's minimize button leaves the room running as the main screen's mini window; the window's close takes the user out of the room. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tab bar's words measured as drawn
     fun userMinimizesTheRoomAndClosesItFromTheMiniWindow() {
         val owner = server.state.newUser()
         val room = server.state.openRoom(owner.uid, "Mini")
@@ -285,6 +295,12 @@ class RoomEntryTest {
             main.pause().resume()
             settle { main.get().cusRoomMiniPop?.isShowing == true }
             assertTrue(main.get().cusRoomMiniPop!!.isShowing)
+            // The window shows one close button and lies above the tab bar, inside the screen.
+            val mini = main.get().cusRoomMiniPop!!.contentView
+            val card = mini.findViewById<View>(R.id.layoutCard)
+            val at = mini.rootView.layoutParams as android.view.WindowManager.LayoutParams
+            assertEquals(View.GONE, mini.findViewById<View>(R.id.ivClose1).visibility)
+            assertTrue(at.x + card.width <= main.get().window.decorView.width && at.y + card.height <= y(main.get().mViewBinding.tabLayout))
             main.get().cusRoomMiniPop!!.contentView.findViewById<View>(R.id.ivClose2).performClick()
             settle { me.uid !in room.memberUids() }
             assertTrue(me.uid !in room.memberUids())

@@ -1,7 +1,11 @@
 package com.dorlavo.star.room.dialog
 
 import android.app.Application
+import android.graphics.drawable.GradientDrawable
+import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.UserCardDialogFragment
@@ -16,10 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.dorlavo.star.room.bean.MicroNumberInfoBean
+import com.dorlavo.star.room.m.RoomKickOutInfo
 import stubserver.Room
 import stubserver.StubServer
 import stubserver.StubSession
@@ -70,6 +76,70 @@ class RoomDialogTest {
         card.userCardViewModel.followListener.execute()
         StubSession.settle { guest.extra["fansNum"] == 1 }
         assertEquals(1, guest.extra["fansNum"])
+    }
+
+    private fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
+    /** Each of [views] has a size and a word, and a panel (a background inside the dialog) lies under it. */
+    private fun readable(vararg views: TextView) = views.forEach { v ->
+        assertTrue("$v has no size or word", v.width > 0 && v.height > 0 && v.text.isNotBlank())
+        assertTrue("no panel under $v", generateSequence(v as View) { it.parent as? View }
+            .takeWhile { it.id != android.R.id.content }.any { it.background != null })
+    }
+
+    /** One's own card hides its report button: the name still lies below the avatar, not under it. */
+    @Test
+    fun ownCardShowsTheNameBelowTheAvatar() {
+        val me = server.state.newUser().apply { nick = "Me" }
+        synchronized(hall) { hall.members[me.uid] = 1L }
+        StubSession.signIn(me)
+        val card = UserCardDialogFragment.newInstance(me.uid, 0, 0, route = "roomMic")
+        card.show(host().supportFragmentManager, "userInfoDialog")
+        StubSession.settle { card.userCardViewModel.userCardLiveData.value != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, card.mViewBinding.ivReport.visibility)
+        val avatar = card.mViewBinding.flAvatarMe
+        assertTrue(y(card.mViewBinding.tvNick) >= y(avatar) + avatar.height)
+    }
+
+    /** The owner's kick/blacklist time dialog and the roles dialog: a panel under the rows, a worded Confirm, the picked row marked apart. */
+    @Test
+    fun timeAndRoleDialogsShowThePickedRow() {
+        StubSession.signIn(boss)
+        val fm = host().supportFragmentManager
+        fun marks(list: androidx.recyclerview.widget.RecyclerView) = (0 until list.childCount).map {
+            ((list.getChildAt(it).findViewById<ImageView>(roomUI.R.id.iv_selete).drawable.current as GradientDrawable).color!!.defaultColor)
+        }
+        val time = RoomBlackListManagerDialogFragment.newInstance("10 min,1 hour", "Kick out", "7", 0, hall.roomId, boss.uid)
+        time.show(fm, "RoomBlackListManager")
+        shadowOf(Looper.getMainLooper()).idle()
+        readable(time.mViewBinding.tvTitle, time.mViewBinding.tvConfirm)
+        val picked = marks(time.mViewBinding.lvList)
+        assertEquals(2, picked.size)
+        assertTrue(picked[0] != picked[1])
+
+        val roles = UserRoleManagerDialogFragment.newInstance("a,b", "Roles", "7", 3, 0, 0)
+        roles.show(fm, "UserInfoMoreManagerDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        readable(roles.mViewBinding.tvTitle, roles.mViewBinding.tvConfirm)
+        roles.mViewBinding.lvList.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = marks(roles.mViewBinding.lvList)
+        assertTrue(rows[1] != rows[0])
+    }
+
+    /** The tip that tells a kicked-out user why: its texts on a panel and a worded OK that closes it. */
+    @Test
+    fun kickOutTipShowsItsReasonAndOk() {
+        val tip = KickOutRoomTipDialog(host()).apply {
+            kickOutInfo = RoomKickOutInfo().apply { type = 1; title = "Hall"; operator = "Owner"; createTimeStr = "10:00"; releaseTimeStr = "10:10" }
+        }
+        tip.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        val ok = tip.findViewById<TextView>(roomUI.R.id.tvOk)!!
+        readable(tip.findViewById(roomUI.R.id.tvReason)!!, tip.findViewById(roomUI.R.id.tvReleaseTime)!!, ok)
+        ok.performClick()
+        assertFalse(tip.isShowing)
     }
 
     @Test

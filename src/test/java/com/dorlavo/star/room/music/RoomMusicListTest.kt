@@ -5,7 +5,9 @@ import android.os.Looper
 import com.dorlavo.star.room.AvRoomDataManager
 import com.lannolio.lite.data.RoomInfo
 import android.content.Intent
+import com.dorlavo.star.room.audio.activity.LocalMusicListActivity
 import com.dorlavo.star.room.audio.activity.MusicListActivity
+import com.dorlavo.star.room.music.roomdb.localMusic.LocalMusicDataBaseManage
 import com.dorlavo.star.room.audio.fragment.MusicLocalFragment
 import com.dorlavo.star.room.music.bean.LocalMusicInfo
 import com.dorlavo.star.room.music.player.PlayerController
@@ -81,6 +83,23 @@ class RoomMusicListTest {
         assertEquals("Morning Song", music.musicName)
         assertEquals(song.absolutePath, music.musicUrl)
         assertEquals("2048", music.musicSize)
+    }
+
+    /** The phone-songs picker's refresh lists the stored songs, each as one row: name and artist beside its add button. */
+    @Test
+    fun phoneSongsPickerListsEachSongInARow() {
+        LocalMusicDataBaseManage.getInstance()!!.insert(LocalMusicInfo().apply {
+            localId = 9; songName = "Dawn"; localUri = folder.newFile("Dawn.mp3").absolutePath; artistNamesJson = "[\"Ann\"]"; duration = 61_000
+        })
+        val picker = Robolectric.buildActivity(LocalMusicListActivity::class.java).setup().visible().get()
+        picker.mViewBinding.refreshBtn.performClick()
+        val list = picker.mViewBinding.recyclerView
+        StubSession.settleClock { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val y = { id: Int -> IntArray(2).also { row.findViewById<android.view.View>(id).getLocationInWindow(it) }[1] }
+        val add = row.findViewById<android.view.View>(roomUI.R.id.add_btn)
+        assertEquals("Dawn", row.findViewById<android.widget.TextView>(roomUI.R.id.music_name).text.toString())
+        assertTrue(y(roomUI.R.id.music_name) < y(roomUI.R.id.add_btn) + add.height && y(roomUI.R.id.artist_name) < y(roomUI.R.id.add_btn) + add.height)
     }
 
     @Test

@@ -73,6 +73,9 @@ class RoomTreasureTest {
         val rule = android.graphics.Rect().also { dialog.binding.ivRule.getGlobalVisibleRect(it) }
         val slot = android.graphics.Rect().also { dialog.binding.llLevels.getChildAt(0).getGlobalVisibleRect(it) }
         assertTrue("$slot under the rule button $rule", !android.graphics.Rect.intersects(rule, slot))
+        // The raised chest 1 lies inside its row, where a tap reaches it.
+        val top = { v: android.view.View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue(top(dialog.binding.llLevels.getChildAt(0)) >= top(dialog.binding.llLevels))
 
         // Chest 1 takes joins: pick it, tap the status.
         dialog.binding.llLevels.getChildAt(0).performClick()
