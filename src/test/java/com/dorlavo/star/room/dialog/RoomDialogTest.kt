@@ -197,6 +197,7 @@ class RoomDialogTest {
         val dialog = RoomMicroNumberDialogFragment()
         dialog.show(host().supportFragmentManager, "RoomMicroNumberDialogFragment")
         StubSession.settle { dialog.mAdapter.data.isNotEmpty() }
+        readable(dialog.mViewBinding.tvChange)
         val ten = dialog.mAdapter.data.indexOfFirst { (it as MicroNumberInfoBean).number == 10 }
         dialog.mViewBinding.lvMicro.findViewHolderForAdapterPosition(ten)!!.itemView.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(obrinex.R.id.tvConfirm).performClick()

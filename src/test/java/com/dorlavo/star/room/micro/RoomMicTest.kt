@@ -70,6 +70,10 @@ class RoomMicTest {
 
     private fun settle(done: () -> Boolean) = StubSession.settleClock(done = done)
 
+    /** A panel (a background inside the dialog) lies under [v]. */
+    private fun onPanel(v: android.view.View) = generateSequence(v) { it.parent as? android.view.View }
+        .takeWhile { it.id != android.R.id.content }.any { it.background != null }
+
     /** [user] enters the room as the app does; answers its fragment once the seats are in. */
     private fun enter(user: User): RoomFragment {
         StubSession.signIn(user)
@@ -202,6 +206,7 @@ class RoomMicTest {
         val apply = dialog<MicroApplyDialogFragment>(fragment, "wheatRowModeDialog")
         settle { apply.applyState == 0 }
         assertEquals(0, apply.applyState)
+        assertTrue(onPanel(apply.mViewBinding.tvTitle)) // the queue's texts lie on the dialog's panel, not over the seats
         assertEquals(0L, room.seats[2].uid)
         apply.mViewBinding.tvButton.performClick()
         settle { guest.uid in part.queueOf(room) && apply.applyState == 1 }
@@ -210,6 +215,7 @@ class RoomMicTest {
         // The owner lets the guest up (as the owner's queue dialog does): the guest is invited to the first free seat.
         part.acceptQueued(room, owner, guest)
         val invited = dialog<InvitedMicDialogFragment>(fragment, "invitedMic")
+        assertTrue(onPanel(invited.mViewBinding.tvContent) && invited.mViewBinding.tvContent.text.isNotBlank())
         invited.mViewBinding.tvAgree.performClick()
         settle { room.seats[1].uid == guest.uid && AvRoomDataManager.getInstance().isOnMic(guest.uid) }
         assertEquals(guest.uid, room.seats[1].uid)
