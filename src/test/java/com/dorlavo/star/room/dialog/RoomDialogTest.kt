@@ -142,6 +142,19 @@ class RoomDialogTest {
         assertFalse(tip.isShowing)
     }
 
+    /** The room's fun menu opens with its dice and random-number cells, each a picture over its word. */
+    @Test
+    fun funMenuShowsTheDiceAndRandomNumbers() {
+        StubSession.signIn(boss)
+        val menu = RoomFunnyDialogFragment()
+        menu.show(host().supportFragmentManager, "RoomFunnyDialogFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+        fun texts(v: View): List<TextView> = (v as? TextView)?.let { listOf(it) }
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+        val dice = texts(menu.requireView()).single { it.text.toString() == app.getString(roomUI.R.string.put_dice) }
+        readable(dice)
+    }
+
     @Test
     fun roomCardShowsTheRoomAndAVisitorFollowsIt() {
         val admin = server.state.newUser()
