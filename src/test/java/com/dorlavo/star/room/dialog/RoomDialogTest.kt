@@ -155,6 +155,21 @@ class RoomDialogTest {
         readable(dice)
     }
 
+    /** The rank dialog's wealth/charm tabs and its day/week/month tabs each show which one is picked. */
+    @Test
+    fun rankTabsShowThePickedOne() {
+        StubSession.signIn(boss)
+        val rank = com.dorlavo.star.room.rank.ui.RoomRankMainDialog()
+        rank.show(host().supportFragmentManager, "RoomRankMainDialog")
+        StubSession.settle { rank.childFragmentManager.fragments.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        fun marks(tabs: android.view.ViewGroup) = (0 until tabs.childCount).map { (tabs.getChildAt(it).background.current as GradientDrawable).color!!.defaultColor }
+        val kinds = marks(rank.viewBinding.dslRankMain)
+        assertTrue(kinds[0] != kinds[1])
+        val days = marks(rank.childFragmentManager.fragments.first().requireView().findViewById(roomUI.R.id.table))
+        assertEquals(2, days.count { it == days[1] }) // one of the three apart
+    }
+
     @Test
     fun roomCardShowsTheRoomAndAVisitorFollowsIt() {
         val admin = server.state.newUser()
