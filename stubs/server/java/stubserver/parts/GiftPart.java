@@ -160,7 +160,7 @@ public class GiftPart implements Part {
 
     /**
      * Takes the gifts from the sender: from the bag when it holds enough of them, else gold at the
-     * gift's price. Answers the gold's worth.
+     * gift's price. Answers the gold charged (none for gifts from the bag).
      */
     private long charge(User from, Object[] g, int num, int receivers) throws ApiError {
         if (num <= 0) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "giftNum " + num);
@@ -169,9 +169,9 @@ public class GiftPart implements Part {
         long held = bag.getOrDefault((Long) g[0], 0L);
         if (held >= (long) num * receivers) {
             bag.put((Long) g[0], held - (long) num * receivers);
-        } else {
-            WalletPart.change(from, -gold, 0);
+            return 0;
         }
+        WalletPart.change(from, -gold, 0);
         return gold;
     }
 
@@ -187,6 +187,8 @@ public class GiftPart implements Part {
         out.put("giftNum", num);
         out.put("goldNum", gold);
         out.put("targetUid", to.uid);
+        out.put("targetNick", to.nick);
+        out.put("targetAvatar", to.avatar);
         WalletPart.addBill(from, WalletPart.BILL_GIVING, out);
         Map<String, Object> in = new LinkedHashMap<>();
         in.put("giftId", g[0]);
@@ -194,6 +196,9 @@ public class GiftPart implements Part {
         in.put("giftNum", num);
         in.put("diamondNum", gold / 2.0);
         in.put("uid", from.uid);
+        in.put("srcUid", from.uid);
+        in.put("srcNick", from.nick);
+        in.put("srcAvatar", from.avatar);
         WalletPart.addBill(to, WalletPart.BILL_RECEIVING, in);
     }
 
@@ -275,14 +280,15 @@ public class GiftPart implements Part {
         User to = c.state().user(c.num("targetUid", 0));
         if (to == null) throw new ApiError(ApiError.NOT_FOUND, "no such user");
         Room room = roomOf(c);
-        long gold = charge(from, g, num, 1);
+        long charged = charge(from, g, num, 1), gold = (Long) g[2] * num;
         pay(from, to, g, num);
         long roomUid = room == null ? 0 : room.ownerUid;
         if (room != null) server.part(RoomRankPart.class).contribute(roomUid, from.uid, to.uid, gold);
         if (room != null) server.part(TreasurePart.class).contribute(room.roomId, from.uid, gold);
         Map<String, Object> info = receiveInfo(from, to, g, num, room == null ? 0 : room.roomId, roomUid);
         announce(room, MSG_GIFT, info);
-        lucky(from, to, room, g, num, gold, info);
+        info.put("giftGoldSum", charged); // the sender's answer: the gold taken off the purse
+        lucky(from, to, room, g, num, charged, info);
         return info;
     }
 
@@ -307,7 +313,7 @@ public class GiftPart implements Part {
             }
         }
         if (targets.isEmpty()) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "nobody to send to");
-        charge(from, g, num, targets.size());
+        long charged = charge(from, g, num, targets.size());
         for (long uid : targets) {
             User to = c.state().user(uid);
             if (to == null) throw new ApiError(ApiError.NOT_FOUND, "no such user " + uid);
@@ -319,7 +325,8 @@ public class GiftPart implements Part {
         info.put("targetUids", targets);
         info.put("giftGoldSum", (Long) g[2] * num * targets.size());
         announce(room, MSG_MULTI_GIFT, info);
-        lucky(from, null, room, g, num * targets.size(), (Long) g[2] * num * targets.size(), info);
+        info.put("giftGoldSum", charged);
+        lucky(from, null, room, g, num * targets.size(), charged, info);
         return info;
     }
 }

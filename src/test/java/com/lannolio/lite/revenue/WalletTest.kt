@@ -26,6 +26,9 @@ import com.lannolio.lite.revenue.charge.c2c.C2CCountryDialogFragment
 import com.lannolio.lite.revenue.charge.c2c.C2CMerchantActivity
 import com.lannolio.lite.revenue.charge.c2c.C2CMerchantAdapter
 import com.lannolio.lite.tim.BcP2PMessageActivity
+import com.lannolio.star.gift.service.IGiftApiServices
+import com.rentelix.lib.api.RetrofitClientManager
+import kotlinx.coroutines.runBlocking
 import com.mivenix.lib.core.kv.KSAMMKVController
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -174,5 +177,29 @@ class WalletTest {
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(1))
         adapter.bindViewHolder(holder, 1)
         assertEquals("Rose", holder.itemView.findViewById<TextView>(R.id.tvBillGiftTitle).text.toString())
+    }
+
+    /** A gift sent as the gift panel sends it: the sender's bill row names the receiver. */
+    @Test
+    fun giftBillNamesTheReceiver() {
+        WalletPart.change(me, 100.0, 0.0)
+        val friend = StubServer.get().state.newUser().apply { nick = "Lina" }
+        runBlocking {
+            RetrofitClientManager.getInstance().buildService(IGiftApiServices::class.java)
+                .sendGift(mapOf("giftId" to 1L, "targetUid" to friend.uid, "giftNum" to 1))
+        }
+        LinRouterAppHub().loadInto(LinRouter.routes, LinRouter.interceptors)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RoomSupportRefreshHeader(context) }
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        wallet.findViewById<View>(R.id.right).performClick()
+        val bills = Robolectric.buildActivity(BillActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val list = { bills.findViewById<RecyclerView>(R.id.rvBill) }
+        StubSession.settle { (list()?.adapter?.itemCount ?: 0) > 1 }
+        val adapter = list().adapter!!
+        val holder = adapter.createViewHolder(list(), adapter.getItemViewType(1))
+        adapter.bindViewHolder(holder, 1)
+        assertEquals(bills.getString(RevenueResources.string.gain_gift_persion_s, "Lina"),
+            holder.itemView.findViewById<TextView>(R.id.tvBillGiftSubtitle).text.toString())
     }
 }

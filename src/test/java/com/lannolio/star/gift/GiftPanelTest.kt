@@ -148,4 +148,21 @@ class GiftPanelTest {
         assertEquals(40.0, WalletPart.diamonds(friend), 0.0)
         assertEquals(5.0, WalletPart.diamonds(guest), 0.0)
     }
+
+    /** A gift sent from the bag costs no gold: the panel's shown gold stays what the server keeps. */
+    @Test
+    fun bagGiftLeavesTheShownGold() {
+        WalletPart.change(me, 3770.0, 0.0)
+        GiftPart.bagOf(me)[4L] = 1L
+        val (panel, _) = openPanel(server.state.newUser())
+        panel()!!.viewBinding.tlGift.tabs().last().performClick()
+        val bag = { panel()!!.pagerAdapter.fragmentCache[2] as GiftChildFragment? }
+        val shown = { panel()!!.viewBinding.tvGoldNum.text.toString() }
+        StubSession.settle { (bag()?.giftAdapter?.itemCount ?: 0) > 0 && shown() == "3,770" }
+        val grid = bag()!!.requireView().findViewById<RecyclerView>(R.id.rvGift)
+        panel()!!.sendGift(grid, grid, "")
+        StubSession.settle { shown() != "3,770" } // the answer, taken off the shown gold, would change it
+        assertEquals(0L, GiftPart.bagOf(me)[4L])
+        assertEquals("3,770", shown())
+    }
 }
