@@ -113,7 +113,7 @@ public class SocialPart implements Part {
         return null;
     }
 
-    /** VisitorUserBean: the latest visitors first. */
+    /** VisitorUserBean: the latest visitors first, each with the visit's time (visitorDate) and its shown text (visitorDate2). */
     private Object visitors(Call c) throws ApiError {
         User me = c.user();
         List<Map.Entry<Long, Long>> all = new ArrayList<>(visits.getOrDefault(me.uid, Map.of()).entrySet());
@@ -124,6 +124,7 @@ public class SocialPart implements Part {
             if (u == null) continue;
             Map<String, Object> row = u.profile(false, c.state());
             row.put("visitorDate", e.getValue());
+            row.put("visitorDate2", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(new java.util.Date(e.getValue())));
             rows.add(row);
         }
         Map<String, Object> m = new LinkedHashMap<>();

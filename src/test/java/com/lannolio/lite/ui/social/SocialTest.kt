@@ -254,6 +254,23 @@ class SocialTest {
         assertTrue(row.tvId.top >= row.userName.bottom)
     }
 
+    /** A visitor's row shows when they visited, as the server gives it. */
+    @Test
+    fun visitorRowShowsTheVisitTime() {
+        signIn(other)
+        val userService = RetrofitClientManager.getInstance().buildService(KSAAPIUserInfoService::class.java)
+        runBlocking { userService.saveVisitor(mapOf("beVisitorUid" to "${me.uid}")).executeApiOnResultMsgSuspend() }
+        signIn(me)
+        goOnline()
+        val screen = Robolectric.buildActivity(NewVisitorListActivity::class.java).setup().visible().get()
+        val rv = screen.mViewBinding.rvList
+        StubSession.settle { frame(); rv.findViewHolderForAdapterPosition(0) != null }
+        val visited = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(java.util.Date(screen.getAdapter().data[0].visitorDate))
+        val time = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tvTime)
+        assertEquals(visited, time.text.toString())
+        assertTrue(time.isShown && time.width > 0)
+    }
+
     /** Lets the main looper's clock run one frame, so the lists lay out their rows. */
     private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
