@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the file storage behind wanas/client/v2/preUpload (a signed address to PUT a file to, kept in memory).
+// Stand-in for the app's backend: the file storage behind wanas/client/v2/preUpload (a signed address to PUT a file to, kept in memory), and folders of this machine served under a key prefix.
 package stubserver.parts;
 
 import java.util.LinkedHashMap;
@@ -13,6 +13,8 @@ import stubserver.StubServer;
 public class FileStorePart implements Part {
     /** Stored files: "subDir/filename" -> bytes. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Folders on this machine served as stored files: key prefix ("music/") -> folder; a file's key is the prefix and its name. */
+    public final Map<String, java.io.File> folders = new ConcurrentHashMap<>();
     /** Upload tickets handed out and not yet used: ticket -> key. */
     private final Map<String, String> tickets = new ConcurrentHashMap<>();
 
@@ -47,6 +49,17 @@ public class FileStorePart implements Part {
      */
     public byte[] file(String key) {
         byte[] b = files.get(key);
+        for (Map.Entry<String, java.io.File> e : folders.entrySet()) {
+            if (b != null || !key.startsWith(e.getKey())) continue;
+            String name = java.net.URLDecoder.decode(key.substring(e.getKey().length()).replace("+", "%2B"), java.nio.charset.StandardCharsets.UTF_8);
+            java.io.File f = new java.io.File(e.getValue(), name);
+            if (name.contains("/") || !f.isFile()) continue;
+            try {
+                b = java.nio.file.Files.readAllBytes(f.toPath());
+            } catch (java.io.IOException ex) {
+                return null;
+            }
+        }
         return b != null ? b : files.get(key.replaceFirst("/[wgzr](_[0-9_]*)?$", ""));
     }
 

@@ -79,7 +79,7 @@ class RoomMusicListTest {
         }
         val music = vm.musicListEvent.value!!.single()
         assertEquals("Morning Song", music.musicName)
-        assertEquals(song.absolutePath, music.musicUrl)
+        assertEquals(server.baseUrl() + "storage/music/Morning%20Song.mp3", music.musicUrl)
         assertEquals("2048", music.musicSize)
     }
 
@@ -166,5 +166,26 @@ class RoomMusicListTest {
             PlayerController.getInstance().stop()
             StubSession.leaveRoom(screen)
         }
+    }
+
+    /** A library song tapped on the music list's online tab downloads from the server and is ready; its row names author and uploader. */
+    @Test
+    fun librarySongDownloadsWhenTapped() {
+        val song = folder.newFile("Fairuz - Morning.mp3").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        System.setProperty(RoomMusicPart.MUSIC_DIR, folder.root.absolutePath)
+        signIn(server.state.newUser())
+        val activity = Robolectric.buildActivity(MusicListActivity::class.java,
+            Intent(app, MusicListActivity::class.java).putExtra("musictype", 0)).setup().visible().get()
+        val online = activity.supportFragmentManager.fragments.filterIsInstance<com.dorlavo.star.room.audio.fragment.MusicOnlineFragment>().single()
+        val list = online.recyclerView!!
+        val row = { list.findViewHolderForAdapterPosition(1)?.itemView } // under the list's header
+        StubSession.settleClock { row() != null }
+        val uploader = java.nio.file.Files.getOwner(song.toPath()).name
+        assertEquals("Morning - Fairuz", row()!!.findViewById<android.widget.TextView>(roomUI.R.id.title).text.toString())
+        assertTrue(row()!!.findViewById<android.widget.TextView>(roomUI.R.id.nickname).text.toString().endsWith(uploader))
+        row()!!.performClick()
+        StubSession.settleClock { online.musicList[0].status == 1 }
+        assertEquals(1, online.musicList[0].status)
+        assertTrue(song.readBytes().contentEquals(java.io.File(online.musicList[0].musicUrl).readBytes()))
     }
 }
