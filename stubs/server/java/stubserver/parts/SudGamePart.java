@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the rooms' mini games (Ludo, Carrom, Uno): one table per room with its seats, start, leave, kick, and the game engine's login code.
+// Stand-in for the app's backend: the rooms' mini games (Ludo, Carrom, Uno): one table per room with its seats, start, leave, kick, the table's countdown (at its end the game starts with two players, else the table waits on), and the game engine's login code.
 package stubserver.parts;
 
 import java.util.ArrayList;
@@ -17,6 +17,13 @@ public class SudGamePart implements Part {
     private static final String API = "dorlavo/general-api/hxcoopgame/sud/api/";
     /** Table states as the app reads gameStatus: 1 waiting for players, 3 playing. */
     public static final int WAITING = 1, PLAYING = 3;
+    /** The seconds a new table counts down before its game starts by itself. */
+    public static volatile int countdownSeconds = 30;
+    private static final java.util.concurrent.ScheduledExecutorService TIMER = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread th = new Thread(r, "stub-sud-countdown");
+        th.setDaemon(true);
+        return th;
+    });
 
     /** One game table. */
     public static final class Table {
@@ -27,8 +34,15 @@ public class SudGamePart implements Part {
         public volatile int pieces;
         public volatile long goldTiers;
         public volatile int status = WAITING;
-        public volatile int countdown = 30;
+        public volatile int countdown = countdownSeconds;
         public volatile long startTs;
+        final long createdTs = System.currentTimeMillis();
+        java.util.concurrent.ScheduledFuture<?> end;
+
+        /** The countdown's seconds still to run (0 once it has ended). */
+        int remaining() {
+            return (int) Math.max(0, countdown - (System.currentTimeMillis() - createdTs) / 1000);
+        }
         /** Seat number to uid, in seat order; the creator is the captain. */
         public final Map<Integer, Long> seats = new LinkedHashMap<>();
         public final long captain;
@@ -110,6 +124,7 @@ public class SudGamePart implements Part {
         if (old != null) byRound.remove(old.round);
         byRoom.put(roomId, t);
         byRound.put(t.round, t);
+        scheduleEnd(t);
         Map<String, Object> created = info(c, t);
         created.put("createUserInfo", seatInfo(c, t, u.uid));
         announce(c, t, 1, created);
@@ -315,19 +330,50 @@ public class SudGamePart implements Part {
         synchronized (t) {
             if (t.captain != u.uid) throw new ApiError(ApiError.UNAUTHORIZED, "only the captain starts the game");
             if (t.seats.size() < 2) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "two players are needed");
-            t.status = PLAYING;
-            t.startTs = System.currentTimeMillis();
+            begin(c.state(), t, true);
         }
-        Map<String, Object> started = info(c, t);
-        started.put("startByCaptain", true);
-        announce(c, t, 2, started);
         return null;
+    }
+
+    /** The game starts: the room hears it (second 2), told whether the captain started it. */
+    private void begin(stubserver.State s, Table t, boolean byCaptain) {
+        t.status = PLAYING;
+        t.startTs = System.currentTimeMillis();
+        if (t.end != null) t.end.cancel(false);
+        Map<String, Object> started = info(s, t);
+        started.put("startByCaptain", byCaptain);
+        announce(s.room(t.roomId), firstOf(t.gameId), firstOf(t.gameId) * 10 + 2, started);
+    }
+
+    private void scheduleEnd(Table t) {
+        if (t.end != null) t.end.cancel(false);
+        t.end = TIMER.schedule(() -> countdownEnded(t), Math.max(0, t.countdown * 1000L - (System.currentTimeMillis() - t.createdTs)),
+                java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * The countdown ran out (the app then shows the game loading): with two players the game starts; a
+     * table with fewer waits on, and the room hears it with the countdown at 0 (second 1), so the app shows its seats again.
+     */
+    private void countdownEnded(Table t) {
+        stubserver.State s = server.state;
+        synchronized (t) {
+            if (byRound.get(t.round) != t || t.status != WAITING) return;
+            if (t.seats.size() >= 2) {
+                begin(s, t, false);
+                return;
+            }
+        }
+        announce(s.room(t.roomId), firstOf(t.gameId), firstOf(t.gameId) * 10 + 1, info(s, t));
     }
 
     private Object addCountdown(Call c) throws ApiError {
         c.user();
         Table t = tableOf(c);
-        t.countdown += (int) c.num("duration", 0);
+        synchronized (t) {
+            t.countdown += (int) c.num("duration", 0);
+            if (t.status == WAITING) scheduleEnd(t);
+        }
         return null;
     }
 
@@ -390,13 +436,18 @@ public class SudGamePart implements Part {
     }
 
     private void close(Table t) {
+        if (t.end != null) t.end.cancel(false);
         byRoom.remove(t.roomId, t);
         byRound.remove(t.round);
     }
 
     private Map<String, Object> seatInfo(Call c, Table t, long uid) {
+        return seatInfo(c.state(), t, uid);
+    }
+
+    private Map<String, Object> seatInfo(stubserver.State state, Table t, long uid) {
         Map<String, Object> s = new LinkedHashMap<>();
-        User u = c.state().user(uid);
+        User u = state.user(uid);
         s.put("uid", uid);
         s.put("nick", u == null ? "" : u.nick);
         s.put("avatar", u == null ? "" : u.avatar);
@@ -408,6 +459,10 @@ public class SudGamePart implements Part {
     }
 
     private Map<String, Object> info(Call c, Table t) {
+        return info(c.state(), t);
+    }
+
+    private Map<String, Object> info(stubserver.State state, Table t) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("gameId", t.gameId);
         m.put("gameMode", t.gameMode);
@@ -415,11 +470,11 @@ public class SudGamePart implements Part {
         m.put("goldTiers", t.goldTiers);
         m.put("pieces", t.pieces);
         m.put("gameStartTs", t.startTs);
-        m.put("countdown", t.countdown);
+        m.put("countdown", t.remaining());
         m.put("gameStatus", t.status);
         List<Map<String, Object>> seats = new ArrayList<>();
         synchronized (t) {
-            for (long uid : t.seats.values()) seats.add(seatInfo(c, t, uid));
+            for (long uid : t.seats.values()) seats.add(seatInfo(state, t, uid));
         }
         m.put("seatInfoList", seats);
         return m;

@@ -192,4 +192,35 @@ class GameRoomTest {
         settle { guest.uid !in games.table(room.roomId).seats.values }
         assertEquals(listOf(owner.uid), games.table(room.roomId).seats.values.toList())
     }
+
+    /** The owner's table waits alone: when its countdown ends the seats, Start and Leave show again, and stay once a player joins. */
+    @Test
+    fun loneTableShowsItsSeatsAgainWhenTheCountdownEnds() {
+        val owner = server.state.newUser()
+        val guest = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Ludo night")
+        room.extra[RoomPart.TYPE] = 1
+        val games = server.part(SudGamePart::class.java)
+        StubSession.signIn(owner)
+        val fragment = enter(owner.uid, room.roomId)
+        settle { fragment.sudViewDelegate?.gameLayout != null && owner.uid in room.memberUids() }
+        SudGamePart.countdownSeconds = 2
+        try {
+            SudEventBus.getInstance().emit(SudOperationEvent.ofGameId1(SudOperationEvent.CREATE_GAME_TO_SERVICE, room.roomId).apply { gameMode = 1; gamePiece = 2 })
+            settle { AvRoomDataManager.getInstance().sudManager?.gameRound.let { it != null && it == games.table(room.roomId)?.round } }
+        } finally {
+            SudGamePart.countdownSeconds = 30
+        }
+        val board = LudoLayout::class.java.getDeclaredField("binding").apply { isAccessible = true }
+            .get(fragment.sudViewDelegate!!.gameLayout) as LudoGameLayoutBinding
+        val ended = System.currentTimeMillis() + 2500
+        fun ready() = board.seat1.isShown && board.btnStartOrJoin.isShown && board.btnLeave.isShown && !board.llProgress.isShown
+        settle { System.currentTimeMillis() > ended && !board.llCountdown.isShown && ready() }
+        assertTrue(ready())
+
+        fromAppOf(guest, owner) { joinGame(mapOf("gameRound" to games.table(room.roomId).round, "seatNum" to "2")) }
+        StubSession.settleClock(40) { false } // the join's news arrives; the countdown, had it begun again, would end
+        assertEquals(2, games.table(room.roomId).seats.size)
+        assertTrue(ready())
+    }
 }
