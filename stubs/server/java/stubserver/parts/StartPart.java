@@ -43,13 +43,16 @@ public class StartPart implements Part {
         return picked;
     }
 
-    /** HomeMeEnterConfig: the entries of the "me" page; no H5 pages are served, so their URLs stay empty. */
+    /**
+     * HomeMeEnterConfig: the entries of the "me" page. No H5 pages are served, so their URLs stay empty, but for
+     * the revenue analysis, which the app opens as its own page: its address on this server.
+     */
     private Object bizConfig(Call c) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("c2cOpen", c.state().clientConfig.getOrDefault("c2cOpen", 0));
         for (String k : new String[]{"dealerH5Url", "revenueH5Url", "rechargeUrl", "coinTransferH5Url",
                 "coinTransferH5UrlTemplate", "revenueAnalysisH5Url"}) {
-            m.put(k, c.state().clientConfig.getOrDefault(k, ""));
+            m.put(k, c.state().clientConfig.getOrDefault(k, k.equals("revenueAnalysisH5Url") ? c.server().baseUrl() + "h5/revenueAnalysis" : ""));
         }
         return m;
     }

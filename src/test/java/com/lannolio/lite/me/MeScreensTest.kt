@@ -257,6 +257,24 @@ class MeScreensTest {
         }
     }
 
+    /** The server's config gives the revenue analysis an address on this server, so the Me tab shows the family income entry. */
+    @Test
+    fun familyIncomeEntryShowsFromTheServersConfig() {
+        try {
+            MainViewModel().initMeEnterConfig()
+            StubSession.settle { AppConfigUtil.homeMeEnterConfig.value != null }
+            assertTrue(AppConfigUtil.homeMeEnterConfig.value!!.revenueAnalysisH5Url!!.startsWith(server.baseUrl()))
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+                it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            }.setup().get()
+            val fragment = MeFragment()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            assertTrue(fragment.mViewBinding.tvFamilyRevenue.isShown)
+        } finally {
+            AppConfigUtil.updateHomeMeEnterConfig(null)
+        }
+    }
+
     /** Runs the main looper with its clock moving (frames, layout) until [done]. */
     private fun settleFrames(done: () -> Boolean) = repeat(100) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
