@@ -94,12 +94,19 @@ public class LoginPart implements Part {
         return null;
     }
 
-    /** A known phone signs in; a new one gets a tempUid and goes on to complete its profile. */
+    /**
+     * A known phone (area code and number) signs in; a new one gets a tempUid and goes on to complete its profile.
+     * Numbers are kept without their area code, so a number held under another area code is refused.
+     */
     private Object phoneLogin(Call c) throws ApiError {
         String phone = phoneOf(c);
         State s = c.state();
         s.checkSmsCode(phone, c.first("smsCode", "code"), true);
         User u = s.userByPhone(phone);
+        String area = State.digits(c.str("areaCode", ""));
+        if (u != null && u.areaCode != null && !u.areaCode.isEmpty() && !u.areaCode.equals(area)) {
+            throw new ApiError(ApiError.PARAMETER_ILLEGAL, "This phone number is registered under another area code");
+        }
         if (u != null) return signIn(c, u, false);
         State.Pending p = s.startSignUp(phone, c.str("areaCode", ""), null, 3);
         Map<String, Object> m = new LinkedHashMap<>();

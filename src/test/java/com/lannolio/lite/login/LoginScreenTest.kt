@@ -192,6 +192,25 @@ class LoginScreenTest {
         assertEquals(user.uid, KSAUserInfoController.getInstance().getCurrentUid())
     }
 
+    /** The phone method with the default +966 and a number held under +971: the login is refused and nobody is signed in. */
+    @Test
+    fun phoneLoginWithAnotherAreaCodeIsRefused() {
+        val server = StubSession.connect(RuntimeEnvironment.getApplication())
+        CountryManager.countryMap.clear()
+        server.state.setPhone(server.state.newUser(), "500100700", "971")
+        val login = loginScreen()
+        login.window.decorView.findViewWithTag<View>(3).performClick()
+        val phone = Robolectric.buildActivity(PhoneLoginStartActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        phone.mViewBinding.etPhone.setText("500100700")
+        phone.mViewBinding.sendVerifyBtn.performClick()
+        StubSession.settle { server.state.lastSmsCode("500100700") != null }
+        phone.mViewBinding.etVertical.setText(server.state.lastSmsCode("500100700"))
+        phone.mViewBinding.loginBtn.performClick()
+        StubSession.settle { shadowOf(phone).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast()?.contains("area code") == true }
+        assertNull(shadowOf(phone).nextStartedActivity)
+        assertEquals(0L, KSAUserInfoController.getInstance().getCurrentUid())
+    }
+
     /** Google through its stand-in with no account given: the failure is shown and nobody is signed in. */
     @Test
     fun googleSignInWithoutAnAccountShowsTheFailure() {
