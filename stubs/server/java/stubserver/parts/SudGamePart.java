@@ -364,7 +364,9 @@ public class SudGamePart implements Part {
                 return;
             }
         }
-        announce(s.room(t.roomId), firstOf(t.gameId), firstOf(t.gameId) * 10 + 1, info(s, t));
+        Map<String, Object> m = info(s, t);
+        m.put("countdown", 0); // the clocks may differ by a millisecond
+        announce(s.room(t.roomId), firstOf(t.gameId), firstOf(t.gameId) * 10 + 1, m);
     }
 
     private Object addCountdown(Call c) throws ApiError {
