@@ -197,14 +197,14 @@ class LoginScreenTest {
     fun phoneLoginWithAnotherAreaCodeIsRefused() {
         val server = StubSession.connect(RuntimeEnvironment.getApplication())
         CountryManager.countryMap.clear()
-        server.state.setPhone(server.state.newUser(), "500100700", "971")
+        server.state.setPhone(server.state.newUser(), "500100770", "971")
         val login = loginScreen()
         login.window.decorView.findViewWithTag<View>(3).performClick()
         val phone = Robolectric.buildActivity(PhoneLoginStartActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
-        phone.mViewBinding.etPhone.setText("500100700")
+        phone.mViewBinding.etPhone.setText("500100770")
         phone.mViewBinding.sendVerifyBtn.performClick()
-        StubSession.settle { server.state.lastSmsCode("500100700") != null }
-        phone.mViewBinding.etVertical.setText(server.state.lastSmsCode("500100700"))
+        StubSession.settle { server.state.lastSmsCode("500100770") != null }
+        phone.mViewBinding.etVertical.setText(server.state.lastSmsCode("500100770"))
         phone.mViewBinding.loginBtn.performClick()
         StubSession.settle { shadowOf(phone).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast()?.contains("area code") == true }
         assertNull(shadowOf(phone).nextStartedActivity)
