@@ -25,7 +25,9 @@ import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.room_activity.release.ReleaseActivityActivity
 import com.bigkoo.pickerview.view.BasePickerView
 import com.bigkoo.pickerview.view.TimePickerView
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,6 +94,11 @@ class RoomEventTest {
         signIn(owner)
         val page = releaseScreen()
         val form = page.mViewBinding
+        // The form shows the picked start (tomorrow) and duration.
+        shadowOf(Looper.getMainLooper()).idle()
+        val tomorrow = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }.time)
+        assertTrue(form.tvDate.text.startsWith(tomorrow))
+        assertEquals("1h", form.tvContentTime.text.toString())
 
         // Release shows the pay page with the event's name; its release button sends it.
         assertTrue(form.llRelease.width > 0)

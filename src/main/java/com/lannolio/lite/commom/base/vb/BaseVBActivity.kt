@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import com.lannolio.lite.commom.base.IBaseView
 import com.lannolio.lite.commom.utils.AutoSizeUtils
@@ -45,6 +46,8 @@ abstract class BaseVBActivity<VB : ViewBinding> : AppCompatActivity(), IBaseView
         // initViewObservable so both can use mViewBinding.
         _binding = BindingReflectUtil.inflate(javaClass, layoutInflater)
         setContentView(mViewBinding.root)
+        // A data-binding layout's LiveData texts follow this activity's lifecycle.
+        (_binding as? ViewDataBinding)?.lifecycleOwner = this
         initViewData()
         initViewObservable()
     }
