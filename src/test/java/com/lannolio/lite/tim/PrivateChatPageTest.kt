@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import stubserver.StubSession
 
@@ -207,5 +208,19 @@ class PrivateChatPageTest {
         block.performClick()
         StubSession.settle { settings.mViewModel.isBlackLiveEvent.value == false }
         assertEquals(0, blocked())
+    }
+
+    /** Chat settings: a change (allowing screenshots) tells the user it was done. */
+    @Test
+    fun chatSettingsChangeShowsItsToast() {
+        val peer = StubServer.get().state.newUser()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        UserSocialEditorActivity.start(host, "${peer.uid}", "c2c_${peer.uid}", false, 1, false, "Peer")
+        val settings = Robolectric.buildActivity(UserSocialEditorActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        settings.mViewBinding.swRecordScreen.performClick()
+        StubSession.settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(obrinex.R.string.operate_success), ShadowToast.getTextOfLatestToast())
     }
 }

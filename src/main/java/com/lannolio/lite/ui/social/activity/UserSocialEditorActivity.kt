@@ -18,6 +18,7 @@ import com.lannolio.lite.dialog.CommonDialogUtils
 import com.lannolio.lite.toast.MyToastUtils
 import com.lannolio.lite.ui.social.dialog.FriendRemarkDialogFragment
 import com.lannolio.lite.ui.social.viewmodel.UserSocialEditorViewModel
+import com.lannolio.lite.utils.ToastUtils
 import com.rentelix.lib.api.call.RemoteApiException
 import com.lin.router.api.LinRouter
 
@@ -173,6 +174,7 @@ class UserSocialEditorActivity : BaseVBActivity<ActivityUserSocialEditorBinding>
         mViewModel.hasC2CHistoryMessageLiveEvent.observe(this@UserSocialEditorActivity) {
             onSectionsVisibilityChanged(it)
         }
+        mViewModel.mToast.observe(this) { ToastUtils.showLengthShortToast(it) }
     }
 
     override fun onRemarkConfirm(remark: String) {
