@@ -54,6 +54,8 @@ import com.tencent.qcloud.tuikit.tuichat.TUIChatService
 import com.mivenix.lib.core.kv.KSAMMKVController
 import com.dorlavo.star.family.detail.FamilyDetailRankFragment
 import com.dorlavo.star.family.detail.rank.FamilyAllContributeRankFragment
+import com.lannolio.lite.RoomSupportRefreshHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.lannolio.lite.me.MeFragment
 import com.lin.router.api.LinRouter
@@ -658,5 +660,26 @@ class FamilyTest {
         exchange.mViewBinding.btnExchangeGoldConfirm.performClick()
         settle { WalletPart.gold(me) == 20.0 }
         assertEquals(listOf(20.0, 10.0), listOf(WalletPart.gold(me), WalletPart.diamonds(me)))
+    }
+
+    /** The family page's rank tab, reached by a tab tap, loads its rows by itself. */
+    @Test
+    fun rankTabTapLoadsItsRows() {
+        val owner = server.state.newUser()
+        val member = server.state.newUser()
+        val id = familyWithMember(owner, member)
+        online()
+        // the pull header App gives every refresh layout
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RoomSupportRefreshHeader(context) }
+        val intent = Intent(app, FamilyDetailNewActivity::class.java).putExtra("familyId", id)
+        val detail = Robolectric.buildActivity(FamilyDetailNewActivity::class.java, intent).setup().visible().get()
+        // members first (the pager builds the rank page in passing), then rank
+        detail.mViewBinding.table.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        detail.mViewBinding.table.getChildAt(2).performClick()
+        fun page() = detail.supportFragmentManager.fragments.filterIsInstance<FamilyDetailRankFragment>().singleOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<FamilyAllContributeRankFragment>()?.firstOrNull()
+        settle { page()?.getAdapter()?.data?.isNotEmpty() == true }
+        assertEquals(setOf(owner.uid, member.uid), page()!!.getAdapter().data.map { it.uid }.toSet())
     }
 }

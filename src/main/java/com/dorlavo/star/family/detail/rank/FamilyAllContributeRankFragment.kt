@@ -56,7 +56,9 @@ class FamilyAllContributeRankFragment :
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             adapter = this@FamilyAllContributeRankFragment.getAdapter()
         }
-        initSingleList()
+        // Loads at once: the family page's pager builds this page while scrolling past it and
+        // detaches it again, which drops a pending auto refresh, so a tab tap showed no rows.
+        initSingleList(autoSmart = false)
     }
 
     override fun initViewObservable() {
