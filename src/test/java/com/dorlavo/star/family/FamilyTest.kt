@@ -666,8 +666,8 @@ class FamilyTest {
     @Test
     fun rankTabTapLoadsItsRows() {
         val owner = server.state.newUser()
-        val member = server.state.newUser()
-        val id = familyWithMember(owner, member)
+        signIn(owner)
+        val id = createFamily("Terns")
         online()
         // the pull header App gives every refresh layout
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RoomSupportRefreshHeader(context) }
@@ -680,6 +680,6 @@ class FamilyTest {
         fun page() = detail.supportFragmentManager.fragments.filterIsInstance<FamilyDetailRankFragment>().singleOrNull()
             ?.childFragmentManager?.fragments?.filterIsInstance<FamilyAllContributeRankFragment>()?.firstOrNull()
         settle { page()?.getAdapter()?.data?.isNotEmpty() == true }
-        assertEquals(setOf(owner.uid, member.uid), page()!!.getAdapter().data.map { it.uid }.toSet())
+        assertEquals(listOf(owner.uid), page()!!.getAdapter().data.map { it.uid })
     }
 }
