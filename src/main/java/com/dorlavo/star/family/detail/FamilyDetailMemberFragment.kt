@@ -40,7 +40,7 @@ class FamilyDetailMemberFragment : BaseVBFragment<FragmentFamilyDetailMemberBind
         familyId = arguments?.getLong("familyId") ?: 0L
         HxhlLog.d("family_join_leave_message_change   initViewData   $this")
         mViewBinding.rootView.applyInsets(null, mViewBinding.rootView)
-        initSingleList()
+        initSingleList(autoSmart = false)
         mViewBinding.rvList.adapter = getAdapter()
         getAdapter().setOnItemClickListener { _, view, position ->
             // A member opens that member's profile.
