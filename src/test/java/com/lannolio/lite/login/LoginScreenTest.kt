@@ -7,6 +7,8 @@ import android.content.Intent
 import android.os.Looper
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
@@ -118,6 +120,10 @@ class LoginScreenTest {
         assertTrue(b.tvLogin.text.isNotBlank())
         val profile = Robolectric.buildActivity(RegisterCompleteUserInfoActivity::class.java, Intent(app, RegisterCompleteUserInfoActivity::class.java)).setup().visible().get()
         assertTrue(profile.mViewBinding.btnSubmit.width > 0 && profile.mViewBinding.btnSubmit.text.isNotBlank())
+        // the gender picked looks picked: its box is drawn apart from the other one
+        fun look(v: View) = v.background.current.let { (it as? GradientDrawable)?.color?.defaultColor ?: (it as? ColorDrawable)?.color }
+        profile.mViewBinding.bgFemale.performClick()
+        assertTrue(look(profile.mViewBinding.bgFemale) != look(profile.mViewBinding.bgMale))
     }
 
     /** The privacy line's terms link opens the terms in the web page. */

@@ -9,6 +9,7 @@ import com.lannolio.lite.login.R
 import com.lannolio.lite.login.phone.PhoneLoginStartActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,8 +51,19 @@ class CountryListTest {
         val phone = Robolectric.buildActivity(PhoneLoginStartActivity::class.java).setup().get()
         phone.mViewBinding.layChooseCountry.performClick()
         val pick = shadowOf(phone).nextStartedActivity
-        val picker = Robolectric.buildActivity(CountrySelectActivity::class.java, pick).setup().get()
-        val list = (picker.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as CountrySelectNewFragment).countryAdapter
+        val picker = Robolectric.buildActivity(CountrySelectActivity::class.java, pick).setup().visible().get()
+        val page = picker.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as CountrySelectNewFragment
+        val list = page.countryAdapter
+        // the page takes the window's width; a typed search shows its clear button beside the field, apart from back
+        val b = page.mViewBinding
+        b.searchEditText.setText("Ku")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(picker.window.decorView.width, picker.findViewById<android.view.View>(R.id.fragmentContainer).width)
+        assertTrue(b.searchEditText.width > picker.window.decorView.width / 2 && b.clearText.width > 0)
+        val at = { v: android.view.View -> IntArray(2).also(v::getLocationInWindow).toList() }
+        assertTrue(at(b.clearText)[0] >= at(b.searchEditText)[0] + b.searchEditText.width && at(b.clearText)[1] > at(b.ivBack)[1])
+        b.clearText.performClick()
+        assertEquals("", b.searchEditText.text.toString())
         StubSession.settle { list.items.any { (it as? Country)?.name == "Kuwait" } }
         val row = list.items.indexOfFirst { (it as? Country)?.name == "Kuwait" }
         val rv = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvCountry)

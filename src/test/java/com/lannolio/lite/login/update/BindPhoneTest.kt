@@ -1,6 +1,16 @@
 package com.lannolio.lite.login.update
 
 import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lannolio.lite.login.R
+import com.lannolio.lite.login.country.CountrySelectDialog
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
@@ -61,6 +71,27 @@ class BindPhoneTest {
         val user = server.state.user(uid)
         assertEquals("500100500", user.phone)
         assertEquals("secret12", user.password)
+    }
+
+    /** The bind screen's area code opens the country dialog: a titled list of rows, flag, name and code in one line; the row tapped sets the code. */
+    @Test
+    fun areaCodePickedInTheCountryDialog() {
+        signIn()
+        val screen = Robolectric.buildActivity(BindPhoneActivity::class.java, Intent(app, BindPhoneActivity::class.java).putExtra("type", 1)).setup().visible().get()
+        screen.mViewBinding.tvAreaCode.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<CountrySelectDialog>().single()
+        val rows = dialog.childFragmentManager.fragments.single().requireView() as RecyclerView
+        StubSession.settle { shadowOf(Looper.getMainLooper()).idle(); rows.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(dialog.binding.tvTitle.text.isNotBlank())
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        val flag = row.findViewById<View>(R.id.ivFlag)
+        val name = row.findViewById<TextView>(R.id.tvName)
+        assertTrue(name.text.isNotBlank() && name.left >= flag.right && name.top < flag.bottom)
+        val code = row.findViewById<TextView>(R.id.tvCode).text.toString()
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("+$code", screen.mViewBinding.tvAreaCode.text.toString())
     }
 
     /** A phone that already belongs to another account is refused with its own notice, and nothing is bound. */
