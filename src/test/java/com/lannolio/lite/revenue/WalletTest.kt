@@ -2,7 +2,10 @@ package com.lannolio.lite.revenue
 
 import android.app.Application
 import android.os.Looper
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
+import com.lannolio.lite.commom.utils.WindowUtils
 import com.lannolio.lite.dialog.CommonConfirmDialog
 import com.lannolio.lite.revenue.charge.BillingClientLifecycle
 import com.lannolio.lite.revenue.charge.WalletActivity
@@ -68,15 +72,28 @@ class WalletTest {
 
     /** Balance and products from the server; a purchase without the store ends with its error, unpaid; 30 diamonds become 30 gold. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi") // the phone size the pages are drawn for: the product grid below the header and entries
     fun walletShowsBalanceAndExchangesDiamonds() {
         WalletPart.change(me, 50.0, 100.0)
         KSAMMKVController.putInt("version_state", 1) // not the store-review build: both tabs
-        val activity = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        val config = StubServer.get().state.clientConfig
+        config.putAll(mapOf("c2cOpen" to 1, "rechargeUrl" to "http://127.0.0.1/recharge.html", "dealerH5Url" to "http://127.0.0.1/dealer.html"))
+        val activity = Robolectric.buildActivity(WalletActivity::class.java).setup().visible().get()
+        WindowUtils.init(activity) // as SplashActivity does: the dialogs take their widths from it
         val gold = activity.findViewById<TextView>(R.id.tvGold)
         val products = activity.findViewById<RecyclerView>(R.id.rvWalletGoods)
-        StubSession.settle { gold.text.toString() == "50" && (products.adapter?.itemCount ?: 0) > 0 }
+        val entries = listOf(R.id.c2cTopUp, R.id.resellerTopUp, R.id.webTopUp).map { activity.findViewById<ViewGroup>(it) }
+        StubSession.settle { frame(); gold.text.toString() == "50" && (products.adapter?.itemCount ?: 0) > 0 && entries.all { it.isShown } && products.findViewHolderForAdapterPosition(1) != null }
+        config.keys.removeAll(listOf("c2cOpen", "rechargeUrl", "dealerH5Url"))
         assertEquals("50", gold.text.toString())
         assertEquals(6, products.adapter!!.itemCount)
+        assertTrue(labelled(gold, activity.findViewById<View>(R.id.srlWallet).parent as View))
+        // the three top-up entries side by side, each with its word
+        entries.zipWithNext().forEach { (a, b) -> assertTrue(a.width > 0 && a.right <= b.left && a.top == b.top) }
+        assertTrue(entries.all { e -> e.children.any { it is TextView && it.text.isNotBlank() } })
+        // the picked product (the second) is marked apart from the others
+        fun mark(i: Int) = products.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.rlySelector).background?.current?.let { (it as? GradientDrawable)?.color?.defaultColor }
+        assertTrue(mark(1) != null && mark(1) != mark(0))
 
         // as MainActivity starts billing: with no store on the device the purchase can't start, and the page says so
         BillingClientLifecycle.initBilling()
@@ -84,11 +101,20 @@ class WalletTest {
         fun shown() = activity.supportFragmentManager.fragments.filterIsInstance<CommonConfirmDialog>().firstOrNull()
         StubSession.settle { shown() != null }
         assertEquals(activity.getString(obrinex.R.string.error_google_20001), shown()!!.content)
+        shadowOf(Looper.getMainLooper()).idle()
+        val ok = shown()!!.binding.btnOk
+        assertTrue(ok.width > 0 && ok.text.isNotBlank() && shown()!!.binding.btnCancel.width > 0)
+        ok.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown() == null)
         assertEquals(50.0, WalletPart.gold(me), 0.0)
 
         activity.findViewById<TabLayout>(R.id.tlWallet).getTabAt(1)!!.select()
         StubSession.settle { activity.findViewById<TextView>(R.id.tvDiamond)?.text?.toString() == "100" }
         val diamonds = activity.findViewById<TextView>(R.id.tvDiamond)
+        frame()
+        // each number of the exchange page has its label beside or above it
+        assertTrue(listOf(R.id.tvDiamond, R.id.tvExchangeDiamondBalance, R.id.tvExchangeGoldBalance, R.id.tvExchangeGoldResult).all { labelled(activity.findViewById(it), activity.findViewById<View>(R.id.btnExchangeConfirm).parent as View) })
         activity.findViewById<EditText>(R.id.etExchangeAmount).setText("30")
         activity.findViewById<View>(R.id.btnExchangeConfirm).performClick()
         StubSession.settle { diamonds.text.toString() == "70" }
@@ -149,6 +175,10 @@ class WalletTest {
         assertEquals("${seller.uid}", chat.getStringExtra("account"))
     }
 
+    /** Whether a worded text other than [v] stands in its row or the box around it (inside the page, not the page itself). */
+    private fun labelled(v: View, page: View): Boolean = generateSequence(v.parent as? ViewGroup) { it.parent as? ViewGroup }.takeWhile { it !== page }.take(2)
+        .flatMap { it.children }.any { it !== v && it.isShown && it.width > 0 && it is TextView && it.text.isNotBlank() }
+
     /** Lets the main looper's clock run one frame, so the lists lay out their rows. */
     private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
@@ -174,5 +204,8 @@ class WalletTest {
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(1))
         adapter.bindViewHolder(holder, 1)
         assertEquals("Rose", holder.itemView.findViewById<TextView>(R.id.tvBillGiftTitle).text.toString())
+        // the sticky header over the list is the day it shows, not a box of its own
+        val sticky = bills.findViewById<ViewGroup>(R.id.llStickyHeader)
+        assertTrue(sticky.visibility == View.VISIBLE && sticky.findViewById<TextView>(R.id.tvBillDateTitle).text.isNotBlank())
     }
 }
