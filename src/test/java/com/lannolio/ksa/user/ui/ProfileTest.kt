@@ -40,6 +40,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import android.graphics.Rect
 import android.os.Looper
 import com.tencent.qcloud.tuicore.TUICore
 import com.lannolio.ksa.user.core.api.KSAAPIUserInfoService
@@ -119,15 +122,24 @@ class ProfileTest {
     /** The profile page opens on another user with the stand-in server's data. */
     @Test
     fun profilePageShowsTheUser() {
+        other.gender = 2 // a woman
         val intent = Intent(app, UserInfoActivity::class.java).putExtra("user_id", other.uid)
         val activity = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
         StubSession.settle { activity.mViewBinding.tvTitleNick.text.toString() == "Other" }
         assertEquals("Other", activity.mViewBinding.tvTitleNick.text.toString())
         assertTrue(activity.findViewById<View>(R.id.flLike).width > 0) // the follow button shows
+        // beside the name and ID, not over the gender icon
+        assertFalse(Rect.intersects(activity.findViewById<View>(R.id.flLike).inWindow(), activity.findViewById<View>(R.id.ivGender).inWindow()))
+        // the bottom bar's copy of it, which the code never binds, shows nothing to tap
+        assertEquals(0, activity.mViewBinding.flLike.width)
+        // the wealth numbers, filled only for a man, stay in the fans row: a woman's page has no empty row for them
+        assertEquals(activity.findViewById<View>(R.id.llFans).inWindow().top, activity.findViewById<View>(R.id.llMaleWealth).inWindow().top)
         // the visit is logged for the visited user's visitors list
         StubSession.settle { me.uid in server.part(SocialPart::class.java).visitorsOf(other.uid) }
         assertEquals(setOf(me.uid), server.part(SocialPart::class.java).visitorsOf(other.uid))
     }
+
+    private fun View.inWindow() = IntArray(2).let { getLocationInWindow(it); Rect(it[0], it[1], it[0] + width, it[1] + height) }
 
     /** The page the router started from [host]; answers it once it shows a nick. */
     private fun startedProfile(host: android.app.Activity): UserInfoActivity {
@@ -193,7 +205,10 @@ class ProfileTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val dialog = profile.supportFragmentManager.fragments.filterIsInstance<FriendRequestFragmentDialog>().single()
         dialog.mViewBinding.requestText.setText("Hi there")
-        dialog.mViewBinding.tvSave.performClick()
+        val send = dialog.mViewBinding.tvSave // a worded button on the dialog's panel
+        assertTrue(send.text.isNotBlank() && send.width > 0 && send.bottom <= dialog.mViewBinding.root.height)
+        assertNotNull(dialog.mViewBinding.root.background)
+        send.performClick()
         StubSession.settle { !dialog.isAdded }
         StubSession.signIn(other)
         val social = RetrofitClientManager.getInstance().buildService(SocialApiService::class.java)!!
@@ -228,7 +243,10 @@ class ProfileTest {
     @Test
     fun moreMenuReportOpensTheReportScreen() {
         Feature_ObrinexRouterLoader().loadInto(LinRouter.routes)
-        openMoreMenu().binding.tvReport.performClick()
+        val menu = openMoreMenu()
+        assertNotNull(menu.binding.root.background) // the menu's words lie on a panel
+        assertTrue(menu.binding.tvCancel.text.isNotBlank())
+        menu.binding.tvReport.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val report = shadowOf(app).nextStartedActivity
         assertEquals(UserReportActivity::class.java.name, report.component!!.className)
