@@ -42,6 +42,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.StubSession
+import stubserver.User
+import com.lannolio.ksa.user.core.api.KSAAPIUserInfoService
+import com.lannolio.lite.ui.social.FriendRequestUnreadManager
+import com.tencent.qcloud.tuikit.timcommon.component.TitleBarLayout
 
 /** The private chat screen, opened for a user the way the app starts it, sends a text through the IM stand-in; the messages tab lists the chats (peer's nick, time) and opens one; chat settings pin one and show its states. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +53,7 @@ import stubserver.StubSession
 class PrivateChatPageTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var me: String
+    private lateinit var meUser: User
 
     @Before
     fun setUp() {
@@ -57,6 +62,7 @@ class PrivateChatPageTest {
         val user = server.state.newUser()
         StubSession.signIn(user)
         me = user.uid.toString()
+        meUser = user
         TimManager.init(app)
         TimManager.login(me, "")
     }
@@ -81,6 +87,8 @@ class PrivateChatPageTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.findFragmentById(AppResources.id.message_container) as TUIC2CChatFragment
         val views = page.requireView().all()
+        // the title bar's more icon is big enough to see and tap
+        assertTrue(views.filterIsInstance<TitleBarLayout>().single().rightIcon.width >= 24 * app.resources.displayMetrics.density)
         views.filterIsInstance<EditText>().first().setText("hello")
         views.filterIsInstance<Button>().first { it.text == "Send" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -177,14 +185,23 @@ class PrivateChatPageTest {
         peer.setChatInfo(C2CChatInfo().apply { id = me })
         peer.sendMessage(ChatMessageBuilder.buildTextMessage("are you there?"), false, false, null)
         TimManager.login(me, "")
+        val asker = StubServer.get().state.newUser()
+        StubSession.signIn(asker)
+        runBlocking { RetrofitClientManager.getInstance().buildService(KSAAPIUserInfoService::class.java).sendFriendRequest(mapOf("targetUid" to me, "text" to "hi")) }
+        StubSession.signIn(meUser)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tab = NewMainMessageFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        runBlocking { FriendRequestUnreadManager.refreshUnreadCount() } // as the main screen asks for it
         StubSession.settle { tab.requireView().all().filterIsInstance<TextView>().any { it.text == "are you there?" } }
 
         val texts = tab.requireView().all().filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue("are you there?" in texts)
         assertTrue(texts.any { it.endsWith("(1)") })
+        // the friend request count sits beside "Friend request", not over it
+        val badge = tab.mViewBinding.tvFriendRequestUnread
+        StubSession.settleClock { badge.visibility == View.VISIBLE && badge.width > 0 }
+        assertTrue(tab.mViewBinding.flFriendRequest.getChildAt(0).right <= badge.left)
     }
 
     /** Chat settings: the block switch puts the user on the server's blacklist; switching it off takes them off. */
