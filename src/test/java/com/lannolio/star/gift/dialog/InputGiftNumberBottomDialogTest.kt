@@ -2,6 +2,7 @@ package com.lannolio.star.gift.dialog
 
 import android.app.Application
 import android.os.Looper
+import android.view.MotionEvent
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.mivenix.lib.core.KSAAppBasicConfig
@@ -18,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The typed gift count: a leading zero is dropped, an empty field confirms nothing. */
+/** The typed gift count: a leading zero is dropped, an empty field confirms nothing, a tap on Confirm sends the number. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InputGiftNumberBottomDialogTest {
@@ -41,7 +42,14 @@ class InputGiftNumberBottomDialogTest {
 
         field.setText("05")
         assertEquals("5", field.text.toString())
-        dialog.dialog!!.findViewById<android.view.View>(R.id.tvConfirm).performClick()
+        // A finger on Confirm (the strip's other views lie under it, none over it).
+        val confirm = dialog.dialog!!.findViewById<android.view.View>(R.id.tvConfirm)
+        val at = IntArray(2).also { confirm.getLocationInWindow(it) }
+        val x = at[0] + confirm.width / 2f
+        val y = at[1] + confirm.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            dialog.dialog!!.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, x, y, 0))
+        }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(5, confirmed)
         assertFalse(dialog.isAdded && dialog.dialog?.isShowing == true)
