@@ -11,6 +11,8 @@ import com.cq.game.sud.databinding.LudoSeatViewBinding
 import com.cq.game.sud.ludo.LudoSeatView
 import com.cq.game.sud.ludo.LudoLayout
 import com.cq.game.sud.ludo.dialog.LudoGameResultDialogFragment
+import com.cq.game.sud.carrom.dialog.CarromResultDialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.RoomActivity
 import com.dorlavo.star.room.game_fragment.invite.GameInviteResponseDialogFragment
@@ -135,6 +137,51 @@ class GameRoomTest {
             result?.isAdded == true
         }
         assertEquals(listOf(guest.uid, owner.uid), result!!.resultAdapter.data.map { it.uid })
+        assertResultShown(result!!.dialog!!, "Guest", "Owner")
+    }
+
+    /**
+     * A result dialog drawn after its rows came: a panel under the whole dialog, one row a player with its name
+     * readable and its row marked (the win or loss look the code gives it).
+     */
+    private fun assertResultShown(dialog: android.app.Dialog, vararg nicks: String) {
+        settle { (dialog.findViewById<RecyclerView>(com.cq.game.sud.R.id.rvResultDialog)?.childCount ?: 0) == nicks.size }
+        val root = dialog.window!!.decorView
+        val panel = dialog.findViewById<android.view.View>(com.cq.game.sud.R.id.ivResultDialogBg)
+        val rows = dialog.findViewById<RecyclerView>(com.cq.game.sud.R.id.rvResultDialog)
+        assertTrue(panel.width * 2 > root.width && panel.height >= rows.height && rows.height > 0)
+        assertEquals(nicks.toList(), (0 until rows.childCount).map {
+            val row = rows.getChildAt(it)
+            val nick = row.findViewById<android.widget.TextView>(com.cq.game.sud.R.id.tvUnoItemResultDialogNick)
+            assertTrue(row.background != null && nick.width > 0)
+            nick.text.toString()
+        })
+    }
+
+    /** A Carrom round in a Carrom game room: created and joined from the players' apps, started by the captain, its result opens with the players' rows. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun carromRoundResultOpensWithItsRows() {
+        val owner = server.state.newUser().apply { nick = "Owner" }
+        val guest = server.state.newUser().apply { nick = "Guest" }
+        val room = server.state.openRoom(owner.uid, "Carrom night")
+        room.extra[RoomPart.TYPE] = 1
+        room.extra["gameId"] = 5
+        val games = server.part(SudGamePart::class.java)
+        fromAppOf(owner, owner) { createGame(mapOf("gameId" to "5", "gameMode" to "1", "roomId" to room.roomId.toString(), "pieces" to "0")) }
+        fromAppOf(guest, owner) { joinGame(mapOf("gameRound" to games.table(room.roomId).round, "seatNum" to "2")) }
+        val fragment = enter(owner.uid, room.roomId)
+        settle { AvRoomDataManager.getInstance().sudManager?.gameRound == games.table(room.roomId).round }
+
+        SudEventBus.getInstance().emit(SudOperationEvent.ofGameId5(SudOperationEvent.CLICK_START, room.roomId))
+        settle { games.table(room.roomId).status == SudGamePart.PLAYING }
+        games.finish(room.roomId, owner.uid, server.state)
+        var result: CarromResultDialogFragment? = null
+        settle {
+            result = fragment.childFragmentManager.findFragmentByTag("CarromResultDialogFragm") as? CarromResultDialogFragment
+            result?.isAdded == true
+        }
+        assertResultShown(result!!.dialog!!, "Owner", "Guest")
     }
 
     /** A player in the game room is invited to a seat: the invite shows in their room, and joining seats them. */
