@@ -3,7 +3,11 @@ package com.cq.game.sud.ludo.dialog
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.cq.game.sud.core.event.ISudEvent
@@ -84,6 +88,17 @@ class LudoCreateDialogFragmentTest {
 
         dialog.mViewBinding.tvClassic.performClick()
         dialog.mViewBinding.llPiece4.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The piece boxes each show their count, side by side; the picked one (and mode) has its own colour; all lie on the panel.
+        with(dialog.mViewBinding) {
+            fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+            fun colour(v: View) = (v.background.current as GradientDrawable).color
+            fun words(v: ViewGroup) = (0 until v.childCount).mapNotNull { (v.getChildAt(it) as? TextView)?.text?.toString() }
+            assertEquals(listOf("4", "2"), listOf(llPiece4, llPiece2).flatMap { words(it) })
+            assertTrue(llPiece2.width > 0 && !Rect.intersects(rect(llPiece2), rect(llPiece4)))
+            assertTrue(colour(llPiece4) != colour(llPiece2) && colour(tvClassic) == colour(llPiece4) && colour(tvQuick) == colour(llPiece2))
+            assertTrue(listOf(ivBack, ivRule, llPiece2, tvQuick, tvModeTips, tvCreate).all { rect(bgView).contains(rect(it)) })
+        }
         dialog.mViewBinding.tvCreate.performClick()
         StubSession.settle { events.any { it is SudOperationEvent } }
         val event = events.filterIsInstance<SudOperationEvent>().single()
