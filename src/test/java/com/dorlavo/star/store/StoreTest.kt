@@ -76,6 +76,10 @@ class StoreTest {
         assertEquals(3, adapter.data.size)
         assertTrue(adapter.data.all { it.storeGoodsType == StoreGoodsType.HeadWear })
         assertTrue(activity.mViewBinding.tvBag.width > 0) // the bag entry shows
+        // The type tabs share their row right under the balance (no band is kept for the bag panel, hidden till goods are picked).
+        val tabs = activity.mViewBinding.rcyType
+        assertTrue(tabs.childCount > 1 && tabs.getChildAt(1).right <= tabs.width)
+        assertEquals(activity.mViewBinding.purchaseUserBalance.bottom, tabs.top)
 
         // Pick the first goods (500 gold a week), open the buy panel, ask, then confirm.
         StoreTypeFragmentListener(page(activity)).onItemClick(adapter, activity.mViewBinding.root, 0)
