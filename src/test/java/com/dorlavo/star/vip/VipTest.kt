@@ -74,6 +74,10 @@ class VipTest {
         assertEquals(1, activity.currentPosition)
         assertEquals(2, activity.viewModel.uiState.value.currentVipLevel)
         assertTrue(activity.mViewBinding.tvVipTab5.width > 0) // the level tabs can be tapped
+        // An outfit's picture lies above its name, not under it.
+        val outfit = privileges(activity.window.decorView, com.dorneren.ksa.vip.ui.R.id.rvVipOutfit)!!.getChildAt(0)
+        val picture = outfit.findViewById<View>(com.dorneren.ksa.vip.ui.R.id.ivVipOutfitBg)
+        assertTrue(picture.height > 0 && picture.bottom <= outfit.findViewById<View>(com.dorneren.ksa.vip.ui.R.id.tvVipOutfitName).top)
     }
 
     @Test
@@ -150,9 +154,9 @@ class VipTest {
         assertEquals(WalletActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
-    private fun privileges(v: View): RecyclerView? {
-        if (v.id == com.dorneren.ksa.vip.ui.R.id.rvVipPrivilege && v.isShown) return v as RecyclerView
-        if (v is ViewGroup) for (i in 0 until v.childCount) privileges(v.getChildAt(i))?.let { return it }
+    private fun privileges(v: View, id: Int = com.dorneren.ksa.vip.ui.R.id.rvVipPrivilege): RecyclerView? {
+        if (v.id == id && v.isShown) return v as RecyclerView
+        if (v is ViewGroup) for (i in 0 until v.childCount) privileges(v.getChildAt(i), id)?.let { return it }
         return null
     }
 }
