@@ -610,6 +610,8 @@ class FamilyTest {
         // The figures follow one another instead of lying on each other, and the withdraw button shows.
         val page = revenue.mViewBinding
         assertTrue(page.tvTotalRevenue.bottom <= page.tvRevenueValue.top && page.tvWithdraw.height > 0)
+        // Each button shows all the lines of its word.
+        for (button in listOf(page.tvWithdraw, page.tvBank, page.tvBill)) assertTrue(button.layout.height <= button.height - button.totalPaddingTop - button.totalPaddingBottom)
     }
 
     /** The member salary page lists each member with the diamonds their gifts brought this month. */
