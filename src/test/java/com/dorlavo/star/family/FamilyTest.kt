@@ -598,6 +598,8 @@ class FamilyTest {
 
     /** The revenue page (from the me tab) shows what the gifts the user received today brought. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone screen, on which the button words take three lines
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
     fun revenuePageShowsTodaysGifts() {
         val owner = server.state.newUser()
         val member = server.state.newUser()
@@ -610,8 +612,10 @@ class FamilyTest {
         // The figures follow one another instead of lying on each other, and the withdraw button shows.
         val page = revenue.mViewBinding
         assertTrue(page.tvTotalRevenue.bottom <= page.tvRevenueValue.top && page.tvWithdraw.height > 0)
-        // Each button shows all the lines of its word.
-        for (button in listOf(page.tvWithdraw, page.tvBank, page.tvBill)) assertTrue(button.layout.height <= button.height - button.totalPaddingTop - button.totalPaddingBottom)
+        // Each button shows all the lines of its word inside its row (a baseline-aligned row pushed Withdraw's third line out).
+        for (button in listOf(page.tvWithdraw, page.tvBank, page.tvBill)) {
+            assertTrue(button.layout.height <= button.height && button.bottom <= (button.parent as View).height)
+        }
     }
 
     /** The member salary page lists each member with the diamonds their gifts brought this month. */
