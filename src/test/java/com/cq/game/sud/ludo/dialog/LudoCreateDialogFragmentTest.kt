@@ -129,6 +129,13 @@ class LudoCreateDialogFragmentTest {
         }
 
         val carrom = pick<com.cq.game.sud.carrom.dialog.CarromCreateDialogFragment>(1, "CarromCreateDialogFragment")
+        // Its rules open over it, and their close button closes them.
+        carrom.mViewBinding.ivRule.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rules = { carrom.childFragmentManager.fragments.filterIsInstance<com.cq.game.sud.carrom.dialog.CarromPoolRulesDialog>() }
+        rules().single().mViewBinding.ivClose.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(rules().isEmpty())
         carrom.mViewBinding.rbSecond.performClick()
         carrom.mViewBinding.tvCreate.performClick()
         StubSession.settle { events.any { it is SudOperationEvent } }
