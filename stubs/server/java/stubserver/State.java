@@ -325,11 +325,25 @@ public final class State {
 
     // ---- rooms and presence ----
 
+    /** The owner's own room, opened once (a family room it owns aside). */
     public Room openRoom(long ownerUid, String title) {
-        for (Room r : rooms.values()) if (r.ownerUid == ownerUid) return r;
+        for (Room r : rooms.values()) if (r.ownerUid == ownerUid && !isFamilyRoom(r)) return r;
         Room r = new Room(roomSeq.incrementAndGet(), ownerUid, title, 9);
         rooms.put(r.roomId, r);
         return r;
+    }
+
+    /** A new family's room (room type 2), owned by the family's owner beside their own room. */
+    public Room openFamilyRoom(long ownerUid, String title) {
+        Room r = new Room(roomSeq.incrementAndGet(), ownerUid, title, 9);
+        r.extra.put("roomType", 2);
+        r.extra.put("familyRoom", true);
+        rooms.put(r.roomId, r);
+        return r;
+    }
+
+    public static boolean isFamilyRoom(Room r) {
+        return r.extra.containsKey("familyRoom");
     }
 
     public Room room(long roomId) {

@@ -1,10 +1,12 @@
-// Stand-in for the app's backend: families (create, hall list, search, home page, rank, disband), members and their join applications and invitations, exit and removal, roles (positions), the life album and the family warehouse.
+// Stand-in for the app's backend: families (create, hall list, search, home page, rank, disband) with their own room and medals, members and their join applications and invitations, exit and removal, roles (positions), the life album and the family warehouse.
 package stubserver.parts;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import com.tencent.imsdk.v2.ImRestApi;
 
 import stubserver.ApiError;
 import stubserver.Call;
@@ -35,6 +37,10 @@ public class FamilyPart implements Part {
         final Map<Long, Map<String, Object>> positions = new LinkedHashMap<>();
         /** uid to the position id the member holds. */
         final Map<Long, Long> held = new LinkedHashMap<>();
+        /** The medals the family holds, as a user's (medalId, gears, createTime); none until a test or an operator gives one. */
+        final List<Map<String, Object>> medals = new ArrayList<>();
+        /** The family's own room (room type 2), apart from its owner's room. */
+        long roomId;
 
         Family(long id, long ownerUid) {
             this.id = id;
@@ -87,7 +93,7 @@ public class FamilyPart implements Part {
         server.http("dorlavo/family/auto/invite/save", this::answerInvite);
         server.http("dorlavo/family/rich/rank", this::richRank);
         server.http("dorlavo/allrank/getUnionRankInfo", this::unionRank);
-        server.http("dorlavo/user/family/medal/list", c -> { c.user(); return new ArrayList<>(); });
+        server.http("dorlavo/user/family/medal/list", this::medalList);
         server.http("dorlavo/family/pic/list", this::pics);
         server.http("dorlavo/family/pic/add", this::addPic);
         server.http("dorlavo/family/pic/del", this::delPic);
@@ -108,6 +114,12 @@ public class FamilyPart implements Part {
     }
 
     private static void setFamily(User u, long familyId, int identity) {
+        long before = familyOf(u);
+        if (before != familyId) {
+            // as the backend does through the IM server's REST API: the family's group chat follows its members
+            if (before != 0) ImRestApi.setGroupMember(String.valueOf(before), String.valueOf(u.uid), false);
+            if (familyId != 0) ImRestApi.setGroupMember(String.valueOf(familyId), String.valueOf(u.uid), true);
+        }
         u.extra.put("unionId", familyId);
         u.extra.put("unionIdentity", identity);
     }
@@ -202,7 +214,9 @@ public class FamilyPart implements Part {
         f.email = c.str("agentEmail", "");
         f.members.put(u.uid, OWNER);
         for (Object[] g : STARTER_GIFTS) f.stock.put((Long) g[0], (Integer) g[3]);
+        f.roomId = state.openFamilyRoom(u.uid, name).roomId;
         families.put(f.id, f);
+        ImRestApi.setGroupName(String.valueOf(f.id), name);
         setFamily(u, f.id, OWNER);
         return f.id;
     }
@@ -214,7 +228,7 @@ public class FamilyPart implements Part {
         Integer identity = f.members.get(u.uid);
         if (identity == null || identity < 2) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "no permission");
         if (c.has("familyName") && c.str("familyName").trim().isEmpty()) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "family name is required");
-        if (c.has("familyName")) f.name = c.str("familyName");
+        if (c.has("familyName")) ImRestApi.setGroupName(String.valueOf(f.id), f.name = c.str("familyName"));
         if (c.has("familyImg")) f.img = c.str("familyImg");
         if (c.has("familyNotice")) f.notice = c.str("familyNotice");
         if (c.has("countryCode")) f.countryCode = c.str("countryCode");
@@ -265,7 +279,38 @@ public class FamilyPart implements Part {
         m.put("thisLevelExperience", 0);
         m.put("nextLevelExperience", 1000);
         m.put("familyPositionNewList", new ArrayList<>());
+        m.put("familyRoomId", f.roomId);
         return m;
+    }
+
+    /** The user's familyData (FamilyData) for the profile, or null when in no family. */
+    public synchronized Map<String, Object> familyData(User u) {
+        Family f = families.get(familyOf(u));
+        if (f == null) return null;
+        Map<String, Object> m = item(f);
+        m.put("familyRoomId", f.roomId);
+        m.put("familyOwner", f.ownerUid);
+        return m;
+    }
+
+    /** The medals family familyId holds (a live list), empty for no such family. */
+    public synchronized List<Map<String, Object>> medals(long familyId) {
+        Family f = families.get(familyId);
+        return f == null ? new ArrayList<>() : f.medals;
+    }
+
+    /** The family's medals, each named as MedalPart names its gears. */
+    private synchronized Object medalList(Call c) throws ApiError {
+        c.user();
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> held : family(c).medals) {
+            Map<String, Object> m = new LinkedHashMap<>(held);
+            Object id = held.get("medalId"), gears = held.get("gears");
+            m.put("medalNameEn", "Medal " + id + " Lv" + gears);
+            m.put("medalNameAr", "Medal " + id + " Lv" + gears);
+            all.add(m);
+        }
+        return all;
     }
 
     /** familyIds "1,2" to each family's name, picture and type. */

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: a medal's three gears (levels) for the medal detail page, lit up to the gear the viewed user holds (user.extra "medal").
+// Stand-in for the app's backend: a medal's three gears (levels) for the medal detail page, lit up to the gear the viewed user (user.extra "medal") or family (FamilyPart) holds.
 package stubserver.parts;
 
 import java.util.ArrayList;
@@ -19,10 +19,9 @@ public class MedalPart implements Part {
         server.http("dorlavo/medal/subtype/listMedalGearsAward", this::gears);
     }
 
-    /** The held medal's record (medalId, gears, createTime) of the user, or null. */
+    /** The held medal's record (medalId, gears, createTime) among the holder's medals, or null. */
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> held(User u, long medalId) {
-        Object medals = u.extra.get("medal");
+    private static Map<String, Object> held(Object medals, long medalId) {
         if (!(medals instanceof List)) return null;
         for (Object o : (List<Object>) medals) {
             Map<String, Object> m = (Map<String, Object>) o;
@@ -31,13 +30,19 @@ public class MedalPart implements Part {
         return null;
     }
 
-    /** Gear 1 to 3 of medalId; a gear at or below the one held is obtained (getStatus 2), the others not (0). */
+    /** Gear 1 to 3 of medalId; a gear at or below the one held (by familyId when sent, else by queryUid) is obtained (getStatus 2), the others not (0). */
     private Object gears(Call c) throws ApiError {
         c.user();
-        User u = c.state().user(c.num("queryUid", 0));
-        if (u == null) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "The user does not exist");
         long medalId = c.num("medalId", 0);
-        Map<String, Object> mine = held(u, medalId);
+        Object medals;
+        if (c.has("familyId")) {
+            medals = c.server().part(FamilyPart.class).medals(c.num("familyId", 0));
+        } else {
+            User u = c.state().user(c.num("queryUid", 0));
+            if (u == null) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "The user does not exist");
+            medals = u.extra.get("medal");
+        }
+        Map<String, Object> mine = held(medals, medalId);
         int heldGear = mine == null ? 0 : ((Number) mine.getOrDefault("gears", 0)).intValue();
         List<Map<String, Object>> list = new ArrayList<>();
         for (int g = 1; g <= GEARS; g++) {

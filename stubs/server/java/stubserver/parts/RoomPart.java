@@ -454,7 +454,7 @@ public class RoomPart implements Part {
     }
 
     private static Room roomOfOwner(State s, long ownerUid) {
-        for (Room r : s.rooms()) if (r.ownerUid == ownerUid) return r;
+        for (Room r : s.rooms()) if (r.ownerUid == ownerUid && !State.isFamilyRoom(r)) return r;
         return null;
     }
 

@@ -35,6 +35,8 @@ public class UserPart implements Part {
         honour.put("wealthValue", LevelPart.score(u, LevelPart.WEALTH));
         honour.put("charmValue", LevelPart.score(u, LevelPart.CHARM));
         m.put("wealthCharmData", honour);
+        Map<String, Object> family = c.server().part(FamilyPart.class).familyData(u);
+        if (family != null) m.put("familyData", family);
         // The Me tab's counts: friends, and visitors as "<new>_<all>" (SocialPart's list counts every visitor as new)
         SocialPart social = c.server().part(SocialPart.class);
         m.put("friendNum", social.friendsOf(u.uid).size());

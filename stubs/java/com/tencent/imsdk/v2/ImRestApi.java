@@ -1,6 +1,7 @@
-// Stand-in for the Tencent IM server's REST API, which the app's backend calls: account profiles, friends, their remarks and blacklist in the in-process IM store.
+// Stand-in for the Tencent IM server's REST API, which the app's backend calls: account profiles, friends, their remarks and blacklist, group names and members in the in-process IM store.
 package com.tencent.imsdk.v2;
 
+import java.util.LinkedHashSet;
 import java.util.function.Function;
 
 public final class ImRestApi {
@@ -44,6 +45,26 @@ public final class ImRestApi {
     public static void setRemark(String userID, String friendID, String remark) {
         synchronized (ImStore.class) {
             ImStore.account(userID).friendRemarks.put(friendID, remark);
+        }
+    }
+
+    /** Names the group (the name its chat and conversation show). */
+    public static void setGroupName(String groupID, String name) {
+        synchronized (ImStore.class) {
+            ImStore.GROUP_NAMES.put(groupID, name);
+            for (String member : ImStore.groupMembers(groupID)) {
+                V2TIMConversation c = ImStore.account(member).conversations.get(ImStore.groupId(groupID));
+                if (c != null) c.showName = name;
+            }
+        }
+    }
+
+    /** Adds userID to the group, whose messages then reach it, or takes it out. */
+    public static void setGroupMember(String groupID, String userID, boolean member) {
+        synchronized (ImStore.class) {
+            LinkedHashSet<String> members = ImStore.GROUP_MEMBERS.computeIfAbsent(groupID, k -> new LinkedHashSet<>());
+            if (member) members.add(userID);
+            else members.remove(userID);
         }
     }
 

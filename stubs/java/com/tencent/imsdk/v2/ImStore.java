@@ -1,4 +1,4 @@
-// Stand-in for the Tencent IM server: keeps each user's conversations, messages, friends and blacklist in this process; profiles come from the app's backend (ImRestApi).
+// Stand-in for the Tencent IM server: keeps each user's conversations, messages, friends and blacklist, and the groups' names and members, in this process; profiles come from the app's backend (ImRestApi).
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -26,6 +26,8 @@ final class ImStore {
 
     private static final Map<String, Account> ACCOUNTS = new HashMap<>();
     static final Map<String, Map<String, String>> GROUP_ATTRIBUTES = new HashMap<>();
+    static final Map<String, String> GROUP_NAMES = new HashMap<>();
+    static final Map<String, LinkedHashSet<String>> GROUP_MEMBERS = new HashMap<>();
     private static long orderSeq;
 
     private ImStore() {
@@ -57,7 +59,7 @@ final class ImStore {
             if (conversationID.startsWith("group_")) {
                 c.type = V2TIMConversation.V2TIM_GROUP;
                 c.groupID = conversationID.substring(6);
-                c.showName = c.groupID;
+                c.showName = groupName(c.groupID);
                 Integer opt = a.groupRecvOpt.get(c.groupID);
                 c.recvOpt = opt == null ? V2TIMMessage.V2TIM_RECEIVE_MESSAGE : opt;
             } else {
@@ -71,6 +73,17 @@ final class ImStore {
             a.conversations.put(conversationID, c);
         }
         return c;
+    }
+
+    /** The group's name, or its id when it has none. */
+    static synchronized String groupName(String groupID) {
+        return GROUP_NAMES.getOrDefault(groupID, groupID);
+    }
+
+    /** The group's members, in joining order. */
+    static synchronized List<String> groupMembers(String groupID) {
+        LinkedHashSet<String> members = GROUP_MEMBERS.get(groupID);
+        return members == null ? new ArrayList<>() : new ArrayList<>(members);
     }
 
     static synchronized List<V2TIMMessage> messages(Account a, String conversationID) {
@@ -97,8 +110,8 @@ final class ImStore {
     }
 
     /**
-     * Sends a message from the signed-in user. It lands in the sender's conversation and, for a
-     * one-to-one message, in the receiver's. Returns 0 or an error code.
+     * Sends a message from the signed-in user. It lands in the sender's conversation and in the
+     * receiver's, or in each other group member's. Returns 0 or an error code.
      */
     static synchronized int send(String sender, V2TIMMessage m, String receiver, String groupID, boolean onlineUserOnly) {
         if (receiver != null && account(receiver).blacklist.contains(sender)) {
@@ -125,6 +138,9 @@ final class ImStore {
         Account from = account(sender);
         if (groupID != null) {
             append(from, groupId(groupID), m);
+            for (String member : groupMembers(groupID)) {
+                if (!member.equals(sender)) append(account(member), groupId(groupID), m.copyForReceiver());
+            }
         } else {
             append(from, c2cId(receiver), m);
             if (!receiver.equals(sender)) {

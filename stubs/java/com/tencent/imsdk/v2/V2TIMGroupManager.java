@@ -16,7 +16,7 @@ public class V2TIMGroupManager {
                 V2TIMGroupInfoResult r = new V2TIMGroupInfoResult();
                 r.groupInfo = new V2TIMGroupInfo();
                 r.groupInfo.groupID = groupID;
-                r.groupInfo.groupName = groupID;
+                r.groupInfo.groupName = ImStore.groupName(groupID);
                 Integer opt = me.groupRecvOpt.get(groupID);
                 r.groupInfo.recvOpt = opt == null ? V2TIMMessage.V2TIM_RECEIVE_MESSAGE : opt;
                 results.add(r);

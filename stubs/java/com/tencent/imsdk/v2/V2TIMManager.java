@@ -61,6 +61,25 @@ public class V2TIMManager {
         return loginUser;
     }
 
+    /** Runs work as userID's device would, signed in as userID, then signs the previous user back in. */
+    synchronized void runAs(String userID, Runnable work) {
+        String signedIn = loginUser;
+        loginUser = userID;
+        try {
+            work.run();
+        } finally {
+            loginUser = signedIn;
+        }
+    }
+
+    /** The users' profiles as the IM server holds them (nick and face url). */
+    public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
+        if (current(callback) == null) return;
+        List<V2TIMUserFullInfo> result = new ArrayList<>();
+        for (String userID : userIDList) result.add(ImRestApi.profile(userID));
+        callback.onSuccess(result);
+    }
+
     public int getLoginStatus() {
         return loginUser == null ? V2TIM_STATUS_LOGOUT : V2TIM_STATUS_LOGINED;
     }

@@ -2,13 +2,16 @@
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class V2TIMMessageManager {
-    private final List<V2TIMAdvancedMsgListener> msgListeners = new ArrayList<>();
+    /** Each listener with the user signed in when it was added: that user's device hears through it. */
+    private final Map<V2TIMAdvancedMsgListener, String> msgListeners = new LinkedHashMap<>();
 
     public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
-        if (listener != null && !msgListeners.contains(listener)) msgListeners.add(listener);
+        if (listener != null) msgListeners.put(listener, V2TIMManager.getInstance().getLoginUser());
     }
 
     public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
@@ -59,13 +62,29 @@ public class V2TIMMessageManager {
             return;
         }
         String conversationID = groupID != null ? ImStore.groupId(groupID) : ImStore.c2cId(receiver);
-        if (groupID == null && receiver.equals(sender)) {
-            for (V2TIMAdvancedMsgListener l : new ArrayList<>(msgListeners)) l.onRecvNewMessage(message);
+        if (groupID == null) {
+            deliver(receiver, sender, message);
+        } else {
+            for (String member : ImStore.groupMembers(groupID)) if (!member.equals(sender)) deliver(member, sender, message);
         }
         if (!onlineUserOnly) {
             V2TIMManager.getConversationManager().notifyChanged(me, conversationID);
         }
         if (callback != null) callback.onSuccess(message);
+    }
+
+    /**
+     * Hands the receiver's copy of a message to the listeners the receiver added, as on the
+     * receiver's own device: the IM calls they make meanwhile act for the receiver.
+     */
+    private void deliver(String receiver, String sender, V2TIMMessage message) {
+        V2TIMMessage copy = ImStore.find(ImStore.account(receiver), message.msgID);
+        if (copy == null) copy = receiver.equals(sender) ? message : message.copyForReceiver();
+        for (Map.Entry<V2TIMAdvancedMsgListener, String> e : new ArrayList<>(msgListeners.entrySet())) {
+            if (!receiver.equals(e.getValue())) continue;
+            V2TIMMessage received = copy;
+            V2TIMManager.getInstance().runAs(receiver, () -> e.getKey().onRecvNewMessage(received));
+        }
     }
 
     /** Messages with userID, newest first, older than lastMsg when one is given. */

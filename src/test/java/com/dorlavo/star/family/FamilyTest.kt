@@ -57,6 +57,17 @@ import com.dorlavo.star.family.detail.rank.FamilyAllContributeRankFragment
 import androidx.appcompat.app.AppCompatActivity
 import com.lannolio.lite.me.MeFragment
 import com.lin.router.api.LinRouter
+import com.lin.router.generated.LinRouterAppHub
+import com.dorlavo.star.family.detail.FamilyMedalFragment
+import com.lannolio.lite.user.ui.databinding.ItemUserProfileMedalBinding
+import com.dorlavo.star.room.RoomActivity
+import com.lannolio.ksa.user.ui.medal.MedalInfoActivity
+import com.tencent.qcloud.tuikit.tuichat.TimManager
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity
+import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs
+import stubserver.parts.FamilyPart
+import stubserver.parts.MedalPart
+import stubserver.parts.RoomPart
 import com.lin.router.generated.KsaModule_Family_UiRouterLoader
 import com.dorlavo.star.family.review.FamilyReviewFreeActivity
 import org.junit.After
@@ -658,5 +669,76 @@ class FamilyTest {
         exchange.mViewBinding.btnExchangeGoldConfirm.performClick()
         settle { WalletPart.gold(me) == 20.0 }
         assertEquals(listOf(20.0, 10.0), listOf(WalletPart.gold(me), WalletPart.diamonds(me)))
+    }
+
+    /** The family page's "Family room" button opens the family's own room (room type 2, its owner's), not the owner's own room. */
+    @Test
+    fun familyRoomButtonOpensTheFamilyRoom() {
+        LinRouterAppHub().loadInto(LinRouter.routes, LinRouter.interceptors)
+        val owner = server.state.newUser()
+        signIn(owner)
+        val detail = detailPage(createFamily("Egrets"))
+        settle { detail.viewModel.familyDetail.value?.familyRoomId != null }
+        detail.supportFragmentManager.fragments.filterIsInstance<FamilyDetailHomeFragment>().single().mViewBinding.familyRoom.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(RoomActivity::class.java.name, started.component?.className)
+        val room = server.state.room(started.getLongExtra("roomId", 0))
+        assertEquals(listOf(owner.uid, 2, "Egrets"), listOf(room.ownerUid, room.extra[RoomPart.TYPE], room.title))
+        assertTrue(room.roomId != server.state.openRoom(owner.uid, "own").roomId)
+    }
+
+    /** The medal tab lists the family's medals; a tap opens the medal's page, lit up to the gear the family holds. */
+    @Test
+    fun medalTabListsTheFamilysMedalsAndOpensOne() {
+        LinRouterAppHub().loadInto(LinRouter.routes, LinRouter.interceptors)
+        signIn(server.state.newUser())
+        val id = createFamily("Storks")
+        server.part(FamilyPart::class.java).medals(id).add(mapOf("medalId" to 9L, "gears" to 2, "createTime" to 1_700_000_000_000L))
+        val detail = detailPage(id)
+        detail.mViewBinding.vpViewPager2.currentItem = 3
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = detail.supportFragmentManager.fragments.filterIsInstance<FamilyMedalFragment>().single()
+        val list = tab.mViewBinding.medalRecycle
+        settle { list.childCount == 1 }
+        val row = ItemUserProfileMedalBinding.bind(list.getChildAt(0))
+        assertEquals("Medal 9 Lv2", row.medalName.text.toString())
+        row.root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val medal = Robolectric.buildActivity(MedalInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        settle { medal.medalsBanner.data.size == MedalPart.GEARS }
+        assertEquals(1, medal.medalsBanner.currentItem)
+        assertEquals("Medal 9 Lv2", medal.mViewBinding.tvMedalName.text.toString())
+    }
+
+    /** A member's text in the family's group chat (titled with the family's name) reaches the other member's chat list. */
+    @Test
+    fun groupChatMessageReachesTheOtherMember() {
+        val owner = server.state.newUser()
+        val member = server.state.newUser()
+        val id = familyWithMember(owner, member)
+        TimManager.init(app)
+        TimManager.login(owner.uid.toString(), "")
+        val detail = detailPage(id)
+        settle { KSAUserInfoController.getInstance().userInfoEntity?.unionId == id }
+        detail.supportFragmentManager.fragments.filterIsInstance<FamilyDetailHomeFragment>().single().mViewBinding.familyGroup.performClick()
+        val chat = Robolectric.buildActivity(TUIGroupChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        fun View.all(): List<View> = listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+        val views = chat.window.decorView.all()
+        assertTrue(views.any { (it as? TextView)?.text == "Family of ${owner.uid}" })
+        views.filterIsInstance<android.widget.EditText>().first().setText("hello family")
+        views.filterIsInstance<android.widget.Button>().first { it.text == "Send" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        TimManager.login(member.uid.toString(), "")
+        val theirs = runBlocking { TimManager.fetchAllSession() }.getOrThrow().single { it.conversationID == "group_$id" }
+        TimManager.logout()
+        assertEquals("Family of ${owner.uid}", theirs.showName)
+        assertEquals("hello family", TUIChatConfigs.parse(theirs.lastMessage).onGetDisplayString())
+        // the member leaves again: the hall's first page (the biggest families first) keeps room for the other tests' families
+        signIn(member)
+        val leaving = FamilyDetailViewModel().apply { familyId = id }
+        leaving.exitTheFamily()
+        settle { leaving.exitSuccess.value == true }
     }
 }

@@ -208,4 +208,34 @@ class PrivateChatPageTest {
         StubSession.settle { settings.mViewModel.isBlackLiveEvent.value == false }
         assertEquals(0, blocked())
     }
+
+    /** The private chat page, opened for a user as the app opens it (by id alone). */
+    private fun openChat(peer: String): TUIC2CChatFragment {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BcP2PMessageActivity.start(host, peer)
+        val activity = Robolectric.buildActivity(BcP2PMessageActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentById(AppResources.id.message_container) as TUIC2CChatFragment
+    }
+
+    /** A chat opened with only the user's id is titled with the nick IM holds for them. */
+    @Test
+    fun chatOpenedByIdIsTitledWithTheNick() {
+        val peer = StubServer.get().state.newUser().apply { nick = "Lina" }
+        val page = openChat("${peer.uid}")
+        assertTrue(page.requireView().all().any { (it as? TextView)?.text == "Lina" })
+    }
+
+    /** The open chat shows the text the other user sends meanwhile. */
+    @Test
+    fun openChatShowsTheOtherUsersNewMessage() {
+        val page = openChat("7006")
+        TimManager.login("7006", "")
+        C2CChatPresenter().apply { setChatInfo(C2CChatInfo().apply { id = me }) }
+            .sendMessage(ChatMessageBuilder.buildTextMessage("still there?"), false, false, null)
+        TimManager.login(me, "")
+        StubSession.settle { page.requireView().all().any { (it as? TextView)?.text == "still there?" } }
+        assertEquals(listOf("still there?"), page.getPresenter().messages.map { it.onGetDisplayString() })
+        assertTrue(page.requireView().all().any { (it as? TextView)?.text == "still there?" })
+    }
 }

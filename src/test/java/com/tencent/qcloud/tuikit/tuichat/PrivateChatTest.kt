@@ -1,6 +1,17 @@
 package com.tencent.qcloud.tuikit.tuichat
 
 import android.app.Application
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.dorlavo.star.room.dialog.RoomIMDialogFragment
+import com.lannolio.lite.App
+import com.lannolio.lite.ui.social.activity.ImUserBlackListActivity
+import com.lannolio.lite.tim.TimStartTask
+import org.robolectric.Robolectric
+import stubserver.StubSession
 import android.os.Bundle
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
@@ -83,5 +94,26 @@ class PrivateChatTest {
             started.component?.className
         )
         assertEquals("5003", started.getStringExtra("chatId"))
+    }
+
+    /** The room's message dialog shows the entries the app registers over the chats; the blacklist entry opens the blacklist page. */
+    @Test
+    fun roomMessageDialogBlacklistEntryOpensTheBlacklist() {
+        StubSession.connect(app)
+        // as App starts: its TimStartTask registers the entries
+        val started = App().also { App::class.java.getDeclaredMethod("attachBaseContext", Context::class.java).apply { isAccessible = true }.invoke(it, app) }
+        TimStartTask(started).initTim()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+            it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        }.setup().get()
+        RoomIMDialogFragment().show(host.supportFragmentManager, "im")
+        shadowOf(Looper.getMainLooper()).idle()
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val dialog = host.supportFragmentManager.findFragmentByTag("im") as RoomIMDialogFragment
+        val entries = all(dialog.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
+        assertEquals(listOf(app.getString(com.lannolio.lite.R.string.friend_request), app.getString(com.lannolio.lite.R.string.black_list)), entries.take(2))
+        all(dialog.requireView()).filterIsInstance<TextView>()[1].performClick()
+        assertEquals(ImUserBlackListActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+        StubSession.disconnect()
     }
 }

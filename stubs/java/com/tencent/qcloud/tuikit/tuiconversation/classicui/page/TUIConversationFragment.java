@@ -1,4 +1,4 @@
-// Stand-in for TUIKit's TUIConversationFragment: the signed-in user's conversation list; a tap opens the chat, a long press offers the app's extra items.
+// Stand-in for TUIKit's TUIConversationFragment: the signed-in user's conversation list under the app's top entries (friend requests, blacklist); a tap opens the chat, a long press offers the app's extra items.
 package com.tencent.qcloud.tuikit.tuiconversation.classicui.page;
 
 import android.app.AlertDialog;
@@ -22,6 +22,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.timcommon.component.action.PopMenuAction;
 import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.util.TUIConversationUtils;
 import com.tencent.qcloud.tuikit.tuiconversation.config.classicui.TUIConversationConfigClassic;
@@ -53,6 +54,8 @@ public class TUIConversationFragment extends Fragment {
             LinearLayout row = (LinearLayout) holder.itemView;
             String title = info.getTitle() + (info.getUnRead() > 0 ? " (" + info.getUnRead() + ")" : "");
             ((TextView) row.getChildAt(0)).setText(title);
+            int color = TUIConversationConfigClassic.getCellTitleLabelFontColor();
+            if (color != 0) ((TextView) row.getChildAt(0)).setTextColor(color);
             ((TextView) row.getChildAt(1)).setText(info.getLastMessage() == null ? ""
                     : TUIChatConfigs.parse(info.getLastMessage()).onGetDisplayString());
             row.setOnClickListener(v -> TUIConversationUtils.startChatActivity(info));
@@ -94,12 +97,31 @@ public class TUIConversationFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        TUIConversationConfigClassic.OnConversationExtraCallback top = TUIConversationConfigClassic.getContactTopExtraCallback();
+        if (top != null) {
+            root.addView(topEntry(root, R.string.friend_request, v -> top.onNewFriendListCallback(getActivity())));
+            root.addView(topEntry(root, R.string.black_list, v -> top.onBlackListCallback(getActivity())));
+        }
         RecyclerView list = new RecyclerView(inflater.getContext());
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         list.setAdapter(adapter);
+        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         V2TIMManager.getConversationManager().addConversationListener(listener);
         load();
-        return list;
+        return root;
+    }
+
+    /** A top entry row, laid out as a conversation row, that hands the tap to the app. */
+    private static TextView topEntry(ViewGroup parent, int text, View.OnClickListener click) {
+        TextView entry = new TextView(parent.getContext());
+        entry.setText(text);
+        entry.setPadding(32, 24, 32, 24);
+        entry.setOnClickListener(click);
+        int color = TUIConversationConfigClassic.getCellTitleLabelFontColor();
+        if (color != 0) entry.setTextColor(color);
+        return entry;
     }
 
     @Override

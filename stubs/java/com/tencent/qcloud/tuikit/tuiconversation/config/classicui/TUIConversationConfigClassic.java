@@ -42,6 +42,10 @@ public final class TUIConversationConfigClassic {
         contactTopExtraCallback = callback;
     }
 
+    public static OnConversationExtraCallback getContactTopExtraCallback() {
+        return contactTopExtraCallback;
+    }
+
     public static void setCellBackground(Drawable drawable) {
         cellBackground = drawable;
     }
@@ -56,5 +60,10 @@ public final class TUIConversationConfigClassic {
 
     public static void setCellTitleLabelFontColor(int color) {
         cellTitleLabelFontColor = color;
+    }
+
+    /** The title colour the app set, or 0 when it set none. */
+    public static int getCellTitleLabelFontColor() {
+        return cellTitleLabelFontColor;
     }
 }
