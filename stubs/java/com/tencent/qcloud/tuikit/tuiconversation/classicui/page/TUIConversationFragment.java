@@ -43,7 +43,9 @@ public class TUIConversationFragment extends Fragment {
             row.setPadding(32, 24, 32, 24);
             row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             row.addView(new TextView(parent.getContext()));
-            row.addView(new TextView(parent.getContext()));
+            TextView last = new TextView(parent.getContext());
+            last.setTextColor(0xFFB8B8C8); // light grey, readable on the dark panels the app shows the list on
+            row.addView(last);
             return new RecyclerView.ViewHolder(row) {
             };
         }
