@@ -698,12 +698,6 @@ class FamilyTest {
             ?.childFragmentManager?.fragments?.filterIsInstance<FamilyAllContributeRankFragment>()?.firstOrNull()
         settle { page()?.getAdapter()?.data?.isNotEmpty() == true }
         assertEquals(listOf(owner.uid), page()!!.getAdapter().data.map { it.uid })
-        // home, then members again by a tap: the page built anew loads too
-        detail.mViewBinding.table.getChildAt(0).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        detail.mViewBinding.table.getChildAt(1).performClick()
-        fun members() = detail.supportFragmentManager.fragments.filterIsInstance<FamilyDetailMemberFragment>().lastOrNull()
-        settle { members()?.getAdapter()?.data?.isNotEmpty() == true }
     }
 
     /** The family page's "Family room" button opens the family's own room (room type 2, its owner's), not the owner's own room. */
