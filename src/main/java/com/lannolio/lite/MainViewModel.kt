@@ -7,6 +7,7 @@ import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.api.APIClientService
 import com.lannolio.lite.commom.base.SingleLiveData
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
+import com.lannolio.lite.commom.utils.BCSpConstants
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.data.AppConfigData
 import com.lannolio.lite.data.HomeMeEnterConfig
@@ -114,6 +115,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     private fun onAppConfigLoaded(config: AppConfigData) {
+        KSAMMKVController.putInt(BCSpConstants.VERSION_STATE, config.status)
         if (shouldShowVersionUpdate(config)) {
             // postValue is used because this callback is reached from the IO coroutine in
             // initBaseData.

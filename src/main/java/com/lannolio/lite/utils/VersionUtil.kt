@@ -27,8 +27,7 @@ object VersionUtil {
     }.orEmpty()
 
     fun checkIsInReviewVersion():Boolean{
-        // This reads a different store from limitLineVersion, and a missing key defaults to 2, so
-        // with nothing saved it reports true.
+        // MainViewModel stores the loaded config's status here; until then the missing key reads as 2.
         var isShowStatus = KSAMMKVController.getInt("version_state", 2)
         if(isShowStatus == 2)
             return true

@@ -24,6 +24,7 @@ import com.lannolio.ksa.user.core.api.KSAAPIUserInfoService
 import com.rentelix.lib.api.call.executeApiOnResultMsgSuspend
 import com.lannolio.ksa.user.core.api.data.KSAAccountInfo
 import com.lannolio.lite.relation.RelationViewModel
+import com.lannolio.lite.utils.VersionUtil
 import com.lannolio.lite.relation.UserRelationActivity
 import com.lannolio.lite.relation.data.RelationDataRepository
 import com.lannolio.lite.relation.expose.RelationType
@@ -255,6 +256,22 @@ class MeScreensTest {
             AppConfigUtil.updateHomeMeEnterConfig(null)
             LinRouter.routes.remove("webView/WebViewActivity")
         }
+    }
+
+    /** Once the start-up config (the server's normal status, not in review) is loaded, the diamonds box shows and opens the wallet's diamond tab. */
+    @Test
+    fun diamondsBoxShowsOnceTheConfigIsLoaded() {
+        MainViewModel().initBaseData()
+        StubSession.settle { !VersionUtil.checkIsInReviewVersion() }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+            it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        }.setup().get()
+        val fragment = MeFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        assertEquals(View.VISIBLE, fragment.mViewBinding.rlDiamonds.visibility)
+        fragment.mViewBinding.rlDiamonds.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, shadowOf(host).nextStartedActivity.getIntExtra("extra_initial_tab_index", 0))
     }
 
     /** Runs the main looper with its clock moving (frames, layout) until [done]. */

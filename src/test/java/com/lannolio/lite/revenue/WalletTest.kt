@@ -27,6 +27,9 @@ import com.lannolio.lite.revenue.charge.c2c.C2CMerchantActivity
 import com.lannolio.lite.revenue.charge.c2c.C2CMerchantAdapter
 import com.lannolio.lite.tim.BcP2PMessageActivity
 import com.mivenix.lib.core.kv.KSAMMKVController
+import com.lannolio.lite.MainViewModel
+import com.lannolio.lite.commom.utils.BCSpConstants
+import com.lannolio.lite.utils.VersionUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,6 +97,17 @@ class WalletTest {
         StubSession.settle { diamonds.text.toString() == "70" }
         assertEquals("70", diamonds.text.toString())
         assertEquals(80.0, WalletPart.gold(me), 0.0)
+    }
+
+    /** With the start-up config loaded (the server's normal status) the wallet has the diamond exchange tab; in review (status 2) only gold. */
+    @Test
+    fun diamondTabFollowsTheLoadedReviewState() {
+        MainViewModel().initBaseData()
+        StubSession.settle { !VersionUtil.checkIsInReviewVersion() }
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        assertEquals(2, wallet.findViewById<TabLayout>(R.id.tlWallet).tabCount)
+        KSAMMKVController.putInt(BCSpConstants.VERSION_STATE, 2)
+        assertEquals(1, Robolectric.buildActivity(WalletActivity::class.java).setup().get().findViewById<TabLayout>(R.id.tlWallet).tabCount)
     }
 
     /** The exchange refuses an amount not in tens, or beyond the diamonds held, with its message and without asking the server. */
