@@ -1,5 +1,6 @@
 package com.dorlavo.star.room.gift
 
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlavo.star.faces.RoomFaceDialogFragment
@@ -111,7 +112,8 @@ class RoomGiftTest {
 
     /**
      * A gift with an effect (Heart) sent from the panel reaches the room's SVGA stand-in, and the player's finish
-     * reports back: the effect view goes idle (its next gift may start) and the movie is cleared after the stop.
+     * reports back: the effect view goes idle (its next gift may start), the player is hidden, and a tap on a room
+     * control (the face button) reaches it again.
      */
     @Test
     fun giftEffectPlaysOnTheSvgaPlayerToItsEnd() {
@@ -129,11 +131,23 @@ class RoomGiftTest {
         val effect = fragment.mViewBinding.giftView.mBinding!!.giftEffectView
         val player = effect.svgaImageView
         // The player is shown only once its movie has loaded; the finish callback alone sets the view idle.
-        settle { player.visibility == View.VISIBLE && player.videoItem == null && !effect.isEffectActive }
-        assertEquals(900.0, WalletPart.gold(me), 0.0)
+        settle { player.isAnimating }
         assertEquals(View.VISIBLE, player.visibility)
+        settle { player.visibility == View.GONE && !effect.isEffectActive }
+        assertEquals(900.0, WalletPart.gold(me), 0.0)
         assertNull(player.videoItem)
         assertFalse(effect.isEffectActive)
+        assertEquals(View.GONE, player.visibility)
+
+        // A finger on the face button, as the window hands it down.
+        val face = fragment.requireView().findViewById<View>(R.id.ivRoomFace)
+        val at = IntArray(2).also { face.getLocationInWindow(it) }
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            roomScreen!!.get().window.decorView.dispatchTouchEvent(
+                MotionEvent.obtain(0, 0, action, at[0] + face.width / 2f, at[1] + face.height / 2f, 0))
+        }
+        settle { fragment.childFragmentManager.findFragmentByTag("faceDynamic") != null }
+        assertTrue(fragment.childFragmentManager.findFragmentByTag("faceDynamic") != null)
     }
 
     /** The dice on the face panel's game page is sent to the room, and its thrown face (1 to 6) shows in the messages. */

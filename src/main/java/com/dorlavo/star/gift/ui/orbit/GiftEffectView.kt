@@ -117,7 +117,7 @@ class GiftEffectView @JvmOverloads constructor(
             clickNext = false
             keepViewOnComplete = true
         }
-        svgaImageView?.setOnClickListener { v: View? -> performClick() }
+        svgaImageView?.setOnClickListener(GiftEffectClickListener(this, 0))
 
         closeButton.setOnClickListener{stopEffect()}
         allButton.setOnClickListener {

@@ -154,6 +154,7 @@ class GiftV2View @JvmOverloads constructor(
             } else {
                 giftEffectView.resetViews()
                 giftEffectView.videoAnimView.clear()
+                giftEffectView.svgaImageView.post(GiftEffectRunnable(giftEffectView, 0))
             }
         }
     }
