@@ -72,8 +72,7 @@ class RoomPwdDialogFragment : BaseBDRoomDialogFragment<DialogRoomSetPwdBinding>(
         roomPwd?.apply {
             mViewBinding.etContent.setText(this)
         }
-        // Type 1 shows the cancel button and hides the input, so confirming in this mode sends no
-        // update.
+        // Type 1 shows the cancel button and hides the input: confirming it sends "" (unlock).
         if (type == 1) {
             mViewBinding.tvCancel.visibility = View.VISIBLE
             mViewBinding.etContent.visibility = View.GONE
@@ -83,7 +82,7 @@ class RoomPwdDialogFragment : BaseBDRoomDialogFragment<DialogRoomSetPwdBinding>(
     @SuppressLint("CheckResult")
     override fun initViewObservable() {
         super.initViewObservable()
-        mViewBinding.tvConfirm.setOnClick { buttonClickEvent() }
+        mViewBinding.tvConfirm.setOnClick { DialogActionFunction(this, 7).invoke() }
 
         mViewBinding.tvCancel.setOnClickListener {
             dismiss()
@@ -108,15 +107,6 @@ class RoomPwdDialogFragment : BaseBDRoomDialogFragment<DialogRoomSetPwdBinding>(
     private fun sendDialogResult(result: RoomResult?) {
         val key = result?.dialogTag ?: return
         parentFragmentManager.setFragmentResult(key, Bundle().apply { putString("type", result.type.name) })
-    }
-
-    private fun buttonClickEvent() {
-        // Only non-1 types submit the entered text, and the answer closes the dialog. Type 1 just closes on confirm.
-        if (type != 1) {
-                viewModel.updateRoomPwd(mViewBinding.etContent.text.toString())
-        } else {
-            dismiss()
-        }
     }
 
 }

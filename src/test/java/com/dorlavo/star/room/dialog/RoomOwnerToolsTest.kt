@@ -77,7 +77,7 @@ class RoomOwnerToolsTest {
         StubSession.leaveRoom(roomScreen)
     }
 
-    private fun settle(done: () -> Boolean) = StubSession.settleClock(done = done)
+    private fun settle(tries: Int = 100, done: () -> Boolean) = StubSession.settleClock(tries, done)
 
     /** The owner enters the room as the app does; answers its fragment once the seats are in. */
     private fun enter(): RoomFragment {
@@ -287,6 +287,12 @@ class RoomOwnerToolsTest {
         roomMenu(fragment).llRoomLock.performClick()
         val pwd = dialog<RoomPwdDialogFragment>(fragment, "roomPwd")
         assertTrue(pwd.mViewBinding.tvConfirm.width > 0 && pwd.mViewBinding.tvConfirm.text.isNotBlank())
+        // A password of spaces is not sent: the room stays open and the dialog waits.
+        pwd.mViewBinding.etContent.setText("   ")
+        pwd.mViewBinding.tvConfirm.performClick()
+        settle(tries = 10) { room.extra.containsKey(stubserver.parts.RoomPart.PASSWORD) }
+        assertFalse(room.extra.containsKey(stubserver.parts.RoomPart.PASSWORD))
+        assertTrue(pwd.isAdded)
         pwd.mViewBinding.etContent.setText("2468")
         pwd.mViewBinding.tvConfirm.performClick()
         // The server's answer closes the dialog, and the room's header shows the lock.
@@ -296,6 +302,20 @@ class RoomOwnerToolsTest {
         assertTrue(AvRoomDataManager.getInstance().roomInfo.isHasRoomPassword)
         assertEquals(View.VISIBLE, lock.visibility)
         assertEquals(null, fragment.childFragmentManager.findFragmentByTag("roomPwd"))
+    }
+
+    /** In a locked room the menu's lock row offers the unlock; its Confirm clears the password at the server and the lock goes. */
+    @Test
+    fun ownerUnlocksTheRoomFromTheRoomMenu() {
+        room.extra[stubserver.parts.RoomPart.PASSWORD] = "2468"
+        val fragment = enter()
+        val lock = fragment.mViewBinding.includeTop.binding!!.ivRoomLock
+        settle { lock.visibility == View.VISIBLE }
+        roomMenu(fragment).llRoomLock.performClick()
+        dialog<RoomPwdDialogFragment>(fragment, "roomPwd").mViewBinding.tvConfirm.performClick()
+        settle { lock.visibility != View.VISIBLE && fragment.childFragmentManager.findFragmentByTag("roomPwd") == null }
+        assertEquals("", room.extra[stubserver.parts.RoomPart.PASSWORD])
+        assertEquals(View.GONE, lock.visibility)
     }
 
     /** The bottom bar's change button (the mic functions off) opens the same room menu, whose quit row leaves the room. */
