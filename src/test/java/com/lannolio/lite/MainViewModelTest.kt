@@ -2,7 +2,9 @@ package com.lannolio.lite
 
 import android.app.Application
 import android.os.Looper
+import com.lannolio.lite.commom.utils.BCSpConstants
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
+import com.mivenix.lib.core.kv.KSAMMKVController
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -41,11 +43,12 @@ class MainViewModelTest {
         val shown = mutableListOf<Int>()
         vm.versionUpdateEvent.observeForever { shown += it.status }
         AppConfigUtil.clear()
+        KSAMMKVController.remove(BCSpConstants.VERSION_STATE)
         vm.initBaseData()
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (AppConfigUtil.getAppConfig() != null) {
-                // The prompt is posted right after the config is stored.
+            // Where the config arrives its status is stored for the review gate, then the prompt is posted.
+            if (KSAMMKVController.getInt(BCSpConstants.VERSION_STATE, -1) == AppConfigUtil.getAppConfig()?.status) {
                 Thread.sleep(200)
                 shadowOf(Looper.getMainLooper()).idle()
                 return shown

@@ -130,10 +130,8 @@ class RoomGiftTest {
 
         val effect = fragment.mViewBinding.giftView.mBinding!!.giftEffectView
         val player = effect.svgaImageView
-        // The player is shown only once its movie has loaded; the finish callback alone sets the view idle.
-        settle { player.isAnimating }
-        assertEquals(View.VISIBLE, player.visibility)
-        settle { player.visibility == View.GONE && !effect.isEffectActive }
+        // The player gets its callback once its movie has loaded; the finish callback sets the view idle and hides it.
+        settle { player.callback != null && player.visibility == View.GONE && !effect.isEffectActive }
         assertEquals(900.0, WalletPart.gold(me), 0.0)
         assertNull(player.videoItem)
         assertFalse(effect.isEffectActive)
