@@ -7,6 +7,8 @@ import android.content.Intent
 import android.os.Looper
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
@@ -118,6 +120,10 @@ class LoginScreenTest {
         assertTrue(b.tvLogin.text.isNotBlank())
         val profile = Robolectric.buildActivity(RegisterCompleteUserInfoActivity::class.java, Intent(app, RegisterCompleteUserInfoActivity::class.java)).setup().visible().get()
         assertTrue(profile.mViewBinding.btnSubmit.width > 0 && profile.mViewBinding.btnSubmit.text.isNotBlank())
+        // the gender picked looks picked: its box is drawn apart from the other one
+        fun look(v: View) = v.background.current.let { (it as? GradientDrawable)?.color?.defaultColor ?: (it as? ColorDrawable)?.color }
+        profile.mViewBinding.bgFemale.performClick()
+        assertTrue(look(profile.mViewBinding.bgFemale) != look(profile.mViewBinding.bgMale))
     }
 
     /** The privacy line's terms link opens the terms in the web page. */
@@ -190,6 +196,25 @@ class LoginScreenTest {
         assertEquals("Hala", user.nick)
         assertEquals("966", user.areaCode)
         assertEquals(user.uid, KSAUserInfoController.getInstance().getCurrentUid())
+    }
+
+    /** The phone method with the default +966 and a number held under +971: the login is refused and nobody is signed in. */
+    @Test
+    fun phoneLoginWithAnotherAreaCodeIsRefused() {
+        val server = StubSession.connect(RuntimeEnvironment.getApplication())
+        CountryManager.countryMap.clear()
+        server.state.setPhone(server.state.newUser(), "500100770", "971")
+        val login = loginScreen()
+        login.window.decorView.findViewWithTag<View>(3).performClick()
+        val phone = Robolectric.buildActivity(PhoneLoginStartActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        phone.mViewBinding.etPhone.setText("500100770")
+        phone.mViewBinding.sendVerifyBtn.performClick()
+        StubSession.settle { server.state.lastSmsCode("500100770") != null }
+        phone.mViewBinding.etVertical.setText(server.state.lastSmsCode("500100770"))
+        phone.mViewBinding.loginBtn.performClick()
+        StubSession.settle { shadowOf(phone).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast()?.contains("area code") == true }
+        assertNull(shadowOf(phone).nextStartedActivity)
+        assertEquals(0L, KSAUserInfoController.getInstance().getCurrentUid())
     }
 
     /** Google through its stand-in with no account given: the failure is shown and nobody is signed in. */

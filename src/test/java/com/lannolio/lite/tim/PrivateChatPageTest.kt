@@ -40,8 +40,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import stubserver.StubSession
+import stubserver.User
+import com.lannolio.ksa.user.core.api.KSAAPIUserInfoService
+import com.lannolio.lite.ui.social.FriendRequestUnreadManager
+import com.tencent.qcloud.tuikit.timcommon.component.TitleBarLayout
 
 /** The private chat screen, opened for a user the way the app starts it, sends a text through the IM stand-in; the messages tab lists the chats (peer's nick, time) and opens one; chat settings pin one and show its states. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +54,7 @@ import stubserver.StubSession
 class PrivateChatPageTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var me: String
+    private lateinit var meUser: User
 
     @Before
     fun setUp() {
@@ -57,6 +63,7 @@ class PrivateChatPageTest {
         val user = server.state.newUser()
         StubSession.signIn(user)
         me = user.uid.toString()
+        meUser = user
         TimManager.init(app)
         TimManager.login(me, "")
     }
@@ -81,6 +88,8 @@ class PrivateChatPageTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.findFragmentById(AppResources.id.message_container) as TUIC2CChatFragment
         val views = page.requireView().all()
+        // the title bar's more icon is big enough to see and tap
+        assertTrue(views.filterIsInstance<TitleBarLayout>().single().rightIcon.width >= 24 * app.resources.displayMetrics.density)
         views.filterIsInstance<EditText>().first().setText("hello")
         views.filterIsInstance<Button>().first { it.text == "Send" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -177,14 +186,23 @@ class PrivateChatPageTest {
         peer.setChatInfo(C2CChatInfo().apply { id = me })
         peer.sendMessage(ChatMessageBuilder.buildTextMessage("are you there?"), false, false, null)
         TimManager.login(me, "")
+        val asker = StubServer.get().state.newUser()
+        StubSession.signIn(asker)
+        runBlocking { RetrofitClientManager.getInstance().buildService(KSAAPIUserInfoService::class.java).sendFriendRequest(mapOf("targetUid" to me, "text" to "hi")) }
+        StubSession.signIn(meUser)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tab = NewMainMessageFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        runBlocking { FriendRequestUnreadManager.refreshUnreadCount() } // as the main screen asks for it
         StubSession.settle { tab.requireView().all().filterIsInstance<TextView>().any { it.text == "are you there?" } }
 
         val texts = tab.requireView().all().filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue("are you there?" in texts)
         assertTrue(texts.any { it.endsWith("(1)") })
+        // the friend request count sits beside "Friend request", not over it
+        val badge = tab.mViewBinding.tvFriendRequestUnread
+        StubSession.settleClock { badge.visibility == View.VISIBLE && badge.width > 0 }
+        assertTrue(tab.mViewBinding.flFriendRequest.getChildAt(0).right <= badge.left)
     }
 
     /** Chat settings: the block switch puts the user on the server's blacklist; switching it off takes them off. */
@@ -207,5 +225,49 @@ class PrivateChatPageTest {
         block.performClick()
         StubSession.settle { settings.mViewModel.isBlackLiveEvent.value == false }
         assertEquals(0, blocked())
+    }
+
+    /** Chat settings: a change (allowing screenshots) tells the user it was done. */
+    @Test
+    fun chatSettingsChangeShowsItsToast() {
+        val peer = StubServer.get().state.newUser()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        UserSocialEditorActivity.start(host, "${peer.uid}", "c2c_${peer.uid}", false, 1, false, "Peer")
+        val settings = Robolectric.buildActivity(UserSocialEditorActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        settings.mViewBinding.swRecordScreen.performClick()
+        StubSession.settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(obrinex.R.string.operate_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The private chat page, opened for a user as the app opens it (by id alone). */
+    private fun openChat(peer: String): TUIC2CChatFragment {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BcP2PMessageActivity.start(host, peer)
+        val activity = Robolectric.buildActivity(BcP2PMessageActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentById(AppResources.id.message_container) as TUIC2CChatFragment
+    }
+
+    /** A chat opened with only the user's id is titled with the nick IM holds for them. */
+    @Test
+    fun chatOpenedByIdIsTitledWithTheNick() {
+        val peer = StubServer.get().state.newUser().apply { nick = "Lina" }
+        val page = openChat("${peer.uid}")
+        assertTrue(page.requireView().all().any { (it as? TextView)?.text == "Lina" })
+    }
+
+    /** The open chat shows the text the other user sends meanwhile. */
+    @Test
+    fun openChatShowsTheOtherUsersNewMessage() {
+        val page = openChat("7006")
+        TimManager.login("7006", "")
+        C2CChatPresenter().apply { setChatInfo(C2CChatInfo().apply { id = me }) }
+            .sendMessage(ChatMessageBuilder.buildTextMessage("still there?"), false, false, null)
+        TimManager.login(me, "")
+        StubSession.settle { page.requireView().all().any { (it as? TextView)?.text == "still there?" } }
+        assertEquals(listOf("still there?"), page.getPresenter().messages.map { it.onGetDisplayString() })
+        assertTrue(page.requireView().all().any { (it as? TextView)?.text == "still there?" })
     }
 }

@@ -5,7 +5,9 @@ import android.os.Looper
 import com.dorlavo.star.room.AvRoomDataManager
 import com.lannolio.lite.data.RoomInfo
 import android.content.Intent
+import com.dorlavo.star.room.audio.activity.LocalMusicListActivity
 import com.dorlavo.star.room.audio.activity.MusicListActivity
+import com.dorlavo.star.room.music.roomdb.localMusic.LocalMusicDataBaseManage
 import com.dorlavo.star.room.audio.fragment.MusicLocalFragment
 import com.dorlavo.star.room.music.bean.LocalMusicInfo
 import com.dorlavo.star.room.music.player.PlayerController
@@ -79,8 +81,25 @@ class RoomMusicListTest {
         }
         val music = vm.musicListEvent.value!!.single()
         assertEquals("Morning Song", music.musicName)
-        assertEquals(song.absolutePath, music.musicUrl)
+        assertEquals(server.baseUrl() + "storage/music/Morning%20Song.mp3", music.musicUrl)
         assertEquals("2048", music.musicSize)
+    }
+
+    /** The phone-songs picker's refresh lists the stored songs, each as one row: name and artist beside its add button. */
+    @Test
+    fun phoneSongsPickerListsEachSongInARow() {
+        LocalMusicDataBaseManage.getInstance()!!.insert(LocalMusicInfo().apply {
+            localId = 9; songName = "Dawn"; localUri = folder.newFile("Dawn.mp3").absolutePath; artistNamesJson = "[\"Ann\"]"; duration = 61_000
+        })
+        val picker = Robolectric.buildActivity(LocalMusicListActivity::class.java).setup().visible().get()
+        picker.mViewBinding.refreshBtn.performClick()
+        val list = picker.mViewBinding.recyclerView
+        StubSession.settleClock { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val y = { id: Int -> IntArray(2).also { row.findViewById<android.view.View>(id).getLocationInWindow(it) }[1] }
+        val add = row.findViewById<android.view.View>(roomUI.R.id.add_btn)
+        assertEquals("Dawn", row.findViewById<android.widget.TextView>(roomUI.R.id.music_name).text.toString())
+        assertTrue(y(roomUI.R.id.music_name) < y(roomUI.R.id.add_btn) + add.height && y(roomUI.R.id.artist_name) < y(roomUI.R.id.add_btn) + add.height)
     }
 
     @Test
@@ -166,5 +185,26 @@ class RoomMusicListTest {
             PlayerController.getInstance().stop()
             StubSession.leaveRoom(screen)
         }
+    }
+
+    /** A library song tapped on the music list's online tab downloads from the server and is ready; its row names author and uploader. */
+    @Test
+    fun librarySongDownloadsWhenTapped() {
+        val song = folder.newFile("Fairuz - Morning.mp3").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        System.setProperty(RoomMusicPart.MUSIC_DIR, folder.root.absolutePath)
+        signIn(server.state.newUser())
+        val activity = Robolectric.buildActivity(MusicListActivity::class.java,
+            Intent(app, MusicListActivity::class.java).putExtra("musictype", 0)).setup().visible().get()
+        val online = activity.supportFragmentManager.fragments.filterIsInstance<com.dorlavo.star.room.audio.fragment.MusicOnlineFragment>().single()
+        val list = online.recyclerView!!
+        val row = { list.findViewHolderForAdapterPosition(1)?.itemView } // under the list's header
+        StubSession.settleClock { row() != null }
+        val uploader = java.nio.file.Files.getOwner(song.toPath()).name
+        assertEquals("Morning - Fairuz", row()!!.findViewById<android.widget.TextView>(roomUI.R.id.title).text.toString())
+        assertTrue(row()!!.findViewById<android.widget.TextView>(roomUI.R.id.nickname).text.toString().endsWith(uploader))
+        row()!!.performClick()
+        StubSession.settleClock { online.musicList[0].status == 1 }
+        assertEquals(1, online.musicList[0].status)
+        assertTrue(song.readBytes().contentEquals(java.io.File(online.musicList[0].musicUrl).readBytes()))
     }
 }
