@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import roomUI.RoomUiResources
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -201,14 +202,14 @@ class RoomDialogTest {
             dialog.mViewBinding.tvConfirm.performClick()
             return dialog
         }
-        // A guest's save is refused: the server's message shows and nothing is stored.
+        // A guest's save goes nowhere: the dialog tells that the owner sets it, and nothing is stored.
         // Toasts shown before (a late one from an earlier test) are forgotten first.
         StubSession.signIn(server.state.newUser())
         ShadowToast.reset()
         val refused = confirm("1111")
-        StubSession.settle { refused.viewModel.pwdUpdateResult.value == false }
-        assertEquals(false, refused.viewModel.pwdUpdateResult.value)
-        assertTrue(ShadowToast.showedToast("only the room's owner or admins change its settings"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, refused.viewModel.pwdUpdateResult.value)
+        assertTrue(ShadowToast.showedToast(app.getString(RoomUiResources.string.room_owner)))
         assertEquals(null, hall.extra[RoomPart.PASSWORD])
         assertFalse(AvRoomDataManager.getInstance().roomInfo.isHasRoomPassword)
 

@@ -252,21 +252,9 @@ class SocialTest {
         // the visitor's ID line reads under the nick, not over it
         val row = ItemImBlackBinding.bind(rv.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(row.tvId.top >= row.userName.bottom)
-    }
-
-    /** A visitor's row shows when they visited, as the server gives it. */
-    @Test
-    fun visitorRowShowsTheVisitTime() {
-        signIn(other)
-        val userService = RetrofitClientManager.getInstance().buildService(KSAAPIUserInfoService::class.java)
-        runBlocking { userService.saveVisitor(mapOf("beVisitorUid" to "${me.uid}")).executeApiOnResultMsgSuspend() }
-        signIn(me)
-        goOnline()
-        val screen = Robolectric.buildActivity(NewVisitorListActivity::class.java).setup().visible().get()
-        val rv = screen.mViewBinding.rvList
-        StubSession.settle { frame(); rv.findViewHolderForAdapterPosition(0) != null }
+        // and when they visited, as the server gives it
         val visited = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(java.util.Date(screen.getAdapter().data[0].visitorDate))
-        val time = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tvTime)
+        val time = row.root.findViewById<android.widget.TextView>(R.id.tvTime)
         assertEquals(visited, time.text.toString())
         assertTrue(time.isShown && time.width > 0)
     }
