@@ -142,3 +142,7 @@ object StubSession {
         HexRtcSdkManager.getInstance().destroy()
     }
 }
+
+/** This view and every view under it, depth first. */
+fun android.view.View.all(): List<android.view.View> =
+    listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())

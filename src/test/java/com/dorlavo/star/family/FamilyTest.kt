@@ -88,6 +88,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import stubserver.User
 import stubserver.StubSession
+import stubserver.all
 
 /** Families against the stand-in server: creating one, the hall listing it, and a second user joining. */
 @RunWith(RobolectricTestRunner::class)
@@ -752,7 +753,6 @@ class FamilyTest {
         settle { KSAUserInfoController.getInstance().userInfoEntity?.unionId == id }
         detail.supportFragmentManager.fragments.filterIsInstance<FamilyDetailHomeFragment>().single().mViewBinding.familyGroup.performClick()
         val chat = Robolectric.buildActivity(TUIGroupChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        fun View.all(): List<View> = listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
         val views = chat.window.decorView.all()
         assertTrue(views.any { (it as? TextView)?.text == "Family of ${owner.uid}" })
         views.filterIsInstance<android.widget.EditText>().first().setText("hello family")

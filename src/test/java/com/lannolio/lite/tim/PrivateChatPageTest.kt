@@ -3,7 +3,6 @@ package com.lannolio.lite.tim
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -44,6 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import stubserver.StubSession
 import stubserver.User
+import stubserver.all
 import com.lannolio.ksa.user.core.api.KSAAPIUserInfoService
 import com.lannolio.lite.ui.social.FriendRequestUnreadManager
 import com.tencent.qcloud.tuikit.timcommon.component.TitleBarLayout
@@ -75,9 +75,6 @@ class PrivateChatPageTest {
         shadowOf(Looper.getMainLooper()).idle()
         StubSession.disconnect()
     }
-
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     @Test
     fun sendsATextToTheUser() {

@@ -3,7 +3,6 @@ package com.tencent.qcloud.tuikit.tuichat
 import android.app.Application
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.dorlavo.star.room.dialog.RoomIMDialogFragment
@@ -12,6 +11,7 @@ import com.lannolio.lite.ui.social.activity.ImUserBlackListActivity
 import com.lannolio.lite.tim.TimStartTask
 import org.robolectric.Robolectric
 import stubserver.StubSession
+import stubserver.all
 import android.os.Bundle
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
@@ -108,11 +108,10 @@ class PrivateChatTest {
         }.setup().get()
         RoomIMDialogFragment().show(host.supportFragmentManager, "im")
         shadowOf(Looper.getMainLooper()).idle()
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         val dialog = host.supportFragmentManager.findFragmentByTag("im") as RoomIMDialogFragment
-        val entries = all(dialog.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
+        val entries = dialog.requireView().all().filterIsInstance<TextView>().map { it.text.toString() }
         assertEquals(listOf(app.getString(com.lannolio.lite.R.string.friend_request), app.getString(com.lannolio.lite.R.string.black_list)), entries.take(2))
-        all(dialog.requireView()).filterIsInstance<TextView>()[1].performClick()
+        dialog.requireView().all().filterIsInstance<TextView>()[1].performClick()
         assertEquals(ImUserBlackListActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
         StubSession.disconnect()
     }
