@@ -1,6 +1,7 @@
 package com.lannolio.lite.tim
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -8,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.lannolio.lite.App
 import com.lannolio.lite.AppResources
 import com.lannolio.lite.databinding.ItemRecentContactBinding
 import com.lin.router.api.LinRouter
@@ -78,6 +80,8 @@ class PrivateChatPageTest {
 
     @Test
     fun sendsATextToTheUser() {
+        // as App starts: its TimStartTask registers the app's check on each text sent
+        TimStartTask(App().also { App::class.java.getDeclaredMethod("attachBaseContext", Context::class.java).apply { isAccessible = true }.invoke(it, app) }).initTim()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         BcP2PMessageActivity.start(host, "7002")
         val intent = shadowOf(host).nextStartedActivity
@@ -92,6 +96,7 @@ class PrivateChatPageTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("hello"), page.getPresenter().messages.map { it.onGetDisplayString() })
+        assertEquals(null, ShadowToast.getTextOfLatestToast()) // a clean text shows no sensitive hint
         val chats = runBlocking { TimManager.fetchAllSession() }.getOrThrow()
         val chat = chats.single { it.conversationID == "c2c_7002" }
         assertEquals("hello", TUIChatConfigs.parse(chat.lastMessage).onGetDisplayString())

@@ -52,7 +52,7 @@ public class InputView extends LinearLayout {
         String text = typed.toString();
         TUIChatConfigClassic.OnAppCustomCallback callback = TUIChatConfigClassic.getOnAppChatViewCallback();
         if (callback != null) {
-            String checked = callback.onCheckMessageCallback(typed);
+            String checked = callback.onCheckMessageCallback(text);
             if (checked != null) text = checked;
         }
         presenter.sendMessage(ChatMessageBuilder.buildTextMessage(text), false, false, null);
