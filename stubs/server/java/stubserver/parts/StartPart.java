@@ -10,6 +10,7 @@ import stubserver.Call;
 import stubserver.Part;
 import stubserver.State;
 import stubserver.StubServer;
+import stubserver.User;
 import stubserver.Wire;
 
 public class StartPart implements Part {
@@ -45,14 +46,17 @@ public class StartPart implements Part {
 
     /**
      * HomeMeEnterConfig: the entries of the "me" page. No H5 pages are served, so their URLs stay empty, but for
-     * the revenue analysis, which the app opens as its own page: its address on this server.
+     * the revenue analysis, which the app opens as its own page: its address on this server, to a user in a family
+     * (the page shows the caller's own revenue in its family).
      */
     private Object bizConfig(Call c) {
+        User u = c.state().user(c.uid());
+        boolean inFamily = u != null && FamilyPart.familyOf(u) != 0;
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("c2cOpen", c.state().clientConfig.getOrDefault("c2cOpen", 0));
         for (String k : new String[]{"dealerH5Url", "revenueH5Url", "rechargeUrl", "coinTransferH5Url",
                 "coinTransferH5UrlTemplate", "revenueAnalysisH5Url"}) {
-            m.put(k, c.state().clientConfig.getOrDefault(k, k.equals("revenueAnalysisH5Url") ? c.server().baseUrl() + "h5/revenueAnalysis" : ""));
+            m.put(k, c.state().clientConfig.getOrDefault(k, k.equals("revenueAnalysisH5Url") && inFamily ? c.server().baseUrl() + "h5/revenueAnalysis" : ""));
         }
         return m;
     }

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lannolio.lite.AppConfigUtil
+import com.dorlavo.star.family.edit.CreateFamily2ViewModel
 import com.lannolio.lite.MainViewModel
 import com.lannolio.lite.data.CountryManager
 import com.lannolio.lite.dialog.CommonConfirmDialog
@@ -38,6 +39,7 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -274,19 +276,26 @@ class MeScreensTest {
         assertEquals(1, shadowOf(host).nextStartedActivity.getIntExtra("extra_initial_tab_index", 0))
     }
 
-    /** The server's config gives the revenue analysis an address on this server, so the Me tab shows the family income entry. */
+    /** The server's config gives the revenue analysis an address on this server for a user in a family, so only then does the Me tab show the family income entry. */
     @Test
     fun familyIncomeEntryShowsFromTheServersConfig() {
-        try {
+        fun entryShown(): Boolean {
+            AppConfigUtil.updateHomeMeEnterConfig(null)
             MainViewModel().initMeEnterConfig()
             StubSession.settle { AppConfigUtil.homeMeEnterConfig.value != null }
-            assertTrue(AppConfigUtil.homeMeEnterConfig.value!!.revenueAnalysisH5Url!!.startsWith(server.baseUrl()))
             val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
                 it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
             }.setup().get()
             val fragment = MeFragment()
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-            assertTrue(fragment.mViewBinding.tvFamilyRevenue.isShown)
+            return fragment.mViewBinding.tvFamilyRevenue.isShown
+        }
+        try {
+            assertFalse(entryShown())
+            val family = CreateFamily2ViewModel().apply { familyName = "Mine"; familyImage.value = "https://example.invalid/f.png" }
+            family.createFamily("", "", "")
+            StubSession.settle { family.createResult.value != null }
+            assertTrue(entryShown())
         } finally {
             AppConfigUtil.updateHomeMeEnterConfig(null)
         }
