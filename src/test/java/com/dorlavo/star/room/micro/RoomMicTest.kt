@@ -1,8 +1,10 @@
 package com.dorlavo.star.room.micro
 
 import android.Manifest
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -261,6 +263,9 @@ class RoomMicTest {
         @Suppress("UNCHECKED_CAST")
         val items = (card.mViewBinding.lvFunction.adapter as BaseQuickAdapter<Any, *>).data
         card.mViewBinding.lvFunction.lay()
+        // The card tints these controls alike: each is told apart by the shape of its art.
+        val looks = items.indices.map { i -> (card.mViewBinding.lvFunction.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<ImageView>(R.id.ivContent).drawable as GradientDrawable).let { listOf(it.shape, it.intrinsicWidth, it.intrinsicHeight) } }
+        assertEquals(items.size, looks.toSet().size)
         Thread.sleep(500)
         card.mViewBinding.lvFunction.findViewHolderForAdapterPosition(items.indexOfFirst { (it as UserCardFunctionBean).position == 5 })!!
             .itemView.performClick()
