@@ -2,9 +2,13 @@ package com.lannolio.ksa.user.ui.medal
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
+import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +50,12 @@ class MedalInfoActivityTest {
         assertEquals(MedalPart.GEARS, activity.medalsBanner.data.size)
         // The page opens on the last gear the user holds.
         assertEquals(1, activity.medalsBanner.currentItem)
-        assertEquals("Medal 7 Lv2", activity.mViewBinding.tvMedalName.text.toString())
+        val b = activity.mViewBinding
+        assertEquals("Medal 7 Lv2", b.tvMedalName.text.toString())
+        // The medal's texts are laid out wide enough to show, and the picked gear's button is coloured apart from the others.
+        assertTrue(b.tvMedalName.width > 0 && b.tvMedalDesc.width > 0 && b.tvMedalIntroductionContent.width > 0)
+        val level = { v: View -> (v.background.current as GradientDrawable).color!!.defaultColor }
+        assertNotEquals(level(b.ivMedalLeave1), level(b.ivMedalLeave2))
+        assertEquals(level(b.ivMedalLeave1), level(b.ivMedalLeave3))
     }
 }
