@@ -456,6 +456,8 @@ class FamilyTest {
         val list = Robolectric.buildActivity(FamilyAllMemberListActivity::class.java, intent).setup().get()
         list.refresh() // the pull-down's own auto refresh needs a drawn screen
         settle { list.getAdapter().data.size == 2 }
+        // the page's title shows in its title bar
+        assertEquals(listOf(list.mViewBinding.vgTitle, app.getString(com.dorneren.ksa.family.R.string.appoint)), listOf(list.mViewBinding.title.parent, list.mViewBinding.title.text.toString()))
         assertEquals(listOf(owner.uid, member.uid), list.getAdapter().data.map { it.uid })
         val removeMark = View(list).also { it.id = com.dorneren.ksa.family.R.id.icCloseStatus }
         list.getAdapter().onItemChildClickListener!!.onItemChildClick(list.getAdapter(), removeMark, 1)

@@ -309,6 +309,8 @@ class HomeListsTest {
         }
         val cards = list?.findViewById<RecyclerView>(R.id.rvGameList)
         assertTrue("list ${list?.adapter?.itemCount} ${list?.childCount} cards ${cards?.adapter?.itemCount} ${cards?.childCount} ${cards?.height} ${cards?.isShown}", row != null && (cards?.childCount ?: 0) > 0)
+        // the friend's name sits beside the avatar, not under it
+        assertTrue(row!!.findViewById<View>(R.id.tvNickname).left >= row!!.findViewById<View>(R.id.ivAvatar).right)
         row!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(main).nextStartedActivity
