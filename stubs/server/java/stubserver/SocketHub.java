@@ -28,6 +28,8 @@ public final class SocketHub {
         /** The signed-in user after the "login" route, else 0. */
         public volatile long uid;
         public volatile long lastSeen = System.currentTimeMillis();
+        /** Pushes a route handler leaves for after its reply (the app reads room pushes only once its enter is answered). */
+        public final List<Runnable> afterReply = new ArrayList<>();
 
         Conn(long id, WebSocket ws) {
             this.id = id;
@@ -173,6 +175,8 @@ public final class SocketHub {
         if (req.get("room_id") != null) reply.put("room_id", req.get("room_id"));
         reply.put("res_data", res);
         send(conn, reply);
+        for (Runnable r : conn.afterReply) r.run();
+        conn.afterReply.clear();
     }
 
     public void send(Conn conn, Map<String, Object> message) {

@@ -1,7 +1,9 @@
 // Stand-in for the app's backend: the websocket's sign-in, heartbeat, entering/leaving a room and its public chat.
 package stubserver.parts;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.ApiError;
@@ -50,8 +52,8 @@ public class ImSocketPart implements Part {
     }
 
     /**
-     * Adds the user to the room (leaving any other) and answers its member, mic seats and room info; everyone inside,
-     * the entrant too, hears chatRoomMemberIn. Refused (errno 1505) while the user is kicked out of the room.
+     * Adds the user to the room (leaving any other) and answers its member, mic seats and room info; then everyone inside,
+     * the entrant too, hears chatRoomMemberIn and the online list. Refused (errno 1505) while the user is kicked out of the room.
      */
     private Object enterRoom(SocketHub.Conn conn, Map<String, Object> req) throws ApiError {
         State s = server.state;
@@ -72,7 +74,10 @@ public class ImSocketPart implements Part {
             Map<String, Object> in = new LinkedHashMap<>();
             in.put("room_id", roomId);
             in.put("member", member);
-            server.socket().toRoom(room, SocketHub.push("chatRoomMemberIn", roomId, in), 0);
+            conn.afterReply.add(() -> {
+                server.socket().toRoom(room, SocketHub.push("chatRoomMemberIn", roomId, in), 0);
+                sendOnlineList(room);
+            });
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("member", member);
@@ -150,7 +155,7 @@ public class ImSocketPart implements Part {
         return room;
     }
 
-    /** Takes the user out of the room and off its seat; the others hear chatRoomMemberExit. */
+    /** Takes the user out of the room and off its seat; the others hear chatRoomMemberExit and the online list. */
     public void leave(Room room, long uid) {
         if (room == null) return;
         synchronized (room) {
@@ -163,7 +168,24 @@ public class ImSocketPart implements Part {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("room_id", room.roomId);
         if (u != null) out.put("member", u.member(room.roleOf(uid), server.state));
+        out.put("uid", String.valueOf(uid));
+        out.put("online_num", room.memberUids().size());
         server.socket().toRoom(room, SocketHub.push("chatRoomMemberExit", room.roomId, out), uid);
+        sendOnlineList(room);
+    }
+
+    /** chatRoomOnlineList to everyone inside: the count and cards of the members, in entering order (OneLineInfoEntity). */
+    private void sendOnlineList(Room room) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (long uid : room.memberUids()) {
+            User u = server.state.user(uid);
+            if (u != null) list.add(u.member(room.roleOf(uid), server.state));
+        }
+        Map<String, Object> online = new LinkedHashMap<>();
+        online.put("room_id", room.roomId);
+        online.put("count", list.size());
+        online.put("list", list);
+        server.socket().toRoom(room, SocketHub.push("chatRoomOnlineList", room.roomId, online), 0);
     }
 
     private void leaveAll(long uid) {
