@@ -13,6 +13,7 @@ import com.tencent.qcloud.tuicore.dialog.SelectedFriendDialogFragment
 import com.dorlavo.star.store.bean.GoodsUseType
 import com.dorlavo.star.store.bean.StoreGoodsType
 import com.dorlavo.star.store.ui.StoreActivity
+import com.dorlavo.star.store.ui.StoreActivityListener
 import com.dorlavo.star.store.ui.StoreTypeFragment
 import com.dorlavo.star.store.ui.StoreTypeFragmentListener
 import org.junit.After
@@ -94,6 +95,19 @@ class StoreTest {
         assertEquals(3, buy.mCurrentState)
         assertEquals(700.0, WalletPart.gold(me), 0.0)
         assertEquals(700L, WalletController.getInstance().goldNum)
+    }
+
+    @Test
+    fun headWearPageStillListsAfterTheFarTabs() {
+        val activity = waitFor(Robolectric.buildActivity(StoreActivity::class.java).setup().get()) { page(it).adapter?.data?.size == 3 }
+        // mic wave, profile card, bubble, then head wear again, each by its tab
+        for (tab in listOf(3, 4, 5, 0)) {
+            StoreActivityListener(activity).onItemClick(activity.getTitleAdapter(), activity.mViewBinding.root, tab)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
+        waitFor(activity) { page(it).adapter?.data?.size == 3 && page(it).view?.isShown == true }
+        assertEquals(3, page(activity).adapter?.data?.size)
+        assertTrue(page(activity).view!!.isShown)
     }
 
     @Test

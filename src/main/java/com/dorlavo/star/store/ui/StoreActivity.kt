@@ -85,6 +85,8 @@ class StoreActivity : BaseVBActivity<ActivityStoreBinding>(), IBaseView, GoodsBa
         val pageAdapter = StoreActivityAction(this, 0).invoke() as FragmentAdapter
         pageAdapter.setFragmentList(pageFragments.toTypedArray())
         mViewBinding.vpStoreMain.adapter = pageAdapter
+        // Keeps every type page: the adapter hands back the same page objects, which load only once.
+        mViewBinding.vpStoreMain.offscreenPageLimit = pageFragments.size
         mViewBinding.vpStoreMain.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 titleAdapter.selectedPosition = position
