@@ -149,9 +149,9 @@ class UserInfoResultHandler(val activity: UserInfoActivity, val type: Int): (Any
                     // not in the inflated hierarchy is skipped silently.
                     activity.headerView = headAtomicStub.safeInflate()
 
-                    // Each delivery replaces the medal adapter. Its items come later through
-                    // updateMedalList in type 7.
-                    activity.medalsAdapter = UserInfoMedalsAdapter()
+                    // The medal adapter is made on the first delivery and kept: its items come
+                    // through updateMedalList in type 7, which a later delivery may not reload.
+                    if (activity.medalsAdapter == null) activity.medalsAdapter = UserInfoMedalsAdapter()
                     activity.findViewById<RecyclerView>(R.id.rvMedals)?.let { rv ->
                         rv.layoutManager = GridLayoutManager(activity, 4)
                         rv.adapter = activity.medalsAdapter

@@ -46,6 +46,7 @@ import android.graphics.Rect
 import android.os.Looper
 import com.tencent.qcloud.tuicore.TUICore
 import com.lannolio.ksa.user.core.api.KSAAPIUserInfoService
+import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.module.provider.ProviderManager
 import designSystem.R as DesignSystemResources
 import com.lannolio.lite.module.provider.child.BaseTUIChatModuleProvider
@@ -192,6 +193,20 @@ class ProfileTest {
         profile.findViewById<View>(R.id.flLike).performClick()
         StubSession.settle { profile.findViewById<TextView>(R.id.tvFans).text.toString() == "1" }
         assertEquals("1", profile.findViewById<TextView>(R.id.tvFans).text.toString())
+    }
+
+    /** The own page's medal row keeps its medals when a pull-down reloads the head (the account's own reload is mirrored without them). */
+    @Test
+    fun ownMedalRowStaysAfterAPullDown() {
+        me.extra["medal"] = (1L..5L).map { mapOf("medalId" to it, "gears" to 1) }
+        KSAUserInfoController.getInstance().removeUserObserver("UserInfoActivity") // held by pages earlier tests left open
+        val intent = Intent(app, UserInfoActivity::class.java).putExtra("user_id", me.uid)
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
+        val medals = { profile.findViewById<RecyclerView>(R.id.rvMedals)?.adapter?.itemCount }
+        StubSession.settle { medals() == 5 }
+        UserInfoRefreshListener(profile).onRefresh(profile.mViewBinding.srlRefresh)
+        StubSession.settle { false } // the reload and its mirror arrive
+        assertEquals(5, medals())
     }
 
     /** Add friend on another user's profile sends them the typed friend request. */
