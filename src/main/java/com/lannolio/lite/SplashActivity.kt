@@ -155,6 +155,9 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding>() {
             return
 
         }
+        // The saved login is refreshed off the main thread; the refreshed account's user is loaded
+        // (getUserApi), which the main screen's tabs show.
+        MPThreadManager.runIOThread { KSAUserInfoController.getInstance().refreshAccessToken(refreshToken) }
         navigateByLoginState()
 
     }

@@ -5,7 +5,11 @@ import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.lannolio.lite.data.CountryManager
+import com.google.gson.Gson
+import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.tencent.mmkv.MMKV
 import com.lannolio.lite.home.HomeFragment
+import com.lannolio.lite.home.HomeGameFragment
 import com.lannolio.lite.me.MeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,10 +31,13 @@ import stubserver.StubSession
 class MainActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
+    private lateinit var me: stubserver.User
+
     @Before
     fun setUp() {
         val server = StubSession.connect(app)
-        StubSession.signIn(server.state.newUser())
+        me = server.state.newUser()
+        StubSession.signIn(me)
     }
 
     /** Destroyed after each test: its refresh observer is one shared instance, which a second live screen may not take. */
@@ -57,6 +64,27 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, pager.currentItem)
         assertTrue(main.supportFragmentManager.fragments.any { it is MeFragment && it.isResumed })
+    }
+
+    /** From the launcher with a saved login, the games tab (first of the four) shows the user's name and gold before the Me tab is opened. */
+    @Test
+    fun gamesTabShowsTheUserBeforeTheMeTab() {
+        me.nick = "Myself"
+        stubserver.parts.WalletPart.change(me, 1200.0, 0.0)
+        // What a login leaves behind (as StartRunner saves it), with no user kept from an earlier start.
+        val account = stubserver.StubServer.get().state.issueTokens(me, "robolectric", false)
+        MMKV.mmkvWithID(app.packageName + "_preferences").putBoolean("checkboxPrivacy", true)
+        MMKV.defaultMMKV().putString("lastCurrentUserInfo", Gson().toJson(account))
+        MMKV.defaultMMKV().putString("currentUserAccessToken", account["access_token"].toString())
+        MMKV.defaultMMKV().remove("currentUserInfo")
+        KSAUserInfoController.getInstance().userInfoEntity = null
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, launch).setup() // it goes on to the main screen
+        shadowOf(Looper.getMainLooper()).idle()
+        val games = main.setup().get().supportFragmentManager.fragments.filterIsInstance<HomeGameFragment>().single()
+        StubSession.settle { games.mViewBinding.tvUserName.text.toString() == "Myself" && games.mViewBinding.userBalance.text.toString() == "1,200" }
+        assertEquals("Myself", games.mViewBinding.tvUserName.text.toString())
+        assertEquals("1,200", games.mViewBinding.userBalance.text.toString())
     }
 
     @Test
