@@ -146,3 +146,12 @@ object StubSession {
 /** This view and every view under it, depth first. */
 fun android.view.View.all(): List<android.view.View> =
     listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+/** Whether the tab bar, drawn (native graphics), shows its picked tab apart: its foot under that tab differs from under each other tab. */
+fun com.angcyo.tablayout.DslTabLayout.pickShown(): Boolean {
+    val picture = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
+    draw(android.graphics.Canvas(picture))
+    fun foot(tab: android.view.View) = picture.getPixel((tab.left + tab.right) / 2, height - 1 - paddingBottom)
+    val picked = tabs()[currentItemIndex]
+    return tabs().all { it === picked || foot(it) != foot(picked) }
+}

@@ -3,9 +3,11 @@ package com.angcyo.tablayout
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -153,7 +155,10 @@ class DslSelector(private val layout: DslTabLayout) {
     }
 }
 
-/** The bar under the selected tab: drawable x when set, else a bar of colour y. */
+/**
+ * The bar under the selected tab: drawable x when set, else a bar of colour y, else of the theme's
+ * accent colour (the library draws its indicator unless a layout turns it off).
+ */
 class DslTabIndicator(private val layout: DslTabLayout) {
     var x: Drawable? = null
     var y: Int = 0
@@ -168,6 +173,11 @@ class DslTabIndicator(private val layout: DslTabLayout) {
         layout.invalidate()
     }
 
+    private fun accent(): Int {
+        val value = TypedValue()
+        return if (layout.context.theme.resolveAttribute(android.R.attr.colorAccent, value, true)) value.data else Color.GRAY
+    }
+
     internal fun draw(canvas: Canvas, tab: View) {
         val bottom = layout.height - layout.paddingBottom
         val top = bottom - height
@@ -175,8 +185,8 @@ class DslTabIndicator(private val layout: DslTabLayout) {
         if (drawable != null) {
             drawable.setBounds(tab.left, top, tab.right, bottom)
             drawable.draw(canvas)
-        } else if (y != 0) {
-            paint.color = y
+        } else {
+            paint.color = if (y != 0) y else accent()
             canvas.drawRect(tab.left.toFloat(), top.toFloat(), tab.right.toFloat(), bottom.toFloat(), paint)
         }
     }

@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import stubserver.User
@@ -48,6 +49,7 @@ import stubserver.parts.MePart
 import stubserver.parts.SocialPart
 import stubserver.parts.RoomPart
 import stubserver.StubSession
+import stubserver.pickShown
 
 /** The home tab's room lists and the search box against the stand-in server, signed in as one account. */
 @RunWith(RobolectricTestRunner::class)
@@ -201,8 +203,9 @@ class HomeListsTest {
         assertTrue("avatar: ${picture()}", picture() is BitmapDrawable)
     }
 
-    /** The home tab bar's tabs select their pages, and so do the "me" page's recent and followed tabs. */
+    /** The home tab bar's tabs select their pages and show which is picked, and so do the "me" page's recent and followed tabs. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tab bars drawn
     fun tabBarTapsSelectTheirPages() {
         val main = tab(HomeFragment())
         val home = fragments(main.supportFragmentManager).filterIsInstance<HomeFragment>().single()
@@ -219,6 +222,7 @@ class HomeListsTest {
         settleFrames { pager.currentItem == 1 }
         assertEquals(1, pager.currentItem)
         assertTrue(pager.height > 0)
+        assertTrue(home.mViewBinding.tlHome.pickShown() && mine!!.mViewBinding.tlHomeMine.pickShown())
         home.mViewBinding.tlHome.getChildAt(1).performClick()
         settleFrames { home.mViewBinding.vpHome.currentItem == 1 }
         assertEquals(1, home.mViewBinding.vpHome.currentItem)

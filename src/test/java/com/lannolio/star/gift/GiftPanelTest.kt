@@ -23,11 +23,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import stubserver.User
 import stubserver.parts.GiftPart
 import stubserver.parts.WalletPart
 import stubserver.StubSession
+import stubserver.pickShown
 
 /** The gift panel against the stand-in server: it lists the catalogue and sends to the chosen seat. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,8 +100,9 @@ class GiftPanelTest {
         assertFalse(panel()!!.viewModel.isFavoriteGift(1L))
     }
 
-    /** The bag tab lists the gifts the user holds with their count; one sent from it comes out of the bag, not the purse. */
+    /** The bag tab, shown as picked, lists the gifts the user holds with their count; one sent from it comes out of the bag, not the purse. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tab bar drawn
     fun bagTabListsHeldGiftsAndSendsFromTheBag() {
         GiftPart.bagOf(me)[2L] = 3L
         val friend = server.state.newUser()
@@ -107,6 +110,7 @@ class GiftPanelTest {
         // The bag is the tab bar's last tab.
         panel()!!.viewBinding.tlGift.tabs().last().performClick()
         assertEquals(panel()!!.pagerAdapter.giftTypes.indexOf(2), panel()!!.viewBinding.vpGift.currentItem)
+        assertTrue(panel()!!.viewBinding.tlGift.pickShown())
         val bag = { panel()!!.pagerAdapter.fragmentCache[2] as GiftChildFragment? }
         StubSession.settle { (bag()?.giftAdapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("Heart" to 3L), bag()!!.giftAdapter!!.data.map { it.giftName to it.userGiftPurseNum })
