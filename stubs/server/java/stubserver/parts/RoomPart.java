@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: entering a voice room over HTTP (room info, password, audio token, modules, footprints), its seats, mic queue and public chat pictures.
+// Stand-in for the app's backend: entering a voice room over HTTP (room info, password, audio token, modules, activities, footprints), its seats, mic queue and public chat pictures.
 package stubserver.parts;
 
 import java.nio.charset.StandardCharsets;
@@ -52,6 +52,9 @@ public class RoomPart implements Part {
     public final Map<String, Integer> micInvites = new ConcurrentHashMap<>();
     /** "roomId:uid" -> the invitee's answer (userOperatorAfterInvite operateType: 1 accepted, 2 rejected). */
     public final Map<String, Integer> inviteAnswers = new ConcurrentHashMap<>();
+
+    /** The rooms' banners (ActionDialogInfo maps: actId, actName, alertWinPic, skipType, skipUrl); none until a test or an operator adds one. */
+    public final List<Map<String, Object>> banners = new CopyOnWriteArrayList<>();
 
     private StubServer server;
 
@@ -162,14 +165,32 @@ public class RoomPart implements Part {
         return m;
     }
 
-    /** RoomAllDoingsBean: the room has no running events, skins or banners here. */
+    /**
+     * RoomAllDoingsBean: no running event or skin here; the banners an operator added, and the games tab's games
+     * (HomePart, enabled ones by sort) as the room's game entries, each skipUrl carrying its gameId.
+     */
     private Object roomActivities(Call c) throws ApiError {
         c.user();
+        List<Map<String, Object>> enabled = new ArrayList<>();
+        for (Map<String, Object> g : server.part(HomePart.class).games) {
+            if (Boolean.TRUE.equals(g.get("enabled"))) enabled.add(g);
+        }
+        enabled.sort(java.util.Comparator.comparingInt(g -> ((Number) g.getOrDefault("sort", 0)).intValue()));
+        List<Map<String, Object>> games = new ArrayList<>();
+        for (Map<String, Object> g : enabled) {
+            String url = String.valueOf(g.getOrDefault("url", ""));
+            Map<String, Object> game = new LinkedHashMap<>();
+            game.put("actId", String.valueOf(g.get("gameId")));
+            game.put("actName", g.get("gameName"));
+            game.put("alertWinPic", g.get("gameIcon"));
+            game.put("skipUrl", url + (url.contains("?") ? "&" : "?") + "gameId=" + g.get("gameId"));
+            games.add(game);
+        }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("roomActivity", null);
         m.put("skin", new ArrayList<>());
-        m.put("listWinActivity", new ArrayList<>());
-        m.put("gameBanners", new ArrayList<>());
+        m.put("listWinActivity", banners);
+        m.put("gameBanners", games);
         return m;
     }
 

@@ -15,8 +15,12 @@ import com.cq.game.sud.carrom.dialog.CarromResultDialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.RoomActivity
+import com.dorlavo.star.room.dialog.RoomGameDialogFragment
+import com.dorlavo.star.room.room_activity.bean.ActionDialogInfo
+import com.lannolio.lite.webview.dialog.GameWebDialogFragment
 import com.dorlavo.star.room.game_fragment.invite.GameInviteResponseDialogFragment
 import com.lannolio.lite.room.EnterRoomUtils
+import com.mivenix.lib.core.kv.KSAMMKVController
 import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.socket.expose.AppWebSocketManager
 import kotlinx.coroutines.runBlocking
@@ -37,6 +41,8 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import stubserver.StubSession
 import stubserver.User
+import stubserver.all
+import stubserver.parts.HomePart
 import stubserver.parts.RoomPart
 import stubserver.parts.SudGamePart
 
@@ -269,5 +275,44 @@ class GameRoomTest {
         StubSession.settleClock(40) { false } // the join's news arrives; the countdown, had it begun again, would end
         assertEquals(2, games.table(room.roomId).seats.size)
         assertTrue(ready())
+    }
+
+    /** In a room the game icon lists the games tab's games and the one picked opens its page; a banner an operator added shows. */
+    @Test
+    fun roomGameIconPicksAGameAndTheOperatorsBannerShows() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Ludo night")
+        room.extra[RoomPart.TYPE] = 1
+        val game = mapOf("gameId" to 7, "gameName" to "Greedy", "url" to "http://127.0.0.1/greedy.html", "sort" to 1, "enabled" to true)
+        val banner = mapOf("actId" to "3", "actName" to "Week event", "alertWinPic" to "http://127.0.0.1/event.png")
+        server.part(HomePart::class.java).games.add(game)
+        server.part(RoomPart::class.java).banners.add(banner)
+        try {
+            StubSession.signIn(owner)
+            KSAMMKVController.putInt("version_state", 0) // the main screen's version check: not the store-review build
+            val fragment = enter(owner.uid, room.roomId)
+            val icon = fragment.mViewBinding.bottomView.mBinding!!.ivH5Game
+            settle { icon.isShown && fragment.mViewBinding.bannerAc.isShown }
+            assertEquals(listOf("Week event"), fragment.mViewBinding.bannerAc.data.map { (it as ActionDialogInfo).actName })
+
+            // A game event still on its way from the class's earlier tables closes the room's dialogs: the user taps again.
+            var page: GameWebDialogFragment? = null
+            for (tap in 1..3) {
+                icon.performClick()
+                var row: android.view.View? = null
+                StubSession.settleClock(100) {
+                    val dialog = fragment.childFragmentManager.findFragmentByTag("RoomGameDialogFragment") as? RoomGameDialogFragment
+                    row = dialog?.dialog?.window?.decorView?.all()?.firstOrNull { it.id == roomUI.R.id.root && it.all().any { v -> (v as? android.widget.TextView)?.text?.toString() == "Greedy" } }
+                    row?.isShown == true
+                }
+                row?.performClick()
+                StubSession.settleClock(50) { (fragment.parentFragmentManager.findFragmentByTag("GameWebDialog") as? GameWebDialogFragment).also { page = it } != null }
+                if (page != null) break
+            }
+            assertEquals("http://127.0.0.1/greedy.html?gameId=7", page!!.requireArguments().getString("game_web_url"))
+        } finally {
+            server.part(HomePart::class.java).games.remove(game)
+            server.part(RoomPart::class.java).banners.remove(banner)
+        }
     }
 }
