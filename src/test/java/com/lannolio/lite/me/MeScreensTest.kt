@@ -183,11 +183,7 @@ class MeScreensTest {
         LevelPart.add(me, LevelPart.WEALTH, 9000)
         LevelPart.add(me, LevelPart.CHARM, 4000)
         LinRouter.routes["social/UserRelationActivity"] = UserRelationActivity::class.java
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
-            it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        }.setup().get()
-        val fragment = MeFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val (host, fragment) = openMeTab()
         val view = fragment.requireView()
         StubSession.settle { view.findViewById<TextView>(R.id.tvNickname).text.toString() == "Samir" }
         assertEquals("Samir", view.findViewById<TextView>(R.id.tvNickname).text.toString())
@@ -217,11 +213,7 @@ class MeScreensTest {
             CountryManager.fetchCountList()
             CountryManager.fetchHideCountrys()
             StubSession.settle { CountryManager.countryMap.containsKey("EG") && CountryManager.hideCountry != null }
-            val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
-                it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            }.setup().get()
-            val fragment = MeFragment()
-            host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val fragment = openMeTab().second
             StubSession.settle { fragment.mViewBinding.tvNickname.text.toString() == "Nour" }
             assertEquals("Nour", fragment.mViewBinding.tvNickname.text.toString())
             assertEquals(View.GONE, fragment.mViewBinding.imgCountry.visibility)
@@ -239,11 +231,7 @@ class MeScreensTest {
         try {
             MainViewModel().initMeEnterConfig()
             StubSession.settle { AppConfigUtil.homeMeEnterConfig.value != null }
-            val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
-                it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            }.setup().get()
-            val fragment = MeFragment()
-            host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val (host, fragment) = openMeTab()
             val transfer = fragment.mViewBinding.tvTransfer
             assertEquals(View.VISIBLE, transfer.visibility)
             transfer.performClick()
@@ -265,11 +253,7 @@ class MeScreensTest {
     fun diamondsBoxShowsOnceTheConfigIsLoaded() {
         MainViewModel().initBaseData()
         StubSession.settle { !VersionUtil.checkIsInReviewVersion() }
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
-            it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        }.setup().get()
-        val fragment = MeFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val (host, fragment) = openMeTab()
         assertEquals(View.VISIBLE, fragment.mViewBinding.rlDiamonds.visibility)
         fragment.mViewBinding.rlDiamonds.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -283,11 +267,7 @@ class MeScreensTest {
             AppConfigUtil.updateHomeMeEnterConfig(null)
             MainViewModel().initMeEnterConfig()
             StubSession.settle { AppConfigUtil.homeMeEnterConfig.value != null }
-            val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
-                it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            }.setup().get()
-            val fragment = MeFragment()
-            host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val fragment = openMeTab().second
             return fragment.mViewBinding.tvFamilyRevenue.isShown
         }
         try {
@@ -299,6 +279,16 @@ class MeScreensTest {
         } finally {
             AppConfigUtil.updateHomeMeEnterConfig(null)
         }
+    }
+
+    /** The Me tab in a host activity, as the main screen shows it. */
+    private fun openMeTab(): Pair<AppCompatActivity, MeFragment> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+            it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        }.setup().get()
+        val fragment = MeFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return host to fragment
     }
 
     /** Runs the main looper with its clock moving (frames, layout) until [done]. */
