@@ -204,6 +204,7 @@ class UserInfoResultHandler(val activity: UserInfoActivity, val type: Int): (Any
                         }
                     }
 
+                    activity.findViewById<View>(R.id.llMaleWealth)?.isVisible = activity.isFirstLoad
                     if (activity.isFirstLoad) {
                         entity.wealthCharmData?.let { wealthCharmData ->
                             activity.findViewById<TextView>(R.id.tvFamilyWealthNum)?.text =

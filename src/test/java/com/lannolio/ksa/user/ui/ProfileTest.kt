@@ -159,6 +159,7 @@ class ProfileTest {
     @Test
     fun meTabAvatarOpensTheOwnProfile() {
         me.nick = "Myself"
+        me.gender = 1 // a man's head shows the wealth and charm
         KsaModule_KsaUser_UiRouterLoader().loadInto(LinRouter.routes)
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
             it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
@@ -167,7 +168,12 @@ class ProfileTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // taps closer than 500 ms are dropped
         tab.mViewBinding.imgAvatar.performClick()
-        assertEquals("Myself", startedProfile(host).mViewBinding.tvTitleNick.text.toString())
+        val profile = startedProfile(host)
+        assertEquals("Myself", profile.mViewBinding.tvTitleNick.text.toString())
+        // wealth, charm and family wealth each show a mark of its own colour before the number
+        val marks = listOf(R.id.flWealth, R.id.flCharm, R.id.flFamilyWealth).map { profile.findViewById<android.view.ViewGroup>(it).getChildAt(0) }
+        assertTrue(marks.all { it is android.widget.ImageView && it.width > 0 })
+        assertEquals(3, marks.map { ((it as android.widget.ImageView).drawable as android.graphics.drawable.GradientDrawable).color!!.defaultColor }.toSet().size)
     }
 
     /** A user found by the home search opens their profile. */
