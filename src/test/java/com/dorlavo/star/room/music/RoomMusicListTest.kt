@@ -201,7 +201,7 @@ class RoomMusicListTest {
         StubSession.settleClock { row() != null }
         val uploader = java.nio.file.Files.getOwner(song.toPath()).name
         assertEquals("Morning - Fairuz", row()!!.findViewById<android.widget.TextView>(roomUI.R.id.title).text.toString())
-        assertTrue(row()!!.findViewById<android.widget.TextView>(roomUI.R.id.nickname).text.toString().endsWith(uploader))
+        assertTrue(row()!!.findViewById<android.widget.TextView>(roomUI.R.id.nickname).text.toString().endsWith(": $uploader")) // a label, then the name
         row()!!.performClick()
         StubSession.settleClock { online.musicList[0].status == 1 }
         assertEquals(1, online.musicList[0].status)

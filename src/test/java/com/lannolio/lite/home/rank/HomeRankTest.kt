@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import stubserver.parts.RoomRankPart
 import stubserver.StubSession
@@ -80,5 +81,23 @@ class HomeRankTest {
             Thread.sleep(50)
         }
         assertTrue("shown: $shown", false)
+    }
+
+    /** The wealth page's Daily / Weekly / Monthly bar marks the picked one apart from the page behind it (at least 3:1 contrast). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pickedDateMarkStandsApartFromThePage() {
+        val activity = Robolectric.buildActivity(HomeRankActivity::class.java).setup().visible().get()
+        val bar = { activity.supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById<com.angcyo.tablayout.DslTabLayout>(com.lannolio.lite.home.R.id.tbDateLab) }
+        StubSession.settleClock(20) { bar()?.currentItemIndex == 0 }
+        val root = activity.window.decorView
+        val picture = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(picture))
+        val at = IntArray(2).also { bar()!!.getLocationInWindow(it) }
+        fun foot(tab: View) = picture.getPixel(at[0] + (tab.left + tab.right) / 2, at[1] + bar()!!.height - 2)
+        fun lum(c: Int) = listOf(16, 8, 0).map { ((c shr it) and 255) / 255.0 }.map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+            .let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] + 0.05 }
+        val (mark, page) = bar()!!.tabs().let { lum(foot(it[0])) to lum(foot(it[1])) }
+        assertTrue("contrast ${maxOf(mark, page) / minOf(mark, page)}", maxOf(mark, page) / minOf(mark, page) >= 3)
     }
 }
