@@ -1,5 +1,6 @@
 package com.dorlavo.star.room.delgate
 
+import com.lannolio.lite.commom.base.runOnMain
 import com.lannolio.lite.revenue.charge.c2c.ActionDispatcher
 import com.lannolio.lite.utils.UserInfoUtils
 import com.rentelix.lib.api.RetrofitClientManager
@@ -37,7 +38,7 @@ class MuteUserAction(private val target: Any, private val uid:  Long,private val
                         if (service != null) {
                             val observable = service.talkInRoom(params)
                             if (observable != null) {
-                                observable.executeApi(NotTalkMemberCallback { function() })
+                                observable.executeApi(NotTalkMemberCallback { runOnMain { function() } })
                             }
                         }
                     }

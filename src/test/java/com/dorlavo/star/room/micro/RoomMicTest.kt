@@ -5,6 +5,8 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.drawToBitmap
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,14 +17,17 @@ import com.dorlavo.star.room.UserCardDialogFragment
 import com.dorlavo.star.room.core.bean.UserCardFunctionBean
 import com.dorlavo.star.room.dialog.InvitedMicDialogFragment
 import com.dorlavo.star.room.dialog.MicroApplyDialogFragment
+import com.dorlavo.star.room.dialog.RoomBlackListManagerDialogFragment
 import com.dorlavo.star.room.engine.AppEngineManager
 import com.dorlavo.star.room.family_fragment.FamilyRoomFragment
 import com.dorlavo.star.room.micro.d.MicMenuDialogFragment
 import com.dorlavo.star.room.micro.v.sit.MicroSitNineView
 import com.dorlavo.star.room.onlinelist.ui.RoomOnlineUserDialogFragment
+import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.rtc.sdk.HexRtcSdkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import roomUI.R
 import stubserver.Room
 import stubserver.StubServer
@@ -38,6 +45,7 @@ import stubserver.SocketHub
 import stubserver.StubSession
 import stubserver.Wire
 import stubserver.User
+import stubserver.parts.RoomManagePart
 import stubserver.parts.RoomPart
 import java.time.Duration
 
@@ -273,6 +281,53 @@ class RoomMicTest {
         // The first free seat: the owner's own seat 0 is free too, and the app picks it by the seats' order.
         assertTrue(part.micInvites.containsKey("${room.roomId}:${guest.uid}"))
         assertEquals(0L, room.seats[part.micInvites["${room.roomId}:${guest.uid}"]!!].uid)
+    }
+
+    /** The row of the card's function [type]. */
+    private fun UserCardDialogFragment.row(type: Int) =
+        (mViewBinding.lvFunction.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as UserCardFunctionBean).position == type }
+
+    /** Where the card's control for function [type] is painted as drawn (native graphics). */
+    private fun UserCardDialogFragment.control(type: Int): List<Boolean>? = mViewBinding.lvFunction.findViewHolderForAdapterPosition(row(type))
+        ?.itemView?.findViewById<ImageView>(R.id.ivContent)?.drawToBitmap()?.let { b -> (0 until b.width * b.height).map { b.getPixel(it % b.width, it / b.width) ushr 24 > 128 } }
+
+    /** Two drawn controls differ in shape, by more than their smoothed edges. */
+    private fun differ(a: List<Boolean>, b: List<Boolean>) = a.indices.count { a[it] != b[it] } > a.count { it } / 10
+
+    /** On a seated guest's card the owner mutes its mic, then bans its speech and lets it speak again: each control shows its new state. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the controls drawn
+    fun ownerMutesASeatedGuestAndLetsItSpeakAgainFromItsCard() {
+        inside(guest)
+        synchronized(room) { room.seats[2].uid = guest.uid }
+        val fragment = enter(owner)
+        fun card(): UserCardDialogFragment {
+            (fragment.mViewBinding.vRoomMicro.microView!!.viewList[2] as MicroSitNineView).mBinding.ivAvatar.performClick()
+            return dialog<UserCardDialogFragment>(fragment, "userInfoDialog").also { c -> settle { c.control(9) != null } }
+        }
+        fun UserCardDialogFragment.tap(type: Int) = mViewBinding.lvFunction.tapRow(row(type))
+        var card = card()
+        val open = card.control(7)!!
+        card.tap(7)
+        settle { room.seats[2].muted && differ(card.control(7)!!, open) }
+        assertTrue(room.seats[2].muted)
+        assertTrue(differ(card.control(7)!!, open))
+
+        val manage = server.part(RoomManagePart::class.java)
+        card.tap(9) // the card closes for the ban's times
+        dialog<RoomBlackListManagerDialogFragment>(fragment, "RoomBlackListManager").mViewBinding.tvConfirm.performClick()
+        settle { manage.isMuted(room.roomId, guest.uid) }
+        Thread.sleep(500) // taps closer than 500 ms are dropped as double clicks
+        card = card()
+        val banned = card.control(9)!!
+        card.tap(9)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(obrinex.R.id.tvConfirm).performClick()
+        // The answer is taken in while the screen stands still, as it comes (on the network's thread).
+        val http = RetrofitClientManager.getInstance().okHttpClient.dispatcher
+        for (i in 0 until 100) if (manage.isMuted(room.roomId, guest.uid) || http.runningCallsCount() > 0) Thread.sleep(50) else break
+        settle { differ(card.control(9)!!, banned) }
+        assertFalse(manage.isMuted(room.roomId, guest.uid))
+        assertTrue(differ(card.control(9)!!, banned))
     }
 
     /** The room menu's charm row turns the seats' charm display on at the server and in the room, and a second tap off again. */
