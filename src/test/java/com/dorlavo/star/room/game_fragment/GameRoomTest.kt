@@ -310,6 +310,13 @@ class GameRoomTest {
                 if (page != null) break
             }
             assertEquals("http://127.0.0.1/greedy.html?gameId=7", page!!.requireArguments().getString("game_web_url"))
+            // The page fills its panel, which sits at the bottom of the dimmed screen.
+            val web = page!!.binding
+            settle { web.gameWebPanel.height > 0 }
+            // (A WebView here keeps no frame of its own: its measure is the room its parent gives it.)
+            assertTrue(web.webView in web.gameWebPanel.all())
+            assertEquals(listOf(web.gameWebPanel.width, web.gameWebPanel.height), listOf(web.webView.measuredWidth, web.webView.measuredHeight))
+            assertEquals(web.gameWebRoot.height, web.gameWebPanel.bottom)
         } finally {
             server.part(HomePart::class.java).games.remove(game)
             server.part(RoomPart::class.java).banners.remove(banner)
