@@ -136,7 +136,7 @@ class ProfileTest {
         // the wealth numbers, filled only for a man, stay in the fans row: a woman's page has no empty row for them
         assertEquals(activity.findViewById<View>(R.id.llFans).inWindow().top, activity.findViewById<View>(R.id.llMaleWealth).inWindow().top)
         // each count has its label under it
-        assertEquals(listOf(R.string.profile_fans, R.string.profile_following, R.string.visitors).map(app::getString),
+        assertEquals(listOf(R.string.text_user_fans, R.string.text_user_following_short, R.string.visitors).map(app::getString),
             listOf(R.id.llFans, R.id.llLikes, R.id.llVisitor).map { (activity.findViewById<android.view.ViewGroup>(it).getChildAt(1) as TextView).text.toString() })
         // the visit is logged for the visited user's visitors list
         StubSession.settle { me.uid in server.part(SocialPart::class.java).visitorsOf(other.uid) }
