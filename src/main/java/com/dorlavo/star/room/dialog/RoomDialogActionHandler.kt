@@ -230,7 +230,7 @@ class RoomDialogActionHandler(
                 val permissionConfig = SudStartGameConfig()
                 permissionConfig.roomId = avRoomDataManager.roomIdLong
                 permissionConfig.captainUserId = avRoomDataManager.roomOwnerId.toString()
-                permissionConfig.isTestEnv = KSAAppBasicConfig.appInitialized
+                permissionConfig.isTestEnv = KSAAppBasicConfig.isTestEnv
                 // A null config means the game cannot be created.
                 permissionConfig.creatable = sudCreateConfig != null && sudCreateConfig.creatable
                 // The permission is 0 when there is no room info or the game id is not 1, 5 or 6.

@@ -137,7 +137,7 @@ class BranchCallback(val branch: Int, val receiver: Any?, val argument: Any?) : 
                         }
                         config.languageCode = langCode
                         config.captainUserId = roomManager.roomOwnerId.toString()
-                        config.isTestEnv = com.mivenix.lib.core.KSAAppBasicConfig.appInitialized
+                        config.isTestEnv = com.mivenix.lib.core.KSAAppBasicConfig.isTestEnv
                         manager.startGame(hostActivity, gameId, appId, config)
                     }
                     // This is logged whenever the token has a game id, even when the manager is
