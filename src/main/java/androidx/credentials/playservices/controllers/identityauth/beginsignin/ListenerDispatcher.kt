@@ -268,9 +268,9 @@ class ListenerDispatcher(
             return
         }
         val gameInfo = payload as GameInfo
-        // Only engine 1 takes its URL from eUrl; for any other engine the URL is empty and the
+        // Engines 1 and 5 take their URL from eUrl; for any other engine the URL is empty and the
         // preload fails with code -1.
-        val url: String? = if (1 == gameInfo.engine) gameInfo.eUrl else ""
+        val url: String? = if (1 == gameInfo.engine || 5 == gameInfo.engine) gameInfo.eUrl else ""
         if (url == null || url.isEmpty()) {
             task.onPreloadFailed(-1, "null == gameInfo.eUrl || gameInfo.eUrl.isEmpty()")
             return
