@@ -57,7 +57,8 @@ public class ResponseParser implements ResponseDecoder<HostLookup> {
                                     code = this.cipher.decryptCbc(encrypted);
                                 }
                             } catch (Exception e) {
-                                // a payload that cannot be decrypted is treated as empty
+                                // a payload that cannot be decrypted is reported with its cause
+                                throw sneakyThrow(e);
                             }
                         }
                     }
@@ -106,8 +107,11 @@ public class ResponseParser implements ResponseDecoder<HostLookup> {
                         HttpDnsLog.log("RESOLVE FAIL, HOST:" + domain + ", QUERY:4, Msg:" + noIpCode);
                     }
                 }
-                // ttl, extra and no_ip_code keep the v4 values when the v6 entry lacks them
+                // ttl, extra and no_ip_code start empty for the v6 entry
                 ips = null;
+                ttl = 0;
+                extra = null;
+                noIpCode = null;
                 if (answer.has("v6")) {
                     JSONObject v6Info = answer.getJSONObject("v6");
                     if (v6Info.has("ips")) {
