@@ -228,7 +228,7 @@ public class ThreadPools {
         return executorWrapper;
     }
 
-    public static int nextThreadId() {
+    public static synchronized int nextThreadId() {
         // Post-increment, so the first thread created gets number 0.
         return threadCounter++;
     }
