@@ -22,14 +22,14 @@ public class TextureCropUtil {
     float widthRatio = targetWidth / targetHeight;
     float videoRatio = vWidth / vHeight;
 
-    // Only one of centerX and centerY is set and the other stays 0. In the example, centerY = (1 -
-    // 100 / 200) / 2 = 0.25 and centerX = 0.
+    // Only one of centerX and centerY is set and the other stays 0. In the example, centerX = (1 -
+    // 100 / 200) / 2 = 0.25 and centerY = 0.
     float centerX = 0f;
     float centerY = 0f;
     if (videoRatio > widthRatio) {
-      centerY = (1f - (vHeight / (vWidth / widthRatio))) / 2.f;
+      centerX = (1f - (vHeight / (vWidth / widthRatio))) / 2.f;
     } else {
-      centerX = (1f - (vWidth / (vHeight * widthRatio))) / 2.f;
+      centerY = (1f - (vWidth / (vHeight * widthRatio))) / 2.f;
     }
 
     switch (type) {
