@@ -608,8 +608,7 @@ class CarromLayout @JvmOverloads constructor(
 
                     // Find the first empty seat
                     val seatNum =
-                        seatViews?.find { it.isSeatEmpty() }?.mSeatNum ?: (seatViews?.size
-                            ?: 0)
+                        seatViews?.find { it.isSeatEmpty() }?.mSeatNum ?: 0
                     // Seat numbers start at 1, so 0 means there is nothing to join.
                     if (seatNum <= 0) {
                         HxhlLog.e(
