@@ -235,9 +235,9 @@ class CarromSeatView @JvmOverloads constructor(
                     SudEventBus.getInstance().emit(it)
                 }
                 view.findViewTreeLifecycleOwner()?.let {
-                    // The job is cleared only by resetSeatView or a seat-list event. Until then,
-                    // later clicks start no new 5 s lockout, even after this one has finished.
-                    if (view.countdownJob == null) {
+                    // The job is cleared by resetSeatView or a seat-list event. While it is still
+                    // active, later clicks start no new 5 s lockout.
+                    if (view.countdownJob?.isActive != true) {
                         // 设置按下时禁用视图并在5秒后启用视图
                         view.countdownJob = it.lifecycleScope.launch {
                             view.isEnabled = false
