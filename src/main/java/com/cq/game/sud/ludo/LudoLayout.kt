@@ -394,7 +394,7 @@ class LudoLayout @JvmOverloads constructor(
         } else {
             // 用户点击加入座位
             val targetSeatView = seatViews.firstOrNull { it.isEmptySeat() }
-            val seatNum = targetSeatView?.getMSeatNum() ?: seatViews.size
+            val seatNum = targetSeatView?.getMSeatNum() ?: 0
             // seatViews is empty after destroy(true), so seatNum is 0 and the join is dropped.
             if (seatNum <= 0) {
                 HxhlLog.e(

@@ -414,10 +414,9 @@ class UnoLayout @JvmOverloads constructor(
                     }
                 } else {
                     // A joining player takes the first empty seat. If no seat is empty, the seat
-                    // count is used instead: 6 once updateGameInfo has bound the seats, and 0
-                    // before that, which ends in the failure log below.
+                    // number is 0, which ends in the failure log below.
                     val noneSeat = layout.seatViews.firstOrNull { it.isSeatEmpty() }
-                    val seatNum = noneSeat?.mSeatNum ?: layout.seatViews.size
+                    val seatNum = noneSeat?.mSeatNum ?: 0
                     if (seatNum > 0) {
                         //加入游戏
                         SudEventBus.getInstance().emit(SudOperationEvent.ofGameId6(160004, layout.gameRoomId).apply {
