@@ -156,12 +156,14 @@ class LudoSeatView @JvmOverloads constructor(
         if (user.captain) {
             binding.ivGameUserSeatCaptain.viewVisible()
             binding.ivGameUserSeatReduce.viewGone()
+            binding.ivGameUserSeatOwnerReduce.viewGone()
         } else {
             binding.ivGameUserSeatCaptain.viewGone()
 
             // 自己是队长且座位有人时显示踢人按钮
             if (manager?.isMeCaptain == true && !isEmptySeat()) {
                 binding.ivGameUserSeatReduce.viewVisible()
+                binding.ivGameUserSeatOwnerReduce.viewGone()
                 return
             }
             binding.ivGameUserSeatReduce.viewGone()
@@ -235,6 +237,7 @@ class LudoSeatView @JvmOverloads constructor(
                             seatView.isEnabled = false
                             delay(5000)
                             seatView.isEnabled = true
+                            seatView.countdownJob = null
                         }
                     }
                 }

@@ -236,11 +236,13 @@ class UnoSeatView @JvmOverloads constructor(
             if (userInfo.captain) {
                 ivGameUserSeatCaptain.viewVisible()
                 ivGameUserSeatReduce.viewGone() // 队长座位不显示减员按钮
+                ivGameUserSeatOwnerReduce.viewGone()
             } else {
                 ivGameUserSeatCaptain.viewGone()
                 //当前用户为队长时显示踢人按钮
                 if (manager?.isMeCaptain == true && !isSeatEmpty()) {
                     ivGameUserSeatReduce.viewVisible()
+                    ivGameUserSeatOwnerReduce.viewGone()
                 } else {
                     ivGameUserSeatReduce.viewGone()
                     //owner

@@ -141,17 +141,18 @@ class CarromSeatView @JvmOverloads constructor(
             )
             binding.ivGameUserSeatAdd.viewGone()
         }
-        // A captain seat returns early, so the owner remove icon keeps its previous visibility.
+        // A captain seat returns early and hides the owner remove icon.
         if (user.captain) {
             binding.ivGameUserSeatCaptain.viewVisible()
             binding.ivGameUserSeatReduce.viewGone()
+            binding.ivGameUserSeatOwnerReduce.viewGone()
             return
         }
         binding.ivGameUserSeatCaptain.viewGone()
-        // The captain's remove control takes precedence; the owner control is not touched on this
-        // path.
+        // The captain's remove control takes precedence; the owner control is hidden on this path.
         if (manager?.isMeCaptain == true && !isSeatEmpty()) {
             binding.ivGameUserSeatReduce.viewVisible()
+            binding.ivGameUserSeatOwnerReduce.viewGone()
             return
         } else {
             binding.ivGameUserSeatReduce.viewGone()
