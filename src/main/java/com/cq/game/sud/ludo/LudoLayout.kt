@@ -120,8 +120,7 @@ class LudoLayout @JvmOverloads constructor(
             Log.d(TAG, "LudoSeatView: destroying")
         }
         if (clearAll) {
-            // updateGameInfo appends four seat views per call. Clearing the list here keeps it at
-            // four across re-initialisation.
+            // updateGameInfo refills the list with the four seat views.
             seatViews.clear()
             SudEventBus.getInstance().unregister(eventKey)
             manager = null
@@ -296,6 +295,7 @@ class LudoLayout @JvmOverloads constructor(
 
             binding.apply {
                 // Seats are numbered 1 to 4 in list order.
+                seatViews.clear()
                 seatViews.add(seat1.apply { bind(this@LudoLayout.manager, 1) })
                 seatViews.add(seat2.apply { bind(this@LudoLayout.manager, 2) })
                 seatViews.add(seat3.apply { bind(this@LudoLayout.manager, 3) })

@@ -237,6 +237,7 @@ class UnoLayout @JvmOverloads constructor(
                     gameInfo?.let { startCountdown(it.countdown > 0) }
                     // The seat numbers 1 to 6 passed here become mSeatNum, which the join action
                     // sends as seatNum.
+                    seatViews.clear()
                     binding.seat1.also { it.bindSeat(manager, 1) }.let { seatViews.add(it) }
                     binding.seat2.also { it.bindSeat(manager, 2) }.let { seatViews.add(it) }
                     binding.seat3.also { it.bindSeat(manager, 3) }.let { seatViews.add(it) }
