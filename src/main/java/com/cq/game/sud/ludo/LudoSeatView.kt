@@ -139,8 +139,7 @@ class LudoSeatView @JvmOverloads constructor(
         binding.tvGameUserSeatName.visibility = if (user.uid > 0) View.VISIBLE else View.GONE
         binding.tvGameUserSeatName.text = user.getNick
 
-        // An empty avatar leaves the current image and plus icon as they are. clearSeat is what
-        // restores the placeholder and the plus icon.
+        // An empty avatar restores the placeholder and the plus icon.
         if (user.getAvatar.isNotEmpty()) {
             ResourceLoaderUtils.loadUserCircleAvatar(
                 context,
@@ -151,6 +150,9 @@ class LudoSeatView @JvmOverloads constructor(
             )
             // 有头像时隐藏加号图标
             binding.ivGameUserSeatAdd.viewGone()
+        } else {
+            binding.ivGameUserSeatAvatar.setImageResource(R.drawable.ludo_ic_seat_bg)
+            binding.ivGameUserSeatAdd.viewVisible()
         }
 
         if (user.captain) {

@@ -119,10 +119,9 @@ class UnoSeatView @JvmOverloads constructor(
                 SudEventBus.getInstance().emit(evt)
                 // 入座后 5 秒内禁用点击，任务未结束时不重复启动
                 val owner = this@UnoSeatView.findViewTreeLifecycleOwner()
-                // countdownJob is cleared only by a playing-state event or by resetSeat. Until
-                // then, later clicks do not start a new countdown, even after the 5 seconds have
-                // passed.
-                if (owner != null && countdownJob == null) {
+                // countdownJob is cleared only by a playing-state event or by resetSeat. Once the
+                // 5 seconds have passed, a later click starts a new countdown.
+                if (owner != null && countdownJob?.isActive != true) {
                     countdownJob = owner.lifecycleScope.launch {
                         setEnabled(false)
                         delay(5000L)
@@ -230,6 +229,9 @@ class UnoSeatView @JvmOverloads constructor(
                     context, ivGameUserSeatAvatar, userInfo.getAvatar, 56, 56
                 )
                 ivGameUserSeatAdd.viewGone()
+            } else {
+                ivGameUserSeatAvatar.setImageResource(R.drawable.uno_ic_seat_bg)
+                ivGameUserSeatAdd.viewVisible()
             }
 
             // 队长标识

@@ -130,7 +130,7 @@ class CarromSeatView @JvmOverloads constructor(
         binding.tvGameUserInvite.visibility = if (user.uid > 0) View.GONE else View.VISIBLE
         binding.tvGameUserSeatName.visibility = if (user.uid > 0) View.VISIBLE else View.GONE
         binding.tvGameUserSeatName.text = user.getNick
-        // An empty avatar leaves the current image and add icon as they are.
+        // An empty avatar restores the placeholder and the add icon.
         if (user.getAvatar.isNotEmpty()) {
             ResourceLoaderUtils.loadUserCircleAvatar(
                 context,
@@ -140,6 +140,9 @@ class CarromSeatView @JvmOverloads constructor(
                 56
             )
             binding.ivGameUserSeatAdd.viewGone()
+        } else {
+            binding.ivGameUserSeatAvatar.setImageResource(SudResourceIds.drawable.carrom_ic_seat_bg)
+            binding.ivGameUserSeatAdd.viewVisible()
         }
         // A captain seat returns early and hides the owner remove icon.
         if (user.captain) {
