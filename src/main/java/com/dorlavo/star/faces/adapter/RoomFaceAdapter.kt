@@ -21,14 +21,15 @@ class RoomFaceAdapter(moduleName: String?) :
         val faceItemEntity: FaceItemEntity = item as FaceItemEntity
         val imageUrl: String? =
             MicroFaceResourceManager.getInstance().resolvePngPath("${faceItemEntity.name}",mModuleName)
-        // When no PNG path resolves, the ImageView is not touched, so a recycled row keeps
-        // whatever image it showed before.
+        // When no PNG path resolves, the ImageView shows the placeholder instead.
         if (imageUrl != null) {
             ResourceLoaderUtils.loadNormalImage(
                 helper.getView<ImageView>(R.id.face_image),
                 imageUrl,
                 CommonRes.drawable.ic_ph_rf_rf_deep
             )
+        } else {
+            helper.getView<ImageView>(R.id.face_image).setImageResource(CommonRes.drawable.ic_ph_rf_rf_deep)
         }
     }
 }
