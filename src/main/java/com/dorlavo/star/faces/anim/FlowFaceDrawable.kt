@@ -36,9 +36,9 @@ class FlowFaceDrawable(
             //数量 超过3个外部扩展
 
             val rows = if (size < 3) 1 else if (size < 6) 2 else 3
-            // Grid shapes by count: 1 gives 1x1, 2 gives 1x2, 3 gives 2x2, 4 or 5 give 2x3, and 6
+            // Grid shapes by count: 1 gives 1x1, 2 gives 1x2, 3 or 4 give 2x2, 5 gives 2x3, and 6
             // or more give 3x3 (rows x columns).
-            val columns = if (size > 3) 3 else if (size == 1) 1 else 2
+            val columns = if (size > 4) 3 else if (size == 1) 1 else 2
             // The larger grid side decides how many cells the image is divided into.
             val finalRange = maxOf(rows, columns)
 
@@ -80,7 +80,7 @@ class FlowFaceDrawable(
                 val scaledBitmap = Bitmap.createScaledBitmap(bitmap, scaledBitmapWidth, scaledBitmapHeight, true)
                 val rect = Rect()
 
-                // Only counts 1 to 5 get positions. Three images put one above two, offset by half
+                // Six or more images fill a 3x3 grid row by row. Three images put one above two, offset by half
                 // a cell. Five images put two on top, shifted half a cell, and three below.
                 when (images.size) {
                     1 -> {
@@ -138,6 +138,12 @@ class FlowFaceDrawable(
                             rect.bottom = rect.top + scaledBitmap.height
                         }
                     }
+                    else -> {
+                        rect.left = scaledBitmap.width * (i % 3)
+                        rect.top = scaledBitmap.height * (i / 3)
+                        rect.right = rect.left + scaledBitmap.width
+                        rect.bottom = rect.top + scaledBitmap.height
+                    }
                 }
 
                 bitmapPairs.add(Pair(scaledBitmap, rect))
@@ -145,11 +151,11 @@ class FlowFaceDrawable(
 
             // Centring uses the first bitmap's size and assumes that every scaled bitmap has the
             // same size.
-            offsetX = (intrinsicWidth - columns * bitmapPairs[0].bitmap.width) / 2
-            offsetY = (intrinsicHeight - rows * bitmapPairs[0].bitmap.height) / 2
+            offsetX = (intrinsicWidth - columns * (bitmapPairs.firstOrNull()?.bitmap?.width ?: 0)) / 2
+            offsetY = (intrinsicHeight - rows * (bitmapPairs.firstOrNull()?.bitmap?.height ?: 0)) / 2
             paint = Paint(Paint.ANTI_ALIAS_FLAG)
-            val bitmapWidth = bitmapPairs[0].bitmap.width
-            val bitmapHeight = bitmapPairs[0].bitmap.height
+            val bitmapWidth = bitmapPairs.firstOrNull()?.bitmap?.width ?: 0
+            val bitmapHeight = bitmapPairs.firstOrNull()?.bitmap?.height ?: 0
             HxhlLog.e(
                 "drawable", "rows: " + rows +
                         " columns: " + columns +
@@ -160,8 +166,8 @@ class FlowFaceDrawable(
                         ", mSpaceY: " + offsetY +
                         ", bitmap.getWidth(): " + bitmapWidth +
                         ", bitmap.getHeight(): " + bitmapHeight +
-                        "originalBitmap.getWidth(): " + bitmap!!.width +
-                        ", originalBitmap.getHeight(): " + bitmap.height
+                        "originalBitmap.getWidth(): " + bitmap?.width +
+                        ", originalBitmap.getHeight(): " + bitmap?.height
             )
         }
     }
