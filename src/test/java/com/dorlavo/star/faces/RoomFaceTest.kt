@@ -1,6 +1,10 @@
 package com.dorlavo.star.faces
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import com.dorlavo.star.faces.anim.FaceCoreUtils
+import com.dorlavo.star.faces.anim.OverlayFaceDrawable
 import com.dorlavo.star.faces.fragment.FaceListFragment
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.RoomActivity
@@ -94,5 +98,13 @@ class RoomFaceTest {
             .mapNotNull { (it.attachment as? ImageMsgAttachment)?.imageMessage?.url } }
         StubSession.settleClock { faces().isNotEmpty() }
         assertEquals(listOf("202.gif"), faces().map { it.substringAfterLast('/') })
+    }
+
+    /** A number face rolled with one result shows its rolling frames: a frame of one number draws. */
+    @Test
+    fun aRollingFrameOfOneNumberDraws() {
+        val frame = OverlayFaceDrawable(app, listOf(FaceCoreUtils.getNumberDrawableRes(3)), 95, 95)
+        frame.setAlpha(255)
+        frame.draw(Canvas(Bitmap.createBitmap(95, 95, Bitmap.Config.ARGB_8888)))
     }
 }

@@ -76,6 +76,7 @@ open class OverlayFaceDrawable(
                 } catch (t: Throwable) {
                     null
                 }
+                if (bitmap == null) continue
                 scaledBitmap =
                     Bitmap.createScaledBitmap(bitmap!!, targetWidth, targetHeight, true)
                 if (scaledBitmap == null) continue
@@ -92,7 +93,7 @@ open class OverlayFaceDrawable(
     }
 
     override fun draw(canvas: Canvas) {
-        for (i in bitmapPairs!!.indices) {
+        for (i in bitmapPairs.orEmpty().indices) {
             canvas.drawBitmap(
                 bitmapPairs!![i].bitmap,
                 bitmapPairs!![i].rect.left.toFloat(),
@@ -111,11 +112,11 @@ open class OverlayFaceDrawable(
     }
 
     override fun setAlpha(alpha: Int) {
-        paint!!.alpha = alpha
+        paint?.alpha = alpha
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
-        paint!!.setColorFilter(colorFilter)
+        paint?.setColorFilter(colorFilter)
     }
 
     override fun getOpacity(): Int {
