@@ -199,6 +199,7 @@ class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>
                     .loadCurrentLoginUserInfo(UserInfoUtils.getCurrentIdLong())
             }
             mViewBinding.clManagementCenter.isVisible = true
+            mViewBinding.share.isVisible = true
             // The level card is hidden only when familyType is -1.
             mViewBinding.clFamilyLevel.isVisible = bean.familyType != -1
             mViewBinding.rcManagerCenter.adapter = managerCenterAdapter
@@ -394,6 +395,9 @@ class FamilyDetailHomeFragment : BaseVBFragment<FragmentFamilyDetailHomeBinding>
                 if (it.isEmpty()) {
                     mViewBinding.adminsRecyclerView.viewGone()
                     mViewBinding.familyAdminTitle.viewGone()
+                } else {
+                    mViewBinding.adminsRecyclerView.viewVisible()
+                    mViewBinding.familyAdminTitle.viewVisible()
                 }
             }
         }
