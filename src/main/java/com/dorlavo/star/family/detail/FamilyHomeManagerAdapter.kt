@@ -39,7 +39,7 @@ class FamilyHomeManagerAdapter :
         viewGone(memberSize)
 
         // Avatars arrive as one comma-separated string; only the first four entries are shown.
-        val memberAvatarUrls = data.positionMemberAvatars?.split(",")
+        val memberAvatarUrls = data.positionMemberAvatars?.takeIf { it.isNotEmpty() }?.split(",")
         if (memberAvatarUrls?.isNotEmpty() == true) {
             if (memberAvatarUrls.size > 4) {
                 // The badge shows the total memberNum, not the overflow, e.g. six URLs with
