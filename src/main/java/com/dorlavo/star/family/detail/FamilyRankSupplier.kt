@@ -102,7 +102,7 @@ class FamilyRankSupplier(
                     // The arrow's left margin is the icon centre measured from the popup's final
                     // left edge, minus half the arrow's width. This keeps the arrow on the icon
                     // after clamping.
-                    val arrowX: Int = xOnScreen + (icQuestion.width / 2) - popupX - topBgView.width / 2
+                    val arrowX: Int = xOnScreen + (icQuestion.width / 2) - popupX - topBgView.measuredWidth / 2
                     val layoutParams: FrameLayout.LayoutParams = topBgView.layoutParams as FrameLayout.LayoutParams
                     layoutParams.leftMargin = arrowX
                     topBgView.layoutParams = layoutParams
