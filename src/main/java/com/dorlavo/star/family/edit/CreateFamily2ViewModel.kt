@@ -73,6 +73,7 @@ class CreateFamily2ViewModel : BaseViewModel() {
         val filePic = File(absolutePath)
         // A missing file ends here with no value posted.
         if (!filePic.exists()) {
+            setLoading(false)
             return
         }
         viewModelScope.launch {
