@@ -121,7 +121,8 @@ class FamilyHallListActivity:BaseVBActivity<ActivityAllFamilyListBinding>() ,
                         val familyTop3RankBeanValue = viewModelLazy.value.top3RankData.value
                         // Once past the header, the button is shown only when the user has no
                         // family. This branch never hides it again.
-                        if (familyTop3RankBeanValue?.myFamily == null){
+                        if (familyTop3RankBeanValue?.myFamily == null &&
+                            KSAUserInfoController.getInstance().userInfoEntity?.unionIdentity == 0){
                             mViewBinding.tvCreateFamily.viewVisible()
                         }
                     }
