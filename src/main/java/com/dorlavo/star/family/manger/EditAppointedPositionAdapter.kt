@@ -1,6 +1,7 @@
 package com.dorlavo.star.family.manger
 
 import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -44,10 +45,11 @@ class EditAppointedPositionAdapter: BaseQuickAdapter<FamilyRoleBean, BaseViewHol
         // Both buttons start hidden; refreshButtons below decides which one to reveal.
         viewGone(remove)
         viewGone(save)
+        (title.getTag(FamilyResources.id.titleInput) as? TextWatcher)?.let { title.removeTextChangedListener(it) }
         title.setText(item.positionName)
         // Stores the trimmed text, for example "  Helper " becomes "Helper", and recomputes which
         // button shows.
-        title.addTextChangedListener(object :MyTextWatcher(){
+        val watcher = object :MyTextWatcher(){
             override fun afterTextChanged(s: Editable?) {
                 if(s==null)
                     return
@@ -56,7 +58,9 @@ class EditAppointedPositionAdapter: BaseQuickAdapter<FamilyRoleBean, BaseViewHol
                 refreshButtons(item,remove,save)
 
             }
-        })
+        }
+        title.addTextChangedListener(watcher)
+        title.setTag(FamilyResources.id.titleInput, watcher)
         // Only an adminPrivilege of exactly 1 counts as selected; null or any other value does
         // not.
         administrativePrivileges.isSelected=item.adminPrivilege==1
