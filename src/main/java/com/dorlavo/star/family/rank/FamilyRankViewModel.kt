@@ -29,9 +29,9 @@ class FamilyRankViewModel : BaseViewModel() {
     paramsMap["pageSize"] = pageSize
     val apiResp: ApiServiceResult<FamilyRankBean> = apiService.getUnionRankInfo(paramsMap)
 
-    // Page 1 is cached before the success check, so a failed first page still overwrites the cache
-    // with its data, possibly null.
-    if (page == 1) {
+    // Page 1 is cached only when it succeeds, so a failed first page leaves the earlier cache in
+    // place.
+    if (page == 1 && apiResp.isSuccess) {
       saveRankCache(apiResp.data)
     }
     if (apiResp.isSuccess) {

@@ -85,11 +85,11 @@ class RangingItemViewModel : BaseViewModel() {
             ApiCallback<ApiServiceResult<RankingResultInfo>>() {
             override fun onSuccess(result: ApiServiceResult<RankingResultInfo>?) {
                 if (result != null) {
-                    // Every non-null result is written to the cache before the success flag is
-                    // checked, so the stored data may be null.
+                    // Only a successful result is written to the cache, so a failed one leaves the
+                    // earlier cache in place.
                     viewModelScope.launch(Dispatchers.Main) {
                         //缓存数据
-                        CacheManager.saveCache(
+                        if (result.isSuccess()) CacheManager.saveCache(
                             "cache_rank_list_${type}_${dateType}_${countryCode}",
                             result.data
                         )
