@@ -330,6 +330,7 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
         // Millis are copied in so currentMonth keeps its identity and stays on the first of the
         // month.
         currentMonth.timeInMillis = nextMonth.timeInMillis
+        selectedDay = null
         refreshCalendar()
         viewModel.loadOnlineBounty(formatMonthKey(currentMonth))
     }
@@ -353,14 +354,14 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
             monthText = monthFormat.format(basicRevenueMonth.time),
             maxMonth = maxMonth.time,
             minMonth = minMonth.time,
-            onCheckedMonthListener = { month -> basicRevenueMonth.timeInMillis = month.timeInMillis },
+            onCheckedMonthListener = { },
             onConfirmClickListener = { month ->
-                basicRevenueMonth.timeInMillis = month.timeInMillis
                 CustomSheetHelper.show(this,  FamilyRevenueConfirmCurrencyPopup(
                     context = this,
                     title = getString(DesignSystemResources.string.text_base_rev_switch_month_title),
-                    message = getString(DesignSystemResources.string.text_base_rev_switch_month_content, monthFormat.format(basicRevenueMonth.time)),
+                    message = getString(DesignSystemResources.string.text_base_rev_switch_month_content, monthFormat.format(month.time)),
                     onConfirmClickListener = {
+                        basicRevenueMonth.timeInMillis = month.timeInMillis
                         showLoadingDialog(this)
                         viewModel.loadBasicRevenue(formatMonthKey(basicRevenueMonth))
                     }
@@ -554,12 +555,15 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
         // selectedDay must be set before refreshCalendar, which reads it to draw the selection.
         selectedDay = day
         refreshCalendar()
-        // Only one day popup is kept, so the previous one is dismissed before it is replaced.
-        onlineDayPopup?.dismiss()
-        onlineDayPopup = FamilyRevenueActiveDayRewardPopup(
-            context = this,
-            data = dayBean
-        ).buildPopup(dayView)
+        // The rebuilt cell for this day is laid out before the popup is anchored to it.
+        mViewBinding.dayGrid.post {
+            // Only one day popup is kept, so the previous one is dismissed before it is replaced.
+            onlineDayPopup?.dismiss()
+            onlineDayPopup = FamilyRevenueActiveDayRewardPopup(
+                context = this,
+                data = dayBean
+            ).buildPopup(mViewBinding.dayGrid.findViewWithTag<FrameLayout>(day) ?: dayView)
+        }
     }
 
     fun getDayBean(day: Int): FamilyRevenueCalendarDayBean? {
