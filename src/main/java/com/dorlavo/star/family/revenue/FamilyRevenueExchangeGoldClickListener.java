@@ -53,7 +53,7 @@ public final class FamilyRevenueExchangeGoldClickListener implements View.OnClic
         if (parseFailed) {
           familyRevenueExchangeGoldActivity.showKeyboardAndEnableRefresh();
           ToastUtils.showLengthShortToast(ResUtils.getString(FamilyResources.string.exchange_gold_error_is_not_ten_multiple));
-        } else if (j % 10 != 0) {
+        } else if (j <= 0 || j % 10 != 0) {
           familyRevenueExchangeGoldActivity.showKeyboardAndEnableRefresh();
           ToastUtils.showLengthShortToast(ResUtils.getString(FamilyResources.string.exchange_gold_error_is_not_ten_multiple));
         } else {
