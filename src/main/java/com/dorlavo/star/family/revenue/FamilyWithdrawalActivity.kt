@@ -50,6 +50,8 @@ class FamilyWithdrawalActivity : AppCompatActivity() {
             val home = runCatching {
                 (a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) as ApiForFamily).getRevenueAnalysisHome()
             }.getOrNull()?.takeIf { it.isSuccess }?.data
+            // Without an answer there is no balance to show, and withdrawing stays disabled.
+            if (home == null) return@launch
             balanceView.text = ResUtils.getString(
                 DesignSystemResources.string.text_family_revenue_total_amount_format,
                 home?.balance.moneyUSD()
