@@ -67,6 +67,7 @@ class FamilyReviewUserAdapter : BaseQuickAdapter<FamilyReviewFreeBean,
             }
             else -> {
                 isExpired.visibility = View.VISIBLE
+                isExpired.text = ""
                 icPassStatus.visibility = View.GONE
                 icCloseStatus.visibility = View.GONE
             }
