@@ -81,6 +81,8 @@ class FamilyWarehouseViewModel : BaseViewModel() {
                 mToast.postValue(response.message)
                 sendFailedLiveData.postValue(Unit)
             }
+        }, error = {
+            sendFailedLiveData.postValue(Unit)
         })
     }
 
