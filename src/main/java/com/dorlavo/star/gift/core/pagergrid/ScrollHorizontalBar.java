@@ -83,6 +83,7 @@ public class ScrollHorizontalBar extends View {
       // With no pages, blockLength keeps its previous value until a count is set.
       if (totalPageCount > 0) {
         blockLength = w / totalPageCount;
+        indicatorRect.left = currentPageIndex == totalPageCount - 1 ? w - blockLength : currentPageIndex * blockLength;
         indicatorRect.right = indicatorRect.left + blockLength;
         invalidate();
       }
