@@ -56,6 +56,8 @@ class AnimFetch(
         HxhlLog.i(AnimPlayUtils.TAG, "fetchText srcTag $srcTag")
 
         val matchingPair = textMappings.find {
+            srcTag == it.first && !TextUtils.isEmpty(it.second)
+        } ?: textMappings.find {
             (srcTag == it.first || "[sTxt1],textId,textId1,textName1".contains(srcTag)) && !TextUtils.isEmpty(
                 it.second
             )
