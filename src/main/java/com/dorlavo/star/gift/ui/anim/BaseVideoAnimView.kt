@@ -78,6 +78,9 @@ class BaseVideoAnimView @JvmOverloads constructor(context: Context, attrs: Attri
         // still runs, 250 ms later. It goes through lifecycleScope when a lifecycle owner is
         // attached, and through MPThreadManager otherwise.
         if ((animType == 2 && videoAnimView != null) || (animType == 3 && alphaGiftView != null)) {
+            videoAnimView?.animViewListener = listener
+            alphaGiftView?.animListener = listener
+            alphaGiftView?.playerController?.animViewListener = listener
             val lifecycleOwner: LifecycleOwner? = findViewTreeLifecycleOwner()
             if (lifecycleOwner != null) {
                 lifecycleOwner.lifecycleScope.launch {
