@@ -105,6 +105,7 @@ class TextureVideoView @JvmOverloads constructor(
             mediaPlayer?.prepareAsync()
         }catch (e: Throwable){
             e.printStackTrace()
+            onTextureVideoAnimListener?.onVideoComplete()
         }
     }
 

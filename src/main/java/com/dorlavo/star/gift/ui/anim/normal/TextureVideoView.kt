@@ -52,8 +52,10 @@ internal class TextureVideoView: FrameLayout, TextureView.SurfaceTextureListener
             TextureMediaPlayer.player?.setOnCompletionListener {  if(onTextureVideoAnimListener != null){ onTextureVideoAnimListener?.onVideoComplete() } }
             TextureMediaPlayer.player?.prepareAsync()
         } catch (e: Throwable) {
-            // Failures here are only printed; the listener is not told.
+            // Failures here are printed and reported to the listener, as the error callback does.
             e.printStackTrace()
+            onTextureVideoAnimListener?.onVideoError()
+            onTextureVideoAnimListener?.onVideoComplete()
         }
     }
 

@@ -87,7 +87,7 @@ internal class TextureVideoViewNew: FrameLayout, TextureView.SurfaceTextureListe
             mediaPlayer?.prepareAsync()
         } catch (e: Throwable) {
             e.printStackTrace()
-            // Unlike TextureVideoView, setup failures are reported to the listener.
+            // As in TextureVideoView, setup failures are reported to the listener.
             onTextureVideoAnimListener?.onVideoError()
         }
     }
