@@ -64,9 +64,13 @@ internal class TextureVideoViewNew: FrameLayout, TextureView.SurfaceTextureListe
             return
         }
 
+        val pendingPath = currentPlayVideoPath
+        val pendingListener = onTextureVideoAnimListener
         release()
         // Reset after release() so the next release() is not skipped.
         released = false
+        currentPlayVideoPath = pendingPath
+        onTextureVideoAnimListener = pendingListener
         this.surface = Surface(surface)
         mediaPlayer = MediaPlayer()
         mediaPlayer?.setSurface(this.surface)
