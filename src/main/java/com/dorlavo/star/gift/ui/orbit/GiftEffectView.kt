@@ -215,10 +215,12 @@ class GiftEffectView @JvmOverloads constructor(
         override fun run() {
             val view = this.viewWeakReference.get()
             if (view != null) {
-                // minimized is read before showControls runs. Type 1 refreshes the parent size
-                // only for a full-screen view; type 2 only shows the controls.
+                // Controls are shown only for a minimized view. Type 1 refreshes the parent size
+                // only for a full-screen view.
                 val smallSizeFlag = view.minimized
-                view.showControls()
+                if (smallSizeFlag) {
+                    view.showControls()
+                }
                 if (!smallSizeFlag && this.type == 1) {
                     view.updateParentSize()
                 }
