@@ -67,6 +67,7 @@ class GiftV2View @JvmOverloads constructor(
      */
     val giftQueue = LinkedBlockingQueue<GiftReceiveInfo>()
     private val randomGiftInfos = ArrayList<GiftInfo>()
+    private var randomGiftLoading = false
     private val pendingTrajectories = ArrayList<Pair<MultiGiftReceiveInfo?, GiftReceiveInfo?>>()
 
     /**
@@ -562,22 +563,25 @@ class GiftV2View @JvmOverloads constructor(
      * SVGA came back. With no lifecycle owner, it is dropped unplayed.
      */
     fun playRandomGiftAnim(){
-        if (randomGiftInfos.size > 0) {
+        if (randomGiftInfos.size > 0 && !randomGiftLoading) {
             try{
                 val item = randomGiftInfos[0]
                 val lifecycleOwner =
                     findViewTreeLifecycleOwner() ?: run {
                         randomGiftInfos.removeAt(0)
+                        scheduleNextRandomGift()
                         return
                     }
+                randomGiftLoading = true
                 lifecycleOwner.lifecycleScope.launch {
 
                     loadSvgaNoCacheBySuspend(item.vggUrl)?.let { svg ->
                         val videoItem = SVGADrawable(svg)
                         mBinding?.randomGiftSvgaImageview?.setImageDrawable(videoItem)
                         mBinding?.randomGiftSvgaImageview?.startAnimation()
-                    }
-                    randomGiftInfos.removeAt(0)
+                    } ?: scheduleNextRandomGift()
+                    randomGiftLoading = false
+                    randomGiftInfos.remove(item)
                 }
             }catch (e: Exception){
                 e.printStackTrace()
@@ -743,7 +747,7 @@ class GiftV2View @JvmOverloads constructor(
         if (isSkippableGift(giftInfo.goldPrice, giftInfo.giftNum)) return
         randomGiftInfos.add(giftInfo)
         //如果没有播放动画，就播放一个
-        if (mBinding?.randomGiftSvgaImageview?.isAnimating == false) {
+        if (mBinding?.randomGiftSvgaImageview?.isAnimating == false && !randomGiftLoading) {
             playRandomGiftAnim()
         }
     }
