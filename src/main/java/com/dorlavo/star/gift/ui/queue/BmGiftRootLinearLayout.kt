@@ -142,6 +142,10 @@ class BmGiftRootLinearLayout @JvmOverloads constructor(
                 }
             }
             // 不合并的走排队（兜底）
+            giftQueue[qKey]?.let { queued ->
+                bean.giftSendSize = queued.giftSendSize1 + bean.giftSendSize1
+                bean.bgNewLevel = comboLevel(bean.giftPrice, bean.giftSendSize1.toLong())
+            }
             giftQueue[qKey] = bean
             // When every view is playing, the item waits, and onGiftAnimEnd drains the queue
             // later.
