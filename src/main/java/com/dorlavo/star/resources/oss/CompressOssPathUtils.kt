@@ -46,7 +46,7 @@ object CompressOssPathUtils {
             // the jpg or png ending.
             result = iconUrl.replace("?imageslim","",ignoreCase = true)
             // A relative path such as "a/b.png" becomes "<OSS host>/a/b.png".
-            if (!result.startsWith("http")){
+            if (!result.startsWith("http") && !result.startsWith("/storage/")){
                 //拼接oss域名
                 result="${AppOssUrlUtils.getOSS_HOST()}/$result"
             }
@@ -225,9 +225,9 @@ object CompressOssPathUtils {
                 }
             }
         } else {
-            // Returns the caller's original string, so the ?imageslim removal and host rewrite
-            // above do not apply.
-            return iconUrl
+            // Returns the resolved address without a size suffix, keeping the ?imageslim removal
+            // and host rewrite above.
+            return result
         }
     }
 }
