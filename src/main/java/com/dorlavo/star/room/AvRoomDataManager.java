@@ -949,6 +949,7 @@ public class AvRoomDataManager {
         memberComeQueue.clear();
         microCharmInfoMap.clear();
         shieldUidList.clear();
+        cachedRooms.clear();
         myMember = null;
         selfInfo = null;
         receiveWsMessage = false;
