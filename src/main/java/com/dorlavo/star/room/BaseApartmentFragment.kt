@@ -94,6 +94,7 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
 
     override fun onDestroyView() {
         onReleaseView()
+        disposables.clear()
         super.onDestroyView()
     }
 
