@@ -168,6 +168,7 @@ class RoomBgActionHandler(
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream)
                             } catch (e: FileNotFoundException) {
                                 e.printStackTrace()
+                                dstPath = ""
                             } finally {
                                 try {
                                     stream?.close()
@@ -176,7 +177,7 @@ class RoomBgActionHandler(
                                 }
                             }
                         }
-                        // An empty path means no bitmap was produced.
+                        // An empty path means no bitmap was produced or it could not be saved.
                         if (CommonUtils.isEmpty(dstPath)) {
                             MyToastUtils.show(R.string.clip_error_hint2)
                         } else {
