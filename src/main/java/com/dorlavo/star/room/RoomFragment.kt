@@ -1403,9 +1403,10 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
     class OnImMsgCallback(val fragment: RoomFragment) : SocketHandleMsgManager.OnImMsgListener {
         override fun onImMsg(msgType: Int, msgText: String) {
             if (!SystemUtils.checkFragmentIsSafe(fragment)) return
-            // Every IM message is parsed here, whatever its msgType. A missing "second" field
-            // gives null, which the check below lets through.
-            val second = JSON.parseObject(msgText).getInteger("second")
+            if (msgType != 85) return
+            // Only type-85 messages are parsed. A missing "second" field, or text that is not a
+            // JSON object, gives null, which the check below lets through.
+            val second = runCatching { JSON.parseObject(msgText)?.getInteger("second") }.getOrNull()
             // second == 654 on an attached fragment is ignored; type 85 refreshes the message view
             if ((second == null || second != 654 || !fragment.isAdded) && msgType == 85 && fragment.isAdded) {
                 fragment.mViewBinding.messageView.refreshFollowTips()
