@@ -321,7 +321,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                     ResUtils.getString(R.string.one_hous) + "," +
                                     ResUtils.getString(R.string.one_days)
                                 )
-                                val account = operateBean.account.toString()
+                                val account = operateBean.account?.toString()
                                 RoomBlackListManagerDialogFragment.newInstance(
                                     times, operateBean.nick, account, operateBean.otherRole,
                                     AvRoomDataManager.getInstance().roomIdLong,
