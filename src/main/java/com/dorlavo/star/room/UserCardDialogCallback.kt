@@ -56,7 +56,7 @@ class UserCardDialogCallback(
         // mode 1: binds the loaded user card
         1 -> {
             (value as UserCardBean?)?.let { user ->
-                if (!fragment.userCardViewModel.isManagerRole()) {
+                run {
                     val userCardClickDelegate = fragment.userCardClickDelegate
                     val cardFragment = userCardClickDelegate.fragment
                     val mViewBinding = cardFragment.mViewBinding
