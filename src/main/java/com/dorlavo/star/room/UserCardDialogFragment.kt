@@ -226,6 +226,13 @@ class UserCardDialogFragment :
         )
     }
 
+    override fun onStop() {
+        dialog?.window?.decorView?.viewTreeObserver?.removeOnWindowFocusChangeListener(
+            windowFocusListener
+        )
+        super.onStop()
+    }
+
     /**
      * Created on first use, which is the first focus gain handled by windowFocusListener.
      */
