@@ -75,6 +75,7 @@ class RoomBackAdapter :
                 svgaViewsByPosition.put(holder.layoutPosition, svImage)
             } else {
                 svgaViewsByPosition.remove(holder.layoutPosition)
+                svImage.stopAnimation(true)
                 ResourceLoaderUtils.loadWebpOtherCompressImage(
                     ivImage.context,
                     ivImage,
@@ -87,6 +88,7 @@ class RoomBackAdapter :
 
         } else {
             holder.setGone(RoomUiResources.id.ivGif, false)
+            svImage.stopAnimation(true)
             ResourceLoaderUtils.loadWebpOtherCompressImage(
                 ivImage.context,
                 ivImage,
