@@ -32,7 +32,8 @@ class RoomMusicListAdapter(list: MutableList<Any>) :
             )
             holder.setText(
                 RoomUiResources.id.tv_room_music_author,
-                getStringById(RoomUiResources.string.music_size) + musicSize
+                getStringById(RoomUiResources.string.upload_men) + uploadName + "  " +
+                    getStringById(RoomUiResources.string.music_size) + musicSize
             )
             // Cover avatar is requested at 35dp square, converted to pixels.
             ResourceLoaderUtils.loadUserAvatar(

@@ -85,6 +85,23 @@ class RoomMusicListTest {
         assertEquals("2048", music.musicSize)
     }
 
+    /** The room music screen's row names the song's uploader beside its size. */
+    @Test
+    fun roomMusicRowNamesTheUploader() {
+        val song = folder.newFile("Noon.mp3").apply { writeBytes(ByteArray(1024)) }
+        System.setProperty(RoomMusicPart.MUSIC_DIR, folder.root.absolutePath)
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Music room")
+        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = room.roomId; uid = owner.uid })
+        signIn(owner)
+        val screen = Robolectric.buildActivity(com.dorlavo.star.room.music.RoomMusicActivity::class.java,
+            Intent(app, com.dorlavo.star.room.music.RoomMusicActivity::class.java).putExtra("pageSource", com.dorlavo.star.room.music.constant.RoomMusicSource.NoPlay)).setup().visible().get()
+        val row = { screen.mViewBinding.rvRoomMusic.findViewHolderForAdapterPosition(0)?.itemView }
+        StubSession.settleClock { row() != null }
+        val author = row()!!.findViewById<android.widget.TextView>(roomUI.R.id.tv_room_music_author).text.toString()
+        assertTrue(author, author.contains(java.nio.file.Files.getOwner(song.toPath()).name) && author.contains("1024"))
+    }
+
     /** The phone-songs picker's refresh lists the stored songs, each as one row: name and artist beside its add button. */
     @Test
     fun phoneSongsPickerListsEachSongInARow() {
