@@ -201,7 +201,7 @@ object ApiRoomController {
     ) {
         // A current id of 0 counts as having no operator.
         val operator = if (UserInfoUtils.getCurrentIdLong() == 0L) null else UserInfoUtils.getCurrentIdLong()
-        val room = AvRoomDataManager.getInstance().roomInfo
+        val room = AvRoomDataManager.getInstance().roomInfo ?: return
         // An admin can only be invited by the owner or a manager. Int.MIN_VALUE is treated as "no
         // position".
         if ((AvRoomDataManager.getInstance().isRoomAdmin(micUid.toString()) && !AvRoomDataManager.getInstance().isRoomOwner() && !AvRoomDataManager.getInstance().isRoomManager())
