@@ -37,6 +37,12 @@ public class NetworkErrorFragment extends AbsStatusFragment {
         return view;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isClickReload", clickReloadEnabled);
+    }
+
     /**
      * Reads clickListener at tap time, so it may be set after the view is created.
      */
