@@ -19,6 +19,7 @@ public class NoDataNoRefreshFragment extends AbsStatusFragment{
     public CharSequence tipText;
     public int drawableRes;
     public LinearLayout emptyLayout;
+    private boolean clickReloadEnabled = true;
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -44,6 +45,7 @@ public class NoDataNoRefreshFragment extends AbsStatusFragment{
                 drawableRes = R.drawable.content_empty;
             }
         }
+        clickReloadEnabled = clickReloadEnale;
         // Only the empty layout takes taps, not the whole page.
         if (clickReloadEnale) {
             emptyLayout.setOnClickListener(clickListener2);
@@ -71,12 +73,13 @@ public class NoDataNoRefreshFragment extends AbsStatusFragment{
     };
 
     /**
-     * The reload flag is not saved, so after a restore it falls back to true.
+     * The reload flag is saved along with the tip and icon.
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putCharSequence("TIP_PARAM", tipText);
         outState.putInt("DRAWABLE_PARAM", drawableRes);
+        outState.putBoolean("isClickReload", clickReloadEnabled);
     }
 }
