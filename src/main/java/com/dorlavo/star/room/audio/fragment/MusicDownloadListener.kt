@@ -14,6 +14,7 @@ import com.dorlavo.star.room.music.player.PlayerConfigDataController
 import com.dorlavo.star.room.music.player.PlayerController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import roomUI.R
 
 /**
@@ -49,8 +50,11 @@ class MusicDownloadListener(val fragment:MusicOnlineFragment,val info : CurrentM
                             player.onlinePlayerList.add(localInfo)
                         }
 
-                        fragment.musicList.get(position).status = 1
-                        fragment.musicList.get(position).musicUrl = result.fileLocalPath
+                        withContext(Dispatchers.Main) {
+                            fragment.musicList.get(position).status = 1
+                            fragment.musicList.get(position).musicUrl = result.fileLocalPath
+                            fragment.adapter?.notifyDataSetChanged()
+                        }
 
                     }
                     // The adapter is refreshed on the main thread, separately from the IO work
