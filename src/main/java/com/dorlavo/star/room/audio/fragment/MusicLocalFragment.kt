@@ -75,11 +75,12 @@ class MusicLocalFragment : BaseVBFragment<FragmentLocalMusicListBinding>(), Seek
         override fun afterTextChanged(s: Editable) {
             searchButton?.isEnabled = s.isNotEmpty()
             searchHandler.removeMessages(0)
-            musicList!!.clear()
+            musicList = mutableListOf()
             adapter?.musicList = null
             adapter?.notifyDataSetChanged()
             // Clearing the box reloads the full player list and skips the debounced search.
             if (TextUtils.isEmpty(s.toString())) {
+                hideLoading()
                 initData()
                 return
             }
@@ -153,18 +154,16 @@ class MusicLocalFragment : BaseVBFragment<FragmentLocalMusicListBinding>(), Seek
             // With no match, musicList stays cleared by afterTextChanged, and the empty state
             // below shows.
             if(adapter != null && results != null) {
-                musicList!!.clear()
-                musicList!!.add(results)
+                musicList = mutableListOf(results)
                 adapter?.musicList = musicList
                 adapter?.notifyDataSetChanged()
             }
+            hideLoading()
             updateEmptyState(musicList)
         }
     }
 
     private fun initData() {
-        musicList?.clear()
-
         musicList = PlayerController.getPlayerList()
 
         // A new adapter is built on each call, including every time the search box is cleared.
@@ -215,6 +214,11 @@ class MusicLocalFragment : BaseVBFragment<FragmentLocalMusicListBinding>(), Seek
         val isEmpty = localMusicInfoList == null || localMusicInfoList.isEmpty()
         recyclerView?.visibility = if(isEmpty) View.GONE else View.VISIBLE
         emptyBackground?.visibility = if(isEmpty) View.VISIBLE else View.GONE
+    }
+
+    private fun hideLoading() {
+        val loadFragment = childFragmentManager.findFragmentByTag("STATUS_TAG") ?: return
+        childFragmentManager.beginTransaction().remove(loadFragment).commitAllowingStateLoss()
     }
 
     /**
