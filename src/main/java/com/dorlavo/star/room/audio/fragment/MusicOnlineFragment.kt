@@ -187,7 +187,7 @@ class MusicOnlineFragment  : BaseVBFragment<FragmentMusicOnlineItemBinding>(), I
                             player.onlinePlayerList = PlayerController.createPlayerList()
                         }
 
-                        refreshLayout!!.isRefreshing = false
+                        refreshLayout?.isRefreshing = false
                         adapter!!.setNewData(musicList)
                         if (type == 3 || type == 4) {
                             if (adapter != null) {
@@ -204,7 +204,7 @@ class MusicOnlineFragment  : BaseVBFragment<FragmentMusicOnlineItemBinding>(), I
                             KSAAppBasicConfig.app!!.getString(R.string.room_fail_and_retry_toast)
                         }
                         ToastUtils.showLengthLongToast(message)
-                        refreshLayout!!.isRefreshing = false
+                        refreshLayout?.isRefreshing = false
                         // Online gets the reloadable no-data view; offline gets the network-error
                         // view.
                         if (NetworkUtils.isAvailable()) {
@@ -220,7 +220,7 @@ class MusicOnlineFragment  : BaseVBFragment<FragmentMusicOnlineItemBinding>(), I
                         KSAAppBasicConfig.app!!.getString(R.string.room_fail_and_retry_toast)
                     }
                     ToastUtils.showLengthLongToast(message)
-                    refreshLayout!!.isRefreshing = false
+                    refreshLayout?.isRefreshing = false
                     if (NetworkUtils.isAvailable()) {
                         showNoDataView(this@MusicOnlineFragment)
                     } else {
