@@ -51,7 +51,7 @@ class MusicOnlineItemListener(
         }
         val manager = BinMoSingleDownLoadManager.getInstance()
         val filePath = com.tencent.qcloud.tuikit.tuichat.a_2.g(baseBuilder.fileDirectory, "/rif/Resources")
-        val url = baseBuilder.fileUrl!!
+        val url = baseBuilder.fileUrl ?: return
         // The local file is named by the url's md5, so the same url always maps to the same cached
         // file.
         val md5 = BinMoDownLoadUtils.md5(url)
