@@ -250,6 +250,7 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
         //匀速旋转
         LinearInterpolator lin = new LinearInterpolator();
         rotateAnimation.setInterpolator(lin);
+        avatarView.startAnimation(rotateAnimation);
     }
 
     /**
@@ -598,7 +599,10 @@ public class MusicPlayerRoomView extends FrameLayout implements View.OnClickList
     public void MusicCycleEven(MusicCycleEven data) {
         Log.e("MusicCycleEven=====>>", "MusicCycleEven");
         // Uses the same mapping as the constructor and shows the stored mode itself.
-        if (PreferencesUtils.getFirstUserFlag() == 2) {
+        // cycleButton is still null if this handler runs before the constructor assigns it.
+        if (cycleButton == null) {
+            // 构造中跳过，构造函数会自行设置图标
+        } else if (PreferencesUtils.getFirstUserFlag() == 2) {
             // 随机
             cycleButton.setImageDrawable(ResUtils.getDrawable(RoomUiResources.drawable.ic_music_design_shuffle));
         } else if (PreferencesUtils.getFirstUserFlag() == 1) {
