@@ -46,6 +46,7 @@ class BallRoomFragmentDelegate(delegate: BallRoomFragment) {
 
     fun showMicroNumberDialog() {
         fragment.updateRoomInfo(fragment.getApartmentMainViewModel().roomInfoLiveData.value)
+        fragment.microNumberDialog?.dismissAllowingStateLoss()
         fragment.microNumberDialog = null
         val newInstance = RoomMicroNumberDialogFragment()
         fragment.microNumberDialog = newInstance

@@ -331,6 +331,7 @@ class ApartemtFragmentDelegate(delegate: RoomFragment) {
         // Room info from the view model is applied before the dialog opens. This dialog uses
         // parentFragmentManager, unlike the others here.
         fragment.updateRoomInfo(fragment.getApartmentMainViewModel().roomInfoLiveData.value)
+        fragment.microNumberDialog?.dismissAllowingStateLoss()
         fragment.microNumberDialog = null
         fragment.microNumberDialog = RoomMicroNumberDialogFragment()
         fragment.microNumberDialog?.show(fragment.parentFragmentManager, "RoomMicroNumberDialogFragment")

@@ -98,6 +98,7 @@ class FamilyRoomFragmentDelegate(delegate: FamilyRoomFragment) {
         with(fragment) {
             updateRoomInfo(getApartmentMainViewModel().roomInfoLiveData.value)
             // A new dialog is always created; the previous instance is never reused.
+            microNumberDialog?.dismissAllowingStateLoss()
             microNumberDialog = null
             microNumberDialog = RoomMicroNumberDialogFragment()
             microNumberDialog?.show(parentFragmentManager, "RoomMicroNumberDialogFragment")
