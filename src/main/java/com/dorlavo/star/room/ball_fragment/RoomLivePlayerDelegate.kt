@@ -1,6 +1,7 @@
 package com.dorlavo.star.room.ball_fragment
 
 import android.content.Context
+import android.view.SurfaceView
 import android.view.ViewGroup
 
 import com.lannolio.lite.commom.utils.HxhlLog
@@ -75,7 +76,12 @@ internal class RoomLivePlayerDelegate(
 
         surfaceContainer.post {
             engine.muteAllRemoteVideoStreamsEx(false, activeConnection)
-            val canvas = VideoCanvas(null, VideoCanvas.RENDER_MODE_HIDDEN, uid)
+            val surfaceView = SurfaceView(context)
+            surfaceContainer.addView(
+                surfaceView,
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT),
+            )
+            val canvas = VideoCanvas(surfaceView, VideoCanvas.RENDER_MODE_HIDDEN, uid)
             canvas.mirrorMode = Constants.VIDEO_MIRROR_MODE_DISABLED
             engine.setupRemoteVideoEx(canvas, activeConnection)
             remoteUid = uid
