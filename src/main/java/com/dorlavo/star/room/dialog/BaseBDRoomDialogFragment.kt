@@ -11,8 +11,10 @@ import com.dorlavo.star.room.manager.RoomRefreshEventManager
  */
 abstract class BaseBDRoomDialogFragment<T : ViewDataBinding> : BaseBDDialogFragment<T>() {
 
+    private var dismissCallback: Any? = null
+
     /**
-     * 观察中转站事件，同一 tag 只注册一次
+     * 观察中转站事件，同一 tag 只保留最新实例的注册
      */
     override fun initViewObservable() {
         // Registration is keyed by the dialog tag; a dialog without a tag never gets a dismiss
@@ -20,10 +22,9 @@ abstract class BaseBDRoomDialogFragment<T : ViewDataBinding> : BaseBDDialogFragm
         val manager = RoomRefreshEventManager.instance
         val fragmentTag = tag
         if (fragmentTag != null) {
-            // An existing entry for the same tag is kept, not replaced by this instance.
-            if (!manager.callbacks.containsKey(fragmentTag)) {
-                manager.callbacks[fragmentTag] = { dismissAllowingStateLoss() }
-            }
+            // An existing entry for the same tag is replaced by this instance.
+            manager.callbacks[fragmentTag] = { dismissAllowingStateLoss() }
+            dismissCallback = manager.callbacks[fragmentTag]
         }
     }
 
@@ -34,9 +35,10 @@ abstract class BaseBDRoomDialogFragment<T : ViewDataBinding> : BaseBDDialogFragm
         val manager = RoomRefreshEventManager.instance
         val fragmentTag = tag
         if (fragmentTag != null) {
-            if (manager.callbacks.containsKey(fragmentTag)) {
+            if (manager.callbacks.containsKey(fragmentTag) && manager.callbacks[fragmentTag] === dismissCallback) {
                 manager.callbacks.remove(fragmentTag)
             }
+            dismissCallback = null
         }
         // Removing the listener first means a refresh event during teardown cannot call dismiss on
         // this view.
