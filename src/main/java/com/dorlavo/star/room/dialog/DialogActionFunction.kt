@@ -60,7 +60,7 @@ internal class DialogActionFunction(private val target: Any, private val kind: I
             // string when createTimeStr is null.
             RoomDialogUtils.kickOutInfo = (target as Ref.ObjectRef<*>).element as RoomKickOutInfo?
             LiveEventBus.get<Any>("need_show_kick_out_room").post(
-                (target.element as RoomKickOutInfo).createTimeStr?:""
+                (target.element as RoomKickOutInfo?)?.createTimeStr?:""
             )
             Unit
         }
