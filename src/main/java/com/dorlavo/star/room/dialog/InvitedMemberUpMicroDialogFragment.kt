@@ -104,7 +104,7 @@ class InvitedMemberUpMicroDialogFragment :
         ).apply {
             // A room id of zero or below is sent as an empty value, not "0".
             this["roomId"] = if (roomId <= 0) "" else roomId.toString()
-            this["start"] = if (page == 1) "0" else (page * defaultPageSize).toString()
+            this["start"] = if (page == 1) "0" else ((page - 1) * defaultPageSize).toString()
             this["limit"] = defaultPageSize.toString()
         }
         return viewModel.apiService.fetchRoomMembers(param)
