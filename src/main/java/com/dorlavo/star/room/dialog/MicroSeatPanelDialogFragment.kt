@@ -131,10 +131,10 @@ class MicroSeatPanelDialogFragment : BaseBDRoomDialogFragment<DialogWheatMicPane
             if (a?.getItem(i) == null) {
                 return@setOnClick
             }
-            // The request position is one less than the list position. For example, list
-            // position 1 sends posIndex 0, and list position 0 sends -1.
+            // The request position equals the list position, since the entry keyed -1 is not
+            // in the list. For example, list position 0 sends posIndex 0.
             showLoadingDialog(childFragmentManager)
-            viewModel.memberUpMic(account, otherRole, i - 1)
+            viewModel.memberUpMic(account, otherRole, i)
         }
         viewModel.upMicResult.observe(this, Observer { result ->
             dismissLoadingDialog(childFragmentManager)
