@@ -44,9 +44,11 @@ class RoomAnnouncementDialogFragment : BaseBDRoomDialogFragment<DialogRoomAnnoun
                 // Only the first back event is handled, so holding the key does not stack save
                 // prompts; consuming it keeps the dialog from closing without the unsaved-edit
                 // check.
-                if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     // 处理返回键事件
-                    requestClose()
+                    if (event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0) {
+                        requestClose()
+                    }
                     return true // 消费掉事件
                 }
                 return false // 不处理其他按键

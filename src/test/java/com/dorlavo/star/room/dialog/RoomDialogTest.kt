@@ -2,7 +2,9 @@ package com.dorlavo.star.room.dialog
 
 import android.app.Application
 import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -232,5 +234,21 @@ class RoomDialogTest {
         ShadowDialog.getLatestDialog().findViewById<View>(obrinex.R.id.tvConfirm).performClick()
         StubSession.settle { hall.seats.size == 10 }
         assertEquals(10, hall.seats.size)
+    }
+
+    /** The owner's back key on an edited room notice asks once whether to save it. */
+    @Test
+    fun backOnAnEditedNoticeAsksOnce() {
+        StubSession.signIn(boss)
+        val notice = RoomAnnouncementDialogFragment().apply { arguments = Bundle().apply { putString("topic", "Hi"); putBoolean("isOwner", true) } }
+        notice.show(host().supportFragmentManager, "roomNotice")
+        shadowOf(Looper.getMainLooper()).idle()
+        notice.mViewBinding.etTopic.setText("Hi all")
+        val shown = ShadowDialog.getShownDialogs().size
+        // One press of back: the key goes down, then up.
+        notice.dialog!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        notice.dialog!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size)
     }
 }
