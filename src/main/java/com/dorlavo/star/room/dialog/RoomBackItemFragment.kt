@@ -176,6 +176,7 @@ class RoomBackItemFragment : BaseBDFragment<FragmentRoomBackItemBinding>() {
         // Both are cleared because which one was observed depends on tabIndex.
         RoomEventObserverManager.roomBackEvent.removeObservers(this)
         RoomEventObserverManager.myRoomBackEvent.removeObservers(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
