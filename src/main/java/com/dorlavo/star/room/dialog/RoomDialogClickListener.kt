@@ -148,7 +148,7 @@ class RoomDialogClickListener(val fragment: Fragment, val type: Int):BaseQuickAd
                         val uid = it.account
                         if (AvRoomDataManager.getInstance().isOnMic(uid)) {
                             MyToastUtils.show(R.string.tips_user_is_on_mic)
-                            fragment.returnTransition
+                            return
                         }
                         // For dev or admin users, only the dismiss callback runs and no invite is
                         // sent.
