@@ -30,8 +30,8 @@ class RoomOperationMorePopupWindow: DefaultLifecycleObserver {
 
     var binding: PopupWindowRoomSettingBinding? = null
     /**
-     * Only raised in show(), never reset there, so a value set by an earlier show() carries over
-     * when neither owner nor admin check passes.
+     * Set in show() on every call, falling back to normal when neither owner nor admin check
+     * passes.
      */
     private var roleType = RoomConstants.ROLE_TYPE_NORMAL
     var clickListener: ((Int, Boolean) -> Unit)?=null
@@ -54,6 +54,8 @@ class RoomOperationMorePopupWindow: DefaultLifecycleObserver {
             roleType = 0
         } else if (AvRoomDataManager.getInstance().isRoomAdmin(currentId)) {
             roleType = RoomConstants.ROLE_TYPE_ADMIN
+        } else {
+            roleType = RoomConstants.ROLE_TYPE_NORMAL
         }
         // The binding is reused across calls to show(), so every row's visibility must be set
         // again each time.
