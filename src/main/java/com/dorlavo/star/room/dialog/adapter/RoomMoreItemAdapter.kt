@@ -66,6 +66,9 @@ class RoomMoreItemAdapter: BaseQuickAdapter<Any, BaseViewHolder>(R_2.layout.item
             "music" -> {
                 ivItem.setImageResource(R_2.mipmap.ic_room_item_music)
             }
+            "personal_car_effects" -> {
+                ivItem.setImageDrawable(null)
+            }
         }
 
         // Only these ids show a switch, and it reads on exactly when isShowSecContent is true,
