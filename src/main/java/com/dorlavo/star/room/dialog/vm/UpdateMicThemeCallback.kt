@@ -50,11 +50,11 @@ class UpdateMicThemeCallback<T>(
                             msg.uid = uid
                             msg.roomType = 0
                             msg.micNumber = micNumber
-                            msg.roomId = roomId?.toInt() ?: 0
+                            msg.roomId = finalRoomId.toInt()
                             msg.nick = userInfo.nick ?: ""
 
                             val message = ChatRoomMessage().also {
-                                it.roomId = roomId
+                                it.roomId = finalRoomId
                                 it.attachment = msg
                             }
 
