@@ -85,7 +85,7 @@ class RtcCloudServiceImpl : HexRtcCloudService {
                     HxhlLog.i("onAudioVolumeIndication reportAbnormalUser${entity.uid}")
                     val roomId = AvRoomDataManager.getInstance().getRoomIdLong()
                     val map = ApiRoomController.buildRoomParams()!!
-                    map["uid"] = id.toString()
+                    map["uid"] = entity.uid.toString()
                     // A non-positive room id is sent as an empty string.
                     map["roomId"] = if (roomId <= 0L) "" else roomId.toString()
                     val observable = RetrofitClientManager.getInstance().buildService(ApiRoomService::class.java)?.detectIllegalMic(map)
@@ -119,7 +119,7 @@ class RtcCloudServiceImpl : HexRtcCloudService {
         val obj = RoomExtUtils.refreshAgoraToken2(AvRoomDataManager.getInstance().getRoomIdLong(), rtcProvider) as AgoraTokenBodyEntity?
         val currentRoomId = AvRoomDataManager.getInstance().getRoomId()
         // room没变 且获取到 token 才继续
-        return if (!currentRoomId.isNullOrEmpty() && roomId == obj?.roomId.toString()) {
+        return if (!currentRoomId.isNullOrEmpty() && currentRoomId == obj?.roomId.toString()) {
             obj?.rtcToken ?: ""
         } else ""
 
