@@ -623,7 +623,7 @@ class FamilyRoomFragment :
         softKeyboardListener = null
         val roomMicroView = mViewBinding.vRoomMicro
         MicroWaveUtils.stopAll()
-        roomMicroView.microView?.setPlaying(true)
+        roomMicroView.microView?.setPlaying(false)
         val view = mViewBinding.bottomView.mBinding
         if (view != null) {
             (view.layoutMicFunction)?.clearAnimation()
@@ -648,6 +648,8 @@ class FamilyRoomFragment :
         RoomEventObserverManager.roomActionEvent.removeObservers(viewLifecycleOwner)
         TimManager.unreadLiveData.removeObservers(viewLifecycleOwner)
         GiftEventManager.getInstance().eventCallback = null
+        BmFaceManager.getInstance().sendFaceListener = null
+        BmFaceManager.getInstance().faceEventCallback = null
         if (isViewBindingInitialized) {
             HxhlLog.i(tagLog, "onReleaseView isViewBindingInitialized")
             viewLifecycleOwner.lifecycle.removeObserver(mViewBinding.viewHeadlineGift)
