@@ -267,7 +267,7 @@ class RoomMenuDialogFragment : BaseBDRoomDialogFragment<FragmentRoomMenuBinding>
             "close_voice" -> {//房间声音
                 val open: Boolean = !AppEngineManager.getInstance().isAllRemoteAudioMuted()
                 HexRtcSdkManager.getInstance().setMuteAllRemoteAudioWithMute(open)
-                mViewBinding.layoutOwnerSetting.refreshEditItem(!bean.isShowSecContent)
+                mViewBinding.layoutCommonSetting.refreshEditItem(!bean.isShowSecContent)
             }
 
             "edit" -> {//设置
