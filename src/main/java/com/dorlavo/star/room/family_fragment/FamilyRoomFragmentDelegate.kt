@@ -97,7 +97,7 @@ class FamilyRoomFragmentDelegate(delegate: FamilyRoomFragment) {
     fun showMicroNumberDialog() {
         with(fragment) {
             updateRoomInfo(getApartmentMainViewModel().roomInfoLiveData.value)
-            // A new dialog is always created; the previous instance is never reused.
+            // A new dialog is always created; the previous instance is dismissed, never reused.
             microNumberDialog?.dismissAllowingStateLoss()
             microNumberDialog = null
             microNumberDialog = RoomMicroNumberDialogFragment()

@@ -120,6 +120,7 @@ class GameRoomFragmentDelegate(val fragment: GameRoomFragment) {
     fun showMicroNumberDialog() {
         fragment.updateRoomInfo(fragment.getApartmentMainViewModel().roomInfoLiveData.value ?: return)
         if (fragment.micNumberDialog != null) {
+            fragment.micNumberDialog?.dismissAllowingStateLoss()
             fragment.micNumberDialog = null
         }
         val dialog = RoomMicroNumberDialogFragment()
