@@ -422,7 +422,7 @@ class ObserverAdapter(
                                     .newInstance(
                                         times,
                                         operateBean.nick,
-                                        operateBean.account.toString(),
+                                        operateBean.account?.toString(),
                                         operateBean.otherRole,
                                         AvRoomDataManager.getInstance().roomIdLong,
                                         AvRoomDataManager.getInstance().roomOwnerId,
