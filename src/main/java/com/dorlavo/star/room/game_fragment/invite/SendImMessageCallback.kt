@@ -10,7 +10,8 @@ class SendImMessageCallback(
     override fun invoke(isVoiceInvite: Boolean, v2IMMessage: V2TIMMessage?) {
         // This runs in the view lifecycle scope, so it is cancelled once the fragment's view is
         // destroyed.
-        fragment.viewLifecycleOwner.lifecycleScope.launch {
+        val viewOwner = fragment.viewLifecycleOwnerLiveData.value ?: return
+        viewOwner.lifecycleScope.launch {
             fragment.onImMessageSent(isVoiceInvite)
         }
     }

@@ -82,4 +82,26 @@ class RoomInviteDialogTest {
         val redrawn = page.mViewBinding.rvSudGameList.findViewHolderForAdapterPosition(0)!!.itemView
         assertFalse(redrawn.findViewById<android.view.View>(RoomUiResources.id.tvSudGameItemInviteBtn).isEnabled)
     }
+
+    /** A friend invite whose IM send ends after the invite dialog was closed is dropped, not a crash. */
+    @Test
+    fun friendInviteSentAfterTheDialogClosedIsDropped() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Hall")
+        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = room.roomId; uid = owner.uid; roomType = 0 })
+        StubSession.signIn(owner)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        val card = RoomCardDialogFragment()
+        card.show(activity.supportFragmentManager, "myRoomInfoDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        card.viewBinding.tvRoomInvite.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val invite = activity.supportFragmentManager.findFragmentByTag("SudGameInviteDialogFragment") as RoomInviteDialogFragment
+        val friends = invite.mFragmentList.filterIsInstance<SudGameSelectedFriendFragment>().single()
+        invite.dismissNow()
+        // The IM SDK answers the send after the dialog is gone.
+        SendImMessageCallback(friends).invoke(true, null)
+        assertEquals(null, friends.view)
+    }
 }
