@@ -91,7 +91,7 @@ class SudGameInviteViewModel : ViewModel() {
                 // number.
                 this["roomId"] =
                     if (roomId <= 0) "" else roomId.toString()
-                this["start"] = if (pageNum == 1) "0" else (pageNum * 25).toString()
+                this["start"] = if (pageNum == 1) "0" else ((pageNum - 1) * 25).toString()
                 this["limit"] = "25"
             }
 
