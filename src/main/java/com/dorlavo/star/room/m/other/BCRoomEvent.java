@@ -59,7 +59,7 @@ public class BCRoomEvent implements Serializable {
 
     public static final int DOWN_CROWDED_MIC = 37;//不可抗力导致下麦事件
 
-    public static final int REMOVE_BLACK_LIST = 38;//移出黑名单
+    public static final int REMOVE_BLACK_LIST = 43;//移出黑名单
     public static final int RTC_ENGINE_NETWORK_BAD = 38;//Rtc返回状态码，网络异常
     public static final int RTC_ENGINE_NETWORK_CLOSE = 39;//Rtc返回状态码，网络恢复正常
 
@@ -68,7 +68,7 @@ public class BCRoomEvent implements Serializable {
 
     public static final int ROOM_RECONNECT = 41;//重连成功
 
-    public static final int SPEAK_STATE_CHANGE_VOLUME = 3;//音量变化
+    public static final int SPEAK_STATE_CHANGE_VOLUME = 42;//音量变化
 
 
     public static final int SPEAK_ZEGO_STATE_CHANGE = 33;//zego说话变更

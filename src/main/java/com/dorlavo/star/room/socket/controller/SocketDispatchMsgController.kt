@@ -859,10 +859,10 @@ class SocketDispatchMsgController {
                     e.printStackTrace()
                 }
                 if (member != null) {
-                    // Event 38 is raised only when the unblacklisted member is the current user.
+                    // REMOVE_BLACK_LIST is raised only when the unblacklisted member is the current user.
                     if (UserInfoUtils.getCurrentIdLong() == member.account.toLong()) {
                         dataManager.getEventProcessor().onNext(
-                            BCRoomEvent().setEvent(38).setAccount(member.account)
+                            BCRoomEvent().setEvent(BCRoomEvent.REMOVE_BLACK_LIST).setAccount(member.account)
                         )
                     }
                 }
