@@ -50,7 +50,7 @@ class BMBubbleManager private constructor() {
         }
       }
 
-      return BubbleBean(effectUrl, "")
+      return BubbleBean(effectUrl, effectUrlAr ?: "")
     }
   }
 }
