@@ -226,7 +226,7 @@ class LudoMicoView @JvmOverloads constructor(
         // Without a lifecycle owner nothing is refreshed. Copying runs on Dispatchers.Default,
         // then updateMicroMap runs back in lifecycleScope on the main thread.
         findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-            withContext(Dispatchers.Default) {
+            val copied = withContext(Dispatchers.Default) {
                 val roomInfoList = AvRoomDataManager.getInstance().micQueueMemberMap
                 // On a null or empty source the previous maps are kept and simply rebound.
                 if (roomInfoList != null && roomInfoList.size() != ZERO) {
@@ -238,17 +238,20 @@ class LudoMicoView @JvmOverloads constructor(
                             num, info
                         )
                     }
-                    // The copy is filled completely before it replaces the field.
-                    mMicQueueMemberMap = infoArray
-                    for (index in 0 until mMicQueueMemberMap.size()) {
-                        val num = mMicQueueMemberMap.keyAt(index)
-                        val info = mMicQueueMemberMap.valueAt(index)
-                        // For an existing key append acts like put, so every seat's record is
-                        // reset to a new RoomMicRecord on each refresh.
-                        micRecordMap.append(
-                            num, RoomMicRecord()
-                        )
-                    }
+                    infoArray
+                } else null
+            }
+            if (copied != null) {
+                // The copy is filled completely before it replaces the field.
+                mMicQueueMemberMap = copied
+                for (index in 0 until mMicQueueMemberMap.size()) {
+                    val num = mMicQueueMemberMap.keyAt(index)
+                    val info = mMicQueueMemberMap.valueAt(index)
+                    // For an existing key append acts like put, so every seat's record is
+                    // reset to a new RoomMicRecord on each refresh.
+                    micRecordMap.append(
+                        num, RoomMicRecord()
+                    )
                 }
             }
             updateMicroMap(mMicQueueMemberMap, micRecordMap)
