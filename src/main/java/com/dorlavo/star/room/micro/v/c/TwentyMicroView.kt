@@ -86,6 +86,7 @@ class TwentyMicroView : RelativeLayout, BaseMicroView {
                         val grandChild = child.getChildAt(j)
                         if (grandChild is BaseMicroSitView) {
                             extraViews.add(grandChild)
+                            viewList.add(grandChild)
                         }
                     }
                 }
