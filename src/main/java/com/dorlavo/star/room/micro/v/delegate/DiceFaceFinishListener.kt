@@ -9,6 +9,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.dorlavo.star.faces.anim.FaceCoreUtils
 import com.dorlavo.star.room.micro.view.RoomMicroView
 import com.dorlavo.star.svga.interfaces.SVGAFinishListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -24,12 +25,14 @@ class DiceFaceFinishListener(
                 FaceCoreUtils.setDiceBackground(imageView, faceId)
                 val temp = imageView.tag
                 if (temp != null) {
-                    // Only a Runnable tag is removed here. The Job stored below and the timestamp
-                    // from playFace are not Runnables.
+                    // A Runnable tag is removed and an earlier hide Job is cancelled here. The
+                    // timestamp from playFace is neither.
                     if (temp is Runnable) {
                         run {
                             imageView.removeCallbacks(temp)
                         }
+                    } else if (temp is Job) {
+                        temp.cancel()
                     }
                 }
                 // Runs in the view's lifecycle scope, so it is cancelled with that lifecycle. With

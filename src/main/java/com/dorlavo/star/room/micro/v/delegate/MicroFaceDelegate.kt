@@ -17,6 +17,7 @@ import com.dorlavo.star.faces.anim.OverlayFaceDrawable
 import com.dorlavo.star.faces.manager.BmFaceManager
 import com.dorlavo.star.room.micro.view.RoomMicroView
 import com.dorlavo.star.room.ws.model.FaceReceiveInfo
+import kotlinx.coroutines.Job
 import velreVia.R as R_2
 
 class MicroFaceDelegate(val roomView: RoomMicroView) {
@@ -51,7 +52,8 @@ class MicroFaceDelegate(val roomView: RoomMicroView) {
         faceImageView.stopAnimation()
         faceImageView.background = null
         faceImageView.visibility = View.GONE
-        // Replaces whatever an earlier DiceFaceFinishListener left in the tag.
+        // Cancels and replaces the hide Job an earlier DiceFaceFinishListener left in the tag.
+        (faceImageView.tag as? Job)?.cancel()
         faceImageView.tag = System.currentTimeMillis()
         when (faceInfo.faceId) {
             23 -> {
