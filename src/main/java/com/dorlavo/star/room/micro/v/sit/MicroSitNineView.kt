@@ -135,7 +135,7 @@ class MicroSitNineView @JvmOverloads constructor(
         mBinding.tvMicroNum.visibility = View.GONE
         //绑定麦位信息
         MicroUtils.bindMicroSlot(mBinding.vWave.wave,mBinding.ivUpMicro,mBinding.svHeadWear,mBinding.ivMicroStatus,mBinding.layoutUserInfo,
-            mBinding.ivAvatar,mBinding.ivLockLocal,mBinding.ivCharmHat,mBinding.tvCharm,mBinding.layoutCharm,mBinding.tvMicroNick,mBinding.ivRole,10,
+            mBinding.ivAvatar,mBinding.ivLockLocal,mBinding.ivCharmHat,mBinding.tvCharm,mBinding.layoutCharm,mBinding.tvMicroNick,mBinding.ivRole,9,
             record,info,index)
         //位置屏蔽
         MicroUtils.updateShield(mBinding.ivMicroShield,info?.member?.uid)
