@@ -472,12 +472,12 @@ object MicroUtils {
         if (micInfoType == 2) {
             // 类型 2 使用特殊图标
             specialIcon.value?.setBounds(0, 0, specialIconSize.value, specialIconSize.value)
-            tv.setCompoundDrawablesRelativeWithIntrinsicBounds(specialIcon.value, null, null, null)
+            tv.setCompoundDrawablesRelative(specialIcon.value, null, null, null)
 
         } else {
             // 其他麦位使用默认图标
             defaultIcon.value?.setBounds(0, 0, defaultIconSize.value, defaultIconSize.value)
-            tv.setCompoundDrawablesRelativeWithIntrinsicBounds(defaultIcon.value, null, null, null)
+            tv.setCompoundDrawablesRelative(defaultIcon.value, null, null, null)
         }
         tv.text = text
     }
