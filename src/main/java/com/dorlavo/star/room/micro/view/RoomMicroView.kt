@@ -189,6 +189,8 @@ class RoomMicroView @JvmOverloads constructor(
 
     var first = true
 
+    private var pendingSwitch: (() -> Unit)? = null
+
     private val refreshTask = Runnable {
         updateMicroPositions()
     }
@@ -217,8 +219,13 @@ class RoomMicroView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         // Running animations and pending wave tasks are stopped before detaching, so they do not
-        // touch a view that is leaving.
+        // touch a view that is leaving. A layout switch still waiting on its fade is applied now.
         animate().cancel()
+        pendingSwitch?.let {
+            pendingSwitch = null
+            it()
+            alpha = 1f
+        }
         MicroWaveUtils.clearPendingTasks()
         super.onDetachedFromWindow()
         subscriber?.dispose()
@@ -289,7 +296,9 @@ class RoomMicroView @JvmOverloads constructor(
         // The fade-out's end action runs only if the fade finishes normally. Cancelling first
         // drops a pending swap from an earlier call, so in a quick series of switches only the
         // latest view is shown. Each switch takes about 400 ms: 200 ms out, then 200 ms back in.
+        pendingSwitch = { switchAction() }
         animate().alpha(0f).setDuration(200L).withEndAction {
+            pendingSwitch = null
             switchAction()
             animate().alpha(1f).setDuration(200L).start()
         }.start()
@@ -572,6 +581,7 @@ class RoomMicroView @JvmOverloads constructor(
                 val roomCharmInfo = if (account != null) roomCharmAttachment.latestCharm?.get(account) else null
                 roomCharmInfo != null
             }
+            .map { index -> AvRoomDataManager.get().mMicQueueMemberMap.keyAt(index) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { index -> refreshMicItem(index) }
@@ -592,6 +602,7 @@ class RoomMicroView @JvmOverloads constructor(
                         .filter { index ->
                             micMode == 3 && AvRoomDataManager.get().mMicQueueMemberMap.valueAt(index) != null
                         }
+                        .map { index -> AvRoomDataManager.get().mMicQueueMemberMap.keyAt(index) }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext { index -> refreshMicItem(index) }
