@@ -15,11 +15,15 @@ object PlayerObserverManager {
      * Update music playback list
      */
     fun notifyPlayerListUpdated(playerListMusicInfoList: List<LocalMusicInfo>) {
-        // The try wraps the whole loop, so a listener that throws silently stops delivery to the
-        // listeners after it.
+        // Each listener is called in its own try over a copy of the list, so a listener that throws
+        // or removes itself does not stop delivery to the listeners after it.
         try {
-            listeners.forEach {
-                it.onPlayerListUpdated(playerListMusicInfoList)
+            ArrayList(listeners).forEach {
+                try {
+                    it.onPlayerListUpdated(playerListMusicInfoList)
+                } catch (e: Throwable) {
+                    e.printStackTrace()
+                }
             }
         } catch (e: Throwable) {
         }
@@ -30,7 +34,7 @@ object PlayerObserverManager {
      */
     fun notifyLocalMusicListUpdated(localMusicInfoList: List<LocalMusicInfo>) {
         try {
-            listeners.forEach {
+            forEachListener {
                 it.onLocalMusicListUpdated(localMusicInfoList)
             }
         } catch (e: Throwable) {
@@ -42,7 +46,7 @@ object PlayerObserverManager {
      */
     fun notifyMusicChanged(localMusicInfo: LocalMusicInfo?, onlineMusicInfo: OnlineMusicInfo?) {
         try {
-            listeners.forEach {
+            forEachListener {
                 it.onMusicChanged(localMusicInfo, onlineMusicInfo)
             }
         } catch (e: Throwable) {
@@ -55,7 +59,7 @@ object PlayerObserverManager {
      */
     fun notifyLocalMusicChanged(localMusicInfo: LocalMusicInfo?) {
         try {
-            listeners.forEach {
+            forEachListener {
                 it.onLocalMusicChanged(localMusicInfo)
             }
         } catch (e: Throwable) {
@@ -65,7 +69,7 @@ object PlayerObserverManager {
 
     fun notifyMusicPlaying(localMusicInfo: LocalMusicInfo?, onlineMusicInfo: OnlineMusicInfo?) {
         try {
-            listeners.forEach {
+            forEachListener {
                 it.onMusicPlaying(localMusicInfo, onlineMusicInfo)
             }
         } catch (e: Throwable) {
@@ -74,7 +78,7 @@ object PlayerObserverManager {
 
     fun notifyMusicPause(localMusicInfo: LocalMusicInfo?, onlineMusicInfo: OnlineMusicInfo?) {
         try {
-            listeners.forEach {
+            forEachListener {
                 it.onMusicPause(localMusicInfo, onlineMusicInfo)
             }
         } catch (e: Throwable) {
@@ -83,10 +87,24 @@ object PlayerObserverManager {
 
     fun notifyMusicStop() {
         try {
-            listeners.forEach {
+            forEachListener {
                 it.onMusicStop()
             }
         } catch (e: Throwable) {
+        }
+    }
+
+    /**
+     * Calls each listener in its own try over a copy of the list, like notifyPlayerListUpdated, so
+     * a listener that throws or removes itself does not stop delivery to the listeners after it.
+     */
+    private inline fun forEachListener(action: (PlayerNotifyListener) -> Unit) {
+        ArrayList(listeners).forEach {
+            try {
+                action(it)
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
         }
     }
 
