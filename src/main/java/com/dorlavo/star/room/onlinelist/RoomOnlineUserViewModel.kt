@@ -60,9 +60,12 @@ class RoomOnlineUserViewModel : BaseBDRefreshViewModel() {
                     }
                 }
 
-                // Errors only show a toast; loading completion is not signalled here.
+                // Errors show a toast and complete loading with a failure.
                 override fun onError(code: Int, throwable: Throwable?) {
                     MyToastUtils.show(throwable?.message)
+                    viewModelScope.launch(Dispatchers.Main) {
+                        loadCompleteDefault(Exception(throwable?.message))
+                    }
                 }
             })
     }
