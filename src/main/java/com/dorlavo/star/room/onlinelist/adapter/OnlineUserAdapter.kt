@@ -109,7 +109,7 @@ class OnlineUserAdapter(val viewType: Int) :
                     UserVipUtils.setVipIcon(vipIcon, memberLevel)
                     // A null erbanNoLevel counts as 0, which hides the id view.
                     idView.visibility = if ((erbanNoLevel ?: 0) > 0) View.VISIBLE else View.GONE
-                    if ((experLevel ?: 0) > 0) {
+                    if ((erbanNoLevel ?: 0) > 0) {
                         UserInfoUtils.initUserInfoId(idView, erbanNoLevel, 0, "", true)
                     }
                     UserInfoUtils.loadUserAvatar(
