@@ -23,9 +23,9 @@ class HeadItemClickListener(val fragment: RoomOnlineUserDialogFragment) :
         if(!datas.isNullOrEmpty()&&datas.size>position){
             val chatRoomMember: IMChatRoomMember? = datas[position]
             if (chatRoomMember != null && !TextUtils.isEmpty(chatRoomMember.account)) {
-                // Members whose inRoomId equals the current room id are not forwarded. Only those
-                // in another room reach memberClickListener.
-                if (chatRoomMember.inRoomId == roomInfo.roomId) {
+                // Members whose inRoomId differs from the current room id are not forwarded. Only those
+                // in this room reach memberClickListener.
+                if (chatRoomMember.inRoomId != roomInfo.roomId) {
                     return
                 }
                 fragment.memberClickListener?.invoke(chatRoomMember)
