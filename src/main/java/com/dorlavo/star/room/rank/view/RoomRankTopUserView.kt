@@ -110,6 +110,10 @@ class RoomRankTopUserView @JvmOverloads constructor(
         }
         // Null info or uid 0 counts as an empty seat, so the view stays in the waiting state.
         if((info?.uid ?: 0L) == 0L) {
+            binding.tvNick.visibility = View.GONE
+            binding.llGenderAndCountry.visibility = View.GONE
+            binding.sumValueView.visibility = View.GONE
+            binding.root.setOnClickListener(null)
             return
         }
         // The waiting label is hidden only once a real uid is present.
@@ -139,11 +143,13 @@ class RoomRankTopUserView @JvmOverloads constructor(
                     10
                 )
                 UserVipUtils.setVipIcon(ivVip, it.memberLevel)
-                // The sum view is shown only for a positive sumGold. It is never hidden here, so a
-                // reused view keeps whatever visibility an earlier bind gave it.
+                // The sum view is shown only for a positive sumGold and hidden otherwise, so a
+                // reused view does not keep an earlier bind's total.
                 if (it.sumGold > 0L) {
                     RoomRankSumValueView.updateValue(sumValueView, it.sumGold, displayMode)
                     sumValueView.visibility = View.VISIBLE
+                } else {
+                    sumValueView.visibility = View.GONE
                 }
                 root.setOnClick { CaseDispatchFunction0(8, this@RoomRankTopUserView, it).invoke() }
             }
