@@ -72,7 +72,7 @@ class RoomACAdapter(mContext: Context?, fragmentManager: FragmentManager) :
                         // The local count is raised only after a confirmed forward, and the row is
                         // rebound so tv_share shows it.
                         item.forward = item.forward+1
-                        notifyItemChanged(holder.layoutPosition)
+                        refreshItem(item)
                     }
                 })
             }
@@ -98,13 +98,8 @@ class RoomACAdapter(mContext: Context?, fragmentManager: FragmentManager) :
                         } else {
                             item.attention-1
                         }
-                        // Only the subscription views are redrawn here, not the whole row.
-                        AcUtils.initSubStatus(
-                            ivSubscription,
-                            tvSubscription,
-                            holder.getView(RoomUiResources.id.ll_subscription),
-                            item
-                        )
+                        // The row currently showing this item is rebound.
+                        refreshItem(item)
                     }
 
                     // On failure the item is left untouched, so the flag and count still match the
@@ -119,5 +114,10 @@ class RoomACAdapter(mContext: Context?, fragmentManager: FragmentManager) :
         holder.itemView.setOnDoubleClickListener {
             RoomUtils.openCustomBackground(mContext, item.reviewStatus, item.id)
         }
+    }
+
+    private fun refreshItem(item: HistoryRoomBean) {
+        val index = data.indexOfFirst { it === item }
+        if (index >= 0) notifyItemChanged(index + headerLayoutCount)
     }
 }

@@ -72,7 +72,7 @@ class RoomActivityAdapter(val context: Activity?) :
                     RoomUtils.forwardRoomNetwork(uid, id, object : RoomUtils.OnRoomListener {
                         override fun onForwardSuccess() {
                             item.forward +=1
-                            notifyItemChanged(holder.layoutPosition)
+                            refreshItem(item)
                             doSomeOtherListener?.invoke(item)
                         }
                     })
@@ -96,12 +96,8 @@ class RoomActivityAdapter(val context: Activity?) :
                             } else {
                                 item.attention-1
                             }
-                            AcUtils.initSubStatus(
-                                    ivSubscription,
-                                    tvSubscription,
-                                    holder.getView(RoomUiResources.id.ll_subscription),
-                                    item
-                            )
+                            // The row currently showing this item is rebound.
+                            refreshItem(item)
                             // The host sees the updated item before the false signal ends the
                             // request.
                             doSomeOtherListener?.invoke(item)
@@ -120,5 +116,10 @@ class RoomActivityAdapter(val context: Activity?) :
         holder.itemView.setOnDoubleClickListener {
             RoomUtils.openCustomBackground(mContext, item.reviewStatus, item.id)
         }
+    }
+
+    private fun refreshItem(item: HistoryRoomBean) {
+        val index = data.indexOfFirst { it === item }
+        if (index >= 0) notifyItemChanged(index + headerLayoutCount)
     }
 }
