@@ -27,6 +27,7 @@ class ActivityMemberFragment : BaseVBFragment<FragmentActivityMemberBinding>() {
     private var owner: RoomMember? = null
 
     private var currentPageNum = 1
+    private var requestedPageNum = 1
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_activity_member
@@ -72,9 +73,9 @@ class ActivityMemberFragment : BaseVBFragment<FragmentActivityMemberBinding>() {
     private fun initRefreshView() {
         mViewBinding.srLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number moves on before the fetch. onRoomMembersChanged reads it to
-                // choose between reset and append.
-                currentPageNum++
+                // The next page is requested here; the page number moves on only when its members
+                // arrive. onRoomMembersChanged reads it to choose between reset and append.
+                requestedPageNum = currentPageNum + 1
                 fetchData()
             }
 
@@ -82,6 +83,7 @@ class ActivityMemberFragment : BaseVBFragment<FragmentActivityMemberBinding>() {
                 // Turn load-more back on, because an earlier short page may have turned it off.
                 mViewBinding.srLayout.setEnableLoadMore(true)
                 currentPageNum = 1
+                requestedPageNum = 1
                 fetchData()
             }
         })
@@ -90,7 +92,7 @@ class ActivityMemberFragment : BaseVBFragment<FragmentActivityMemberBinding>() {
     }
 
     private fun fetchData() {
-        vm.getMembers(roomId ?: "", currentPageNum)
+        vm.getMembers(roomId ?: "", requestedPageNum)
     }
 
     override fun initViewObservable() {
@@ -117,6 +119,7 @@ class ActivityMemberFragment : BaseVBFragment<FragmentActivityMemberBinding>() {
 
     fun onRoomMembersChanged(it: List<RoomMember>) {
         finishRefresh()
+        currentPageNum = requestedPageNum
         // Load-more stays on only after a full page. With pageSize 20, a page of 12 turns it off.
         mViewBinding.srLayout.setEnableLoadMore(it.size >= vm.pageSize)
         if (currentPageNum == 1) {
