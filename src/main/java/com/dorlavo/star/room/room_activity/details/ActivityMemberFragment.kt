@@ -114,6 +114,9 @@ class ActivityMemberFragment : BaseVBFragment<FragmentActivityMemberBinding>() {
             showLoadingDialog(childFragmentManager);
         } else {
             dismissLoadingDialog(childFragmentManager);
+            // Loading ends on every outcome, so a failed fetch also stops the refresh or
+            // load-more spinner, keeping the list and page number as they were.
+            finishRefresh()
         }
     }
 
