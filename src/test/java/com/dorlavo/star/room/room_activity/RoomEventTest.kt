@@ -246,6 +246,26 @@ class RoomEventTest {
         assertEquals(2, list.childCount)
     }
 
+    /** A running event with more supporters than a page holds lists the rest when its supporters' list loads more. */
+    @Test
+    fun supportersListLoadsItsNextPage() {
+        val owner = server.state.newUser().apply { nick = "Host" }
+        server.state.openRoom(owner.uid, "Party room")
+        val event = release(owner, "Live quiz", System.currentTimeMillis() - 60_000)
+        val rank = server.part(RoomRankPart::class.java)
+        repeat(21) { rank.contribute(owner.uid, server.state.newUser().uid, owner.uid, 100L + it) }
+
+        val page = openFromWebPage(event.id)
+        val supporters = page.supportFragmentManager.fragments.filterIsInstance<ActivitySupporterFragment>().single()
+        val list = supporters.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
+        settle { (list.adapter?.itemCount ?: 0) == 20 }
+        val refresh = supporters.requireView().findViewById<SmartRefreshLayout>(R.id.sr_layout)
+        refresh.setRefreshFooter(com.lannolio.lite.LoadRefreshFooter(page))
+        // the second page's supporter is added below the first page's twenty
+        settle { refresh.autoLoadMore(); (list.adapter?.itemCount ?: 0) == 21 }
+        assertEquals(21, list.adapter!!.itemCount)
+    }
+
     @Test
     fun ownerRemovesTheEventFromItsPage() {
         val owner = server.state.newUser().apply { nick = "Host" }

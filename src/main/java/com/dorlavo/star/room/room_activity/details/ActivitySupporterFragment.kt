@@ -70,6 +70,9 @@ class ActivitySupporterFragment : BaseVBFragment<FragmentActivitySupporterBindin
             // members.
             if (mCurrentPage == 1) {
                 mAdapter.setNewData(it)
+                if (it.size >= vm.pageSize) {
+                    mCurrentPage++
+                }
             } else {
                 // Append the loaded page; a short page means there is nothing more to load
                 val list = mAdapter.data
