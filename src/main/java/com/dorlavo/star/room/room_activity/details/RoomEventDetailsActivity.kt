@@ -229,10 +229,10 @@ class RoomEventDetailsActivity : BaseVBActivity<ActivityRoomEventDetailsBinding>
         bean.room?.let {
             it.roomUid = bean.owner?.uid?.toString()?:"" //房间owner id
         }
-        initFragment(bean.room,bean.owner)
-        // Opens the member tab when activityStatus is 1 and the supporter tab for every other
+        if (fragmentList.isEmpty()) initFragment(bean.room,bean.owner)
+        // On first load, opens the member tab when activityStatus is 1 and the supporter tab for every other
         // status; fragments must already be in fragmentList or changeTab does nothing.
-        changeTab(if (bean.activityStatus==1) 0 else 1)
+        if (currentIndex == -1) changeTab(if (bean.activityStatus==1) 0 else 1)
     }
 
     private fun initFragment(room: RoomDetailsBean.Room?,owner: RoomMember?) {
