@@ -132,6 +132,17 @@ class RoomEventTest {
         assertEquals(listOf(first.id), server.part(RoomEventPart::class.java).events.filter { it.uid == owner.uid }.map { it.id })
     }
 
+    /** The release form's back button closes the screen at the first press. */
+    @Test
+    fun backOnTheReleaseFormClosesTheScreen() {
+        val owner = server.state.newUser().apply { nick = "Host" }
+        server.state.openRoom(owner.uid, "Party room")
+        signIn(owner)
+        val page = releaseScreen()
+        page.mViewBinding.releaseActivityTitle.findViewById<View>(obrinex.R.id.fl_cq_title_left).performClick()
+        assertTrue(page.isFinishing)
+    }
+
     /** The release screen as a web page's bridge (openRoomActivityPageByType 1) opens it, its form filled: "Quiz night", tomorrow for 1 h, the green cover. */
     private fun releaseScreen(): ReleaseActivityActivity {
         val web = webPage()

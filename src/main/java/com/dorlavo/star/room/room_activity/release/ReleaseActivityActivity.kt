@@ -134,8 +134,8 @@ class ReleaseActivityActivity : BaseVBActivity<ActivityReleaseActivityBinding>()
      * 设置页面状态、事件处理和初始化数据
      */
     private fun initReleasePage() {
-        // Set before releaseState runs, so the first call takes the early gradient branch.
-        payStatus = true
+        // Cleared before releaseState runs, so the first call checks the form fields.
+        payStatus = false
         viewVisible(mViewBinding.llReleaseActivityRelease)
         viewGone(mViewBinding.llReleaseActivityPay)
         initEdit()
@@ -262,6 +262,8 @@ class ReleaseActivityActivity : BaseVBActivity<ActivityReleaseActivityBinding>()
      * 设置支付页面的UI和功能
      */
     private fun initPayPage() {
+        // Set while the pay page shows, so back returns to the release form.
+        payStatus = true
         viewGone(mViewBinding.llReleaseActivityRelease)
         viewVisible(mViewBinding.llReleaseActivityPay)
         mViewBinding.tvTime.text = "${vm.activityStartDateStr.value}"
