@@ -58,6 +58,7 @@ class BcRoomBlackListViewModel : BaseBDRefreshViewModel() {
                     viewModelScope.launch(Dispatchers.Main) {
                         if (!result.isSuccess) {
                             MyToastUtils.show(result.message)
+                            stopRefreshOrLoadMore()
                             return@launch
                         }
                         result.data?.let {
@@ -85,6 +86,9 @@ class BcRoomBlackListViewModel : BaseBDRefreshViewModel() {
 
             override fun onError(code: Int, e: Throwable?) {
                 MyToastUtils.show(e?.message)
+                viewModelScope.launch(Dispatchers.Main) {
+                    stopRefreshOrLoadMore()
+                }
             }
         })
     }
