@@ -32,6 +32,14 @@ class FamilyRoomManagerListActivity : BaseVBActivity<ActivityFamilyRoomManagerLi
 
     override fun getLayoutId(): Int = RoomUiResources.layout.activity_family_room_manager_list
 
+    // Prefers the fragment the pager actually attached for the visible page (type = position + 1).
+    private fun currentListFragment(): Fragment? {
+        val type = mViewBinding.vpManager.currentItem + 1
+        return supportFragmentManager.fragments.firstOrNull {
+            it is FamilyRoomManagerListFragment && it.arguments?.getInt("type") == type
+        } ?: fragments[mViewBinding.vpManager.currentItem]
+    }
+
     override fun initViewData() {
         super.initViewData()
 
@@ -71,7 +79,7 @@ class FamilyRoomManagerListActivity : BaseVBActivity<ActivityFamilyRoomManagerLi
             mViewBinding.etSearch.text?.clear()
             // Passing null resets only the visible page's list; the other page keeps its last
             // search.
-            fragments[mViewBinding.vpManager.currentItem].let {
+            currentListFragment().let {
                 if (it is FamilyRoomManagerListFragment) {
                     it.searchList(null)
                 }
@@ -81,7 +89,7 @@ class FamilyRoomManagerListActivity : BaseVBActivity<ActivityFamilyRoomManagerLi
         mViewBinding.tvSearch.setOnDoubleClickListener {
             mViewBinding.etSearch.text.let {
                 // The query goes only to the visible page, not to both.
-                fragments[mViewBinding.vpManager.currentItem].let { fragment ->
+                currentListFragment().let { fragment ->
                     if (fragment is FamilyRoomManagerListFragment) {
                         fragment.searchList(it.toString())
                     }
