@@ -25,9 +25,9 @@ public class AtUserHelper {
             int length = appCompatEditText.length();
             int selectionEnd = appCompatEditText.getSelectionEnd();
             // One character before the cursor is replaced, such as a typed @: in "hi @" with the
-            // cursor at 4, range 3..4 is replaced. With the cursor at 0 or 1, nothing is replaced
+            // cursor at 4, range 3..4 is replaced. With the cursor at 0, nothing is replaced
             // and the token is only inserted.
-            int i2 = selectionEnd > 1 ? selectionEnd - 1 : selectionEnd;
+            int i2 = selectionEnd > 0 ? selectionEnd - 1 : selectionEnd;
             // getSelectionEnd is -1 when the field has no selection, and then nothing changes.
             if (i2 >= 0 && selectionEnd >= 0 && i2 <= selectionEnd) {
                 appCompatEditText.getText().replace(i2, selectionEnd, appendStrings);
@@ -108,7 +108,7 @@ public class AtUserHelper {
                 // is invalid, the whole field is cleared.
                 if (i == i2 && i2 == spanEnd) {
                     try {
-                        editable.delete(spanStart, Math.min(spanEnd - 1, editable.length() - 1));
+                        editable.delete(spanStart, Math.min(spanEnd - 1, editable.length()));
                     } catch (Exception e) {
                         editable.clear();
                         e.printStackTrace();
@@ -121,7 +121,7 @@ public class AtUserHelper {
                     }
                     // The range starts before the mention and reaches into it.
                     if (i <= spanStart && i2 > spanStart) {
-                        editable.delete(i, spanEnd - i2);
+                        editable.delete(i, i + spanEnd - i2);
                     } else {
                         // The range starts inside the mention and reaches its end or beyond, so
                         // the mention's head is removed.
