@@ -26,7 +26,7 @@ object BmSpannableUtils {
         // Indices are taken from text, not from the builder, so text must match the builder's
         // content for the span to land on target.
         val start = text.indexOf(target)
-        val end = start + length
+        val end = (if (start >= 0) start else 0) + length
         // Overriding updateDrawState without calling super drops both the underline and the link
         // colour, so the text keeps its own colour.
         SpannableUtils.setClickSpan(this, object : ClickableSpan() {
