@@ -641,10 +641,11 @@ class RoomScreenMessageAdapter(val context: Context?) :
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE
                         )
                     } else {
-                        val start = displayContent.indexOf(reminderNick) - 1
-                        val end = reminderNick.length + start + 1
-                        // This branch does not clamp the indices, so it relies on the nickname
-                        // being present in the content. A space is inserted right after the
+                        val nickStart = displayContent.indexOf(reminderNick) - 1
+                        val end = (reminderNick.length + nickStart + 1).coerceAtMost(content.length)
+                        val start = nickStart.coerceAtLeast(0)
+                        // This branch clamps the indices to the content, like the branch
+                        // above. A space is inserted right after the
                         // highlighted range: "@Sam hi" becomes "@Sam  hi", with the span on 0 to
                         // 4.
                         val head = content.substring(0, end)
