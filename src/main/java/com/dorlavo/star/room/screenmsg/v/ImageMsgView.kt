@@ -102,10 +102,10 @@ class ImageMsgView : RelativeLayout {
         }
         // A long click on a face (type 107) offers to add it to or remove it from the custom faces.
         mBinding.image.setOnLongClickListener(MessageLongClickListener(this, 3))
-        // Retry switches to the error look first; sendImage then replaces it with the loading
+        // Retry hides the retry icon first; sendImage then replaces it with the loading
         // state.
         mBinding.failIcon.setOnDoubleClickListener {
-            showError()
+            setErrorState(false)
             if (imageMessage != null) {
                 sendImage(imageMessage!!)
             }
