@@ -217,7 +217,7 @@ class RoomScreenUserInfoView @JvmOverloads constructor(
             mBinding.ivMemberLevel.viewGone()
             mBinding.pagMemberLevel.viewGone()
         } else {
-            mBinding.levelView.viewGone()
+            mBinding.levelView.viewVisible()
             mBinding.levelView.setLevel(
                 member.experLevel ?: 0,
                 member.charmLevel ?: 0,
