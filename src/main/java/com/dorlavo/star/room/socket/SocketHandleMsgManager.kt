@@ -403,7 +403,7 @@ class SocketHandleMsgManager {
                 if (!ctrl.eventDispatching) {
                     ctrl.eventDispatching = true
                     if (ctrl.messageHandler != null) {
-                        ctrl.eventHandler?.sendEmptyMessageAtTime(0, 200L)
+                        ctrl.eventHandler?.sendEmptyMessageDelayed(0, 200L)
                     } else {
                         ctrl.eventDispatching = false
                     }
@@ -733,7 +733,16 @@ class SocketHandleMsgManager {
             break
         }
         if (("" + UserInfoUtils.getCurrentIdLong()) == account) {
-            Timer().schedule(MicInListUpMicSuccessTask(uid), 1500)
+            val timer = Timer()
+            timer.schedule(object : java.util.TimerTask() {
+                override fun run() {
+                    try {
+                        MicInListUpMicSuccessTask(uid).run()
+                    } finally {
+                        timer.cancel()
+                    }
+                }
+            }, 1500)
         }
     }
 
