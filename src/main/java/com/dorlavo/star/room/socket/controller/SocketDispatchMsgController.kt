@@ -344,7 +344,7 @@ class SocketDispatchMsgController {
                 jsonReq?.has("room_id")
                 targetRoomId = jsonReq?.getStringOr("room_id", "")
             }
-            if (targetRoomId == null || AvRoomDataManager.getInstance().roomInfo.roomId != targetRoomId.toLong()) {
+            if (targetRoomId == null || AvRoomDataManager.getInstance().roomInfo.roomId != targetRoomId.toLongOrNull()) {
                 return
             }
         }
@@ -960,7 +960,7 @@ class SocketDispatchMsgController {
                                 controller.messageDispatching = true
                                 val handler = controller.messageHandler
                                 if (handler != null) {
-                                    handler.sendEmptyMessageAtTime(0, 200L)
+                                    handler.sendEmptyMessageDelayed(0, 200L)
                                 } else {
                                     // With no handler the flag is reset, so the next message tries
                                     // to schedule again.
