@@ -464,13 +464,14 @@ class SocketHandleMsgManager {
                         .isEmpty() == true || micInfo == null
                 ) continue
                 // While all remote audio is muted, every seated member stays muted regardless of
-                // their mic state. account.toInt() throws on a non-numeric account.
+                // their mic state. account.toLong() throws on a non-numeric account; one above
+                // Int.MAX_VALUE is narrowed to its low 32 bits.
                 if (AppEngineManager.getInstance().isAllRemoteAudioMuted()) {
                     AppEngineManager.getInstance()
-                        .muteRemoteAudio(member.account.toInt(), true)
+                        .muteRemoteAudio(member.account.toLong().toInt(), true)
                 } else {
                     AppEngineManager.getInstance().muteRemoteAudio(
-                        member.account.toInt(),
+                        member.account.toLong().toInt(),
                         roomQueueInfo.getMicInfo()?.isMicMute ?: false
                     )
                 }

@@ -232,14 +232,14 @@ class SocketRoomMsgController {
                     // that mic's isMicMute.
                     if (AppEngineManager.getInstance().isAllRemoteAudioMuted()) {
                         val engine = AppEngineManager.getInstance()
-                        // toInt throws on a non-numeric or out-of-range account, for example
-                        // "3000000000" (above Int.MAX_VALUE 2147483647). The exception leaves this
-                        // method.
-                        val uid: Int = member?.getAccount()?.toInt() ?: 0
+                        // toLong throws on a non-numeric account, and the exception leaves this
+                        // method. An account above Int.MAX_VALUE 2147483647, for example
+                        // "3000000000", is narrowed to its low 32 bits.
+                        val uid: Int = member?.getAccount()?.toLong()?.toInt() ?: 0
                         engine.muteRemoteAudio(uid, true)
                     } else {
                         val engine = AppEngineManager.getInstance()
-                        val uid: Int = member?.getAccount()?.toInt() ?: 0
+                        val uid: Int = member?.getAccount()?.toLong()?.toInt() ?: 0
                         val queueMicInfo = queueInfo.micInfo
                         val isMicMute = queueMicInfo?.isMicMute ?: false
                         engine.muteRemoteAudio(uid, isMicMute)
