@@ -140,6 +140,7 @@ class HawaBaseRoomLayout(context: Context, attrs: AttributeSet) :
 
                 expandAnimator.start()
             } else {
+                if (state != 0) restoreMessageLayout()
                 state = 0
                 vTouch.viewGone()
                 expandAnimator.reverse()
@@ -154,13 +155,14 @@ class HawaBaseRoomLayout(context: Context, attrs: AttributeSet) :
             vTouch.viewGone()
             if (!view.viewAndGone() && state == 1) {
                 state = 0
-                expandAnimator.reverse()
                 bottomView?.setBackgroundColor(Color.TRANSPARENT)
                 selectedView?.isSelected = false
                 val manager = AvRoomDataManager.getInstance().sudManager
                 if (manager != null && !manager.gameViewMinimize) {
                     messageView.showPull(true)
                     onPullToggled(false)
+                } else {
+                    expandAnimator.reverse()
                 }
             }
         }
@@ -302,7 +304,7 @@ class HawaBaseRoomLayout(context: Context, attrs: AttributeSet) :
     fun resizeInputFunction(height: Int) { //0 :hide input,else show input view.
         val lp = layoutInputFunction.layoutParams as RelativeLayout.LayoutParams
         lp.height = height
-        layoutInputFunction.layoutParams
+        layoutInputFunction.layoutParams = lp
         if (height == 0) { //隐藏
             layoutInputFunction.viewInVisible()
             lastFunction = ""
