@@ -64,6 +64,8 @@ class MyCircleProgress @JvmOverloads constructor(
         paint.textSize = 15f
         paint.getTextBounds(progressText, 0, progressText.length, textBounds)
         paint.color = ContextCompat.getColor(context, CommonRes.color.color_app_theme_orange)
+        paint.style = Paint.Style.FILL
+        canvas.drawText(progressText, size / 2 - textBounds.exactCenterX(), size / 2 - textBounds.exactCenterY(), paint)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
