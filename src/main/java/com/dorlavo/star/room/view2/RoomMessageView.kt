@@ -224,12 +224,18 @@ class RoomMessageView @JvmOverloads constructor(
                 try {
                     // An empty queue resets the idle state, so the next enqueueMessages call
                     // starts the loop again.
-                    if (view.mCacheMessageList.isEmpty()) {
-                        view.clearPendingBatches()
-                        return
+                    synchronized(view) {
+                        if (view.mCacheMessageList.isEmpty()) {
+                            view.handlerIdle = true
+                            return
+                        }
                     }
                     view.handlerIdle = false
-                    val owner = view.findViewTreeLifecycleOwner() ?: return
+                    val owner = view.findViewTreeLifecycleOwner()
+                    if (owner == null) {
+                        view.messageHandler?.sendEmptyMessageDelayed(1, view.delayedTime)
+                        return
+                    }
                     owner.lifecycleScope.launch {
                         val mCacheMessageList = view.mCacheMessageList
                         if (mCacheMessageList.isNotEmpty()) {
@@ -665,8 +671,8 @@ class RoomMessageView @JvmOverloads constructor(
                 val attachment = message.attachment
                 if (attachment != null) {
                     if (attachment.getFirst() == 15 ||
-                        attachment.getFirst() == 2 && attachment.getSecond() != 21 ||
-                        attachment.getFirst() == 2 && attachment.getSecond() != 22
+                        attachment.getFirst() == 2 && attachment.getSecond() != 21 &&
+                        attachment.getSecond() != 22
                     ) {
                         continue
                     }
@@ -712,8 +718,8 @@ class RoomMessageView @JvmOverloads constructor(
         val messages: List<ChatRoomMessage> =
             SocketHandleMsgManager.getInstance().getMessages()
 
-        for ((index, message) in messages.withIndex()) {
-            if (message.route == "ChatRoomFollowTip") {
+        for ((index, message) in mMessageAdapter.messages.withIndex()) {
+            if (message?.route == "ChatRoomFollowTip") {
                 mMessageAdapter.notifyItemChanged(index)
             }
         }
