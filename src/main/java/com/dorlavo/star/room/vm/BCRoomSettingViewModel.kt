@@ -91,12 +91,18 @@ class BCRoomSettingViewModel : BaseViewModel() {
             } else if (!resultCode.isNullOrEmpty()) {
 
                 val params = ApiRoomController.buildRoomParams()
+                if (params == null) {
+                    setLoading(false)
+                }
                 params?.let {
                     // Here resultCode holds the uploaded image URL, and it is sent as the new room
                     // avatar.
                     it["avatar"] = resultCode
                     val roomService =
                         RetrofitClientManager.getInstance().buildService(ApiRoomService::class.java)
+                    if (roomService == null) {
+                        setLoading(false)
+                    }
                     roomService?.editRoomAvatar(params)
                         ?.executeApi(object : ApiCallback<ApiServiceResult<Any>>() {
                             override fun onSuccess(data: ApiServiceResult<Any>?) {
@@ -131,6 +137,8 @@ class BCRoomSettingViewModel : BaseViewModel() {
                             }
                         })
                 }
+            } else {
+                setLoading(false)
             }
         }
     }
@@ -191,10 +199,9 @@ class BCRoomSettingViewModel : BaseViewModel() {
                     // postValue is used because the callback thread is not guaranteed to be the
                     // main thread.
                     viewModel.updateEvent.postValue(UpdateItemBean(itemPosition, checked))
+                    // The toast and the item update are both shown only on success.
+                    MyToastUtils.show(RoomUiResources.string.update_success)
                 }
-                // This toast shows for any non-null result, not only on success; the item update
-                // above is posted only on success.
-                MyToastUtils.show(RoomUiResources.string.update_success)
             }
         }
 
@@ -221,8 +228,8 @@ class BCRoomSettingViewModel : BaseViewModel() {
             if (result != null) {
                 if (result.isSuccess) {
                     mViewModel.roomApplySettingLiveEvent.postValue(mMicModel)
+                    MyToastUtils.show(RoomUiResources.string.update_success)
                 }
-                MyToastUtils.show(RoomUiResources.string.update_success)
             }
         }
     }
@@ -274,12 +281,11 @@ class BCRoomSettingViewModel : BaseViewModel() {
             if (result != null) {
                 if (result.isSuccess) {
                     MyToastUtils.show(if (mSwitch) RoomUiResources.string.open_success_hint else RoomUiResources.string.close_success_hint)
+                    // The item update is posted only when the server accepted the change.
+                    mViewModel.updateEvent.postValue(UpdateItemBean(itemPosition, checked))
                 } else {
                     MyToastUtils.show(result.message)
                 }
-                // The item update is posted whether or not the server accepted the change, so the
-                // view always receives the requested checked state once a result arrives.
-                mViewModel.updateEvent.postValue(UpdateItemBean(itemPosition, checked))
             }
         }
 
