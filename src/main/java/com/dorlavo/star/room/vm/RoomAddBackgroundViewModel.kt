@@ -87,9 +87,12 @@ class RoomAddBackgroundViewModel : ViewModel() {
                 file,
                 arrayOf<Pair<String, String>>(Pair<String, String>("roomId", roomId))
             )
-            // A failed upload emits nothing, so observers get no failure signal.
+            // A failed upload emits null on uploadResult, which its observer shows as a load
+            // failure.
             if (result.isSuccess) {
                 uploadResult.value = result.getOrNull()
+            } else {
+                uploadResult.value = null
             }
         }
     }
