@@ -23,6 +23,12 @@ internal class RoomBgBuyCallback<T>(
      */
     override fun onSuccess(data: T?) {
         val serviceResult = data as ApiServiceResult<*>?
+        if (serviceResult == null || !serviceResult.isSuccess) {
+            MyToastUtils.show(serviceResult?.message)
+            // A null buyResult closes the loading dialog.
+            viewModel.buyResult.postValue(null)
+            return
+        }
         val params = RetrofitController.buildSignV1Header()
         params.put("picUrl", picUrl)
         //UID
@@ -43,7 +49,7 @@ internal class RoomBgBuyCallback<T>(
                         viewModel.buyResult.postValue(serviceResult)
                         if (serviceResult.code == 2103) {
                             viewModel.buySuccessEvent.postValue(true)
-                        } else if (TextUtils.isEmpty(serviceResult.message)) {
+                        } else if (!serviceResult.isSuccess && TextUtils.isEmpty(serviceResult.message)) {
                             MyToastUtils.show(ResUtils.getString(R.string.room_bg_apply_fail))
                         } else if (!serviceResult.isSuccess) {
                             MyToastUtils.show(serviceResult.message)
