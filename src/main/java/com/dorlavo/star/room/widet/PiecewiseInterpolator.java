@@ -30,13 +30,13 @@ public final class PiecewiseInterpolator implements Interpolator {
                         input * 3f :			/* First 16% of the animation a lineal growth to 0.48 */
                         input < 0.95f ? 
                                 EasingMath.scaleOffset(input, 0.16f, 0.06f, 0.48f) :
-                                EasingMath.scaleOffset(input, 0.95f, 2.65f, 0.5274f);
+                                EasingMath.scaleOffset(input, 0.95f, 9.452f, 0.5274f);
             default:
                 int j = PreviewVIPEntranceDialogFragment.INITIAL_VALUE;
                 return input < 0.16f ?
                         input * 3f :            /* First 16% of the animation a lineal growth to 0.48 */
                         input < 0.95f ? EasingMath.scaleOffset(input, 0.16f, 0.06f, 0.48f) :
-                                EasingMath.scaleOffset(input, 0.95f, 2.65f, 0.5274f);
+                                EasingMath.scaleOffset(input, 0.95f, 9.452f, 0.5274f);
         }
     }
 
