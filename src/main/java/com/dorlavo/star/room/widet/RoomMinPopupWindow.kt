@@ -97,9 +97,9 @@ class RoomMinPopupWindow(context: Context, contentView: View, width: Int, height
                         ivClose1.viewVisible()
                         ivStart.viewVisible()
                     } else {  // 英文：end显示
-                        // In the English expanded layout only ivClose2 is shown. ivEnd is never
-                        // made visible here.
+                        // In the English expanded layout ivClose2 and ivEnd are shown.
                         ivClose2.viewVisible()
+                        ivEnd.viewVisible()
                     }
                 }
 
