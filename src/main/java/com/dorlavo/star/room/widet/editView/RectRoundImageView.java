@@ -17,6 +17,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import roomUI.RoomUiResources;
@@ -61,6 +62,11 @@ public class RectRoundImageView extends AppCompatImageView {
                 opts.inPurgeable = true;
                 opts.inSampleSize = 4;
                 this.bitmap = BitmapFactory.decodeStream(is, null, opts);
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    // Nothing more to release.
+                }
             } else if (attr == RoomUiResources.styleable.RectRoundImageView_type) {
                 this.type = array.getInt(attr, 0);
             } else if (attr == RoomUiResources.styleable.RectRoundImageView_borderRadius) {
@@ -90,12 +96,14 @@ public class RectRoundImageView extends AppCompatImageView {
     }
 
     public static Bitmap drawableToBitmap(Drawable d) {
-        // -1 is PixelFormat.OPAQUE; any other opacity gets ARGB_8888 so alpha is kept. The
-        // drawable must report a positive intrinsic size, since createBitmap rejects zero or
-        // negative dimensions.
-        Bitmap b = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), d.getOpacity() != -1 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
+        // -1 is PixelFormat.OPAQUE; any other opacity gets ARGB_8888 so alpha is kept. A
+        // drawable without a positive intrinsic size is rendered at 1 px on that side, since
+        // createBitmap rejects zero or negative dimensions.
+        int bw = Math.max(1, d.getIntrinsicWidth());
+        int bh = Math.max(1, d.getIntrinsicHeight());
+        Bitmap b = Bitmap.createBitmap(bw, bh, d.getOpacity() != -1 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
         Canvas c = new Canvas(b);
-        d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
+        d.setBounds(0, 0, bw, bh);
         d.draw(c);
         return b;
     }
@@ -116,12 +124,12 @@ public class RectRoundImageView extends AppCompatImageView {
         int specModeH;
         int specSizeH;
         int desiredW;
-        // 1073741824 is EXACTLY and Integer.MIN_VALUE is AT_MOST. Outside EXACTLY, the bitmap must
-        // exist, coming from the drawable or the src attribute.
+        // 1073741824 is EXACTLY and Integer.MIN_VALUE is AT_MOST. Outside EXACTLY, the size comes
+        // from the bitmap (from the drawable or the src attribute), or only padding when absent.
         if (specModeW == 1073741824) {
             width = specSizeW;
         } else {
-            desiredW = this.getPaddingLeft() + this.getPaddingRight() + this.bitmap.getWidth();
+            desiredW = this.getPaddingLeft() + this.getPaddingRight() + (this.bitmap != null ? this.bitmap.getWidth() : 0);
             if (specModeW == Integer.MIN_VALUE) {
                 // With padding 8 + 8, a bitmap 200 wide and an AT_MOST limit of 150, the width is
                 // 150.
@@ -136,7 +144,7 @@ public class RectRoundImageView extends AppCompatImageView {
         if (specModeH == 1073741824) {
             height = specSizeH;
         } else {
-            desiredW = this.getPaddingTop() + this.getPaddingBottom() + this.bitmap.getHeight();
+            desiredW = this.getPaddingTop() + this.getPaddingBottom() + (this.bitmap != null ? this.bitmap.getHeight() : 0);
             if (specModeH == Integer.MIN_VALUE) {
                 height = Math.min(desiredW, specSizeH);
             } else {
@@ -166,7 +174,7 @@ public class RectRoundImageView extends AppCompatImageView {
                     if (this.bitmap != null) {
                         Paint paint = new Paint();
                         paint.setAntiAlias(true);
-                        Bitmap roundBitmap = Bitmap.createBitmap(borderWidth, borderWidth, Bitmap.Config.RGB_565);
+                        Bitmap roundBitmap = Bitmap.createBitmap(borderWidth, borderWidth, Bitmap.Config.ARGB_8888);
                         Canvas canvas2 = new Canvas(roundBitmap);
                         float r2 = (float)(borderWidth / 2);
                         canvas2.drawCircle(r2, r2, r2, paint);
