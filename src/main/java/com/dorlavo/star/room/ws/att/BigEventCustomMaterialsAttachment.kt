@@ -23,25 +23,25 @@ class BigEventCustomMaterialsAttachment(first: Int, second: Int) : CustomAttachm
     val jsonObject = JSONObject()
     try {
       // If conversion fails, the key holds an empty string instead of being left out.
-      jsonObject["homeEffectResLTR"] = JSON.parseArray(JSON.toJSONString(homeEffectResLTR))
+      jsonObject["homeEffectResLTR"] = JSON.parseObject(JSON.toJSONString(homeEffectResLTR))
     } catch (e: Exception) {
       jsonObject["homeEffectResLTR"] = ""
     }
 
     try {
-      jsonObject["homeEffectResRTL"] = JSON.parseArray(JSON.toJSONString(homeEffectResRTL))
+      jsonObject["homeEffectResRTL"] = JSON.parseObject(JSON.toJSONString(homeEffectResRTL))
     } catch (e: Exception) {
       jsonObject["homeEffectResRTL"] = ""
     }
 
     try {
-      jsonObject["componentConfigLTR"] = JSON.parseArray(JSON.toJSONString(componentConfigLTR))
+      jsonObject["componentConfigLTR"] = JSON.parseObject(JSON.toJSONString(componentConfigLTR))
     } catch (e: Exception) {
       jsonObject["componentConfigLTR"] = ""
     }
 
     try {
-      jsonObject["componentConfigRTL"] = JSON.parseArray(JSON.toJSONString(componentConfigRTL))
+      jsonObject["componentConfigRTL"] = JSON.parseObject(JSON.toJSONString(componentConfigRTL))
     } catch (e: Exception) {
       jsonObject["componentConfigRTL"] = ""
     }
