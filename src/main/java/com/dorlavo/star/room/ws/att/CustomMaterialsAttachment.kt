@@ -30,25 +30,25 @@ class CustomMaterialsAttachment(type: Int, subType: Int) : CustomAttachment(type
     // Each effect is packed on its own. If conversion fails, the key holds "" instead of being
     // dropped.
     try {
-      jsonObject["roomEffectResLTR"] = JSON.parseArray(JSON.toJSONString(roomEffectResLTR))
+      jsonObject["roomEffectResLTR"] = JSON.parseObject(JSON.toJSONString(roomEffectResLTR))
     } catch (e: Exception) {
       jsonObject["roomEffectResLTR"] = ""
     }
 
     try {
-      jsonObject["roomEffectResRTL"] = JSON.parseArray(JSON.toJSONString(roomEffectResRTL))
+      jsonObject["roomEffectResRTL"] = JSON.parseObject(JSON.toJSONString(roomEffectResRTL))
     } catch (e: Exception) {
       jsonObject["roomEffectResRTL"] = ""
     }
 
     try {
-      jsonObject["homeEffectResLTR"] = JSON.parseArray(JSON.toJSONString(homeEffectResLTR))
+      jsonObject["homeEffectResLTR"] = JSON.parseObject(JSON.toJSONString(homeEffectResLTR))
     } catch (e: Exception) {
       jsonObject["homeEffectResLTR"] = ""
     }
 
     try {
-      jsonObject["homeEffectResRTL"] = JSON.parseArray(JSON.toJSONString(homeEffectResRTL))
+      jsonObject["homeEffectResRTL"] = JSON.parseObject(JSON.toJSONString(homeEffectResRTL))
     } catch (e: Exception) {
       jsonObject["homeEffectResRTL"] = ""
     }
