@@ -96,9 +96,9 @@ class HeadLineEventAttachment(first: Int, second: Int) : CustomAttachment(first,
         giftUrl = data.getString("giftUrl")
         giftName = data.getString("giftName")
         goldPrice = data.getLongValue("goldPrice")
-        // countdown must be in the payload. A missing or null value throws here instead of keeping
-        // the default 18.
-        countdown = data.getLong("countdown")!!
+        // countdown may be absent from the payload. A missing or null value keeps the current
+        // value, the default 18.
+        countdown = data.getLong("countdown") ?: countdown
         targetType = data.getIntValue("targetType")
         times = data.getIntValue("times")
         // Starts from an empty list, so targetUserList is never null after parsing, even when the
