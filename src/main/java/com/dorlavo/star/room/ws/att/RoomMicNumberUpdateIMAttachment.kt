@@ -34,8 +34,8 @@ class RoomMicNumberUpdateIMAttachment(type: Int, version: Int) : IMCustomAttachm
         // Parsing with a TypeReference returns the ids typed as Long; a plain JSONArray would hold
         // small ids as Integer.
         onMicUserIds = JSON.parseObject(
-            data.getJSONArray("onMicUserIds").toJSONString(),
-            object : TypeReference<List<Long>>() {})
+            data.getJSONArray("onMicUserIds")?.toJSONString(),
+            object : TypeReference<List<Long>>() {}) ?: mutableListOf()
     }
     /**
      * Null when operatorUid was absent; no fallback to 0.
