@@ -124,6 +124,8 @@ class SudSocketInviteAttachment(first: Int, second: Int) : IMCustomAttachment(fi
 
                 this.showPoints = bean.showPoints
                 this.showHotValue = bean.showHotValue
+                this.goldNum = bean.goldNum
+                this.gameStartTs = bean.gameStartTs
                 this.gameEndTs = bean.gameEndTs
                 this.createUserInfo = bean.createUserInfo
                 this.newJoinUserInfo = bean.newJoinUserInfo
