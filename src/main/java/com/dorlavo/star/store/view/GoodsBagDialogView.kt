@@ -126,6 +126,8 @@ class GoodsBagDialogView @JvmOverloads constructor(
             if (!bag) {
                 llRightAll.viewInVisible()
                 tvRemainDays.isVisible = false
+            } else {
+                llRightAll.viewVisible()
             }
 
             tvRemainDays.text = when {
@@ -283,10 +285,6 @@ class GoodsBagDialogView @JvmOverloads constructor(
                     )
 
                     binding.goodsHeadAvatar.loadHeaderWearByUrl(effectUrl,-1)
-                    if (!effectUrl.isNullOrEmpty()) {
-                        //有svga就没了位图了
-                        binding.ivStoreStaticHeadWear.viewGone()
-                    }
                     //加载位图
                     ResourceLoaderUtils.loadStoreImage(
                         context, goodsImgUrl, binding.ivStoreStaticHeadWear
@@ -331,7 +329,7 @@ class GoodsBagDialogView @JvmOverloads constructor(
                         width = 160,
                         height = 160,
                         isCircleCrop = false,
-                        scaleType = ImageView.ScaleType.CENTER_CROP,
+                        scaleType = ImageView.ScaleType.CENTER_INSIDE,
                         isCrossFade = false
                     )
                     binding.tvStoreGoodsInfoIdBubble.visibility = VISIBLE
@@ -398,7 +396,7 @@ class GoodsBagDialogView @JvmOverloads constructor(
             binding.tvStoreGoodsInfoName.text = goodsName
         }
         // Shown only after all content is bound. If the view is already visible, animateVisibility
-        // does nothing, so the content is just swapped in place.
+        // only settles it into its shown position, so the content is swapped in place.
         animateVisibility(true, this)
     }
 
@@ -415,13 +413,16 @@ class GoodsBagDialogView @JvmOverloads constructor(
          */
         @JvmStatic
         fun animateVisibility(display: Boolean, view: GoodsBagDialogView) {
-            // Showing starts 100px below with alpha 0 and slides up while fading in over 300ms. It
-            // is skipped if the view is already visible.
+            // Showing starts 100px below with alpha 0 and slides up while fading in over 300ms. If
+            // the view is already visible, it is only brought back to its shown position.
             if (display) {
+                view.animate().cancel()
                 if (view.visibility != View.VISIBLE) {
                     view.translationY = 100f
                     view.alpha = 0f
                     view.visibility = View.VISIBLE
+                    view.animate().translationY(0f).alpha(1f).setDuration(300).start()
+                } else {
                     view.animate().translationY(0f).alpha(1f).setDuration(300).start()
                 }
             } else {

@@ -206,7 +206,7 @@ class GoodsBuyDialogView @JvmOverloads constructor(
                                 160,
                                 160,
                                 false,
-                                ImageView.ScaleType.CENTER_CROP,
+                                ImageView.ScaleType.CENTER_INSIDE,
                                 false
                             )
 
