@@ -27,7 +27,7 @@ class CustomMaterialsDownloadListener(
             "start _success：$success localFilePath:$localFilePath"
         )
         //下载不成功
-        if (!CommonUtils.isEmpty(localFilePath) && !localFilePath.isExistsFile()
+        if (!success || CommonUtils.isEmpty(localFilePath) || !localFilePath.isExistsFile()
         ) {
             listener?.onError()
         } else {
