@@ -21,28 +21,28 @@ class HeadlineSvgaCompletion(private val avatar1Url: String?,
     override fun onComplete(videoItem: SVGAVideoEntity) {
         //解码成功
         val dynamicItem = SVGADynamicEntity()
-        // All five keys share one try block. The first null value throws and leaves every later
-        // key unset, yet the animation is still shown and played.
+        // All five keys share one try block. A null value skips only its own key, and the
+        // animation is still shown and played.
         try {
-            avatar1Url!!.let {
+            avatar1Url?.let {
                 dynamicItem.b("binmo_avatar1",
                         it,
                         false,
                         view.findViewTreeLifecycleOwner()?.lifecycleScope)
             }
-            avatar2Url!!.let {
+            avatar2Url?.let {
                 dynamicItem.b("binmo_avatar2",
                         it,
                         false,
                         view.findViewTreeLifecycleOwner()?.lifecycleScope)
             }
-            giftUrl!!.let {
+            giftUrl?.let {
                 dynamicItem.b("binmo_gift",
                         it,
                         false,
                         view.findViewTreeLifecycleOwner()?.lifecycleScope)
             }
-            name2Text!!.let {
+            name2Text?.let {
                 val name2Paint = TextPaint()
                 // 0xFFEEE864 is larger than Int.MAX_VALUE, so the literal is a Long. toInt keeps
                 // the same ARGB bits, with opaque alpha FF.
@@ -50,7 +50,7 @@ class HeadlineSvgaCompletion(private val avatar1Url: String?,
                 name2Paint.textSize = 14f
                 dynamicItem.setDynamicText(it, name2Paint, "binmo_textName2")
             }
-            text!!.let {
+            text?.let {
                 val userName1Paint = TextPaint()
                 userName1Paint.color = 0xFFEEE864.toInt()
                 userName1Paint.textSize = 14f
