@@ -19,6 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -124,6 +125,20 @@ class VipTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as VipSpecialPrivilegeDialogFragment
         assertEquals(2, dialog.requireArguments().getInt("index"))
         assertEquals(8, (dialog.requireArguments().getSerializable("list") as List<*>).size)
+    }
+
+    /** A privilege page the user closed does not open again when the VIP centre comes back to the front. */
+    @Test
+    fun closedPrivilegePageStaysClosedOnReturn() {
+        val controller = Robolectric.buildActivity(VipMainActivity::class.java).setup()
+        val activity = waitFor(controller.get()) { privileges(it.window.decorView)?.childCount ?: 0 > 2 }
+        privileges(activity.window.decorView)!!.getChildAt(2).performClick()
+        val tag = "VipSpecialPrivilegeDialogFragment"
+        waitFor(activity) { it.supportFragmentManager.findFragmentByTag(tag) != null }
+        (activity.supportFragmentManager.findFragmentByTag(tag) as VipSpecialPrivilegeDialogFragment).dismissNow()
+        controller.pause().stop().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
     }
 
     /** The Me tab's VIP, store and level entries open their screens by their routes. */

@@ -30,17 +30,17 @@ class VipViewModel(
     val uiState: StateFlow<VipUiState> = mutableUiState.asStateFlow()
 
     /**
-     * replay = 1 hands the latest event to each new collector, so a collector that re-subscribes
-     * receives the last toast or dialog again.
+     * replay = 0 delivers each event only to collectors active when it is emitted, so a collector
+     * that re-subscribes does not receive an earlier toast or dialog again.
      */
     private val eventFlow = MutableSharedFlow<VipUiEvent>(
-        replay = 1,
+        replay = 0,
         extraBufferCapacity = 5
     )
     val events: SharedFlow<VipUiEvent> = eventFlow.asSharedFlow()
 
     private fun emitEvent(event: VipUiEvent) {
-        // tryEmit fails only when all six buffer slots are held by slow collectors; the suspending
+        // tryEmit fails only when all five buffer slots are held by slow collectors; the suspending
         // emit then waits for room instead of dropping the event.
         if (!eventFlow.tryEmit(event)) {
             viewModelScope.launch {

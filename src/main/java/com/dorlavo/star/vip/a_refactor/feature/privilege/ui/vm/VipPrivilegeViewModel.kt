@@ -29,11 +29,11 @@ class VipPrivilegeViewModel(
     val uiState: StateFlow<VipPrivilegeUiState> = mutableUiState.asStateFlow()
 
     /**
-     * One replayed event plus five buffered gives six slots, so a collector that subscribes later
-     * still receives the most recent toast.
+     * No replay and five buffered slots, so a collector that re-subscribes does not receive an
+     * earlier toast again.
      */
     private val mutableEvents = MutableSharedFlow<VipPrivilegeUiEvent>(
-        replay = 1,
+        replay = 0,
         extraBufferCapacity = 5
     )
     val events: SharedFlow<VipPrivilegeUiEvent> = mutableEvents.asSharedFlow()
@@ -95,7 +95,7 @@ class VipPrivilegeViewModel(
 
     private fun emitToast(message: String) {
         val event = VipPrivilegeUiEvent.ShowToast(message)
-        // tryEmit fails only when all six slots wait on slow collectors. The emit then suspends in
+        // tryEmit fails only when all five slots wait on slow collectors. The emit then suspends in
         // its own coroutine rather than dropping the toast. With no collectors it always succeeds.
         if (!mutableEvents.tryEmit(event)) {
             viewModelScope.launch {
