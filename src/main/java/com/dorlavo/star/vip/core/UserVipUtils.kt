@@ -9,8 +9,8 @@ object UserVipUtils {
     @JvmStatic
     fun setVipIcon(vipIcon: ImageView?, level: Int?) {
         if (vipIcon == null) return
-        // A null level throws here. Zero or negative hides the icon.
-        if (level!! == 0 || level < 0) {
+        // A null, zero or negative level hides the icon.
+        if (level == null || level == 0 || level < 0) {
             vipIcon.visibility = View.GONE
         } else {
             if (level == 1) {
