@@ -55,7 +55,7 @@ class VipMainTaskRunnable(
                 // The task can run after the screen has closed, so it does nothing then.
                 if (activity.isDestroyed || activity.isFinishing) return
                 val state = value as VipUiState
-                val memberLevel = VipMainActivity.resolveMemberLevel(state)
+                val memberLevel = activity.resolveMemberLevel(state)
                 // Levels start at 1 and pages at 0, so level 3 opens page 2 and level 0 opens page
                 // 0. With 5 introductions, level 8 is clamped to page 4. introductions must not be
                 // empty, or coerceIn throws.
