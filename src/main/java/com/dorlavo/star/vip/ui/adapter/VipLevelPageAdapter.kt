@@ -257,8 +257,10 @@ class VipLevelPageAdapter(
             // specialPrivilege is passed through as null.
             privilegeAdapter.setNewData(item.specialPrivilege?.toMutableList())
 
-            // Records the scroll view's scrollY at bind time under this page's position.
-            scrollPositions[position] = binding.nsvVipPage.scrollY
+            // Restores this page's saved scrollY (0 if none) and records it under this page's position.
+            val savedScrollY = scrollPositions[position] ?: 0
+            binding.nsvVipPage.post { binding.nsvVipPage.scrollTo(0, savedScrollY) }
+            scrollPositions[position] = savedScrollY
         }
     }
 
