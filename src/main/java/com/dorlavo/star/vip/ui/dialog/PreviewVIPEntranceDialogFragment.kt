@@ -121,6 +121,7 @@ class PreviewVIPEntranceDialogFragment : BaseVBDialogFragment<DialogPreviewEntra
                 }
                 binding.svgaCome?.run {
                     stopAnimation()
+                    startAnimation()
                 }
                 showComeAnimation(userNick, url)
             }
