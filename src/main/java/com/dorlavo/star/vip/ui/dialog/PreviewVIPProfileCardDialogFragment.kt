@@ -88,7 +88,7 @@ class PreviewVIPProfileCardDialogFragment : BaseVBDialogFragment<DialogPreviewPr
             binding.pagImageView?.let { pagView ->
                 pagView.setRepeatCount(-1)
                 pagView.setScaleMode(3)
-                ResourceLoaderUtils.loadPagFromUrl(pagView, pagPath!!)
+                pagPath?.let { ResourceLoaderUtils.loadPagFromUrl(pagView, it) }
             }
         }
     }
