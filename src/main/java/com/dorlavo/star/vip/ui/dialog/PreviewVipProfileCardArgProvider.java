@@ -23,33 +23,28 @@ public final class PreviewVipProfileCardArgProvider implements Function0 {
         // other index yields pagUrl.
         switch (this.caseIndex) {
             case 0:
-                int i = PreviewVIPProfileCardDialogFragment.INITIAL_VALUE;
                 BaseBundle arguments = this$0.getArguments();
                 // The level defaults to 0 with no arguments or no "level" key.
                 return Integer.valueOf(arguments != null ? arguments.getInt("level") : 0);
             case 1:
-                int i2 = PreviewVIPProfileCardDialogFragment.INITIAL_VALUE;
                 BaseBundle arguments2 = this$0.getArguments();
                 if (arguments2 != null) {
                     str = arguments2.getString("imageUrl");
                 }
                 return str;
             case 2:
-                int i3 = PreviewVIPProfileCardDialogFragment.INITIAL_VALUE;
                 BaseBundle arguments3 = this$0.getArguments();
                 if (arguments3 != null) {
                     str = arguments3.getString("imagePagUrl");
                 }
                 return str;
             case 3:
-                int i4 = PreviewVIPProfileCardDialogFragment.INITIAL_VALUE;
                 BaseBundle arguments4 = this$0.getArguments();
                 if (arguments4 != null) {
                     str = arguments4.getString("url");
                 }
                 return str;
             default:
-                int i5 = PreviewVIPProfileCardDialogFragment.INITIAL_VALUE;
                 BaseBundle arguments5 = this$0.getArguments();
                 if (arguments5 != null) {
                     str = arguments5.getString("pagUrl");
