@@ -23,6 +23,10 @@ class VipSpecialPrivilegeTouchListener(
                     }
                 }
 
+                MotionEvent.ACTION_CANCEL -> {
+                    translationY = 0f
+                }
+
                 MotionEvent.ACTION_UP -> {
                     // A release more than 200 raw pixels below the touch-down point closes the
                     // sheet. A shorter drag snaps it back.
