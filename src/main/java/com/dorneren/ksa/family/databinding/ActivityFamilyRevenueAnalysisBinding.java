@@ -437,8 +437,14 @@ public final class ActivityFamilyRevenueAnalysisBinding implements ViewBinding {
 
       id = com.dorneren.ksa.family.R.id.tvRevenueValue;
       TextView tvRevenueValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvRevenueValue == null) {
+        break missingId;
+      }
       id = com.dorneren.ksa.family.R.id.tvBasicRevenueValue;
       TextView tvBasicRevenueValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvBasicRevenueValue == null) {
+        break missingId;
+      }
       id = com.dorneren.ksa.family.R.id.tvBasicRevCountDownStr;
       TextView tvBasicRevCountDownStr = ViewBindings.findChildViewById(rootView, id);
       if (tvRevenueValue == null || tvBasicRevenueValue == null || tvBasicRevCountDownStr == null) {
