@@ -75,6 +75,7 @@ open class KSAWebViewClient : WebViewClient {
                     urlPath.endsWith(".mp4", true) -> {
                         return WebResourceResponse("video/mp4", "UTF-8", resource)
                     }
+                    else -> resource.close()
                 }
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
