@@ -499,11 +499,11 @@ class UserInfoActivity : BaseVBActivity<ActivityUserInfoBinding>(),
     }
 
     /**
-     * Acts only when the last fragment is a UserInfoProfileFragment that is added and visible.
+     * Acts only when the UserInfoProfileFragment page is added and visible.
      * true calls q(), false calls r().
      */
     private fun setBannerPlaying(playing: Boolean) {
-        val page = fragments.lastOrNull() as? UserInfoProfileFragment ?: return
+        val page = fragments.filterIsInstance<UserInfoProfileFragment>().firstOrNull() ?: return
         if (page.isVisible && page.isAdded) {
             if (playing) {
                 page.bannerPager?.q()
