@@ -54,6 +54,7 @@ class PrivateChatMoreDialogFragment : BaseVBDialogFragment<DialogPrivateChatMore
         super.onInitViewObservable()
         viewModelLazy.blacklistOperateEvent.observe(this){
             if (!it) {
+                childFragmentManager.dismissLoadingDialog()
                 ToastUtils.showShort(getString(DesignSystemResources.string.text_operate_failed, ""))
             } else {
                 // Done: the loading dialog and the menu close.
