@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 import roomUI.RoomUiResources
 import stubserver.StubServer
 import stubserver.StubSession
+import stubserver.User
 import stubserver.parts.SocialPart
 import stubserver.parts.SudGamePart
 import java.time.Duration
@@ -49,23 +50,27 @@ class RoomInviteDialogTest {
 
     private fun settle(done: () -> Boolean) = StubSession.settleClock(done = done)
 
-    @Test
-    fun ownerInvitesAFriendFromTheRoomCard() {
-        val owner = server.state.newUser()
-        val friend = server.state.newUser().apply { nick = "Friend" }
-        server.part(SocialPart::class.java).friendsOf(owner.uid).add(friend.uid)
-        val room = server.state.openRoom(owner.uid, "Hall")
-        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = room.roomId; uid = owner.uid; roomType = 0 })
+    /** Signs [owner] in to its room [roomId] and opens the invite dialog from the room card's invite entry. */
+    private fun openInviteFromRoomCard(owner: User, roomId: Long): RoomInviteDialogFragment {
+        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { this.roomId = roomId; uid = owner.uid; roomType = 0 })
         StubSession.signIn(owner)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
         val card = RoomCardDialogFragment()
         card.show(activity.supportFragmentManager, "myRoomInfoDialog")
         shadowOf(Looper.getMainLooper()).idle()
-
         card.viewBinding.tvRoomInvite.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val invite = activity.supportFragmentManager.findFragmentByTag("SudGameInviteDialogFragment") as RoomInviteDialogFragment
+        return activity.supportFragmentManager.findFragmentByTag("SudGameInviteDialogFragment") as RoomInviteDialogFragment
+    }
+
+    @Test
+    fun ownerInvitesAFriendFromTheRoomCard() {
+        val owner = server.state.newUser()
+        val friend = server.state.newUser().apply { nick = "Friend" }
+        server.part(SocialPart::class.java).friendsOf(owner.uid).add(friend.uid)
+        val room = server.state.openRoom(owner.uid, "Hall")
+        val invite = openInviteFromRoomCard(owner, room.roomId)
         val tabs = invite.mViewBinding.tlRoomInvite
         assertTrue((0 until tabs.childCount).all { tabs.getChildAt(it).width > 0 }) // each tab can be tapped
         val page = invite.mFragmentList[0] as GameInviteMembersFragment
@@ -88,16 +93,7 @@ class RoomInviteDialogTest {
     fun friendInviteSentAfterTheDialogClosedIsDropped() {
         val owner = server.state.newUser()
         val room = server.state.openRoom(owner.uid, "Hall")
-        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = room.roomId; uid = owner.uid; roomType = 0 })
-        StubSession.signIn(owner)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
-        val card = RoomCardDialogFragment()
-        card.show(activity.supportFragmentManager, "myRoomInfoDialog")
-        shadowOf(Looper.getMainLooper()).idle()
-        card.viewBinding.tvRoomInvite.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val invite = activity.supportFragmentManager.findFragmentByTag("SudGameInviteDialogFragment") as RoomInviteDialogFragment
+        val invite = openInviteFromRoomCard(owner, room.roomId)
         val friends = invite.mFragmentList.filterIsInstance<SudGameSelectedFriendFragment>().single()
         invite.dismissNow()
         // The IM SDK answers the send after the dialog is gone.
