@@ -123,11 +123,11 @@ class MedalInfoActivity : BaseVBActivity<ActivityMedalInfoBinding>() {
                         addAll(result.second?.toList() ?: emptyList())
                     }
                     // This path refreshes only icons and details and never hands the new list to
-                    // the banner. It needs a non-empty list, since details show the last medal.
+                    // the banner. Details show the last medal, if there is one.
                     if (result.first) {
                         //仅刷新勋章图标与详情
                         loadMedalIcons(this@MedalInfoActivity, medalList)
-                        bindMedalDetails(this@MedalInfoActivity, medalList.last())
+                        medalList.lastOrNull()?.let { bindMedalDetails(this@MedalInfoActivity, it) }
                         return@collect
                     }
 
@@ -135,7 +135,7 @@ class MedalInfoActivity : BaseVBActivity<ActivityMedalInfoBinding>() {
                     if (!isDownloading) {
                         isDownloading = true
                         // Loading is cleared at the end of startDownloadAnim, which runs once this
-                        // download completes.
+                        // download completes, or directly when there is no medal to animate.
                         viewModel.setLoading(true)
                         val needDownloadUrls = mutableListOf<String>()
                         // URLs are gathered per medal in the order switch, approach, vgg.
@@ -158,10 +158,15 @@ class MedalInfoActivity : BaseVBActivity<ActivityMedalInfoBinding>() {
                             // isDownloading is true.
                             isDownloading = false
                             // 下载完成后播放当前页的动画
-                            MedalInfoActivity.startDownloadAnim(
-                                this@MedalInfoActivity,
-                                medalList[currentPosition]
-                            )
+                            val currentBean = medalList.getOrNull(currentPosition)
+                            if (currentBean != null) {
+                                MedalInfoActivity.startDownloadAnim(
+                                    this@MedalInfoActivity,
+                                    currentBean
+                                )
+                            } else {
+                                viewModel.setLoading(false)
+                            }
                         }
                     }
 
@@ -269,6 +274,7 @@ class MedalInfoActivity : BaseVBActivity<ActivityMedalInfoBinding>() {
             //不是一次下载，若当前循环中没有下载完，不需要再下载
             if (activity.isDownloading) return
 
+            val position = activity.currentPosition
             activity.viewModel.setLoading(true)
 
             val needDownloadUrls = mutableListOf<String>()
@@ -291,6 +297,12 @@ class MedalInfoActivity : BaseVBActivity<ActivityMedalInfoBinding>() {
                 if (!activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     activity.viewModel.setLoading(false)
                     HxhlLog.w(activity.TAG, "Activity destroyed before download finished, skip anim")
+                    return@launch
+                }
+
+                // The shown page changed while downloading; its own download plays its animation.
+                if (activity.currentPosition != position) {
+                    activity.viewModel.setLoading(false)
                     return@launch
                 }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
+import com.lannolio.lite.CacheManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -30,6 +31,18 @@ class MedalInfoActivityTest {
         StubSession.disconnect()
     }
 
+    /** Opens medal 7 of [uid] and waits until the banner holds the server's gears. */
+    private fun openMedalPage(app: Application, uid: Long): MedalInfoActivity {
+        val intent = Intent(app, MedalInfoActivity::class.java).putExtra("queryUid", uid).putExtra("medalId", 7L)
+        val activity = Robolectric.buildActivity(MedalInfoActivity::class.java, intent).setup().get()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (activity.medalsBanner.data.size == MedalPart.GEARS) break
+            Thread.sleep(50)
+        }
+        return activity
+    }
+
     @Test
     fun medalDetailShowsTheMedalsGears() {
         val app: Application = RuntimeEnvironment.getApplication()
@@ -39,13 +52,7 @@ class MedalInfoActivityTest {
         me.extra["medal"] = listOf(mapOf("medalId" to 7L, "gears" to 2, "createTime" to 1_700_000_000_000L))
         StubSession.signIn(me)
 
-        val intent = Intent(app, MedalInfoActivity::class.java).putExtra("queryUid", me.uid).putExtra("medalId", 7L)
-        val activity = Robolectric.buildActivity(MedalInfoActivity::class.java, intent).setup().get()
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (activity.medalsBanner.data.size == MedalPart.GEARS) break
-            Thread.sleep(50)
-        }
+        val activity = openMedalPage(app, me.uid)
         assertEquals(MedalPart.GEARS, activity.medalList.size)
         assertEquals(MedalPart.GEARS, activity.medalsBanner.data.size)
         // The page opens on the last gear the user holds.
@@ -57,5 +64,18 @@ class MedalInfoActivityTest {
         val level = { v: View -> (v.background.current as GradientDrawable).color!!.defaultColor }
         assertNotEquals(level(b.ivMedalLeave1), level(b.ivMedalLeave2))
         assertEquals(level(b.ivMedalLeave1), level(b.ivMedalLeave3))
+    }
+
+    /** A medal whose gears were cached as an empty list opens without a crash and then shows the server's gears. */
+    @Test
+    fun emptyCachedMedalOpensAndShowsTheServersGears() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        StubSession.connect(app)
+        val me = StubServer.get().state.newUser()
+        StubSession.signIn(me)
+        CacheManager.getMmkv().putString("cache_user_media_${me.uid}_7", "[]")
+
+        val activity = openMedalPage(app, me.uid)
+        assertEquals(MedalPart.GEARS, activity.medalsBanner.data.size)
     }
 }
