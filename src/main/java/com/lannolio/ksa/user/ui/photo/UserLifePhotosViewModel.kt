@@ -21,7 +21,6 @@ import com.tencent.qcloud.tuikit.timcommon.bean.custom.PraisePhotoC2CBean
 import designSystem.R
 import java.io.File
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -249,7 +248,7 @@ class UserLifePhotosViewModel  : BaseViewModel() {
 
                             override fun onError(code: Int, desc: String) {
                                 // 消息发送失败
-                                continuation.resumeWithException(Exception("IM message send failed: $code - $desc"))
+                                continuation.resume(false)
                             }
 
                             override fun onProgress(progress: Int) {
