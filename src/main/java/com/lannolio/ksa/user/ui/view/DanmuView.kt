@@ -403,13 +403,6 @@ class DanmuView @JvmOverloads constructor(
         if (!paused) return
         val pauseDuration = System.currentTimeMillis() - pauseStartMillis
         pauseOffsetMillis += pauseDuration
-        for (channel in channels) {
-            // Only deadlines still ahead when the pause began are pushed back by its length.
-            // Expired ones stay expired.
-            if (channel.lastTailReachSafetyLineTime > System.currentTimeMillis() - pauseDuration) {
-                channel.lastTailReachSafetyLineTime += pauseDuration
-            }
-        }
         paused = false
         scope.launch {
             mutex.withLock {
