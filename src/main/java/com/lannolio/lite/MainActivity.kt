@@ -94,6 +94,7 @@ import obrinex.R as CommonRes
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.internal.toLongOrDefault
@@ -107,6 +108,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
     var cusRoomMiniPop: RoomMinPopupWindow? = null
     var isExitRoom = false
     private val TAG = "MainActivity"
+    private var userChangeJob: Job? = null
 
     private val defaultMainTabIndex = 1
 
@@ -330,9 +332,10 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
                 }
 
                 override fun onUserChange(user: KSAUserInfoEntity?) {
-                    lifecycleScope.launch {
-                        // Each onUserChange starts a new collector that lives until the activity
-                        // scope is cancelled. A null resource version is ignored.
+                    userChangeJob?.cancel()
+                    userChangeJob = lifecycleScope.launch {
+                        // Each onUserChange replaces the previous collector, and the latest one
+                        // lives until the activity scope is cancelled. A null resource version is ignored.
                         ResSchedulingManager.shared.dataFlow.collect {
                             if (it != null) {
                                 KSAUserInfoController.getInstance().getUserId()
@@ -670,9 +673,9 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(), IDisposableAddListen
      * RTC 地址变更时提示并退出房间
      */
     private fun handleRestartApp(event: RestartAppEvent) {
-        // The RTC-change dialog appears only when there is no room info or the room is closed.
+        // The RTC-change dialog appears only when there is room info and the room is not closed.
         // exitRoomOnRestart checks roomInfo again before exiting.
-        if (AvRoomDataManager.getInstance().roomInfo == null || AvRoomDataManager.getInstance().isRoomClosed) {
+        if (AvRoomDataManager.getInstance().roomInfo != null && !AvRoomDataManager.getInstance().isRoomClosed) {
             DialogUtils.showBmCommonDialog2(
                 this,
                 ResUtils.getString(RoomUiResources.string.tips_rtc_id_changed),
