@@ -7,6 +7,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
+import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.scwang.smart.refresh.layout.api.RefreshHeader
@@ -61,6 +62,7 @@ class RoomSupportRefreshHeader @JvmOverloads constructor(
      */
     private fun startIfReady() {
         val entity = svgaEntity
+            ?: (svgaImageView.drawable as? SVGADrawable)?.videoItem?.also { svgaEntity = it }
         if (entity == null) {
             loadSvgaByParser()
             return
