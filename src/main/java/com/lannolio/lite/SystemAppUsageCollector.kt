@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -130,9 +129,9 @@ class SystemAppUsageCollector {
      */
     fun stopCollecting() {
         try {
-            // This cancels the whole scope, not just the job. Later startCollecting calls launch
-            // into a cancelled scope, so their loop never runs.
-            scope.cancel()
+            // This cancels only the collection job, so a later startCollecting can launch again
+            // in the same scope.
+            startCollectingJob?.cancel()
         } catch (e: Throwable) {
         }
     }
