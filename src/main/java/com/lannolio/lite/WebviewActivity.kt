@@ -105,7 +105,7 @@ class WebviewActivity : BaseVBActivity<ActivityWebviewBinding>() {
         settings.setSupportZoom(true)
         settings.domStorageEnabled = true
         settings.databaseEnabled = true
-        settings.mixedContentMode = 0
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         jsInterface =  WNJsInterface(mViewBinding.webView, this)
         mViewBinding.webView.addJavascriptInterface(
             jsInterface!!, "HaWaAndroid"
@@ -139,7 +139,7 @@ class WebviewActivity : BaseVBActivity<ActivityWebviewBinding>() {
                 try {
                     val builder = AlertDialog.Builder(this@WebviewActivity)
                     builder.setMessage(getString(obrinex.R.string.ssl_fail_toast))
-                    builder.setPositiveButton(getString(obrinex.R.string.go_on)) { _, _ -> handler.proceed() }
+                    builder.setPositiveButton(getString(obrinex.R.string.go_on)) { _, _ -> handler.cancel() }
                     builder.setNegativeButton(getString(obrinex.R.string.cancel)) { _, _ -> handler.cancel() }
                     builder.setOnKeyListener { dialog, keyCode, event ->
                         if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {

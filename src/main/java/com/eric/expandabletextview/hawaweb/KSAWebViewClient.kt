@@ -49,7 +49,7 @@ open class KSAWebViewClient : WebViewClient {
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError?) {
         val builder = AlertDialog.Builder(webView.context)
         builder.setMessage(webView.context.getString(CommonRes.string.ssl_fail_toast))
-        builder.setPositiveButton(webView.context.getString(CommonRes.string.go_on), SslErrorButtonListener(handler, 2))
+        builder.setPositiveButton(webView.context.getString(CommonRes.string.go_on), SslErrorButtonListener(handler, 3))
         builder.setNegativeButton(webView.context.getString(CommonRes.string.cancel), SslErrorButtonListener(handler, 3))
         builder.setOnKeyListener(SslErrorKeyListener(handler, 1))
         val dialog = builder.create()
