@@ -19,7 +19,7 @@ interface APIFriendRelationService {
      */
     @Headers("VERIFY_SIGN_V2:1", "Content-Type:application/json;charset=UTF-8")
     @POST("dorlavo/fans/like")
-    suspend fun follow(@Body createBody: Map<String, Any>): ApiServiceResult<Any>
+    suspend fun follow(@Body createBody: @JvmSuppressWildcards Map<String, Any>): ApiServiceResult<Any>
 
     /**
      * Blacklist add and remove take String-only maps. The admin block and unblock calls accept Any
@@ -50,12 +50,12 @@ interface APIFriendRelationService {
         "VERIFY_SIGN_V2:1",
         "Content-Type:application/json;charset=UTF-8"
     )
-    suspend fun banUser(@Body params: Map<String, Any>): ApiServiceResult<Any>
+    suspend fun banUser(@Body params: @JvmSuppressWildcards Map<String, Any>): ApiServiceResult<Any>
 
     @POST("dorlavo/user/admin/cancelBlock")
     @Headers(
         "VERIFY_SIGN_V2:1",
         "Content-Type:application/json;charset=UTF-8"
     )
-    suspend fun unbanUser(@Body params: Map<String, Any>): ApiServiceResult<Any>
+    suspend fun unbanUser(@Body params: @JvmSuppressWildcards Map<String, Any>): ApiServiceResult<Any>
 }
