@@ -16,5 +16,5 @@ interface APIVersionService {
      * This queries the image check result; the map is posted as a JSON body.
      */
     @POST("dorlavo/imageCheck/result")
-    suspend fun queryImageCheckResult(@Body entity: Map<String, Any>): ApiServiceResult<ImageCheckBean>
+    suspend fun queryImageCheckResult(@Body entity: Map<String, @JvmSuppressWildcards Any>): ApiServiceResult<ImageCheckBean>
 }
