@@ -31,7 +31,7 @@ fun <T : BaseDialogFragment<P>, P : ViewDataBinding> showDialogFragment(
     (context as? FragmentActivity)?.supportFragmentManager?.let { manager ->
         val dialogFragment = manager.findFragmentByTag(tag) ?: manager.run {
             // The class needs a no-argument constructor for the factory.
-            fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), cls.canonicalName)
+            fragmentFactory.instantiate(cls.classLoader!!, cls.name)
         }
         (dialogFragment as T).let { target ->
             args?.let {
