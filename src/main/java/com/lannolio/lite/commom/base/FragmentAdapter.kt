@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.lannolio.lite.commom.utils.HxhlLog
+import java.util.WeakHashMap
 
 /**
  * ViewPager2 adapter over a replaceable array of pages. Every change builds a new array rather
@@ -43,6 +44,20 @@ class FragmentAdapter : FragmentStateAdapter {
 
     override fun getItemCount(): Int {
         return fragmentList?.size ?: 0
+    }
+
+    // Ids follow the page instances (the first pages keep their positions), so a removed page's id
+    // goes with it.
+    private val itemIds = WeakHashMap<Fragment, Long>()
+    private var nextItemId = 0L
+
+    override fun getItemId(position: Int): Long {
+        val fragment = fragmentList?.getOrNull(position) ?: return super.getItemId(position)
+        return itemIds.getOrPut(fragment) { nextItemId++ }
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return fragmentList?.any { itemIds[it] == itemId } ?: false
     }
 
     /**
