@@ -75,6 +75,6 @@ public class SmartrefreshBindingAdapter {
 
     @BindingAdapter(value = {"setLoadmoreFinished"}, requireAll = false)
     public static void setLoadmoreFinished(SmartRefreshLayout smartRefreshLayout, boolean setLoadmoreFinished) {
-        smartRefreshLayout.setEnableLoadMore(setLoadmoreFinished);
+        smartRefreshLayout.setEnableLoadMore(!setLoadmoreFinished);
     }
 }
