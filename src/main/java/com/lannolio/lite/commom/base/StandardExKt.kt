@@ -73,7 +73,7 @@ fun setup888ID_PNGLogic(
         // Levels above 10 are capped at 10, and any level with no entry in the list falls back to
         // the first icon instead of throwing.
         view.setImageResource(
-            icErbanNoLevelResList.getOrNull(newIdLevel.coerceAtMost(10))
+            icErbanNoLevelResList.getOrNull(newIdLevel.coerceAtMost(10) - 1)
                 ?: ResourceIds.drawable.ic_erban_no_level_01
         )
         view.visibility = View.VISIBLE
@@ -507,7 +507,7 @@ fun String.requestUrl(): String {
 
 fun limitEmojiAndLength(editText: EditText?, length: Int) {
     // 限制emoji表情
-    val emoji = "[\uD83C\uDC00-\uD83C\uDFFF]|[\u2600-\u27ff]";
+    val emoji = "[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDEFF]|[\u2600-\u27ff]";
     val patter: Pattern = Pattern.compile(emoji, Pattern.UNICODE_CASE or Pattern.CASE_INSENSITIVE) ;
     // If the inserted text contains any match, the whole insertion is dropped, not just the emoji,
     // so a pasted sentence with one emoji is rejected.
