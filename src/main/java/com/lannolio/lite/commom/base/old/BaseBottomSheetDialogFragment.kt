@@ -204,8 +204,10 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), IBas
 
         // 3. 告诉系统使用短边模式（Android 9.0+ 有效）
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            window.attributes.layoutInDisplayCutoutMode =
+            val attributes = window.attributes
+            attributes.layoutInDisplayCutoutMode =
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+            window.attributes = attributes
         }
 
         // 4. 设置透明（必须设置，否则刘海区域不会显示内容）
@@ -221,6 +223,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), IBas
     fun autoPaddingPaddingNavigationBar(adjustPadding: Boolean = true) {
         // Uses the system-bar bottom inset. With adjustPadding, bottom padding 16 and inset 48
         // give 64; without it, the padding becomes exactly 48.
+        val initialPaddingBottom = requireView().paddingBottom
         ViewCompat.setOnApplyWindowInsetsListener(requireView()) { v, insets ->
             val navigationBar = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             if (adjustPadding) {
@@ -228,7 +231,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), IBas
                     v.paddingLeft,
                     v.paddingTop,
                     v.paddingRight,
-                    v.paddingBottom + navigationBar.bottom
+                    initialPaddingBottom + navigationBar.bottom
                 )
             } else {
                 v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, navigationBar.bottom)
