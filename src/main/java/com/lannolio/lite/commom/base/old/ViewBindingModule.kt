@@ -16,14 +16,18 @@ interface ViewBindingModule<V : ViewBinding> : IBaseViews {
     fun getParameterizedType():ParameterizedType?
     {
         // 取第一个带泛型参数的接口
-        val classList = javaClass.genericInterfaces
-        // Returns the first parameterized interface in declaration order, or null when there is
-        // none.
-        for (item in classList) {
-            if (item is ParameterizedType)
-            {
-                return item
+        var clazz: Class<*>? = javaClass
+        // Returns the first parameterized interface in declaration order, searching this class and
+        // then its superclasses, or null when there is none.
+        while (clazz != null) {
+            val classList = clazz.genericInterfaces
+            for (item in classList) {
+                if (item is ParameterizedType)
+                {
+                    return item
+                }
             }
+            clazz = clazz.superclass
         }
         return null
     }
