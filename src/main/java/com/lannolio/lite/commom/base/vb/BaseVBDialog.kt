@@ -16,6 +16,11 @@ abstract class BaseVBDialog<VB : ViewBinding>(context: Context, themeResId: Int 
     // ViewBinding 属性
     private var _binding: VB? = null
 
+    // Binding created in onCreate, restored when the dialog is shown again.
+    private var createdBinding: VB? = null
+
+    private var bindingObserver: DefaultLifecycleObserver? = null
+
     val binding: VB
         get() = _binding
             ?: throw IllegalStateException("⚠️ 架构规范警告：Dialog 尚未创建或已销毁，无法访问 binding！")
@@ -24,20 +29,32 @@ abstract class BaseVBDialog<VB : ViewBinding>(context: Context, themeResId: Int 
         super.onCreate(savedInstanceState)
         // 通过反射 实例化 VB，并绑定到当前 Dialog
         _binding = BindingReflectUtil.inflate(this::class.java, layoutInflater)
+        createdBinding = _binding
         // Content is set before initView, so subclasses can use binding there.
         setContentView(binding.root)
         /**
          * 监听此组件的生命周期，销毁时清理binding
          */
-        lifecycle.addObserver(object : DefaultLifecycleObserver {
+        val observer = object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+                _binding = createdBinding
+            }
+
             // Clears the binding on destroy and detaches this observer, so binding throws
-            // IllegalStateException afterwards.
+            // IllegalStateException until the dialog is shown again.
             override fun onDestroy(owner: LifecycleOwner) {
                 _binding = null
                 owner.lifecycle.removeObserver(this)
             }
-        })
+        }
+        bindingObserver = observer
+        lifecycle.addObserver(observer)
         initView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        bindingObserver?.let { lifecycle.addObserver(it) }
     }
 
 
