@@ -105,9 +105,10 @@ abstract class BaseVBFragment<VB : ViewBinding> : Fragment(), IBaseView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The lazy hook runs before initViewData. isInitView turns true only after both init steps
-        // finish.
+        // The lazy hook runs before initViewData when already visible, otherwise once the view is
+        // attached. isInitView turns true only after both init steps finish.
         initLazyCheck()
+        view.post { initLazyCheck() }
         initViewData()
         initViewObservable()
         isInitView = true
