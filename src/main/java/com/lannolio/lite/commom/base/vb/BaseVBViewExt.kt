@@ -21,6 +21,7 @@ fun <T : ViewBinding> BaseVBActivity<T>.startActivityPop(c: Class<*>?) {
 }
 
 fun <T : ViewBinding> BaseVBActivity<T>.startActivity(c: Class<*>?, bundle: Bundle?) {
+    if (c == null || !isContextValid(this)) return
     val intent = Intent(this, c)
     // A null bundle leaves the intent without extras.
     bundle?.let { intent.putExtras(bundle) }
