@@ -14,6 +14,7 @@ import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.OnRenameListener
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * @desiption: 使用 Luban 进行压缩
@@ -40,9 +41,11 @@ class LubanCompressEngine2 : CompressFileEngine {
 
         // After 3000 ms the callback gets ("", null) unless a success or error has removed this
         // first.
+        // 0 = pending, 1 = timed out, 2 = results reported.
+        val state = AtomicInteger(0)
         handleMain.run {
             postDelayed(
-                { onCompressTimeout(call) },
+                { if (state.compareAndSet(0, 1)) onCompressTimeout(call) },
                 3000L
             )
         }
@@ -58,6 +61,7 @@ class LubanCompressEngine2 : CompressFileEngine {
 
             override fun onSuccess(source: String?, compressFile: File?) {
                 HxhlLog.d("LubanCompressEngine2", "----------onSuccess")
+                if (!state.compareAndSet(0, 2) && state.get() != 2) return
                 // A null or missing output file is reported as ("", ""), an empty path rather than
                 // the null used for errors.
                 if (compressFile != null && compressFile.isExistsFile()) {
@@ -72,6 +76,7 @@ class LubanCompressEngine2 : CompressFileEngine {
 
             override fun onError(source: String?, e: Throwable?) {
                 HxhlLog.d("LubanCompressEngine2", "----------onError :$e")
+                if (!state.compareAndSet(0, 2) && state.get() != 2) return
                 call?.onCallback(source ?: "", null)
                 handleMain.removeCallbacksAndMessages(null)
             }
