@@ -88,7 +88,7 @@ class LifecycleAwareTaskQueue private constructor(
                                     task.onError?.invoke(e)
                                 }
                             }
-                            throw e
+                            if (e is CancellationException) throw e
                         }
                     }
                 } else {
@@ -173,7 +173,7 @@ class LifecycleAwareTaskQueue private constructor(
         if (!lifecycleScope.isActive) return
 
         lifecycleScope.launch {
-            taskChannel.send(
+            taskChannel.trySend(
                 Task(
                     dispatcher = dispatcher,
                     block = block,
