@@ -35,6 +35,6 @@ class CustomFooterLoadStateAdapter(private val adapter: SimplePagingAdapter) : L
     override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): NetworkStateFooterItemViewHolder {
         // bottomBlackHeight is applied only at creation, so changing it later leaves an existing
         // holder untouched.
-        return NetworkStateFooterItemViewHolder(parent) { adapter.retry() }.apply { setBlackHeight(bottomBlackHeight) }
+        return NetworkStateFooterItemViewHolder(parent) { adapter.retry() }.apply { blackHeight = bottomBlackHeight }
     }
 }
