@@ -242,14 +242,15 @@ object CommonUtils {
         var listStr = ""
         if (list.isEmpty()) return listStr
         val buffer = StringBuilder()
+        var appended = false
         for (i in 0 until list.size) {
             // Null entries are skipped together with their comma: [a, null, b] gives "a,b".
             if (list[i]!=null){
-                if (i < list.size - 1) {
-                    buffer.append(list[i]).append(",")
-                } else {
-                    buffer.append(list[i])
+                if (appended) {
+                    buffer.append(",")
                 }
+                buffer.append(list[i])
+                appended = true
             }
         }
         listStr = buffer.toString()
