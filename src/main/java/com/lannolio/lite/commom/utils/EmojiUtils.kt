@@ -22,9 +22,9 @@ object EmojiUtils {
                     if (!getIsEmoji(codePoint)) {
                         buffer.append(codePoint)
                     } else {
-                        // A rejected char also skips the next one, so both halves of a surrogate
+                        // A rejected high surrogate also skips its low surrogate, so both halves of a surrogate
                         // pair are dropped together.
-                        i++
+                        if (Character.isHighSurrogate(codePoint) && i + 1 < end && Character.isLowSurrogate(source[i + 1])) i++
                     }
                     i++
                 }
