@@ -20,7 +20,7 @@ object NumberFormatUtils {
         null -> BigDecimal.ZERO
         is BigDecimal -> value
         is Double -> if (value.isNaN() || value.isInfinite()) BigDecimal.ZERO else BigDecimal.valueOf(value)
-        is Float -> toDecimal(value.toDouble())
+        is Float -> if (value.isNaN() || value.isInfinite()) BigDecimal.ZERO else BigDecimal(value.toString())
         is Number -> BigDecimal.valueOf(value.toLong())
         else -> value.toString().trim().toBigDecimalOrNull() ?: BigDecimal.ZERO
     }

@@ -45,4 +45,9 @@ class NumberFormatUtilsTest {
         assertEquals("1,234,567", NumberFormatUtils.formatLongGold(1234567L))
         assertEquals("1.5K", NumberFormatUtils.formatPoint(1500, true))
     }
+
+    @Test
+    fun floatBalancesKeepTheirHundredths() {
+        assertEquals("0.29", NumberFormatUtils.formatFloatGold(0.29f))
+    }
 }
