@@ -15,11 +15,13 @@ import java.io.OutputStream
 import java.net.ProtocolException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
@@ -119,7 +121,7 @@ class ResourceDownloader private constructor() {
 
         // The job runs in the owner's lifecycleScope rather than this coroutineScope, so it is
         // shared through activeJobs and other callers for the same url await the same Deferred.
-        val downloadJob = lifecycleOwner.lifecycleScope.async(Dispatchers.IO) {
+        val downloadJob = lifecycleOwner.lifecycleScope.async(Dispatchers.IO, start = CoroutineStart.LAZY) {
             // Data goes to a .tmp file first, so a file under the final name only exists after the
             // whole body was read and the size check passed.
             val tmpFile = File("${cacheFile.absolutePath}.tmp")
@@ -139,13 +141,28 @@ class ResourceDownloader private constructor() {
             }
         }
 
-        activeJobs[url] = downloadJob
-        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        val sharedJob = synchronized(activeJobs) {
+            activeJobs[url]?.takeIf { !it.isCompleted } ?: downloadJob.also { activeJobs[url] = it }
+        }
+        if (sharedJob !== downloadJob) {
+            downloadJob.cancel()
+            return@coroutineScope sharedJob.await()
+        }
+        downloadJob.start()
+        val observer = object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 downloadJob.cancel()
                 activeJobs.remove(url)
             }
-        })
+        }
+        withContext(Dispatchers.Main.immediate) {
+            lifecycleOwner.lifecycle.addObserver(observer)
+        }
+        downloadJob.invokeOnCompletion {
+            lifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
+                lifecycleOwner.lifecycle.removeObserver(observer)
+            }
+        }
         downloadJob.await()
     }
 
@@ -255,17 +272,23 @@ class ResourceDownloader private constructor() {
 
             activeJobs[url] = downloadJob
 
+            val observer = object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    downloadJob.cancel()
+                    activeJobs.remove(url)
+                    lifecycleOwner.lifecycle.removeObserver(this)
+                    XLog.tag(TAG).d("LifecycleOwner onDestroy",false)
+                }
+            }
             // Lifecycle observers must be added on the main thread; immediate avoids a dispatch
             // when the caller is already there.
             withContext(Dispatchers.Main.immediate) {
-                lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                    override fun onDestroy(owner: LifecycleOwner) {
-                        downloadJob.cancel()
-                        activeJobs.remove(url)
-                        lifecycleOwner.lifecycle.removeObserver(this)
-                        XLog.tag(TAG).d("LifecycleOwner onDestroy",false)
-                    }
-                })
+                lifecycleOwner.lifecycle.addObserver(observer)
+            }
+            downloadJob.invokeOnCompletion {
+                lifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
+                    lifecycleOwner.lifecycle.removeObserver(observer)
+                }
             }
             downloadJob.await()
         }
@@ -316,10 +339,10 @@ class ResourceDownloader private constructor() {
                     try {
                         source.read(byteArray)
                     } catch (e: IOException) {
-                        // A ProtocolException or an "end of stream" error ends the read loop like
-                        // normal EOF; a truncated body is still rejected below when the length is
-                        // known.
-                        if (e is ProtocolException || e.message?.contains("end of stream") == true) {
+                        // When the length is known, a ProtocolException or an "end of stream" error
+                        // ends the read loop like normal EOF; the truncated body is then rejected
+                        // below.
+                        if (total > 0 && (e is ProtocolException || e.message?.contains("end of stream") == true)) {
                             -1
                         } else throw e
                     }
