@@ -195,7 +195,7 @@ object ResourceLoaderUtils {
         context: Context?, view: ImageView?, url: String?,
         width: Int, height: Int, errorId: Int?
     ) {
-        loadCarCropImage(context, view, url, width, height, true, height, errorId)
+        loadCarCropImage(context, view, url, errorId ?: 0, errorId ?: 0, true, width, height)
     }
 
     @JvmStatic
