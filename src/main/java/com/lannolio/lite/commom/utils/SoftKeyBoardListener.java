@@ -120,7 +120,7 @@ public class SoftKeyBoardListener {
 
                 final OnSoftKeyBoardChangeListener listener = mReference.get();
                 if (listener != null) {
-                    listener.keyBoardShow(keyboardHeight);
+                    listener.keyBoardHide(keyboardHeight);
                 }
                 keyBoardInfo.setRootViewVisibleHeight(rootViewVisibleHeight);
                 keyBoardInfo.setKeyBoardHeight(keyboardHeight);
