@@ -10,6 +10,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
+import android.view.Gravity
 
 import androidx.annotation.ArrayRes
 import androidx.annotation.ColorRes
@@ -246,7 +247,7 @@ class GradientTextView @JvmOverloads constructor(
                 color = strokeColorValue
                 shader = null // 描边不使用渐变
             }
-            super.onDraw(canvas) // 绘制描边
+            drawStrokeLayout(canvas) // 绘制描边（直接绘制 Layout，使用描边颜色）
             // 恢复Paint状态以绘制填充，恢复style, strokeWidth, color, shader
             textPaint.apply {
                 style = originalStyle
@@ -268,6 +269,26 @@ class GradientTextView @JvmOverloads constructor(
         super.onDraw(canvas) // 绘制文字 (使用渐变或纯色)
     }
 
+
+    /**
+     * 直接用当前 Paint 绘制 Layout，保留描边颜色
+     */
+    private fun drawStrokeLayout(canvas: Canvas) {
+        val textLayout = layout ?: return
+        var voffset = 0
+        val verticalGravity = gravity and Gravity.VERTICAL_GRAVITY_MASK
+        if (verticalGravity != Gravity.TOP) {
+            val boxHeight = measuredHeight - extendedPaddingTop - extendedPaddingBottom
+            val textHeight = textLayout.height
+            if (textHeight < boxHeight) {
+                voffset = if (verticalGravity == Gravity.BOTTOM) boxHeight - textHeight else (boxHeight - textHeight) shr 1
+            }
+        }
+        canvas.save()
+        canvas.translate(compoundPaddingLeft.toFloat(), (extendedPaddingTop + voffset).toFloat())
+        textLayout.draw(canvas)
+        canvas.restore()
+    }
 
     /**
      * A size change can reflow the text without changing its content or first-line left edge, so a
