@@ -174,6 +174,7 @@ object KeyboardExtManager {
             return
         }
         lastKeyBoardMaxHeight = -2
+        onDrawListener?.let { currentActivity?.window?.decorView?.viewTreeObserver?.removeOnDrawListener(it) }
         currentActivity = activity
 
         this.keyboardHeightListenerList.add(listener)
