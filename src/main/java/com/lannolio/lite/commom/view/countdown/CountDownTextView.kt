@@ -2,6 +2,7 @@ package com.lannolio.lite.commom.view.countdown
 
 import android.content.Context
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import java.util.Locale
@@ -22,6 +23,7 @@ class CountDownTextView @JvmOverloads constructor(
 
     private var callback: CountDownCallback? = null
     private var timer: CountDownTimer? = null
+    private var endAt: Long = 0L
 
     var isCountingDown: Boolean = false
         private set
@@ -42,6 +44,7 @@ class CountDownTextView @JvmOverloads constructor(
             return
         }
         isCountingDown = true
+        endAt = SystemClock.elapsedRealtime() + millis
         showRemaining(millis)
         timer = object : CountDownTimer(millis, 1000L) {
             override fun onTick(millisUntilFinished: Long) = showRemaining(millisUntilFinished)
@@ -70,6 +73,13 @@ class CountDownTextView @JvmOverloads constructor(
             String.format(Locale.US, format, ((millis + 999L) / 1000L).toString())
         } else {
             UITimeUtils.countDownDaySecond(millis)
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isCountingDown && timer == null) {
+            startTimer(endAt - SystemClock.elapsedRealtime())
         }
     }
 
