@@ -114,6 +114,7 @@ object CountryManager {
     fun setCountryIconAndName(countryIv: ImageView?, countryTv: TextView?, countryCode: String?) {
         val curCountry = CountryManager.fetchCountryInfo(countryCode)
         if (curCountry != null && countryIv != null) {
+            countryIv.visibility = View.VISIBLE
             GlideUtils.loadImage(
                 countryIv,
                 curCountry.iconUrl,
@@ -125,6 +126,7 @@ object CountryManager {
             countryIv?.visibility = View.GONE
         }
         if (curCountry != null && countryTv != null) {
+            countryTv.visibility = View.VISIBLE
             countryTv.text = curCountry.country
         } else {
             countryTv?.visibility = View.GONE
@@ -145,6 +147,7 @@ object CountryManager {
             if (apiResult.apiState) {
                 val countList = apiResult.apiData?.data
                 if (countList != null) {
+                    countryList.clear()
                     for (country in countList) {
                         // Entries with area code 86 never reach countryMap or countryList, so
                         // lookups for them return null.
@@ -152,7 +155,7 @@ object CountryManager {
                             continue
                         }
                         // countryMap is keyed by countryCode, so a repeated code keeps the last
-                        // entry. countryList is only appended to here and is never cleared.
+                        // entry. countryList is refilled from each fetched list.
                         countryMap[country.countryCode] = country
                         countryList.add(
                             Country(
@@ -207,6 +210,7 @@ object CountryManager {
         when (val state = mAPICountyService.getCountryListForSuspend().executeResp()) {
             is ResponseState.Success -> {
                 state.data?.let {
+                    countryList.clear()
                     for (country in it) {
                         if (country.areaCode == 86) {
                             continue
@@ -227,7 +231,7 @@ object CountryManager {
 
             is ResponseState.Error -> {}
         }
-        // Returns the shared list, including entries added by earlier fetches, even on error.
+        // Returns the shared list; on error it still holds entries added by earlier fetches.
         return countryList
     }
 

@@ -223,6 +223,19 @@ class MeScreensTest {
         }
     }
 
+    /** Loading the countries again lists each country once in the country pickers. */
+    @Test
+    fun countryListHoldsEachCountryOnce() {
+        var loads = 0
+        repeat(2) { time ->
+            CountryManager.fetchCountList { loads++ }
+            StubSession.settle { loads == time + 1 }
+        }
+        val codes = CountryManager.countryList.map { it.locale }
+        assertTrue(codes.isNotEmpty())
+        assertEquals(codes.distinct(), codes)
+    }
+
     /** The coin transfer entry shows only when the server's config gives its page, and opens that page. */
     @Test
     fun coinTransferEntryFollowsTheServersConfig() {
