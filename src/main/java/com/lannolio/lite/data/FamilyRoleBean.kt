@@ -2,10 +2,8 @@ package com.lannolio.lite.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 import java.io.Serializable
 
-@Parcelize
 data class FamilyRoleBean(
     var adminPrivilege: Int?,
     var familyId: Long?,
