@@ -1,6 +1,7 @@
 package com.lannolio.lite.data
 
 import java.io.Serializable
+import java.math.BigDecimal
 
 data class FamilyWarehouseCardDetailBean(
     var sendRecordId: Long? = null,
@@ -56,7 +57,8 @@ data class FamilyWarehouseCardDetailBean(
     private fun formatPrettyNoValue(value: Any?): String? {
         // A numeric entry such as 123456.0 becomes "123456". Only a trailing ".0" is dropped, so
         // "12.5" stays as it is. Null and blank entries are left out.
-        val raw = value?.toString()?.trim().orEmpty().removeSuffix(".0")
+        val text = if (value is Double) BigDecimal.valueOf(value).toPlainString() else value?.toString()
+        val raw = text?.trim().orEmpty().removeSuffix(".0")
         return raw.takeIf { it.isNotBlank() }
     }
 

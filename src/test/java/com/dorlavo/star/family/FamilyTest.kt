@@ -7,6 +7,8 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import java.time.Duration
 import com.lannolio.lite.data.FamilyListItemBean
+import com.lannolio.lite.data.FamilyWarehouseCardDetailBean
+import com.google.gson.Gson
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -230,6 +232,13 @@ class FamilyTest {
         picker.binding.rvMemberList.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         settle { warehouse.adapter.items.firstOrNull { it.giftName == "Rose" }?.availableCount == 9 }
         assertEquals(9, warehouse.adapter.items.first { it.giftName == "Rose" }.availableCount)
+    }
+
+    /** A pretty-number card lists its eight-digit numbers as plain digits. */
+    @Test
+    fun prettyNumberCardListsPlainDigits() {
+        val card = Gson().fromJson("{\"availablePrettyNoList\":[12345678,88888888]}", FamilyWarehouseCardDetailBean::class.java)
+        assertEquals(listOf("12345678", "88888888"), card.availablePrettyNoStrings())
     }
 
     /** A member publishes a photo from the release screen, and the family's album lists it. */
