@@ -22,8 +22,7 @@ class BMCommonDialog6(context: Context?) : BaseCenterDialog(context!!) {
     var confirmListener: (() -> Unit)? = null
     var cancelListener: (() -> Unit)? = null
     /**
-     * Defaults to 0, which as an ARGB color is fully transparent, so notes stay invisible unless a
-     * color is set.
+     * Defaults to 0, which leaves the layout's own notes color in place.
      */
     var notesTextColor: Int = 0
 
@@ -39,8 +38,8 @@ class BMCommonDialog6(context: Context?) : BaseCenterDialog(context!!) {
         window?.let { a_2.s(0, it, -1, -2, 17) }
         BMTextViewUtils.setFixHeightText(tvContent, content)
         BMTextViewUtils.setFixHeightText(tvNotes, notes)
-        // Applied after the text, and applied even when notes is null.
-        tvNotes?.setTextColor(notesTextColor)
+        // Applied after the text when a color is set, even when notes is null.
+        if (notesTextColor != 0) tvNotes?.setTextColor(notesTextColor)
 
         BMTextViewUtils.setFixHeightText(findViewById<FixHeightTextView>(R.id.tvTitle), title)
 
