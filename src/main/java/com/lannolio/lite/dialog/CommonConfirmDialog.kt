@@ -32,7 +32,7 @@ open class CommonConfirmDialog : BaseDialogFragment<DialogCommomConfirmBinding>(
     var onConfirmCallback: (() -> Unit)? = null
 
     // Auto-dismiss delay in milliseconds; 0 or less disables it
-    var timeout: Long = 20
+    var timeout: Long = 0
 
     var title: String = ""
 

@@ -5,8 +5,8 @@ package com.lannolio.lite.dialog
 import android.content.Context
 
 /**
- * Unlike the dialog's own default of 20, timeOut defaults to 0 here, so there is no auto-dismiss
- * unless a value is given.
+ * Like the dialog's own default, timeOut defaults to 0 here, so there is no auto-dismiss unless a
+ * value is given.
  */
 fun showConfirmDialog(
     ctx: Context?,
