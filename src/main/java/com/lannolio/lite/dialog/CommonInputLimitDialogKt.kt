@@ -41,9 +41,9 @@ import android.widget.TextView
  */
 fun addNumTip(tvNum: TextView, maxLength: Int): InputFilter {
 	// Returning source keeps the typed text unchanged; the filter only updates tvNum. Example:
-	// typing 3 characters at offset 10 shows "13/25".
-	return InputFilter { source, _, end, _, dstart, _ ->
-		val len = end + dstart
+	// typing 3 characters into 10 existing characters shows "13/25".
+	return InputFilter { source, start, end, dest, dstart, dend ->
+		val len = dest.length - (dend - dstart) + (end - start)
 		tvNum.text = "$len/$maxLength"
 		source
 	}
