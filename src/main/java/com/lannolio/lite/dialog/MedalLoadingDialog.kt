@@ -32,7 +32,7 @@ class MedalLoadingDialog : BaseBDDialogFragment<DialogMedalLoaddingViewBinding>(
         // false, taps do nothing.
         if (canceledOnTouchOutside) {
             mViewBinding.root.setOnClickListener {
-                dismissLoadingDialog(childFragmentManager)
+                dismissAllowingStateLoss()
             }
         }
     }
