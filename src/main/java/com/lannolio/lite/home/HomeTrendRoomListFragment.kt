@@ -210,7 +210,7 @@ class HomeTrendRoomListFragment : BaseVBFragment<FragmentTrendChildBinding>(),
     }
 
     private fun setOnClickListener() {
-        rankWealthyBanner.setOnPageClickListener { _, position ->
+        if (this::rankWealthyBanner.isInitialized) rankWealthyBanner.setOnPageClickListener { _, position ->
             val list = rankWealthyBanner.data.getOrNull(position) ?: return@setOnPageClickListener
             // Rank type 0 opens the rank page. childIndex is type minus one, with type defaulting
             // to 1: type 2 gives childIndex 1, and a missing type gives 0.
@@ -330,7 +330,11 @@ class HomeTrendRoomListFragment : BaseVBFragment<FragmentTrendChildBinding>(),
         mViewModel.roomSupportUnPeekLiveData.observe(viewLifecycleOwner) { }
 
         mViewModel.WealthCharmBeanUnPeekLiveData
-            .observe(viewLifecycleOwner) { rankWealthyBanner.refreshData(it) }
+            .observe(viewLifecycleOwner) {
+                if (this@HomeTrendRoomListFragment::rankWealthyBanner.isInitialized) {
+                    rankWealthyBanner.refreshData(it)
+                }
+            }
         // Only when no user is logged in at this point is the user-info event observed.
         // requestRoomList returns early without a login, so the first load waits for this event.
         if (KSAUserInfoController.getInstance().cURLoggedInUseridInt() <= 0) {
