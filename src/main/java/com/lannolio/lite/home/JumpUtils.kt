@@ -114,9 +114,9 @@ object JumpUtils {
                 HomeRankActivity.start(activity, "")
             }
             23 -> {
-                // Only null is skipped, so uid must parse as a decimal Long. Empty or non-numeric
+                // Null or empty is skipped, otherwise uid must parse as a decimal Long. Non-numeric
                 // text throws.
-                if (uid == null) return
+                if (uid == null || uid.isEmpty()) return
                 val requestUserInfo: RouteRequest = LinRouter.createRequest("user/UserInfoActivity")
                 requestUserInfo.setContext(activity)
                 requestUserInfo.putLong(uid.toLong(),"user_id")

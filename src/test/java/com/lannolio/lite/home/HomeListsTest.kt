@@ -287,6 +287,16 @@ class HomeListsTest {
         assertEquals(null, shadowOf(host).nextStartedActivity)
     }
 
+    /** A profile banner whose extra holds no user opens nothing. */
+    @Test
+    fun profileBannerWithoutAUserOpensNothing() {
+        LinRouter.routes["user/UserInfoActivity"] = WebPage::class.java
+        val host = tab(Fragment())
+        JumpUtils.autoJump(host, host.supportFragmentManager, 23, "", "", null, null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(host).nextStartedActivity)
+    }
+
     /** The game tab shows the server's game cards and the friends in game rooms; a friend's tap opens the room, a card's the game page. */
     @Test
     @Config(qualifiers = "w400dp-h1600dp")
