@@ -136,7 +136,7 @@ class HomeHotRoomAdapter :
 
     override fun onViewAttachedToWindow(holder: VH<ItemHomeRoomBinding>, binding: ItemHomeRoomBinding) {
         super.onViewAttachedToWindow(holder, binding)
-        val item = getItem(holder.layoutPosition )
+        val item = getItem(holder.layoutPosition - headerLayoutCount)
         if(item != null) {
             loadSvgaAnimByActivityCode(item.activityCode, holder.binding.svgaDice,holder)
         }
