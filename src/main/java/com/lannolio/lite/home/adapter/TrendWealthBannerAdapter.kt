@@ -100,7 +100,7 @@ class TrendWealthBannerAdapter : BaseBannerAdapter<List<WealthCharmBean>>() {
 
             // 设置头像
             val second: WealthCharmBean? = data.getOrNull(1)
-            // A missing second or third entry leaves that avatar view unchanged.
+            // A missing second or third entry clears that avatar view.
             if (second != null) {
                 if (second.avatar.isNullOrEmpty()) {
                     // 如果头像地址为空，展示兜底图
@@ -116,6 +116,8 @@ class TrendWealthBannerAdapter : BaseBannerAdapter<List<WealthCharmBean>>() {
                         28,28
                     )
                 }
+            } else {
+                holder.viewBinding.avatar2.setImageDrawable(null)
             }
             // 设置头像
             val third: WealthCharmBean? = data.getOrNull(2)
@@ -134,6 +136,8 @@ class TrendWealthBannerAdapter : BaseBannerAdapter<List<WealthCharmBean>>() {
                         28,28
                     )
                 }
+            } else {
+                holder.viewBinding.avatar3.setImageDrawable(null)
             }
         }
     }
