@@ -71,9 +71,9 @@ class HomeContactAdapter :
         )
         val genderIcon = helper.getView<ImageView>(R.id.gender)
         initGender(genderIcon, info?.gender)
-        // A non-blank remark wins; a blank one falls back to nick. A null remark gives an empty
-        // name.
-        helper.setText(R.id.tvNick, info?.remark?.let { if (it.isBlank()) info.nick ?: "" else it } ?: "")
+        // A non-blank remark wins; a blank one falls back to nick. A null remark also falls back
+        // to nick.
+        helper.setText(R.id.tvNick, info?.remark?.let { if (it.isBlank()) info.nick ?: "" else it } ?: info?.nick ?: "")
     }
 
 
