@@ -19,11 +19,10 @@ interface BcRankApiService {
         "VERIFY_SIGN_V2:1",
     )
     /**
-     * Same endpoint as getHomeRank; this suspend form yields RankingResultInfo without the
-     * ApiServiceResult wrapper.
+     * Same endpoint as getHomeRank; this suspend form yields the ApiServiceResult body directly.
      */
     @GET(BcRankApiConstants.GET_HOME_RANK)
-    suspend fun getHomeRankForSuspend(@QueryMap params: Map<String, String>): ApiObservable<RankingResultInfo>
+    suspend fun getHomeRankForSuspend(@QueryMap params: Map<String, String>): ApiServiceResult<RankingResultInfo>
 
     @Headers(
         "VERIFY_SIGN_V2:1",
