@@ -227,9 +227,12 @@ class RankingListAdapter : BaseQuickAdapter<RankingInfo, BaseViewHolder>(AppReso
             tvNumber.setTextColor(ResUtils.getColor(CommonRes.color.basic_color_yellow_400))
         }
 
-        // For an empty slot, the row shows the placeholder avatar, the waiting text and "0". It
-        // returns before the double-click listener is attached.
+        // For an empty slot, the row shows the placeholder avatar, the waiting text and "0". Its
+        // double-click listener is given no data, so a tap does nothing.
         if (item == null) {
+            holder.itemView.setOnDoubleClickListener {
+                onRankItemClick(null, this, it ?: holder.itemView)
+            }
             ivAvatar.setImageResource(AppResources.drawable.ic_common_family_avatar)
             tvNickname.setLevelHighTextView(
                 ResUtils.getString(AppResources.string.room_rank_waiting),
@@ -258,9 +261,9 @@ class RankingListAdapter : BaseQuickAdapter<RankingInfo, BaseViewHolder>(AppReso
         }
 
         if (item.onlineNum > 0) {
-            ivOnline.viewGone()
-        } else {
             ivOnline.viewVisible()
+        } else {
+            ivOnline.viewGone()
         }
 
         UserInfoUtils.initUserNick(
