@@ -95,13 +95,18 @@ class SearchAdapter(
             oldItem.uid == newItem.uid
 
         /**
-         * Changes only to onlineStatus, gender, title or the ID fields do not count as changed
-         * content, so those rows are not rebound.
+         * Changes to onlineStatus, gender, title or the ID fields count as changed content, so
+         * those rows are rebound.
          */
         override fun areContentsTheSame(oldItem: HomeRoom, newItem: HomeRoom) =
             oldItem.uid == newItem.uid &&
                     oldItem.relation == newItem.relation &&
                     oldItem.nick == newItem.nick &&
+                    oldItem.title == newItem.title &&
+                    oldItem.onlineStatus == newItem.onlineStatus &&
+                    oldItem.gender == newItem.gender &&
+                    oldItem.uniqueId == newItem.uniqueId &&
+                    oldItem.erbanNo == newItem.erbanNo &&
                     oldItem.avatar == newItem.avatar &&
                     oldItem.memberLevel == newItem.memberLevel &&
                     oldItem.countryCode == newItem.countryCode
