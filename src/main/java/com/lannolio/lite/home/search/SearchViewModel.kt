@@ -11,6 +11,7 @@ import com.rentelix.lib.api.entity.ApiServiceResult
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -30,6 +31,8 @@ class SearchViewModel : ViewModel() {
 
     var currentKeyword: String = ""
     var currentPage = 1
+
+    private var searchJob: Job? = null
 
     /**
      * Click searches pass true so a loading indicator shows; other callers can refresh without
@@ -52,15 +55,17 @@ class SearchViewModel : ViewModel() {
     }
 
     private fun searchRoom(isRefresh: Boolean, isClickSearch: Boolean = false) {
+        searchJob?.cancel()
         // A blank keyword clears the results and stops both indicators without sending a request.
         if (currentKeyword.isBlank()) {
+            loadingEvent.postValue(false)
             resultListEvent.postValue(ArrayList())
             noMoreData.postValue(true)
             finishRefreshEvent.postValue(true)
             finishLoadMoreEvent.postValue(true)
             return
         }
-        viewModelScope.launch(Dispatchers.IO) {
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             // The loading indicator shows only for a refresh started by a click search, never for
             // load-more.
             loadingEvent.postValue(isRefresh && isClickSearch)
