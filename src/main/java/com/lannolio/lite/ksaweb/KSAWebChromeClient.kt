@@ -1,9 +1,11 @@
 package com.lannolio.lite.ksaweb
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.webkit.MimeTypeMap
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -54,7 +56,12 @@ open class  KSAWebChromeClient(val hawaWeb: KSAWebView): WebChromeClient() {
             key,
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            finishChooseFile(FileChooserParams.parseResult(result.resultCode, result.data))
+            val clipData = result.data?.clipData
+            finishChooseFile(
+                if (result.resultCode == Activity.RESULT_OK && clipData != null && clipData.itemCount > 0)
+                    Array(clipData.itemCount) { clipData.getItemAt(it).uri }
+                else FileChooserParams.parseResult(result.resultCode, result.data)
+            )
         }
     }
 
@@ -89,7 +96,9 @@ open class  KSAWebChromeClient(val hawaWeb: KSAWebView): WebChromeClient() {
             .map { it.trim() }
             .filter { it.isNotEmpty() }
 
-        val mimeTypes = fileExtensions.toList()
+        val mimeTypes = fileExtensions.mapNotNull {
+            if (it.startsWith(".")) MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.substring(1).lowercase()) else it
+        }.distinct()
 
         return Intent(Intent.ACTION_OPEN_DOCUMENT)
             .apply {
