@@ -50,7 +50,7 @@ open class KSAWebView @JvmOverloads constructor(
             useWideViewPort = true //将图片调整到适合WebView的大小
             blockNetworkImage = false // 是否禁止加载图片
             loadsImagesAutomatically = true // 支持自动加载图片
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             mediaPlaybackRequiresUserGesture = false
             loadWithOverviewMode = true
         }
