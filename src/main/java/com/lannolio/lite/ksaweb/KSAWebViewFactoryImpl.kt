@@ -50,7 +50,7 @@ class KSAWebViewFactoryImpl(val context: Context, hawaWeb: KSAWebView) :
      */
     override fun showError() {
         super.showError()
-        if (isAvailable(context)) {
+        if (!isAvailable(context)) {
             errorTipsTv?.setText(CommonRes.string.no_network_and_retry)
         } else errorTipsTv?.setText(CommonRes.string.no_data)
     }
