@@ -222,15 +222,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(6);
+    static final SparseArray<String> sKeys = new SparseArray<String>(7);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "adapter");
       sKeys.put(2, "click");
-      sKeys.put(3, "roomAdapter");
-      sKeys.put(4, "showDialog");
-      sKeys.put(5, "vm");
+      sKeys.put(3, "onClick");
+      sKeys.put(4, "roomAdapter");
+      sKeys.put(5, "showDialog");
+      sKeys.put(6, "vm");
     }
 
     private InnerBrLookup() {}
