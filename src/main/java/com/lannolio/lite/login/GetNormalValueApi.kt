@@ -26,5 +26,7 @@ suspend fun getNormalValueApi(
             } catch (e: Exception) {
                 it.resumeWithException(e)
             }
+        } else {
+            it.resumeWithException(IllegalArgumentException("apiObservable is null"))
         }
     }
