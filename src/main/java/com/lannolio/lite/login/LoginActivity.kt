@@ -121,8 +121,8 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>(), IBaseView {
                     LoginThinkingAnalytics.trackThirdTokenGet(
                         loginPlatform = 2,
                         result = "fail",
-                        errorCode = "0",
-                        errorMsg = GoogleApiError.getLoginErrMsg(0)
+                        errorCode = e.statusCode.toString(),
+                        errorMsg = GoogleApiError.getLoginErrMsg(e.statusCode)
                     )
                     onGoogleLoginFail("GooGle Login failed ${GoogleApiError.getLoginErrMsg(e.statusCode)}")
                 }
