@@ -8,6 +8,7 @@ import com.google.android.play.core.integrity.IntegrityTokenRequest
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.mivenix.lib.core.KSAAppBasicConfig
 import java.security.MessageDigest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -102,6 +103,8 @@ object LoginIntegrityUtils {
                 HxhlLog.d("TimeoutCancellationException")
                 tokenGoogleIntegrity = ""
                 block()
+            } catch (ce: CancellationException) {
+                throw ce
             } catch (t: Throwable) {
                 HxhlLog.d("Throwable ")
                 tokenGoogleIntegrity = ""
@@ -154,6 +157,8 @@ object LoginIntegrityUtils {
                 tokenGoogleIntegrity = ""
                 ""
             }
+        } catch (ce: CancellationException) {
+            throw ce
         } catch (e: Exception) {
             HxhlLog.e("fetchGoogleToken error: ${e.message}")
             tokenGoogleIntegrity = ""
