@@ -126,9 +126,9 @@ class RegisterCompleteUserInfoActivity : BaseVBActivity<ActivityRegisterComplete
      */
     private fun checkSubmitBtnEnable() {
         mViewBinding.btnSubmit.isEnabled =
-            (!userBirthday.isNullOrEmpty() && userNickname.length >= 2 && !("null".equals(
+            (!userBirthday.isNullOrEmpty() && userNickname.length >= 2 && !"null".equals(
                 userNickname, ignoreCase = true
-            ) && !userAvatarUrl.isNullOrEmpty()))
+            ))
     }
 
 
@@ -289,7 +289,7 @@ class RegisterCompleteUserInfoActivity : BaseVBActivity<ActivityRegisterComplete
             dialog.setCanceledOnTouchOutside(true)
             dialog.show()
         }
-        mViewBinding.btnSubmit.isEnabled = true
+        checkSubmitBtnEnable()
         mViewBinding.btnSubmit.setOnDoubleClickListener {
             submitUserProfile()
         }
