@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenStarted
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lannolio.lite.commom.base.BaseRecycleAdapter
 import com.lannolio.lite.commom.base.BaseViewHolder
@@ -46,15 +47,11 @@ class CountrySelectFragment : BaseVBFragment<FragmentCountrySelectBinding>() {
             CountryManager.fetchCountList {
                 // Only update the list while the fragment is at least started
                 val lifecycle = this.lifecycle
-                // The state is checked before the coroutine is launched and again inside it,
-                // because the fragment may stop before the coroutine runs.
-                if (lifecycle.currentState == Lifecycle.State.STARTED ||
-                    lifecycle.currentState == Lifecycle.State.RESUMED
-                ) {
+                // Inside the coroutine the update waits until the fragment is started again,
+                // because the fragment may be stopped when the list arrives or before the coroutine runs.
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
                     lifecycleScope.launch(Dispatchers.Main + exceptionHandler) {
-                        if (lifecycle.currentState == Lifecycle.State.STARTED ||
-                            lifecycle.currentState == Lifecycle.State.RESUMED
-                        ) {
+                        lifecycle.whenStarted {
                             // The list is read from CountryManager here, not from the callback, so
                             // the adapter shows whatever the cache holds now.
                             adapter.setData(CountryManager.countryList)
