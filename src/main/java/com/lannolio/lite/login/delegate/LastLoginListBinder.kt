@@ -74,7 +74,7 @@ class LastLoginListBinder(
                     // next layout. Nesting the calls waits until both views have sizes before
                     // positioning.
                     loginDelegate.delegate.mViewBinding.loginLastUserList.imgLastTime.doOnLayout {
-                        loginDelegate.checkLastTimeX(loginDelegate.delegate.mViewBinding.loginLastUserList.avatar2, loginDelegate.delegate.mViewBinding.loginLastUserList.imgLastTime)
+                        loginDelegate.checkLastTimeX(loginDelegate.delegate.mViewBinding.loginLastUserList.avatar1, loginDelegate.delegate.mViewBinding.loginLastUserList.imgLastTime)
                     }
                 }
             }
