@@ -140,7 +140,7 @@ class LastLoginListLaunch(
                                     mViewBinding.loginLastUserList.imgLastTime
                                         .doOnLayout {
                                             loginDelegate.checkLastTimeX(
-                                                mViewBinding.loginLastUserList.avatar2,
+                                                mViewBinding.loginLastUserList.avatar1,
                                                 mViewBinding.loginLastUserList.imgLastTime
                                             )
                                         }
