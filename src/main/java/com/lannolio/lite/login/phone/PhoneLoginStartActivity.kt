@@ -420,10 +420,6 @@ class PhoneLoginStartActivity : BaseVBActivity<ActivityPhoneLoginBinding>() {
                 finish()
             }
         }
-        mViewModel.oauthTokenApiError.observe(this) {
-            dismissLoadingDialog(this)
-            ToastUtil.showToast(it)
-        }
 
         // 验证码接口
         mViewModel.getPhoneCodeEvent.observe(this) {
