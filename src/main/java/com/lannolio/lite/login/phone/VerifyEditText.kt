@@ -64,7 +64,7 @@ class VerifyEditText @JvmOverloads constructor(
         const val DEFAULT_PASSWORD_VISIBLE_TIME = 200
 
         /**
-         * Maximum number of characters filled in from a batch input.
+         * Initial number of input boxes before the attributes are read.
          */
         const val MAX_BATCH_INPUT_COUNT = 5
 
@@ -155,14 +155,20 @@ class VerifyEditText @JvmOverloads constructor(
                     if ((textIndex >= 0) && (textIndex < textViewList.size)) {
                         // A paste or autofill into an empty field arrives as one change at start 0
                         // with several characters; each character goes to its own box, capped at
-                        // MAX_BATCH_INPUT_COUNT and the box count.
+                        // the box count.
                         if ((start == 0) && (before == 0) && (s.length > 1)) {
                             /* Batch input */
                             for ((index, item) in s.toString().toCharArray().withIndex()) {
-                                if ((index < MAX_BATCH_INPUT_COUNT) && (index < textViewList.size)) {
+                                if (index < textViewList.size) {
+                                    // Mirrored in Arabic, as for typed input.
+                                    val boxIndex = if (MultiLanguageUtils.fetchLanguageType() == "ar") {
+                                        countNum - index - 1
+                                    } else {
+                                        index
+                                    }
                                     setContentToTextView(
                                         "$item",
-                                        textViewList[index],
+                                        textViewList[boxIndex],
                                         hasPassword,
                                         passwordVisibleTime
                                     )
@@ -427,10 +433,11 @@ class VerifyEditText @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         editText.removeCallbacks(showKeyboardRunnable)
-        // Pending mask runnables are cancelled and the map emptied, so none run on a detached view
-        // and a reattach starts empty.
+        // Pending mask runnables are cancelled, their boxes masked at once and the map emptied, so
+        // none run on a detached view and a reattach starts empty.
         for ((item, retry) in passwordRunnables) {
             item.removeCallbacks(retry)
+            item.transformationMethod = PasswordTransformationMethod.getInstance()
         }
         passwordRunnables.clear()
         super.onDetachedFromWindow()
@@ -442,7 +449,10 @@ class VerifyEditText @JvmOverloads constructor(
      * @param content The content.
      */
     fun setDefaultContent(content: String) {
+        val listener = inputCompleteListener
+        inputCompleteListener = null
         this.editText.setText(content)
+        inputCompleteListener = listener
         this.editText.requestFocus()
         // Fill the boxes directly.
         val textLength = min(content.length, this.textViewList.size)
@@ -450,6 +460,11 @@ class VerifyEditText @JvmOverloads constructor(
             val item = this.textViewList[index]
             item.text = content[index].toString()
             this.setTextViewBackground(item, drawableSelected)
+        }
+        for (index in textLength until this.textViewList.size) {
+            val item = this.textViewList[index]
+            item.text = ""
+            this.setTextViewBackground(item, drawableNormal)
         }
         if (textLength == this.textViewList.size) {
             inputCompleteListener?.complete(content.substring(0, textLength))
