@@ -156,7 +156,7 @@ class SetPasswordActivity : BaseVBActivity<ActivitySetPasswordBinding>(), IBaseV
         mViewBinding.tvConfirm.setOnClickListener {
             val password = mViewBinding.vgPassword.originalContent
             if (password != mViewBinding.vgPassword2.originalContent) {
-                mViewBinding.tvErrorTip.viewInVisible()
+                mViewBinding.tvErrorTip.viewVisible()
                 return@setOnClickListener
             }
             // With setPassword set, only type 1 sends a request. Without it, a request is sent
