@@ -40,6 +40,7 @@ class PhotoWallAdapter(context: Context) : BaseRecycleAdapter<PhotoWall>(context
             }
 
             // Review status: 1 approved, 2 rejected, 0 under review, -1 invalid
+            tvDesc.visibility = View.VISIBLE
             if (data.status==1) {
                 tvDesc.visibility = View.GONE
             }else if (data.status==2){
