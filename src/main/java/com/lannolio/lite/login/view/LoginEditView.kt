@@ -121,6 +121,5 @@ class LoginEditView : LinearLayout {
 
     private fun onClearClick() {
         mBinding.etContent.text?.clear()
-        emptyContentListener?.invoke()
     }
 }
