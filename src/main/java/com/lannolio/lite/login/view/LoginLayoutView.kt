@@ -201,15 +201,17 @@ class LoginLayoutView @JvmOverloads constructor(
         findLastLoginTypeIndexView.post {
             val locatinos = IntArray(2)
             findLastLoginTypeIndexView.getLocationInWindow(locatinos)
-            val x = if (isArLanguage()) this@LoginLayoutView.left - locatinos[0] else locatinos[0] - this@LoginLayoutView.left
-            val y = locatinos[1] - this@LoginLayoutView.top
+            val selfLocation = IntArray(2)
+            this@LoginLayoutView.getLocationInWindow(selfLocation)
+            val x = locatinos[0] - selfLocation[0]
+            val y = locatinos[1] - selfLocation[1]
             if (isArLanguage()) {
                 if (isMainMethodIn) {
-                    // In RTL, x is the negated offset from this view's left. For a width of 1080,
-                    // a tip 100 wide and an icon 200 in, tip.x = 1080 - 100 - 200 = 780.
-                    mViewBinding.tvLoginRecommend.x = (this@LoginLayoutView.width - mViewBinding.tvLoginRecommend.width + x).toFloat()
+                    // In RTL, the tip's right edge is aligned with the icon's right edge. For an
+                    // icon 200 in and 200 wide and a tip 100 wide, tip.x = 200 + 200 - 100 = 300.
+                    mViewBinding.tvLoginRecommend.x = (x + findLastLoginTypeIndexView.width - mViewBinding.tvLoginRecommend.width).toFloat()
                 } else {
-                    mViewBinding.tvLastLoginTip.x = (this@LoginLayoutView.width - mViewBinding.tvLastLoginTip.width + x).toFloat()
+                    mViewBinding.tvLastLoginTip.x = (x + findLastLoginTypeIndexView.width - mViewBinding.tvLastLoginTip.width).toFloat()
                 }
             } else {
                 if (isMainMethodIn) {
