@@ -85,6 +85,7 @@ object MeDataRepository {
         // throwable. Only an exception thrown while starting the call fails the coroutine.
         return withContext(Dispatchers.IO) {
             suspendCancellableCoroutine { cont ->
+                if (observableApi == null) cont.resume(null)
                 if (observableApi != null) {
                     try {
                         observableApi.executeApi(object : ApiCallback<ApiServiceResult<VerifyCodeBean>>() {
@@ -135,6 +136,7 @@ object MeDataRepository {
         // false, and only an exception from executeApi itself is rethrown to the caller.
         return withContext(Dispatchers.IO) {
             suspendCancellableCoroutine { cont ->
+                if (observableApi == null) cont.resume(null)
                 if (observableApi != null) {
                     try {
                         observableApi.executeApi(object : ApiCallback<ApiServiceResult<Any>>() {
