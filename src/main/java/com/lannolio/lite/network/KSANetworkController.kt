@@ -77,6 +77,7 @@ class KSANetworkController {
                     }
 
                     else -> {
+                        netWorkState = 0
                         mobileNetWorkType = "unknown"
                     }
                 }
