@@ -35,6 +35,7 @@ class ImageDoubleConfirmDialog(context: Context?) : BaseCenterDialog(context!!) 
         setContentView(R.layout.dialog_image_double_confirm)
         val tvConfirm = findViewById<TextView>(R.id.tvConfirm)
         val ivImage = findViewById<ImageView>(R.id.ivImage)
+        confirmText?.let { tvConfirm?.text = it }
         window?.let {
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))  // 透明
             // The full-screen transparent window lets layoutRoot cover the screen, so taps around
@@ -69,6 +70,7 @@ class ImageDoubleConfirmDialog(context: Context?) : BaseCenterDialog(context!!) 
         }
 
         val tvCancel = findViewById<TextView>(R.id.tvCancel)
+        cancelText?.let { tvCancel?.text = it }
         tvCancel?.setOnDoubleClickListener {  // id 需与布局匹配
             if (isShowing) {
                 dismiss()
