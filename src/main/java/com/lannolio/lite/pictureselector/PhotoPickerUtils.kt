@@ -201,6 +201,7 @@ class PhotoPickerUtils(
         isVideo = true
         isGif = false
         this.videoCallback = videoCallback
+        this.callback = null
         try {
             // Launch exceptions are swallowed, so no callback is invoked for them.
             pickMediaLauncher?.launch(PickVisualMediaRequest(PickVisualMedia.VideoOnly))
@@ -242,6 +243,7 @@ class PhotoPickerUtils(
     fun pickPhoto(callback: ((Int, List<File>?) -> Unit)? = null) {
         isCamera = false
         isVideo = false
+        isGif = false
         this.callback = callback
         try {
             PickVisualMedia.SingleMimeType("image/*")
