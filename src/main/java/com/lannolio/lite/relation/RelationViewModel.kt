@@ -49,8 +49,8 @@ class RelationViewModel : ViewModel() {
 
                             val apiData = entity.apiData
 
-                            // An empty or missing list posts noMoreData true and leaves data as it
-                            // was.
+                            // An empty or missing list posts noMoreData true; on refresh it also
+                            // posts an empty list.
                             if (apiData?.fansList?.isNotEmpty().getValue()) {
 
                                 if (isRefresh) {
@@ -71,6 +71,7 @@ class RelationViewModel : ViewModel() {
                                 }
                                 noMoreData.postValue(false)
                             } else {
+                                if (isRefresh) data.postValue(mutableListOf<UserInfo>())
                                 noMoreData.postValue(true)
                             }
 
@@ -105,6 +106,7 @@ class RelationViewModel : ViewModel() {
                                 }
                                 noMoreData.postValue(false)
                             } else {
+                                if (isRefresh) data.postValue(mutableListOf<UserInfo>())
                                 noMoreData.postValue(true)
                             }
                             curPage++
@@ -137,6 +139,7 @@ class RelationViewModel : ViewModel() {
                                 }
                                 noMoreData.postValue(false)
                             } else {
+                                if (isRefresh) data.postValue(mutableListOf<UserInfo>())
                                 noMoreData.postValue(true)
                             }
                             curPage++

@@ -125,6 +125,15 @@ class MeScreensTest {
         assertTrue(friends.data.value!!.single().isFan)
     }
 
+    /** A refresh of an empty fans list posts an empty list, so the screen leaves its loading state. */
+    @Test
+    fun emptyFansListRefreshPostsAnEmptyList() {
+        val fans = RelationViewModel().apply { relationType = RelationType.FANS }
+        fans.loadData(true)
+        StubSession.settle { fans.data.value != null }
+        assertEquals(emptyList<Any>(), fans.data.value)
+    }
+
     /** Feedback with text reaches the server with the contact kind picked (2, phone); an empty text is refused before any request. */
     @Test
     fun feedbackIsSentAndEmptyTextRefused() {
