@@ -14,8 +14,12 @@ import java.net.ProtocolException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlin.io.use
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -175,16 +179,16 @@ class ResourceDownloader private constructor() {
             var bytesRead: Int
 
             sink.use {
-                // 逐块读取，ProtocolException 或 end of stream 异常视为读取结束
+                // 逐块读取，已知长度时 ProtocolException 或 end of stream 异常视为读取结束
                 while (true) {
-                    // A ProtocolException or an "end of stream" error ends the loop like a normal
-                    // end. Any other IOException propagates. The size check below is what turns a
-                    // short body into a failure.
+                    // When the length is known, a ProtocolException or an "end of stream" error
+                    // ends the loop like a normal end. Otherwise it propagates, as does any other
+                    // IOException. The size check below is what turns a short body into a failure.
                     bytesRead = try {
                         source.read(buffer)
                     } catch (e: IOException) {
                         //  这里直接忽略 end of stream
-                        if (e is ProtocolException || e.message?.contains("end of stream") == true) {
+                        if (fileSize > 0 && (e is ProtocolException || e.message?.contains("end of stream") == true)) {
                             break
                         }
                         throw e
@@ -307,7 +311,14 @@ class ResourceDownloader private constructor() {
 
         // 复用已有任务
         activeJobs[url]?.let { deferred ->
-            if (deferred.isActive) return deferred.await()
+            if (deferred.isActive) {
+                try {
+                    return deferred.await()
+                } catch (e: CancellationException) {
+                    // The shared job was cancelled by its owner; a still-active caller starts its own below.
+                    currentCoroutineContext().ensureActive()
+                }
+            }
         }
 
         // 创建新下载任务
@@ -346,9 +357,17 @@ class ResourceDownloader private constructor() {
                 activeJobs.remove(url)
             }
         }
-        lifecycleOwner.lifecycle.addObserver(observer)
+        withContext(Dispatchers.Main.immediate) {
+            lifecycleOwner.lifecycle.addObserver(observer)
+        }
 
-        return deferred.await()
+        return try {
+            deferred.await()
+        } finally {
+            withContext(NonCancellable + Dispatchers.Main.immediate) {
+                lifecycleOwner.lifecycle.removeObserver(observer)
+            }
+        }
     }
 
     /**
@@ -444,7 +463,12 @@ class ResourceDownloader private constructor() {
         activeJobs[url]?.let { deferred ->
             if (deferred.isActive) {
                 HxhlLog.d(TAG, "Download task already exists, url:$url")
-                return deferred.await()
+                try {
+                    return deferred.await()
+                } catch (e: CancellationException) {
+                    // The shared job was cancelled by its owner; a still-active caller starts its own below.
+                    currentCoroutineContext().ensureActive()
+                }
             }
         }
 
