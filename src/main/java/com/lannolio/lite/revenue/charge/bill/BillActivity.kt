@@ -118,9 +118,9 @@ class BillActivity : BaseVBActivity<ActivityBillBinding>() {
         val giving = giftSentScope == BillPageScope.Giving
         mViewBinding.tvBillGiving.isSelected = giving
         mViewBinding.tvBillReward.isSelected = !giving
-        // Pass the current typeface so only the style changes and the font family stays the same.
-        mViewBinding.tvBillGiving.setTypeface(mViewBinding.tvBillGiving.typeface, if (giving) Typeface.BOLD else Typeface.NORMAL)
-        mViewBinding.tvBillReward.setTypeface(mViewBinding.tvBillReward.typeface, if (giving) Typeface.NORMAL else Typeface.BOLD)
+        // Derive from the current typeface so only the style changes and the font family stays the same.
+        mViewBinding.tvBillGiving.setTypeface(Typeface.create(mViewBinding.tvBillGiving.typeface, if (giving) Typeface.BOLD else Typeface.NORMAL), if (giving) Typeface.BOLD else Typeface.NORMAL)
+        mViewBinding.tvBillReward.setTypeface(Typeface.create(mViewBinding.tvBillReward.typeface, if (giving) Typeface.NORMAL else Typeface.BOLD), if (giving) Typeface.NORMAL else Typeface.BOLD)
         mViewBinding.tvBillGiving.setTextColor(ResUtils.getColor(if (giving) R.color.bill_sub_tab_selected_text else R.color.bill_sub_tab_unselected_text))
         mViewBinding.tvBillReward.setTextColor(ResUtils.getColor(if (giving) R.color.bill_sub_tab_unselected_text else R.color.bill_sub_tab_selected_text))
     }
