@@ -42,6 +42,7 @@ class BillAdapter(
          */
         private const val ROW_TYPE_GIVING = 4
         private const val ROW_TYPE_REWARD = 5
+        private const val ROW_TYPE_RECEIVING = 6
 
         //未支付
         private const val CHARGE_STATUS_UNPAID = 1
@@ -61,12 +62,14 @@ class BillAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // Month and date headers keep their own type in every scope. Only record rows, or a
-        // position past the end, are split by scope into giving, reward or the plain record type.
+        // position past the end, are split by scope into giving, reward, receiving or the plain
+        // record type.
         val rowType = data.getOrNull(position)?.rowType ?: ROW_TYPE_RECORD
         return when {
             rowType != ROW_TYPE_RECORD -> rowType
             scope == BillPageScope.Giving -> ROW_TYPE_GIVING
             scope == BillPageScope.Reward -> ROW_TYPE_REWARD
+            scope == BillPageScope.Receiving -> ROW_TYPE_RECEIVING
             else -> rowType
         }
     }
@@ -113,9 +116,14 @@ class BillAdapter(
                 RewardViewHolder(binding)
             }
 
+            ROW_TYPE_RECEIVING -> {
+                val binding = ItemBillGiftBinding.inflate(LayoutInflater.from(context), parent, false)
+                GiftViewHolder(binding)
+            }
+
             else ->{
-                // Record rows only reach here in the Recharge, Exchange or Receiving scope,
-                // because Giving and Reward were mapped to their own types. Receiving uses the
+                // Record rows only reach here in the Recharge or Exchange scope, because Giving,
+                // Reward and Receiving were mapped to their own types. Any other scope uses the
                 // gift layout.
                 if(scope == BillPageScope.Recharge || scope == BillPageScope.Exchange) {
                     val binding = ListChargeBillsItemBinding
