@@ -171,6 +171,7 @@ class BillFragment : BaseVBFragment<FragmentBillBinding>(), IBaseView {
         if (!isLoadMore) {
             mViewBinding.srlBill.finishRefresh(true)
             adapter.setData(list)
+            mViewBinding.srlBill.visibility = View.VISIBLE
             updateStickyHeader()
             if (list.isEmpty()) {
                 mViewBinding.srlBill.setEnableLoadMore(false)
