@@ -118,7 +118,7 @@ open class GiftReceiveInfo : Serializable, Comparable<GiftReceiveInfo> {
      * Higher prority sorts first (5 before 3, since 3 - 5 = -2). On a tie, the earlier
      * giftSendTime sorts first. This reads prority, not priority.
      */
-    override fun compareTo(other: GiftReceiveInfo) = if (prority != other.prority) other.prority - prority else (giftSendTime - other.giftSendTime).toInt()
+    override fun compareTo(other: GiftReceiveInfo) = if (prority != other.prority) other.prority - prority else giftSendTime.compareTo(other.giftSendTime)
 
 
 }
