@@ -327,18 +327,20 @@ object GiftDataRepository {
             lastGiftIdString = currentGiftItems
             HxhlLog.i(TAG,"giftListMapData has changed")
             val giftMapList: MutableList<GiftListInfo> = ArrayList()
+            val newNormalGiftList: MutableList<GiftInfo> = ArrayList()
 
             filteredGiftList
            .groupBy { it.giftGroup }
             .map { (giftType, giftList) ->
                 GiftListInfo().apply {
                     this.giftGroup = giftType
-                    normalgGiftList.addAll(giftList)
+                    newNormalGiftList.addAll(giftList)
                     this.giftList = giftList.toMutableList()
                 }
             }.let {
                giftMapList.addAll(it)
            }
+            normalgGiftList = newNormalGiftList
             giftMapList.sortedBy {
                it.giftGroup
            }
