@@ -129,6 +129,7 @@ object BgmUtil {
         if (mAudioRecordPath.isNullOrEmpty()) return
         try {
             val mInnerMediaPlayer = MediaPlayer()
+            mPlayer = mInnerMediaPlayer
             mInnerMediaPlayer.setDataSource(mAudioRecordPath)
             // 播放结束后释放
             mInnerMediaPlayer.setOnCompletionListener {
@@ -142,7 +143,7 @@ object BgmUtil {
             // prepare() is synchronous and blocks the calling thread until the source is ready.
             mInnerMediaPlayer.prepare()
             mInnerMediaPlayer.start()
-            // The player is stored only after start succeeds. Any failure releases and clears the
+            // The player is stored as soon as it is created. Any failure releases and clears the
             // shared state.
             mPlayer = mInnerMediaPlayer
         } catch (ex: Throwable) {
@@ -174,6 +175,7 @@ object BgmUtil {
                 // Path and volume are set here, after loading, because the release above reset
                 // them.
                 lifecycleCoroutineScope.launch {
+                    onRelease()
                     audioVolume  = volume
                     mAudioRecordPath = it?.absolutePath
                     onStartAudio(muteSwitch)
