@@ -28,7 +28,7 @@ class GiftComboButton @JvmOverloads constructor(context: Context, attrs: Attribu
                 clickType = 1
                 touchHelper?.onEventUp(0, 1)
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 touchHelper?.onEventUp(1, clickType)
             }
         }
