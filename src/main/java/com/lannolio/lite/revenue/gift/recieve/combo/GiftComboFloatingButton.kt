@@ -226,11 +226,11 @@ class GiftComboFloatingButton(context: Context, attrs: AttributeSet?): FrameLayo
         // without playing, so no close countdown starts mid-combo.
         showPAG(level, playPageRatio != 1)
 
-        // The level itself is the index; any index outside 0..3 falls back to the level-4
+        // level - 1 is the index; any index outside 0..3 falls back to the level-4
         // drawable.
-        binding.imgBaseMap.setImageResource(imgBaseMapResArray.getOrElse(level) { R.drawable.gift_combo_bg_leve_4 })
+        binding.imgBaseMap.setImageResource(imgBaseMapResArray.getOrElse(level - 1) { R.drawable.gift_combo_bg_leve_4 })
 
-        binding.numImg.setImageResource(numImgResArray.getOrElse(level) { R.drawable.gift_combo_num_bg_4 })
+        binding.numImg.setImageResource(numImgResArray.getOrElse(level - 1) { R.drawable.gift_combo_num_bg_4 })
     }
 
 
