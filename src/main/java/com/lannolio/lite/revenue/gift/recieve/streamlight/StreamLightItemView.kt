@@ -172,8 +172,6 @@ class StreamLightItemView @JvmOverloads constructor(
                 })
                 start()
             }
-
-            viewEnterAnimX.start()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -276,7 +274,6 @@ class StreamLightItemView @JvmOverloads constructor(
                 giftEntity = giftIdentify
                 tvGiftNum?.text = (giftIdentify.giftCount).toString()
 
-                ivLayoutBg?.setBackgroundResource(layoutBgResId[giftLevel])
                 // The level is taken from the total before this send. For example, an old total of
                 // 25 gives level 1, and 60 or more gives level 3.
                 giftLevel = when {
@@ -289,6 +286,7 @@ class StreamLightItemView @JvmOverloads constructor(
                     //大于60连, 包含120
                     else -> 3
                 }
+                ivLayoutBg?.setBackgroundResource(layoutBgResId[giftLevel])
 
                 startGiftNumAnim(binding?.layGiftNumAnim)
 
