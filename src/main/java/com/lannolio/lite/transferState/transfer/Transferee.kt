@@ -62,7 +62,7 @@ class Transferee private constructor(private val context: Context) {
 
             override fun getItemCount(): Int = urls.size
         }
-        if (config.justLoadHitPage) pager.offscreenPageLimit = 1
+        if (!config.justLoadHitPage) pager.offscreenPageLimit = 1
         root.addView(pager, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         config.indexIndicator?.let { indicator ->
             indicator.attach(root)
