@@ -431,6 +431,7 @@ fun zoomOutViewSet(v: View?, duration: Long = 500L, animEndListener: (() -> Unit
         override fun onAnimationEnd(animation: Animator) {
             cancelAnimator(scaleX)
             cancelAnimator(scaleY)
+            animEndListener?.invoke()
         }
     })
 
