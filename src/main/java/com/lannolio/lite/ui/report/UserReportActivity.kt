@@ -50,9 +50,9 @@ class UserReportActivity : BaseVBActivity<ActivityUserReportBinding>(), IBaseVie
 
     override fun initViewData() {
         mViewBinding.titleBar.setSystemBarMarginTop()
-        // Without any extras the report falls back to uid 10000
+        // Without any extras the report falls back to uid 0, which submit rejects
         reportUid = intent.extras?.getLong("uid")
-            ?: 10000L
+            ?: 0L
         photoPicker = PhotoPickerUtils(this)
         initReportTypes()
         initReportPicList()
@@ -111,7 +111,7 @@ class UserReportActivity : BaseVBActivity<ActivityUserReportBinding>(), IBaseVie
 
     private fun onSubmitClick(view: View?) {
         // reportUid is 0 when extras exist but carry no "uid", because Bundle.getLong defaults to
-        // 0. Only a missing bundle gives the 10000 fallback.
+        // 0. A missing bundle falls back to 0 as well.
         if (reportUid == 0L) {
             ToastUtils.showLengthShortToast(R_2.string.submit_report_01)
             return
