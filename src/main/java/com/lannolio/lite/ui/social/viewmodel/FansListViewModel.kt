@@ -70,6 +70,7 @@ class FansListViewModel : BaseBDRefreshViewModel() {
 
                     override fun onError(code: Int, e: Throwable?) {
                         MyToastUtils.show(e?.message)
+                        viewModelScope.launch(Dispatchers.Main) { loadCompleteDefault() }
                     }
                 })
         }
