@@ -62,6 +62,7 @@ class FollowListViewModel : BaseBDRefreshViewModel() {
 
                     override fun onError(code: Int, e: Throwable?) {
                         MyToastUtils.show(e?.message)
+                        viewModelScope.launch(Dispatchers.Main) { loadCompleteDefault() }
                     }
                 })
         }
