@@ -50,6 +50,9 @@ class GiftWallListViewModel : BaseBDRefreshViewModel() {
             ?.executeApi(object : ApiCallback<ApiServiceResult<List<GiftWallInfo>>>() {
                 override fun onError(code: Int, e: Throwable?) {
                     MyToastUtils.show(e?.message)
+                    viewModelScope.launch(Dispatchers.Main) {
+                        loadCompleteDefault()
+                    }
                 }
 
                 override fun onSuccess(result: ApiServiceResult<List<GiftWallInfo>>?) {
