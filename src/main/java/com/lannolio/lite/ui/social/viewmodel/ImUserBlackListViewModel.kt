@@ -59,6 +59,7 @@ class ImUserBlackListViewModel : BaseBDRefreshViewModel() {
 
             override fun onError(errCode: Int, e: Throwable?) {
                 MyToastUtils.show(e?.message)
+                viewModelScope.launch(Dispatchers.Main) { loadCompleteDefault() }
             }
         })
     }
