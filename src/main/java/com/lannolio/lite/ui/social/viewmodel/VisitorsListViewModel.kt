@@ -65,9 +65,12 @@ class VisitorsListViewModel : BaseBDRefreshViewModel() {
                     }
                 }
 
-                // Failure here only shows the error text.
+                // Failure here shows the error text and ends the loading state.
                 override fun onError(code: Int, e: Throwable?) {
                     MyToastUtils.show(e?.message)
+                    viewModelScope.launch(Dispatchers.Main) {
+                        loadCompleteDefault()
+                    }
                 }
 
             })
