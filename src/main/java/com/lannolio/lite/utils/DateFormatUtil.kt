@@ -153,7 +153,7 @@ object DateFormatUtil {
      */
     @JvmStatic
     fun getTimeStringFromMillis(milliseconds: Long): String {
-        return getTimeStringFromMillis(milliseconds, "%04d-%02d-%02d %02d:%02d:%2d") ?: ""
+        return getTimeStringFromMillis(milliseconds, "%04d-%02d-%02d %02d:%02d:%02d") ?: ""
     }
 
     /**
@@ -421,7 +421,7 @@ object DateFormatUtil {
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
         val dayStart = calendar.timeInMillis / 1000
-        return dayStart - now
+        return now - dayStart
     }
 
 
@@ -441,7 +441,7 @@ object DateFormatUtil {
     fun getDifferDays(start: Long, end: Long): Int {
         val diff = end - start
         // The difference is floored to whole days, e.g. 2.5 days gives 2. A negative span gives 0.
-        return if (diff > oneDay * 1000) (diff / (oneDay * 1000)).toInt() else 0
+        return if (diff >= oneDay * 1000) (diff / (oneDay * 1000)).toInt() else 0
     }
 
     /***
@@ -468,6 +468,7 @@ object DateFormatUtil {
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val calendar = Calendar.getInstance()
         if (!isCurrent) {
+            calendar[Calendar.DAY_OF_MONTH] = 1
             calendar[Calendar.YEAR] = year
             calendar[Calendar.MONTH] = month
         }
@@ -833,7 +834,7 @@ object DateFormatUtil {
      * @param second
      */
     fun secondToMMss(second: Long): String {
-        return SimpleDateFormat(MS, Locale.US).format(second)
+        return SimpleDateFormat(MS, Locale.US).apply { timeZone = TimeZone.getTimeZone("GMT") }.format(second)
     }
 
     /**
@@ -1049,7 +1050,7 @@ object DateFormatUtil {
     }
 
     fun longToYYYYMMDD2(longDate: Long): String {
-        return longToYYYYMMDD("" + longDate)
+        return longToYYYYMMDD2("" + longDate)
     }
 
     /**
