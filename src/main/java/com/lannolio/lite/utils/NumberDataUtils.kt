@@ -35,7 +35,7 @@ object NumberDataUtils {
      * 50.
      */
     fun getProgress(value: Long, divisor: Long, multiplier: Long): Int {
-        if (value == 0L) {
+        if (value == 0L || divisor == 0L) {
             return 0
         }
         return (value * (multiplier / divisor.toDouble())).toInt()
