@@ -71,9 +71,9 @@ object PickerUtils {
         timeFlag: Boolean = false,
         onTimeSelectListener: OnTimeSelectListener?,
     ): TimePickerView {
-        // apply changes the caller's start Calendar itself to 1 January 1970, keeping its time of
+        // Without a start the range begins on 1 January 1970, at the current time of
         // day.
-        val startDate = (start ?: Calendar.getInstance()).apply {
+        val startDate = start ?: Calendar.getInstance().apply {
             set(1970, Calendar.JANUARY, 1)
         }
         // Without an end the range stops at the current moment.
