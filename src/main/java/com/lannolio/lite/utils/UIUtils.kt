@@ -58,10 +58,12 @@ object UIUtils {
     }
 
     private fun filterNumTip(tvInputNum: TextView, maxCount: Int, s: CharSequence, start: Int, count: Int, after: Spanned?, dstart: Int, dend: Int): CharSequence {
-        // The third argument is the filter's end value. Example: typing one character at position
-        // 5 with maxCount 10 gives end 1 and dstart 5, so "6/10" is shown. The source is returned
+        // The third argument is the filter's end value. The count shown is the text length after
+        // the change. Example: typing one character into a five-character text with maxCount 10
+        // shows "6/10". The source is returned
         // unchanged, so nothing is ever cut off. Locale.ENGLISH keeps the digits ASCII.
-        tvInputNum.text = String.format(Locale.ENGLISH, "%1\$d/%2\$d", count + dstart, maxCount)
+        val resultLength = (after?.length ?: 0) - (dend - dstart) + (count - start)
+        tvInputNum.text = String.format(Locale.ENGLISH, "%1\$d/%2\$d", resultLength, maxCount)
         return s
     }
 
