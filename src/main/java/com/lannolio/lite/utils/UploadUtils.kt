@@ -28,6 +28,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Headers.Companion.toHeaders
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Protocol
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -104,7 +105,7 @@ class UploadUtils {
         val type = FileUtil.getMimeType(file.name) ?: ""
         val builder = MultipartBody.Builder()
         builder.setType(Objects.requireNonNull("multipart/form-data".toMediaType()))
-        val fBody = file.asRequestBody(type.toMediaType())
+        val fBody = file.asRequestBody(type.toMediaTypeOrNull())
         builder.addFormDataPart("file", file.name, fBody)
         for ((key, value) in params) {
             builder.addFormDataPart(key, value)
@@ -210,6 +211,7 @@ class UploadUtils {
                             consumer.accept(null)
                         }
                     } else {
+                        response.close()
                         consumer.accept(null)
                     }
                 }
@@ -218,7 +220,7 @@ class UploadUtils {
                     // end as null.
                     consumer.accept(null)
                 }
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubserver.StubServer
 import stubserver.StubSession
 
 /** The file upload every picture job (avatar, life photos, chat pictures) goes through. */
@@ -29,5 +30,15 @@ class UploadUtilsTest {
         val file = kotlin.io.path.createTempFile(suffix = ".jpg").toFile().apply { writeBytes(ByteArray(16)) }
         val result = runBlocking { withTimeout(10_000) { uploads.uploadFile(file, arrayOf()) } }
         assertTrue(result.isFailure)
+    }
+
+    /** A picture saved under a name with no extension, so of no known type, still uploads. */
+    @Test
+    fun aFileOfNoKnownTypeUploads() {
+        StubSession.connect(RuntimeEnvironment.getApplication())
+        StubSession.signIn(StubServer.get().state.newUser())
+        val file = kotlin.io.path.createTempFile(prefix = "photo", suffix = "").toFile().apply { writeBytes(ByteArray(16)) }
+        val result = runBlocking { withTimeout(10_000) { UploadUtils.instance.uploadFile(file, arrayOf()) } }
+        assertTrue(result.exceptionOrNull()?.toString(), result.isSuccess)
     }
 }
