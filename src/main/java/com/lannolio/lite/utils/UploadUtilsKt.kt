@@ -39,11 +39,17 @@ fun uploadFile(file: File, callback: (String?, String?) -> Unit) {
             override fun onResponse(call: Call, response: Response) {
                 // A null body counts as failure here, so the body!! below cannot throw.
                 if (!response.isSuccessful || response.body == null) {
+                    response.close()
                     UploadUtils.instance.runMainThread { callback(null, response.message) }
                     return
                 }
                 val gson = Gson()
-                val result: UploadResult = gson.fromJson(response.body!!.string(), UploadResult::class.java)
+                val result: UploadResult = try {
+                    gson.fromJson(response.body!!.string(), UploadResult::class.java)
+                } catch (e: Exception) {
+                    UploadUtils.instance.runMainThread { callback(null, e.toString()) }
+                    return
+                }
 
                 if (result.code ==  200) {
                     // A success with no data gives an empty url, not null. Callers must treat ""
