@@ -132,7 +132,7 @@ object UserInfoUtils {
             val countryInfo =CountryManager.fetchCountryInfo(userUid)
             countryView.setVisibility(if (countryInfo == null || countryInfo.iconUrl.isNullOrEmpty()) View.GONE else View.VISIBLE)
             countryView.showView(countryInfo?.iconUrl,userUid)
-            viewVisible(countryView)
+            if (countryInfo != null && !countryInfo.iconUrl.isNullOrEmpty()) viewVisible(countryView)
         }
     }
 
@@ -198,7 +198,7 @@ object UserInfoUtils {
             viewVisible(bottomImage)
         bottomImage.setMedia(bottomImgUrl)
         }
-        topImage.visibility = View.VISIBLE
+        if (!topImgUrl.isNullOrEmpty()) topImage.visibility = View.VISIBLE
     }
 
     fun initUserCardBg(
@@ -227,7 +227,7 @@ object UserInfoUtils {
                     }
                     // An empty uniqueId falls back to erbanNo, e.g. uniqueId "" with erbanNo 1234
                     // shows "ID:1234".
-                    val userId = waUserInfo.uniqueId?.ifEmpty { if (waUserInfo.erbanNo != null) waUserInfo.erbanNo.toString() else "" }
+                    val userId = (waUserInfo.uniqueId ?: "").ifEmpty { if (waUserInfo.erbanNo != null) waUserInfo.erbanNo.toString() else "" }
                     idLayout.text = "ID:" + userId
                 }else{
                     viewGone(idLayout)
