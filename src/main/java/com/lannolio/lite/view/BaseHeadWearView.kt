@@ -125,6 +125,7 @@ class BaseHeadWearView @JvmOverloads constructor(
         mBinding.pagImageView.viewInVisible()
         mBinding.pagImageView.pause()
         cancelPagRequest()
+        currencySvgaJob?.cancel()
     }
 
     /**
@@ -256,6 +257,7 @@ class BaseHeadWearView @JvmOverloads constructor(
         } else {
             mBinding.svHeadWear.isVisible = true
             mBinding.pagImageView.isVisible = false
+            cancelPagRequest()
             loadSvga(url, repeatCount)
         }
     }
