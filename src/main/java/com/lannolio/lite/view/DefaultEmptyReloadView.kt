@@ -61,6 +61,7 @@ class DefaultEmptyReloadView @JvmOverloads constructor(
 
         // 设置自定义文本
         contentText?.let { setContentText(it) }
+        hintText?.let { setHintText(it) }
 
         // 应用主题
         if (themeType == ThemeType.DARK) {
