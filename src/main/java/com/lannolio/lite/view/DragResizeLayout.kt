@@ -25,6 +25,7 @@ class DragResizeLayout @JvmOverloads constructor(
     private var lastY = 0f
     private var downX = 0f
     private var downY = 0f
+    private var heightAnimator: ValueAnimator? = null
 
     private var mDragResizeLayoutListener: DragResizeLayoutListener? = null
 
@@ -50,6 +51,7 @@ class DragResizeLayout @JvmOverloads constructor(
                 // already travelled is applied at once.
                 lastY = ev.rawY
                 isDragging = false
+                heightAnimator?.cancel()
                 // Down is never intercepted, so children still receive taps and horizontal
                 // gestures.
                 return false
@@ -108,13 +110,14 @@ class DragResizeLayout @JvmOverloads constructor(
     }
 
     private fun animateTo(targetHeight: Int) {
-        ValueAnimator.ofInt(height, targetHeight).apply {
+        heightAnimator?.cancel()
+        heightAnimator = ValueAnimator.ofInt(height, targetHeight).apply {
             duration = 250
             addUpdateListener { anim ->
                 layoutParams.height = anim.animatedValue as Int
                 requestLayout()
             }
-        }.start()
+        }.also { it.start() }
     }
 
     fun expandedView(){
