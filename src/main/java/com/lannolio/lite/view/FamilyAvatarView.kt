@@ -148,6 +148,7 @@ class FamilyAvatarView @JvmOverloads constructor(
         @DrawableRes placeholdResId: Int = 0,
         @DrawableRes errorResId: Int = 0
     ) {
+        setFamilyTypeRes(type)
         HxhLoadImgUtils.loadImgUrl(
             context = context, view = avatarView,
             url, placeholdResId, errorResId, width, height
