@@ -34,7 +34,7 @@ class MarqueeGradientTextView @JvmOverloads constructor(
     private fun createGradient(height: Int) {
         if (haveGradient) {
             // Builds a vertical gradient from top to bottom of the current height. It is rebuilt
-            // on each size change so it spans the new height. setGradient only stores the colours.
+            // on each size change so it spans the new height. setGradient also builds it at once.
             gradient = LinearGradient(0f, 0f, 0f, height.toFloat(), startColor, endColor, Shader.TileMode.CLAMP)
             paint.shader = gradient
         }
@@ -56,6 +56,7 @@ class MarqueeGradientTextView @JvmOverloads constructor(
         this.startColor = startColor
         this.endColor = endColor
         haveGradient = true
+        createGradient(height)
         invalidate()
     }
 }
