@@ -3,6 +3,7 @@ package com.lannolio.lite.view
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -53,7 +54,10 @@ class RfTitle @JvmOverloads constructor(
             //标题文字内容
             val title = getString(R.styleable.CQTitle_cq_titleText)
             //标题文字大小
-            val titleSize = getDimension(R.styleable.CQTitle_cq_titleSize, 18F)
+            val titleSize = getDimension(
+                R.styleable.CQTitle_cq_titleSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18F, context.resources.displayMetrics)
+            )
             //标题文字颜色
             val titleColor = getColor(
                 R.styleable.CQTitle_cq_titleColor,
@@ -85,7 +89,7 @@ class RfTitle @JvmOverloads constructor(
             //标题文字
             tvCQTitle.text = title
             //标题大小
-            tvCQTitle.textSize = titleSize
+            tvCQTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
             //标题颜色
             tvCQTitle.setTextColor(titleColor)
 
