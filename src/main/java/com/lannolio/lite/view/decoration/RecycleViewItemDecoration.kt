@@ -54,7 +54,7 @@ class RecycleViewItemDecoration(
         when ((itemPos + 1) % spanCount) {
             0 -> {//最后一行
                 outRect.set(
-                    if (column == 0) {
+                    if (if (isLeftToRight) column == 0 else column == columns - 1) {
                         if (isLeftToRight) leftMargin else rightMargin
                     } else {
                         // Inner edges each take half the gap, so two neighbours add up to the full
@@ -62,7 +62,7 @@ class RecycleViewItemDecoration(
                         horizontalSpace / 2
                     },
                     verticalSpace,
-                    if ((column == columns - 1)) {
+                    if (if (isLeftToRight) column == columns - 1 else column == 0) {
                         if (isLeftToRight) rightMargin else leftMargin
                     } else {
                         horizontalSpace / 2
@@ -72,13 +72,13 @@ class RecycleViewItemDecoration(
             }
             1 -> {//第一行
                 outRect.set(
-                    if (column == 0) {
+                    if (if (isLeftToRight) column == 0 else column == columns - 1) {
                         if (isLeftToRight) leftMargin else rightMargin
                     } else {
                         horizontalSpace / 2
                     },
                     topMargin,
-                    if (column == columns - 1) {
+                    if (if (isLeftToRight) column == columns - 1 else column == 0) {
                         if (isLeftToRight) rightMargin else leftMargin
                     } else {
                         horizontalSpace / 2
@@ -88,13 +88,13 @@ class RecycleViewItemDecoration(
             }
             else -> {//其他行
                 outRect.set(
-                    if (column == 0) {
+                    if (if (isLeftToRight) column == 0 else column == columns - 1) {
                         if (isLeftToRight) leftMargin else rightMargin
                     } else {
                         horizontalSpace / 2
                     },
                     verticalSpace,
-                    if ((column == columns - 1)) {
+                    if (if (isLeftToRight) column == columns - 1 else column == 0) {
                         if (isLeftToRight) rightMargin else leftMargin
                     } else {
                         horizontalSpace / 2
