@@ -82,6 +82,8 @@ class NeonTextView : FixHeightTextView {
         if (!isNeon){
             mGradientMatrix?.setTranslate(0f, 0f)
             mGradient?.setLocalMatrix(mGradientMatrix)
+            paint?.style = Paint.Style.FILL
+            paint?.strokeWidth = 0f
             setColor(neonTextColor)
             super.onDraw(canvas)
             return
