@@ -129,10 +129,12 @@ class WNJsInterface {
     }
 
     private fun notifyGameLoadState(state: Int, url: String?) {
-        val currentUrl = mWebView?.url.orEmpty()
         val startTime = pageGameStartedTime
+        mWebView?.post {
+            val currentUrl = mWebView?.url.orEmpty()
 
-        logBridge("gameLoadState state=$state url=$currentUrl startTime=$startTime extra=$url")
+            logBridge("gameLoadState state=$state url=$currentUrl startTime=$startTime extra=$url")
+        }
     }
 
 
@@ -642,7 +644,7 @@ class WNJsInterface {
         startAppCompatMainRun { activity ->
             val appCompatActivity = activity
             if (appCompatActivity != null) {
-                appCompatActivity.setStatusBarIconDark(showLight == 0)
+                appCompatActivity.setStatusBarIconDark(showLight != 0)
             }
         }
 
