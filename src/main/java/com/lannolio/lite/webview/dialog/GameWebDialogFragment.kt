@@ -147,7 +147,7 @@ class GameWebDialogFragment : BaseVBDialogFragment<DialogGameWebBinding>() {
                 blockNetworkImage = false
                 setSupportZoom(true)
                 databaseEnabled = true
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 userAgentString = userAgentString + " dorlavo"
             }
         }
@@ -186,8 +186,9 @@ class GameWebDialogFragment : BaseVBDialogFragment<DialogGameWebBinding>() {
                 val requestUrl = request?.url?.toString()
                 val startTime = SystemClock.elapsedRealtime()
                 if (!requestUrl.isNullOrEmpty() && requestUrl != pageUrl) {
+                    val host = activity ?: return super.shouldInterceptRequest(view, request)
                     val response = HexWebViewCacheManager.getInstance()
-                        .shouldInterceptRequest(request, requireActivity())
+                        .shouldInterceptRequest(request, host)
                     if (response != null) {
                         HxhlLog.d(
                             TAG,
@@ -250,7 +251,7 @@ class GameWebDialogFragment : BaseVBDialogFragment<DialogGameWebBinding>() {
             val dialog = AlertDialog.Builder(requireContext())
                 .setMessage(ResUtils.getString(CommonRes.string.ssl_fail_toast))
                 .setPositiveButton(ResUtils.getString(CommonRes.string.go_on)) { _, _ ->
-                    handler.proceed()
+                    handler.cancel()
                 }
                 .setNegativeButton(ResUtils.getString(CommonRes.string.cancel)) { _, _ ->
                     handler.cancel()
