@@ -212,6 +212,7 @@ class ComboView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (active) lineAnimator?.start()
         // 使用 ViewTreeLifecycleOwner 确保能够获取到正确的 LifecycleOwner
         val lifecycleOwner = findViewTreeLifecycleOwner()
         if (lifecycleOwner == null) {
@@ -299,6 +300,7 @@ class ComboView @JvmOverloads constructor(
         stopContinuousSend()
         cancelCountdown()
         clearAnimations()
+        lineAnimator?.cancel()
         binding.comboSvga.stopAnimation()
         binding.comboSvga.clear()
         binding.criticalImg.stopAnimation()
@@ -589,6 +591,9 @@ class ComboView @JvmOverloads constructor(
             .setDuration(200)
         val endAction = Runnable {
             binding.root.animate()
+                .scaleX(1f)
+                .scaleY(1f)
+                .start()
         }
         featherAnim.withEndAction(endAction).start()
 
