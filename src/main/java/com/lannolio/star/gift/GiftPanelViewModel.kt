@@ -460,7 +460,7 @@ class GiftPanelViewModel : ViewModel() {
         // Code 2103 ends the combo gesture, clears the selected gift and count, and signals a
         // result before the error is published.
         if (e.code == 2103) {
-            GiftPanelController.comboActive = true
+            GiftPanelController.comboActive = false
             GiftPanelController.comboGestureFlow.tryEmit(ComboGestureEvent.End)
             GiftPanelController.selectedGiftState.value = null
             GiftPanelController.selectedCountState.value = null
