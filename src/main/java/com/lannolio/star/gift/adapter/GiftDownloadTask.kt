@@ -42,6 +42,10 @@ class GiftDownloadTask(
                             // with it. Without an owner, nothing is launched.
                             itemVh.root.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                                 downloadGift(adapter as GiftFavoritesFragmentAdapter, itemData, itemVh)
+                            } ?: run {
+                                itemData.isDownloading = false
+                                itemVh.ivGiftDownload.isVisible = true
+                                itemVh.pbGiftDownload.isVisible = false
                             }
                         }
                     }
@@ -60,6 +64,10 @@ class GiftDownloadTask(
                             itemVh.binding.pbGiftDownload.isVisible = true
                             itemVh.binding.root.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                                 GiftVggDownloadCoroutine(itemData, itemVh, adapter as GiftListAdapter).run()
+                            } ?: run {
+                                itemData.isDownloading = false
+                                itemVh.binding.ivGiftDownload.isVisible = true
+                                itemVh.binding.pbGiftDownload.isVisible = false
                             }
                         }
                     }
