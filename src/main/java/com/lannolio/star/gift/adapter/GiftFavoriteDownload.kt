@@ -35,6 +35,6 @@ private fun onDownloadProgress(
         val position = adapter.data.indexOfFirst { it is GiftBean && it.vggUrl == data.vggUrl }
         data.isDownloading = false
         data.downloadProgress = 100
-        adapter.notifyItemChanged(position)
+        if (position >= 0) adapter.notifyItemChanged(position)
     }
 }
