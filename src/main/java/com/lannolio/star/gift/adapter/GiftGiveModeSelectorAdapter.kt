@@ -61,7 +61,7 @@ class GiftGiveModeSelectorAdapter(
                 )
             )
 
-            holder.binding.tvNum.setBackgroundColor(
+            holder.binding.tvNum.setTextColor(
                 ResUtils.getColor(
                     R_2.color.gift_num_selector_chat_text_color
                 )
