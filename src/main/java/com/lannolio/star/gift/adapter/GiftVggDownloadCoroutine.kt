@@ -43,7 +43,7 @@ class GiftVggDownloadCoroutine(
                 }
                 bean.isDownloading = false
                 bean.downloadProgress = 100
-                adapter.notifyItemChanged(position)
+                if (position >= 0) adapter.notifyItemChanged(position)
             }
         }
     }
