@@ -71,10 +71,10 @@ class InputGiftNumberBottomDialog : BaseViewBindingDialogFragment<DialogInputNum
                             return
                         }
 
-                        // A leading zero is removed by keeping only the second character, e.g.
+                        // A leading zero is removed by dropping the first character, e.g.
                         // "05" becomes "5".
                         if (text.length > 1 && text.first().toString() == "0") {
-                            etQuantity.setText(text.substring(1, 2))
+                            etQuantity.setText(text.substring(1))
                             etQuantity.setSelection(etQuantity.text?.length ?: 0)
                         }
                     }
