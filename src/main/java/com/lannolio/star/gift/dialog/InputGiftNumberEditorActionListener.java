@@ -12,7 +12,7 @@ public final class InputGiftNumberEditorActionListener implements TextView.OnEdi
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        InputGiftNumberBottomDialog.Companion companion = InputGiftNumberBottomDialog.companion;
+        InputGiftNumberBottomDialog.Companion companion = InputGiftNumberBottomDialog.Companion;
         // Action code 6 is IME_ACTION_DONE; other editor actions are ignored.
         if (i == 6) {
             this.dialog.confirmInput();
