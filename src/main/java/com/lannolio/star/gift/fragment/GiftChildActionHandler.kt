@@ -42,13 +42,14 @@ class GiftChildActionHandler(
                 val tags = g.tags
                 // Gifts without tags show no popup.
                 if (tags.isNotEmpty()) {
-                    // Binding and popup are created once on first use and reused for later taps.
+                    // Binding and popup are created once on first use and reused for later taps;
+                    // the tag list is set again on every tap.
                     if (fragment.popupBinding == null) {
                         fragment.popupBinding = PopupWindowGiftPanelBinding.inflate(LayoutInflater.from(fragment.requireContext())).apply {
                             rv.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
-                            rv.adapter = GiftTagPanelAdapter(tags.toMutableList())
                         }
                     }
+                    fragment.popupBinding?.rv?.adapter = GiftTagPanelAdapter(tags.toMutableList())
                     // popupBinding is set first because provider case 2 dereferences it with !!.
                     if (fragment.popupWindow == null) {
                         fragment.popupWindow = SmartPopupWindow.create(fragment.popupWidth, { GiftChildParentProvider(fragment, 2)() as View })
