@@ -167,7 +167,7 @@ class GiftFavoriteFragment :
                                         it as GiftBean
                                     }
                                 } else if (nextTitlePosition == 1) {
-                                    val previousPosition = favoriteList.subList(0, position - 1)?.last()
+                                    val previousPosition = favoriteList.getOrNull(position - 1)
                                     if (previousPosition is GiftFavoritesTitle && previousPosition.isFrequentlyUsed) {
                                         popupWindow?.dismiss()
                                         panelDialog.sendGift(bean, emptyList())
@@ -271,7 +271,7 @@ class GiftFavoriteFragment :
                                         it as GiftBean
                                     }
                                 } else if (nextTitlePosition == 1) {
-                                    val previousPosition = favoriteList.subList(0, position - 1)?.last()
+                                    val previousPosition = favoriteList.getOrNull(position - 1)
                                     if (previousPosition is GiftFavoritesTitle && previousPosition.isFrequentlyUsed) {
                                         showTagPanel(anchor, belongTypeList)
                                         return@setSelectionCallback
