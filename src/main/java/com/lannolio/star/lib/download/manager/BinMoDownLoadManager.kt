@@ -67,6 +67,7 @@ class BinMoDownLoadManager {
                     iterator.remove()
                 }
                 startDownloads()
+                if (activeEntries.isEmpty()) scheduleNext()
             }
         } else {
             // A task is already running: fill the free slots from its remaining entries.
@@ -116,9 +117,13 @@ class BinMoDownLoadManager {
             if (!entry.downloadStarted) {
                 entry.downloadStarted = true
                 MPCacheThreadManager.CachedThreadPool.execute {
-                    val request = BinMoHttpClientManager.client.newCall(
+                    val httpRequest = try {
                         Request.Builder().url(entry.urlPath.orEmpty()).build()
-                    )
+                    } catch (e: IllegalArgumentException) {
+                        onEntryFinished(entry, false)
+                        return@execute
+                    }
+                    val request = BinMoHttpClientManager.client.newCall(httpRequest)
                     request.enqueue(
                         RequestExecuteCallback(
                             File(currentTask!!.directory.orEmpty()),
