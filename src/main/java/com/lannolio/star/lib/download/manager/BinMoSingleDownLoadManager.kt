@@ -30,10 +30,10 @@ class BinMoSingleDownLoadManager {
             }
         }
 
-        // Only requests queued under activityName with this exact url are posted to the main
-        // thread and removed. Same-url requests under other activity names stay queued.
+        // Requests queued under any activity name with this exact url are posted to the main
+        // thread and removed.
         pendingRequests.forEach {
-            if (it.key == activityName) {
+            if (it.value.isNotEmpty()) {
                 val list = mutableListOf<RequestEntity>()
                 it.value.forEach { request ->
                     if (!request.fileUrl.isNullOrEmpty() && request.fileUrl == fileUrl) {
