@@ -31,6 +31,7 @@ class RequestExecuteCallback(
         var rawPath = directory
         // Any code other than 200 is a failure, 206 included.
         if (response.code != 200) {
+            response.close()
             BinMoDownLoadManager.markFailed(manager, entity)
             return
         }
