@@ -80,7 +80,14 @@ class SingleDownLoadManagerBuilder {
                 // The file may have appeared while waiting. It is reported as success without
                 // being rewritten.
                 if (file.exists() && file.isFile) {
+                    response.close()
                     finish(true, null)
+                    return
+                }
+
+                if (!response.isSuccessful) {
+                    response.close()
+                    finish(false, IOException("HTTP ${response.code}"))
                     return
                 }
 
@@ -103,7 +110,7 @@ class SingleDownLoadManagerBuilder {
                         if (!(len != -1)) break
                         fos!!.write(bs, 0, len)
 
-                        if (newRequest.processInvoke) {
+                        if (newRequest.processInvoke && total > 0) {
                             sumTemp += len.toLong()
                             // Percentage of contentLength. For example, 1024 of 4096 bytes gives
                             // 25.
