@@ -22,8 +22,8 @@ object BinMoDownLoadComparator {
 
             }
 
-            return if (requestTaskEntity.taskPriority!!.ordinal
-                < requestTaskEntity2.taskPriority!!.ordinal
+            return if ((requestTaskEntity.taskPriority ?: return 0).ordinal
+                < (requestTaskEntity2.taskPriority ?: return 0).ordinal
             ) -1
             else 1
         }
@@ -43,8 +43,8 @@ object BinMoDownLoadComparator {
 
             }
 
-            return if (requestTaskEntity.taskPriority!!.ordinal
-                < requestTaskEntity2.taskPriority!!.ordinal
+            return if ((requestTaskEntity.taskPriority ?: return 0).ordinal
+                < (requestTaskEntity2.taskPriority ?: return 0).ordinal
             ) 1
             else -1
 
