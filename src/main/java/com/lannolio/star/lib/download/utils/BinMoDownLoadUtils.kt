@@ -12,7 +12,7 @@ object BinMoDownLoadUtils {
     fun buildRequest(urlPath: String): Request {
         return  Request.Builder()
             .url(urlPath)
-            .header("Connect","close")
+            .header("Connection","close")
             .method("GET",null)
             .build()
     }
