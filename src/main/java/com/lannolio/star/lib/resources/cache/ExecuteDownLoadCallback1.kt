@@ -28,6 +28,11 @@ class ExecuteDownLoadCallback1(private val listener: HwResDownloadSingleListener
         val tempFileName = fileName + ".Under@download"
         val file = File(dir, tempFileName)
         try {
+            if (!response.isSuccessful) {
+                response.close()
+                listener?.onDownloadFinished("", false)
+                return
+            }
             `is` = response.body!!.byteStream()
             fos = FileOutputStream(file)
             while ((`is`.read(buf).also { len = it }) != -1) {
@@ -38,10 +43,13 @@ class ExecuteDownLoadCallback1(private val listener: HwResDownloadSingleListener
                 fos.flush()
                 val remoteFileMd5 = BinMoDownLoadUtils.fileMd5(file)
                 if (!remoteFileMd5.isNullOrEmpty() && md5.equals(remoteFileMd5, true)) {
-                    file.renameTo(targetFile)
-                    // This removes the temporary file if it is still there after the rename.
-                    file.delete()
-                    listener?.onDownloadFinished(targetFile.path, true)
+                    if (file.renameTo(targetFile)) {
+                        // This removes the temporary file if it is still there after the rename.
+                        file.delete()
+                        listener?.onDownloadFinished(targetFile.path, true)
+                    } else {
+                        listener?.onDownloadFinished("", false)
+                    }
                 } else {
                     //md5 校验失败
                     file.delete()
@@ -52,9 +60,12 @@ class ExecuteDownLoadCallback1(private val listener: HwResDownloadSingleListener
                 }
             } else {
                 fos.flush()
-                file.renameTo(targetFile)
-                file.delete()
-                listener?.onDownloadFinished(targetFile.path, true)
+                if (file.renameTo(targetFile)) {
+                    file.delete()
+                    listener?.onDownloadFinished(targetFile.path, true)
+                } else {
+                    listener?.onDownloadFinished("", false)
+                }
             }
 
         } catch (e: Exception) {
