@@ -32,6 +32,10 @@ class ExecuteDownLoadCallback2(
         val tempFileName = fileName + ".Under@download"
         val file = File(dir, tempFileName)
         try {
+            if (!response.isSuccessful) {
+                response.close()
+                throw IOException("Unexpected response code " + response.code)
+            }
             // A null body throws here and ends up as a failure callback.
             `is` = response.body!!.byteStream()
             fos = FileOutputStream(file)
@@ -44,11 +48,11 @@ class ExecuteDownLoadCallback2(
                 val remoteFileMd5 = BinMoDownLoadUtils.fileMd5(file)
                 if (!remoteFileMd5.isNullOrEmpty() && md5.equals(remoteFileMd5, true)) {
 
-                    file.renameTo(targetFile)
+                    val renamed = file.renameTo(targetFile)
                     // The rename moves the file, so this delete only acts if the temporary file
                     // still exists.
                     file.delete()
-                    listener?.onDownloadFinished(targetFile.path, true)
+                    listener?.onDownloadFinished(if (renamed) targetFile.path else "", renamed)
                 } else {
                     //md5 校验失败
                     file.delete()
@@ -62,9 +66,9 @@ class ExecuteDownLoadCallback2(
                 }
             } else {
                 fos.flush()
-                file.renameTo(targetFile)
+                val renamed = file.renameTo(targetFile)
                 file.delete()
-                listener?.onDownloadFinished(targetFile.path, true)
+                listener?.onDownloadFinished(if (renamed) targetFile.path else "", renamed)
             }
         } catch (e: Exception) {
             // Any error while streaming or verifying reports "" and false.
