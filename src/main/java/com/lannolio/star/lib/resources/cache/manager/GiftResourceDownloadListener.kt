@@ -16,7 +16,7 @@ internal class GiftResourceDownloadListener(
                 localPaths[fileUrl] = filePath
             }
             pendingListeners[fileUrl]?.forEach { listener ->
-                listener.onDownloadFinished(filePath, true)
+                listener.onDownloadFinished(filePath, success)
             }
             if(!fileUrl.isNullOrEmpty()){
                 if (downloadingUrls.contains(fileUrl)) {
