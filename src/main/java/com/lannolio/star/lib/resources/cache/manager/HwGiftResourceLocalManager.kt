@@ -148,7 +148,7 @@ class HwGiftResourceLocalManager : ResourcesPreloadInterface {
                     downloadingUrls.remove(remoteUrl)
                 }
                 pendingListeners[remoteUrl]?.let { listeners ->
-                    listeners.forEach { listener -> listener.onDownloadFinished(filePath, true) }
+                    listeners.forEach { listener -> listener.onDownloadFinished(filePath, success) }
                 }
                 // Clearing the entry after notifying lets a later request for this URL start a new
                 // download.
