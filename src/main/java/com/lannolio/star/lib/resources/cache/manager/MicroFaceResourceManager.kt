@@ -50,7 +50,7 @@ internal class MicroFaceResourceManager : ResourcesPreloadInterface {
                 faceItems.putAll(itemData)
             }
         }
-        localIntegrality = false
+        localIntegrality = localIntegrality ?: false
     }
 
     internal fun parseFaceJson(faceString: String?): FaceSvgaInfoEntity? {
