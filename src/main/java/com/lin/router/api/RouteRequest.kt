@@ -33,9 +33,9 @@ class RouteRequest internal constructor(
     var executed = false
     fun setExecuted(value: Boolean) = apply { executed = value }
     var finishCurrent: Boolean by ::executed
-    var flagsEnabled: Boolean by ::executed
-    var useFlags: Boolean by ::executed
-    var applyFlags: Boolean by ::executed
+    var flagsEnabled: Boolean = false
+    var useFlags: Boolean by ::flagsEnabled
+    var applyFlags: Boolean by ::flagsEnabled
     val exitAnim: Int = -1
 
     fun putString(key: String, value: String?) = apply {
