@@ -6,6 +6,8 @@ import java.util.concurrent.ExecutionException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 /**
  * Blocks the calling thread in get() until the load ends, then resumes with its result.
@@ -38,7 +40,8 @@ suspend fun <T> FutureTarget<T>.await(): T = suspendCancellableCoroutine { cont 
             }
         }
     } catch (e: CancellationException) {
-        // 任务已被取消，无需额外处理
+        // 任务已被取消，同步取消等待中的协程
+        if (cont.isActive) cont.cancel(e)
     }
 }
 
@@ -49,7 +52,8 @@ suspend fun <T> FutureTarget<T>.awaitOrNull(): T? {
     return try {
         await()
     } catch (e: Exception) {
-        // This also swallows CancellationException, so a cancelled caller gets null here.
+        // A cancelled caller still sees its cancellation; other failures give null here.
+        currentCoroutineContext().ensureActive()
         null // 所有异常均返回null，避免外部捕获
     }
 }
