@@ -63,12 +63,14 @@ fun LifecycleOwner.launchCountDown(
     millisInFuture: Long, countDownInterval: Long, onTick: (Long) -> Unit, onFinish: () -> Unit
 ) {
     lifecycleScope.launch {
-        // Each time the owner re-enters RESUMED the countdown restarts from millisInFuture;
-        // leaving RESUMED cancels it without onFinish, so onFinish can run more than once. With
+        // Each time the owner re-enters RESUMED the countdown continues from the remaining time;
+        // leaving RESUMED pauses it, and onFinish runs only once. With
         // 3000 and 1000 it ticks 3000, 2000, 1000, then finishes.
+        var remainingTime = millisInFuture
+        var finished = false
         repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            if (finished) return@repeatOnLifecycle
             flow {
-                var remainingTime = millisInFuture
                 while (remainingTime > 0) {
                     emit(remainingTime)
                     delay(countDownInterval)
@@ -79,6 +81,7 @@ fun LifecycleOwner.launchCountDown(
             }
 
             // 倒计时结束，执行回调
+            finished = true
             onFinish()
         }
     }
