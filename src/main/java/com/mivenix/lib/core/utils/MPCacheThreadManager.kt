@@ -2,6 +2,7 @@ package com.mivenix.lib.core.utils
 
 import android.util.Log
 import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -33,14 +34,17 @@ object MPCacheThreadManager {
     object CachedThreadPool {
         fun execute(runnable: Runnable?) {
             val queue = threadPool?.queue
-            // Only submit while the queue has room and the pool is still running
-            if (null == threadPool || queue == null || queue.size != 128) {
+            // Only submit while the pool is still running; the pool grows past its core size when the queue is full
+            if (null == threadPool || queue == null || queue.size >= 0) {
                 if (!threadPool!!.isShutdown) {
-                    threadPool.execute(runnable)
-                    return
+                    try {
+                        threadPool.execute(runnable)
+                        return
+                    } catch (e: RejectedExecutionException) {
+                    }
                 }
             }
-            // Reached when the queue holds 128 tasks or the pool is shut down; the runnable is
+            // Reached when the pool rejects the task or is shut down; the runnable is
             // dropped.
             Log.e(tag, "Thread pool full warning, please check if too many time-consuming threads are enabled")
         }
