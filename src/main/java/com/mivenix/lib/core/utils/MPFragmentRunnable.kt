@@ -28,7 +28,7 @@ class MPFragmentRunnable(
             val fragment = fragmentRef.get()
             // Only run while the fragment is added, visible and not being torn down
             if (fragment != null && !fragment.isDetached && !fragment.isHidden && fragment.isAdded &&
-                (!fragment.isRemoving || !fragment.isDetached)
+                (!fragment.isRemoving && !fragment.isDetached)
             ) {
                 if (runnableRef != null) {
                     if (catchErrors == true) {
