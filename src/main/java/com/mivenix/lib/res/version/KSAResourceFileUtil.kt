@@ -31,10 +31,10 @@ class KSAResourceFileUtil {
         // FileWriter truncates existing content and null writes an empty file. Write errors are
         // printed and swallowed; only the creation steps above can throw.
         try {
-            val bw = BufferedWriter(FileWriter(resourceFile))
-            bw.write(content?: "")
-            bw.flush()
-            bw.close()
+            BufferedWriter(FileWriter(resourceFile)).use { bw ->
+                bw.write(content?: "")
+                bw.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
