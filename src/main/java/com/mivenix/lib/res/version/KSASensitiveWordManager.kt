@@ -54,10 +54,14 @@ object KSASensitiveWordManager : KSAResourcesInterface {
         get() = publicChat?:""
 
     /**
-     * Each node maps a Char to its child node. Under the key 'e' a node holds "1" if a word ends
+     * Each node maps a Char to its child node. Under the key END_FLAG_KEY a node holds "1" if a word ends
      * there and "0" if not.
      */
     private var sensitiveWordTrie: HashMap<Any, Any>? = null
+
+    private const val END_FLAG_KEY = "isEnd"
+
+    private var sensitiveWordTrieSource: String? = null
 
     fun getRemoteSource() {//刷新敏感词正则表达式
         val observable = RetrofitClientManager.instance.buildService(ApiResourceService::class.java)
@@ -91,6 +95,7 @@ object KSASensitiveWordManager : KSAResourcesInterface {
      */
     internal suspend fun saveRemoteSource(apiResult: ApiResultBean<ApiServiceResult<String>>) {
         val result = apiResult.apiData?.data
+        if (apiResult.apiState != true) return
         localVersion = remoteVersion
         publicChat = result
         val writeEntity = KSASensitiveWordEntity()
@@ -121,9 +126,7 @@ object KSASensitiveWordManager : KSAResourcesInterface {
                 var configText: String? = null
                 if (configFile.exists() && configFile.isFile) {
                     try {
-                        val reader = BufferedReader(FileReader(configFile))
-                        configText = reader.readLine()
-                        reader.close()
+                        configText = BufferedReader(FileReader(configFile)).use { it.readLine() }
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
@@ -170,9 +173,9 @@ object KSASensitiveWordManager : KSAResourcesInterface {
         }
         // 替换敏感词
         for (sensitiveWord in sensitiveWords) {
-            // Each distinct match is used as a regex, and every occurrence becomes a single "*".
+            // Each distinct match is used as a literal pattern, and every occurrence becomes a single "*".
             // For example, "bad" in "a bad day" gives "a * day".
-            result = sensitiveWord.toRegex().replace(result, "*")
+            result = Regex.fromLiteral(sensitiveWord).replace(result, "*")
         }
         return result
     }
@@ -192,15 +195,15 @@ object KSASensitiveWordManager : KSAResourcesInterface {
             // The walk stops at the first character that has no child node.
             currentMap = currentMap[word] as Map<Any, Any>? ?: break
             matchWordNum++
-            if ("1" == currentMap['e']) {
+            if ("1" == currentMap[END_FLAG_KEY]) {
                 matchFlag = 1 // 已到达敏感词结尾
                 // 判断是否为最小匹配规则，
                 if (1 == flag) break
             }
             i++
         }
-        // 匹配长度小于2且未到达结尾时视为未匹配
-        if (matchWordNum < 2 && matchFlag == 0) matchWordNum = 0
+        // 匹配长度小于2或未到达结尾时视为未匹配
+        if (matchWordNum < 2 || matchFlag == 0) matchWordNum = 0
         return matchWordNum
     }
 
@@ -224,33 +227,34 @@ object KSASensitiveWordManager : KSAResourcesInterface {
                     if (getPublicChat.isNotEmpty() && getPublicChat.toRegex()
                             .matches(contentText)
                     ) {
-                        // Built once. A later change to publicChat does not rebuild the tree while
-                        // it is non-empty.
-                        if (sensitiveWordTrie == null || sensitiveWordTrie?.isEmpty() == true) {
+                        // Rebuilt when empty or when the pattern differs from the one the tree
+                        // was built from.
+                        if (sensitiveWordTrie == null || sensitiveWordTrie?.isEmpty() == true || sensitiveWordTrieSource != reg) {
                             //根据敏感词集合构建敏感词树
                             sensitiveWordTrie = HashMap<Any, Any>(sensitiveWordList.size)
+                            sensitiveWordTrieSource = reg
                             for (sensitiveWord in sensitiveWordList) {
-                                var nowMap = sensitiveWordTrie as MutableMap<Char, Any>
+                                var nowMap = sensitiveWordTrie as MutableMap<Any, Any>
                                 for (i in sensitiveWord.indices) {
                                     // 转换成char类型
                                     val keyChar = sensitiveWord[i]
                                     val tempMap = nowMap[keyChar]
                                     if (tempMap != null) {
                                         // 进入下一层
-                                        nowMap = tempMap as MutableMap<Char, Any>
+                                        nowMap = tempMap as MutableMap<Any, Any>
                                     } else {
                                         // 创建一个新的Map，表示下一层
-                                        val newNextMap = HashMap<Char, Any>()
+                                        val newNextMap = HashMap<Any, Any>()
                                         // New nodes start as "not an end". The last character of a
                                         // word is marked "1" below.
-                                        newNextMap['e'] = "0" // 不是最后一个
+                                        newNextMap[END_FLAG_KEY] = "0" // 不是最后一个
                                         nowMap[keyChar] = newNextMap
                                         nowMap = newNextMap
                                     }
 
                                     // 设置结束标志位
                                     if (i == sensitiveWord.length - 1) {
-                                        nowMap['e'] = "1" // 是最后一个
+                                        nowMap[END_FLAG_KEY] = "1" // 是最后一个
                                     }
                                 }
                             }
