@@ -6,6 +6,7 @@ import com.lannolio.lite.commom.base.viewGone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.libpag.PAGFile
 import org.libpag.PAGView
 
@@ -15,8 +16,10 @@ object PAGUtils {
      * leaves the view untouched.
      */
     fun playPag(vPag: PAGView, path: String, repeatCount: Int) {
-        CoroutineScope(Dispatchers.IO).launch {
-            val file = PAGFile.Load(vPag.context.resources.assets, path) ?: return@launch
+        CoroutineScope(Dispatchers.Main).launch {
+            val file = withContext(Dispatchers.IO) {
+                PAGFile.Load(vPag.context.resources.assets, path)
+            } ?: return@launch
             vPag.composition = file
             vPag.progress = 0.toDouble()
             vPag.setRepeatCount(repeatCount)
