@@ -92,6 +92,9 @@ class MediaAnimView @JvmOverloads constructor(
         }
         // With no owner, nothing is created. mediaPath stays set, so onAttachedToWindow can retry.
         val owner = findViewTreeLifecycleOwner() ?: return
+        removeAllViews()
+        renderer?.release()
+        renderer = null
         // renderType forces a renderer: 1 PAG, 2 SVGA, 4 VAP, 3 video; otherwise the file name decides
         this.renderer = when {
             // The checks run in order, so a .pag path gets PAGRenderer even when renderType is 4.
@@ -135,7 +138,7 @@ class MediaAnimView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Detaching only pauses. The renderer is released only by reset or a new media path.
+        // Detaching only pauses. The renderer is released only by reset or when it is replaced.
         renderer?.apply { pause() }
     }
 }
