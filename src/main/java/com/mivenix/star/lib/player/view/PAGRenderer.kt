@@ -59,6 +59,7 @@ class PAGRenderer(private val context: Context, private val lifecycleOwner: Life
 
     private var font: PAGFont? = null
     private var positionMs = 0L
+    private var repeatCount = 0
 
     private suspend fun replacePAGData(pagFile: PAGFile, keys: List<AnimKeyBean>?) {
         if (keys.isNullOrEmpty()) {
@@ -162,8 +163,8 @@ class PAGRenderer(private val context: Context, private val lifecycleOwner: Life
                 // Decoding and replacement stay on IO. Only the view calls switch to main.
                 withContext(Dispatchers.Main.immediate) {
                     pagView?.setComposition(pagFile)
-                    // Each load resets any loop count set earlier to 0.
-                    pagView?.repeatCount = 0
+                    // Each load applies the loop count set most recently.
+                    pagView?.repeatCount = repeatCount
                     pagView?.play()
                 }
             }
@@ -222,6 +223,7 @@ class PAGRenderer(private val context: Context, private val lifecycleOwner: Life
 
     override fun setLoopCount(loopCount: Int) {
         // Any negative count becomes -1.
+        repeatCount = if (loopCount < 0) -1 else loopCount
         if (loopCount < 0) {
             pagView?.repeatCount = -1
         } else {

@@ -149,12 +149,12 @@ class MediaAnimViewTest {
         assertEquals(listOf("start", "complete"), events)
     }
 
-    /** The PAG renderer plays each file on repeat (it loads it with repeat count 0), so only its start is reported. */
+    /** The PAG renderer plays each file as many times as asked (here once), then reports completion. */
     @Test
     fun pagAnimationReportsItsStart() {
         playLoaded(tmp.newFile("gift.pag").apply { writeText("PAG") }.path)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
-        assertEquals(listOf("start"), events)
+        assertEquals(listOf("start", "complete"), events)
     }
 }
