@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.text.TextPaint
 import android.util.TypedValue
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -78,7 +79,7 @@ class SVGARenderer(
                             textPaint.textAlign = textAlign
                             val textSize = animKeyBean.extra?.get("textSize") as? Float ?: 12f
                             val text = animKeyBean.value ?: ""
-                            val maxWidth = animKeyBean.extra?.get("maxWidth") as? Float ?: 0f
+                            val maxWidth = animKeyBean.extra?.get("maxWidth") as? Float ?: Float.MAX_VALUE
                             var startSize = TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP,
                                 textSize,
@@ -171,7 +172,9 @@ class SVGARenderer(
         job?.cancel()
         currentMedia = null
         svgaImageView?.run {
+            stopAnimation(true)
             clearAnimation()
+            (parent as? ViewGroup)?.removeView(this)
         }
         svgaImageView = null
     }
