@@ -121,7 +121,16 @@ class VapRenderer(
         if (!isHttpOrHttpsUrl(media)) {
             mediaFile = File(media)
             if (mediaFile?.exists() == true) {
-                animView?.post { mediaFile?.let { animView?.startPlay(it) } }
+                loadJob = lifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
+                    try {
+                        if (!keys.isNullOrEmpty()) {
+                            resReplace(keys)
+                        }
+                        animView?.post { mediaFile?.let { animView?.startPlay(it) } }
+                    } catch (e: Exception) {
+                        HSLog.logErrorWithException(TAG, "Load pag failed", e)
+                    }
+                }
             }
             return
         }
