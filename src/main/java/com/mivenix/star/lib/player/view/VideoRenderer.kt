@@ -47,6 +47,13 @@ class VideoRenderer(
 
     private var listener: Renderer.Listener? = null
 
+    // Hands the player back to the pool, or frees it, when the owner is destroyed.
+    private val lifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            release()
+        }
+    }
+
     private val playerListener = object : Player.EventListener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             super.onPlayerStateChanged(playWhenReady, playbackState)
@@ -117,7 +124,7 @@ class VideoRenderer(
         val pool = ExoPlayerPoolManager.pool
         // Reuses an idle player from the shared pool when one exists, so only a few instances are
         // created across renderers.
-        val player = if (pool.isNotEmpty()) {
+        val player = this.player ?: if (pool.isNotEmpty()) {
             pool.removeFirst()
         } else {
             ExoPlayerFactory.newSimpleInstance(context)
@@ -128,6 +135,7 @@ class VideoRenderer(
         player.playWhenReady = false
         // This listener is removed in release() before the player goes back to the pool, so a
         // pooled player never reports to this renderer again.
+        player.removeListener(playerListener)
         player.addListener(playerListener)
         this.player = player
         playerView?.player = player
@@ -136,13 +144,17 @@ class VideoRenderer(
         // download; destroying the owner cancels this block.
         dispatcher.launch {
             // 创建媒体源
+            mediaSource = null
             buildMediaSource(media)
 
             // 准备播放
             val playVideoTime = 0L
-            // If the download failed, mediaSource was not set by this call and keeps its earlier
-            // value.
-            this@VideoRenderer.player?.prepare(mediaSource)
+            // If the download failed, mediaSource was not set by this call and stays null.
+            val source = mediaSource ?: run {
+                listener?.onFailed()
+                return@launch
+            }
+            this@VideoRenderer.player?.prepare(source)
             if (playVideoTime > 0) {
                 this@VideoRenderer.player?.seekTo(playVideoTime)
             }
@@ -150,11 +162,7 @@ class VideoRenderer(
         }
 
         // Hands the player back to the pool, or frees it, when the owner is destroyed.
-        lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                release()
-            }
-        })
+        lifecycle.addObserver(lifecycleObserver)
     }
 
     override fun play(media: String) {
