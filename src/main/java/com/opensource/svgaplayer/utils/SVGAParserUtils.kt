@@ -78,6 +78,7 @@ object SVGAParserUtils {
                     val videoEntity = SVGAVideoEntity(MovieEntity.ADAPTER.decode(inputStream), cacheDir, 0, 0)
                     SVGAThreadUtils.runOnMainThread { completion.onComplete(videoEntity) }
                 }
+                return
             } catch (e: Exception) {
                 // A binary file that fails to decode is deleted before the error is reported.
                 LogUtils.b("SVGAParserUtils", "binary change to entity fail", e)
@@ -87,8 +88,9 @@ object SVGAParserUtils {
                 return
             }
         }
-        // With no spec file, the method returns here without calling completion.
-        val specFile = File(cacheDir, "movie.spec").takeIf { it.isFile } ?: return
+        // With no spec file, the method reports an error through completion and returns.
+        val specFile = File(cacheDir, "movie.spec").takeIf { it.isFile }
+            ?: return reportError(IOException("no movie file in $cacheDir"), completion)
         try {
             LogUtils.c("SVGAParserUtils", "spec change to entity")
             FileInputStream(specFile).use { inputStream ->
@@ -221,12 +223,15 @@ object SVGAParserUtils {
         inflater.setInput(byteArray, 0, byteArray.size)
         val buffer = ByteArray(2048)
         val outputStream = ByteArrayOutputStream()
-        while (true) {
-            val bufferLength = inflater.inflate(buffer, 0, 2048)
-            if (bufferLength <= 0) break
-            outputStream.write(buffer, 0, bufferLength)
+        try {
+            while (true) {
+                val bufferLength = inflater.inflate(buffer, 0, 2048)
+                if (bufferLength <= 0) break
+                outputStream.write(buffer, 0, bufferLength)
+            }
+        } finally {
+            inflater.end()
         }
-        inflater.end()
         outputStream.close()
         return outputStream.toByteArray()
     }
