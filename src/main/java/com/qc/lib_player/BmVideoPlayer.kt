@@ -42,6 +42,7 @@ import com.tencent.qgame.animplayer.mix.Resource
 import com.tencent.qgame.animplayer.util.ScaleType
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -63,6 +64,8 @@ class BmVideoPlayer @JvmOverloads constructor(
      * localPath to decide whether to fall back.
      */
     private var currentBean: VideoBean? = null
+
+    private var downloadJob: Job? = null
 
     init {
         KSAResourceConstants.getRootDir()
@@ -187,6 +190,8 @@ class BmVideoPlayer @JvmOverloads constructor(
                 configuration.videoViewType, ExoPlayerImpl(context)
             )
             // The same listener goes on both the view and the controller.
+            controller?.detachView(mVideoContainer)
+            controller?.release()
             controller = playerController
             animViewListener = listener
             playerController.animViewListener = listener
@@ -257,7 +262,7 @@ class BmVideoPlayer @JvmOverloads constructor(
                                         isFirstResource: Boolean
                                     ): Boolean {
                                         val drawable = resource as SVGADrawable
-                                        return true
+                                        return false
                                     }
                                 })
                         }
@@ -300,7 +305,8 @@ class BmVideoPlayer @JvmOverloads constructor(
                 return
             }
             // Runs on the main thread and is cancelled together with the owner's lifecycle.
-            owner.lifecycleScope.launch(Dispatchers.Main) {
+            downloadJob?.cancel()
+            downloadJob = owner.lifecycleScope.launch(Dispatchers.Main) {
                 val resourceFile = ResourceLoaderUtils.getFile(url)
                 // A null file counts as a download failure and ends playback.
                 if (resourceFile == null) {
@@ -427,7 +433,10 @@ class BmVideoPlayer @JvmOverloads constructor(
             visibility = View.GONE
             controller?.detachView(mVideoContainer)
             controller?.release()
+            controller = null
         }
+        downloadJob?.cancel()
+        downloadJob = null
         binding.textureVideoView.apply {
             visibility = View.GONE
             releasePlayer()
