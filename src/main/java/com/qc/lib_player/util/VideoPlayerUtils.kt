@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
@@ -19,7 +20,7 @@ object VideoPlayerUtils {
 
         // One IO coroutine per entry, so all images load in parallel.
         val jobs = picMapping.map { (key, value) ->
-            CoroutineScope(Dispatchers.IO).async {
+            CoroutineScope(currentCoroutineContext() + Dispatchers.IO).async {
                 val context = view.context
                 withContext(Dispatchers.IO) {
                     // A cancelled job skips the load and reports null for its key.
