@@ -997,7 +997,7 @@ object RetrofitController {
                 // string instead of their content.
                 if (valueContentType != null && valueContentType.startsWith("text", false)) {
                     // 字段是文本内容（比如普通的字符串）
-                    rawValue = part.body.toString()
+                    rawValue = Buffer().also { part.body.writeTo(it) }.readUtf8()
                 } else {
                     // 字段是二进制数据，例如文件或非文本内容
                     rawValue = "Binary Data (Not Converted)"
