@@ -67,7 +67,7 @@ open class RetrofitApiCall<T>(
 
     override fun request(): Request {
         // Returns a new copy, so callers cannot alter the stored request.
-        return request!!.newBuilder().build()
+        return (request ?: baseCall!!.request()).newBuilder().build()
     }
 
     override fun timeout(): Timeout {
