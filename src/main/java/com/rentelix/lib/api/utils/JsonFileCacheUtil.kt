@@ -23,10 +23,8 @@ object JsonFileCacheUtil {
         if (!isExistsFile(f))
             return result
         try {
-            val reader = BufferedReader(FileReader(f))
             // Only the first line is read, so data saved with line breaks does not round-trip.
-            result = reader.readLine()
-            reader.close()
+            result = BufferedReader(FileReader(f)).use { it.readLine() }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -84,10 +82,10 @@ object JsonFileCacheUtil {
         try {
             // FileWriter overwrites the file using the platform default charset.
             val fw = FileWriter(filef)
-            val bw = BufferedWriter(fw)
-            bw.write(localConfigData)
-            bw.flush()
-            bw.close()
+            BufferedWriter(fw).use { bw ->
+                bw.write(localConfigData)
+                bw.flush()
+            }
         } catch (e: IOException) {
             // Write failures are only logged, and the caller is not told.
             e.printStackTrace()
