@@ -766,7 +766,7 @@ object HxhLoadImgUtils {
                 loadAvatarImg(
                     context,
                     view,
-                    gifConvertWebP(url),
+                    url,
                     circleCrop,
                     placeholder,
                     placeholder
