@@ -30,6 +30,7 @@ class TextureVideoView @JvmOverloads constructor(
      * nothing.
      */
     var currentPlayVideoPath: String? = null
+    private var playerSurface: Surface? = null
 
     /**
      * Also clears the listener, the path and the child views, so all of them must be set up again
@@ -47,6 +48,8 @@ class TextureVideoView @JvmOverloads constructor(
             release()
         }
         mediaPlayer = null
+        playerSurface?.release()
+        playerSurface = null
         currentPlayVideoPath = null
         removeAllViewsInLayout()
     }
@@ -81,6 +84,8 @@ class TextureVideoView @JvmOverloads constructor(
             mediaPlayer?.release()
             mediaPlayer = null
         }
+        playerSurface?.release()
+        playerSurface = surface
         mediaPlayer = MediaPlayer()
         mediaPlayer?.setSurface(surface)
         // With no path, the player stays bound to the surface, but no source is set or prepared.
