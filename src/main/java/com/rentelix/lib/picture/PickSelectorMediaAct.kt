@@ -43,14 +43,17 @@ class PickSelectorMediaAct : AppCompatActivity() {
      * Lazy, so an image file is created only when the camera path reads photoURI; photoURI and
      * photoFile share this one instance, so the captured file is the one later read back.
      */
-    private val photoFile: File by lazy { photoFileOf() }
+    private val photoFileLazy = lazy { savedPhotoPath?.let { File(it) } ?: photoFileOf() }
+    private val photoFile: File by photoFileLazy
+    /** The camera's file from before a recreation, so that its result reads back that file. */
+    private var savedPhotoPath: String? = null
     private val photoURI by lazy { photoUriOf() }
     private val destinationURI by lazy { destinationUriOf() }
 
 
     /**
-     * The launchers are registered as property initializers so that registration happens before
-     * onCreate, which the Activity Result API requires.
+     * These launchers are registered as property initializers so that registration happens before
+     * onCreate; pickMultipleMedia is registered in onCreate, once the config has been read.
      */
     private val launcherPermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
@@ -62,10 +65,7 @@ class PickSelectorMediaAct : AppCompatActivity() {
             onPickMediaResult(it)
         }
 
-    private val pickMultipleMedia =
-        registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(mConfig?.maxSelectNum ?: 9)) {
-            onMultipleMediaResult(it)
-        }
+    private lateinit var pickMultipleMedia: ActivityResultLauncher<PickVisualMediaRequest>
 
     private val takePicturePreviewLauncher: ActivityResultLauncher<Uri> =
         registerForActivityResult(ActivityResultContracts.TakePicture()) {
@@ -76,11 +76,20 @@ class PickSelectorMediaAct : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initParam()
+        savedPhotoPath = savedInstanceState?.getString("photoPath")
         // With no config the activity finishes without calling any listener.
         if (mConfig == null) {
             finish()
             return
         }
+        if (mConfig?.selectorFileType == HxhlPictureFileType.TYPE_MULTIPLE_IMAGE) {
+            pickMultipleMedia =
+                registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(mConfig?.maxSelectNum?.takeIf { it > 1 } ?: 9)) {
+                    onMultipleMediaResult(it)
+                }
+        }
+        // A recreated activity keeps the flow already in progress instead of starting another.
+        if (savedInstanceState != null) return
         when (mConfig?.selectorFileType) {
             HxhlPictureFileType.TYPE_IMAGE ->
                 if (mConfig?.openCamera == true) {
@@ -104,6 +113,10 @@ class PickSelectorMediaAct : AppCompatActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (photoFileLazy.isInitialized()) outState.putString("photoPath", photoFile.path)
+    }
 
     /**
      * 剪切文件默认以缓存的方式保存

@@ -13,6 +13,7 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
 import com.rentelix.lib.picture.PickSelectorMediaAct
+import com.rentelix.lib.picture.config.HxhlSelectorConfig
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import android.text.Spanned
@@ -313,6 +314,17 @@ class LoginScreenTest {
         // Started activities are the whole app's: an earlier test's late start must not end the wait.
         StubSession.settle { server.state.userByIdentity("4:g-avatar") != null }
         assertEquals(url, server.state.userByIdentity("4:g-avatar")!!.avatar)
+    }
+
+    /** The picker screen turned while the system picker is open waits for that picker's result and opens no second one. */
+    @Test
+    fun turnedPickerOpensNoSecondGallery() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val start = Intent(app, PickSelectorMediaAct::class.java).putExtra("config", HxhlSelectorConfig())
+        val picker = Robolectric.buildActivity(PickSelectorMediaAct::class.java, start).setup()
+        assertNotNull(shadowOf(picker.get()).nextStartedActivity)
+        picker.recreate()
+        assertNull(shadowOf(picker.get()).nextStartedActivity)
     }
 
     /** Quick login, which the server lists: this device signs up as a new account and goes on to complete its profile. */
