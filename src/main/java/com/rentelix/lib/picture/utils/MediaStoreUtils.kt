@@ -33,8 +33,8 @@ object MediaStoreUtils {
             ?: if (type == HxhlPictureFileType.TYPE_VIDEO) "mp4" else "jpg"
         return runCatching {
             val dir = File(context.cacheDir, "picker").apply { mkdirs() }
-            val out = File(dir, "PICK_${System.currentTimeMillis()}.$ext")
             val input = context.contentResolver.openInputStream(uri) ?: return null
+            val out = File.createTempFile("PICK_${System.currentTimeMillis()}_", ".$ext", dir)
             input.use { i -> out.outputStream().use { o -> i.copyTo(o) } }
             out.absolutePath
         }.getOrNull()
