@@ -82,6 +82,7 @@ abstract class HexBaseEngineEventHandler(private val rtcAdapter: HexRtcAgoraAdap
 
         if (volume < striceMicVolume) {//非说话人
             checkWaveCount--
+            return
         } else {
             checkWaveCount = 2
         }
