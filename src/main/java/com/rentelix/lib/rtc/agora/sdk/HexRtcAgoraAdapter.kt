@@ -49,7 +49,7 @@ open class HexRtcAgoraAdapter : HexRtcBaseAdapter {
     fun create(hexAgoraConfig: HexAgoraConfig, mContext: Context, mEngineEventHandler: IRtcEngineEventHandler?) {
         mRtcConfig = hexAgoraConfig
         // The engine is built only once. Later calls still replace mRtcConfig but leave engine
-        // settings unchanged until leaveRoom drops mRtcEngine.
+        // settings unchanged until leaveRoom or destroy drops mRtcEngine.
         if (mRtcEngine == null) {
             initStartAudioTime = SystemClock.elapsedRealtime()
             try {
@@ -118,6 +118,7 @@ open class HexRtcAgoraAdapter : HexRtcBaseAdapter {
             RtcEngine.destroy() //释放声网资源
         } catch (e: Throwable) {
         }
+        mRtcEngine = null
         pushRtcAudioMetrics("destroy2", 0, start)
     }
 
@@ -364,7 +365,7 @@ open class HexRtcAgoraAdapter : HexRtcBaseAdapter {
             try {
                 // Any previous mix is stopped first. The result is -1 when there is no engine or
                 // the start throws, including the !! on a null engine.
-                canStartSate = mRtcEngine?.startAudioMixing(filePath, false, 1, 1)!!
+                canStartSate = mRtcEngine?.startAudioMixing(filePath, loopback, cycle, 1)!!
             } catch (e: Exception) {
             }
             pushRtcAudioMetrics("startAudioMixing", 0, start)
@@ -398,7 +399,7 @@ open class HexRtcAgoraAdapter : HexRtcBaseAdapter {
 
     override fun resumeAllSounds() { //恢复本地采集音量
         val start = SystemClock.elapsedRealtime()
-        mRtcEngine?.adjustRecordingSignalVolume(225)
+        mRtcEngine?.adjustRecordingSignalVolume(mRtcConfig?.adjustRecordingSignalVolumeMax ?: 255)
         pushRtcAudioMetrics("resumeAllSounds", 0, start)
     }
 
