@@ -181,10 +181,6 @@ abstract class HexBaseZegoEventHandler(
             // Checked per stream. Any updateType other than ADD, null included, takes the else
             // branch.
             if (updateType == ZegoUpdateType.ADD) {
-                // 已设置业务回调时中断处理
-                if (rtcAdapter.mRtcConfig?.rtcCloudService != null) {
-                    throw NullPointerException()
-                }
                 val minBufferIntervalInMic = getZeGoPlayStreamBufferIntervalRange().minBufferIntervalInMic
                 //设置拉流缓冲区间
                 rtcAdapter.mRtcEngine?.q(minBufferIntervalInMic, getZeGoPlayStreamBufferIntervalRange().maxBufferInterval)
