@@ -1,6 +1,7 @@
 // Stand-in for the Zego Express SDK (im.zego.zegoexpress.ZegoMediaPlayer): the player calls under the letter names the app's adapter uses; the tree's ZegoMediaPlayerInternalImpl does them.
 package im.zego.zegoexpress;
 
+import im.zego.zegoexpress.callback.IZegoMediaPlayerEventHandler;
 import im.zego.zegoexpress.callback.IZegoMediaPlayerLoadResourceCallback;
 import im.zego.zegoexpress.callback.IZegoMediaPlayerSeekToCallback;
 
@@ -34,6 +35,8 @@ public abstract class ZegoMediaPlayer {
 
     /** Stop. */
     public abstract void k();
+
+    public abstract void setEventHandler(IZegoMediaPlayerEventHandler handler);
 
     public void loadResource(String path, IZegoMediaPlayerLoadResourceCallback callback) {
         c(path, callback);

@@ -3,6 +3,7 @@ package im.zego.zegoexpress.internal;
 import android.os.Handler;
 import android.os.Looper;
 
+import im.zego.zegoexpress.callback.IZegoMediaPlayerEventHandler;
 import im.zego.zegoexpress.callback.IZegoMediaPlayerLoadResourceCallback;
 import im.zego.zegoexpress.callback.IZegoMediaPlayerSeekToCallback;
 
@@ -143,7 +144,18 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         return ZegoMediaPlayerJniAPI.getTotalDurationJni(idxAndHandler.index);
     }
 
+    @Override
+    public final void setEventHandler(IZegoMediaPlayerEventHandler handler) {
+        IdxAndHandler idxAndHandler = (IdxAndHandler) handlers.get(this);
+        if (idxAndHandler == null) {
+            return;
+        }
+        idxAndHandler.handler = handler;
+    }
+
     public static class IdxAndHandler {
+        // Player events, such as the playing progress.
+        public IZegoMediaPlayerEventHandler handler;
         // Seek callbacks keyed by request sequence number.
         public ConcurrentHashMap seqCallbacks;
         // Pending load-resource callbacks.

@@ -56,8 +56,8 @@ class HexRtcZegoAdapter : HexRtcBaseAdapter {
     fun create(rtcConfig: HexZegoRtcConfig, application: Application, eventHandler: IZegoEventHandler?) {
         mRtcConfig = rtcConfig
         // The engine is built only once. A repeat call while mRtcEngine is set only replaces
-        // mRtcConfig, and none of the engine settings below are applied again. leaveRoom nulls the
-        // engine so the next call builds a fresh one.
+        // mRtcConfig, and none of the engine settings below are applied again. leaveRoom or
+        // destroy nulls the engine so the next call builds a fresh one.
         if (mRtcEngine == null) {
             //配置引擎
             initStartAudioTime = SystemClock.elapsedRealtime()
@@ -121,6 +121,7 @@ class HexRtcZegoAdapter : HexRtcBaseAdapter {
             ZegoExpressEngineInternalImpl.z { }
         } catch (ignored: Throwable) {
         }
+        mRtcEngine = null
         pushRtcAudioMetrics(
             "destroy",
             0, costStartTime
@@ -137,6 +138,7 @@ class HexRtcZegoAdapter : HexRtcBaseAdapter {
                 ZegoExpressEngineInternalImpl.z { }
             } catch (ignored: Throwable) {
             }
+            mRtcEngine = null
         }
         pushRtcAudioMetrics(
             "destroy",
@@ -220,15 +222,15 @@ class HexRtcZegoAdapter : HexRtcBaseAdapter {
                 }
             }
             zegoMediaPlayer?.let { player ->
-                // 播放进度到达当前进度时通知伴音结束
-                object : IZegoMediaPlayerEventHandler() {
+                // 播放进度到达总时长时通知伴音结束
+                player.setEventHandler(object : IZegoMediaPlayerEventHandler() {
                     override fun onMediaPlayerPlayingProgress(mediaPlayer: ZegoMediaPlayer, millisecond: Long) {
-                        if (millisecond < mediaPlayer.a()) {
+                        if (millisecond < mediaPlayer.b()) {
                             return
                         }
                         mRtcConfig?.rtcCloudService?.onAudioMixingFinished()
                     }
-                }
+                })
                 player.g()
             }
         }
@@ -333,6 +335,7 @@ class HexRtcZegoAdapter : HexRtcBaseAdapter {
         mStreamID = buildStreamID(roomId , account)
         val user = ZegoUser(account.toString())
         val config = ZegoRoomConfig()
+        config.token = token
         mRoomId = roomId
         mRtcEngine?.f(roomId, user, config, RoomLoginCallback(this))
         // 500 is used when there is no config or it gives no value.
