@@ -70,6 +70,10 @@ class WebSocketClient private constructor(
 
 
         override fun onOpen(webSocket: WebSocket, response: okhttp3.Response) {
+            if (currentState is WebSocketState.Closed) {
+                webSocket.cancel()
+                return
+            }
             this@WebSocketClient.webSocket = webSocket
             if (SocketLogTool.loggerEnable) {
                 SocketLogTool.d(tagLog, "client-side $clientId: WebSocket Connected： ${webSocket.request().url}")
@@ -112,6 +116,7 @@ class WebSocketClient private constructor(
             if (SocketLogTool.loggerEnable) {
                 SocketLogTool.d(tagLog, "client-side " + clientId + ": WebSocket onClosing: code=" + code + ", reason=" + reason)
             }
+            if (this@WebSocketClient.webSocket != null && this@WebSocketClient.webSocket !== webSocket) return
             this@WebSocketClient.webSocket = null
             // disconnect() sets Closed before closing the socket. A Closed state here means the
             // client asked for the close, so it stays Closed. Any other state means the peer or
@@ -128,6 +133,7 @@ class WebSocketClient private constructor(
             if (SocketLogTool.loggerEnable) {
                 SocketLogTool.d(tagLog,"client-side $clientId: WebSocket onClosed: code=$code, reason=$reason")
             }
+            if (this@WebSocketClient.webSocket != null && this@WebSocketClient.webSocket !== webSocket) return
             this@WebSocketClient.webSocket = null
             // Same rule as onClosing: keep Closed after a client-side disconnect, otherwise report
             // Disconnected.
@@ -143,6 +149,7 @@ class WebSocketClient private constructor(
             if (SocketLogTool.loggerEnable) {
                 SocketLogTool.e(tagLog, "client-side $clientId: WebSocket onFailure，URL： ${webSocket.request().url}，error: ${t.message}")
             }
+                if (this@WebSocketClient.webSocket != null && this@WebSocketClient.webSocket !== webSocket) return
                 this@WebSocketClient.webSocket = null
                 // A failure that follows a client-side disconnect is not reported, so the listener
                 // keeps seeing Closed.
@@ -157,12 +164,13 @@ class WebSocketClient private constructor(
     private fun startMessageProcessing() {
         // Cancels any earlier consumer so that one coroutine at most drains the channel.
         messageChannelJob?.cancel()
+        val channel = incomingMessageChannel
         messageChannelJob = scope.launch {
             if (SocketLogTool.loggerEnable) {
                 SocketLogTool.d(tagLog, "client-side $clientId: startMessageProcessing。")
             }
             try {
-                for (message in incomingMessageChannel) {
+                for (message in channel) {
                     when (message) {
                         is IncomingMessage.Text -> {
                             externalListener.onMessage(clientId, message.data)
@@ -189,8 +197,8 @@ class WebSocketClient private constructor(
             }  finally {
                 // Closing the channel when the consumer ends lets connect() see it as closed and
                 // build a new channel and consumer.
-                if (!incomingMessageChannel.isClosedForReceive){
-                    incomingMessageChannel.close()
+                if (!channel.isClosedForReceive){
+                    channel.close()
                     if (SocketLogTool.loggerEnable) {
                         SocketLogTool.d(tagLog, "client-side $clientId: incomingMessageChannel is close。")
                     }
@@ -366,7 +374,8 @@ class WebSocketClient private constructor(
         // 如果当前有连接，先关闭
         webSocket?.close(1000, "Reconnection in progress")
         // Clearing the socket makes isConnected() false, so connect() does not skip. The state is
-        // not set to Closed here, so the old socket's close callbacks report Disconnected.
+        // not set to Closed here, so the old socket's close callbacks that come before the new
+        // socket opens report Disconnected; later ones are ignored.
         webSocket = null
         connectJob?.cancel("Reconnecting")
 

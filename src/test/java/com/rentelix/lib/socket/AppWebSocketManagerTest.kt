@@ -103,4 +103,46 @@ class AppWebSocketManagerTest {
         first!!.close(1001, "server going away")
         assertNotNull("no reconnect after the drop", opened.poll(15, TimeUnit.SECONDS))
     }
+
+    /**
+     * A disconnect and a new connect: the old socket's close, answered after the new socket
+     * opened, must leave the new one sending and receiving.
+     */
+    @Test
+    fun newSocketKeepsWorkingWhenOldCloseComesLate() {
+        val opened = LinkedBlockingQueue<WebSocket>()
+        val closing = LinkedBlockingQueue<WebSocket>()
+        val received = LinkedBlockingQueue<String>()
+        val serverSide = object : okhttp3.WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: okhttp3.Response) { opened.add(webSocket) }
+            override fun onMessage(webSocket: WebSocket, text: String) { received.add(text) }
+            // the client's close is answered later, by the test
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { closing.add(webSocket) }
+        }
+        repeat(2) { live.enqueue(MockResponse().withWebSocketUpgrade(serverSide)) }
+        live.start()
+        val url = live.url("/").toString().replaceFirst("http", "ws")
+        val messages = LinkedBlockingQueue<String>()
+        val client = WebSocketClient.buildSocketClient("test", object : WebSocketListener {
+            override fun onStateChange(clientId: String, state: WebSocketState) {}
+            override fun onMessage(clientId: String, message: String) { messages.add(message) }
+        }, OkHttpClient())
+        val connected = { repeat(500) { if (!client.isConnected()) Thread.sleep(20) }; client.isConnected() }
+        client.connect(url)
+        assertTrue(connected())
+        assertNotNull(opened.poll(10, TimeUnit.SECONDS))
+        client.disconnect()
+        val old = closing.poll(10, TimeUnit.SECONDS)
+        client.connect(url)
+        assertTrue(connected())
+        val second = opened.poll(10, TimeUnit.SECONDS)
+        old!!.close(1000, null)
+        Thread.sleep(500)
+
+        assertTrue(client.send("hello"))
+        assertEquals("hello", received.poll(5, TimeUnit.SECONDS))
+        second!!.send("from server")
+        assertEquals("from server", messages.poll(5, TimeUnit.SECONDS))
+        client.disconnect()
+    }
 }
