@@ -12,6 +12,8 @@ import java.util.function.Consumer
  * and records whenever the instruments are set.
  */
 object WatcherPushController {
+    private var txGaugeHandle: AutoCloseable? = null
+    private var rxGaugeHandle: AutoCloseable? = null
     var CURRENT_LOCAL_ID: String? = null
     var CURRENT_IP: String? = null
     /**
@@ -146,21 +148,24 @@ object WatcherPushController {
         }
         val networkTxQuality =
             if (isTx) OTelContext.networkTxQuality else OTelContext.networkRxQuality
+        val previous = if (isTx) txGaugeHandle else rxGaugeHandle
         // An empty map is treated like null, so the value is recorded without attributes.
-        if (attributes != null && attributes.isNotEmpty()) {
+        val handle: AutoCloseable? = if (attributes != null && attributes.isNotEmpty()) {
             val attributesBuilder = Attributes.builder()
             for ((key, v) in attributes) {
                 attributesBuilder.put(key, v)
             }
             val ats = attributesBuilder.build()
-            // Each call registers another gauge callback that reports this captured value at every
-            // collection.
+            // Each call replaces the previous gauge callback with one that reports this captured
+            // value at every collection.
             networkTxQuality?.buildWithCallback(Consumer { p ->
                 p?.record(value,ats)
             })
         } else {
             networkTxQuality?.buildWithCallback(Consumer { p -> p?.record(value) })
         }
+        previous?.close()
+        if (isTx) txGaugeHandle = handle else rxGaugeHandle = handle
     }
     fun pushSystemMemUsage(value: Double, attributes: Map<String, String>?) {
         if (!WatcherSdk.getInstance().initSuccess()) {
