@@ -40,8 +40,11 @@ class HexWebViewCacheManager {
         }
     }
 
+    @Volatile
     private var offlineResource: HexWebViewOfflineResource? = null
+    @Volatile
     private var okHttpResource: HexWebViewOkHttpResource? = null
+    @Volatile
     private var enable = false
     private val taskDelegate = DownloadTaskDelegate()
     private val intFlag = AtomicBoolean(false)
@@ -76,7 +79,7 @@ class HexWebViewCacheManager {
     private fun extractBaseUrl(urlStr: String): String? {
         // toHttpUrlOrNull accepts only http and https, so other schemes are never intercepted
         // here.
-        val httpUrl = urlStr.toHttpUrlOrNull() ?: return null
+        val httpUrl = urlStr.toHttpUrlOrNull()?.newBuilder()?.query(null)?.fragment(null)?.build() ?: return null
 
         // 获取 pathSegments (会自动处理好切分和双斜杠/的情况)
         val pathSegments = httpUrl.pathSegments
@@ -188,8 +191,12 @@ class HexWebViewCacheManager {
             listener?.onPackageError(Exception("HexWebViewCacheManager is not enable"))
             return
         }
-        // 截取到第 6 位之后第一个 "." 之前的部分作为本地路径
-        val baseUrl = httpUrl.substring(0, httpUrl.indexOf(".", 6))
+        // 按与拦截查找相同的规则提取 baseUrl 作为本地路径
+        val baseUrl = extractBaseUrl(httpUrl)
+        if (baseUrl == null) {
+            listener?.onPackageError(Exception("httpUrl is not a valid http url"))
+            return
+        }
         preLoad(httpUrl, baseUrl, listener)
     }
 
