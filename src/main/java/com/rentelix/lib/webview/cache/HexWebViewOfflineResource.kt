@@ -227,6 +227,9 @@ class HexWebViewOfflineResource(
                     // On failure, the catch block removes the extracted tree and reports the error
                     // to the listener.
                     if (!tempExtractDir.renameTo(targetDir)) {
+                        if (backupDir.exists() && !targetDir.exists()) {
+                            backupDir.renameTo(targetDir)
+                        }
                         throw IOException("Failed to rename tempExtractDir to targetDir: ${tempExtractDir.absolutePath} -> ${targetDir.absolutePath}")
                     }
 
@@ -318,7 +321,16 @@ class HexWebViewOfflineResource(
 
         if (targetDir.exists()) {
             // 解析相对路径
-            val relativePath = requestUrl.substring(baseUrl.length)
+            val cleanUrl = requestUrl.substringBefore("?")
+                .substringBefore("#")
+
+            val relativePath = cleanUrl.substring(baseUrl.length).let { path ->
+                if (path.isEmpty() || path == "/") {
+                    "index.html"
+                } else {
+                    path
+                }
+            }
 
             val localFile = File(targetDir, relativePath)
 
