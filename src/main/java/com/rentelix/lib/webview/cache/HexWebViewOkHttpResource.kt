@@ -46,7 +46,8 @@ class HexWebViewOkHttpResource(
     /**
      * 记录已绑定生命周期的页面
      */
-    private val boundOwners: MutableSet<LifecycleOwner> = Collections.newSetFromMap(WeakHashMap())
+    private val boundOwners: MutableSet<LifecycleOwner> =
+        Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap()))
 
     /**
      * 主线程 Handler，用于在主线程绑定生命周期。
@@ -242,10 +243,10 @@ class HexWebViewOkHttpResource(
                 null
             }
 
-            // The constructor rejects a status in 300..399 or an empty reason phrase; the catch
-            // then closes the response and returns null.
+            // The constructor rejects a status in 300..399 or an empty reason phrase, so an empty
+            // phrase is replaced; a rejected status is caught, which closes the response and returns null.
             return WebResourceResponse(
-                contentType, encoding, response.code, response.message, modifiedHeaders, inputStream
+                contentType, encoding, response.code, response.message.ifBlank { "OK" }, modifiedHeaders, inputStream
             )
         } catch (e: Throwable) {
             response.close()
@@ -313,6 +314,7 @@ class HexWebViewOkHttpResource(
             if (code == 301 || code == 302) {
                 // 处理重定向需要关闭老连接
                 val redirectUrl = okHttpResponse!!.header("Location")
+                    ?.let { okHttpResponse!!.request.url.resolve(it)?.toString() ?: it }
                 // The body is never read, so the response is closed before returning.
                 okHttpResponse!!.close()
                 if (!redirectUrl.isNullOrEmpty() && view != null) {
@@ -356,7 +358,7 @@ class HexWebViewOkHttpResource(
             }
 
             return WebResourceResponse(
-                contentType, encoding, code, okHttpResponse!!.message, headerMap, inputStream
+                contentType, encoding, code, okHttpResponse!!.message.ifBlank { "OK" }, headerMap, inputStream
             )
 
         } catch (e: Throwable) {
