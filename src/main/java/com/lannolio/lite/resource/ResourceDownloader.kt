@@ -354,7 +354,7 @@ class ResourceDownloader private constructor() {
         val observer = object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 deferred.cancel()
-                activeJobs.remove(url)
+                activeJobs.remove(url, deferred)
             }
         }
         withContext(Dispatchers.Main.immediate) {
@@ -508,7 +508,7 @@ class ResourceDownloader private constructor() {
             val observer = object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     deferred.cancel()
-                    activeJobs.remove(url)
+                    activeJobs.remove(url, deferred)
                     // Removes itself so the owner's lifecycle stops holding this deferred.
                     lifecycleOwner.lifecycle.removeObserver(this)
                     HxhlLog.d(TAG, "LifecycleOwner onDestroy")

@@ -105,7 +105,7 @@ class FamilyModuleProvider : BaseFamilyModuleProvider {
         // 监听 Job 的结束事件来自动清理
         job.invokeOnCompletion {
             // 即使出错、取消、完成，都移除
-            pendingRequests.remove(familyIds)
+            pendingRequests.remove(familyIds, job)
         }
         // 存入 Map：key -> Job
         pendingRequests[familyIds] = job

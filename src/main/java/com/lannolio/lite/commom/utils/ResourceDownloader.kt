@@ -152,7 +152,7 @@ class ResourceDownloader private constructor() {
         val observer = object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 downloadJob.cancel()
-                activeJobs.remove(url)
+                activeJobs.remove(url, downloadJob)
             }
         }
         withContext(Dispatchers.Main.immediate) {
@@ -275,7 +275,7 @@ class ResourceDownloader private constructor() {
             val observer = object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     downloadJob.cancel()
-                    activeJobs.remove(url)
+                    activeJobs.remove(url, downloadJob)
                     lifecycleOwner.lifecycle.removeObserver(this)
                     XLog.tag(TAG).d("LifecycleOwner onDestroy",false)
                 }

@@ -14,7 +14,7 @@ class DownloadTaskDelegate {
     fun register(key: String, job: Job) {
         activeJobs[key] = job
         job.invokeOnCompletion {
-            activeJobs.remove(key)
+            activeJobs.remove(key, job)
         }
     }
 }
