@@ -92,6 +92,7 @@ class C2cGiftBean : TUIMessageBean() , Serializable{
             f = giftBean.f
             targetId = giftBean.targetId
             targetUid = giftBean.targetUid
+            uid = giftBean.uid
             avatar = giftBean.avatar
             giftEnName = giftBean.giftEnName
             giftArName = giftBean.giftArName
