@@ -52,6 +52,8 @@ class FamilyLifePhotoBannerAdapter :
                 // with no time of day.
                 val dateTimeString = TimeUtils.getDateTimeString(it.toLong(), "yyyy-MM-dd")
                 timeView.text = dateTimeString
+            } ?: let {
+                timeView.text = ""
             }
 
         }
