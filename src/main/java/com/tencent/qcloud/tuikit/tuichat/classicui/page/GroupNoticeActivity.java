@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.tencent.qcloud.tuikit.timcommon.bean.GroupProfileBean;
@@ -49,7 +50,7 @@ public class GroupNoticeActivity extends BaseLightActivity {
 
     /**
      * Counts the space below the visible frame, minus the navigation bar, as keyboard. Any
-     * non-negative remainder is reported as shown, e.g. decor 2400, visible bottom 1500, bar 120
+     * positive remainder is reported as shown, e.g. decor 2400, visible bottom 1500, bar 120
      * gives 780.
      */
     private boolean isSoftInputShown() {
@@ -59,12 +60,12 @@ public class GroupNoticeActivity extends BaseLightActivity {
         decorView.getWindowVisibleDisplayFrame(rect);
         int diff = h - rect.bottom;
         diff -= getNavigateBarHeight();
-        return diff >= 0;
+        return diff > 0;
     }
 
     /**
      * No request is sent when the text equals the current notice, and two nulls count as equal.
-     * Callback results are ignored, and profileBean is not updated here.
+     * On success profileBean takes the new notice; on failure the error message is shown.
      */
     private void setGroupNotice(final String notice) {
         if (TextUtils.equals(notice, profileBean.getNotification())) {
@@ -73,12 +74,12 @@ public class GroupNoticeActivity extends BaseLightActivity {
         presenter.modifyGroupNotification(profileBean.getGroupID(), notice, new TUICallback() {
             @Override
             public void onSuccess() {
-
+                profileBean.setNotification(notice);
             }
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-
+                Toast.makeText(GroupNoticeActivity.this, errorCode + ", " + errorMessage, Toast.LENGTH_SHORT).show();
             }
         });
     }
