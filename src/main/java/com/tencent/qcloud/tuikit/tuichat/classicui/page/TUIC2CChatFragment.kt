@@ -266,7 +266,7 @@ class TUIC2CChatFragment : TUIBaseChatFragment(), UserOnlineListener {
                 // do not run at the same time.
                 val bigImageUploadResult = bigImageDeferred.await()
                 val blurredImageDeferred = async {
-                    UploadUtils.instance.uploadFile(bitmap, arrayOf("type" to "1"))
+                    UploadUtils.instance.uploadFile(blurredImage, arrayOf("type" to "1"))
                 }
                 val blurredImageploadResult = blurredImageDeferred.await()
                 // The message is sent only when both uploads succeed, and a failure of either one
