@@ -31,6 +31,7 @@ class CustomFamilyWarehouseCardMessageHolder(itemView: View) :
     private val tvWarehouseDesc: TextView?
     private val tvWarehouseAction: TextView?
     private var requestingCard = false
+    private var boundBean: FamilyWarehouseCardBean? = null
 
     init {
         ivWarehouseIcon = this.itemView.findViewById<ImageView>(R.id.ivWarehouseIcon)
@@ -51,10 +52,16 @@ class CustomFamilyWarehouseCardMessageHolder(itemView: View) :
         setMessageBubbleZeroPadding()
         msgArea.clearMaxWidth()
         msgContentFrame.clearMaxWidth()
+        boundBean = bean
         renderFamilyWarehouseCard(bean)
     }
 
     private fun renderFamilyWarehouseCard(bean: FamilyWarehouseCardBean) {
+        // A recycled holder only draws the bean it is currently bound to.
+        if (bean !== boundBean) {
+            boundBean?.let { renderFamilyWarehouseCard(it) }
+            return
+        }
         renderWarehouseText(bean)
         val iconView = ivWarehouseIcon
         if (iconView != null) {
@@ -187,7 +194,7 @@ class CustomFamilyWarehouseCardMessageHolder(itemView: View) :
             return
         }
         requestingCard = true
-        renderActionButton(ACTION_STATE_PENDING, enabledByStatus = true)
+        if (bean === boundBean) renderActionButton(ACTION_STATE_PENDING, enabledByStatus = true)
         owner.lifecycleScope.launch {
             // Claim first, then reload the card detail so the card shows the server state.
             val claimResult = withContext(Dispatchers.IO) {
