@@ -3,6 +3,7 @@ package com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.cu
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.rentelix.lib.img.load.HxhLoadImgUtils
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder
 import com.tencent.qcloud.tuikit.tuichat.R
@@ -32,8 +33,7 @@ class CustomInviteVectorPicMessageHolder(iteView: View) :
         tvTitle?.visibility = if (bean.isBurnMessage) View.VISIBLE else View.GONE
         ivBad?.visibility = if (bean.isBurnMessage) View.GONE else View.VISIBLE
         ivVectorPic?.visibility = if (bean.isBurnMessage) View.VISIBLE else View.GONE
-        // Without a blurred URL no load is issued, so the image view keeps whatever it showed
-        // before.
+        // Without a blurred URL no load is issued, so the image view is cleared instead.
         if (bean.blurredImageURL.isNullOrEmpty().not()){
             ivVectorPic?.let {
                 HxhLoadImgUtils.loadImgUrl(
@@ -43,6 +43,8 @@ class CustomInviteVectorPicMessageHolder(iteView: View) :
                     90, 196
                 )
             }
+        } else {
+            ivVectorPic?.let { Glide.with(it).clear(it) }
         }
     }
 }
