@@ -5,11 +5,13 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 class BatchDeleter(
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default),
@@ -27,7 +29,7 @@ class BatchDeleter(
 
         // Swapping in an empty map means adds made during onBatchReady land in the next batch, so
         // each message is handed over once.
-        val cur = deletedMessageMapRef.getAndSet(ConcurrentHashMap())
+        val cur = synchronized(deletedMessageMapRef) { deletedMessageMapRef.getAndSet(ConcurrentHashMap()) }
         if (cur.isEmpty()) {
             debounceJob = null
             return
@@ -39,16 +41,18 @@ class BatchDeleter(
     }
 
     fun addMessageToDelete(chatId: String, pair: Pair<String, String>) {
-        val map = deletedMessageMapRef.get()
-        val bucket = map.computeIfAbsent(chatId) { ArrayList() }
-        bucket.add(pair)
+        synchronized(deletedMessageMapRef) {
+            val map = deletedMessageMapRef.get()
+            val bucket = map.computeIfAbsent(chatId) { ArrayList() }
+            bucket.add(pair)
+        }
 
         // Each add restarts the timer, so a batch fires only after delayMs (2000 by default) with
         // no new adds.
         debounceJob?.cancel()
         debounceJob = scope.launch {
             delay(delayMs)
-            processBatchDeletion()
+            withContext(NonCancellable) { processBatchDeletion() }
         }
 
     }
