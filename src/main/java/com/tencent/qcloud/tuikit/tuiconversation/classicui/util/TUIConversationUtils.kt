@@ -74,7 +74,8 @@ object TUIConversationUtils {
                 continuation = continuation,
             )
 
-        // This suspends until the callback resumes, and the result is null on an SDK error.
+        // This suspends until the callback resumes, and the result is null on an SDK error or
+        // when the conversation has no custom data.
         V2TIMManager.getConversationManager()
             .getConversation(conversationId, callback)
     }
@@ -160,6 +161,8 @@ object TUIConversationUtils {
                     continuation.resume(Pair(1,1))
                 }
 
+            } else {
+                continuation.resume(null)
             }
         }
 
@@ -175,12 +178,8 @@ object TUIConversationUtils {
         }
 
         override fun onSuccess(result: List<V2TIMConversationOperationResult>?) {
-            result?.run {
-                // Only one conversation id is sent, so the first entry is the result for it.
-                getOrNull(0)?.run {
-                    continuation.resume(this)
-                }
-            }
+            // Only one conversation id is sent, so the first entry is the result for it.
+            continuation.resume(result?.getOrNull(0))
         }
 
     }
