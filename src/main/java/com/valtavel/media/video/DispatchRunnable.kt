@@ -263,7 +263,7 @@ class DispatchRunnable(
                             v_luckyGiftRewardFloatingView.alpha = 1f
                             v_luckyGiftRewardFloatingView.translationX = startX
                             // Set before starting, so later runs of this branch do nothing until
-                            // the animation ends.
+                            // the animation ends or is cancelled.
                             v_luckyGiftRewardFloatingView.isAnimating = true
                             val flyInAnimator = ObjectAnimator.ofFloat(
                                 v_luckyGiftRewardFloatingView,
@@ -341,6 +341,7 @@ class DispatchRunnable(
                                         if (v_luckyGiftRewardFloatingView.animatorSet !== animation) return
                                         v_luckyGiftRewardFloatingView.animatorSet = null
                                         v_luckyGiftRewardFloatingView.isMessageCancelled = true
+                                        v_luckyGiftRewardFloatingView.isAnimating = false
                                         // A cancelled message goes back to the front of the queue.
                                         // It is shown again next, ahead of messages that were
                                         // queued after it.
