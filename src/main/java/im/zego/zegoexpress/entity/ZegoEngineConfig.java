@@ -17,6 +17,6 @@ public class ZegoEngineConfig {
     /**
      * app's description
      */
-    public final String description = "";
+    public String description = "";
 
 }
