@@ -180,13 +180,13 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
         for (Iterator iter = ZegoRangeSceneInternalImpl.sceneHandlers.entrySet().iterator(); iter.hasNext();) {
             iter.next();
-            throw null;
+            iter.remove();
         }
 
         for (Iterator iter2 = ZegoAudioEffectPlayerInternalImpl.handlers.entrySet().iterator(); iter2.hasNext();) {
             Map.Entry entry = (Map.Entry) iter2.next();
             if (entry.getKey() != null) {
-                throw null;
+                iter2.remove();
             }
         }
 
@@ -229,13 +229,14 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
                         System.load(libraryPath);
                         loaded = true;
                     } catch (UnsatisfiedLinkError error) {
-                        throw null;
+                        Log.e("ZEGO", "load ZegoExpressSDK native library failed", error);
+                        loaded = false;
                     }
                 }
                 a = loaded;
             }
             if (!a) {
-                throw null;
+                throw new RuntimeException("[ZEGO] load ZegoExpressSDK native library failed: " + libraryPath);
             }
         }
 
@@ -304,8 +305,8 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
                 A();
                 ZegoExpressEngineJniAPI.engineUninitAsyncJni();
             } else {
-                if (ZegoExpressEngineInternalImpl.w != null) {
-                    ZegoExpressEngineInternalImpl.w.onDestroyCompletion();
+                if (callback != null) {
+                    callback.onDestroyCompletion();
                 }
             }
         }
