@@ -7,9 +7,13 @@ import java.util.HashMap;
 // Send Barrage Message Result Callback
 class ZegoExpressEngineJniCallback$52 implements Runnable {
     public final int sequence;
+    public final int errorCode;
+    public final String messageID;
 
     public ZegoExpressEngineJniCallback$52(int sequence, int errorCode, String messageID) {
         this.sequence = sequence;
+        this.errorCode = errorCode;
+        this.messageID = messageID;
     }
 
     @Override
@@ -19,7 +23,7 @@ class ZegoExpressEngineJniCallback$52 implements Runnable {
         // below.
         IZegoIMSendBarrageMessageCallback iZegoIMSendBarrageMessageCallback = (IZegoIMSendBarrageMessageCallback) callbacks.get(this.sequence);
         if (iZegoIMSendBarrageMessageCallback != null) {
-            iZegoIMSendBarrageMessageCallback.onIMSendBarrageMessageResult();
+            iZegoIMSendBarrageMessageCallback.onIMSendBarrageMessageResult(this.errorCode, this.messageID);
         }
         // Removed whether or not a callback was stored, so a second result for the same sequence
         // finds no callback.
