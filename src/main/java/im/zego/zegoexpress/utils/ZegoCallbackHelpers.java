@@ -88,8 +88,8 @@ public class ZegoCallbackHelpers {
             videoFrameWithExtraInfoParams[4] = JSONObject.class;
             // getDeclaredMethod searches only this interface and not its superinterfaces. If this
             // four-argument lookup throws, the five-argument lookup is skipped.
-            IZegoMediaPlayerVideoHandler.class.getDeclaredMethod("onVideoFrame", videoFrameParams);
-            IZegoMediaPlayerVideoHandler.class.getDeclaredMethod("onVideoFrame", videoFrameWithExtraInfoParams);
+            mediaPlayerVideoFrameMethod = IZegoMediaPlayerVideoHandler.class.getDeclaredMethod("onVideoFrame", videoFrameParams);
+            mediaPlayerVideoFrameWithExtraInfoMethod = IZegoMediaPlayerVideoHandler.class.getDeclaredMethod("onVideoFrame", videoFrameWithExtraInfoParams);
         } catch (NoSuchMethodException e) {
         }
         try {
@@ -97,43 +97,43 @@ public class ZegoCallbackHelpers {
             // NoSuchMethodException, which is caught and ignored.
             Class[] paramTypes = {ByteBuffer[].class, intArrayClass, ZegoVideoFrameParam.class, ZegoVideoFlipMode.class,
                     ZegoPublishChannel.class};
-            IZegoCustomVideoRenderHandler.class.getDeclaredMethod("onCapturedVideoFrameRawData", paramTypes);
+            capturedVideoFrameRawDataMethod = IZegoCustomVideoRenderHandler.class.getDeclaredMethod("onCapturedVideoFrameRawData", paramTypes);
         } catch (NoSuchMethodException e) {
         }
         try {
             Class[] paramTypes = {ByteBuffer[].class, intArrayClass, ZegoVideoFrameParam.class, String.class};
-            IZegoCustomVideoRenderHandler.class.getDeclaredMethod("onRemoteVideoFrameRawData", paramTypes);
+            remoteVideoFrameRawDataMethod = IZegoCustomVideoRenderHandler.class.getDeclaredMethod("onRemoteVideoFrameRawData", paramTypes);
         } catch (NoSuchMethodException e) {
         }
         try {
             // A single ByteBuffer with a primitive int and long. Boxed or array types here would
             // not match.
             Class[] paramTypes = {ByteBuffer.class, intClass, ZegoVideoEncodedFrameParam.class, longClass, String.class};
-            IZegoCustomVideoRenderHandler.class.getDeclaredMethod("onRemoteVideoFrameEncodedData", paramTypes);
+            remoteVideoFrameEncodedDataMethod = IZegoCustomVideoRenderHandler.class.getDeclaredMethod("onRemoteVideoFrameEncodedData", paramTypes);
         } catch (NoSuchMethodException e) {
         }
         try {
             Class[] paramTypes = {ByteBuffer.class, intArrayClass, ZegoVideoFrameParam.class, longClass,
                     ZegoPublishChannel.class};
-            IZegoCustomVideoProcessHandler.class.getDeclaredMethod("onCapturedUnprocessedRawData", paramTypes);
+            capturedUnprocessedRawDataMethod = IZegoCustomVideoProcessHandler.class.getDeclaredMethod("onCapturedUnprocessedRawData", paramTypes);
         } catch (NoSuchMethodException e) {
         }
         try {
             // Three ints followed by a long and the channel. Swapping any position changes the
             // signature being looked up.
             Class[] paramTypes = {intClass, intClass, intClass, longClass, ZegoPublishChannel.class};
-            IZegoCustomVideoProcessHandler.class.getDeclaredMethod("onCapturedUnprocessedTextureData", paramTypes);
+            capturedUnprocessedTextureDataMethod = IZegoCustomVideoProcessHandler.class.getDeclaredMethod("onCapturedUnprocessedTextureData", paramTypes);
         } catch (NoSuchMethodException e) {
         }
         try {
             Class[] paramTypes = {intClass, intClass, ZegoPublishChannel.class};
-            IZegoCustomVideoProcessHandler.class.getDeclaredMethod("getCustomVideoProcessInputSurfaceTexture",
+            processInputSurfaceTextureMethod = IZegoCustomVideoProcessHandler.class.getDeclaredMethod("getCustomVideoProcessInputSurfaceTexture",
                     paramTypes);
         } catch (NoSuchMethodException e) {
         }
         try {
             Class[] paramTypes = {intClass, Bitmap.class};
-            // This is the only lookup whose result is stored. If it throws, the field stays null.
+            // If this lookup throws, the field stays null.
             playerTakeSnapshotResultMethod = IZegoMediaPlayerTakeSnapshotCallback.class
                     .getDeclaredMethod("onPlayerTakeSnapshotResult", paramTypes);
         } catch (NoSuchMethodException e) {
