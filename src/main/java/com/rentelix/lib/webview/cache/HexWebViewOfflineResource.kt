@@ -99,16 +99,7 @@ class HexWebViewOfflineResource(
 
         if (targetDir.exists()) {
             // 解析相对路径
-            val cleanUrl = requestUrl.substringBefore("?")
-                .substringBefore("#")
-
-            val relativePath = cleanUrl.substring(baseUrl.length).let { path ->
-                if (path.isEmpty() || path == "/") {
-                    "index.html"
-                } else {
-                    path
-                }
-            }
+            val relativePath = relativePathOf(requestUrl, baseUrl)
 
             val localFile = File(targetDir, relativePath)
 
@@ -313,6 +304,20 @@ class HexWebViewOfflineResource(
         }
     }
 
+    /** The request's path below baseUrl, without query or fragment; the base itself is its index.html. */
+    private fun relativePathOf(requestUrl: String, baseUrl: String): String {
+        val cleanUrl = requestUrl.substringBefore("?")
+            .substringBefore("#")
+
+        return cleanUrl.substring(baseUrl.length).let { path ->
+            if (path.isEmpty() || path == "/") {
+                "index.html"
+            } else {
+                path
+            }
+        }
+    }
+
     fun getLocalResourceFile(requestUrl: String, baseUrl: String): File? {
         if (!requestUrl.startsWith(baseUrl)) return null
 
@@ -321,16 +326,7 @@ class HexWebViewOfflineResource(
 
         if (targetDir.exists()) {
             // 解析相对路径
-            val cleanUrl = requestUrl.substringBefore("?")
-                .substringBefore("#")
-
-            val relativePath = cleanUrl.substring(baseUrl.length).let { path ->
-                if (path.isEmpty() || path == "/") {
-                    "index.html"
-                } else {
-                    path
-                }
-            }
+            val relativePath = relativePathOf(requestUrl, baseUrl)
 
             val localFile = File(targetDir, relativePath)
 
