@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""One-time flow pass over the placeholder layouts (issue 41); not part of the build.
+"""One-time flow pass over the placeholder layouts; not part of the build.
 
 The layouts in src/main/res/layout were generated from the code's binding classes and R tables: every
 view wrap_content, stacked at its parent's top-left. This script rewrites each generated layout that
