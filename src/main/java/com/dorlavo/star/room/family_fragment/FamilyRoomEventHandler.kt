@@ -192,7 +192,7 @@ class FamilyRoomEventHandler(val fragment: FamilyRoomFragment, val eventId: Int)
         }
     }
 
-    /** The room's more menu under the header's settings button; its items go to FamilyRoomEventHandler2. */
+    /** The room's more menu under the header's settings button; its items go to FamilyRoomMoreMenuClickListener. */
     private fun showMorePopup() {
         val delegate = fragment.getFragmentDelegate()
         val popup = RoomOperationMorePopupWindow()
@@ -200,7 +200,7 @@ class FamilyRoomEventHandler(val fragment: FamilyRoomFragment, val eventId: Int)
         fragment.viewLifecycleOwner.lifecycle.addObserver(popup)
         val anchor = fragment.mViewBinding.includeTop.binding?.ivSettingOperate ?: return
         popup.show(fragment.requireContext(), anchor)
-        popup.clickListener = FamilyRoomEventHandler2(delegate)
+        popup.clickListener = FamilyRoomMoreMenuClickListener(delegate)
     }
 
     /** Room notices: clear the public chat, redraw the seats after a seat count change, a seat invite. */

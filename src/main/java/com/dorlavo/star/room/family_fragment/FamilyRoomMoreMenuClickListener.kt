@@ -19,7 +19,7 @@ import roomUI.R
 /**
  * Maps room-menu event ids to actions. The state flag is read only by events 1 and 2.
  */
-class FamilyRoomEventHandler2(
+class FamilyRoomMoreMenuClickListener(
     val delegate: FamilyRoomFragmentDelegate
 ) : (Int, Boolean) -> Unit {
     override fun invoke(
