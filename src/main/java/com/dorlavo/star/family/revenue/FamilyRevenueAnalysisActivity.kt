@@ -191,13 +191,13 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel.homeData.observe(this) { data ->
-            // Totals, withdrawal state and the timed reload (FamilyRevenueAnalysisAction2 0).
-            FamilyRevenueAnalysisAction2(this, 0).invoke(data)
+            // Totals, withdrawal state and the timed reload (FamilyRevenueAnalysisAction 0).
+            FamilyRevenueAnalysisAction(this, 0).invoke(data)
             bindHomeData(data)
         }
         viewModel.basicRevenueData.observe(this) { data ->
-            // Level progress and salary texts (FamilyRevenueAnalysisAction2 1).
-            FamilyRevenueAnalysisAction2(this, 1).invoke(data)
+            // Level progress and salary texts (FamilyRevenueAnalysisAction 1).
+            FamilyRevenueAnalysisAction(this, 1).invoke(data)
             basicRevenueText = data?.todayRevAmt.moneyUSD()
             basicRevenueText?.let { mViewBinding.tvBasicRevenueValue.setText(it) }
         }
@@ -211,8 +211,8 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
             // A missing today revenue is shown as zero instead of leaving the old text.
             onlineBountyText = (data?.todayRevenue ?: 0.0).moneyUSD()
             onlineBountyText?.let { mViewBinding.tvRevenueValue.setText(it) }
-            // The calendar's day records and tips (FamilyRevenueAnalysisAction2 4), which redraws it.
-            FamilyRevenueAnalysisAction2(this, 4).invoke(data)
+            // The calendar's day records and tips (FamilyRevenueAnalysisAction 4), which redraws it.
+            FamilyRevenueAnalysisAction(this, 4).invoke(data)
         }
         mViewBinding.tvBill.setOnDoubleClickListener {
             openWebPage(viewModel.homeData.value?.billUrl)
@@ -237,7 +237,7 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
         mViewBinding.llBaseRule.setOnDoubleClickListener {
             openWebPage(viewModel.homeData.value?.baseRevRuleUrl)
         }
-        mViewBinding.tvDiamondExchange.setOnDoubleClickListener { FamilyRevenueAnalysisAction2(this, 3).invoke(null) }
+        mViewBinding.tvDiamondExchange.setOnDoubleClickListener { FamilyRevenueAnalysisAction(this, 3).invoke(null) }
         mViewBinding.tvDiamondDetails.setOnDoubleClickListener { showDiamondDetailsPopup() }
         mViewBinding.llDiamondRev.setOnDoubleClickListener { showDiamondBountyPopup() }
     }

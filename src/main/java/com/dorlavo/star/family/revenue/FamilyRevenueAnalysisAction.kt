@@ -19,7 +19,7 @@ import java.util.Locale
 /**
  * Dispatches on action; for actions 0, 1 and 4, p1 must be the matching result bean or null.
  */
-class FamilyRevenueAnalysisAction2(val activity: FamilyRevenueAnalysisActivity, val action: Int) : Function1 <Any?, Unit> {
+class FamilyRevenueAnalysisAction(val activity: FamilyRevenueAnalysisActivity, val action: Int) : Function1 <Any?, Unit> {
   override fun invoke(p1: Any?): Unit {
     when (action) {
       0 -> {
