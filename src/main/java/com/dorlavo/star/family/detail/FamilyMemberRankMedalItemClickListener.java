@@ -17,11 +17,11 @@ import com.lin.router.api.RouteRequest;
  * match the kind (0 member, 1 rank, otherwise medal), or its cast throws ClassCastException on the
  * first click.
  */
-public final class FamilyDetailItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
+public final class FamilyMemberRankMedalItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final int kind;
     public final BaseVBFragment fragment;
 
-    public FamilyDetailItemClickListener2(BaseVBFragment fragment, int kind) {
+    public FamilyMemberRankMedalItemClickListener(BaseVBFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
