@@ -161,7 +161,7 @@ class BallRoomFragment : BaseApartmentFragment<FragmentApartmentBallBinding>(), 
         getApartmentMainViewModel().headerClickEvent.observe(viewLifecycleOwner, BallRoomEventHandler(this, 1))
         // The match list (the bottom bar's live button), the seat count and the locked room's menu.
         RoomEventObserverManager.showDialogFragmentEvent.observe(viewLifecycleOwner, BallRoomEventHandler(this, 2))
-        viewLifecycleOwner.lifecycleScope.launch { initViewObservable7(this@BallRoomFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { observeBallRoomStatesWhileStarted(this@BallRoomFragment) }
         viewLifecycleOwner.lifecycleScope.launch { initViewObservable8(this@BallRoomFragment) }
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
  * Collection is cancelled when the fragment drops below STARTED and restarts on return. This call
  * suspends until the fragment is destroyed.
  */
-internal suspend fun initViewObservable7(room: BallRoomFragment) {
+internal suspend fun observeBallRoomStatesWhileStarted(room: BallRoomFragment) {
     room.repeatOnLifecycle(Lifecycle.State.STARTED) {
         observeBallRoomStates(room)
     }
