@@ -162,7 +162,7 @@ class BallRoomFragment : BaseApartmentFragment<FragmentApartmentBallBinding>(), 
         // The match list (the bottom bar's live button), the seat count and the locked room's menu.
         RoomEventObserverManager.showDialogFragmentEvent.observe(viewLifecycleOwner, BallRoomEventHandler(this, 2))
         viewLifecycleOwner.lifecycleScope.launch { observeBallRoomStatesWhileStarted(this@BallRoomFragment) }
-        viewLifecycleOwner.lifecycleScope.launch { initViewObservable8(this@BallRoomFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { observeGiftSendSuccess(this@BallRoomFragment) }
     }
 
     override fun fetchRoomMicInfoSuccess(roomInfo: RoomInfo, hasExist: Boolean, isMinimize: Boolean) {

@@ -7,7 +7,7 @@ import com.dorlavo.star.room.RoomSelfGiftUiDispatcher
 import com.lannolio.star.gift.bean.RoomGiftSendSuccessEvent
 import kotlinx.coroutines.flow.filterIsInstance
 
-internal suspend fun initViewObservable8(room: BallRoomFragment) {
+internal suspend fun observeGiftSendSuccess(room: BallRoomFragment) {
     room.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Gifts are collected only while STARTED, so nothing emitted while stopped reaches this
         // collector. Collection restarts each time the fragment is started again.
