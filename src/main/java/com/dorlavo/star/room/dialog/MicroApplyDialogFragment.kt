@@ -233,7 +233,7 @@ class MicroApplyDialogFragment : BaseBDRoomDialogFragment<DialogMicroApplyBindin
         adapter = MicroApplyAdapter()
         adapter?.setEmptyView(DefaultEmptyReloadView(requireContext()).apply { setDarkTheme() })
         mViewBinding.lvList.adapter = adapter
-        adapter?.listener = object : MicroApplyDialogFragmentInitAdapter1(this) {
+        adapter?.listener = object : MicroApplyRowActionListener(this) {
             override fun onItemClick(pos: Int, bean: WaitListBean) {}
             override fun onUpMicClick(pos: Int, bean: WaitListBean?) {
                 // A missing uid is sent as user id 0.

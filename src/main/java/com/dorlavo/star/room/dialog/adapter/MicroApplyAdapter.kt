@@ -13,7 +13,7 @@ import com.lannolio.lite.commom.base.setOnDoubleClickListener
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.utils.UserInfoUtils
 import com.dorlavo.star.room.AvRoomDataManager
-import com.dorlavo.star.room.dialog.MicroApplyDialogFragmentInitAdapter1
+import com.dorlavo.star.room.dialog.MicroApplyRowActionListener
 import com.dorlavo.star.room.dialog.m.WaitListBean
 
 import roomUI.R
@@ -37,7 +37,7 @@ class MicroApplyAdapter :
         private val isOnMic=AvRoomDataManager.getInstance().isOnMic(UserInfoUtils.getCurrentId())
         private val isRtl=isArLanguage()
 
-    var listener: MicroApplyDialogFragmentInitAdapter1? = null
+    var listener: MicroApplyRowActionListener? = null
 
         override fun convert(holder: BaseViewHolder, item: Any?) {
             val data = item as WaitListBean

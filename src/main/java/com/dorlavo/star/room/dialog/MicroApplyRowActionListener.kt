@@ -9,7 +9,7 @@ import com.dorlavo.star.room.dialog.m.WaitListBean
  * The mic queue rows' actions in MicroApplyDialogFragment (its initAdapter's listener object):
  * take a user off the queue, or invite one up to a mic through the dialog's onUpMicClick.
  */
-abstract class MicroApplyDialogFragmentInitAdapter1(private val fragment: MicroApplyDialogFragment) :
+abstract class MicroApplyRowActionListener(private val fragment: MicroApplyDialogFragment) :
     MicroApplyAdapter.OnClickListener {
 
     fun deleteListMic(holder: BaseViewHolder, data: WaitListBean) {
