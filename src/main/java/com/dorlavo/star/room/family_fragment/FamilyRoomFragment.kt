@@ -158,7 +158,7 @@ class FamilyRoomFragment :
 
     var keyboardHeightListener: FamilyRoomKeyboardHeightListener? = null
     var inputTextWatcher: FamilyRoomSoftKeyboardListener3? = null
-    private var softKeyboardListener: FamilyRoomSoftKeyboardListener1? = null
+    private var softKeyboardListener: FamilyRoomSoftKeyboardListener? = null
     private var viewListener: FamilyRoomBottomViewListener? = null
     private var insetsListener: FamilyRoomListenerAdapter? = null
 
@@ -750,7 +750,7 @@ class FamilyRoomFragment :
         }
         mViewBinding.bottomView.bottomViewListener = viewListener
         if (softKeyboardListener == null) {
-            softKeyboardListener = FamilyRoomSoftKeyboardListener1(this)
+            softKeyboardListener = FamilyRoomSoftKeyboardListener(this)
         }
         SoftKeyBoardListener.INSTANCE.setOnSoftKeyBoardChangeListener(softKeyboardListener)
         // The keyboard height listener is needed only on the pre-API-30 path. From API 30 the

@@ -3,7 +3,7 @@ package com.dorlavo.star.room.family_fragment
 import android.view.View
 import com.lannolio.lite.commom.utils.SoftKeyBoardListener
 
-internal class FamilyRoomSoftKeyboardListener1(
+internal class FamilyRoomSoftKeyboardListener(
     private val fragment: FamilyRoomFragment
 ) : SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
     override fun keyBoardShow(height: Int) {}
