@@ -157,7 +157,7 @@ class FamilyRoomFragment :
     var releaseCallback: (() -> Unit)? = null
 
     var keyboardHeightListener: FamilyRoomKeyboardHeightListener? = null
-    var inputTextWatcher: FamilyRoomSoftKeyboardListener3? = null
+    var inputTextWatcher: FamilyRoomInputTextWatcher? = null
     private var softKeyboardListener: FamilyRoomSoftKeyboardListener? = null
     private var viewListener: FamilyRoomBottomViewListener? = null
     private var insetsListener: FamilyRoomListenerAdapter? = null
@@ -762,7 +762,7 @@ class FamilyRoomFragment :
             KeyboardExtManager.registerKeyboardHeightListener(mActivity, keyboardHeightListener!!)
         }
         if (inputTextWatcher == null) {
-            inputTextWatcher = FamilyRoomSoftKeyboardListener3(this)
+            inputTextWatcher = FamilyRoomInputTextWatcher(this)
         }
         mViewBinding.inputEdit.addTextChangedListener(inputTextWatcher)
         mViewBinding.messageView.onOpen?.open()

@@ -15,7 +15,7 @@ import roomUI.databinding.FragmentApartmentFamilyBinding
  * Watches the input box: switches the send button style on empty vs non-empty text, and passes
  * before/after snapshots plus the pre-edit selection to AtUserHelper.deleteAtUserSpans.
  */
-class FamilyRoomSoftKeyboardListener3(private val fragment: FamilyRoomFragment) : TextWatcher {
+class FamilyRoomInputTextWatcher(private val fragment: FamilyRoomFragment) : TextWatcher {
 
     var selectionStart = 0
 
