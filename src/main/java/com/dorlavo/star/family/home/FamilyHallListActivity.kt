@@ -30,7 +30,7 @@ import com.lin.router.api.LinRoute
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.dorlavo.star.family.detail.FamilyServiceProvider
 import com.dorlavo.star.family.edit.CreateFamilyActivity
-import com.galrevan.decoration.SimpleGridSpacingDecoration1
+import com.galrevan.decoration.TwoColumnGridSpacingDecoration
 import com.zhpan.bannerview.BannerViewPager
 
 /**
@@ -72,7 +72,7 @@ class FamilyHallListActivity:BaseVBActivity<ActivityAllFamilyListBinding>() ,
             LayoutHeadFamilyHall1Binding.inflate(layoutInflater, mViewBinding.recyclerView, false)
         mViewBinding.recyclerView.adapter = getAdapter()
         mViewBinding.recyclerView.addItemDecoration(
-            SimpleGridSpacingDecoration1(
+            TwoColumnGridSpacingDecoration(
                 this@FamilyHallListActivity, 8, 0
             )
         )

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Offsets for a two-column GridLayoutManager. Dp values are converted to pixels once, at
  * construction.
  */
-class SimpleGridSpacingDecoration1(
+class TwoColumnGridSpacingDecoration(
     context: Context, innerSpacingDp: Int, edgeSpacingDp: Int = 0
 ) : RecyclerView.ItemDecoration() {
     private val innerSpacing: Int
