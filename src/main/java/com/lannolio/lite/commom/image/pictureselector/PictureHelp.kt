@@ -23,7 +23,7 @@ object PictureHelp {
         HxhlPictureSelector.create(context)
             .openCamera(HxhlPictureFileType.TYPE_IMAGE)
             .setCompressEngine(lubanCompress2)
-            .setCropEngine(ImageCropFileEngine2().apply { withAspectRatio(1f, 1f) })
+            .setCropEngine(HxhlImageCropFileEngine().apply { withAspectRatio(1f, 1f) })
             .setMaxFileSize((10 * 1024 * 1024).toLong()) // 设置压缩 JPG图片 10MB
             .setResultListener(callBack)
             .build()
@@ -38,7 +38,7 @@ object PictureHelp {
         HxhlPictureSelector.create(context)
             .openGallery(HxhlPictureFileType.TYPE_IMAGE) // 只展示图片
             .setCompressEngine(lubanCompress2)
-            .setCropEngine(ImageCropFileEngine2().apply { withAspectRatio(1f, 1f) })
+            .setCropEngine(HxhlImageCropFileEngine().apply { withAspectRatio(1f, 1f) })
             .setMaxFileSize((10 * 1024 * 1024).toLong()) // 设置压缩 JPG图片 10MB
             .setResultListener(callBack)
             .build()
@@ -61,7 +61,7 @@ object PictureHelp {
         HxhlPictureSelector.create(context)
             .openCamera(HxhlPictureFileType.TYPE_IMAGE)
             .setCompressEngine(lubanCompress2)
-            .setCropEngine(ImageCropFileEngine2().apply { withAspectRatio(1f, 1f) })
+            .setCropEngine(HxhlImageCropFileEngine().apply { withAspectRatio(1f, 1f) })
             .setMaxFileSize((10 * 1024 * 1024).toLong()) // 设置压缩 JPG图片 10MB
             .setResultListener(callBack)
             .build()
@@ -103,7 +103,7 @@ object PictureHelp {
         HxhlPictureSelector.create(context)
             .openGallery(HxhlPictureFileType.TYPE_IMAGE)
             .setCompressEngine(lubanCompress2)
-            .setCropEngine(ImageCropFileEngine2().apply { withAspectRatio(1f, 1f) })
+            .setCropEngine(HxhlImageCropFileEngine().apply { withAspectRatio(1f, 1f) })
             .setMaxFileSize((5 * 1024 * 1024).toLong()) // 设置压缩 JPG图片 5MB
             .setResultListener(callBack)
             .build()
@@ -114,7 +114,7 @@ object PictureHelp {
      */
     fun openCameraCrop(context: Activity, callBack: OnResultCallbackListener) {
         // This sets the ratio on ImageCropFileEngine, while the builder attaches its own square
-        // ImageCropFileEngine2.
+        // HxhlImageCropFileEngine.
         ImageCropFileEngine.withAspectRatio(1f, 1f) // 设置裁剪出来的图片 宽高比例
         commonCameraSetup01(context,callBack)
     }

@@ -19,7 +19,7 @@ import java.io.File
  *
  * 裁剪选项
  */
-class ImageCropFileEngine2 : CropFileEngine {
+class HxhlImageCropFileEngine : CropFileEngine {
 
 
     private var aspect_ratio_x = 1.0f
