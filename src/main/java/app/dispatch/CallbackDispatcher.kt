@@ -27,7 +27,7 @@ import com.google.android.exoplayer2.ui.spherical.SphericalSurfaceView
 import com.google.android.material.datepicker.DateSelector
 import com.google.android.material.motion.MaterialBackOrchestrator
 import com.google.firebase.installations.FirebaseInstallations
-import com.lannolio.lite.commom.image.pictureselector.LubanCompressEngine2
+import com.lannolio.lite.commom.image.pictureselector.HxhlLubanCompressEngine
 import com.lannolio.lite.home.search.SearchActivity
 import com.lannolio.lite.ksaweb.KSAWebView
 import com.lannolio.lite.login.phone.VerifyEditText
@@ -110,7 +110,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Runnable {
             18 -> DateSelector.b(target as EditText)
             19 -> (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
             20 -> FirebaseInstallations.d(target as FirebaseInstallations)
-            21 -> LubanCompressEngine2.runPostedTask(target as OnKeyValueResultCallbackListener)
+            21 -> HxhlLubanCompressEngine.runPostedTask(target as OnKeyValueResultCallbackListener)
             22 -> SearchActivity.runPostedTask(target as TextView)
             23 -> KSAWebView.runPostedTask(target as KSAWebView)
             24 -> VerifyEditText.runPostedTask(target as VerifyEditText)

@@ -17,7 +17,7 @@ import com.lannolio.ksa.user.ui.dialog.UserTitleInfoDialogFragment
 import com.lannolio.ksa.user.ui.dialog.UserTitlesDialogFragment
 import com.lannolio.ksa.user.ui.medal.MedalActivity
 import com.lannolio.lite.commom.base.BaseRecycleAdapter
-import com.lannolio.lite.commom.image.pictureselector.LubanCompressEngine2
+import com.lannolio.lite.commom.image.pictureselector.HxhlLubanCompressEngine
 import com.lannolio.lite.home.HomeMineRoomListFragment
 import com.lannolio.lite.home.TrendFragment
 import com.lannolio.lite.home.contact.HomeContactFragment
@@ -139,7 +139,7 @@ class SwitchingListenerAdapter(
      * comes straight from the handler.
      */
     override fun rename(filePath: String): String {
-        return LubanCompressEngine2.buildCompressFileName(target as LubanCompressEngine2, filePath)
+        return HxhlLubanCompressEngine.buildCompressFileName(target as HxhlLubanCompressEngine, filePath)
     }
 
     override fun onRefresh(layout: RefreshLayout) {

@@ -12,7 +12,7 @@ import com.lannolio.lite.MainActivity;
 import com.lannolio.lite.SystemAppUsageCollector;
 import com.lannolio.lite.VersionEventManager;
 import com.lannolio.lite.commom.base.StandardExKt;
-import com.lannolio.lite.commom.image.pictureselector.LubanCompressEngine2;
+import com.lannolio.lite.commom.image.pictureselector.HxhlLubanCompressEngine;
 import com.lannolio.lite.commom.image.pictureselector.PictureHelp;
 import com.lannolio.lite.commom.paging.ItemHelper;
 import com.lannolio.lite.commom.paging.PagingAdapter;
@@ -83,7 +83,7 @@ public final class UserLifePhotosProvider implements Function0 {
             case 14:
                 return StandardExKt.loadIcErbanNoLevelResList();
             case 15:
-                return LubanCompressEngine2.mainHandler();
+                return HxhlLubanCompressEngine.mainHandler();
             case 16:
                 return PictureHelp.provideLubanCompress2();
             case 17:

@@ -13,7 +13,7 @@ import kotlin.jvm.JvmStatic
 object PictureHelp {
 
     //压缩一下图片！
-    val lubanCompress2: LubanCompressEngine2 by lazy { LubanCompressEngine2() }
+    val lubanCompress: HxhlLubanCompressEngine by lazy { HxhlLubanCompressEngine() }
 
     /**
      * 拍照 + 剪切 + 压缩
@@ -22,7 +22,7 @@ object PictureHelp {
         // Camera, square crop, compression, with a cap of 10 * 1024 * 1024 = 10,485,760 bytes.
         HxhlPictureSelector.create(context)
             .openCamera(HxhlPictureFileType.TYPE_IMAGE)
-            .setCompressEngine(lubanCompress2)
+            .setCompressEngine(lubanCompress)
             .setCropEngine(HxhlImageCropFileEngine().apply { withAspectRatio(1f, 1f) })
             .setMaxFileSize((10 * 1024 * 1024).toLong()) // 设置压缩 JPG图片 10MB
             .setResultListener(callBack)
@@ -37,7 +37,7 @@ object PictureHelp {
     private fun commonGallerySetup01(context: Activity, callBack: OnResultCallbackListener) {
         HxhlPictureSelector.create(context)
             .openGallery(HxhlPictureFileType.TYPE_IMAGE) // 只展示图片
-            .setCompressEngine(lubanCompress2)
+            .setCompressEngine(lubanCompress)
             .setCropEngine(HxhlImageCropFileEngine().apply { withAspectRatio(1f, 1f) })
             .setMaxFileSize((10 * 1024 * 1024).toLong()) // 设置压缩 JPG图片 10MB
             .setResultListener(callBack)
@@ -60,7 +60,7 @@ object PictureHelp {
         // Same settings as commonCameraSetup01, but built here directly.
         HxhlPictureSelector.create(context)
             .openCamera(HxhlPictureFileType.TYPE_IMAGE)
-            .setCompressEngine(lubanCompress2)
+            .setCompressEngine(lubanCompress)
             .setCropEngine(HxhlImageCropFileEngine().apply { withAspectRatio(1f, 1f) })
             .setMaxFileSize((10 * 1024 * 1024).toLong()) // 设置压缩 JPG图片 10MB
             .setResultListener(callBack)
@@ -74,7 +74,7 @@ object PictureHelp {
         // Compression only: no crop engine and no file size cap.
         HxhlPictureSelector.create(context)
             .openCamera(HxhlPictureFileType.TYPE_IMAGE)
-            .setCompressEngine(lubanCompress2)
+            .setCompressEngine(lubanCompress)
             .setResultListener(callBack)
             .build()
     }
@@ -88,7 +88,7 @@ object PictureHelp {
         // bytes.
         HxhlPictureSelector.create(context)
             .openCamera(HxhlPictureFileType.TYPE_IMAGE)
-            .setCompressEngine(lubanCompress2)
+            .setCompressEngine(lubanCompress)
             .setMaxFileSize((2 * 1024 * 1024).toLong()) // 设置压缩 JPG图片 2MB
             .setResultListener(callBack)
             .build()
@@ -102,7 +102,7 @@ object PictureHelp {
         // helpers.
         HxhlPictureSelector.create(context)
             .openGallery(HxhlPictureFileType.TYPE_IMAGE)
-            .setCompressEngine(lubanCompress2)
+            .setCompressEngine(lubanCompress)
             .setCropEngine(HxhlImageCropFileEngine().apply { withAspectRatio(1f, 1f) })
             .setMaxFileSize((5 * 1024 * 1024).toLong()) // 设置压缩 JPG图片 5MB
             .setResultListener(callBack)
@@ -140,7 +140,7 @@ object PictureHelp {
         //压缩一下图片！
         HxhlPictureSelector.create(mcontext)
             .openGallery(HxhlPictureFileType.TYPE_IMAGE)
-            .setCompressEngine(lubanCompress2)  //压缩
+            .setCompressEngine(lubanCompress)  //压缩
             .setMaxFileSize(5 * 1024 * 1024L)
             .setResultListener(callbackListener)
             .build()

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * @desiption: 使用 Luban 进行压缩
  */
-class LubanCompressEngine2 : CompressFileEngine {
+class HxhlLubanCompressEngine : CompressFileEngine {
     /**
      * Bound to the main looper, so the timeout runs on the main thread. Each instance has its own
      * handler.
@@ -31,7 +31,7 @@ class LubanCompressEngine2 : CompressFileEngine {
         source: List<Uri>?,
         call: OnKeyValueResultCallbackListener?
     ) {
-        HxhlLog.d("LubanCompressEngine2","----------onStartCompress")
+        HxhlLog.d("HxhlLubanCompressEngine","----------onStartCompress")
         // Null or empty input reports once with ("", null) and starts neither the timer nor
         // compression.
         if (source.isNullOrEmpty()) {
@@ -56,11 +56,11 @@ class LubanCompressEngine2 : CompressFileEngine {
         builder.d = OnRenameListener { buildCompressFileName(this, it) }
         val compressListener = object : OnNewCompressListener {
             override fun onStart() {
-                HxhlLog.d("LubanCompressEngine2", "----------onStart")
+                HxhlLog.d("HxhlLubanCompressEngine", "----------onStart")
             }
 
             override fun onSuccess(source: String?, compressFile: File?) {
-                HxhlLog.d("LubanCompressEngine2", "----------onSuccess")
+                HxhlLog.d("HxhlLubanCompressEngine", "----------onSuccess")
                 if (!state.compareAndSet(0, 2) && state.get() != 2) return
                 // A null or missing output file is reported as ("", ""), an empty path rather than
                 // the null used for errors.
@@ -75,7 +75,7 @@ class LubanCompressEngine2 : CompressFileEngine {
             }
 
             override fun onError(source: String?, e: Throwable?) {
-                HxhlLog.d("LubanCompressEngine2", "----------onError :$e")
+                HxhlLog.d("HxhlLubanCompressEngine", "----------onError :$e")
                 if (!state.compareAndSet(0, 2) && state.get() != 2) return
                 call?.onCallback(source ?: "", null)
                 handleMain.removeCallbacksAndMessages(null)
@@ -93,7 +93,7 @@ class LubanCompressEngine2 : CompressFileEngine {
          * 压缩超时
          */
         private fun onCompressTimeout(call: OnKeyValueResultCallbackListener?) {
-            HxhlLog.d("LubanCompressEngine2", "----------withTimeout 压缩超时:")
+            HxhlLog.d("HxhlLubanCompressEngine", "----------withTimeout 压缩超时:")
             call?.onCallback("", null)
         }
 
@@ -105,14 +105,14 @@ class LubanCompressEngine2 : CompressFileEngine {
          * Keeps the source extension, or ".jpg" when there is no dot. For example, "x.webp" gives
          * "CMP_" plus a timestamp plus ".webp".
          */
-        private fun buildCompressFileName(engine2: LubanCompressEngine2, fileName: String): String {
+        private fun buildCompressFileName(engine: HxhlLubanCompressEngine, fileName: String): String {
             val lastIndex = fileName.lastIndexOf(".")
             val extName: String = if (lastIndex != -1) {
                 fileName.substring(lastIndex)
             } else {
                 ".jpg"
             }
-            return a_2.g(engine2.getCreateFileName("CMP_"), extName)
+            return a_2.g(engine.getCreateFileName("CMP_"), extName)
         }
     }
 
