@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class DeviceInfo2 {
+public final class DeviceRuleMatcher {
 
     // Keys that, when following '&' and followed by an operator, start a new condition
     public static final String[] CONDITION_KEYS;
@@ -50,7 +50,7 @@ public final class DeviceInfo2 {
     /**
      * Package lookups that fail leave the package name or version name empty instead of throwing.
      */
-    public DeviceInfo2(Context context, String appKey, String appSecret) throws PackageManager.NameNotFoundException {
+    public DeviceRuleMatcher(Context context, String appKey, String appSecret) throws PackageManager.NameNotFoundException {
         String brand = Build.BRAND;
         String model = Build.MODEL;
         String device = Build.DEVICE;
