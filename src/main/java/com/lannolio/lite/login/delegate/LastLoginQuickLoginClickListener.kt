@@ -10,7 +10,7 @@ import obrinex.R as CommonRes
 /**
  * 点击最近登录账号时用其 refresh_token 快速登录
  */
-internal class LastLoginItemClickListener2(private val item: KSALastAccountInfoItem?, private val activity: LoginActivity) : Function1<View, Unit> {
+internal class LastLoginQuickLoginClickListener(private val item: KSALastAccountInfoItem?, private val activity: LoginActivity) : Function1<View, Unit> {
     override fun invoke(it: View) {
         // Does nothing when the item or its refresh_token is null. A non-null but empty token
         // still starts the login.

@@ -8,7 +8,7 @@ import com.lannolio.lite.login.databinding.ActivityLoginBinding
  * Runs checkLastTimeX only once, after the first layout pass of the view this listener is added
  * to.
  */
-class LastLoginLayoutListener7 : View.OnLayoutChangeListener {
+class LastLoginFirstLayoutListener : View.OnLayoutChangeListener {
     private val delegate: LoginActivityDelegate
     private val activity: LoginActivity
 
