@@ -8,7 +8,7 @@ import android.view.View
 import androidx.credentials.playservices.controllers.blockstore.createrestorecredential.CredentialProviderCreateRestoreCredentialController
 import androidx.credentials.playservices.controllers.blockstore.getrestorecredential.CredentialProviderGetRestoreCredentialController
 import androidx.credentials.playservices.controllers.identityauth.beginsignin.f_2
-import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.e_2
+import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.MicMuteResultCallback
 import androidx.credentials.playservices.controllers.identitycredentials.signalcredentialstate.SignalCredentialStateController
 import androidx.room.support.c_2
 import com.alibaba.sdk.android.httpdns.CacheTtlChanger
@@ -234,14 +234,14 @@ class CallbackDispatcher(
     }
 
     override fun onSuccess(t: Any?) {
-        // target must match kind: e_2 for kinds 4 and 6, and c_2 for every other kind; otherwise
+        // target must match kind: MicMuteResultCallback for kinds 4 and 6, and c_2 for every other kind; otherwise
         // the cast throws.
         when (kind) {
             4 -> {
-                CredentialProviderCreateRestoreCredentialController.g((target as e_2), t)
+                CredentialProviderCreateRestoreCredentialController.g((target as MicMuteResultCallback), t)
             }
             6 -> {
-                CredentialProviderGetRestoreCredentialController.f((target as e_2), t)
+                CredentialProviderGetRestoreCredentialController.f((target as MicMuteResultCallback), t)
             }
             else -> {
                 SignalCredentialStateController.d((target as c_2), t)

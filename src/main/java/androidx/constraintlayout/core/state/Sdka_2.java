@@ -14,7 +14,7 @@ import androidx.credentials.playservices.controllers.identityauth.getsignininten
 import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController;
 import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController;
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController;
-import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.e_2;
+import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.MicMuteResultCallback;
 import androidx.credentials.playservices.controllers.identitycredentials.getcredential.GetCredentialController;
 import androidx.credentials.playservices.controllers.identitycredentials.getdigitalcredential.CredentialProviderGetDigitalCredentialController;
 import androidx.media3.common.FlagSet;
@@ -127,7 +127,7 @@ public final class Sdka_2 implements Interpolator, OnSuccessListener, ListenerSe
    @Override
    public final void onSuccess(Object result) {
       // Kinds 1 to 11 are listed and all others fall to the default. Kinds 4 to 9 and the default
-      // share one target type, while 10 and 11 take e_2. A new kind must be added before the
+      // share one target type, while 10 and 11 take MicMuteResultCallback. A new kind must be added before the
       // default, or it will be cast as that shared type.
       switch(this.a) {
       case 1:
@@ -158,10 +158,10 @@ public final class Sdka_2 implements Interpolator, OnSuccessListener, ListenerSe
          CreatePasswordCredentialController.g((androidx.credentials.playservices.controllers.identityauth.beginsignin.a_2)this.b, result);
          return;
       case 10:
-         CreatePublicKeyCredentialController.p((e_2)this.b, result);
+         CreatePublicKeyCredentialController.p((MicMuteResultCallback)this.b, result);
          return;
       case 11:
-         GetCredentialController.f((e_2)this.b, result);
+         GetCredentialController.f((MicMuteResultCallback)this.b, result);
          return;
       default:
          CredentialProviderGetDigitalCredentialController.g((androidx.credentials.playservices.controllers.identityauth.beginsignin.a_2)this.b, result);

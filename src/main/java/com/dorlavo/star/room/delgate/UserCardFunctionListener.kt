@@ -1,7 +1,7 @@
 package com.dorlavo.star.room.delgate
 
 import android.view.View
-import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.e_2
+import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.MicMuteResultCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.utils.HxhlLog
@@ -150,7 +150,7 @@ class UserCardFunctionListener(private val delegate: UserCardClickDelegate) : Qu
                     // The request sends the inverse of flag: false sends "1" and true sends "0". A
                     // null flag throws.
                     ApiRoomController.changeMicroMute(seatIndex.toString(), (if (!data.flag!!) 1 else 0).toString(), AvRoomDataManager.getInstance().roomId.toString(),
-                            e_2(3, fragment, data, data.flag!!, AdapterPositionAction(adapter, position, 0)),
+                            MicMuteResultCallback(3, fragment, data, data.flag!!, AdapterPositionAction(adapter, position, 0)),
                             { LambdaDispatcher(data, 23)(it) })
                 }
 

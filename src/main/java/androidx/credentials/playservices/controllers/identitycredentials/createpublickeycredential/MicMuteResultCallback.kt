@@ -9,7 +9,7 @@ import com.dorlavo.star.room.core.bean.UserCardFunctionBean
  * so its mute item shows the new state (the opposite of [flag]), is usable again and is redrawn
  * through [next].
  */
-class e_2(
+class MicMuteResultCallback(
     private val kind: Int,
     private val owner: Any?,
     private val target: Any?,
