@@ -339,7 +339,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                 if (!SystemUtils.checkFragmentIsSafe(fragment)) return Unit
                 HxhlLog.i(fragment.TAG, "roomMessageActionEvent $bean")
                 MPThreadManager.mainHandler.post {
-                    androidx.credentials.playservices.controllers.identityauth.beginsignin.c_2(26, bean, fragment).invoke()
+                    androidx.credentials.playservices.controllers.identityauth.beginsignin.RoomActionDispatcher(26, bean, fragment).invoke()
                 }
             }
             8 -> {
@@ -574,7 +574,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                     fragment.mViewBinding.bottomView.mBinding?.ivH5Game?.viewVisible()
                     val h5GameView = fragment.mViewBinding.bottomView.mBinding?.ivH5Game
                     h5GameView?.setOnClick {
-                        androidx.credentials.playservices.controllers.identityauth.beginsignin.c_2(28, fragment, gameBanners).invoke()
+                        androidx.credentials.playservices.controllers.identityauth.beginsignin.RoomActionDispatcher(28, fragment, gameBanners).invoke()
                     }
                 }
             }
@@ -747,7 +747,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
             micView.post(
                 ViewPostTask(
                     29, micView,
-                    androidx.credentials.playservices.controllers.identityauth.beginsignin.c_2(27, fragment, binding)
+                    androidx.credentials.playservices.controllers.identityauth.beginsignin.RoomActionDispatcher(27, fragment, binding)
                 )
             )
         }

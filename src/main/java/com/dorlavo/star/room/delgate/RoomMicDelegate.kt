@@ -39,7 +39,7 @@ class RoomMicDelegate(
     @JvmField val roomFragment: RoomFragment = delegate
 
     var lastClickTime: Long = 0
-    /** When the last seat invite was shown, so a repeat within a second is dropped (c_2 case 26). */
+    /** When the last seat invite was shown, so a repeat within a second is dropped (RoomActionDispatcher case 26). */
     var lastInviteTime: Long = 0
 
     val microItemClickListener = object : OnMultipleMicroItemClickListener {

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.webkit.WebView
 import android.widget.FrameLayout
-import androidx.credentials.playservices.controllers.identityauth.beginsignin.c_2
+import androidx.credentials.playservices.controllers.identityauth.beginsignin.RoomActionDispatcher
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.appsflyer.internal.n_2
@@ -148,7 +148,7 @@ class DispatchRunnable(val kind: Int,val target: Any?,val argument: Any?) : Runn
                     // The callback is skipped when the view's context no longer passes the safety
                     // check.
                     if (SystemUtils.checkIsSafe(context)) {
-                        (argument as c_2).invoke()
+                        (argument as RoomActionDispatcher).invoke()
                     }
                 }
             }

@@ -24,7 +24,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.cus
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.custom.CustomTransferNotificationHolder
 
 /**
- * The cases that R8 merged into [c_2] over the credentials SDK's and the VAP player's internal
+ * The cases that R8 merged into [RoomActionDispatcher] over the credentials SDK's and the VAP player's internal
  * lambdas, and R8's accessors for lambdas that the app's own classes now hold inline, set apart
  * from the cases the room uses: each casts target and payload to fixed types.
  */

@@ -37,7 +37,7 @@ import roomUI.databinding.FragmentApartmentBinding
 /**
  * Runs one of several callbacks, selected by [caseId], on [target] and [payload].
  */
-class c_2(val caseId: Int, val target: Any?, val payload: Any?) : Function0<Any?> {
+class RoomActionDispatcher(val caseId: Int, val target: Any?, val payload: Any?) : Function0<Any?> {
    /**
     * Each case casts target and payload to fixed types, so a pair that does not match its caseId
     * throws ClassCastException. Any caseId outside 0 to 28 takes the last branch.
