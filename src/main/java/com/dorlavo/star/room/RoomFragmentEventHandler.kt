@@ -435,7 +435,7 @@ class RoomFragmentEventHandler(val fragment: RoomFragment, val eventId: Int) : F
                                 if (delegate.fragment.activity != null) {
                                     delegate.photoPickerUtils?.isDoubleConfirm = true
                                     delegate.photoPickerUtils?.localPhoto(
-                                        androidx.credentials.playservices.controllers.identityauth.beginsignin.b_2(delegate, 16)
+                                        androidx.credentials.playservices.controllers.identityauth.beginsignin.RoomImagePickedCallback(delegate, 16)
                                     )
                                 }
                             }

@@ -541,7 +541,7 @@ class ObserverAdapter(
                             if (delegate.fragment.activity != null) {
                                 delegate.photoPickerUtils?.isDoubleConfirm = true
                                 delegate.photoPickerUtils?.localPhoto(
-                                    androidx.credentials.playservices.controllers.identityauth.beginsignin.b_2(
+                                    androidx.credentials.playservices.controllers.identityauth.beginsignin.RoomImagePickedCallback(
                                         delegate,
                                         18,
                                     ),

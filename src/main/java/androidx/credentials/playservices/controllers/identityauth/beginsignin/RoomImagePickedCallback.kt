@@ -11,7 +11,7 @@ import java.io.File
  * delegate): the first file goes to the public screen as this user's image message with its pixel
  * size, and its view then uploads and sends it (from 1).
  */
-class b_2(private val delegate: Any, private val kind: Int) : (Int, List<File>?) -> Unit {
+class RoomImagePickedCallback(private val delegate: Any, private val kind: Int) : (Int, List<File>?) -> Unit {
     override fun invoke(code: Int, files: List<File>?) {
         when (kind) {
             16, 18 -> {
