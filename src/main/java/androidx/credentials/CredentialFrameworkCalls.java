@@ -4,7 +4,7 @@ import android.credentials.CreateCredentialException;
 import android.credentials.GetCredentialException;
 import android.os.Bundle;
 
-public abstract class b_2 {
+public abstract class CredentialFrameworkCalls {
    /**
     * B, C, D, q and z have empty bodies, so calling them has no effect.
     */
