@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 /**
  * Single-call forwarders to platform setters; none of them checks arguments or keeps state.
  */
-public abstract class f_2 {
+public abstract class PlatformSetterForwarders {
 
    public static void C(WindowInsets.Builder builder, Insets insets) {
       builder.setMandatorySystemGestureInsets(insets);
