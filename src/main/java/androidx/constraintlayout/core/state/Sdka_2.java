@@ -45,7 +45,7 @@ import okhttp3.EventListener;
 import okhttp3.internal.Util;
 
 /**
- * The callbacks that R8 merged into [a_2] over SDK internals (credentials, media3, OkHttp,
+ * The callbacks that R8 merged into [GameResultItemClickListener] over SDK internals (credentials, media3, OkHttp,
  * transport, Crashlytics, Material), set apart from the game result and mic menu rows the app uses.
  * Field a picks the branch and b is the object each branch casts and acts on.
  */

@@ -96,7 +96,7 @@ class CarromResultDialogFragment : BaseBDDialogFragment<CarromDialogGameResultBi
             adapter.isWin = isWinner
             mViewBinding.rvResultDialog.layoutManager = LinearLayoutManager(context)
             mViewBinding.rvResultDialog.adapter = adapter
-            adapter.setOnItemChildClickListener(androidx.constraintlayout.core.state.a_2(this, 16))
+            adapter.setOnItemChildClickListener(androidx.constraintlayout.core.state.GameResultItemClickListener(this, 16))
             // The list is non-empty here, since the let block only runs when a player was found.
             adapter.setNewData(gameResult?.playerGameResultList ?: emptyList())
             mViewBinding.ivResultDialogClose.setOnGlobalClick {

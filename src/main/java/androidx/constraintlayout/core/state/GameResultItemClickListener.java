@@ -19,7 +19,7 @@ import com.dorlavo.star.room.micro.d.MicMenuDialogFragment;
  * branch casts and acts on. A kind paired with the wrong target type fails with ClassCastException
  * only when the callback fires, not at construction.
  */
-public final class a_2 implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
+public final class GameResultItemClickListener implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
    // Selects which callback body runs for the shared target.
    public final int a;
@@ -32,7 +32,7 @@ public final class a_2 implements BaseQuickAdapter.OnItemClickListener, BaseQuic
    /**
     * Kind and target must be chosen together; nothing here checks that they agree.
     */
-   public a_2(Object target, int kind) {
+   public GameResultItemClickListener(Object target, int kind) {
       this.a = kind;
       this.b = target;
    }
