@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.d_2
+import androidx.work.impl.LocalMusicListOpener
 import com.lannolio.lite.commom.base.vb.BaseVBFragment
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.view.text.BMJannLtBoldTextView
@@ -310,7 +310,7 @@ class MusicLocalFragment : BaseVBFragment<FragmentLocalMusicListBinding>(), Seek
         when(id) {
             RoomUiResources.id.empty_layout_music_add, RoomUiResources.id.upload_button -> {
                 val context = requireContext()
-                val nextListener = d_2(context)
+                val nextListener = LocalMusicListOpener(context)
                 // Android 13 起读取音频需要单独的权限
                 if (Build.VERSION.SDK_INT >= 33) {
                     val observable = RxPermissions.getInstance(KSAAppBasicConfig.app!!)

@@ -1,6 +1,6 @@
 package com.dorlavo.star.room.audio.utils;
 
-import androidx.work.impl.d_2;
+import androidx.work.impl.LocalMusicListOpener;
 
 import com.lannolio.lite.utils.ToastUtils;
 
@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function1;
 import roomUI.RoomUiResources;
 
 public final class PermissionResultHandler implements Function1 {
-    public final d_2 runnable;
+    public final LocalMusicListOpener runnable;
     public final int mode;
 
-    public PermissionResultHandler(d_2 runnable, int mode) {
+    public PermissionResultHandler(LocalMusicListOpener runnable, int mode) {
         this.mode = mode;
         this.runnable = runnable;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        d_2 runnable = this.runnable;
+        LocalMusicListOpener runnable = this.runnable;
         int mode = this.mode;
         boolean granted = (Boolean) obj;
         // Every mode takes the same path: runnable.a() when granted, otherwise a short toast.
