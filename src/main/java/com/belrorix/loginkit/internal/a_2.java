@@ -102,8 +102,8 @@ public final class a_2 implements LoginComponent {
           CanvasApiClient client = (CanvasApiClient) loginComponent.b.get();
           MetricQueue metricQueue = loginComponent.a.f();
           Preconditions.a(metricQueue);
-          // Each binding that needs metrics gets its own new b_2; case 3 builds another one.
-          b_2 metricsReporter = new b_2(metricQueue);
+          // Each binding that needs metrics gets its own new LoginMetricsReporter; case 3 builds another one.
+          LoginMetricsReporter metricsReporter = new LoginMetricsReporter(metricQueue);
           return (T) new com.belrorix.loginkit.internal.networking.b_2(client, metricsReporter);
         }
 
@@ -124,7 +124,7 @@ public final class a_2 implements LoginComponent {
           LoginStateController loginStateController = snapKitComponent.a();
           MetricQueue metricQueue = snapKitComponent.f();
           Preconditions.a(metricQueue);
-          b_2 metricsReporter = new b_2(metricQueue);
+          LoginMetricsReporter metricsReporter = new LoginMetricsReporter(metricQueue);
           return (T) new com.belrorix.loginkit.internal.ui.a_2(authTokenManager, loginStateController, metricsReporter);
         }
 

@@ -33,13 +33,13 @@ class a_2 implements Callback<UserDataResult> {
         // Success needs both a 2xx status and a parsed body. A 2xx with a null body falls through
         // to the failure path as UNKNOWN_ERROR.
         if (response.raw().isSuccessful() && (userDataResult = response.body()) != null) {
-            com.belrorix.loginkit.internal.b_2 reporter = c.b;
+            com.belrorix.loginkit.internal.LoginMetricsReporter reporter = c.b;
             // Time since b_2.a queued the call, e.g. started at 1000 ms and answered at 1350 ms
             // gives 350.
             long elapsed = System.currentTimeMillis() - this.a;
             synchronized (reporter) {
                 reporter.a.a(OpMetricFactory.c(elapsed,
-                        com.belrorix.loginkit.internal.b_2.b + ":login:fetchUserDataFromCanvasApi"));
+                        com.belrorix.loginkit.internal.LoginMetricsReporter.b + ":login:fetchUserDataFromCanvasApi"));
             }
             b.onSuccess(userDataResult);
             return;

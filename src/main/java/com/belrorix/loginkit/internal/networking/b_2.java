@@ -13,10 +13,10 @@ import javax.inject.Inject;
 @LoginScope
 public class b_2 {
     public final CanvasApiClient a;
-    public final com.belrorix.loginkit.internal.b_2 b;
+    public final com.belrorix.loginkit.internal.LoginMetricsReporter b;
 
     @Inject
-    public b_2(CanvasApiClient canvasApiClient, com.belrorix.loginkit.internal.b_2 loginAnalytics) {
+    public b_2(CanvasApiClient canvasApiClient, com.belrorix.loginkit.internal.LoginMetricsReporter loginAnalytics) {
         this.a = canvasApiClient;
         this.b = loginAnalytics;
     }

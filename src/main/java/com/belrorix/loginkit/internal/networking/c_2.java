@@ -15,7 +15,7 @@ public final class c_2 implements Factory {
     public final Provider b;
 
     public c_2(Provider<CanvasApiClient> canvasApiClientProvider,
-               Provider<com.belrorix.loginkit.internal.b_2> loginAnalyticsProvider) {
+               Provider<com.belrorix.loginkit.internal.LoginMetricsReporter> loginAnalyticsProvider) {
         this.a = canvasApiClientProvider;
         this.b = loginAnalyticsProvider;
     }
@@ -24,6 +24,6 @@ public final class c_2 implements Factory {
     public final Object get() {
         return new b_2(
                 (CanvasApiClient) this.a.get(),
-                (com.belrorix.loginkit.internal.b_2) this.b.get());
+                (com.belrorix.loginkit.internal.LoginMetricsReporter) this.b.get());
     }
 }

@@ -18,7 +18,7 @@ public class a_2 implements View.OnClickListener, LoginStateController.OnLoginSt
     public final LoginStateController b;
 
     @Inject
-    public a_2(AuthTokenManager authTokenManager, LoginStateController loginStateController, com.belrorix.loginkit.internal.b_2 loginAnalytics) {
+    public a_2(AuthTokenManager authTokenManager, LoginStateController loginStateController, com.belrorix.loginkit.internal.LoginMetricsReporter loginAnalytics) {
         this.a = authTokenManager;
         this.b = loginStateController;
     }

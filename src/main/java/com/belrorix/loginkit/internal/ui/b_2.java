@@ -20,7 +20,7 @@ public final class b_2 implements Factory {
 
     public b_2(Provider<AuthTokenManager> authTokenManagerProvider,
                Provider<LoginStateController> loginStateControllerProvider,
-               Provider<com.belrorix.loginkit.internal.b_2> loginAnalyticsProvider) {
+               Provider<com.belrorix.loginkit.internal.LoginMetricsReporter> loginAnalyticsProvider) {
         this.a = authTokenManagerProvider;
         this.b = loginStateControllerProvider;
         this.c = loginAnalyticsProvider;
@@ -31,6 +31,6 @@ public final class b_2 implements Factory {
         return new a_2(
                 (AuthTokenManager) this.a.get(),
                 (LoginStateController) this.b.get(),
-                (com.belrorix.loginkit.internal.b_2) this.c.get());
+                (com.belrorix.loginkit.internal.LoginMetricsReporter) this.c.get());
     }
 }

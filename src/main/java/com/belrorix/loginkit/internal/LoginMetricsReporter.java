@@ -6,7 +6,7 @@ import com.belrorix.corekit.metrics.models.OpMetric;
 
 import javax.inject.Inject;
 
-public class b_2 {
+public class LoginMetricsReporter {
   /**
    * Dots become underscores, so "2.1.1" gives "2_1_1", and an event "x" is queued as
    * "2_1_1:login:x".
@@ -15,7 +15,7 @@ public class b_2 {
   public final MetricQueue a;
 
   @Inject
-  public b_2(MetricQueue<OpMetric> metricQueue) {
+  public LoginMetricsReporter(MetricQueue<OpMetric> metricQueue) {
     this.a = metricQueue;
   }
 
