@@ -50,7 +50,7 @@ public final class a_2 implements LoginComponent {
     this.a = component;
     this.b = DoubleCheck.b(new c_2<CanvasApiClient>(this, 2));
     this.c = DoubleCheck.b(new c_2<com.belrorix.loginkit.internal.networking.b_2>(this, 1));
-    this.d = DoubleCheck.b(new c_2<com.belrorix.loginkit.internal.ui.a_2>(this, 3));
+    this.d = DoubleCheck.b(new c_2<com.belrorix.loginkit.internal.ui.LoginButtonController>(this, 3));
     this.e = DoubleCheck.b(new c_2<WeakHashMap>(this, 4));
     this.f = DoubleCheck.b(new c_2<h_2>(this, 0));
   }
@@ -76,7 +76,7 @@ public final class a_2 implements LoginComponent {
     public T get() {
       a_2 loginComponent = a;
       // Binding ids match the constructor: 0 is h_2, 1 is the networking b_2, 2 is
-      // CanvasApiClient, 3 is the ui a_2 and 4 is the callback map.
+      // CanvasApiClient, 3 is the ui LoginButtonController and 4 is the callback map.
       switch (b) {
         case 0: {
           Context context = loginComponent.a.d();
@@ -86,8 +86,8 @@ public final class a_2 implements LoginComponent {
           SnapKitProvidingComponent snapKitComponent = loginComponent.a;
           AuthTokenManager authTokenManager = snapKitComponent.b();
           LoginStateController loginStateController = snapKitComponent.a();
-          com.belrorix.loginkit.internal.ui.a_2 uiController =
-              (com.belrorix.loginkit.internal.ui.a_2) loginComponent.d.get();
+          com.belrorix.loginkit.internal.ui.LoginButtonController uiController =
+              (com.belrorix.loginkit.internal.ui.LoginButtonController) loginComponent.d.get();
           // Since e is DoubleCheck-wrapped, h_2 receives the same WeakHashMap instance as any
           // other user of binding 4.
           WeakHashMap callbacks = (WeakHashMap) loginComponent.e.get();
@@ -125,7 +125,7 @@ public final class a_2 implements LoginComponent {
           MetricQueue metricQueue = snapKitComponent.f();
           Preconditions.a(metricQueue);
           LoginMetricsReporter metricsReporter = new LoginMetricsReporter(metricQueue);
-          return (T) new com.belrorix.loginkit.internal.ui.a_2(authTokenManager, loginStateController, metricsReporter);
+          return (T) new com.belrorix.loginkit.internal.ui.LoginButtonController(authTokenManager, loginStateController, metricsReporter);
         }
 
         // Weak keys let a registered callback be collected once nothing else holds it.

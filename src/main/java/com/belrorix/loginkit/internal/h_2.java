@@ -41,7 +41,7 @@ public final class h_2
       @NonNull com.belrorix.loginkit.internal.networking.b_2 userDataClient,
       @NonNull AuthTokenManager authTokenManager,
       @NonNull LoginStateController stateController,
-      @NonNull com.belrorix.loginkit.internal.ui.a_2 uiController,
+      @NonNull com.belrorix.loginkit.internal.ui.LoginButtonController uiController,
       @NonNull WeakHashMap<LoginStateCallback, Void> callbacks,
       @NonNull e_2 firebaseTokenListener) {
     this.a = userDataClient;

@@ -9,8 +9,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for ui.a_2. Providers are read on every get(), and argument order must match the
- * a_2 constructor: token manager, login state controller, analytics.
+ * Dagger factory for ui.LoginButtonController. Providers are read on every get(), and argument order must match the
+ * LoginButtonController constructor: token manager, login state controller, analytics.
  */
 @DaggerGenerated
 public final class b_2 implements Factory {
@@ -28,7 +28,7 @@ public final class b_2 implements Factory {
 
     @Override
     public final Object get() {
-        return new a_2(
+        return new LoginButtonController(
                 (AuthTokenManager) this.a.get(),
                 (LoginStateController) this.b.get(),
                 (com.belrorix.loginkit.internal.LoginMetricsReporter) this.c.get());

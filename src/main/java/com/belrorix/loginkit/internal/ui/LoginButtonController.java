@@ -13,12 +13,12 @@ import javax.inject.Inject;
  * on the AuthTokenManager.
  */
 @LoginScope
-public class a_2 implements View.OnClickListener, LoginStateController.OnLoginStateChangedListener, LoginStateController.OnLoginStartListener {
+public class LoginButtonController implements View.OnClickListener, LoginStateController.OnLoginStateChangedListener, LoginStateController.OnLoginStartListener {
     public final AuthTokenManager a;
     public final LoginStateController b;
 
     @Inject
-    public a_2(AuthTokenManager authTokenManager, LoginStateController loginStateController, com.belrorix.loginkit.internal.LoginMetricsReporter loginAnalytics) {
+    public LoginButtonController(AuthTokenManager authTokenManager, LoginStateController loginStateController, com.belrorix.loginkit.internal.LoginMetricsReporter loginAnalytics) {
         this.a = authTokenManager;
         this.b = loginStateController;
     }
