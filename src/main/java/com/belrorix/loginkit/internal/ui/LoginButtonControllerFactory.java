@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * LoginButtonController constructor: token manager, login state controller, analytics.
  */
 @DaggerGenerated
-public final class b_2 implements Factory {
+public final class LoginButtonControllerFactory implements Factory {
     public final Provider a;
     public final Provider b;
     public final Provider c;
 
-    public b_2(Provider<AuthTokenManager> authTokenManagerProvider,
+    public LoginButtonControllerFactory(Provider<AuthTokenManager> authTokenManagerProvider,
                Provider<LoginStateController> loginStateControllerProvider,
                Provider<com.belrorix.loginkit.internal.LoginMetricsReporter> loginAnalyticsProvider) {
         this.a = authTokenManagerProvider;
