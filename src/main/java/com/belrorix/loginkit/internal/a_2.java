@@ -93,7 +93,7 @@ public final class a_2 implements LoginComponent {
           WeakHashMap callbacks = (WeakHashMap) loginComponent.e.get();
           FirebaseTokenManager firebaseTokenManager = snapKitComponent.g();
           FirebaseStateController firebaseStateController = snapKitComponent.e();
-          e_2 firebaseListener = new e_2(firebaseTokenManager, firebaseStateController);
+          FirebaseCustomTokenListener firebaseListener = new FirebaseCustomTokenListener(firebaseTokenManager, firebaseStateController);
           return (T) new h_2(context, userDataClient, authTokenManager, loginStateController,
               uiController, callbacks, firebaseListener);
         }

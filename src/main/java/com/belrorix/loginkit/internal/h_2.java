@@ -43,7 +43,7 @@ public final class h_2
       @NonNull LoginStateController stateController,
       @NonNull com.belrorix.loginkit.internal.ui.LoginButtonController uiController,
       @NonNull WeakHashMap<LoginStateCallback, Void> callbacks,
-      @NonNull e_2 firebaseTokenListener) {
+      @NonNull FirebaseCustomTokenListener firebaseTokenListener) {
     this.a = userDataClient;
     this.b = authTokenManager;
     this.c = stateController;

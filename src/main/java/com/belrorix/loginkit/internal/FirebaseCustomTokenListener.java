@@ -9,14 +9,14 @@ import com.belrorix.loginkit.exceptions.FirebaseCustomTokenException;
 
 import javax.inject.Inject;
 
-public final class e_2
+public final class FirebaseCustomTokenListener
     implements FirebaseStateController.OnFirebaseCustomTokenResultListener {
 
   public final FirebaseTokenManager a_4;
   public final FirebaseStateController b;
 
   @Inject
-  public e_2(
+  public FirebaseCustomTokenListener(
       @NonNull FirebaseTokenManager tokenManager,
       @NonNull FirebaseStateController firebaseController) {
     this.a_4 = tokenManager;
