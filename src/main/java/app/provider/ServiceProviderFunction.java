@@ -68,7 +68,7 @@ public final class ServiceProviderFunction implements Function0 {
             case 8:
                 // The cast has to match the class passed in. If they ever differ, the
                 // ClassCastException is thrown here rather than where the service is later used.
-                return (KSAAPIUserLoginService) com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion,
+                return (KSAAPIUserLoginService) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion,
                         KSAAPIUserLoginService.class);
             case 9:
                 // This case, like 10 to 13, 17 and 21 to 23, builds a fresh object on every
@@ -88,7 +88,7 @@ public final class ServiceProviderFunction implements Function0 {
             case 15:
                 return Unit.INSTANCE;
             case 16:
-                return (SudGameApi) com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion,
+                return (SudGameApi) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion,
                         SudGameApi.class);
             case 17:
                 return new SudEventBus();
@@ -112,16 +112,16 @@ public final class ServiceProviderFunction implements Function0 {
                 int userInfoMarker = UserInfoActivity.initMarker;
                 return Unit.INSTANCE;
             case 25:
-                return (KSAAPIUserInfoService) com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion,
+                return (KSAAPIUserInfoService) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion,
                         KSAAPIUserInfoService.class);
             case 26:
-                return (APIForFamilyImService) com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion,
+                return (APIForFamilyImService) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion,
                         APIForFamilyImService.class);
             case 27:
-                return (APIFriendRelationService) com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion,
+                return (APIFriendRelationService) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion,
                         APIFriendRelationService.class);
             case 28:
-                return (APIMedalService) com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion,
+                return (APIMedalService) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion,
                         APIMedalService.class);
             default:
                 int photosMarker = UserLifePhotosActivity.initMarker;

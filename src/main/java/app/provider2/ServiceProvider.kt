@@ -3,7 +3,7 @@ package app.provider2
 import android.app.ActivityManager
 import android.os.Handler
 import android.os.Looper
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.jaltetix.lib.thinking.ThinkingAnalyticsManager
 import com.lannolio.lite.view.text.BMDefaultPointRedView
 import com.rentelix.lib.api.RetrofitClientManager
@@ -53,10 +53,10 @@ class ServiceProvider(
     14 -> FileDiskApiLocalCache.getInstance()
     15 -> OKHttpAliyController.getInstance()
     16 -> OKHttpAliyController.getDefault()
-    17 -> a_2.i(RetrofitClientManager.Companion, APIVipService::class.java) as APIVipService
+    17 -> OutlinedAppHelpers.i(RetrofitClientManager.Companion, APIVipService::class.java) as APIVipService
     18 -> HexRtcSdkManager.getInstance()
     19 -> Handler(Looper.getMainLooper())
-    20 -> a_2.i(RetrofitClientManager.Companion, APIVipService::class.java) as APIVipService
+    20 -> OutlinedAppHelpers.i(RetrofitClientManager.Companion, APIVipService::class.java) as APIVipService
     21 -> XLogger.Builder().tag(ThinkingAnalyticsManager.javaClass.simpleName).build()
     22 -> WatcherSdk.getInstance()
     23 -> Unit

@@ -22,7 +22,7 @@ object UploadXLogUtil {
      */
     private fun getUploadXLogFileDir(subDir: String): String {
         // The same logUid transform is used for the file name, so the folder and the name match.
-        val logUid = com.alibaba.fastjson.parser.deserializer.a_2.c(KSAUserInfoController.uid)
+        val logUid = com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.c(KSAUserInfoController.uid)
         val result =
             "logs/" + XLogUtils.formatCurrentTime("yyyyMMdd", System.currentTimeMillis()) +
                     "/" + logUid + "/Android/$subDir"
@@ -31,7 +31,7 @@ object UploadXLogUtil {
 
 
     private fun getUploadXLogFileName(): String {
-        val logUid = com.alibaba.fastjson.parser.deserializer.a_2.c(KSAUserInfoController.uid)
+        val logUid = com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.c(KSAUserInfoController.uid)
         val environment = if (!KSAAppBasicConfig.isTestEnv) {
             "master"
         } else {

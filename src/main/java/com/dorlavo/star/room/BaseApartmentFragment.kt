@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.base.vb.BaseVBFragment
 import com.lannolio.lite.commom.utils.BCSpUtils
@@ -108,9 +108,9 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
         // WebSocket 未连接时，在已登录且有 token 的情况下重新连接
         if (!AppWebSocketManager.isConnected()) {
             HxhlLog.i("SocketActionManager", "SocketActionManager 未连接 重新链接 ----->")
-            val isLogin = a_2.c(KSAUserInfoController.Companion)
+            val isLogin = OutlinedAppHelpers.c(KSAUserInfoController.Companion)
             val loginToken = RetrofitClientManager.getInstance().getTicketToken()
-            // Reconnects only when the a_2.c value is nonzero and a ticket token exists. Otherwise
+            // Reconnects only when the OutlinedAppHelpers.c value is nonzero and a ticket token exists. Otherwise
             // the socket stays disconnected.
             if (isLogin != 0L && !loginToken.isNullOrEmpty()) {
                 // 先确保单例已实例化
@@ -204,7 +204,7 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
                 // If exiting the old room fails, the new room is never entered. The failure is
                 // only logged.
                 override fun onFail(code: Int, msg: String) {
-                    a_2.D("enterRoom 退房 mAvRoomModel exitRoom ------> ", msg, tagLog)
+                    OutlinedAppHelpers.D("enterRoom 退房 mAvRoomModel exitRoom ------> ", msg, tagLog)
                 }
 
                 override fun onSuccess(t: String?) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.base.vb.BaseVBActivity
 import com.lannolio.lite.commom.theme.setupImmersiveDefault
@@ -59,7 +59,7 @@ abstract class BaseRoomActivity : BaseVBActivity<ActivityRoomBinding>() {
         val roomInfo = AvRoomDataManager.getInstance().getmRoomInfo()
         // With no cached room info, both ids fall back to other sources. Both must be positive, or
         // no room is loaded.
-        val targetUid = roomInfo?.uid ?: a_2.c(KSAUserInfoController.Companion)
+        val targetUid = roomInfo?.uid ?: OutlinedAppHelpers.c(KSAUserInfoController.Companion)
         val roomId = if (roomInfo != null) roomInfo.roomId else AvRoomDataManager.getInstance().getRoomIdLong()
         if (targetUid <= 0 || roomId <= 0) return
         UserInfoUtils.getCurrentIdLong()

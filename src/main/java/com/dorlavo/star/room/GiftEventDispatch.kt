@@ -1,7 +1,7 @@
 package com.dorlavo.star.room
 
 import androidx.lifecycle.Lifecycle
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.utils.SystemUtils
 import com.dorlavo.star.gift.core.model.GiftEventActionBean
 import com.dorlavo.star.gift.core.model.other.GiftAnimEvent
@@ -20,7 +20,7 @@ import roomUI.databinding.FragmentApartmentBinding
 internal fun RoomFragment.dispatchGiftEvent(lifecycle: Lifecycle, gift: GiftEventActionBean) {
     if (lifecycle.currentState == Lifecycle.State.STARTED || lifecycle.currentState == Lifecycle.State.RESUMED) {
         val delegate = giftDelegate
-        a_2.C("dealGiftEvent ", gift.type, "RoomGiftDelegate")
+        OutlinedAppHelpers.C("dealGiftEvent ", gift.type, "RoomGiftDelegate")
         val fragment = delegate.roomFragment
         // An unknown type matches no branch, and each branch ignores an actionBean of the wrong
         // class, so mismatched events do nothing.

@@ -1,6 +1,6 @@
 package com.dorlavo.star.room
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.utils.NetworkUtils
 import com.lannolio.lite.toast.MyToastUtils
 import com.rentelix.lib.api.RetrofitClientManager
@@ -55,7 +55,7 @@ object RoomExtUtils {
         params!!["roomId"] = if (inviter <= 0) "" else inviter.toString()
         params["audioChannel"] = audioChannel ?: ""
         val resultApi = apiToResult {
-            (a_2.i(RetrofitClientManager.Companion, ApiRoomService::class.java) as ApiRoomService)
+            (OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiRoomService::class.java) as ApiRoomService)
                 .getRoomEntryAudioToken(params)
         }
         // A failed call and a successful call with no data both return null.

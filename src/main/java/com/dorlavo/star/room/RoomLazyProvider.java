@@ -51,7 +51,7 @@ public final class RoomLazyProvider implements Function0 {
         switch (this.id) {
             case 0:
                 int i = ApartmentMainViewModel.DEFAULT_INDEX;
-                return com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiRoomService.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiRoomService.class);
             case 1:
                 int i2 = BaseApartmentFragment.DEFAULT_STATE;
                 // Bound to the main looper, so posted work runs on the UI thread whichever thread
@@ -129,17 +129,17 @@ public final class RoomLazyProvider implements Function0 {
             case 19:
                 // Ids 19 to 24 build the service the same way as id 0. Id 25 builds it through the
                 // client instance instead.
-                return com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiRoomService.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiRoomService.class);
             case 20:
-                return com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiRoomService.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiRoomService.class);
             case 21:
-                return com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiRoomService.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiRoomService.class);
             case 22:
-                return com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiRoomService.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiRoomService.class);
             case 23:
-                return com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiRoomService.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiRoomService.class);
             case 24:
-                return com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiRoomService.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiRoomService.class);
             case 25:
                 AudioUtil audioUtil = AudioUtil.INSTANCE;
                 return RetrofitClientManager.Companion.getInstance().buildService(ApiRoomService.class);

@@ -1,6 +1,6 @@
 package com.dorlavo.star.room
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.utils.BCSpUtils
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.dorlavo.star.room.socket.interfaces.CallBack
@@ -13,7 +13,7 @@ internal class SendExitRoomCallback(
 ) :
     SocketEventCallBack(type) {
     override fun onError(errorCode: String) {
-        a_2.C("sendExitRoom onError errorCode-1 errorMsg", errorCode, "RoomExtUtils")
+        OutlinedAppHelpers.C("sendExitRoom onError errorCode-1 errorMsg", errorCode, "RoomExtUtils")
         // Socket errors reach the caller as onFail(0, ""), the same as a non-zero result code, so
         // the two cannot be told apart.
         callBack?.onFail(0, "")

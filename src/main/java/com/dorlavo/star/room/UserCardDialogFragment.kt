@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.base.getDpToPx
 import com.lannolio.lite.commom.theme.setFullScreenImmersive
 import com.lannolio.lite.commom.theme.setNavigationBarPaddingBottom
@@ -64,7 +64,7 @@ class UserCardDialogFragment :
             } else {
                 getDpToPx(459)
             }
-            a_2.s(0, this, widthHeight, dialogHeight, gravity)
+            OutlinedAppHelpers.s(0, this, widthHeight, dialogHeight, gravity)
             addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
         }
     }

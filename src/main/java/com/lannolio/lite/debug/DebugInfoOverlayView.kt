@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.network.KSANetworkController
 import kotlin.math.abs
@@ -188,7 +188,7 @@ internal class DebugInfoOverlayView(
     }
 
     private fun updateText() {
-        val userId = a_2.c(KSAUserInfoController.userInfo)
+        val userId = OutlinedAppHelpers.c(KSAUserInfoController.userInfo)
         val status = getNetworkStatus()
         val version = "4.2.1(0814-1102)"
         // Shows "-" for a user id of zero or below.

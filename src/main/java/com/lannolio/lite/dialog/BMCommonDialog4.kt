@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.base.setOnDoubleClickListener
 import com.lannolio.lite.utils.BMTextViewUtils
 import com.lannolio.lite.view.text.lineHeight.FixHeightTextView
@@ -25,7 +25,7 @@ class BMCommonDialog4(context: Context?) : BaseCenterDialog(context!!) {
         setContentView(R.layout.dialog_bm_common_4)
         val tvConfirm = findViewById<TextView>(R.id.tvConfirm)
         // Window layout: width -1 (MATCH_PARENT), height -2 (WRAP_CONTENT), gravity 17 (CENTER)
-        window?.let { a_2.s(0, it, -1, -2, 17) }
+        window?.let { OutlinedAppHelpers.s(0, it, -1, -2, 17) }
         BMTextViewUtils.setFixHeightText(findViewById<FixHeightTextView>(R.id.tvContent), content)
         BMTextViewUtils.setFixHeightText(findViewById<FixHeightTextView>(R.id.tvTitle), title)
 

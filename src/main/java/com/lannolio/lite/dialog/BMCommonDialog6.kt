@@ -3,7 +3,7 @@ package com.lannolio.lite.dialog
 import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.base.setOnDoubleClickListener
 import com.lannolio.lite.utils.BMTextViewUtils
 import com.lannolio.lite.view.text.BMJannaRegularTextView
@@ -35,7 +35,7 @@ class BMCommonDialog6(context: Context?) : BaseCenterDialog(context!!) {
         val tvContent = findViewById<BMJannaRegularTextView>(R.id.tvContent)
         val tvNotes = findViewById<BMJannaRegularTextView>(R.id.tvNotes)
         // Window layout: width -1 (MATCH_PARENT), height -2 (WRAP_CONTENT), gravity 17 (CENTER)
-        window?.let { a_2.s(0, it, -1, -2, 17) }
+        window?.let { OutlinedAppHelpers.s(0, it, -1, -2, 17) }
         BMTextViewUtils.setFixHeightText(tvContent, content)
         BMTextViewUtils.setFixHeightText(tvNotes, notes)
         // Applied after the text when a color is set, even when notes is null.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.Html
 import android.widget.TextView
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.base.setOnDoubleClickListener
 import com.lannolio.lite.utils.BMTextViewUtils
 import com.lannolio.lite.view.text.lineHeight.FixHeightTextView
@@ -30,7 +30,7 @@ class BMCommonDialog9(context: Context?) : BaseCenterDialog(context!!) {
         val tvCancel = findViewById<TextView>(R.id.tvCancel)
         val contentView = findViewById<FixHeightTextView>(R.id.tvContent)
         // Window layout: width -1 (MATCH_PARENT), height -2 (WRAP_CONTENT), gravity 17 (CENTER)
-        window?.let { a_2.s(0, it, -1, -2, 17) }
+        window?.let { OutlinedAppHelpers.s(0, it, -1, -2, 17) }
         // The flag is checked only here, so set it before show(). When true, content is parsed as
         // HTML by Html.fromHtml.
         if (!isShowSpannedContent){

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.base.setOnDoubleClickListener
 import com.lannolio.lite.utils.BMTextViewUtils
 import com.lannolio.lite.view.text.lineHeight.FixHeightTextView
@@ -23,7 +23,7 @@ class ConfirmTipHintDialog(context: Context?) : BaseCenterDialog(context!!) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_confirm_tip_hint)
-        window?.let { a_2.s(0, it, -1, -2, 17) }
+        window?.let { OutlinedAppHelpers.s(0, it, -1, -2, 17) }
 
         // Title, content and hint views are made visible only when set. They are read only in
         // onCreate, so assign them before the dialog is created.

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.base.FragmentAdapter
@@ -72,7 +72,7 @@ class HomeFragment : BaseVBFragment<FragmentHomeBinding>() {
         mViewBinding.ivMyRoom.setOnClickListener {
             EnterRoomUtils.enterRoom(
                 context,
-                a_2.c(KSAUserInfoController.Companion),
+                OutlinedAppHelpers.c(KSAUserInfoController.Companion),
                 KSAUserInfoController.getInstance().getCurrentRoomId()
             )
         }

@@ -1,6 +1,6 @@
 package com.lannolio.lite.home
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.lannolio.lite.home.api.APIHomeServices
 import com.lannolio.lite.home.data.HomeGameFriendItem
@@ -17,7 +17,7 @@ class HomeGameViewModel : BaseViewModel() {
      * The service is created on first use and then reused for every later request.
      */
     private val service: APIHomeServices by lazy {
-        a_2.i(RetrofitClientManager.Companion, APIHomeServices::class.java) as APIHomeServices
+        OutlinedAppHelpers.i(RetrofitClientManager.Companion, APIHomeServices::class.java) as APIHomeServices
     }
 
     // 游戏列表数据事件

@@ -1,6 +1,6 @@
 package com.lannolio.lite.home
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.lannolio.lite.commom.utils.ToastUtil
@@ -32,7 +32,7 @@ class HomeMeViewModel : BaseViewModel() {
             // A room id of zero or below is sent as an empty value, never as the number.
             params["roomId"] = if (roomId > 0) roomId.toString() else ""
 
-            val response = (a_2.i(RetrofitClientManager.Companion, APIHomeServices::class.java) as APIHomeServices)
+            val response = (OutlinedAppHelpers.i(RetrofitClientManager.Companion, APIHomeServices::class.java) as APIHomeServices)
                 .getUserRoomInfo(params)
                 .executeResp()
 

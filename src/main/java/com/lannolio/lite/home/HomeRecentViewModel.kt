@@ -1,6 +1,6 @@
 package com.lannolio.lite.home
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.CacheManager
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
@@ -14,7 +14,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 class HomeRecentViewModel : BaseViewModel() {
 
     val service: APIHomeServices by lazy {
-        a_2.i(
+        OutlinedAppHelpers.i(
             RetrofitClientManager,
             APIHomeServices::class.java
         )

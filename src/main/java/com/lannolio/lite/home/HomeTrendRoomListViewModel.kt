@@ -1,7 +1,7 @@
 package com.lannolio.lite.home
 
 import androidx.lifecycle.viewModelScope
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.CacheManager
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class HomeTrendRoomListViewModel: BaseViewModel() {
 
     private val service: APIHomeServices by lazy {
-        a_2.i(RetrofitClientManager.Companion, APIHomeServices::class.java)
+        OutlinedAppHelpers.i(RetrofitClientManager.Companion, APIHomeServices::class.java)
     }
 
     val familyRankEvent = UnPeekLiveData.Builder<FamilyTop3RankBean>()
@@ -73,7 +73,7 @@ class HomeTrendRoomListViewModel: BaseViewModel() {
         HSLog.d("getWealthCharmTop3Data --")
 
         viewModelScope.launch{
-            val bodyMap = hashMapOf<String, Any>("uid" to a_2.c(KSAUserInfoController.instance))
+            val bodyMap = hashMapOf<String, Any>("uid" to OutlinedAppHelpers.c(KSAUserInfoController.instance))
             val result = apiToResult {
                 service.getExpCharmTop3Data(bodyMap)
             }
@@ -106,7 +106,7 @@ class HomeTrendRoomListViewModel: BaseViewModel() {
                 val result =
                     service.getFamilyRankData(
                         hashMapOf(
-                            "uid" to a_2.c(KSAUserInfoController.instance)
+                            "uid" to OutlinedAppHelpers.c(KSAUserInfoController.instance)
                         )
                     )
                 when (val state = result.executeResp()) {
@@ -151,7 +151,7 @@ class HomeTrendRoomListViewModel: BaseViewModel() {
 
         val req =
             hashMapOf<String, Any>(
-                "uid" to a_2.c(KSAUserInfoController.instance),
+                "uid" to OutlinedAppHelpers.c(KSAUserInfoController.instance),
                 "pageNum" to pageNum,
                 "pageSize" to pageSize,
                 "countryCode" to countryCode

@@ -80,7 +80,7 @@ class MeFragment : BaseVBFragment<FragmentMeBinding>() {
                             loadUserView(userEntity)
                         }
                     } else if (updated == false) {
-                        val uid = com.alibaba.fastjson.parser.deserializer.a_2.c(KSAUserInfoController.Companion)
+                        val uid = com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.c(KSAUserInfoController.Companion)
                         KSAUserInfoController.getInstance().fetchUserInfo(uid)
                     }
                     // The observer is bound to the fragment, not the view, and only reacts to
@@ -366,7 +366,7 @@ class MeFragment : BaseVBFragment<FragmentMeBinding>() {
         // always fetches.
         if (System.currentTimeMillis() - requestTimestamp > 5_000L) {
             requestTimestamp = System.currentTimeMillis()
-            val uid = com.alibaba.fastjson.parser.deserializer.a_2.c(KSAUserInfoController.Companion)
+            val uid = com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.c(KSAUserInfoController.Companion)
             KSAUserInfoController.getInstance().fetchUserInfo(uid)
         }
     }

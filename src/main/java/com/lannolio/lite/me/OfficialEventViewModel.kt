@@ -1,6 +1,6 @@
 package com.lannolio.lite.me
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.lannolio.lite.me.data.APIMeService
 import com.lannolio.lite.me.data.OfficialEventBannerBean
@@ -14,7 +14,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
  */
 class OfficialEventViewModel : BaseViewModel() {
     private val mService: APIMeService by lazy {
-        a_2.i(RetrofitClientManager.Companion, APIMeService::class.java) as APIMeService
+        OutlinedAppHelpers.i(RetrofitClientManager.Companion, APIMeService::class.java) as APIMeService
     }
 
     /**

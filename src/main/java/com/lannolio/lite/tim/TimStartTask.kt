@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.App
 import com.lannolio.lite.AppConfigUtil
@@ -476,7 +476,7 @@ class TimStartTask(private val application: App) {
                                 // It is logged, and the tap is marked handled with no navigation.
                                 bundle.putLong("user_id", conversationId.toLong())
                             } catch (e: Exception) {
-                                a_2.D("e=", e.localizedMessage, "AppContextDelegate")
+                                OutlinedAppHelpers.D("e=", e.localizedMessage, "AppContextDelegate")
                                 return true
                             }
                         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.ksa.user.core.entity.KSAUserInfoEntity
 import com.lannolio.lite.commom.R as ResourceIds
@@ -65,7 +65,7 @@ object UserInfoUtils {
     }
 
     fun getCurrentIdLong():Long{
-        return a_2.c(KSAUserInfoController.Companion)
+        return OutlinedAppHelpers.c(KSAUserInfoController.Companion)
     }
     fun getCurrentId():String{
         return KSAUserInfoController.instance.currentUid.toString()

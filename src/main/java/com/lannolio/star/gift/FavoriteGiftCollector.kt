@@ -1,7 +1,7 @@
 package com.lannolio.star.gift
 
 import androidx.lifecycle.viewModelScope
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.utils.ErrorTipUtil
 import com.lannolio.star.gift.bean.FavoriteGiftBean
@@ -21,9 +21,9 @@ internal suspend fun GiftPanelViewModel.collectFavoriteGift(giftId: Long, favori
     val flow =
         toResult {
             val params =
-                a_2.q(Unit).apply {
-                    a_2.v(a_2.c(KSAUserInfoController), this, "uid")
-                    a_2.v(giftId, this, "giftId")
+                OutlinedAppHelpers.q(Unit).apply {
+                    OutlinedAppHelpers.v(OutlinedAppHelpers.c(KSAUserInfoController), this, "uid")
+                    OutlinedAppHelpers.v(giftId, this, "giftId")
                 }
             if (favorite) {
                 getGiftApi().addFavoriteGift(params)
@@ -39,7 +39,7 @@ internal suspend fun GiftPanelViewModel.collectFavoriteGift(giftId: Long, favori
                 // On failure no toast event is sent and the favorite panel keeps its current
                 // value.
                 ErrorTipUtil.show(result.exception)
-                a_2.D("favoriteGift: ", result.exception.message, logTag)
+                OutlinedAppHelpers.D("favoriteGift: ", result.exception.message, logTag)
             }
 
             is ApiResult.Success -> {
@@ -52,8 +52,8 @@ internal suspend fun GiftPanelViewModel.collectFavoriteGift(giftId: Long, favori
                         val loadVipGiftData =
                             toResult {
                                 val params =
-                                    a_2.q(Unit).apply {
-                                        a_2.v(a_2.c(KSAUserInfoController), this, "uid")
+                                    OutlinedAppHelpers.q(Unit).apply {
+                                        OutlinedAppHelpers.v(OutlinedAppHelpers.c(KSAUserInfoController), this, "uid")
                                     }
                                 getGiftApi().getFavoriteGiftPanel(params)
                             }
@@ -61,7 +61,7 @@ internal suspend fun GiftPanelViewModel.collectFavoriteGift(giftId: Long, favori
                             when (favoriteResult) {
                                 is ApiResult.Error -> {
                                     ErrorTipUtil.show(favoriteResult.exception)
-                                    a_2.D("loadVipGiftData: ", favoriteResult.exception.message, logTag)
+                                    OutlinedAppHelpers.D("loadVipGiftData: ", favoriteResult.exception.message, logTag)
                                 }
                                 is ApiResult.Success -> {
                                     val data = favoriteResult.data

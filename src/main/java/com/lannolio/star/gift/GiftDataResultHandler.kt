@@ -1,6 +1,6 @@
 package com.lannolio.star.gift
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.star.gift.bean.GiftData
 import com.rentelix.lib.api.entity.ApiResult
 
@@ -14,7 +14,7 @@ internal suspend fun GiftPanelViewModel.handleGiftDataResult(result: ApiResult<G
     when (result) {
         is ApiResult.Error -> {
             //仅记录日志, 不更新 giftDataFlow
-            a_2.D("loadGiftData: ", result.exception.message, logTag)
+            OutlinedAppHelpers.D("loadGiftData: ", result.exception.message, logTag)
         }
 
         is ApiResult.Success -> {

@@ -1,6 +1,6 @@
 package com.lannolio.star.gift
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.utils.ErrorTipUtil
 import com.lannolio.star.gift.bean.GiftBean
 import com.lannolio.star.gift.bean.GiftCacheData
@@ -17,7 +17,7 @@ fun handlePurseGiftResult(vm: GiftPanelViewModel, result: ApiResult<List<GiftBea
         is ApiResult.Error -> {
             // On error backupGiftCacheFlow keeps its previous value.
             ErrorTipUtil.show(result.exception)
-            a_2.D("loadVipGiftData: ", result.exception.message, vm.logTag)
+            OutlinedAppHelpers.D("loadVipGiftData: ", result.exception.message, vm.logTag)
         }
 
         else -> {}

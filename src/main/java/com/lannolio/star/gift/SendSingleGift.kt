@@ -1,6 +1,6 @@
 package com.lannolio.star.gift
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.revenue.charge.WalletController
 import com.lannolio.star.gift.bean.GiftBean
@@ -118,13 +118,13 @@ internal fun sendSingleGiftRequest(
 ) =
     toResult {
         // 组装送礼请求参数
-        val params = a_2.q(Unit)
-        a_2.v(giftId, params, "giftId")
-        a_2.v(targetUid, params, "targetUid")
-        a_2.v(a_2.c(KSAUserInfoController.sharedInstance), params, "uid")
-        a_2.v(roomUid, params, "roomUid")
+        val params = OutlinedAppHelpers.q(Unit)
+        OutlinedAppHelpers.v(giftId, params, "giftId")
+        OutlinedAppHelpers.v(targetUid, params, "targetUid")
+        OutlinedAppHelpers.v(OutlinedAppHelpers.c(KSAUserInfoController.sharedInstance), params, "uid")
+        OutlinedAppHelpers.v(roomUid, params, "roomUid")
         params.put("roomId", roomIdStr)
-        a_2.u(requestGiftNum, params, "giftNum")
-        a_2.u(type, params, "type")
+        OutlinedAppHelpers.u(requestGiftNum, params, "giftNum")
+        OutlinedAppHelpers.u(type, params, "type")
         model.getGiftApi().sendGift(params)
     }

@@ -1,7 +1,7 @@
 package com.dorlavo.star.family.detail
 
 import androidx.fragment.app.viewModels
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.ISimpleListModule
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.rentelix.lib.api.entity.ApiServiceResult
@@ -52,7 +52,7 @@ class FamilyDetailMemberFragment : BaseVBFragment<FragmentFamilyDetailMemberBind
     override suspend fun getDataBySuspend(pageNum: Int, offset: Int): ApiServiceResult<List<FamilyMember>> {
         // pageNum is sent as pageNo and offset as pageSize, so offset is a page size, not a row
         // offset.
-        return a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java).getFamilyMemberImList(mutableMapOf<String,Any>().apply {
+        return OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily::class.java).getFamilyMemberImList(mutableMapOf<String,Any>().apply {
             put("uid",UserInfoUtils.getCurrentId())
             put("familyId", familyId)
             put("pageNo",pageNum)

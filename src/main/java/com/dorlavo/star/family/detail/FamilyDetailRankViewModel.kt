@@ -1,6 +1,6 @@
 package com.dorlavo.star.family.detail
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.rentelix.lib.api.RetrofitClientManager
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.lannolio.lite.data.FamilyDetailRankUserListBean
@@ -11,7 +11,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.dorlavo.star.family.ApiForFamily
 
 class FamilyDetailRankViewModel : BaseViewModel() {
-    private val api by lazy { a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
+    private val api by lazy { OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
 
     var familyId: Long = 0
     var type: Int = 2

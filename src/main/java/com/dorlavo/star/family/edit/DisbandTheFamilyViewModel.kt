@@ -1,6 +1,6 @@
 package com.dorlavo.star.family.edit
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.rentelix.lib.api.RetrofitClientManager
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
@@ -22,7 +22,7 @@ class DisbandTheFamilyViewModel : BaseViewModel() {
     var familyId : Long = 0;
 
     private val apiService by lazy {
-        a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java)
+        OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily::class.java)
     }
 
     /**

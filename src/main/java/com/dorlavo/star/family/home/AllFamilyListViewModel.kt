@@ -1,7 +1,7 @@
 package com.dorlavo.star.family.home
 
 import androidx.lifecycle.viewModelScope
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.CacheManager
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
@@ -33,7 +33,7 @@ class AllFamilyListViewModel : BaseViewModel(){
                 top3RankData.value = cacheRank;
             }
             val params = mutableMapOf<String, Any>(
-                "uid" to a_2.c(KSAUserInfoController.userInfo)
+                "uid" to OutlinedAppHelpers.c(KSAUserInfoController.userInfo)
             )
             toResult {
                 familyApi.getFamilyRankData(params);

@@ -2,7 +2,7 @@ package com.dorlavo.star.family.home
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lannolio.lite.ISimpleListModule
@@ -43,7 +43,7 @@ class LuxuryFamilyListActivity :
     override suspend fun getDataBySuspend(page: Int, pageSize: Int): ApiServiceResult<List<FamilyListItemBean>> {
         // Sends uid, type 1 and paging values; the LinkedHashMap keeps these keys in insertion
         // order.
-        return (a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) as ApiForFamily).getFamilyList(LinkedHashMap<String, Any>().apply {
+        return (OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily::class.java) as ApiForFamily).getFamilyList(LinkedHashMap<String, Any>().apply {
             put("uid", UserInfoUtils.getCurrentId())
             put("type", 1)
             put("pageNo", page)

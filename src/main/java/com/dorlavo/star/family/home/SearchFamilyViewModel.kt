@@ -1,6 +1,6 @@
 package com.dorlavo.star.family.home
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.rentelix.lib.api.RetrofitClientManager
 import com.dorlavo.star.family.ApiForFamily
@@ -9,6 +9,6 @@ class SearchFamilyViewModel : BaseViewModel() {
     /**
      * Built on first access and kept by this ViewModel; typed Any, so callers cast.
      */
-    val apiService: Lazy<Any> = lazy { a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
+    val apiService: Lazy<Any> = lazy { OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
     var keyword = ""
 }

@@ -1,6 +1,6 @@
 package com.dorlavo.star.family.manger
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.rentelix.lib.api.RetrofitClientManager
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.lannolio.lite.commom.utils.ResUtils
@@ -14,7 +14,7 @@ import com.dorlavo.star.family.detail.FamilyServiceProvider
 
 class AppointRoleMemberViewModel : BaseViewModel() {
 
-    val familyApi: ApiForFamily by lazy { a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
+    val familyApi: ApiForFamily by lazy { OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
 
     var familyId: Long = 0L
     var positionId: Long = 0L

@@ -1,6 +1,6 @@
 package com.dorlavo.star.family.manger
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.rentelix.lib.api.RetrofitClientManager
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.lannolio.lite.utils.UserInfoUtils
@@ -11,7 +11,7 @@ import com.dorlavo.star.family.ApiForFamily
 
 class FamilyAllMemberViewModel : BaseViewModel() {
 
-    val api by lazy { a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
+    val api by lazy { OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
     /**
      * Only ever set to true, after a successful removal; observers treat it as a refresh signal.
      */

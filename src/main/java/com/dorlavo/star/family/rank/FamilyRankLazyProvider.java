@@ -42,16 +42,16 @@ public final class FamilyRankLazyProvider implements Function0 {
         FamilyRankFragment.Companion.getClass();
         return new FamilyRankViewModel();
       case 1:
-        return com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiForFamily.class);
+        return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
       case 2:
         FamilyMemberSalaryActivity.Companion.getClass();
         return new FamilyMemberSalaryAdapter();
       case 3: {
         int i = FamilyMemberSalaryViewModel.$stable;
-        return com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiForFamily.class);
+        return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
       }
       case 4:
-        return com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiForFamily.class);
+        return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
       case 5:
         FamilyRevenueExchangeGoldActivity.Companion.getClass();
         // Unlike the other API cases, this one gets the service through getInstance().buildService
@@ -61,19 +61,19 @@ public final class FamilyRankLazyProvider implements Function0 {
         FamilyReviewFreeActivity.Companion.getClass();
         return new FamilyReviewUserAdapter();
       case 7:
-        return com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiForFamily.class);
+        return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
       case 8:
-        return com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiForFamily.class);
+        return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
       case 9:
         SearchInvitationFreeFragment.Companion.getClass();
         return new FamilyInviteUserAdapter();
       case 10: {
         int i = FamilyWarehouseMemberViewModel.$stable;
-        return com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiForFamily.class);
+        return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
       }
       case 11: {
         int i = FamilyWarehouseViewModel.$stable;
-        return com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiForFamily.class);
+        return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
       }
       case 12:
         return new GiftEventManager();

@@ -6,7 +6,7 @@ import com.lannolio.lite.data.FamilyRankBean
 import com.lannolio.lite.data.FamilyRankItemBean
 import com.lannolio.lite.utils.UserInfoUtils
 import com.rentelix.lib.api.RetrofitClientManager
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.rentelix.lib.api.entity.ApiServiceResult
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.dorlavo.star.family.ApiForFamily
@@ -17,7 +17,7 @@ import com.dorlavo.star.family.ApiForFamily
  */
 class FamilyRankViewModel : BaseViewModel() {
 
-  private val apiService: ApiForFamily by lazy { a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
+  private val apiService: ApiForFamily by lazy { OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
   var rankType = 0
   val rankLiveData = UnPeekLiveData.Builder<FamilyRankBean>().setAllowNullValue(true).create()
 

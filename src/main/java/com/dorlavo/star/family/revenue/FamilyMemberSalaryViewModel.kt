@@ -3,12 +3,12 @@ package com.dorlavo.star.family.revenue
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.dorlavo.star.family.ApiForFamily
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.rentelix.lib.api.RetrofitClientManager
 
 class FamilyMemberSalaryViewModel : BaseViewModel() {
 
-    private val apiService: Lazy<ApiForFamily> = lazy { a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
+    private val apiService: Lazy<ApiForFamily> = lazy { OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
 
     val monthsEvent = UnPeekLiveData<FamilyMemberSalaryMonthsEvent>()
     val monthsFinished = UnPeekLiveData<Unit>()

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lannolio.lite.commom.utils.ToastUtil
 import com.dorlavo.star.family.ApiForFamily
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.rentelix.lib.api.RetrofitClientManager
 import kotlinx.coroutines.launch
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class FamilyRevenueAnalysisViewModel : ViewModel() {
 
     // Supplies the family API instance on first use
-    val apiLazy: Lazy<Any?> = lazy { a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
+    val apiLazy: Lazy<Any?> = lazy { OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
 
     val homeData: MutableLiveData<FamilyRevenueHomeBean?> = MutableLiveData()
     val basicRevenueData: MutableLiveData<FamilyRevenueProgressBean?> = MutableLiveData()

@@ -1,6 +1,6 @@
 package com.dorlavo.star.family.revenue
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.rentelix.lib.api.RetrofitClientManager
 import com.lannolio.lite.revenue.gift.data.WalletInfo
 import android.animation.Animator
@@ -46,7 +46,7 @@ class FamilyRevenueExchangeGoldActivity : BaseVBActivity<ActivityFamilyRevenueEx
     @JvmField
     var walletInfo: WalletInfo? = null
 
-    private val apiService by lazy { a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
+    private val apiService by lazy { OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_family_revenue_exchange_gold

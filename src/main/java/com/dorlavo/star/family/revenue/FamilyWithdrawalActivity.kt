@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.dorlavo.star.family.ApiForFamily
 import com.lannolio.lite.commom.base.getDpToPx
 import com.lannolio.lite.commom.utils.ResUtils
@@ -48,7 +48,7 @@ class FamilyWithdrawalActivity : AppCompatActivity() {
         setContentView(column)
         lifecycleScope.launch {
             val home = runCatching {
-                (a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) as ApiForFamily).getRevenueAnalysisHome()
+                (OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily::class.java) as ApiForFamily).getRevenueAnalysisHome()
             }.getOrNull()?.takeIf { it.isSuccess }?.data
             // Without an answer there is no balance to show, and withdrawing stays disabled.
             if (home == null) return@launch

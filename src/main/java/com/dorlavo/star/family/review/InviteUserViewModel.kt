@@ -1,6 +1,6 @@
 package com.dorlavo.star.family.review
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.rentelix.lib.api.RetrofitClientManager
 import com.google.gson.Gson
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
@@ -22,7 +22,7 @@ class InviteUserViewModel : BaseViewModel() {
     var familyId = 0L
 
     val api: ApiForFamily by lazy {
-        a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java)
+        OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily::class.java)
     }
     var isSending = false
     var familyImg = ""

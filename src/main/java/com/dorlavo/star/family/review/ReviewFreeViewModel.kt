@@ -12,13 +12,13 @@ import com.rentelix.lib.api.call.ext.executeResp
 import com.rentelix.lib.api.entity.ApiServiceResult
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.dorlavo.star.family.ApiForFamily
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.rentelix.lib.api.RetrofitClientManager
 
 class ReviewFreeViewModel : BaseViewModel() {
 
     // Family API service, created on first use
-    private val apiService by lazy { a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
+    private val apiService by lazy { OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
 
     var keyword = ""
 

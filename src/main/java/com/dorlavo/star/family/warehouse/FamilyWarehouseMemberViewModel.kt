@@ -5,7 +5,7 @@ import com.lannolio.lite.data.FamilyMember
 import com.lannolio.lite.utils.UserInfoUtils
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.dorlavo.star.family.ApiForFamily
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.rentelix.lib.api.RetrofitClientManager
 
 /**
@@ -13,7 +13,7 @@ import com.rentelix.lib.api.RetrofitClientManager
  */
 class FamilyWarehouseMemberViewModel : BaseViewModel() {
 
-    private val apiService by lazy { a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
+    private val apiService by lazy { OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
 
     val membersLiveData = UnPeekLiveData<List<FamilyMember>>()
 

@@ -3,7 +3,7 @@ package com.dorlavo.star.family.warehouse
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.dorlavo.star.family.ApiForFamily
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.rentelix.lib.api.RetrofitClientManager
 
 /**
@@ -15,7 +15,7 @@ class FamilyWarehouseViewModel : BaseViewModel() {
         const val DEFAULT_PAGE = 0
     }
 
-    private val apiForFamily: ApiForFamily by lazy { a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
+    private val apiForFamily: ApiForFamily by lazy { OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily::class.java) }
 
     val inventoryLiveData: UnPeekLiveData<FamilyWarehouseInventoryEvent> = UnPeekLiveData()
     val inventoryErrorLiveData: UnPeekLiveData<FamilyWarehouseInventoryErrorEvent> = UnPeekLiveData()

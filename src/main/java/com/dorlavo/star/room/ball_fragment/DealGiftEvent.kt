@@ -17,7 +17,7 @@ import roomUI.databinding.FragmentApartmentBallBinding
  */
 internal suspend fun BallRoomFragment.dealGiftEvent(bean: GiftEventActionBean) {
     val delegate = giftDelegate
-    com.alibaba.fastjson.parser.deserializer.a_2.C("dealGiftEvent ", bean.type, "BallRoomGiftDelegate")
+    com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.C("dealGiftEvent ", bean.type, "BallRoomGiftDelegate")
     // The binding is only fetched once a branch actually needs it
     val binding by lazy { delegate.fragment.mViewBinding as FragmentApartmentBallBinding }
     val actionBean = bean.actionBean

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.commom.view.DrawableTextView
 import com.lannolio.lite.dialog.BaseCenterDialog
@@ -32,7 +32,7 @@ class KickOutRoomTipDialog(context: Context?) : BaseCenterDialog(context!!) {
         super.onCreate(savedInstanceState)
         setContentView(RoomUiResources.layout.dialog_kick_out_room)
         window?.run {
-            a_2.s(
+            OutlinedAppHelpers.s(
                 0,
                 this,
                 ViewGroup.LayoutParams.MATCH_PARENT,

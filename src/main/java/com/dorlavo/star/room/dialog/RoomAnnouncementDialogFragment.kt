@@ -7,7 +7,7 @@ import android.text.InputFilter
 import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.base.setOnClick
 import com.lannolio.lite.commom.listener.MyTextWatcher
 import com.lannolio.lite.commom.utils.ResUtils
@@ -33,7 +33,7 @@ class RoomAnnouncementDialogFragment : BaseBDRoomDialogFragment<DialogRoomAnnoun
 
     override fun initDialog() {
         dialog?.window?.apply {
-            a_2.s(0, this, -1, -1, 17)
+            OutlinedAppHelpers.s(0, this, -1, -1, 17)
         }
         // Outside touches are ignored, so closing always goes through the close button or back
         // key.

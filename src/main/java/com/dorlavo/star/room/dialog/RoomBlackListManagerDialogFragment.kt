@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lannolio.lite.commom.base.setOnDoubleClickListener
@@ -36,7 +36,7 @@ class RoomBlackListManagerDialogFragment : BaseBDRoomDialogFragment<DialogRoomBl
 
     override fun initDialog() {
         dialog?.window?.let { window ->
-            a_2.s(0, window, -1, -2, 17)
+            OutlinedAppHelpers.s(0, window, -1, -2, 17)
         }
     }
 

@@ -2,7 +2,7 @@ package com.dorlavo.star.room.dialog
 
 import android.os.Bundle
 import android.view.View
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import roomUI.databinding.DialogRoomCCBinding
 
 class RoomCCDialogFragment : BaseBDRoomDialogFragment<DialogRoomCCBinding>() {
@@ -23,7 +23,7 @@ class RoomCCDialogFragment : BaseBDRoomDialogFragment<DialogRoomCCBinding>() {
     override fun initDialog() {
 
         dialog?.window?.let { window ->
-            a_2.s(0, window, -1, -2, 17)
+            OutlinedAppHelpers.s(0, window, -1, -2, 17)
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.dialog.BaseCenterDialog
 import roomUI.R as RoomUiResources
 
@@ -31,7 +31,7 @@ class RoomConfirmDialog(context: Context?) : BaseCenterDialog(context!!) {
         super.onCreate(savedInstanceState)
         setContentView(RoomUiResources.layout.dialog_confirm_cancel)
         window?.run {
-            a_2.s(
+            OutlinedAppHelpers.s(
                 0,
                 this,
                 -1,

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.utils.UserInfoUtils
 import com.mivenix.lib.core.KSAAppBasicConfig
@@ -47,7 +47,7 @@ class RoomFunnyDialogFragment : BaseBDRoomDialogFragment<FragmentRoomFunnyBindin
                 attributes = params
                 params?.dimAmount = 0.6f
                 // The window is anchored at Gravity.BOTTOM.
-                a_2.s(
+                OutlinedAppHelpers.s(
                     0,
                     this,
                     -1,

@@ -55,7 +55,7 @@ class RoomGameDialogFragment : BaseBDRoomDialogFragment<FragmentRoomGameBinding>
                 attributes = params
                 // A dim amount of zero keeps the content behind the dialog undimmed.
                 params?.dimAmount = 0f
-                com.alibaba.fastjson.parser.deserializer.a_2.s(0, this, -1, -2, 80)
+                com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.s(0, this, -1, -2, 80)
             }
         }
     }
@@ -71,7 +71,7 @@ class RoomGameDialogFragment : BaseBDRoomDialogFragment<FragmentRoomGameBinding>
     override fun initViewData() {
         setFullScreenImmersive(false, false)
         mViewBinding.root.setNavigationBarPaddingBottom()
-        val uid = com.alibaba.fastjson.parser.deserializer.a_2.c(KSAUserInfoController)
+        val uid = com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.c(KSAUserInfoController)
         if (AvRoomDataManager.getInstance().isRoomOwner(uid)) {
             //房主
         } else if (AvRoomDataManager.getInstance().isRoomManager()) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.View
 import android.widget.TextView
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.base.setOnDoubleClickListener
 import com.lannolio.lite.dialog.BaseCenterDialog
 import roomUI.RoomUiResources
@@ -26,7 +26,7 @@ class RoomImageRuleCheckDialog(context: Context?) : BaseCenterDialog(context!!) 
         super.onCreate(savedInstanceState)
         setContentView(RoomUiResources.layout.dialog_room_statement)
         window?.let {
-            a_2.s(0, it, -1, -2, 17)
+            OutlinedAppHelpers.s(0, it, -1, -2, 17)
         }
         val confirmBtn = findViewById<TextView?>(RoomUiResources.id.btn_ok)
         // Confirm stops the rule from showing again, dismisses and runs the listener; cancel

@@ -1,7 +1,7 @@
 package com.dorlavo.star.room.dialog
 
 import android.view.View
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.dialog.CommonDialogUtils
 import com.rentelix.lib.api.RetrofitClientManager
@@ -34,7 +34,7 @@ internal class UserRoleActionFunction(
         else -> {
             val `it` = value as View?
             val companion = UserRoleManagerDialogFragment.Companion
-            a_2.C(
+            OutlinedAppHelpers.C(
                 ":selectype= ",
                 fragment.selectedRoleName,
                 fragment.TAG

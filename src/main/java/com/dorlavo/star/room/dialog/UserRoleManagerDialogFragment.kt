@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lannolio.lite.commom.base.setOnDoubleClickListener
@@ -101,7 +101,7 @@ class UserRoleManagerDialogFragment : BaseBDRoomDialogFragment<DialogUserRoleMan
     override fun initDialog() {
         val window = getDialog()?.window
         if (window != null) {
-            a_2.s(0, window, -1, -2, Gravity.CENTER)
+            OutlinedAppHelpers.s(0, window, -1, -2, Gravity.CENTER)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dorlavo.star.room.engine
 
 import android.os.Environment
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.data.RoomInfo
@@ -166,7 +166,7 @@ class AppEngineManager : IBaseAudioEvent {
                 rtcAgoraAdapter.joinRoom(
                     roomInfo.getAgoraToken() ?: "",
                     "${roomInfo.getRoomId()}",
-                    a_2.c(KSAUserInfoController.Companion).toInt(),
+                    OutlinedAppHelpers.c(KSAUserInfoController.Companion).toInt(),
                     false
                 )
                 // 同步麦克风状态

@@ -1,6 +1,6 @@
 package com.dorlavo.star.room.engine
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.rentelix.lib.api.RetrofitClientManager
@@ -70,9 +70,9 @@ class RtcCloudServiceImpl : HexRtcCloudService {
                 id = (next.key as String).toInt()
             }
             val entity = MicroWheatEntity(id, (next.value as Number).toInt())
-            // Uid 0 is replaced with the id from a_2.c before the on-mic check.
+            // Uid 0 is replaced with the id from OutlinedAppHelpers.c before the on-mic check.
             if (entity.uid == zero) {
-                entity.uid = a_2.c(KSAUserInfoController.Companion).toInt()
+                entity.uid = OutlinedAppHelpers.c(KSAUserInfoController.Companion).toInt()
             }
             if (!AvRoomDataManager.getInstance().isOnMicByUid(entity.uid.toLong())) { // 判断用户是否在队列中
                 // Uid 1 is never counted or reported.

@@ -1,6 +1,6 @@
 package com.dorlavo.star.room.family_fragment
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import androidx.lifecycle.coroutineScope
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.toast.MyToastUtils

@@ -1,6 +1,6 @@
 package com.dorlavo.star.room.family_fragment
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.utils.SystemUtils
 import com.dorlavo.star.gift.core.model.GiftEventActionBean
 import com.dorlavo.star.gift.core.model.other.GiftAnimEvent
@@ -19,7 +19,7 @@ import roomUI.databinding.FragmentApartmentFamilyBinding
 fun FamilyRoomFragment.dispatchGiftEvent(gift: GiftEventActionBean) {
     //礼物播放
     val delegate = getGiftDelegate()
-    a_2.C("dealGiftEvent ", gift.type, "FamilyRoomGiftDelegate")
+    OutlinedAppHelpers.C("dealGiftEvent ", gift.type, "FamilyRoomGiftDelegate")
     // The binding is cast to the family room binding. A different binding type throws
     // ClassCastException.
     val fragment = delegate.fragment

@@ -64,7 +64,7 @@ class RoomMenuDialogFragment : BaseBDRoomDialogFragment<FragmentRoomMenuBinding>
                 val wlp = window.attributes
                 window.attributes = wlp
                 wlp?.dimAmount = 0.6f
-                com.alibaba.fastjson.parser.deserializer.a_2.s(0, window, -1, -2, Gravity.BOTTOM)
+                com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.s(0, window, -1, -2, Gravity.BOTTOM)
             }
         }
     }

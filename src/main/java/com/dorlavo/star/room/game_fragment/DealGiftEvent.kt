@@ -1,6 +1,6 @@
 package com.dorlavo.star.room.game_fragment
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.utils.SystemUtils
 import com.dorlavo.star.gift.core.model.GiftEventActionBean
 import com.dorlavo.star.gift.core.model.other.GiftAnimEvent
@@ -19,7 +19,7 @@ import roomUI.databinding.FragmentApartmentGameBinding
 @JvmName("dealGiftEvent")
 internal fun GameRoomFragment.dealGiftEvent(giftEventActionBean: GiftEventActionBean) {
     with(getGiftDelegate()) {
-        a_2.C("dealGiftEvent ", giftEventActionBean.type, "GameRoomGiftDelegate")
+        OutlinedAppHelpers.C("dealGiftEvent ", giftEventActionBean.type, "GameRoomGiftDelegate")
         with(fragment) {
             // Super and full gifts take the same path. Random gifts expect a GiftInfo rather than
             // a GiftReceiveInfo, so the cast target differs per branch.

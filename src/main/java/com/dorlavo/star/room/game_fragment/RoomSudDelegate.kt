@@ -27,7 +27,7 @@ import com.lannolio.lite.dialog.DialogUtils
 import com.lannolio.lite.toast.MyToastUtils
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.UserCardDialogFragment
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 
 /**
  * Connects one game room fragment to its game manager, and turns game process events into page
@@ -190,7 +190,7 @@ class RoomSudDelegate(
          // No manager yet: create one for this game and store it in the room data.
                 sudManager = when (currentGameId) {
                     1 -> LudoManager(
-                        a_2.c(
+                        OutlinedAppHelpers.c(
                             KSAUserInfoController
                         ),
                         AvRoomDataManager.getInstance().roomIdLong.toLong(),
@@ -198,7 +198,7 @@ class RoomSudDelegate(
                     )
 
                     5 -> CarromManager(
-                        a_2.c(
+                        OutlinedAppHelpers.c(
                             KSAUserInfoController
                         ),
                         AvRoomDataManager.getInstance().roomIdLong.toLong(),
@@ -206,7 +206,7 @@ class RoomSudDelegate(
                     )
 
                     6 -> UnoManager(
-                        a_2.c(
+                        OutlinedAppHelpers.c(
                             KSAUserInfoController
                         ),
                         AvRoomDataManager.getInstance().roomIdLong.toLong(),
@@ -318,7 +318,7 @@ class RoomSudDelegate(
                           5-> {
                               // The room id falls back to 0 when there is no manager.
                               val currRoomId = sudManager?.currentRoomId ?:0L
-                              val currUid = a_2.c(KSAUserInfoController)
+                              val currUid = OutlinedAppHelpers.c(KSAUserInfoController)
                               val meCaptain = sudManager?.isMeCaptain == true
                               val dialog = CarromResultDialogFragment()
                               val bundle = Bundle().apply {
@@ -334,7 +334,7 @@ class RoomSudDelegate(
                           }
                           6-> {
                               val currRoomId = sudManager?.currentRoomId?:0L
-                              val currUid = a_2.c(KSAUserInfoController)
+                              val currUid = OutlinedAppHelpers.c(KSAUserInfoController)
                               val meCaptain = sudManager?.isMeCaptain == true
                               val dialog = UnoGameResultDialogFragment()
                               val bundle = Bundle().apply {
@@ -351,7 +351,7 @@ class RoomSudDelegate(
                           }
                           1-> {
                               val currRoomId = sudManager?.currentRoomId?:0L
-                              val currUid = a_2.c(KSAUserInfoController)
+                              val currUid = OutlinedAppHelpers.c(KSAUserInfoController)
                               val meCaptain = sudManager?.isMeCaptain == true
                               val ludoGameResultDialog = LudoGameResultDialogFragment()
                               val arguments = Bundle().apply {

@@ -44,12 +44,12 @@ public final class ValueProviderFunction implements Function0 {
                 // Type 2 has no side effect and just returns Unit.
                 return Unit.INSTANCE;
             case 3:
-                return (ApiInviteService) com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion,
+                return (ApiInviteService) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion,
                         ApiInviteService.class);
             case 4:
                 return FaceController.getInstance();
             case 5:
-                return (IFaceApiService) com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion,
+                return (IFaceApiService) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion,
                         IFaceApiService.class);
             case 6:
                 // Types 6 and 18 return the same isArLanguage result, and types 13 and 14 return

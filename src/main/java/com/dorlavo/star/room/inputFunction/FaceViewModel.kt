@@ -2,7 +2,7 @@ package com.dorlavo.star.room.inputFunction
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.toast.MyToastUtils
 import com.lannolio.lite.utils.ErrorTipUtil
@@ -58,7 +58,7 @@ class FaceViewModel : ViewModel() {
             toResult {
                 // LinkedHashMap keeps the parameters in insertion order.
                 apiService.value.getPackages(LinkedHashMap<String, Any>().apply {
-                    put("uid", a_2.c(KSAUserInfoController))
+                    put("uid", OutlinedAppHelpers.c(KSAUserInfoController))
                 })
             }.collectLatest {
                 when (it) {
@@ -228,7 +228,7 @@ class FaceViewModel : ViewModel() {
             toResult {
                 apiService.value.resetCollection(LinkedHashMap<String, Any>().apply {
                     put("emojiUrl", url)
-                    put("uid", a_2.c(KSAUserInfoController))
+                    put("uid", OutlinedAppHelpers.c(KSAUserInfoController))
                 })
             }.collectLatest {
                 when (it) {
@@ -263,7 +263,7 @@ class FaceViewModel : ViewModel() {
         viewModelScope.launch {
             toResult {
                 apiService.value.getCollectionList(LinkedHashMap<String, Any>().apply {
-                    put("uid", a_2.c(KSAUserInfoController))
+                    put("uid", OutlinedAppHelpers.c(KSAUserInfoController))
                 })
             }.collectLatest {
                 when (it) {

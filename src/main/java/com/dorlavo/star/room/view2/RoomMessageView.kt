@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.AppConfigUtil
 import com.lannolio.lite.commom.base.dpToPx
 import com.lannolio.lite.commom.base.isArLanguage
@@ -377,7 +377,7 @@ class RoomMessageView @JvmOverloads constructor(
                 compositeDisposable?.dispose()
                 compositeDisposable = null
             } catch (e: Exception) {
-                a_2.C(
+                OutlinedAppHelpers.C(
                     "compositeDisposable 被 clear and dispose  并且 为null   异常发生了：", e.message, "MessageView"
                 )
             }
@@ -388,7 +388,7 @@ class RoomMessageView @JvmOverloads constructor(
                 compositeDisposable?.clear()
                 HxhlLog.i("MessageView", "compositeDisposable 初始化并 clear ")
             } catch (e: Exception) {
-                a_2.C(
+                OutlinedAppHelpers.C(
                     "compositeDisposable 初始化并 clear 异常发生了：", e.message, "MessageView"
                 )
             }

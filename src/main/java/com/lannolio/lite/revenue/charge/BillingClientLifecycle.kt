@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
@@ -243,7 +243,7 @@ object BillingClientLifecycle : LifecycleObserver,
     }
 
     private fun querySkuDetailsAsyncReal( params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
-        a_2.C("querySkuDetailsAsync params ", params.toString(), TAG)
+        OutlinedAppHelpers.C("querySkuDetailsAsync params ", params.toString(), TAG)
         billingClient!!.queryProductDetailsAsync(params, listener)
     }
 
@@ -389,7 +389,7 @@ object BillingClientLifecycle : LifecycleObserver,
 
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             consumePurchase(purchase, false)
-            a_2.C(
+            OutlinedAppHelpers.C(
                 "acknowledgePurchase consumePurchase orderId", purchase.orderId, TAG
             )
         }

@@ -1,6 +1,6 @@
 package com.mivenix.lib.res.version
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.google.gson.Gson
 import com.rentelix.lib.api.RetrofitClientManager
 import com.rentelix.lib.api.entity.ApiServiceResult
@@ -83,7 +83,7 @@ class BaseDataCacheLocalManager internal constructor() : KSAResourcesInterface {
     }
 
     private suspend fun getRemoteSource () {
-        val apiService = a_2.i(RetrofitClientManager.Companion, ApiResourceService::class.java) as ApiResourceService
+        val apiService = OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiResourceService::class.java) as ApiResourceService
         val apiServiceResult = apiService.fetchRankTitle()
         if (apiServiceResult.isSuccess) {
             val rankTitleEntity = apiServiceResult.data

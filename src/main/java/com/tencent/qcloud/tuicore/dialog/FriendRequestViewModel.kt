@@ -1,7 +1,7 @@
 package com.tencent.qcloud.tuicore.dialog
 
 import androidx.lifecycle.viewModelScope
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.ksa.user.core.api.KSAAPIUserInfoService
 import com.lannolio.lite.api.APIFriendRelationService
 import com.lannolio.lite.commom.base.SingleLiveEvent
@@ -148,14 +148,14 @@ class FriendRequestViewModel : BaseViewModel() {
 
     companion object {
         fun getUserInfoService(): KSAAPIUserInfoService {
-            return a_2.i(
+            return OutlinedAppHelpers.i(
                 RetrofitClientManager,
                 KSAAPIUserInfoService::class.java
             ) as KSAAPIUserInfoService
         }
 
         fun getFriendRelationService(): APIFriendRelationService {
-            return a_2.i(
+            return OutlinedAppHelpers.i(
                 RetrofitClientManager,
                 APIFriendRelationService::class.java
             ) as APIFriendRelationService

@@ -1,6 +1,6 @@
 package com.dorlavo.star.family.detail.dialog
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.rentelix.lib.api.RetrofitClientManager
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
@@ -33,9 +33,9 @@ class FamilyInviteShareViewModel : BaseViewModel() {
     var familyName: String = ""
     var familyImg: String = ""
 
-    val friendApi = a_2.i(RetrofitClientManager.Companion, FriendApi::class.java)
+    val friendApi = OutlinedAppHelpers.i(RetrofitClientManager.Companion, FriendApi::class.java)
 
-    private val apiForFamily = a_2.i(RetrofitClientManager.Companion, ApiForFamily::class.java)
+    private val apiForFamily = OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily::class.java)
 
     val invitedUserLiveData = MutableLiveData<CommonUserInfo>()
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.text.TextUtils
 import android.util.Pair
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.bumptech.glide.Glide
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.tencent.qgame.animplayer.AnimView
@@ -26,7 +26,7 @@ class AnimFetch(
     override fun fetchImage(resource: Resource, result: (Bitmap?) -> Unit) {
         //resource 对应的是相应的素材信息，tag为之前设置的key
         val srcTag = resource.tag
-        a_2.D("animView srcTag -----> ", srcTag, AnimPlayUtils.TAG)
+        OutlinedAppHelpers.D("animView srcTag -----> ", srcTag, AnimPlayUtils.TAG)
         // A tag found in the fixed string (substring match) takes the first pair with a non-empty
         // value, whatever its key.
         val matchingPair = imageMappings?.find {

@@ -43,7 +43,7 @@ class MusicPlayerRoomTask(private val owner: PlayerListener, private val localMu
                             // two agree.
                             map["state"] = "0"
                             map["roomUid"] = roomUid
-                            (com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, ApiRoomService::class.java) as ApiRoomService)
+                            (com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiRoomService::class.java) as ApiRoomService)
                                 .lockMic(map)
                                 ?.executeApi(ChangeMicStateCallback(roomReq, false, "0"))
                         }

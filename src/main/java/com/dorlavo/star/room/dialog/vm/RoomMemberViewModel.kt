@@ -3,7 +3,7 @@ package com.dorlavo.star.room.dialog.vm
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.base.BaseBDRefreshViewModel
 import com.lannolio.lite.utils.ErrorTipUtil
 import com.rentelix.lib.api.RetrofitClientManager
@@ -68,7 +68,7 @@ class RoomMemberViewModel : BaseBDRefreshViewModel() {
         if (roomId.get().isNullOrEmpty()) return
         viewModelScope.launch {
             apiToResult() {
-                apiService.getSuperAdminList(a_2.q(Unit).apply {
+                apiService.getSuperAdminList(OutlinedAppHelpers.q(Unit).apply {
                     put("roomId", roomId.get() ?: "")
                 })
             }.onSuccess {

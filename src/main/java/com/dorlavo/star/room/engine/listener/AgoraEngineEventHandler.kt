@@ -1,6 +1,6 @@
 package com.dorlavo.star.room.engine.listener
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.rentelix.lib.rtc.agora.sdk.HexBaseEngineEventHandler
 import com.rentelix.lib.rtc.agora.sdk.HexRtcAgoraAdapter
 import com.dorlavo.star.room.core.manager.RoomEventObserverManager

@@ -1,6 +1,6 @@
 package com.dorlavo.star.room.game_fragment.invite
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.cq.game.provider.api.bean.SudGameRoomMember
 import com.cq.game.provider.bean.SudUserInfo
 import com.cq.game.sud.R
@@ -54,7 +54,7 @@ class InviteFragmentCallback(
             // Here target must be a List<SudUserInfo>.
             val member = value as SudGameRoomMember
             // 自己或已在列表中的成员返回 true
-            member.uid == a_2.c(KSAUserInfoController.Companion) ||
+            member.uid == OutlinedAppHelpers.c(KSAUserInfoController.Companion) ||
                 (target as List<SudUserInfo>).any { member.uid == it.uid }
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cq.game.sud.core.AbsSudManager
@@ -40,7 +40,7 @@ class SudGameSelectedFriendFragment : BaseVBFragment<FragmentSudGameSelectedFrie
     }
 
     val viewModelLazy: SudGameInviteViewModel by viewModels()
-    private val friendApi: FriendApi = a_2.i(RetrofitClientManager.Companion, FriendApi::class.java) as FriendApi
+    private val friendApi: FriendApi = OutlinedAppHelpers.i(RetrofitClientManager.Companion, FriendApi::class.java) as FriendApi
     private var seatNum = 0
     var selectedFriend: CommonUserInfo? = null
 

@@ -1,6 +1,6 @@
 package com.dorlavo.star.room.micro.d
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.base.setOnClick
 import com.lannolio.lite.commom.theme.setFullScreenImmersive
 import com.lannolio.lite.commom.theme.setNavigationBarPaddingBottom
@@ -29,7 +29,7 @@ class MicMenuDialogFragment :
                 window.setDimAmount(0f)
                 window.attributes?.windowAnimations = obrinex.R.style.ErbanWindowAnimationStyle
                 // Full width, wrap-content height, anchored to the bottom.
-                a_2.s(0, window, -1, -2, 80)
+                OutlinedAppHelpers.s(0, window, -1, -2, 80)
             }
         }
     }

@@ -41,7 +41,7 @@ class MusicObjectFactory(val selector: Int) : () -> Any? {
 		9 -> RetrofitClientManager.getInstance().buildService(ApiRoomService::class.java)
 		10 -> RetrofitClientManager.getInstance().buildService(ApiRoomService::class.java)
 		11 -> FamilyRoomManagerAdapter()
-		12 -> com.alibaba.fastjson.parser.deserializer.a_2.i(RetrofitClientManager.Companion, IFamilyRoomManagerApi::class.java) as IFamilyRoomManagerApi
+		12 -> com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, IFamilyRoomManagerApi::class.java) as IFamilyRoomManagerApi
 		// Selectors 13 and 19 both ask for 5. Each pixel value is computed when invoked, not
 		// cached.
 		13-> UIUtils.dip2Px(5)

@@ -1,13 +1,13 @@
 package com.dorlavo.star.room.socket.controller
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.toast.MyToastUtils
 import com.dorlavo.star.room.socket.listener.SocketEventCallBack
 import com.dorlavo.star.room.ws.model.im.IMReportBean
 
 class SendQuoteMsgCallback(t: Int): SocketEventCallBack(t) {
     override fun onError(msg: String?) {
-        a_2.D(
+        OutlinedAppHelpers.D(
             "sendQuoteMsg errorCode=-1 errorMsg=", msg,
             SocketRoomMsgController.TAG
         )

@@ -1,6 +1,6 @@
 package com.dorlavo.star.vip.ui.dialog
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.base.vb.BaseVBDialogFragment
 import com.lannolio.lite.commom.utils.ResUtils
@@ -34,7 +34,7 @@ class PreviewHeadWearDialogFragment : BaseVBDialogFragment<DialogPreviewHeadWear
         super.initViewData()
         dialog?.window?.let { window ->
             // 设置对话框窗口的宽高和位置
-            a_2.s(0, window, -2, -2, 17)
+            OutlinedAppHelpers.s(0, window, -2, -2, 17)
             isCancelable = true
             dialog?.setCanceledOnTouchOutside(true)
         }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.lifecycle.lifecycleScope
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.base.isArLanguage
 import com.lannolio.lite.commom.base.vb.BaseVBDialogFragment
 import com.lannolio.lite.commom.utils.ResUtils
@@ -45,7 +45,7 @@ class PreviewVIPEntranceDialogFragment : BaseVBDialogFragment<DialogPreviewEntra
         super.initViewData()
         dialog?.window?.let { window ->
             // 设置对话框窗口的宽高和位置
-            a_2.s(0, window, -2, -2, 17)
+            OutlinedAppHelpers.s(0, window, -2, -2, 17)
             isCancelable = true
             dialog?.setCanceledOnTouchOutside(true)
         }

@@ -2,7 +2,7 @@ package com.dorlavo.star.vip.ui.dialog
 
 import android.view.Gravity
 import android.view.View
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.base.IBaseView
 import com.lannolio.lite.commom.base.vb.BaseVBDialogFragment
 import com.lannolio.lite.commom.utils.ResUtils
@@ -46,7 +46,7 @@ class PreviewVIPProfileCardDialogFragment : BaseVBDialogFragment<DialogPreviewPr
         super<BaseVBDialogFragment>.initViewData()
         //设置窗口大小和位置
         dialog?.window?.let {
-            a_2.s(0, it, -2, -2, Gravity.CENTER)
+            OutlinedAppHelpers.s(0, it, -2, -2, Gravity.CENTER)
             isCancelable = true
             dialog?.setCanceledOnTouchOutside(true)
         }

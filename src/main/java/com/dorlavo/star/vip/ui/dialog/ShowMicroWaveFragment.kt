@@ -6,7 +6,7 @@ import android.os.Looper
 import android.os.Message
 import android.view.Gravity
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.base.IBaseView
 import com.lannolio.lite.commom.base.vb.BaseVBDialogFragment
 import com.lannolio.lite.commom.utils.ResUtils
@@ -30,7 +30,7 @@ class ShowMicroWaveFragment : BaseVBDialogFragment<DialogShowMicroWaveBinding>()
         super<BaseVBDialogFragment>.initViewData()
         //设置窗口大小和位置
         dialog?.window?.let {
-            a_2.s(0, it, -2, -2, Gravity.CENTER)
+            OutlinedAppHelpers.s(0, it, -2, -2, Gravity.CENTER)
             isCancelable = true
             dialog?.setCanceledOnTouchOutside(true)
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.base.setOnClick
 import com.lannolio.lite.commom.base.vb.BaseVBDialogFragment
 import com.lannolio.lite.commom.net.ErrorTipUtil
@@ -192,7 +192,7 @@ class VipPurchaseDialogFragment : BaseVBDialogFragment<DialogVipPurchaseBinding>
         val action = if (userId == recipientUserInfo.uid.toString()) 1 else 4
 
         val apiResult = withContext(Dispatchers.IO) {
-            (a_2.i(RetrofitClientManager.Companion, APIVipService::class.java) as APIVipService).buyMember(
+            (OutlinedAppHelpers.i(RetrofitClientManager.Companion, APIVipService::class.java) as APIVipService).buyMember(
                 linkedMapOf("uid" to userId, "giveUid" to giveUid, "memberId" to memberId, "propNum" to quantity, "type" to action)
             ).executeApiOnResultMsgSuspend()
         }
@@ -226,7 +226,7 @@ class VipPurchaseDialogFragment : BaseVBDialogFragment<DialogVipPurchaseBinding>
         // The purchase has already succeeded. If this refresh fails, only the result to the parent
         // is skipped.
         val vipResultEntity = withContext(Dispatchers.IO) {
-            (a_2.i(RetrofitClientManager.Companion, APIVipService::class.java) as APIVipService).getBuyVipInfoList().executeApiOnResultMsgSuspend()
+            (OutlinedAppHelpers.i(RetrofitClientManager.Companion, APIVipService::class.java) as APIVipService).getBuyVipInfoList().executeApiOnResultMsgSuspend()
         }
         if (vipResultEntity.apiState) {
             val vipList = vipResultEntity.apiData

@@ -1,6 +1,6 @@
 package com.lannolio.ksa.user.ui.photo;
 
-import com.alibaba.fastjson.parser.deserializer.a_2;
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers;
 import com.lannolio.ksa.user.core.api.KSAAPIUserInfoService;
 import com.lannolio.ksa.user.ui.adapter.UserOtherUserLifeAdapter;
 import com.lannolio.ksa.user.ui.adapter.UserProfileGiftListAdapter;
@@ -49,14 +49,14 @@ public final class UserLifePhotosProvider implements Function0 {
             // Cases 1 and 3 obtain the same service type through the same call; only the index
             // differs.
             case 1:
-                return (KSAAPIUserInfoService) a_2.i(RetrofitClientManager.Companion, KSAAPIUserInfoService.class);
+                return (KSAAPIUserInfoService) OutlinedAppHelpers.i(RetrofitClientManager.Companion, KSAAPIUserInfoService.class);
             case 2: {
                 GiftWallListFragment.Companion companion = GiftWallListFragment.Companion;
                 // The gift list adapter always starts from a new, empty list.
                 return new UserProfileGiftListAdapter(new ArrayList());
             }
             case 3:
-                return (KSAAPIUserInfoService) a_2.i(RetrofitClientManager.Companion, KSAAPIUserInfoService.class);
+                return (KSAAPIUserInfoService) OutlinedAppHelpers.i(RetrofitClientManager.Companion, KSAAPIUserInfoService.class);
             case 4: {
                 int i = UserProfileHonorFragment.zeroValue;
                 // Case 4 yields no value, only Unit.

@@ -1,7 +1,7 @@
 package com.lannolio.ksa.user.ui.profile
 
 import android.view.View
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.utils.MyImageUtils
@@ -25,7 +25,7 @@ class ProfilePhotoClickListener(val fragment: UserInfoProfileFragment) :
     override fun onPageClick(view: View?, position: Int) {
         fragment.viewModel.userInfoLiveData.value?.let {
             // Only other users' private photos open in the image viewer
-            if (fragment.isAlive() && it.uid != a_2.c(KSAUserInfoController.userInfo)) {
+            if (fragment.isAlive() && it.uid != OutlinedAppHelpers.c(KSAUserInfoController.userInfo)) {
                 val photos = it.privatePhoto?.toMutableList()
                 // The position must index into privatePhoto; a null or shorter list opens nothing.
                 if (photos != null && photos.size > position) {

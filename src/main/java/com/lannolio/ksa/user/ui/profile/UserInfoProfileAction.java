@@ -1,6 +1,6 @@
 package com.lannolio.ksa.user.ui.profile;
 
-import com.alibaba.fastjson.parser.deserializer.a_2;
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers;
 import com.lannolio.ksa.user.core.KSAUserInfoController;
 import com.lannolio.ksa.user.core.entity.KSAUserInfoEntity;
 
@@ -24,7 +24,7 @@ public final class UserInfoProfileAction implements Function0<Unit> {
                 // that differs from the signed-in user.
                 KSAUserInfoEntity kSAUserInfoEntity = (KSAUserInfoEntity) userInfoProfileFragment.getViewModel().getUserInfoLiveData().getValue();
                 // Only the profile owner may open the life photos editor
-                if (kSAUserInfoEntity == null || kSAUserInfoEntity.getUid() != a_2.c(KSAUserInfoController.Companion)) {
+                if (kSAUserInfoEntity == null || kSAUserInfoEntity.getUid() != OutlinedAppHelpers.c(KSAUserInfoController.Companion)) {
                     return Unit.INSTANCE;
                 }
                 userInfoProfileFragment.openLifePhotos();

@@ -1,6 +1,6 @@
 package com.lannolio.lite.home.rank.viewmodel
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.lannolio.lite.commom.utils.ToastUtil
@@ -20,7 +20,7 @@ class TopRangingDateViewModel : BaseViewModel() {
      * Created on first use, so nothing is set up until getTopRank is first called.
      */
     private val service by lazy {
-        a_2.i(RetrofitClientManager.Companion, BcRankApiService::class.java) as BcRankApiService
+        OutlinedAppHelpers.i(RetrofitClientManager.Companion, BcRankApiService::class.java) as BcRankApiService
     }
 
     val lastRankEvent = UnPeekLiveData<LastMonthRankBean>()
@@ -31,9 +31,9 @@ class TopRangingDateViewModel : BaseViewModel() {
     fun getTopRank(type: Int) {
         launchOnMainDispatch({
             // query parameters: current user's uid and the ranking type
-            val map = a_2.q(Unit)
-            a_2.v(a_2.c(KSAUserInfoController), map, "uid")
-            a_2.u(type, map, "type")
+            val map = OutlinedAppHelpers.q(Unit)
+            OutlinedAppHelpers.v(OutlinedAppHelpers.c(KSAUserInfoController), map, "uid")
+            OutlinedAppHelpers.u(type, map, "type")
             // Only Success updates lastRankEvent; on Error it keeps its previous value.
             service.queryTopRank(map).executeResp().let {
                 when (it) {

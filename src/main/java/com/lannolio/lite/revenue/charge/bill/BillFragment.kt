@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.base.IBaseView
 import com.lannolio.lite.commom.base.vb.BaseVBFragment
 import com.lannolio.lite.commom.utils.ToastUtil
@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 class BillFragment : BaseVBFragment<FragmentBillBinding>(), IBaseView {
     private lateinit var adapter: BillAdapter
     private val service: APIGooglePlayService by lazy {
-        a_2.i(RetrofitClientManager.Companion, APIGooglePlayService::class.java) as APIGooglePlayService
+        OutlinedAppHelpers.i(RetrofitClientManager.Companion, APIGooglePlayService::class.java) as APIGooglePlayService
     }
     private var date = 0L
     private var nextCursorId: String? = null

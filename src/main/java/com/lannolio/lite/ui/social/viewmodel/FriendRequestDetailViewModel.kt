@@ -1,6 +1,6 @@
 package com.lannolio.lite.ui.social.viewmodel
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.ksa.user.core.entity.KSAUserInfoEntity
 import com.lannolio.lite.R
 import com.lannolio.lite.commom.base.SingleLiveEvent
@@ -28,7 +28,7 @@ class FriendRequestDetailViewModel : BaseViewModel() {
 
     // Retrofit service for the social API, created on first use
     val service: SocialApiService by lazy {
-        a_2.i(RetrofitClientManager.Companion, SocialApiService::class.java) as SocialApiService
+        OutlinedAppHelpers.i(RetrofitClientManager.Companion, SocialApiService::class.java) as SocialApiService
     }
 
     val userDetailUnPeekLiveData = UnPeekLiveData<KSAUserInfoEntity>()

@@ -1,6 +1,6 @@
 package com.lannolio.lite.ui.social.viewmodel
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.base.mvvm.BaseViewModel
 import com.lannolio.lite.commom.utils.HxhlLog
@@ -142,7 +142,7 @@ class UserSocialEditorViewModel : BaseViewModel() {
             val targetUid = uid.toLongOrNull() ?: return
             val receiveMap = mutableMapOf<String, Any?>()
             receiveMap["uid"] = UserInfoUtils.getCurrentIdLong()
-            a_2.v(targetUid, receiveMap,"targetUid")
+            OutlinedAppHelpers.v(targetUid, receiveMap,"targetUid")
             val result = service.getChatScreenRecordSetting(receiveMap)
             when (val getChatScreenRecordSettingRes =
                 result.executeResp()) {
@@ -233,7 +233,7 @@ class UserSocialEditorViewModel : BaseViewModel() {
      * The service is created lazily on first use and reused after that.
      */
     val service: SocialApiService by lazy {
-        a_2.i(RetrofitClientManager.Companion, SocialApiService::class.java)
+        OutlinedAppHelpers.i(RetrofitClientManager.Companion, SocialApiService::class.java)
     }
 
     fun updateFriendRemark(remark: String) {
@@ -430,7 +430,7 @@ class UserSocialEditorViewModel : BaseViewModel() {
      * 检查用户信息
      */
     suspend fun checkFriendsInfo() {
-        val result = service.checkFriendRelation(uid, a_2.c(KSAUserInfoController.instance))
+        val result = service.checkFriendRelation(uid, OutlinedAppHelpers.c(KSAUserInfoController.instance))
         // The delete option is shown only when data is present and status is 3. Errors leave the
         // current value unchanged.
         when (val checkFriendsInfoRes = result.executeResp()) {

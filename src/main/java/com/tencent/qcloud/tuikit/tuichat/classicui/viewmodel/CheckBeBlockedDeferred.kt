@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.viewmodel
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.ui.social.bean.UserRelationBean
 import com.rentelix.lib.api.entity.ApiServiceResult
@@ -12,6 +12,6 @@ internal suspend fun TUIChatFragmentViewModel.checkBeBlocked(uid: String): ApiSe
     val service = this.service
     return service.checkFriendRelation(
         uid,
-        a_2.c(KSAUserInfoController.Companion)
+        OutlinedAppHelpers.c(KSAUserInfoController.Companion)
     )
 }

@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.viewmodel
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.rentelix.lib.api.call.ResponseState
 import com.rentelix.lib.api.call.ext.executeResp
@@ -12,7 +12,7 @@ suspend fun TUIChatFragmentViewModel.checkNeedShowScreen(uid: String) {
     val targetUid = uid.toLongOrNull() ?: return
 
     val body = LinkedHashMap<String, Any>()
-    body["uid"] = a_2.c(KSAUserInfoController.Companion)
+    body["uid"] = OutlinedAppHelpers.c(KSAUserInfoController.Companion)
     body["targetUid"] = targetUid
     when (val state = service.getChatScreenRecordSetting(body).executeResp()) {
         is ResponseState.Success -> {

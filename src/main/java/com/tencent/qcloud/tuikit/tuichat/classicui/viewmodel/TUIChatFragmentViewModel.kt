@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.viewmodel
 
-import com.alibaba.fastjson.parser.deserializer.a_2
+import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.google.gson.Gson
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.api.APIForFamilyImService
@@ -178,10 +178,10 @@ class TUIChatFragmentViewModel : BaseViewModel() {
     var mV2TIMConversation = UnPeekLiveData<V2TIMConversation>()
     var mGiftReceiveInfoUnPeekLiveData = UnPeekLiveData<GiftReceiveInfo>()
     internal val service: TUISocialApiService by lazy {
-        a_2.i(RetrofitClientManager.Companion, TUISocialApiService::class.java) as TUISocialApiService
+        OutlinedAppHelpers.i(RetrofitClientManager.Companion, TUISocialApiService::class.java) as TUISocialApiService
     }
     private val familyService: APIForFamilyImService by lazy {
-        a_2.i(RetrofitClientManager.Companion, APIForFamilyImService::class.java) as APIForFamilyImService
+        OutlinedAppHelpers.i(RetrofitClientManager.Companion, APIForFamilyImService::class.java) as APIForFamilyImService
     }
 
     companion object {

@@ -12,8 +12,8 @@ import java.util.Map;
 /**
  * The app's own outlined helpers (kept under this package name by the build that made them).
  */
-public final class a_2 {
-    private a_2() {
+public final class OutlinedAppHelpers {
+    private OutlinedAppHelpers() {
     }
 
     /** Builds the Retrofit service. */
