@@ -13,7 +13,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 
 import com.lannolio.lite.commom.R as ResourceIds
 import com.lannolio.lite.commom.base.getDpToPx
-import com.google.android.material.badge.a_2
+import com.google.android.material.badge.NavigationBarContrastHelper
 
 fun Activity.setupImmersiveDefault(
     darkStatusBars: Boolean = true,
@@ -53,7 +53,7 @@ fun Activity.setupImmersiveDefault(
     window.statusBarColor = Color.TRANSPARENT
     window.navigationBarColor = Color.TRANSPARENT
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        a_2.p(window)
+        NavigationBarContrastHelper.p(window)
     }
     // Set again after the call above so the navigation bar always ends up transparent.
     window.navigationBarColor = Color.TRANSPARENT

@@ -5,8 +5,8 @@ import android.view.Window;
 /**
  * The app's own outlined helper (kept under this package name by the build that made it).
  */
-public final class a_2 {
-    private a_2() {
+public final class NavigationBarContrastHelper {
+    private NavigationBarContrastHelper() {
     }
 
     /** Stops the system from tinting a transparent navigation bar (API 29). */
