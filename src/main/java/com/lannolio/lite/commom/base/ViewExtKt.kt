@@ -97,7 +97,7 @@ fun View?.setOnDoubleClickListener(CLICK_INTERVAL: Long = 500, callBack: (View?)
 @SuppressLint("SoonBlockedPrivateApi")
 fun AppCompatTextView?.setupFallbackLineSpacing() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && this != null) {
-        com.bumptech.glide.load.resource.a_2.r(this)
+        com.bumptech.glide.load.resource.TextAndWindowHelpers.r(this)
     }
 }
 

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.DialogFragment
 
-import com.bumptech.glide.load.resource.a_2
+import com.bumptech.glide.load.resource.TextAndWindowHelpers
 
 /**
  * 全屏 沉浸式
@@ -33,7 +33,7 @@ fun DialogFragment.setFullScreenImmersive(
     window.statusBarColor = Color.TRANSPARENT
     window.navigationBarColor = Color.TRANSPARENT
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-        a_2.q(window.attributes)
+        TextAndWindowHelpers.q(window.attributes)
     }
     val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
     //白底黑色图标

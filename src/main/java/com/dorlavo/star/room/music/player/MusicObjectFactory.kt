@@ -59,7 +59,7 @@ class MusicObjectFactory(val selector: Int) : () -> Any? {
 		// On API 28 and up the regular typeface goes through h; below that the semi-bold typeface
 		// is returned as is.
 		25-> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-			com.bumptech.glide.load.resource.a_2.h(ResUtils.getFontTypeFace(R.font.poppins_regular))
+			com.bumptech.glide.load.resource.TextAndWindowHelpers.h(ResUtils.getFontTypeFace(R.font.poppins_regular))
 		} else ResUtils.getFontTypeFace(R.font.poppins_semi_bold)
 		26->SocketActionManager()
 		// Each call returns a new list. CopyOnWriteArrayList copies its array on every write, so

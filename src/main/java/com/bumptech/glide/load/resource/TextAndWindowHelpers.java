@@ -7,8 +7,8 @@ import android.widget.TextView;
 /**
  * The app's own outlined helpers (kept under this package name by the build that made them).
  */
-public final class a_2 {
-    private a_2() {
+public final class TextAndWindowHelpers {
+    private TextAndWindowHelpers() {
     }
 
     /** The regular style of the given font. */
