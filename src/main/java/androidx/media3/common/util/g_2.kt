@@ -45,7 +45,7 @@ import com.appsflyer.internal.AFa1ySDK
 import com.appsflyer.internal.AFd1wSDK
 import com.appsflyer.internal.AFi1aSDK
 import com.appsflyer.internal.AFj1sSDK
-import com.appsflyer.internal.n_2
+import com.appsflyer.internal.RoomNetworkToastTask
 import com.facebook.appevents.iap.InAppPurchaseAutoLogger
 import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper
 import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapperV2V4
@@ -226,7 +226,7 @@ class g_2(
                         str2 = "success"
                     }
                 }
-                ThreadUtils.postUITask(n_2(i2, this.d as MessageCallback, str2))
+                ThreadUtils.postUITask(RoomNetworkToastTask(i2, this.d as MessageCallback, str2))
             }
             16 -> {
                 val tag3 = SudRequestFactory.tag

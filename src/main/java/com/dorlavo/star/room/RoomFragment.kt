@@ -667,11 +667,11 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                 }
 
                 38 -> {
-                    getHandler().post(com.appsflyer.internal.n_2(11))
+                    getHandler().post(com.appsflyer.internal.RoomNetworkToastTask(11))
                 }
 
                 39 -> {
-                    getHandler().post(com.appsflyer.internal.n_2(12))
+                    getHandler().post(com.appsflyer.internal.RoomNetworkToastTask(12))
                 }
             }
         }

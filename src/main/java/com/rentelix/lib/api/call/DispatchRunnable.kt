@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.credentials.playservices.controllers.identityauth.beginsignin.RoomActionDispatcher
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.appsflyer.internal.n_2
+import com.appsflyer.internal.RoomNetworkToastTask
 import com.google.gson.Gson
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.commom.utils.SystemUtils
@@ -232,7 +232,7 @@ class DispatchRunnable(val kind: Int,val target: Any?,val argument: Any?) : Runn
                 (target as Function0<*>).invoke()
                 argument.animate()
                     .alpha(1.0f).setDuration(200L)
-                    .withEndAction(n_2(13)).start()
+                    .withEndAction(RoomNetworkToastTask(13)).start()
             }
             28 -> {
                 argument as RecyclerView.ViewHolder

@@ -9,7 +9,7 @@ import roomUI.R
  * (room event 38), 12 that the voice connection was lost (room event 39), as the game and family
  * rooms tell them.
  */
-class n_2(private val kind: Int) : Runnable {
+class RoomNetworkToastTask(private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             11 -> MyToastUtils.show(ResUtils.getString(R.string.network_bad))
