@@ -26,7 +26,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mivenix.lib.core.KSAAppBasicConfig
 import com.mivenix.lib.core.lifecycle.isAlive
 import com.mivenix.lib.core.lifecycle.exceptionHandler
-import com.tencent.qcloud.tuikit.tuicontact.classicui.widget.a_2
+import com.tencent.qcloud.tuikit.tuicontact.classicui.widget.PermissionResultConsumer
 import com.dorlavo.star.room.audio.adapter.AddMusicListAdapter
 import com.dorlavo.star.room.audio.base.LoadingFragment
 import com.dorlavo.star.room.audio.utils.PermissionResultHandler
@@ -315,12 +315,12 @@ class MusicLocalFragment : BaseVBFragment<FragmentLocalMusicListBinding>(), Seek
                 if (Build.VERSION.SDK_INT >= 33) {
                     val observable = RxPermissions.getInstance(KSAAppBasicConfig.app!!)
                         .request("android.permission.READ_MEDIA_AUDIO")
-                    observable.subscribe(a_2(PermissionResultHandler(nextListener, 0), 8), Functions.ON_ERROR_MISSING,
+                    observable.subscribe(PermissionResultConsumer(PermissionResultHandler(nextListener, 0), 8), Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION, Functions.emptyConsumer())
                 } else {
                     val observable = RxPermissions.getInstance(KSAAppBasicConfig.app!!)
                         .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-                    observable.subscribe(a_2(PermissionResultHandler(nextListener, 1), 9), Functions.ON_ERROR_MISSING,
+                    observable.subscribe(PermissionResultConsumer(PermissionResultHandler(nextListener, 1), 9), Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION, Functions.emptyConsumer())
                 }
             }
