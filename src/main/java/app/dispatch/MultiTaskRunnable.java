@@ -218,7 +218,7 @@ public final class MultiTaskRunnable implements Runnable {
                                         // ".../ws?mgid=7&roomid=9".
                                         String connectUrl = Uri.parse(url).buildUpon()
                                                 .appendQueryParameter("mgid",
-                                                com.tencent.qcloud.tuikit.tuichat.a_2.k(new StringBuilder(), socket.mgId, ""))
+                                                com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.k(new StringBuilder(), socket.mgId, ""))
                                                 .appendQueryParameter("roomid", "" + socket.roomId).build().toString();
                                         LogUtils.file("SudGIPWebSocket", "connectWebSocket:" + connectUrl);
                                         Request request = new Request.Builder().url(connectUrl)

@@ -188,7 +188,7 @@ class CallbackDispatcher(
             // model.
             for (task in tasks) {
                 val handler = task as ModelManager.TaskHandler
-                val ruleName = com.tencent.qcloud.tuikit.tuichat.a_2.l(
+                val ruleName = com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.l(
                     StringBuilder().append(handler.a).append('_'),
                     "_rule",
                     handler.d

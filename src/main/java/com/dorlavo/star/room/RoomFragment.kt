@@ -308,7 +308,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                     // Only in this branch is a new token applied. A null or empty token leaves the
                     // engine's token, role and local audio as they were, and only the mic list is
                     // refreshed.
-                    if (com.tencent.qcloud.tuikit.tuichat.a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
+                    if (com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.z(roomEvent, AvRoomDataManager.getInstance())) {
                         HxhlLog.i("RoomMessageDelegate", "roomKicDownMic agoraToken" + roomEvent.agoraToken)
                         if (roomEvent.agoraToken != null && roomEvent.agoraToken != "") {
                             AppEngineManager.getInstance().renewRtcToken(roomEvent.agoraToken)
@@ -340,7 +340,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                             BCSpUtils.saveBoolean(key, false)
                         }
                     }
-                    if (com.tencent.qcloud.tuikit.tuichat.a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
+                    if (com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.z(roomEvent, AvRoomDataManager.getInstance())) {
                         currentRoomInfo.refreshMicroList()
                         // Returning skips the remote-unmute step below for this branch.
                         return
@@ -359,7 +359,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                     val currentRoomInfo = msgView.roomFragment
                     currentRoomInfo.updateBottomViewRole()
                     currentRoomInfo.updateBottomMicBtn()
-                    if (com.tencent.qcloud.tuikit.tuichat.a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
+                    if (com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.z(roomEvent, AvRoomDataManager.getInstance())) {
                         currentRoomInfo.refreshMicroList()
                     } else {
                         AppEngineManager.getInstance().muteRemoteAudio(roomEvent.account.toInt(), true)
@@ -486,7 +486,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                 9 -> {
                     HxhlLog.i(TAG, "dealMsgMessage UP_MIC")
                     val msgView = getMessageDelegate()
-                    val isOwner = com.tencent.qcloud.tuikit.tuichat.a_2.z(roomEvent, AvRoomDataManager.getInstance())
+                    val isOwner = com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.z(roomEvent, AvRoomDataManager.getInstance())
                     val currentRoomInfo = msgView.roomFragment
                     if (isOwner) {
                         HxhlLog.i("RoomMessageDelegate", "roomUpMick isOwner")
@@ -537,7 +537,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                 11, 12 -> {
                     val msgView = getMessageDelegate()
                     val currentRoomInfo = msgView.roomFragment
-                    if (com.tencent.qcloud.tuikit.tuichat.a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
+                    if (com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.z(roomEvent, AvRoomDataManager.getInstance())) {
                         if (roomEvent.event == 11) {
                             HxhlLog.i("RoomMessageDelegate", "set_room_manager")
                             // Role values written here: 2 after being made manager, 3 after
@@ -660,7 +660,7 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                 }
 
                 37 -> {
-                    if (com.tencent.qcloud.tuikit.tuichat.a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
+                    if (com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.z(roomEvent, AvRoomDataManager.getInstance())) {
                         MyToastUtils.show(ResUtils.getString(CommonRes.string.crowded_down))
                         refreshMicroList()
                     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.rentelix.lib.rtc.zego.sdk.RoomLoginCallback;
-import com.tencent.qcloud.tuikit.tuichat.a_2;
+import com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers;
 
 import im.zego.zegoexpress.ZegoExpressEngine;
 import im.zego.zegoexpress.callback.IZegoDestroyCompletionCallback;
@@ -222,7 +222,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
             String libraryPath = ZegoExpressEngineInternalImpl.x.description;
             if (!a && !TextUtils.isEmpty(libraryPath)) {
                 boolean loaded;
-                if (!a_2.A(libraryPath)) {
+                if (!OutlinedStringHelpers.A(libraryPath)) {
                     loaded = false;
                 } else {
                     try {

@@ -82,7 +82,7 @@ public final class FamilyRankLazyProvider implements Function0 {
       case 14:
         GiftListEventManager.Companion.getClass();
         ResourceConstants.instance.getClass();
-        return com.tencent.qcloud.tuikit.tuichat.a_2.g(ResourceConstants.getString(), "/resource_cache/GiftListResource");
+        return com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.g(ResourceConstants.getString(), "/resource_cache/GiftListResource");
       case 15: {
         int i = GiftV2View.$stable;
         // Half the screen width in pixels, read when invoke runs. A 1080 px wide screen gives 540.

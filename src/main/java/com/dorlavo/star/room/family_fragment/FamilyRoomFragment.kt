@@ -48,7 +48,7 @@ import com.mivenix.lib.core.toAssetUrl
 import com.mivenix.star.lib.player.view.MediaAnimView
 import com.dallenix.ext.loadSvga
 import com.tencent.qcloud.tuikit.tuichat.TimManager
-import com.tencent.qcloud.tuikit.tuichat.a_2
+import com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers
 import com.rentelix.lib.api.call.DispatchRunnable
 import com.dorlavo.star.bridge.MainExitRoomEventManager
 import com.dorlavo.star.faces.interfaces.OnSendFaceListener
@@ -266,7 +266,7 @@ class FamilyRoomFragment :
                     HxhlLog.i(fragment.tagLog, "roomKicDownMic downMicType" + roomEvent.downMicType)
                 }
                 HxhlLog.i(fragment.tagLog, "roomKicDownMic agoraToken" + roomEvent.account)
-                if (a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
+                if (OutlinedStringHelpers.z(roomEvent, AvRoomDataManager.getInstance())) {
                     HxhlLog.i(fragment.tagLog, "roomKicDownMic agoraToken" + roomEvent.agoraToken)
                     // The token is renewed only when it is non-empty. Client role and local audio
                     // change only together with the renewal.
@@ -292,7 +292,7 @@ class FamilyRoomFragment :
                 val fragment = getMessageDelegate().fragment
                 fragment.updateBottomViewState()
                 fragment.updateMicButtons()
-                if (a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
+                if (OutlinedStringHelpers.z(roomEvent, AvRoomDataManager.getInstance())) {
                     fragment.refreshMicInfo()
                 } else {
                     AppEngineManager.getInstance().muteRemoteAudio(roomEvent.account.toInt(), true)
@@ -309,7 +309,7 @@ class FamilyRoomFragment :
             9 -> {
                 HxhlLog.i(tagLog, "dealMsgMessage UP_MIC")
                 val messageDelegate = getMessageDelegate()
-                val isSelf = a_2.z(roomEvent, AvRoomDataManager.getInstance())
+                val isSelf = OutlinedStringHelpers.z(roomEvent, AvRoomDataManager.getInstance())
                 val fragment = messageDelegate.fragment
                 if (isSelf) {
                     HxhlLog.i(fragment.tagLog, "roomUpMick isOwner")
@@ -354,7 +354,7 @@ class FamilyRoomFragment :
                     }
                 }
                 // Returns here, so the remote unmute below never runs in this case.
-                if (a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
+                if (OutlinedStringHelpers.z(roomEvent, AvRoomDataManager.getInstance())) {
                     fragment.refreshMicInfo()
                     return
                 }
@@ -371,7 +371,7 @@ class FamilyRoomFragment :
                 var role = 0
                 // The toast, role and manage button change only when this check holds. The owner
                 // is always put back to role 1 after either event.
-                if (a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
+                if (OutlinedStringHelpers.z(roomEvent, AvRoomDataManager.getInstance())) {
                     if (roomEvent.event == 11) {
                         HxhlLog.i(fragment.tagLog, "set_room_manager")
                         AvRoomDataManager.getInstance().visitorRole = 2
@@ -557,7 +557,7 @@ class FamilyRoomFragment :
 
             // crowded off the mic
             37 -> {
-                if (a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
+                if (OutlinedStringHelpers.z(roomEvent, AvRoomDataManager.getInstance())) {
                     MyToastUtils.show(ResUtils.getString(R.string.crowded_down))
                     refreshMicInfo()
                 }

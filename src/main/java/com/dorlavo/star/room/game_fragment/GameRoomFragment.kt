@@ -130,7 +130,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
 
     val giftPanelControllerLazy = lazy(GameRoomActionInvoker(this, 6))
 
-    val logTag: String = com.tencent.qcloud.tuikit.tuichat.a_2.d(System.identityHashCode(this), "GameRoomFragment_")
+    val logTag: String = com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.d(System.identityHashCode(this), "GameRoomFragment_")
 
     /**
      * Runs on the Looper of the thread that builds the fragment. Only messages with what == 0 are
@@ -205,7 +205,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                             HxhlLog.i(owner.tagLog, "roomKicDownMic downMicType" + roomEvent.downMicType)
                         }
                         HxhlLog.i(owner.tagLog, "roomKicDownMic agoraToken" + roomEvent.account)
-                        if (com.tencent.qcloud.tuikit.tuichat.a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
+                        if (com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.z(roomEvent, AvRoomDataManager.getInstance())) {
                             HxhlLog.i(owner.tagLog, "roomKicDownMic agoraToken" + roomEvent.agoraToken)
                             if (roomEvent.agoraToken != null && roomEvent.agoraToken != "") {
                                 AppEngineManager.getInstance().renewRtcToken(roomEvent.agoraToken)
@@ -235,7 +235,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                         }
                         // When a_2.z holds, only the mic position is refreshed, and the
                         // remote-audio step is skipped.
-                        if (com.tencent.qcloud.tuikit.tuichat.a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
+                        if (com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.z(roomEvent, AvRoomDataManager.getInstance())) {
                             owner.refreshMicPosition()
                             return
                         }
@@ -249,7 +249,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                         val owner = fragment.getMessageDelegate().fragment
                         owner.updateBottomMicView()
                         owner.refreshMicControls()
-                        if (com.tencent.qcloud.tuikit.tuichat.a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
+                        if (com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.z(roomEvent, AvRoomDataManager.getInstance())) {
                             owner.refreshMicPosition()
                         } else {
                             AppEngineManager.getInstance().muteRemoteAudio(roomEvent.account.toInt(), true)
@@ -374,7 +374,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                     9 -> {
                         HxhlLog.i(fragment.tagLog, "dealMsgMessage UP_MIC")
                         val owner = fragment.getMessageDelegate().fragment
-                        if (com.tencent.qcloud.tuikit.tuichat.a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
+                        if (com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.z(roomEvent, AvRoomDataManager.getInstance())) {
                             HxhlLog.i(owner.tagLog, "roomUpMick isOwner")
                             owner.refreshMicPosition()
                         } else {
@@ -413,7 +413,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                     // 11: set as room manager, 12: removed as room manager
                     11, 12 -> {
                         val owner = fragment.getMessageDelegate().fragment
-                        if (com.tencent.qcloud.tuikit.tuichat.a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
+                        if (com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.z(roomEvent, AvRoomDataManager.getInstance())) {
                             // Event 11 sets roomRole and visitorRole to 2, and event 12 sets them
                             // to 3. The room owner is then forced back to 1.
                             if (roomEvent.event == 11) {
@@ -504,7 +504,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
                     }
                     37 -> {
                         // Only when a_2.z holds is the toast shown and the mic position refreshed.
-                        if (com.tencent.qcloud.tuikit.tuichat.a_2.z(roomEvent, AvRoomDataManager.getInstance())) {
+                        if (com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.z(roomEvent, AvRoomDataManager.getInstance())) {
                             MyToastUtils.show(ResUtils.getString(R.string.crowded_down))
                             fragment.refreshMicPosition()
                         }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import com.tencent.qcloud.tuikit.tuichat.a_2
+import com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers
 import java.lang.reflect.Array
 import java.util.Arrays
 import java.util.Locale
@@ -198,9 +198,9 @@ object CommonUtils {
      * */
     fun spliceWord(word: String, splice: String, nextWord: String): String {
         var result = nextWord
-        // Only an exact "" skips a_2.C; a blank word still goes through it.
+        // Only an exact "" skips OutlinedStringHelpers.C; a blank word still goes through it.
         if (!isNull(word)) {
-            result = a_2.C(word, splice, nextWord)
+            result = OutlinedStringHelpers.C(word, splice, nextWord)
         }
         return result
     }

@@ -50,7 +50,7 @@ class MusicOnlineItemListener(
             baseBuilder.fileUrl = targetFileId
         }
         val manager = BinMoSingleDownLoadManager.getInstance()
-        val filePath = com.tencent.qcloud.tuikit.tuichat.a_2.g(baseBuilder.fileDirectory, "/rif/Resources")
+        val filePath = com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.g(baseBuilder.fileDirectory, "/rif/Resources")
         val url = baseBuilder.fileUrl ?: return
         // The local file is named by the url's md5, so the same url always maps to the same cached
         // file.

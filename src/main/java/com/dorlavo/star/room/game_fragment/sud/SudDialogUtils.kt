@@ -7,7 +7,7 @@ import com.cq.game.sud.ludo.LudoManager
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.commom.utils.SystemUtils
 import com.lannolio.lite.dialog.DialogUtils
-import com.tencent.qcloud.tuikit.tuichat.a_2
+import com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers
 import com.dorlavo.star.room.AvRoomDataManager
 
 object SudDialogUtils {
@@ -35,7 +35,7 @@ object SudDialogUtils {
                 // Above zero, the paid title is shown with two tips joined by a newline.
                 if ((ludoManager?.goldTiers ?: 0L) > 0L) {
                     mStr1 = ResUtils.getString(R.string.ludo_leave_have_pay_tips_title)
-                    mStr3 = a_2.C(
+                    mStr3 = OutlinedStringHelpers.C(
                         ResUtils.getString(R.string.ludo_tips1),
                         "\n",
                         ResUtils.getString(R.string.ludo_tips2)

@@ -11,7 +11,7 @@ import app.text.TextOps;
 
 import com.lannolio.lite.commom.base.StandardExKt;
 import com.lannolio.lite.utils.SpannableUtils;
-import com.tencent.qcloud.tuikit.tuichat.a_2;
+import com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -45,7 +45,7 @@ public class AtUserHelper {
                             // For Arabic, the name is passed with first-strong-isolate,
                             // pop-isolate and right-to-left marks so the bidirectional text around
                             // it keeps its order.
-                            String h = StandardExKt.isArLanguage() ? a_2.h("\u2068@", group, "\u2069\u200f") : a_2.h("@", group, "");
+                            String h = StandardExKt.isArLanguage() ? OutlinedStringHelpers.h("\u2068@", group, "\u2069\u200f") : OutlinedStringHelpers.h("@", group, "");
                             // i3 is how much shorter the builder has become than text, and match
                             // positions come from text. For example, @(name:Ann,id:7) is 16 chars
                             // and becomes @Ann, 4 chars, so later matches shift left by 12.

@@ -8,7 +8,7 @@ import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.commom.base.isExistsFile
 import com.rentelix.lib.picture.interfaces.CompressFileEngine
 import com.rentelix.lib.picture.interfaces.OnKeyValueResultCallbackListener
-import com.tencent.qcloud.tuikit.tuichat.a_2
+import com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers
 import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.OnRenameListener
@@ -112,7 +112,7 @@ class HxhlLubanCompressEngine : CompressFileEngine {
             } else {
                 ".jpg"
             }
-            return a_2.g(engine.getCreateFileName("CMP_"), extName)
+            return OutlinedStringHelpers.g(engine.getCreateFileName("CMP_"), extName)
         }
     }
 
@@ -129,6 +129,6 @@ class HxhlLubanCompressEngine : CompressFileEngine {
         // the device's default time zone.
         val millis = System.currentTimeMillis()
         val sf = SimpleDateFormat("yyyyMMddHHmmssSSS")
-        return a_2.g(fileName, sf.format(millis))
+        return OutlinedStringHelpers.g(fileName, sf.format(millis))
     }
 }

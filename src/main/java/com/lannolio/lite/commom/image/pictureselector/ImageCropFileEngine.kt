@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.lannolio.lite.commom.base.BasicConfig
 import com.luck.picture.lib.engine.CropFileEngine
-import com.tencent.qcloud.tuikit.tuichat.a_2
+import com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
 import java.io.File
@@ -60,7 +60,7 @@ object ImageCropFileEngine : CropFileEngine {
         if (!customFile.exists()) {
             customFile.mkdirs()
         }
-        return a_2.g(customFile.absolutePath, File.separator)
+        return OutlinedStringHelpers.g(customFile.absolutePath, File.separator)
     }
 
     /**

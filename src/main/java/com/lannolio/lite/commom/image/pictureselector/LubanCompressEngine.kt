@@ -5,7 +5,7 @@ import android.net.Uri
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.utils.DateUtils
-import com.tencent.qcloud.tuikit.tuichat.a_2
+import com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers
 import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.OnRenameListener
@@ -59,7 +59,7 @@ class LubanCompressEngine : CompressFileEngine {
             } else {
                 ".jpg"
             }
-            return a_2.g(DateUtils.getCreateFileName("CMP_"), extName)
+            return OutlinedStringHelpers.g(DateUtils.getCreateFileName("CMP_"), extName)
         }
     }
 }

@@ -32,7 +32,7 @@ public final class SocialServiceProvider implements Function0 {
                 return new ResSchedulingManager();
             case 10:
                 // cache directory for preloaded base data files
-                return com.tencent.qcloud.tuikit.tuichat.a_2.g(ResourceConstants.getString(),
+                return com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.g(ResourceConstants.getString(),
                         "/resource_cache/preloadBaseCache/file");
             case 11:
                 return new BaseDataCacheLocalManager();
@@ -42,27 +42,27 @@ public final class SocialServiceProvider implements Function0 {
                 // Like case 10, this passes the resource root path and a fixed subdirectory to the
                 // same helper. Cases 15, 17, 18 and 21 do the same for their own folders. The
                 // helper runs again on every invoke.
-                return com.tencent.qcloud.tuikit.tuichat.a_2.g(ResourceConstants.getString(),
+                return com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.g(ResourceConstants.getString(),
                         "/resource_cache/headline");
             case 14:
                 return new BmHwKeyConfigSVGAResourceManager();
             case 15:
-                return com.tencent.qcloud.tuikit.tuichat.a_2.g(ResourceConstants.getString(),
+                return com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.g(ResourceConstants.getString(),
                         "/resource_cache/bmCustomResource/bmCustomConfigKey");
             case 16:
                 return new HwGiftResourceLocalManager();
             case 17:
-                return com.tencent.qcloud.tuikit.tuichat.a_2.g(ResourceConstants.getString(),
+                return com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.g(ResourceConstants.getString(),
                         "/resource_cache/giftResource/file");
             case 18:
-                return com.tencent.qcloud.tuikit.tuichat.a_2.g(ResourceConstants.getString(),
+                return com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.g(ResourceConstants.getString(),
                         "/resource_cache/medalLevel");
             case 19:
                 return new MedalResourceManager();
             case 20:
                 return new MicroFaceResourceManager();
             case 21:
-                return com.tencent.qcloud.tuikit.tuichat.a_2.g(ResourceConstants.getString(),
+                return com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.g(ResourceConstants.getString(),
                         "/resource_cache/sensitiveWordResource");
             case 22:
                 return new SensitiveWordLocalManager();

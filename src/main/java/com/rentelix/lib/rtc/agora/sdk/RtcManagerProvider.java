@@ -43,7 +43,7 @@ public final class RtcManagerProvider implements Function0 {
             case 6:
                 // Passes the ResourceConstants string and the "/resource_cache/svgaCache" suffix
                 // to g as two separate arguments.
-                return com.tencent.qcloud.tuikit.tuichat.a_2.g(com.lannolio.star.lib.resources.cache.constants.ResourceConstants.getString(), "/resource_cache/svgaCache");
+                return com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers.g(com.lannolio.star.lib.resources.cache.constants.ResourceConstants.getString(), "/resource_cache/svgaCache");
             case 7:
                 return com.tencent.qcloud.tuicore.dialog.FriendRequestViewModel.b();
             case 8:

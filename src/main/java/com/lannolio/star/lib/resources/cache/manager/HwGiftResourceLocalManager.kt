@@ -12,7 +12,7 @@ import com.lannolio.star.lib.resources.cache.entity.HwGiftConfigEntity
 import com.lannolio.star.lib.resources.cache.isExistingFile
 import com.lannolio.star.lib.resources.cache.isExistingFilePath
 import com.lannolio.star.lib.resources.cache.readJsonConfig
-import com.tencent.qcloud.tuikit.tuichat.a_2
+import com.tencent.qcloud.tuikit.tuichat.OutlinedStringHelpers
 import java.io.File
 import java.util.Vector
 import java.util.concurrent.CopyOnWriteArrayList
@@ -42,7 +42,7 @@ class HwGiftResourceLocalManager : ResourcesPreloadInterface {
 
     //存放本地配置文件路径
      val configPath =
-        a_2.g(
+        OutlinedStringHelpers.g(
             ResourceConstants.string,
             "/resource_cache/giftResource/giftConfig"
         )

@@ -5,8 +5,8 @@ import java.io.File;
 /**
  * The app's own outlined string helpers (kept under this package name by the build that made them).
  */
-public final class a_2 {
-    private a_2() {
+public final class OutlinedStringHelpers {
+    private OutlinedStringHelpers() {
     }
 
     /** Whether a room event is about the current user's own account. */
