@@ -44,7 +44,7 @@ class RoomActionDispatcher(val caseId: Int, val target: Any?, val payload: Any?)
     */
    override fun invoke(): Any? {
       return when (caseId) {
-      in 0..21 -> Unit // these cases are in Sdkc_2
+      in 0..21 -> Unit // these cases are in SdkRoomActionDispatcher
       22 -> FamilyRankAdapter.openFamilyDetail(target as FamilyRankItemBean, payload as FamilyRankAdapter)
       23 -> { val b = target as GiftEffectView
          b.updateParentSize()

@@ -28,7 +28,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.cus
  * lambdas, and R8's accessors for lambdas that the app's own classes now hold inline, set apart
  * from the cases the room uses: each casts target and payload to fixed types.
  */
-class Sdkc_2(val caseId: Int, val target: Any?, val payload: Any?) : Function0<Any?> {
+class SdkRoomActionDispatcher(val caseId: Int, val target: Any?, val payload: Any?) : Function0<Any?> {
    override fun invoke(): Any? {
       return when (caseId) {
       0 -> CredentialProviderBeginSignInController.h(target as CredentialProviderBeginSignInController, payload as GetCredentialResponse)

@@ -49,7 +49,7 @@ import okhttp3.internal.Util;
  * transport, Crashlytics, Material), set apart from the game result and mic menu rows the app uses.
  * Field a picks the branch and b is the object each branch casts and acts on.
  */
-public final class Sdka_2 implements Interpolator, OnSuccessListener, ListenerSet.IterationFinishedEvent, EventListener.Factory, SynchronizationGuard.CriticalSection, TrackSelectionUtil.AdaptiveTrackSelectionFactory, AccessibilityViewCommand, CanvasCompat.CanvasOperation, Deferred.DeferredHandler {
+public final class SdkGameResultItemClickListener implements Interpolator, OnSuccessListener, ListenerSet.IterationFinishedEvent, EventListener.Factory, SynchronizationGuard.CriticalSection, TrackSelectionUtil.AdaptiveTrackSelectionFactory, AccessibilityViewCommand, CanvasCompat.CanvasOperation, Deferred.DeferredHandler {
 
    // Selects which callback body runs for the shared target.
    public final int a;
@@ -62,7 +62,7 @@ public final class Sdka_2 implements Interpolator, OnSuccessListener, ListenerSe
    /**
     * Kind and target must be chosen together; nothing here checks that they agree.
     */
-   public Sdka_2(Object target, int kind) {
+   public SdkGameResultItemClickListener(Object target, int kind) {
       this.a = kind;
       this.b = target;
    }
