@@ -44,7 +44,7 @@ public final class GameResultItemClickListener implements BaseQuickAdapter.OnIte
       switch(this.a) {
       case 16:
          CarromResultDialogFragment carromFragment = (CarromResultDialogFragment)this.b;
-         PlayerGameResult carromResult = (PlayerGameResult)carromFragment.adapter.getItem(position);
+         PlayerGameResult carromResult = carromFragment.adapter.getItem(position);
          if(carromResult != null) {
             SudUserInfo carromUser = new SudUserInfo();
             carromUser.setUid(carromResult.getUid());
@@ -85,7 +85,7 @@ public final class GameResultItemClickListener implements BaseQuickAdapter.OnIte
       case 17:
          LudoGameResultDialogFragment ludoFragment = (LudoGameResultDialogFragment)this.b;
          // Ludo keeps its room in currentRoomId, unlike the roomId used by the other two games.
-         PlayerGameResult ludoResult = (PlayerGameResult)ludoFragment.resultAdapter.getItem(position);
+         PlayerGameResult ludoResult = ludoFragment.resultAdapter.getItem(position);
          if(ludoResult == null) {
             return;
          }
@@ -124,7 +124,7 @@ public final class GameResultItemClickListener implements BaseQuickAdapter.OnIte
       default:
          // Every kind other than 16 and 17 is read as the Uno dialog.
          UnoGameResultDialogFragment unoFragment = (UnoGameResultDialogFragment)this.b;
-         PlayerGameResult unoResult = (PlayerGameResult)unoFragment.resultAdapter.getItem(position);
+         PlayerGameResult unoResult = unoFragment.resultAdapter.getItem(position);
          if(unoResult != null) {
             SudUserInfo unoUser = new SudUserInfo();
             unoUser.setUid(unoResult.getUid());
@@ -170,7 +170,7 @@ public final class GameResultItemClickListener implements BaseQuickAdapter.OnIte
       OnMicMenuClickListener listener = fragment.clickListener;
       // With no listener set, the item is never looked up, but the dialog still closes below.
       if(listener != null) {
-         MicMenuBean item = (MicMenuBean)fragment.menuItems.get(position);
+         MicMenuBean item = fragment.menuItems.get(position);
          listener.onMicMenuSelected(item.menuType);
       }
 

@@ -22,7 +22,7 @@ public final class MicPermissionResultCallback implements ActivityResultCallback
     public final void onActivityResult(Boolean obj) {
         RoomFragment fragment = this.fragment;
         // Unboxing throws NullPointerException if the result is null.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue = obj.booleanValue();
         RoomFragment.Companion companion = RoomFragment.Companion;
         if (booleanValue) {
             // Cancels the pending permission check first, so it cannot fire after the grant and

@@ -7,7 +7,6 @@ import com.mivenix.star.lib.player.view.Renderer;
 
 import kotlin.Unit;
 
-import roomUI.databinding.FragmentDialogUserCardBinding;
 
 /**
  * Plays the head-wear animation while the user card window has focus and pauses it when focus is
@@ -21,7 +20,7 @@ public final class UserCardFocusListener implements ViewTreeObserver.OnWindowFoc
         UserCardDialogFragment fragment = this.fragment;
         UserCardDialogFragment.Companion companion = UserCardDialogFragment.Companion;
         if (z) {
-            MediaAnimView mediaAnimView = ((FragmentDialogUserCardBinding) fragment.getMViewBinding()).svHeadWearMe;
+            MediaAnimView mediaAnimView = fragment.getMViewBinding().svHeadWearMe;
             Renderer renderer = mediaAnimView.getRenderer();
             // Without a renderer, a focus change does nothing.
             if (renderer != null) {
@@ -32,7 +31,7 @@ public final class UserCardFocusListener implements ViewTreeObserver.OnWindowFoc
                 return;
             }
         } else {
-            Renderer renderer2 = ((FragmentDialogUserCardBinding) fragment.getMViewBinding()).svHeadWearMe.getRenderer();
+            Renderer renderer2 = fragment.getMViewBinding().svHeadWearMe.getRenderer();
             if (renderer2 != null) {
                 renderer2.pause();
                 Unit unit2 = Unit.INSTANCE;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 public final class GiftApiServicesProvider implements Function0 {
     @Override
     public final Object invoke() {
-        return (IGiftApiServices) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion,
+        return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion,
                 IGiftApiServices.class);
     }
 }

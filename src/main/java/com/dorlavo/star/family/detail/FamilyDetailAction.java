@@ -43,7 +43,7 @@ public final class FamilyDetailAction implements Function0<Unit> {
                 return Unit.INSTANCE;
             case 1:
                 FamilyDetailHomeFragment.Companion companion2 = FamilyDetailHomeFragment.Companion;
-                FamilyDetailBean familyDetailBean = (FamilyDetailBean) familyDetailHomeFragment.getFamilyViewModel().familyDetail.getValue();
+                FamilyDetailBean familyDetailBean = familyDetailHomeFragment.getFamilyViewModel().familyDetail.getValue();
                 FamilyOwner currentOwner;
                 Integer relationShip;
                 // Follow state comes from the view model's current owner, not the captured one, so
@@ -60,7 +60,7 @@ public final class FamilyDetailAction implements Function0<Unit> {
                     FragmentActivity requireActivity = familyDetailHomeFragment.requireActivity();
                     String str = null;
                     // The avatar is read from the current detail and may be null.
-                    FamilyDetailBean familyDetailBean2 = (FamilyDetailBean) familyDetailHomeFragment.getFamilyViewModel().familyDetail.getValue();
+                    FamilyDetailBean familyDetailBean2 = familyDetailHomeFragment.getFamilyViewModel().familyDetail.getValue();
                     if (familyDetailBean2 != null) {
                         FamilyOwner familyOwner2 = familyDetailBean2.getFamilyOwner();
                         if (familyOwner2 != null) {

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.lannolio.lite.commom.base.ViewExtKtKt;
 import com.lannolio.lite.data.FamilyDetailBean;
 import com.lannolio.lite.data.FamilyOwner;
-import com.dorneren.ksa.family.databinding.FragmentFamilyDetailHomeBinding;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import obrinex.CommonRes;
@@ -63,7 +62,7 @@ public final class FamilyDetailHomeCallback implements Function1<Object, Unit> {
                 Integer num = (Integer) obj;
                 FamilyDetailHomeFragment.Companion companion2 = FamilyDetailHomeFragment.Companion;
                 // Nothing changes until the family detail has loaded.
-                FamilyDetailBean familyDetailBean = (FamilyDetailBean) familyDetailHomeFragment.getFamilyViewModel().familyDetail.getValue();
+                FamilyDetailBean familyDetailBean = familyDetailHomeFragment.getFamilyViewModel().familyDetail.getValue();
                 if (familyDetailBean != null) {
                     FamilyOwner familyOwner = familyDetailBean.getFamilyOwner();
                     if (familyOwner != null) {
@@ -74,13 +73,13 @@ public final class FamilyDetailHomeCallback implements Function1<Object, Unit> {
                     // Only 1 counts as following. A null or any other value shows the plain follow
                     // label, unselected.
                     if (num == null || num.intValue() != 1) {
-                        ((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).follow.setSelected(false);
-                        TextView textView = ((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).follow;
+                        familyDetailHomeFragment.getMViewBinding().follow.setSelected(false);
+                        TextView textView = familyDetailHomeFragment.getMViewBinding().follow;
                         String string = familyDetailHomeFragment.getString(obrinex.R.string.follow);
                         textView.setText(string);
                     } else {
-                        ((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).follow.setSelected(true);
-                        TextView textView2 = ((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).follow;
+                        familyDetailHomeFragment.getMViewBinding().follow.setSelected(true);
+                        TextView textView2 = familyDetailHomeFragment.getMViewBinding().follow;
                         String string2 = familyDetailHomeFragment.getString(obrinex.R.string.following_short);
                         textView2.setText(string2);
                     }
@@ -97,12 +96,12 @@ public final class FamilyDetailHomeCallback implements Function1<Object, Unit> {
                 FamilyDetailHomeFragment.Companion companion4 = FamilyDetailHomeFragment.Companion;
                 // A null or empty list hides both the title and the list.
                 if (list != null && !list.isEmpty()) {
-                    ViewExtKtKt.viewVisible(((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).memberPlayTitle);
-                    ViewExtKtKt.viewVisible(((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).memberPlayInRoomRecyclerView);
+                    ViewExtKtKt.viewVisible(familyDetailHomeFragment.getMViewBinding().memberPlayTitle);
+                    ViewExtKtKt.viewVisible(familyDetailHomeFragment.getMViewBinding().memberPlayInRoomRecyclerView);
                     familyDetailHomeFragment.getRoomAdapter().addData((Collection) list);
                 } else {
-                    ViewExtKtKt.viewGone(((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).memberPlayTitle);
-                    ViewExtKtKt.viewGone(((FragmentFamilyDetailHomeBinding) familyDetailHomeFragment.getMViewBinding()).memberPlayInRoomRecyclerView);
+                    ViewExtKtKt.viewGone(familyDetailHomeFragment.getMViewBinding().memberPlayTitle);
+                    ViewExtKtKt.viewGone(familyDetailHomeFragment.getMViewBinding().memberPlayInRoomRecyclerView);
                 }
                 return Unit.INSTANCE;
         }

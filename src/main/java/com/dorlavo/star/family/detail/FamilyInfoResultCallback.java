@@ -56,23 +56,23 @@ public final class FamilyInfoResultCallback implements ActivityResultCallback {
             }
             FamilyDetailViewModel familyViewModel = familyDetailHomeFragment.getFamilyViewModel();
             // Each setter reads the current value again and skips it when no detail is loaded.
-            FamilyDetailBean familyDetailBean = (FamilyDetailBean) familyViewModel.familyDetail.getValue();
+            FamilyDetailBean familyDetailBean = familyViewModel.familyDetail.getValue();
             if (familyDetailBean != null) {
                 familyDetailBean.setFamilyName(stringExtra2);
             }
-            FamilyDetailBean familyDetailBean2 = (FamilyDetailBean) familyViewModel.familyDetail.getValue();
+            FamilyDetailBean familyDetailBean2 = familyViewModel.familyDetail.getValue();
             if (familyDetailBean2 != null) {
                 familyDetailBean2.setFamilyNotice(stringExtra3);
             }
-            FamilyDetailBean familyDetailBean3 = (FamilyDetailBean) familyViewModel.familyDetail.getValue();
+            FamilyDetailBean familyDetailBean3 = familyViewModel.familyDetail.getValue();
             if (familyDetailBean3 != null) {
                 familyDetailBean3.setFamilyImg(stringExtra);
             }
-            FamilyDetailBean familyDetailBean4 = (FamilyDetailBean) familyViewModel.familyDetail.getValue();
+            FamilyDetailBean familyDetailBean4 = familyViewModel.familyDetail.getValue();
             if (familyDetailBean4 != null) {
                 familyDetailBean4.setJoinPermission(valueOf);
             }
-            FamilyDetailBean familyDetailBean5 = (FamilyDetailBean) familyViewModel.familyDetail.getValue();
+            FamilyDetailBean familyDetailBean5 = familyViewModel.familyDetail.getValue();
             if (familyDetailBean5 != null) {
                 familyDetailBean5.setCountryCode(str);
             }

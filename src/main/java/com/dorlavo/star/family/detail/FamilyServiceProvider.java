@@ -59,11 +59,11 @@ public final class FamilyServiceProvider implements Function0 {
                 FamilyDetailMemberFragment.Companion companion = FamilyDetailMemberFragment.Companion;
                 return new FamilyMemberAdapter();
             case 1:
-                return (ApiForFamily) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
             case 2:
-                return (ApiForFamily) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
             case 3:
-                return (APIForFamilyImService) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, APIForFamilyImService.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, APIForFamilyImService.class);
             case 4:
                 FamilyInviteShareDialogFragment.Companion companion2 = FamilyInviteShareDialogFragment.Companion;
                 return new InviteShareAdapter();
@@ -73,13 +73,13 @@ public final class FamilyServiceProvider implements Function0 {
             case 6:
                 return new AwsUploadFile();
             case 7:
-                return (ApiForFamily) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
             case 8:
-                return (ApiForFamily) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
             case 9:
-                return (ApiForFamily) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
             case 10:
-                return (ApiForFamily) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
             case 11:
                 return new AllFamilyListNewAdapter(false);
             case 12:
@@ -106,7 +106,7 @@ public final class FamilyServiceProvider implements Function0 {
                 SearchFamilyActivity.Companion companion8 = SearchFamilyActivity.Companion;
                 return new SearchFamilyListAdapter(false);
             case 16:
-                return (ApiForFamily) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
             case 17:
                 FamilyLifeAlbumActivity.Companion companion9 = FamilyLifeAlbumActivity.Companion;
                 return new FamilyLifeAlbumAdapter();
@@ -114,16 +114,16 @@ public final class FamilyServiceProvider implements Function0 {
                 FamilyLifeAlbumActivity.Companion companion10 = FamilyLifeAlbumActivity.Companion;
                 return Unit.INSTANCE;
             case 19:
-                return (ApiForFamily) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
             case 20:
-                return (ApiForFamily) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
             case 21:
                 AppointRoleMemberListActivity.Companion companion12 = AppointRoleMemberListActivity.Companion;
                 return new AppointedUserAdapter();
             case 22:
-                return (ApiForFamily) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
             case 23:
-                return (ApiForFamily) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
             case 24:
                 FamilyAllMemberDialog.Companion companion13 = FamilyAllMemberDialog.Companion;
                 return new FamilyMemberContactAdapter();
@@ -131,9 +131,9 @@ public final class FamilyServiceProvider implements Function0 {
                 FamilyAllMemberListActivity.Companion companion14 = FamilyAllMemberListActivity.Companion;
                 return new FamilyAllMemberAdapter();
             case 26:
-                return (ApiForFamily) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
             case 27:
-                return (ApiForFamily) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiForFamily.class);
             case 28:
                 // Rank pages are built for types 1, 2 and 4, in that order.
                 ArrayList arrayList = new ArrayList();

@@ -3,7 +3,6 @@ package com.dorlavo.star.family.revenue;
 import android.widget.PopupWindow;
 
 import com.dorneren.ksa.family.FamilyResources;
-import com.dorneren.ksa.family.databinding.ActivityFamilyMemberSalaryBinding;
 
 public final class FamilyMemberSalaryPopupDismissListener implements PopupWindow.OnDismissListener {
   public final FamilyMemberSalaryActivity activity;
@@ -17,7 +16,7 @@ public final class FamilyMemberSalaryPopupDismissListener implements PopupWindow
   @Override // android.widget.PopupWindow.OnDismissListener
   public final void onDismiss() {
     FamilyMemberSalaryActivity.Companion.getClass();
-    ((ActivityFamilyMemberSalaryBinding) this.activity.getMViewBinding()).tvMonth.setBackgroundResource(FamilyResources.drawable.shape_family_member_salary_month);
+    this.activity.getMViewBinding().tvMonth.setBackgroundResource(FamilyResources.drawable.shape_family_member_salary_month);
     // The field is cleared only while it still points at this popup. Dismissing an older popup
     // never drops a newer one stored since.
     if (this.activity.popupWindow == this.popupWindow) {

@@ -2,7 +2,6 @@ package com.dorlavo.star.family.revenue;
 
 import android.view.inputmethod.InputMethodManager;
 
-import com.dorneren.ksa.family.databinding.ActivityFamilyMemberSalaryBinding;
 
 public final class FamilyMemberSalaryShowKeyboardTask implements Runnable {
   public final FamilyMemberSalaryActivity activity;
@@ -17,6 +16,6 @@ public final class FamilyMemberSalaryShowKeyboardTask implements Runnable {
     FamilyMemberSalaryActivity familymembersalaryactivity = this.activity;
     // Flag 1 is SHOW_IMPLICIT. The keyboard appears only if etSearch holds input focus, which is
     // why this runs as a separate task.
-    familymembersalaryactivity.getSystemService(InputMethodManager.class).showSoftInput(((ActivityFamilyMemberSalaryBinding) familymembersalaryactivity.getMViewBinding()).etSearch, 1);
+    familymembersalaryactivity.getSystemService(InputMethodManager.class).showSoftInput(familymembersalaryactivity.getMViewBinding().etSearch, 1);
   }
 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.lannolio.lite.commom.utils.ResUtils;
 import com.lannolio.lite.utils.ToastUtils;
 import com.dorneren.ksa.family.FamilyResources;
-import com.dorneren.ksa.family.databinding.ActivityFamilyRevenueExchangeGoldBinding;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -30,13 +29,13 @@ public final class FamilyRevenueExchangeGoldClickListener implements View.OnClic
       case 0:
         FamilyRevenueExchangeGoldActivity.Companion.getClass();
         FamilyRevenueExchangeGoldActivity familyRevenueExchangeGoldActivity = this.activity;
-        String obj = ((ActivityFamilyRevenueExchangeGoldBinding) familyRevenueExchangeGoldActivity.getMViewBinding()).etExchangeGoldAmount.getText().toString();
+        String obj = familyRevenueExchangeGoldActivity.getMViewBinding().etExchangeGoldAmount.getText().toString();
         // The amount field and refresh button are locked before validation. Every rejection branch
         // calls showKeyboardAndEnableRefresh to restore them, while the request branch leaves them
         // locked.
         boolean parseFailed = false;
-        ((ActivityFamilyRevenueExchangeGoldBinding) familyRevenueExchangeGoldActivity.getMViewBinding()).etExchangeGoldAmount.setFocusable(false);
-        ((ActivityFamilyRevenueExchangeGoldBinding) familyRevenueExchangeGoldActivity.getMViewBinding()).imgRefresh.setClickable(false);
+        familyRevenueExchangeGoldActivity.getMViewBinding().etExchangeGoldAmount.setFocusable(false);
+        familyRevenueExchangeGoldActivity.getMViewBinding().imgRefresh.setClickable(false);
         if (obj == null || obj.length() == 0) {
           familyRevenueExchangeGoldActivity.showKeyboardAndEnableRefresh();
           ToastUtils.showLengthShortToast(ResUtils.getString(FamilyResources.string.exchange_gold_error_empty_tip));

@@ -6,7 +6,6 @@ import com.lannolio.lite.utils.KeyboardUtils;
 
 import kotlin.jvm.functions.Function0;
 
-import roomUI.databinding.DialogRoomAnnouncementBinding;
 
 /**
  * Mode 0 expects an InvitedMicDialogFragment. Any other mode expects a
@@ -35,7 +34,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 }
             default:
                 // Hides the keyboard for the topic field as the announcement dialog closes.
-                KeyboardUtils.INSTANCE.hideSoftInput(((DialogRoomAnnouncementBinding) ((RoomAnnouncementDialogFragment) this.fragment).getMViewBinding()).etTopic);
+                KeyboardUtils.INSTANCE.hideSoftInput(((RoomAnnouncementDialogFragment) this.fragment).getMViewBinding().etTopic);
                 return;
         }
     }

@@ -15,7 +15,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import roomUI.RoomUiResources;
-import roomUI.databinding.DialogWheatMicPanelBinding;
 
 /**
  * Index 0 dismisses, 1 confirms the selected seat, and any other value resets the selection.
@@ -49,7 +48,7 @@ public final class MicroSeatPanelResetAction implements Function0<Unit> {
                         fragment.dismissDialogFragment();
                         return Unit.INSTANCE;
                     }
-                    ((DialogWheatMicPanelBinding) fragment.getMViewBinding()).tvConfirm.setEnabled(false);
+                    fragment.getMViewBinding().tvConfirm.setEnabled(false);
                     ArrayList queueList = fragment.queueList;
                     RoomQueueInfo queueInfo;
                     RoomMicInfo micInfo;
@@ -74,7 +73,7 @@ public final class MicroSeatPanelResetAction implements Function0<Unit> {
             default:
                 // Clears the selection and undoes the disable done in the confirm branch.
                 fragment.selectedIndex = -1;
-                ((DialogWheatMicPanelBinding) fragment.getMViewBinding()).tvConfirm.setEnabled(true);
+                fragment.getMViewBinding().tvConfirm.setEnabled(true);
                 return Unit.INSTANCE;
         }
     }

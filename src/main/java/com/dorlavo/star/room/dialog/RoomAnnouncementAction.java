@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-import roomUI.databinding.DialogRoomAnnouncementBinding;
 
 /**
  * One callback class serves several buttons, and type picks the action: 0 and 1 request close, 2
@@ -42,7 +41,7 @@ public final class RoomAnnouncementAction implements Function0 {
                 RoomAnnouncementDialogFragment.Companion companion3 = RoomAnnouncementDialogFragment.Companion;
                 // The topic field is read when the action runs, not when it is built, so the
                 // latest edit is what gets sent.
-                Editable text =  ((DialogRoomAnnouncementBinding) fragment.getMViewBinding()).etTopic.getText();
+                Editable text =  fragment.getMViewBinding().etTopic.getText();
                 if (text != null) {
                     charSequence = StringsKt.trim(text);
                 }
@@ -53,7 +52,7 @@ public final class RoomAnnouncementAction implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 RoomAnnouncementDialogFragment.Companion companion4 = RoomAnnouncementDialogFragment.Companion;
-                Editable text2 =  ((DialogRoomAnnouncementBinding) fragment.getMViewBinding()).etTopic.getText();
+                Editable text2 =  fragment.getMViewBinding().etTopic.getText();
                 if (text2 != null) {
                     charSequence = StringsKt.trim(text2);
                 }
@@ -64,7 +63,7 @@ public final class RoomAnnouncementAction implements Function0 {
                 RoomAnnouncementDialogFragment.Companion companion5 = RoomAnnouncementDialogFragment.Companion;
                 // The keyboard is hidden first, while etTopic is still attached to the showing
                 // dialog, and only then is the fragment dismissed.
-                KeyboardUtils.INSTANCE.hideSoftInput( ((DialogRoomAnnouncementBinding) fragment.getMViewBinding()).etTopic);
+                KeyboardUtils.INSTANCE.hideSoftInput( fragment.getMViewBinding().etTopic);
                 fragment.dismissDialogFragment();
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,6 @@ import android.view.View;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import roomUI.databinding.DialogRoomCCBinding;
 
 /**
  * A type of 0 means the left button and any other value means the right one. Both paths close the
@@ -30,7 +29,7 @@ public final class RoomCCClickListener implements View.OnClickListener {
                 if (fragment.rule != null) {
                     Function1 function1 = fragment.onLeftClick;
                     if (function1 != null) {
-                        function1.invoke(((DialogRoomCCBinding) fragment.getMViewBinding()).rbContent.isChecked());
+                        function1.invoke(fragment.getMViewBinding().rbContent.isChecked());
                     }
                 }
                 fragment.dismiss();

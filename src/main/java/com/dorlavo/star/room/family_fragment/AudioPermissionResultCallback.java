@@ -28,7 +28,7 @@ public final class AudioPermissionResultCallback implements ActivityResultCallba
     public final void onActivityResult(Boolean obj) {
         // A non-Boolean result throws ClassCastException here, and a null result throws on the
         // unboxing below.
-        Boolean granted = (Boolean) obj;
+        Boolean granted = obj;
         FamilyRoomFragment.Companion companion = FamilyRoomFragment.Companion;
         FamilyRoomFragment fragment = this.fragment;
         if (granted.booleanValue()) {

@@ -28,17 +28,17 @@ public final class FamilyRoomBooleanCallback implements Function1<Boolean, Unit>
         Object target = this.target;
         switch (type) {
             case 0:
-                ((Boolean) obj).getClass();
+                obj.getClass();
                 ((FamilyRoomFragmentDelegate) target).exitRoom();
                 return unit;
             case 1:
-                ((Boolean) obj).getClass();
+                obj.getClass();
                 ((FamilyRoomFragmentDelegate) target).getClass();
                 return unit;
             default:
                 // Only a true value is forwarded. False or a null target does nothing, and a null
                 // obj throws on unboxing.
-                Boolean bool = (Boolean) obj;
+                Boolean bool = obj;
                 if (bool.booleanValue()) {
                     Function1<Boolean, ?> function1 = (Function1<Boolean, ?>) target;
                     if (function1 != null) {

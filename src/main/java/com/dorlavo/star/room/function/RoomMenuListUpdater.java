@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import roomUI.databinding.FragmentRoomMenuBinding;
 
 /**
  * Type 0 fills the owner settings layout with 1, and every other type fills the common settings
@@ -33,14 +32,14 @@ public final class RoomMenuListUpdater implements Function1 {
                 int role = RoomMenuDialogFragment.ROLE_OWNER;
                 // Null or empty lists are ignored, so the existing menu items stay as they are.
                 if (arrayList != null && !arrayList.isEmpty()) {
-                    ((FragmentRoomMenuBinding) roomMenuDialogFragment.getMViewBinding()).layoutOwnerSetting.showCategory(1, arrayList);
+                    roomMenuDialogFragment.getMViewBinding().layoutOwnerSetting.showCategory(1, arrayList);
                     return unit;
                 }
                 return unit;
             default:
                 int role2 = RoomMenuDialogFragment.ROLE_OWNER;
                 if (arrayList != null && !arrayList.isEmpty()) {
-                    ((FragmentRoomMenuBinding) roomMenuDialogFragment.getMViewBinding()).layoutCommonSetting.showCategory(3, arrayList);
+                    roomMenuDialogFragment.getMViewBinding().layoutCommonSetting.showCategory(3, arrayList);
                     return unit;
                 }
                 return unit;

@@ -44,12 +44,12 @@ public final class ValueProviderFunction implements Function0 {
                 // Type 2 has no side effect and just returns Unit.
                 return Unit.INSTANCE;
             case 3:
-                return (ApiInviteService) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion,
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion,
                         ApiInviteService.class);
             case 4:
                 return FaceController.getInstance();
             case 5:
-                return (IFaceApiService) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion,
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion,
                         IFaceApiService.class);
             case 6:
                 // Types 6 and 18 return the same isArLanguage result, and types 13 and 14 return
@@ -102,12 +102,12 @@ public final class ValueProviderFunction implements Function0 {
             case 26:
                 // Types 26 and 28 build ApiRoomService the same way, so each call yields its own
                 // service instance.
-                return (ApiRoomService) RetrofitClientManager.Companion.getInstance()
+                return RetrofitClientManager.Companion.getInstance()
                         .buildService(ApiRoomService.class);
             case 27:
                 return new RoomMusicProvider();
             case 28:
-                return (ApiRoomService) RetrofitClientManager.Companion.getInstance().buildService(ApiRoomService.class);
+                return RetrofitClientManager.Companion.getInstance().buildService(ApiRoomService.class);
             // Any type above 28, or a negative one, lands here and creates a new
             // PlayerConfigDataController.
             default:

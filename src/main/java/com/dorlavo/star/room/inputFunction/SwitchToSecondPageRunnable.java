@@ -1,6 +1,5 @@
 package com.dorlavo.star.room.inputFunction;
 
-import roomUI.databinding.FragmentRoomInputFaceBinding;
 
 /**
  * Moves the face panel's pager to index 1, the second page. The fragment's view binding must exist
@@ -16,6 +15,6 @@ public final class SwitchToSecondPageRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         RoomInputFaceFragment.Companion companion = RoomInputFaceFragment.Companion;
-        ((FragmentRoomInputFaceBinding) this.fragment.getMViewBinding()).vpPages.setCurrentItem(1);
+        this.fragment.getMViewBinding().vpPages.setCurrentItem(1);
     }
 }

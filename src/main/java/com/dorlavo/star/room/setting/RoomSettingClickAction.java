@@ -34,21 +34,21 @@ public final class RoomSettingClickAction implements Function0<Unit> {
             case 0: {
                 // The name is read with get(), while the notice and reminder use getValue(). A
                 // null value is put into the intent unchanged.
-                String roomName = (String) activity.getViewModel().getRoomNameField().get();
+                String roomName = activity.getViewModel().getRoomNameField().get();
                 Intent intent = new Intent(activity, RoomNameActivity.class);
                 intent.putExtra("roomName", roomName);
                 activity.startActivity(intent);
                 return Unit.INSTANCE;
             }
             case 1: {
-                String roomNotice = (String) activity.getViewModel().getAnnouncementEvent().getValue();
+                String roomNotice = activity.getViewModel().getAnnouncementEvent().getValue();
                 Intent intent = new Intent(activity, RoomNoticeActivity.class);
                 intent.putExtra("roomNotice", roomNotice);
                 activity.startActivity(intent);
                 return Unit.INSTANCE;
             }
             case 2: {
-                String roomReminder = (String) activity.getViewModel().getReminderEvent().getValue();
+                String roomReminder = activity.getViewModel().getReminderEvent().getValue();
                 Intent intent = new Intent(activity, RoomReminderActivity.class);
                 intent.putExtra("roomReminder", roomReminder);
                 activity.startActivity(intent);

@@ -144,10 +144,10 @@ public final class RoomLayoutDimensProvider implements Function0 {
                 RetrofitClientManager.Companion retrofitClientManager = RetrofitClientManager.Companion;
                 // Cases 24 and 25 both return an ApiRoomService built from the shared
                 // RetrofitClientManager.
-                return (ApiRoomService) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(retrofitClientManager, ApiRoomService.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(retrofitClientManager, ApiRoomService.class);
             case 25:
                 RetrofitClientManager.Companion retrofitClientManager2 = RetrofitClientManager.Companion;
-                return (ApiRoomService) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(retrofitClientManager2, ApiRoomService.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(retrofitClientManager2, ApiRoomService.class);
             case 26:
                 int defaultInt = RoomMinPopupWindow.DEFAULT_INT;
                 return UIUtils.getScreenWidth();

@@ -59,7 +59,7 @@ public final class ServiceFactory implements Function0 {
             default:
                 // Negative or unknown kinds end here as well as an explicit default, so a mistyped
                 // kind silently returns this service instead of failing.
-                return (ApiRoomService) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiRoomService.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, ApiRoomService.class);
             case 0:
                 int i = RoomMinPopupWindow.DEFAULT_INT;
                 // Returned as Object, so the size is boxed; callers must cast back to the type
@@ -69,10 +69,10 @@ public final class ServiceFactory implements Function0 {
                 int defaultId = StoreActivity.DEFAULT_ID;
                 return new StoreTitleAdapter();
             case 2:
-                return (APIStoreService) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, APIStoreService.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, APIStoreService.class);
             case 3:
                 // Kinds 2 and 3 take the identical path; keep them in step when editing either.
-                return (APIStoreService) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, APIStoreService.class);
+                return com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, APIStoreService.class);
             case 4:
                 int initialIndex = VipMainActivity.INITIAL_INDEX;
                 VipProvider.INSTANCE.getClass();

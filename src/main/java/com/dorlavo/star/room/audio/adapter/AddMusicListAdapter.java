@@ -40,7 +40,7 @@ public class AddMusicListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder mh, int position) {
 
         ViewHolder holder = (ViewHolder) mh;
-        LocalMusicInfo item = (LocalMusicInfo) musicList.get(position);
+        LocalMusicInfo item = musicList.get(position);
         PlayerController controller = PlayerController.Companion.getInstance();
         LocalMusicInfo playMusic = controller.getCurrentMusic();
         holder.swipeLayout.e(false);

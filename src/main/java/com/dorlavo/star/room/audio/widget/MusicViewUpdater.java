@@ -60,7 +60,7 @@ import roomUI.RoomUiResources;
                                 // Join the artist names with commas
                                 StringBuffer buffer = new StringBuffer();
                                 for (int i = 0; i < view.localMusic.getArtistNames().size(); i++) {
-                                    buffer.append((String) view.localMusic.getArtistNames().get(i));
+                                    buffer.append(view.localMusic.getArtistNames().get(i));
                                     buffer.append(",");
                                 }
                                 buffer.deleteCharAt(buffer.length() - 1);

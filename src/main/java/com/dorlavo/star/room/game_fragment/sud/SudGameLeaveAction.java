@@ -50,7 +50,7 @@ public final class SudGameLeaveAction implements Function0<Unit> {
         // ClassCastException.
         LifecycleCoroutineScope lifecycleScopeOrNull = LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity);
         Function1 leaveCallback = function1;
-        SudGameApi sudGameApi = (SudGameApi) com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, SudGameApi.class);
+        SudGameApi sudGameApi = com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers.i(RetrofitClientManager.Companion, SudGameApi.class);
         String gameround = this.gameRound;
         // The request carries a single entry keyed "gameRound". A null round is stored as a null
         // value.

@@ -22,7 +22,7 @@ public final class UserInfoProfileAction implements Function0<Unit> {
                 UserInfoProfileFragment.Companion companion = UserInfoProfileFragment.Companion;
                 // A profile that is still null also stops the editor from opening, as does a uid
                 // that differs from the signed-in user.
-                KSAUserInfoEntity kSAUserInfoEntity = (KSAUserInfoEntity) userInfoProfileFragment.getViewModel().getUserInfoLiveData().getValue();
+                KSAUserInfoEntity kSAUserInfoEntity = userInfoProfileFragment.getViewModel().getUserInfoLiveData().getValue();
                 // Only the profile owner may open the life photos editor
                 if (kSAUserInfoEntity == null || kSAUserInfoEntity.getUid() != OutlinedAppHelpers.c(KSAUserInfoController.Companion)) {
                     return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class UserProfileFamilyObserver implements Function1 {
                 if (userProfileFamilyFragment.getFamilyDetail() != null) {
                     // A state of 1 means the owner is followed
                     boolean following = followState != null && followState.intValue() == 1;
-                    FragmentUserProfileFamilyBinding fragmentUserProfileFamilyBinding = (FragmentUserProfileFamilyBinding) userProfileFamilyFragment.getMViewBinding();
+                    FragmentUserProfileFamilyBinding fragmentUserProfileFamilyBinding = userProfileFamilyFragment.getMViewBinding();
                     TextView textView = fragmentUserProfileFamilyBinding.follow;
                     // Selected state and label are set from the same flag so the button's look
                     // matches its text.
