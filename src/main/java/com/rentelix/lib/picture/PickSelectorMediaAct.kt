@@ -155,7 +155,7 @@ class PickSelectorMediaAct : AppCompatActivity() {
                     HxhlPictureUtils.cropFileEngine?.onStartCrop(
                         this, uri,
                         this.destinationURI,
-                        listOf(uri.path ?: ""), 69
+                        listOf(uri.path ?: ""), HxhlPictureUtils.REQUEST_CROP
                     )
                 } else if (mConfig?.isCompressEngine == true) {
                     //是否能压缩
@@ -204,7 +204,7 @@ class PickSelectorMediaAct : AppCompatActivity() {
                     Uri.fromFile(this.photoFile),
                     this.destinationURI,
                     listOf(this.photoFile.path ?: ""),
-                    69
+                    HxhlPictureUtils.REQUEST_CROP
                 )
             } else if (mConfig?.isCompressEngine == true) {
                 //是否能压缩
@@ -352,9 +352,9 @@ class PickSelectorMediaAct : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         Log.e("onActivityResult", "requestCode: :$requestCode--resultCode : $resultCode--data :$data")
-        // The crop engine's result arrives here under request code 69, the same value passed to
+        // The crop engine's result arrives here under REQUEST_CROP, the request code passed to
         // onStartCrop; other request codes are ignored.
-        if (requestCode == 69) {
+        if (requestCode == HxhlPictureUtils.REQUEST_CROP) {
             if (data != null) {
                 val cropUri = HxhlPictureUtils.getOutput(data)
                 Log.e("onActivityResult onStartCrop", "uri: :$cropUri")
