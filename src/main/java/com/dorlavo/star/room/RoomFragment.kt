@@ -13,6 +13,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.Log
 import android.view.View
+import android.view.WindowManager
 import android.widget.RelativeLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -923,9 +924,8 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
                 RoomFragmentCallback(this, 0)
             )
         } else {
-            // 48 is SOFT_INPUT_ADJUST_NOTHING. From API 30 on, window insets drive the layout
-            // instead of resize or pan.
-            requireActivity().window.setSoftInputMode(48)
+            // From API 30 on, window insets drive the layout instead of resize or pan.
+            requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
             ViewCompat.requestApplyInsets(mViewBinding.root)
             ViewCompat.setOnApplyWindowInsetsListener(
                 mViewBinding.root,

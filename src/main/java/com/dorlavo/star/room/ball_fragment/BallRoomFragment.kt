@@ -10,6 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.view.View
+import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -132,8 +133,8 @@ class BallRoomFragment : BaseApartmentFragment<FragmentApartmentBallBinding>(), 
             ViewCompat.setOnApplyWindowInsetsListener(mViewBinding.root, BallRoomListener(this, 0))
             KeyboardExtManager.registerKeyboardHeightListener(mActivity, BallRoomKeyboardHeightListener(this))
         } else {
-            // 48 is SOFT_INPUT_ADJUST_NOTHING: from API 30 the window insets drive the layout.
-            requireActivity().window.setSoftInputMode(48)
+            // From API 30 the window insets drive the layout.
+            requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
             ViewCompat.requestApplyInsets(mViewBinding.root)
             ViewCompat.setOnApplyWindowInsetsListener(mViewBinding.root, BallRoomListener(this, 1))
         }

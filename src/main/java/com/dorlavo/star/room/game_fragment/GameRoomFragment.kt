@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Message
 import android.util.Log
 import android.view.View
+import android.view.WindowManager
 import android.widget.RelativeLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -674,7 +675,7 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
         if (sdkInt < 30) {
             ViewCompat.setOnApplyWindowInsetsListener(mViewBinding.root, GameRoomEventHandler(this, 0))
         } else {
-            requireActivity().window.setSoftInputMode(48)
+            requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
             ViewCompat.requestApplyInsets(mViewBinding.root)
             ViewCompat.setOnApplyWindowInsetsListener(mViewBinding.root, GameRoomEventHandler(this, 1))
         }
