@@ -10,9 +10,8 @@ class ZegoExpressEngineInternalImpl$3 implements Runnable {
     @Override
     public final void run() {
         String message = this.b;
-        // Duration 1 is Toast.LENGTH_LONG. run must execute on a thread with a Looper, such as the
-        // main thread.
-        Toast.makeText(this.a, message, 1).show();
+        // run must execute on a thread with a Looper, such as the main thread.
+        Toast.makeText(this.a, message, Toast.LENGTH_LONG).show();
     }
 
     public ZegoExpressEngineInternalImpl$3(final Context context, final String message) {
