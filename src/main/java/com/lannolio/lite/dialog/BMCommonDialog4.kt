@@ -2,7 +2,9 @@ package com.lannolio.lite.dialog
 
 import android.content.Context
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.base.setOnDoubleClickListener
@@ -24,8 +26,7 @@ class BMCommonDialog4(context: Context?) : BaseCenterDialog(context!!) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_bm_common_4)
         val tvConfirm = findViewById<TextView>(R.id.tvConfirm)
-        // Window layout: width -1 (MATCH_PARENT), height -2 (WRAP_CONTENT), gravity 17 (CENTER)
-        window?.let { OutlinedAppHelpers.s(0, it, -1, -2, 17) }
+        window?.let { OutlinedAppHelpers.s(0, it, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER) }
         BMTextViewUtils.setFixHeightText(findViewById<FixHeightTextView>(R.id.tvContent), content)
         BMTextViewUtils.setFixHeightText(findViewById<FixHeightTextView>(R.id.tvTitle), title)
 

@@ -2,6 +2,8 @@ package com.lannolio.lite.dialog
 
 import android.content.Context
 import android.os.Bundle
+import android.view.Gravity
+import android.view.WindowManager
 import android.widget.TextView
 import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.base.setOnDoubleClickListener
@@ -23,8 +25,7 @@ class BMCommonDialog5(context: Context?) : BaseCenterDialog(context!!) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_bm_common_5)
         val tvConfirm = findViewById<TextView>(R.id.tvConfirm)
-        // Window layout: width -1 (MATCH_PARENT), height -2 (WRAP_CONTENT), gravity 17 (CENTER)
-        window?.let { OutlinedAppHelpers.s(0, it, -1, -2, 17) }
+        window?.let { OutlinedAppHelpers.s(0, it, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER) }
         BMTextViewUtils.setFixHeightText(findViewById<FixHeightTextView>(R.id.tvContent), content)
 
         if (!confirmText.isNullOrEmpty()) {

@@ -2,6 +2,8 @@ package com.lannolio.lite.dialog
 
 import android.content.Context
 import android.os.Bundle
+import android.view.Gravity
+import android.view.WindowManager
 import android.widget.TextView
 import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.base.setOnDoubleClickListener
@@ -34,8 +36,7 @@ class BMCommonDialog6(context: Context?) : BaseCenterDialog(context!!) {
         val tvCancel = findViewById<TextView>(R.id.tvCancel)
         val tvContent = findViewById<BMJannaRegularTextView>(R.id.tvContent)
         val tvNotes = findViewById<BMJannaRegularTextView>(R.id.tvNotes)
-        // Window layout: width -1 (MATCH_PARENT), height -2 (WRAP_CONTENT), gravity 17 (CENTER)
-        window?.let { OutlinedAppHelpers.s(0, it, -1, -2, 17) }
+        window?.let { OutlinedAppHelpers.s(0, it, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER) }
         BMTextViewUtils.setFixHeightText(tvContent, content)
         BMTextViewUtils.setFixHeightText(tvNotes, notes)
         // Applied after the text when a color is set, even when notes is null.

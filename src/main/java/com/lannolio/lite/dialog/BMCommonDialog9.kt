@@ -3,6 +3,8 @@ package com.lannolio.lite.dialog
 import android.content.Context
 import android.os.Bundle
 import android.text.Html
+import android.view.Gravity
+import android.view.WindowManager
 import android.widget.TextView
 import com.alibaba.fastjson.parser.deserializer.OutlinedAppHelpers
 import com.lannolio.lite.commom.base.setOnDoubleClickListener
@@ -29,8 +31,7 @@ class BMCommonDialog9(context: Context?) : BaseCenterDialog(context!!) {
         val tvConfirm = findViewById<TextView>(R.id.tvConfirm)
         val tvCancel = findViewById<TextView>(R.id.tvCancel)
         val contentView = findViewById<FixHeightTextView>(R.id.tvContent)
-        // Window layout: width -1 (MATCH_PARENT), height -2 (WRAP_CONTENT), gravity 17 (CENTER)
-        window?.let { OutlinedAppHelpers.s(0, it, -1, -2, 17) }
+        window?.let { OutlinedAppHelpers.s(0, it, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER) }
         // The flag is checked only here, so set it before show(). When true, content is parsed as
         // HTML by Html.fromHtml.
         if (!isShowSpannedContent){
