@@ -984,8 +984,8 @@ class RoomFragment : BaseApartmentFragment<FragmentApartmentBinding>(),
         }
         BmFaceManager.getInstance().sendFaceListener = sendFaceController
         val giftListDelegate = giftDelegate
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The gift list is placed below the mic view.
-        val layoutParams = RelativeLayout.LayoutParams(-1, -2)
+        // The gift list is placed below the mic view.
+        val layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         layoutParams.addRule(RelativeLayout.BELOW, R.id.vRoomMicro)
         giftListDelegate.roomFragment.mViewBinding.giftListView.layoutParams = layoutParams
         HxhlLog.i(TAG, "initData end")

@@ -55,8 +55,7 @@ open class KSAWebView @JvmOverloads constructor(
             loadWithOverviewMode = true
         }
         setBackgroundColor(0x00000000)
-        // -1 means MATCH_PARENT for both width and height.
-        addView(web, LayoutParams(-1, -1))
+        addView(web, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     /**

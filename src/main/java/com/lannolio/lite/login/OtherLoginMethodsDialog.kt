@@ -124,8 +124,8 @@ class OtherLoginMethodsDialog() :
         // none after the last.
         if (index < length - 1) {
             Space(context).apply {
-                // -2 is WRAP_CONTENT; the size is then fixed at a 12dp gap and zero height.
-                layoutParams = LinearLayout.LayoutParams(-2, -2).apply {
+                // The size is then fixed at a 12dp gap and zero height.
+                layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                     width = dp2px(12)
                     height = 0
                 }

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.Window
+import android.view.WindowManager
 import com.lannolio.lite.commom.base.dpToPx
 import com.lannolio.lite.commom.base.old.BaseViewBindingDialogFragment
 import com.lannolio.lite.commom.base.setOnClick
@@ -19,8 +20,8 @@ class CreateFamilyTipDialog : BaseViewBindingDialogFragment<CreateFamilyTipBindi
 
     override fun initDialogWindow(window: Window) {
         super.initDialogWindow(window)
-        // The dialog is 346dp wide, and -2 is WRAP_CONTENT for the height.
-        window.setLayout(346.dpToPx, -2);
+        // The dialog is 346dp wide.
+        window.setLayout(346.dpToPx, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window.setGravity(Gravity.CENTER)
         // A tap outside does not dismiss the dialog, so only its buttons close it.

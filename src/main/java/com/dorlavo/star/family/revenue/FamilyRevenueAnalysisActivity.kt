@@ -516,14 +516,14 @@ class FamilyRevenueAnalysisActivity : BaseVBActivity<ActivityFamilyRevenueAnalys
                             }
                         }
                         // Cells with a circle get a fixed 40dp width so the background stays
-                        // round. Other cells use -1, which is MATCH_PARENT.
+                        // round. Other cells use MATCH_PARENT.
                         layoutParams = FrameLayout.LayoutParams(
                             if (selectedDay == day ||
                                 currentMonth.firstDayOfMonthCalendar().apply { set(Calendar.DAY_OF_MONTH, cellDay) }.timeInMillis == Calendar.getInstance().clearTimeOfDay().timeInMillis ||
                                 isOnlineDay(day)) {
                                 getDpToPx(40)
                             } else {
-                                -1
+                                FrameLayout.LayoutParams.MATCH_PARENT
                             },
                             getDpToPx(40),
                             Gravity.CENTER

@@ -33,9 +33,9 @@ internal class RoomDialogActionRunnable(
                     //计算高度
                     val viewHeight = gameFragment.mViewBinding.run {
                         recyclerView.updateLayoutParams<ViewGroup.LayoutParams> {
-                            // -2 is WRAP_CONTENT. Resetting it first keeps an earlier cap from
+                            // Resetting it first keeps an earlier cap from
                             // limiting the measurement.
-                            height = -2
+                            height = ViewGroup.LayoutParams.WRAP_CONTENT
                         }
                         val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(
                             gameFragment.resources.displayMetrics.widthPixels,

@@ -721,8 +721,8 @@ class GameRoomFragment : BaseApartmentFragment<FragmentApartmentGameBinding>(), 
         }
         mViewBinding.inputEdit.addTextChangedListener(inputTextWatcher)
         val giftDelegate = getGiftDelegate()
-        // MATCH_PARENT width, WRAP_CONTENT height, placed below layoutOnline.
-        val params = RelativeLayout.LayoutParams(-1, -2)
+        // Placed below layoutOnline.
+        val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         params.addRule(3, R.id.layoutOnline)
         (giftDelegate.fragment.mViewBinding as FragmentApartmentGameBinding).giftListView.layoutParams = params
         LiveEventBus.get<Any>("room_switch_music").observe(viewLifecycleOwner, SwitchMusicObserver(this))

@@ -257,8 +257,7 @@ class LoginLayoutView @JvmOverloads constructor(
     private fun updateTagPosition(x: Int, y: Int) {
         var layoutParams = mViewBinding.tvLastLoginTip.layoutParams as? RelativeLayout.LayoutParams
         if (layoutParams == null) {
-            // -2 is WRAP_CONTENT.
-            layoutParams = RelativeLayout.LayoutParams(-2, -2)
+            layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
             mViewBinding.tvLastLoginTip.layoutParams = layoutParams
         }
 

@@ -3,6 +3,7 @@ package com.dorlavo.star.room.rank.ui
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
+import android.view.WindowManager
 import com.lannolio.lite.commom.base.setOnClick
 import com.lannolio.lite.commom.utils.ResUtils
 import com.lannolio.lite.revenue.charge.c2c.ActionDispatcher
@@ -22,9 +23,9 @@ class RoomRankRuleDialog : BaseBDRoomDialogFragment<FragmentRoomRankRuleBinding>
         dialog?.window?.also {
             it.attributes = it.attributes
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            // -1 is MATCH_PARENT, so the dialog spans the full width; its height is 75% of the
-            // screen, e.g. 2000 px gives 1500 px.
-            it.setLayout(-1, (UIUtils.getScreenHeight() * 0.75).toInt())
+            // The dialog spans the full width; its height is 75% of the screen,
+            // e.g. 2000 px gives 1500 px.
+            it.setLayout(WindowManager.LayoutParams.MATCH_PARENT, (UIUtils.getScreenHeight() * 0.75).toInt())
             it.setGravity(Gravity.BOTTOM)
         }
     }

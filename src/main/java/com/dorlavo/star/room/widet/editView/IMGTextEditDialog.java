@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
@@ -32,8 +33,8 @@ public class IMGTextEditDialog extends Dialog implements View.OnClickListener, R
         this.callback = callback;
         Window dialogWindow = this.getWindow();
         if (dialogWindow != null) {
-            // -1 is MATCH_PARENT in both directions, so the dialog window fills the screen.
-            dialogWindow.setLayout(-1, -1);
+            // The dialog window fills the screen.
+            dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
 
     }
