@@ -10,9 +10,8 @@ class RoomFragmentTask(@JvmField val fragment: RoomFragment, @JvmField val caseI
                 0 -> {
                     val imm = activity?.let { it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager }
                     if (imm != null) {
-                        // Flag 1 is SHOW_IMPLICIT. Nothing happens when the fragment has no
-                        // activity.
-                        imm.showSoftInput(mViewBinding.inputEdit, 1)
+                        // Nothing happens when the fragment has no activity.
+                        imm.showSoftInput(mViewBinding.inputEdit, InputMethodManager.SHOW_IMPLICIT)
                     }
                 }
                 else -> mViewBinding.messageView.notifyMessagesChanged()

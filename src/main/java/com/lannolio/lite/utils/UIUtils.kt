@@ -232,8 +232,7 @@ object UIUtils {
         if (currentFocus != null) {
             val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             if (inputMethodManager != null) {
-                // The flag 2 equals InputMethodManager.HIDE_NOT_ALWAYS.
-                inputMethodManager!!.hideSoftInputFromWindow(currentFocus.windowToken, 2)
+                inputMethodManager!!.hideSoftInputFromWindow(currentFocus.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             }
         }
     }

@@ -14,8 +14,8 @@ public final class FamilyMemberSalaryShowKeyboardTask implements Runnable {
   public final void run() {
     FamilyMemberSalaryActivity.Companion.getClass();
     FamilyMemberSalaryActivity familymembersalaryactivity = this.activity;
-    // Flag 1 is SHOW_IMPLICIT. The keyboard appears only if etSearch holds input focus, which is
+    // The keyboard appears only if etSearch holds input focus, which is
     // why this runs as a separate task.
-    familymembersalaryactivity.getSystemService(InputMethodManager.class).showSoftInput(familymembersalaryactivity.getMViewBinding().etSearch, 1);
+    familymembersalaryactivity.getSystemService(InputMethodManager.class).showSoftInput(familymembersalaryactivity.getMViewBinding().etSearch, InputMethodManager.SHOW_IMPLICIT);
   }
 }

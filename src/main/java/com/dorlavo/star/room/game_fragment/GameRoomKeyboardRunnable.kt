@@ -15,14 +15,13 @@ class GameRoomKeyboardRunnable(
         when (caseId) {
             0 -> {
                 val activity = fragment.activity
-                // When the fragment has no activity, no keyboard is requested. The flag 1 passed
-                // below is InputMethodManager.SHOW_IMPLICIT.
+                // When the fragment has no activity, no keyboard is requested.
                 val input = if (activity != null) {
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 } else {
                     null
                 }
-                input?.showSoftInput(fragment.mViewBinding.inputEdit, 1)
+                input?.showSoftInput(fragment.mViewBinding.inputEdit, InputMethodManager.SHOW_IMPLICIT)
 
             }
 
