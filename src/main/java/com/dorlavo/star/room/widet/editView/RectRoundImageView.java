@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
@@ -96,12 +97,12 @@ public class RectRoundImageView extends AppCompatImageView {
     }
 
     public static Bitmap drawableToBitmap(Drawable d) {
-        // -1 is PixelFormat.OPAQUE; any other opacity gets ARGB_8888 so alpha is kept. A
-        // drawable without a positive intrinsic size is rendered at 1 px on that side, since
-        // createBitmap rejects zero or negative dimensions.
+        // Any opacity but OPAQUE gets ARGB_8888 so alpha is kept. A drawable without a positive
+        // intrinsic size is rendered at 1 px on that side, since createBitmap rejects zero or
+        // negative dimensions.
         int bw = Math.max(1, d.getIntrinsicWidth());
         int bh = Math.max(1, d.getIntrinsicHeight());
-        Bitmap b = Bitmap.createBitmap(bw, bh, d.getOpacity() != -1 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
+        Bitmap b = Bitmap.createBitmap(bw, bh, d.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
         Canvas c = new Canvas(b);
         d.setBounds(0, 0, bw, bh);
         d.draw(c);
@@ -124,13 +125,13 @@ public class RectRoundImageView extends AppCompatImageView {
         int specModeH;
         int specSizeH;
         int desiredW;
-        // 1073741824 is EXACTLY and Integer.MIN_VALUE is AT_MOST. Outside EXACTLY, the size comes
-        // from the bitmap (from the drawable or the src attribute), or only padding when absent.
-        if (specModeW == 1073741824) {
+        // Outside EXACTLY, the size comes from the bitmap (from the drawable or the src
+        // attribute), or only padding when absent.
+        if (specModeW == MeasureSpec.EXACTLY) {
             width = specSizeW;
         } else {
             desiredW = this.getPaddingLeft() + this.getPaddingRight() + (this.bitmap != null ? this.bitmap.getWidth() : 0);
-            if (specModeW == Integer.MIN_VALUE) {
+            if (specModeW == MeasureSpec.AT_MOST) {
                 // With padding 8 + 8, a bitmap 200 wide and an AT_MOST limit of 150, the width is
                 // 150.
                 width = Math.min(desiredW, specSizeW);
@@ -141,11 +142,11 @@ public class RectRoundImageView extends AppCompatImageView {
 
         specModeH = MeasureSpec.getMode(h);
         specSizeH = MeasureSpec.getSize(h);
-        if (specModeH == 1073741824) {
+        if (specModeH == MeasureSpec.EXACTLY) {
             height = specSizeH;
         } else {
             desiredW = this.getPaddingTop() + this.getPaddingBottom() + (this.bitmap != null ? this.bitmap.getHeight() : 0);
-            if (specModeH == Integer.MIN_VALUE) {
+            if (specModeH == MeasureSpec.AT_MOST) {
                 height = Math.min(desiredW, specSizeH);
             } else {
                 height = desiredW;
