@@ -69,10 +69,10 @@ class DayPopupRunnable(
             FamilyRevenueAnalysisActivity.formatMinutes(revenueDayBean.micMinutes),
         )
         container.addView(activity.createTextView(micLabel))
-        // Spec mode 0 is UNSPECIFIED, so measuredWidth is the content's natural width.
+        // With UNSPECIFIED, measuredWidth is the content's natural width.
         container.measure(
-            View.MeasureSpec.makeMeasureSpec(0, 0),
-            View.MeasureSpec.makeMeasureSpec(0, 0),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
         )
         val dp126 = getDpToPx(126)
         val measuredWidth = container.measuredWidth

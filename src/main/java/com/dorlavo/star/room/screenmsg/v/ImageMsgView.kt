@@ -143,9 +143,8 @@ class ImageMsgView : RelativeLayout {
         params.width = width
         params.height = height
         if (measuredHeight != 0) {
-            // A spec of 0 means UNSPECIFIED with size 0. This only runs once the view has been
-            // measured.
-            measure(0, 0)
+            // This only runs once the view has been measured.
+            measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         }
     }
 
