@@ -37,8 +37,7 @@ class RoomMenuDialogFragment : BaseBDRoomDialogFragment<FragmentRoomMenuBinding>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Style 1 is DialogFragment.STYLE_NO_TITLE, used with the room dialog theme.
-        setStyle(1, roomUI.R.style.Fragment_dialog_style)
+        setStyle(STYLE_NO_TITLE, roomUI.R.style.Fragment_dialog_style)
     }
 
     override fun setupDialog(dialog: Dialog, style: Int) {

@@ -111,8 +111,8 @@ abstract class BaseBDDialogFragment<T : ViewDataBinding> : AppCompatDialogFragme
     @SuppressLint("RestrictedApi")
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
-        // Style 1 matches DialogFragment.STYLE_NO_TITLE, so the dialog window drops its title bar.
-        if (1 == style) {
+        // The dialog window then drops its title bar.
+        if (DialogFragment.STYLE_NO_TITLE == style) {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         }
     }
