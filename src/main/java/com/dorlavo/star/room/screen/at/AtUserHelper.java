@@ -2,6 +2,7 @@ package com.dorlavo.star.room.screen.at;
 
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
@@ -66,9 +67,8 @@ public class AtUserHelper {
                                     atUserForegroundColorSpan.name = group;
                                     atUserForegroundColorSpan.uid = group2;
                                     atUserForegroundColorSpan.atContent = matcher.group();
-                                    // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either
-                                    // edge stays outside the span.
-                                    SpannableUtils.setSpan(spannableStringBuilder, atUserForegroundColorSpan, start, length3, 33);
+                                    // Text typed at either edge stays outside the span.
+                                    SpannableUtils.setSpan(spannableStringBuilder, atUserForegroundColorSpan, start, length3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 }
                             }
                         }
