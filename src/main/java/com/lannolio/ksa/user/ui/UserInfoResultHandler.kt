@@ -378,10 +378,9 @@ class UserInfoResultHandler(val activity: UserInfoActivity, val type: Int): (Any
                             it.dividerDrawableVertical = ResUtils.getDrawable(RImg.drawable.divider_vertical_user_titles)
                             it.dividerDrawableHorizontal =
                                 ResUtils.getDrawable(RImg.drawable.divider_horizontal_user_titles)
-                            // 2 is FlexboxLayout's SHOW_DIVIDER_MIDDLE, so dividers appear only
-                            // between items.
-                            it.showDividerHorizontal = 2
-                            it.showDividerVertical = 2
+                            // Dividers appear only between items.
+                            it.showDividerHorizontal = FlexboxLayout.SHOW_DIVIDER_MIDDLE
+                            it.showDividerVertical = FlexboxLayout.SHOW_DIVIDER_MIDDLE
                             for (userTitle in userTitles) {
                                 userTitle?.apply {
                                     val titleBinding = ItemUserInfoTitleBinding.inflate(
