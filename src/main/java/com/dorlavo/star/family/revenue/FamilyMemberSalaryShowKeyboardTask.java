@@ -14,8 +14,7 @@ public final class FamilyMemberSalaryShowKeyboardTask implements Runnable {
   public final void run() {
     FamilyMemberSalaryActivity.Companion.getClass();
     FamilyMemberSalaryActivity familymembersalaryactivity = this.activity;
-    // The keyboard appears only if etSearch holds input focus, which is
-    // why this runs as a separate task.
+    // The keyboard appears only if etSearch holds input focus, which is why this runs as a separate task.
     familymembersalaryactivity.getSystemService(InputMethodManager.class).showSoftInput(familymembersalaryactivity.getMViewBinding().etSearch, InputMethodManager.SHOW_IMPLICIT);
   }
 }

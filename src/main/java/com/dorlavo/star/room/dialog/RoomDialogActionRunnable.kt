@@ -33,8 +33,7 @@ internal class RoomDialogActionRunnable(
                     //计算高度
                     val viewHeight = gameFragment.mViewBinding.run {
                         recyclerView.updateLayoutParams<ViewGroup.LayoutParams> {
-                            // Resetting it first keeps an earlier cap from
-                            // limiting the measurement.
+                            // Resetting it first keeps an earlier cap from limiting the measurement.
                             height = ViewGroup.LayoutParams.WRAP_CONTENT
                         }
                         val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(
