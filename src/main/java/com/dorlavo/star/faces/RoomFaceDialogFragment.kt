@@ -136,7 +136,7 @@ class RoomFaceDialogFragment : com.lannolio.lite.commom.base.BaseBDDialogFragmen
             any as FaceTabBean
             any.isCheck = index == position
             if (position == index && any.isNew) {
-                BCSpUtils.getMMKVBoolean("tip_new_face_3", false)
+                BCSpUtils.saveMMKVBoolean("tip_new_face_3", false)
                 any.isNew = false
             }
         }

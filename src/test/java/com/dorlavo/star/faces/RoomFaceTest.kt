@@ -13,6 +13,7 @@ import com.dorlavo.star.room.inputFunction.RoomInputFaceChildFragment
 import com.dorlavo.star.room.inputFunction.RoomInputFaceFragment
 import com.dorlavo.star.room.screenmsg.RoomScreenMessageAdapter
 import com.dorlavo.star.room.ws.att.ImageMsgAttachment
+import com.lannolio.lite.commom.utils.BCSpUtils
 import com.lannolio.star.lib.resources.cache.ResSchedulingManager
 import com.lannolio.star.lib.resources.cache.apiService.ApiResourceService
 import com.lannolio.star.lib.resources.cache.entity.face.svga.FaceItemEntity
@@ -72,6 +73,18 @@ class RoomFaceTest {
         // The shown page's tab is the highlighted one.
         val highlight = { i: Int -> panel.mViewBinding.lvTab.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<android.view.View>(roomUI.R.id.ivSelectBg).visibility }
         assertEquals(listOf(android.view.View.GONE, android.view.View.VISIBLE), listOf(highlight(0), highlight(3)))
+    }
+
+    /** Picking the third tab, the one with the new badge, stores that the badge is seen, so a reopened panel shows it no more. */
+    @Test
+    fun pickingTheNewTabClearsItsBadgeForGood() {
+        val fragment = enterRoom()
+        fragment.mViewBinding.bottomView.mBinding!!.ivRoomFace.performClick()
+        StubSession.settle { fragment.childFragmentManager.findFragmentByTag("faceDynamic")?.isResumed == true }
+        val panel = fragment.childFragmentManager.findFragmentByTag("faceDynamic") as RoomFaceDialogFragment
+        panel.mViewBinding.vpFace.currentItem = 2
+        StubSession.settle { !BCSpUtils.getMMKVBoolean("tip_new_face_3", true) }
+        assertEquals(false, BCSpUtils.getMMKVBoolean("tip_new_face_3", true))
     }
 
     /** The chat input's face button opens the emoji packs; a tap on an added pack's tab, then on one of its faces, puts the face in the public chat. */
