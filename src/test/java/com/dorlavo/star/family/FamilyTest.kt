@@ -16,6 +16,7 @@ import android.widget.TextView
 import com.dorlavo.star.family.detail.FamilyDetailNewActivity
 import com.dorlavo.star.family.detail.FamilyDetailViewModel
 import com.dorlavo.star.family.detail.dialog.FamilyDetailMoreDialogFragment
+import com.dorlavo.star.family.detail.dialog.FamilyInviteJoinTypeDialogFragment
 import com.dorlavo.star.family.home.SearchFamilyActivity
 import com.dorlavo.star.family.manger.FamilyAllMemberListActivity
 import com.dorlavo.star.family.rank.FamilyRankActivity
@@ -530,6 +531,22 @@ class FamilyTest {
         detail.getFamilyDetail()
         settle { detail.familyDetail.value != null }
         assertEquals("We fly fast", detail.familyDetail.value!!.familyNotice)
+    }
+
+    /** The editor's join sheet: "all" opens joining to all applicants, "admin manager invite" makes it by invitation only. */
+    @Test
+    fun joinSheetSetsOpenOrInvitationOnly() {
+        val editor = Robolectric.buildActivity(EditorFamilyDescriptionActivity::class.java).setup().get()
+        val pick = { option: (FamilyInviteJoinTypeDialogFragment) -> View ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // taps closer than 1 s are dropped
+            editor.mViewBinding.clJoinConditions.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            option(editor.supportFragmentManager.findFragmentByTag("FamilyInviteJoinTypeDia") as FamilyInviteJoinTypeDialogFragment).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            listOf(editor.viewModel.joinPermission, editor.mViewBinding.tvJoinConditions.text.toString())
+        }
+        assertEquals(listOf(0, app.getString(com.dorneren.ksa.family.R.string.open_to_all_applicants)), pick { it.mViewBinding.allSelect })
+        assertEquals(listOf(1, app.getString(com.dorneren.ksa.family.R.string.join_by_admin_leader_invitation_only)), pick { it.mViewBinding.adminManagerInvite })
     }
 
     private fun identity(u: User) = (u.extra["unionIdentity"] as Number).toInt()

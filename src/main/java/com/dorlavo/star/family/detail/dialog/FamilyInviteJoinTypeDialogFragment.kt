@@ -17,7 +17,7 @@ import com.dorneren.ksa.family.databinding.DialogFamilyInviteJoinTypeBinding
 import obrinex.R as CommonRes
 
 /**
- * Bottom sheet reporting a join type as an Int: allSelect sends 1, adminManagerInvite sends 2, and
+ * Bottom sheet reporting a join type as an Int: allSelect sends 0, adminManagerInvite sends 1, and
  * cancel sends nothing.
  */
 class FamilyInviteJoinTypeDialogFragment : BaseBDDialogFragment<DialogFamilyInviteJoinTypeBinding>() {
@@ -67,9 +67,9 @@ class FamilyInviteJoinTypeDialogFragment : BaseBDDialogFragment<DialogFamilyInvi
         super.onViewCreated(view, savedInstanceState)
         mViewBinding.rootView.applyInsets(null, mViewBinding.rootView)
 
-        // Receivers depend on these exact values; changing 1 or 2 changes what the listener gets.
+        // Receivers depend on these exact values; changing 0 or 1 changes what the listener gets.
         mViewBinding.allSelect.setOnClick {
-            listener?.onJoinTypeSelected(1 )
+            listener?.onJoinTypeSelected(0 )
             dismiss()
         }
 
@@ -78,7 +78,7 @@ class FamilyInviteJoinTypeDialogFragment : BaseBDDialogFragment<DialogFamilyInvi
         }
 
         mViewBinding.adminManagerInvite.setOnClick {
-            listener?.onJoinTypeSelected(2 )
+            listener?.onJoinTypeSelected(1 )
             dismiss()
         }
     }
