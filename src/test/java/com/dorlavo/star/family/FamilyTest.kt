@@ -491,6 +491,14 @@ class FamilyTest {
         assertEquals("Family of ${owner.uid}", page.mViewBinding.topFamilyName.text.toString())
     }
 
+    /** The rank page's search icon opens the family search. */
+    @Test
+    fun rankSearchIconOpensTheSearch() {
+        val rank = Robolectric.buildActivity(FamilyRankActivity::class.java).setup().get()
+        rank.mViewBinding.ivSearch.performClick()
+        assertEquals(SearchFamilyActivity::class.java.name, shadowOf(rank).nextStartedActivity.component?.className)
+    }
+
     /** The create screen sends nothing while the name is empty; with a name it creates the family and closes. */
     @Test
     fun createScreenNeedsAName() {

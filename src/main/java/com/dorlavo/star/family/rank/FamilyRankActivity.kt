@@ -12,6 +12,7 @@ import com.lannolio.lite.commom.base.vb.BaseVBActivity
 import com.lannolio.lite.commom.theme.setStatusBarMarginTop
 import com.dorneren.ksa.family.R
 import com.dorneren.ksa.family.databinding.ActivityFamilyRankBinding
+import com.dorlavo.star.family.home.SearchFamilyActivity
 import com.lin.router.api.LinRoute
 
 /**
@@ -73,7 +74,7 @@ class FamilyRankActivity : BaseVBActivity<ActivityFamilyRankBinding>() {
         // animation.
         mViewBinding.vpRank.setCurrentItem(rankType - 1, false)
         setOnClick(mViewBinding.ivSearch) {
-            FamilyRankRuleActivity.startRankRuleActivity(this)
+            SearchFamilyActivity.start(this)
         }
     }
 

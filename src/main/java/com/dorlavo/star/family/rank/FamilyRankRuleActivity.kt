@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.dorneren.ksa.family.R
 
-/** The family rank's rules page: how families are ranked, opened from the rank screen. */
+/** The family rank's rules page: how families are ranked. */
 class FamilyRankRuleActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
