@@ -25,20 +25,20 @@ class HeadlineSvgaCompletion(private val avatar1Url: String?,
         // animation is still shown and played.
         try {
             avatar1Url?.let {
-                dynamicItem.b("binmo_avatar1",
-                        it,
+                dynamicItem.b(it,
+                        "binmo_avatar1",
                         false,
                         view.findViewTreeLifecycleOwner()?.lifecycleScope)
             }
             avatar2Url?.let {
-                dynamicItem.b("binmo_avatar2",
-                        it,
+                dynamicItem.b(it,
+                        "binmo_avatar2",
                         false,
                         view.findViewTreeLifecycleOwner()?.lifecycleScope)
             }
             giftUrl?.let {
-                dynamicItem.b("binmo_gift",
-                        it,
+                dynamicItem.b(it,
+                        "binmo_gift",
                         false,
                         view.findViewTreeLifecycleOwner()?.lifecycleScope)
             }

@@ -1,9 +1,15 @@
 package com.dorlavo.star.gift.ui
 
 import android.app.Application
+import com.dorlavo.star.svga.HeadlineSvgaCompletion
 import com.lannolio.lite.launchtask.AppStartupTaskQueue
 import com.lannolio.lite.module.provider.ProviderManager
 import com.mivenix.lib.core.KSAAppBasicConfig
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAVideoEntity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The gift module registers at start-up, and its effect switch follows GiftUiController. */
+/** The gift module registers at start-up, and its effect switch follows GiftUiController; a headline animation gets its pictures. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GiftModuleTest {
@@ -30,5 +36,14 @@ class GiftModuleTest {
         } finally {
             GiftUiController.instance.enabled = true
         }
+    }
+
+    /** A headline animation puts the two avatars and the gift picture in their layers. */
+    @Test
+    fun headlinePutsTheAvatarsAndTheGiftInTheirLayers() {
+        val view = SVGAImageView(RuntimeEnvironment.getApplication())
+        HeadlineSvgaCompletion("a1.png", view, "a2.png", "gift.png", null, null).onComplete(SVGAVideoEntity(JSONObject("{}"), null, 0, 0))
+        assertEquals(mapOf("binmo_avatar1" to "a1.png", "binmo_avatar2" to "a2.png", "binmo_gift" to "gift.png"),
+            (view.drawable as SVGADrawable).dynamicItem.dynamicImageUrl)
     }
 }
