@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
+import com.lannolio.ksa.user.ui.medal.adapter.MedalsBannerAdapter
 import com.lannolio.lite.CacheManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +21,9 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.parts.MedalPart
 import stubserver.StubSession
+import java.io.DataOutputStream
+import java.io.File
+import java.io.FileOutputStream
 import java.time.Duration
 
 /** The medal detail page shows a medal's gears from the stand-in server, lit up to the gear the user holds. */
@@ -77,5 +81,26 @@ class MedalInfoActivityTest {
 
         val activity = openMedalPage(app, me.uid)
         assertEquals(MedalPart.GEARS, activity.medalsBanner.data.size)
+    }
+
+    /** A gear's enter animation plays to its end, then its loop animation follows on the banner. */
+    @Test
+    fun loopAnimationFollowsTheEnterAnimation() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        StubSession.connect(app)
+        val me = StubServer.get().state.newUser()
+        StubSession.signIn(me)
+        val activity = openMedalPage(app, me.uid)
+        // Two VAP files of 3 frames at 30 fps: just their "vapc" config box.
+        val (enter, loop) = listOf("enter", "loop").map { name ->
+            val config = """{"info":{"v":2,"f":3,"w":8,"h":8,"fps":30,"videoW":16,"videoH":8}}""".toByteArray()
+            File(app.cacheDir, "medal_$name.mp4").apply {
+                DataOutputStream(FileOutputStream(this)).use { it.writeInt(8 + config.size); it.writeBytes("vapc"); it.write(config) }
+            }
+        }
+        val adapter = activity.medalsBanner.adapter as MedalsBannerAdapter
+        adapter.playAnimation(activity.currentPosition, enter, loop)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(loop.path, adapter.mediaAnimViews[activity.currentPosition]!!.mediaPath)
     }
 }

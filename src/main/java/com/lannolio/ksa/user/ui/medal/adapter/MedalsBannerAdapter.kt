@@ -60,7 +60,13 @@ class MedalsBannerAdapter :
                 lifecycleOwner?.lifecycleScope?.launch(Dispatchers.Main.immediate) {
                     coverImages[position]?.setImageBitmap(bitmap)
                     coverImages[position]?.visibility = View.VISIBLE
+                }
+            }
 
+            override fun onComplete() {
+                val lifecycleOwner = mediaAnimView.findViewTreeLifecycleOwner()
+                // Posted, so the player is not torn down inside its own completion callback.
+                lifecycleOwner?.lifecycleScope?.launch(Dispatchers.Main) {
                     // After the enter animation ends, play the replay animation if it exists
                     if (replayAnim != null && replayAnim.exists()) {
                         // Looks the view up again because the position may have been rebound. The
