@@ -52,6 +52,8 @@ public class RoomPart implements Part {
     public final Map<String, Integer> micInvites = new ConcurrentHashMap<>();
     /** "roomId:uid" -> the invitee's answer (userOperatorAfterInvite operateType: 1 accepted, 2 rejected). */
     public final Map<String, Integer> inviteAnswers = new ConcurrentHashMap<>();
+    /** "roomId:uid" -> the app version the inviter's app sent with the invite (upmic appVersion). */
+    public final Map<String, String> inviteVersions = new ConcurrentHashMap<>();
 
     /** The rooms' banners (ActionDialogInfo maps: actId, actName, alertWinPic, skipType, skipUrl); none until a test or an operator adds one. */
     public final List<Map<String, Object>> banners = new CopyOnWriteArrayList<>();
@@ -254,6 +256,7 @@ public class RoomPart implements Part {
         User target = c.state().user(micUid);
         if (target == null || !inRoom(room, micUid)) throw new ApiError(ApiError.NOT_FOUND, "user not in the room");
         if (micUid != me.uid && c.num("micStatus", 1) == 0) {
+            inviteVersions.put(room.roomId + ":" + micUid, c.str("appVersion", ""));
             invite(room, me, target, position);
             return null;
         }

@@ -216,7 +216,7 @@ object ApiRoomController {
         params["operator"] = operator.toString()
         params["os"] = "android"
         params["targetOtherRole"] = targetOtherRole.toString()
-        params["appVersion"] = KSAAppBasicConfig.cdnBaseUrl
+        params["appVersion"] = KSAAppBasicConfig.appVersion
         // micStatus "0" here, while upMic sends "1".
         params["micStatus"] = "0"
         RetrofitClientManager.getInstance().buildService(

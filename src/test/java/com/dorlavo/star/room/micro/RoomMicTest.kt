@@ -14,6 +14,7 @@ import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.RoomActivity
 import com.dorlavo.star.room.RoomFragment
 import com.dorlavo.star.room.UserCardDialogFragment
+import com.dorlavo.star.room.api.ApiRoomController
 import com.dorlavo.star.room.core.bean.UserCardFunctionBean
 import com.dorlavo.star.room.dialog.InvitedMicDialogFragment
 import com.dorlavo.star.room.dialog.MicroApplyDialogFragment
@@ -281,6 +282,17 @@ class RoomMicTest {
         // The first free seat: the owner's own seat 0 is free too, and the app picks it by the seats' order.
         assertTrue(part.micInvites.containsKey("${room.roomId}:${guest.uid}"))
         assertEquals(0L, room.seats[part.micInvites["${room.roomId}:${guest.uid}"]!!].uid)
+    }
+
+    /** The owner's invite to a seat (as the card's invite sends it) tells the server the app's version. */
+    @Test
+    fun ownersSeatInviteCarriesTheAppVersion() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
+        inside(guest)
+        enter(owner)
+        ApiRoomController.inviteMicroPhoneBySdk(guest.uid, 0, 3, null)
+        settle { part.micInvites.containsKey("${room.roomId}:${guest.uid}") }
+        assertEquals("1.0.0", part.inviteVersions["${room.roomId}:${guest.uid}"])
     }
 
     /** The row of the card's function [type]. */
