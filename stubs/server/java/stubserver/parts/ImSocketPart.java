@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import stubserver.ApiError;
 import stubserver.Call;
@@ -17,6 +18,8 @@ import stubserver.User;
 
 public class ImSocketPart implements Part {
     private StubServer server;
+    /** uid -> the app version its app signed in with (login appVersion). */
+    public final Map<Long, String> appVersions = new ConcurrentHashMap<>();
 
     @Override
     public void install(StubServer server) {
@@ -47,6 +50,7 @@ public class ImSocketPart implements Part {
         if (claimed != null && !claimed.isEmpty() && !claimed.equals(String.valueOf(uid))) {
             throw new ApiError(ApiError.WS_TOKEN_INVALID, "token belongs to another user");
         }
+        appVersions.put(uid, String.valueOf(str(req.get("appVersion"))));
         server.socket().signIn(conn, uid);
         return null;
     }

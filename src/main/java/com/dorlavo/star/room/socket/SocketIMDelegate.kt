@@ -62,7 +62,7 @@ class SocketIMDelegate(private val delegate: WebSocketController) {
                 putStringSafe("ticket", ticket)
                 putStringSafe("uid", uid)
                 putIntSafe("page_name", 2)
-                putStringSafe("appVersion",KSAAppBasicConfig.cdnBaseUrl)
+                putStringSafe("appVersion",KSAAppBasicConfig.appVersion)
                 putIntSafe("appCode",KSAAppBasicConfig.appFlags)
             }, "login")
         }

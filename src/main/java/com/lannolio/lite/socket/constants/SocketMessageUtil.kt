@@ -27,7 +27,7 @@ object SocketMessageUtil {
         it.set("room_id", roomId)
         it.set("os", "android")
         it.set("enterType", enterType)
-        it.set("appVersion", KSAAppBasicConfig.cdnBaseUrl)
+        it.set("appVersion", KSAAppBasicConfig.appVersion)
     }.run {
         createRequestData("enterChatRoom", this)
     }
@@ -40,7 +40,7 @@ object SocketMessageUtil {
         it.set("uid", uid)
         it.set("page_name", 2)
         it.set("supportBatch", true)
-        it.set("appVersion", KSAAppBasicConfig.cdnBaseUrl)
+        it.set("appVersion", KSAAppBasicConfig.appVersion)
         it.set("appCode", KSAAppBasicConfig.appFlags)
     }.run {
         createRequestData("login", this)
