@@ -119,7 +119,7 @@ class RoomMessageDelegate(delegate: RoomFragment) {
         roomFragment.lifecycleScope.launch {
             delay(50)
             roomFragment.requestInputFocus()
-            roomFragment.runWhenSocketReady { RoomFragmentAction(roomFragment, 0).invoke() }
+            roomFragment.runWhenSocketReady { RoomFragmentAction(roomFragment, 1).invoke() }
         }
     }
 

@@ -3,8 +3,8 @@ package com.dorlavo.star.room.family_fragment
 import kotlinx.coroutines.delay
 
 internal suspend fun refocusAfterQuote(fragment: FamilyRoomFragment) {
-    // Waits 50 ms before focusing the input, then sends once the socket is ready.
+    // Waits 50 ms before focusing the input, then opens it with the keyboard once the socket is ready.
     delay(50)
     fragment.requestInputFocus()
-    fragment.runWhenSocketReady { FamilyRoomEventHandler(fragment, 1).invoke("room_input_send") }
+    fragment.runWhenSocketReady { FamilyRoomFragmentAction(fragment, 8).invoke() }
 }

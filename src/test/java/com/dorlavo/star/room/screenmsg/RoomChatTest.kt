@@ -6,6 +6,7 @@ import android.net.Uri
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -16,6 +17,7 @@ import com.dorlavo.star.room.UserCardDialogFragment
 import com.dorlavo.star.room.bean.ChatQuoteReplyBean
 import com.dorlavo.star.room.core.bean.UserCardFunctionBean
 import com.dorlavo.star.room.dialog.RoomImageRuleCheckDialog
+import com.dorlavo.star.room.family_fragment.FamilyRoomFragment
 import com.lannolio.lite.pictureselector.ImageDoubleConfirmDialog
 import com.dorlavo.star.room.ws.att.ImageMsgAttachment
 import com.dorlavo.star.room.socket.SocketHandleMsgManager
@@ -35,6 +37,7 @@ import stubserver.StubServer
 import stubserver.StubSession
 import stubserver.User
 import stubserver.parts.FileStorePart
+import stubserver.parts.RoomPart
 
 /** The room's public chat beyond plain text: an @mention picked from a user's card, a quoted reply, a picture. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,6 +145,25 @@ class RoomChatTest {
         assertEquals("Bob" to "Hi all", reply.userNick to reply.quoteText)
         assertEquals(me.uid.toString(), reply.member?.account)
         assertEquals(View.GONE, fragment.mViewBinding.quoteInputView.visibility)
+    }
+
+    /** In a family room a quote opens the reply input and its keyboard, and sends nothing by itself: a reply typed at once stays in the input. */
+    @Test
+    fun familyRoomQuoteWaitsForTheTypedReply() {
+        room.extra[RoomPart.TYPE] = 2
+        roomScreen = StubSession.enterRoom(app, owner.uid, room.roomId) { me.uid in room.memberUids() }
+        settle { SocketHandleMsgManager.getInstance().flag != null }
+        val activity = roomScreen!!.get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag) as FamilyRoomFragment
+        val messages = (fragment.mViewBinding.messageView.mBinding.lvMessage.adapter as RoomScreenMessageAdapter).messages
+        server.socket().toRoom(room, SocketHub.push("sendTextReport", room.roomId, mapOf("room_id" to room.roomId,
+            "content" to "Hi all", "member" to bob.member(Room.ROLE_MEMBER, server.state))), 0)
+        settle { messages.any { it.content == "Hi all" } }
+        fragment.mViewBinding.messageView.onQuoteMessage!!(messages.single { it.content == "Hi all" })
+        fragment.mViewBinding.inputEdit.setText("Agreed")
+        StubSession.settleClock(tries = 10) { fragment.mViewBinding.inputEdit.text.isNullOrEmpty() }
+        assertEquals("Agreed", fragment.mViewBinding.inputEdit.text.toString())
+        assertTrue(shadowOf(app.getSystemService(InputMethodManager::class.java)).isSoftInputVisible)
     }
 
     /** The input's picture button, past the picture rules, picks a photo: the room shows it, and it goes up to the server, which hands it to the others inside. */
