@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** A song added to the room's play list is kept in the music database under its name. */
+/** A song added to the room's play list is kept in the music database under its name; a song is known by its name and author. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RoomMusicDbTest {
@@ -40,5 +40,14 @@ class RoomMusicDbTest {
         // The name is the key: saving the song again replaces the row.
         PlayerConfigDataController.instance.saveOnlineMusicToPlayerList(song.apply { musicAuthor = "Other" })
         assertEquals(listOf("Other"), dao.getAll().map { it.musicAuthor })
+    }
+
+    /** A library song and its downloaded copy (same name and author, the file for its address) are one song, in a hashed set too. */
+    @Test
+    fun songAndItsDownloadedCopyAreOneSong() {
+        val song = OnlineMusicInfo().apply { musicName = "Evening"; musicAuthor = "Band"; setMusicUrl("http://127.0.0.1/evening.mp3") }
+        val copy = OnlineMusicInfo().apply { musicName = "Evening"; musicAuthor = "Band"; setMusicUrl("/music/Evening.mp3"); isInPlayerList = true }
+        assertEquals(song, copy)
+        assertEquals(1, setOf(song, copy).size)
     }
 }

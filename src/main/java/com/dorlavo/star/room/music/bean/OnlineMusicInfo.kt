@@ -79,16 +79,10 @@ class OnlineMusicInfo() : Serializable {
         return true
     }
 
+    /** Hashes only what equals compares; a null musicAuthor hashes as an empty one. */
     override fun hashCode(): Int {
-        var result = operatorTime.hashCode()
-        result = 31 * result.hashCode() + uid
-        result = 31 * result.hashCode() + isInPlayerList.hashCode()
-        result = 31 * result.hashCode() + musicName.hashCode()
-        result = 31 * result.hashCode() + avatar.hashCode()
+        var result = musicName.hashCode()
         result = 31 * result.hashCode() + musicAuthor.hashCode()
-        result = 31 * result.hashCode() + musicSize.hashCode()
-        result = 31 * result.hashCode() + getMusicUrl().hashCode()
-        result = 31 * result.hashCode() + uploadName.hashCode()
         return result
     }
 
