@@ -8,6 +8,7 @@ import android.widget.ImageView
 import com.cq.game.provider.SudUtils
 import com.cq.game.provider.bean.SudInviteBean
 import com.lannolio.ksa.user.core.KSAUserInfoController
+import com.lannolio.lite.commom.base.isArLanguage
 import com.lannolio.lite.commom.utils.CommonUtils
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.lannolio.lite.commom.utils.JavaUtil
@@ -28,6 +29,7 @@ import com.dorlavo.star.room.game_fragment.sud.SudDialogUtils
 import com.dorlavo.star.room.micro.LoadNormalMicroPeopleSortBy
 import com.dorlavo.star.room.micro.LoadNormalMicroPeopleSortByDescending
 import com.dorlavo.star.room.widet.ServiceFactory
+import com.mivenix.lib.res.version.BaseDataCacheLocalManager
 import room.enter.EnterRoomAction
 import java.util.Collections
 import roomUI.R
@@ -77,12 +79,13 @@ class RoomModuleProvider : BaseRoomModuleProvider {
     }
 
     override fun initRoomRankTag(ivRoomTag: ImageView, rankCode: String) {
-        // An empty rankCode always hides the tag.
+        // An empty rankCode always hides the tag; so does a code with no cached picture.
+        val icUrl = BaseDataCacheLocalManager.instance().getUrlByCode(rankCode + if (isArLanguage()) "_ar" else "")
         if (TextUtils.isEmpty(rankCode)) {
             ivRoomTag.visibility = View.GONE
-        } else if (!TextUtils.isEmpty(null)) {
+        } else if (!TextUtils.isEmpty(icUrl)) {
             ivRoomTag.visibility = View.VISIBLE
-            ResourceLoaderUtils.loadTitleCompressImage(ivRoomTag.context, ivRoomTag, null, 105, 18)
+            ResourceLoaderUtils.loadTitleCompressImage(ivRoomTag.context, ivRoomTag, icUrl, 105, 18)
         } else {
             ivRoomTag.visibility = View.GONE
         }

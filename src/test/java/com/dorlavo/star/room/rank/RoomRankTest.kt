@@ -2,8 +2,12 @@ package com.dorlavo.star.room.rank
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
 import com.dorlavo.star.room.bean.RoomConsumeInfo
+import com.dorlavo.star.room.provider.RoomModuleProvider
 import com.dorlavo.star.room.rank.viewmodel.RoomRankListViewModel
+import com.mivenix.lib.res.version.BaseDataCacheLocalManager
 import com.rentelix.lib.api.RetrofitClientManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,5 +88,17 @@ class RoomRankTest {
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf(owner.uid, me.uid), (charm.rankListEvent.value as List<RoomConsumeInfo>).map { it.uid })
         assertEquals(50.0, charm.myRankEvent.value!!.totalNum, 0.0)
+    }
+
+    /** A room's rank tag shows the picture the rank titles give its rank code. */
+    @Test
+    fun roomRankTagShowsItsCodesPicture() {
+        // The rank titles as their fetch (client/base/rankTitle) leaves them: code to picture.
+        @Suppress("UNCHECKED_CAST")
+        (BaseDataCacheLocalManager::class.java.getDeclaredField("urlsHashMap").apply { isAccessible = true }
+            .get(BaseDataCacheLocalManager.instance()) as MutableMap<String?, String?>)["top1"] = server.baseUrl() + "top1.png"
+        val tag = ImageView(app)
+        RoomModuleProvider().initRoomRankTag(tag, "top1")
+        assertEquals(View.VISIBLE, tag.visibility)
     }
 }
