@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Subclasses supply the group key. Returning null leaves every item without the extra top spacing.
+ * Subclasses supply each position's group key; an item whose key is null gets no extra top spacing.
  */
 abstract class BaseDecoration extends RecyclerView.ItemDecoration  {
     public final int topSpacing;
@@ -31,13 +31,13 @@ abstract class BaseDecoration extends RecyclerView.ItemDecoration  {
         super.getItemOffsets(rect, view, parent, state);
         int position = parent.getChildAdapterPosition(view);
 
-        String groupKey = getGroupKey();
+        String groupKey = getGroupKey(position);
         // With no group key, the offsets left by the superclass call are kept.
         if(groupKey == null){
             return;
         }
         if (position == 0 || (position != 0 &&
-                !TextUtils.equals(getGroupKey(), getGroupKey())
+                !TextUtils.equals(getGroupKey(position - 1), groupKey)
         )) {
             rect.top = topSpacing;
         }else{
@@ -47,6 +47,6 @@ abstract class BaseDecoration extends RecyclerView.ItemDecoration  {
 
     }
 
-    public abstract String getGroupKey();
+    public abstract String getGroupKey(int position);
 
 }
