@@ -235,7 +235,7 @@ class ApartmentMainViewModel : BaseViewModel() {
         val levelBean = panel.levels.firstOrNull { it.level == targetLevel }
         return RoomTreasureProgressState(
             levelBean != null && (panel.enabled || panel.activeJoinRound != null),
-            panel.currentLevel.coerceIn(1, 5),
+            targetLevel.coerceIn(1, 5),
             levelBean?.progressGold ?: 0L,
             levelBean?.targetGold ?: 0L
         )

@@ -1,9 +1,13 @@
 package com.dorlavo.star.room.treasure
 
 import android.app.Application
+import com.dorlavo.star.room.ApartmentMainViewModel
 import com.dorlavo.star.room.AvRoomDataManager
 import com.dorlavo.star.room.RoomActivity
 import com.dorlavo.star.room.RoomFragment
+import com.dorlavo.star.room.bean.RoomTreasureJoinRoundBean
+import com.dorlavo.star.room.bean.RoomTreasureLevelBean
+import com.dorlavo.star.room.bean.RoomTreasurePanelBean
 import com.dorlavo.star.room.dialog.RoomTreasureDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,5 +99,15 @@ class RoomTreasureTest {
         StubSession.settleClock { icon.level == 2 && icon.progress > 0f }
         assertEquals(2, icon.level)
         assertEquals(500f / 3000f, icon.progress, 0.001f)
+    }
+
+    /** With the box switched off, the icon shows the chest of the user's running round: its level with its gold. */
+    @Test
+    fun boxOffShowsTheJoinedRoundsChest() {
+        val panel = RoomTreasurePanelBean(
+            enabled = false, currentLevel = 3, activeJoinRound = RoomTreasureJoinRoundBean("r1", 2),
+            levels = listOf(RoomTreasureLevelBean(2, targetGold = 3000, progressGold = 3000), RoomTreasureLevelBean(3, targetGold = 6000, progressGold = 100))
+        )
+        assertEquals(RoomTreasureProgressState(true, 2, 3000L, 3000L), ApartmentMainViewModel().buildTreasureProgressState(panel))
     }
 }
