@@ -305,7 +305,7 @@ class LudoLayout @JvmOverloads constructor(
                 tvGameMode.setOnGlobalClick { onGameModeClick() }
                 btnStartOrJoin.setOnGlobalClick(1000L) { onStartOrJoinClick() }
                 tvAddCountdown.setOnGlobalClick(1000L) { onAddCountdownClick() }
-                btnLeave.setOnGlobalClick { onCaptainLeaveClick() }
+                btnLeave.setOnGlobalClick { onLeaveClick() }
                 ivMinimize.setOnGlobalClick { LudoLayoutAction(this@LudoLayout, 5).invoke() }
                 ivClos.setOnGlobalClick { LudoLayoutAction(this@LudoLayout, 6).invoke() }
             }
@@ -354,8 +354,8 @@ class LudoLayout @JvmOverloads constructor(
         }
     }
 
-    fun onGameModeClick() {
-        // The game mode can be switched only while a game is playing.
+    fun onLeaveClick() {
+        // Leaving can be asked only while a game is playing.
         if (manager?.gamePlaying != true) return
 
         SudEventBus.getInstance().emit(SudOperationEvent.ofGameId1(160007, gameRoomId))
@@ -422,8 +422,8 @@ class LudoLayout @JvmOverloads constructor(
         settingsDialog.showAsDropDown(binding.ivSetting)
     }
 
-    fun onCaptainLeaveClick() {
-        // Only the captain can leave, and only when not in the game.
+    fun onGameModeClick() {
+        // Only the captain can switch the game mode, and only when not in the game.
         if (manager?.isMeCaptain != true) {
             return
         }

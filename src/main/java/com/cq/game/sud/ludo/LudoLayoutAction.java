@@ -28,7 +28,7 @@ public final class LudoLayoutAction implements Function0 {
                 this.layout.showSettingsDialog();
                 return Unit.INSTANCE;
             case 1:
-                this.layout.onCaptainLeaveClick();
+                this.layout.onLeaveClick();
                 return Unit.INSTANCE;
             case 2:
                 this.layout.onStartOrJoinClick();

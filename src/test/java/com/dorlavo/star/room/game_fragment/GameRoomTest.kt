@@ -246,6 +246,34 @@ class GameRoomTest {
         assertEquals(listOf(owner.uid), games.table(room.roomId).seats.values.toList())
     }
 
+    /** A seated player who is not the captain leaves with the board's Leave button; confirmed, the server frees their seat. */
+    @Test
+    fun seatedPlayerLeavesTheTableWithTheLeaveButton() {
+        val owner = server.state.newUser()
+        val guest = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Ludo night")
+        room.extra[RoomPart.TYPE] = 1
+        val games = server.part(SudGamePart::class.java)
+        fromAppOf(owner, guest) { createGame(mapOf("gameId" to "1", "gameMode" to "1", "roomId" to room.roomId.toString(), "pieces" to "2")) }
+        fromAppOf(guest, guest) { joinGame(mapOf("gameRound" to games.table(room.roomId).round, "seatNum" to "2")) }
+        val fragment = enter(owner.uid, room.roomId)
+        settle { fragment.sudViewDelegate?.gameLayout != null && AvRoomDataManager.getInstance().sudManager?.onSeat == true }
+        val board = LudoLayout::class.java.getDeclaredField("binding").apply { isAccessible = true }
+            .get(fragment.sudViewDelegate!!.gameLayout) as LudoGameLayoutBinding
+        settle { board.btnLeave.isShown }
+        val before = ShadowDialog.getLatestDialog()
+        // As with the kick, a game event still on its way can take the tap's place: the user taps again.
+        for (tap in 1..3) {
+            board.btnLeave.performClick()
+            StubSession.settleClock(100) { ShadowDialog.getLatestDialog().let { it !== before && it?.findViewById<android.view.View>(obrinex.R.id.tvConfirm) != null } }
+            if (ShadowDialog.getLatestDialog() !== before) break
+        }
+        assertTrue(ShadowDialog.getLatestDialog() !== before)
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(obrinex.R.id.tvConfirm).performClick()
+        settle { guest.uid !in games.table(room.roomId).seats.values }
+        assertEquals(listOf(owner.uid), games.table(room.roomId).seats.values.toList())
+    }
+
     /** The owner's table waits alone: when its countdown ends the seats, Start and Leave show again, and stay once a player joins. */
     @Test
     fun loneTableShowsItsSeatsAgainWhenTheCountdownEnds() {
