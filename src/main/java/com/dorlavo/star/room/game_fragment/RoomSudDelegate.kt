@@ -100,6 +100,12 @@ class RoomSudDelegate(
                         "dealRoomBackChange backPicUrl = ${data.backPicUrl} ,svgaImageUrl = ${data.backSvgaUrl}"
                     )
                 }
+                // The game picture goes; the room's own picture, if it has one, takes its place.
+                fragment?.mViewBinding?.ivRoomBg?.let {
+                    ResourceLoaderUtils.clear(it)
+                    it.setImageDrawable(null)
+                    ResourceLoaderUtils.loadNormalImage(it, data.backPicUrl)
+                }
                 HxhlLog.i("SudGame-def", "RoomSudDelegate: show room bg.")
             }
             if (show){

@@ -5,6 +5,7 @@ import android.os.Looper
 import com.cq.game.provider.api.SudGameApi
 import com.cq.game.sud.core.event.SudEventBus
 import com.cq.game.sud.core.event.SudOperationEvent
+import com.cq.game.sud.core.event.SudOtherEvent
 import com.cq.game.sud.core.event.forgetEarlierListeners
 import com.cq.game.sud.databinding.LudoGameLayoutBinding
 import com.cq.game.sud.databinding.LudoSeatViewBinding
@@ -272,6 +273,25 @@ class GameRoomTest {
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(obrinex.R.id.tvConfirm).performClick()
         settle { guest.uid !in games.table(room.roomId).seats.values }
         assertEquals(listOf(owner.uid), games.table(room.roomId).seats.values.toList())
+    }
+
+    /** The game page is switched off (as the board's minimize does): the game's picture leaves the room's background. */
+    @Test
+    fun gamePictureLeavesTheRoomBackgroundWhenTheGamePageIsOff() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Ludo night")
+        room.extra[RoomPart.TYPE] = 1
+        fromAppOf(owner, owner) { createGame(mapOf("gameId" to "1", "gameMode" to "1", "roomId" to room.roomId.toString(), "pieces" to "2")) }
+        val bg = enter(owner.uid, room.roomId).mViewBinding.ivRoomBg
+        settle { bg.drawable != null } // the game page's picture
+        val off = SudOtherEvent(1, room.roomId, SudOtherEvent.GAME_LAYOUT_STATE_CHANGE).apply { isShowGameLayout = false }
+        for (tap in 1..3) {
+            SudEventBus.getInstance().emit(off)
+            StubSession.settleClock(50) { bg.drawable == null }
+            if (bg.drawable == null) break
+        }
+        // The room has no picture of its own.
+        assertEquals(null, bg.drawable)
     }
 
     /** The owner's table waits alone: when its countdown ends the seats, Start and Leave show again, and stay once a player joins. */
