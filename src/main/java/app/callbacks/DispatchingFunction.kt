@@ -164,7 +164,7 @@ class DispatchingFunction(
 
             15 -> {
                 val result = param as Boolean
-                // A false result leaves both the loading dialog and this dialog open.
+                // A false result closes only the loading dialog and leaves this dialog open.
                 if (result) {
                     val dialog = (target as PrivateChatMoreDialogFragment)
                     // The loading dialog lives in this fragment's child manager, so it is
@@ -172,6 +172,8 @@ class DispatchingFunction(
                     // saved.
                     dialog.childFragmentManager.dismissLoadingDialog()
                     dialog.dismissAllowingStateLoss()
+                } else {
+                    (target as PrivateChatMoreDialogFragment).childFragmentManager.dismissLoadingDialog()
                 }
                 Unit
             }
