@@ -28,6 +28,9 @@ import com.lin.router.generated.KsaModule_KsaUser_UiRouterLoader
 import androidx.recyclerview.widget.RecyclerView
 import com.lannolio.ksa.user.ui.adapter.TagChipAdapter
 import com.lannolio.ksa.user.ui.dialog.PrivateChatMoreDialogFragment
+import com.lannolio.ksa.user.core.entity.KSAUserInfoEntity
+import com.lannolio.ksa.user.core.entity.UserOperationInfoBean
+import com.lannolio.lite.dialog.BMCommonDialog1
 import com.lannolio.ksa.user.ui.dialog.UpdateUserTagDialogFragment
 import com.lannolio.lite.ui.report.UserReportActivity
 import com.lin.router.generated.Feature_ObrinexRouterLoader
@@ -275,6 +278,27 @@ class ProfileTest {
         val report = shadowOf(app).nextStartedActivity
         assertEquals(UserReportActivity::class.java.name, report.component!!.className)
         assertEquals(other.uid, report.getLongExtra("uid", 0))
+    }
+
+    /** Unban in a banned user's more menu asks an admin to confirm lifting the ban, and reports no one. */
+    @Test
+    fun moreMenuUnbanAsksToLiftTheBan() {
+        Feature_ObrinexRouterLoader().loadInto(LinRouter.routes)
+        val intent = Intent(app, UserInfoActivity::class.java).putExtra("user_id", other.uid)
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
+        StubSession.settle { profile.viewModel.userInfoLiveData.value != null }
+        // the stand-in server has no admins and bans: the ban and my admin role are given here
+        profile.viewModel.userInfoLiveData.value!!.userOperationInfo = UserOperationInfoBean(2, 1, 1, System.currentTimeMillis() + 600_000)
+        KSAUserInfoController.getInstance().userInfoEntity = KSAUserInfoEntity().apply { uid = me.uid; adminRole = 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        profile.mViewBinding.ivEdit.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val menu = profile.supportFragmentManager.findFragmentByTag("PrivateChatMoreDialogFragment") as PrivateChatMoreDialogFragment
+        menu.binding.unBanThisUser.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(DesignSystemResources.string.text_user_confirm_cancel_ban), (ShadowDialog.getLatestDialog() as? BMCommonDialog1)?.content)
+        assertNull(shadowOf(app).nextStartedActivity)
+        KSAUserInfoController.getInstance().userInfoEntity = null
     }
 
     /** The own profile's tag area offers the tags to pick; the one picked is saved to the profile. */

@@ -131,7 +131,8 @@ class PrivateChatMoreDialogFragment : BaseVBDialogFragment<DialogPrivateChatMore
                 }
             }
         }
-        // Each button passes its PrivateChatMoreActions code; report is 4, which calls the listener.
+        // Each button but unban passes its PrivateChatMoreActions code; report is 4, which calls the
+        // listener. Unban asks the listener to lift the ban, as its countdown callback does.
         binding.tvBlock.setOnClick(
             PrivateChatMoreActions(
                 this,
@@ -156,12 +157,9 @@ class PrivateChatMoreDialogFragment : BaseVBDialogFragment<DialogPrivateChatMore
                 3
             )
         )
-        binding.unBanThisUser.setOnClick(
-            PrivateChatMoreActions(
-                this,
-                4
-            )
-        )
+        binding.unBanThisUser.setOnClick {
+            listener?.onBlockClick()
+        }
     }
 
     private fun showUnBanView(bean: UserOperationInfoBean) {
