@@ -196,6 +196,8 @@ suspend fun View.awaitNavigationBarsHeight() = suspendCancellableCoroutine<Int> 
         }
         windowInsets
     }
+    // An attached, laid-out view gets no dispatch by itself, so one is asked for.
+    ViewCompat.requestApplyInsets(this)
     cont.invokeOnCancellation {
         ViewCompat.setOnApplyWindowInsetsListener(this, null)
     }
