@@ -7,6 +7,8 @@ import com.lannolio.lite.commom.base.BaseDialogFragment
 import com.lannolio.lite.commom.utils.HxhlLog
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
+import com.opensource.svgaplayer.enums.SVGASourceEnum
+import com.opensource.svgaplayer.utils.SVGAParserUtils
 import com.opensource.svgaplayer.utils.SVGAThreadUtils
 import com.opensource.svgaplayer.utils.log.LogUtils
 import obrinex.R
@@ -90,6 +92,7 @@ class LoadingDialog : BaseDialogFragment<LayoutProgressDialogBinding>() {
         }
         try {
             LogUtils.c("SVGAParser", "================ decode from assets ================")
+            SVGAParserUtils.decodeFromSource("walive_loading.svga", SVGASourceEnum.assetsSource, parseCompletion)
         } catch (e: Exception) {
             e.printStackTrace()
             LogUtils.a("SVGAParser", "================ parser error ================")

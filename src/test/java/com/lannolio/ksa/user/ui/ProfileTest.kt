@@ -31,6 +31,8 @@ import com.lannolio.ksa.user.ui.dialog.PrivateChatMoreDialogFragment
 import com.lannolio.ksa.user.core.entity.KSAUserInfoEntity
 import com.lannolio.ksa.user.core.entity.UserOperationInfoBean
 import com.lannolio.lite.dialog.BMCommonDialog1
+import com.lannolio.lite.dialog.LoadingDialog
+import com.lannolio.lite.dialog.showLoadingDialog
 import com.lannolio.ksa.user.ui.dialog.UpdateUserTagDialogFragment
 import com.lannolio.lite.ui.report.UserReportActivity
 import com.lin.router.generated.Feature_ObrinexRouterLoader
@@ -299,6 +301,17 @@ class ProfileTest {
         assertEquals(app.getString(DesignSystemResources.string.text_user_confirm_cancel_ban), (ShadowDialog.getLatestDialog() as? BMCommonDialog1)?.content)
         assertNull(shadowOf(app).nextStartedActivity)
         KSAUserInfoController.getInstance().userInfoEntity = null
+    }
+
+    /** The loading dialog the more menu shows while a block is sent plays its loading animation. */
+    @Test
+    fun moreMenuLoadingPlaysItsAnimation() {
+        val menu = openMoreMenu()
+        menu.childFragmentManager.showLoadingDialog()
+        val loading = { menu.childFragmentManager.findFragmentByTag(LoadingDialog.TAG)?.takeIf { it.view != null } as LoadingDialog? }
+        StubSession.settle { loading()?.let { it.binding.svgaLoading.isAnimating } == true }
+        assertEquals(View.VISIBLE, loading()!!.binding.svgaLoading.visibility)
+        assertTrue(loading()!!.binding.svgaLoading.isAnimating)
     }
 
     /** The own profile's tag area offers the tags to pick; the one picked is saved to the profile. */
