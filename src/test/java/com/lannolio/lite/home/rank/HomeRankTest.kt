@@ -1,6 +1,17 @@
 package com.lannolio.lite.home.rank
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.TransitionDrawable
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.lannolio.lite.data.CountryBean
+import com.lannolio.lite.data.CountryManager
+import com.lannolio.lite.home.R
+import com.lannolio.lite.home.rank.adapter.RankingListAdapter
+import java.io.ByteArrayOutputStream
+import stubserver.parts.FileStorePart
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -67,6 +78,41 @@ class HomeRankTest {
             Thread.sleep(50)
         }
         assertTrue("shown: $shown", false)
+    }
+
+    /** A row of the list shows the flag of the ranked user's country, a picture the file store serves. */
+    @Test
+    fun rowShowsTheRankedUsersFlag() {
+        val server = StubServer.get()
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(24, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        server.part(FileStorePart::class.java).files["upload/eg.png"] = png
+        CountryManager.countryMap["EG"] = CountryBean("Egypt", "Egypt", 20, "EG", server.baseUrl() + "storage/upload/eg.png")
+        val s = server.state
+        val owner = s.newUser()
+        val rank = server.part(RoomRankPart::class.java)
+        rank.contribute(owner.uid, s.newUser().uid, owner.uid, 900)
+        rank.contribute(owner.uid, s.newUser().apply { nick = "Second"; countryCode = "EG" }.uid, owner.uid, 500)
+        try {
+            val activity = Robolectric.buildActivity(HomeRankActivity::class.java).setup().get()
+            // the pages' own lists lie inside the pager's
+            fun lists(v: View): List<RecyclerView> = listOfNotNull(v as? RecyclerView) +
+                if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
+            // Glide cross-fades from the placeholder: the picture is the top layer
+            val flag = {
+                lists(activity.window.decorView).filter { it.adapter is RankingListAdapter }
+                    .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+                    .firstOrNull { "Second" in texts(it) }?.findViewById<ImageView>(R.id.ivCountryFlag)?.drawable
+                    .let { if (it is TransitionDrawable) it.getDrawable(1) else it }
+            }
+            repeat(100) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                if (flag() is BitmapDrawable) return
+                Thread.sleep(50)
+            }
+            assertTrue("flag: ${flag()}", false)
+        } finally {
+            CountryManager.countryMap.remove("EG")
+        }
     }
 
     /** The signed-in user, who sent nothing, reads "?" for their own place under the list. */

@@ -286,9 +286,8 @@ class RankingListAdapter : BaseQuickAdapter<RankingInfo, BaseViewHolder>(AppReso
             } else {
                 ivGender.setImageResource(CommonRes.drawable.ic_gender_1)
             }
-            val userInfoEntity = KSAUserInfoController.getInstance().userInfoEntity
             // No flag is loaded when getCountryUrl returns null.
-            CountryManager.getCountryUrl(userInfoEntity?.countryCode)?.let {
+            CountryManager.getCountryUrl(item.countryCode)?.let {
                 ResourceLoaderUtils.loadOtherCropImage(
                     mContext, ivCountryFlag,
                     it, AppResources.drawable.ic_banner_default, 24, 16
