@@ -70,8 +70,14 @@ class UserInfoEditActivity : BaseVBActivity<ActivityUserinfoEditBinding>() {
             selectedBirthday = birthday
             cachePendingBirthday(birthday)
             mViewBinding.tvBirthday.text = birthday
-            // Sent as "yyyy-MM-dd 00:00:00".
-            viewModel.updateBirthday("$birthday$BIRTHDAY_SUBMIT_TIME")
+            // Sent as "yyyy-MM-dd 00:00:00". A refused save drops the pick, so the saved birthday
+            // shows again and the pick is never paired with the old timestamp.
+            viewModel.updateBirthday("$birthday$BIRTHDAY_SUBMIT_TIME") {
+                selectedBirthday = null
+                KSAMMKVController.remove2(getPendingBirthdayCacheKey())
+                mViewBinding.tvBirthday.text =
+                    getBirthdayText(KSAUserInfoController.getInstance().userInfoEntity?.birth ?: 0L)
+            }
         }
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 class UserInfoViewEditModel : ViewModel() {
     val TAG="UserInfoViewEditModel"
-    fun updateBirthday(birth: String) {
+    fun updateBirthday(birth: String, onRefused: () -> Unit) {
         HxhlLog.i(TAG, "updateBirthday "+birth)
         viewModelScope.launch {
             val res = UserDataRepository.updateUserInfo(
@@ -27,6 +27,7 @@ class UserInfoViewEditModel : ViewModel() {
                 if (!res.apiState) {
                     // The toast is shown on the main thread.
                     withContext(Dispatchers.Main) {//主线程
+                        onRefused()
                         ToastUtil.showToast(message)
                     }
                 }
