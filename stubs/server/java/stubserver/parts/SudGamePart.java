@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the rooms' mini games (Ludo, Carrom, Uno): one table per room with its seats, start, leave, kick, the table's countdown (at its end the game starts with two players, else the table waits on), and the game engine's login code.
+// Stand-in for the app's backend: the rooms' mini games (Ludo, Carrom, Uno): one table per room with its seats, start, leave, kick, the table's countdown (at its end the game starts with two players, else the table waits on), the game engine's login code, and an H5 game page's token.
 package stubserver.parts;
 
 import java.util.ArrayList;
@@ -68,6 +68,7 @@ public class SudGamePart implements Part {
     public void install(StubServer server) {
         this.server = server;
         server.http("dorlavo/general-api/hxcoopgame/sud/login", this::login);
+        server.http("dorlavo/purse/getLingxianToken", this::pageGameToken);
         server.http(API + "createGame", this::create);
         server.http(API + "upGame", this::create);
         server.http(API + "editGame", this::edit);
@@ -107,6 +108,11 @@ public class SudGamePart implements Part {
         if (engineId == 0) throw new ApiError(ApiError.PARAMETER_ILLEGAL, "unknown game");
         m.put("gameId", String.valueOf(engineId));
         return m;
+    }
+
+    /** The token an H5 game page works with, for the signed-in user (refused once the session has ended). */
+    private Object pageGameToken(Call c) throws ApiError {
+        return "lx-" + c.user().uid + "-" + c.state().randomHex(8);
     }
 
     /** Opens the room's table with the caller as captain on seat 1; a room holds one table. */

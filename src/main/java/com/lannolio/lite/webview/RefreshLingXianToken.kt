@@ -19,8 +19,8 @@ internal suspend fun refreshLingXianToken(wnji: WNJsInterface, gameId: Int) {
                 ?: return@withContext
         val call = apiService.getLingXianToken(params) ?: return@withContext
         val apiResult = call.executeApiOnResultMsgSuspend()
-        // apiState is not checked, so a failed call still sends a token.
-        if (apiResult != null) {
+        // A failed call sends nothing, so the page keeps its old token.
+        if (apiResult != null && apiResult.apiState) {
             // Missing apiData is sent as an empty string.
             val result = apiResult.apiData?.toString() ?: ""
             withContext(Dispatchers.Main) {

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import stubserver.StubSession
 
 /** The web page route: the page loads its url, and the page's bridge calls reach the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,5 +102,28 @@ class WebPageTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("GameWebDialogFragment"))
         assertFalse(activity.isFinishing)
+    }
+
+    /** A game page's token has expired: it gets the fresh one the server issues, and keeps it when the server refuses the next. */
+    @Test
+    fun gamePageKeepsItsTokenWhenTheRefreshIsRefused() {
+        val server = StubSession.connect(app)
+        val me = server.state.newUser()
+        StubSession.signIn(me)
+        try {
+            val web = open("$base/front/game/index.html").mViewBinding.webView as WebView
+            bridgeOf(web).j2a_HWTokenWasExpire(1)
+            StubSession.settle { shadowOf(web).lastEvaluatedJavascript != null }
+            val issued = shadowOf(web).lastEvaluatedJavascript
+            assertTrue(issued, issued.startsWith("a2j_HWUpdateToken('lx-${me.uid}-"))
+
+            // The session ends: the server refuses the next token.
+            server.state.revokeTokens(me.uid)
+            bridgeOf(web).j2a_HWTokenWasExpire(1)
+            StubSession.settle { shadowOf(web).lastEvaluatedJavascript != issued }
+            assertEquals(issued, shadowOf(web).lastEvaluatedJavascript)
+        } finally {
+            StubSession.disconnect()
+        }
     }
 }
