@@ -285,7 +285,7 @@ class WNJsInterface {
 
     @JavascriptInterface
     fun getVersion(): String {
-        return KSAAppBasicConfig.cdnBaseUrl
+        return KSAAppBasicConfig.appVersion
 
     }
 

@@ -104,6 +104,14 @@ class WebPageTest {
         assertFalse(activity.isFinishing)
     }
 
+    /** The page asks the app's version: it gets the installed one. */
+    @Test
+    fun bridgeAnswersTheAppVersion() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
+        val activity = open("$base/front/agreement/termsen_ksa.html")
+        assertEquals("1.0.0", bridgeOf(activity.mViewBinding.webView as WebView).getVersion())
+    }
+
     /** A game page's token has expired: it gets the fresh one the server issues, and keeps it when the server refuses the next. */
     @Test
     fun gamePageKeepsItsTokenWhenTheRefreshIsRefused() {
