@@ -3,10 +3,13 @@ package com.lannolio.lite
 import android.app.Application
 import android.os.Looper
 import com.lannolio.lite.commom.utils.BCSpConstants
+import com.lannolio.lite.commom.utils.BCSpUtils
+import com.lannolio.lite.utils.VersionUtil
 import com.mivenix.lib.core.config.HxhlAppUrlDelegate
 import com.mivenix.lib.core.kv.KSAMMKVController
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +71,19 @@ class MainViewModelTest {
 
         server.state.minAppVersion = "1.5.0"
         assertEquals(listOf(3), start(MainViewModel()))
+    }
+
+    /** Loads the base info as MainActivity does at start, naming a newer version than the installed one. */
+    private fun loadNewerBaseInfo() {
+        server.state.latestAppVersion = "2.0.0"
+        BCSpUtils.saveMMKVString(BCSpConstants.NEW_UPDATE, "")
+        MainViewModel().initClientBaseData()
+        StubSession.settle { BCSpUtils.getMMKVString(BCSpConstants.NEW_UPDATE, "") == "2.0.0" }
+    }
+
+    @Test
+    fun newerVersionInTheBaseInfoRaisesTheTabTip() {
+        loadNewerBaseInfo()
+        assertTrue(VersionUtil.isShowNewUpdateTab())
     }
 }

@@ -75,7 +75,7 @@ object BaseInfoUtil {
             if (oldVersion != it) {
                 BCSpUtils.saveMMKVString("new_update", it)
                 val compareVersion = VersionUtil.compareVersion(
-                    KSAAppBasicConfig.cdnBaseUrl.trim() ?: "", it
+                    KSAAppBasicConfig.appVersion.trim() ?: "", it
                 )
                 // Both flags get the same comparison result.
                 BCSpUtils.saveMMKVBoolean("show_new_update", compareVersion)
