@@ -86,4 +86,10 @@ class MainViewModelTest {
         loadNewerBaseInfo()
         assertTrue(VersionUtil.isShowNewUpdateTab())
     }
+
+    @Test
+    fun savedNewerVersionShowsTheUpdate() {
+        loadNewerBaseInfo()
+        assertTrue(VersionUtil.isShowNewUpdate())
+    }
 }

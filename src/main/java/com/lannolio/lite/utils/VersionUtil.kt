@@ -57,7 +57,7 @@ object VersionUtil {
         return false;
     }
     fun isHaveNewUpdate(): Boolean {
-        val currentVersion = KSAAppBasicConfig.cdnBaseUrl.trim()
+        val currentVersion = KSAAppBasicConfig.appVersion.trim()
         val newVersion = (BCSpUtils.getMMKVString("new_update", "") as String).trim()
         return compareVersion(currentVersion, newVersion);
     }
