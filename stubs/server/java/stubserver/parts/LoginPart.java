@@ -16,6 +16,9 @@ import stubserver.StubServer;
 import stubserver.User;
 
 public class LoginPart implements Part {
+    /** The app version the last token request carried. */
+    public volatile String lastVersion;
+
     @Override
     public void install(StubServer server) {
         server.http("dorlavo/oauth/v2/token", this::token);
@@ -51,6 +54,7 @@ public class LoginPart implements Part {
     /** OAuth token endpoint: grant_type password or refresh_token (an SMS code form is taken as phone login). */
     private Object token(Call c) throws ApiError {
         String grant = c.str("grant_type", "");
+        lastVersion = c.str("version", "");
         State s = c.state();
         if ("refresh_token".equals(grant)) {
             long uid = s.uidForRefreshToken(c.str("refresh_token"));

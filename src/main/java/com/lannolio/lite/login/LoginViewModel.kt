@@ -396,7 +396,7 @@ class LoginViewModel : BaseViewModel() {
         val blockFun: () -> Unit = {
             val params = HashMap<String, String>().apply {
                 put("phone", account.toString())
-                put("version", KSAAppBasicConfig.cdnBaseUrl)
+                put("version", KSAAppBasicConfig.appVersion)
                 put("client_id", "your-client-id")
                 put("username", account.toString())
                 put("password", DESUtils.DESAndBase64(loginPassword))
@@ -431,7 +431,7 @@ class LoginViewModel : BaseViewModel() {
                 put("client_secret", "your-client-secret")
                 put("grant_type", "refresh_token")
                 put("refresh_token", refreshToken)
-                put("version", KSAAppBasicConfig.cdnBaseUrl)
+                put("version", KSAAppBasicConfig.appVersion)
             }
             val headerMap: Map<String, String> = buildDCHeaderMap()
             val requestObservable = ksaAPIUserLoginImpl.login(params, headerMap)

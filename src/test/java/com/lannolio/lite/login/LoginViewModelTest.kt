@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.User
+import stubserver.parts.LoginPart
 import stubserver.StubSession
 
 /** The login jobs through LoginViewModel against the stand-in server. */
@@ -54,6 +55,15 @@ class LoginViewModelTest {
         assertNotNull(KSAMMKVController.getString2("currentUserAccessToken", null))
         assertEquals(u.uid, KSAUserInfoController.getInstance().getCurrentUid())
         assertEquals(3, KSAMMKVController.getInt2("last_login_type", 0))
+    }
+
+    @Test
+    fun passwordLoginCarriesTheAppVersion() {
+        userWithPassword("500100201", "secret12")
+        LoginViewModel().passwordLogin("966", "966", "500100201", "secret12", 2)
+        StubSession.settle { KSAMMKVController.getInt2("last_login_type", 0) != 0 }
+
+        assertEquals("1.0.0", server.part(LoginPart::class.java).lastVersion)
     }
 
     @Test
