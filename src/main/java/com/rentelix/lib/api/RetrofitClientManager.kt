@@ -184,11 +184,10 @@ class RetrofitClientManager private constructor() {
          * encryption and signature; other requests pass unchanged.
          */
         private val signInterceptor = Interceptor { chain ->
-            val request = chain.request()
-            RetrofitController.convertApiRequestTime(chain)
+            val (timedChain, request) = RetrofitController.convertApiRequestTime(chain)
             val signed = HandlerSignHeaderController.handlerSignHeader(request.newBuilder(), request).build()
             RetrofitController.outPutPrintCurlLogging(signed)
-            chain.proceed(signed)
+            timedChain.proceed(signed)
         }
 
         private fun clientBuilder(timeOutSeconds: Long): OkHttpClient.Builder {

@@ -356,12 +356,13 @@ object RetrofitController {
      * 将特殊携带参数转换通信时间
      *
      * @param chain
+     * @return the chain with the timeouts, and the request without the timeout headers
      */
     @JvmStatic
-    fun convertApiRequestTime(chain: Interceptor.Chain) {
-        val connectTimeOut = chain.connectTimeoutMillis()
-        val readTimeOut = chain.readTimeoutMillis()
-        val writeTimeOut = chain.writeTimeoutMillis()
+    fun convertApiRequestTime(chain: Interceptor.Chain): Pair<Interceptor.Chain, Request> {
+        val connectTimeOut = chain.connectTimeoutMillis() / 1000
+        val readTimeOut = chain.readTimeoutMillis() / 1000
+        val writeTimeOut = chain.writeTimeoutMillis() / 1000
         var newConnectTimeOut = connectTimeOut
         var newReadTimeOut = readTimeOut
         var newWriteTimeOut = writeTimeOut
@@ -387,9 +388,9 @@ object RetrofitController {
             }
         }
         // Header values are applied as whole seconds, so "API_READ_TIMEOUT: 30" gives 30 s.
-        chain.withConnectTimeout(newConnectTimeOut, TimeUnit.SECONDS)
+        return chain.withConnectTimeout(newConnectTimeOut, TimeUnit.SECONDS)
             .withReadTimeout(newReadTimeOut, TimeUnit.SECONDS)
-            .withWriteTimeout(newWriteTimeOut, TimeUnit.SECONDS)
+            .withWriteTimeout(newWriteTimeOut, TimeUnit.SECONDS) to builder.build()
     }
 
     /**

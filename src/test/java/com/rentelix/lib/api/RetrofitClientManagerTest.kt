@@ -31,6 +31,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 import stubserver.StubSession
+import java.util.concurrent.TimeUnit
 
 /**
  * A service built by RetrofitClientManager, against a local server.
@@ -47,6 +48,10 @@ class RetrofitClientManagerTest {
         @Headers("VERIFY_SIGN_V2:1", "NO_TOKEN_CHECK:1")
         @GET("dorlavo/test/get")
         suspend fun get(@QueryMap query: Map<String, String>): ApiServiceResult<String>
+
+        @Headers("VERIFY_SIGN_V2:1", "API_TIME_CONFIG_KEY:1", "API_READ_TIMEOUT:1")
+        @GET("dorlavo/test/slow")
+        suspend fun slow(): ApiServiceResult<String>
     }
 
     private lateinit var server: MockWebServer
@@ -119,6 +124,17 @@ class RetrofitClientManagerTest {
         assertNull(request.getHeader("X-TI"))
         assertNull(request.getHeader("NO_TOKEN_CHECK"))
         assertTrue(request.getHeader("X-SN")!!.isNotEmpty())
+    }
+
+    /** A request marked with its own timeouts gets them (in seconds), and the timeout headers do not go out. */
+    @Test
+    fun requestTimeoutHeadersSetTheTimeoutAndAreNotSent() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"code":200,"message":"","data":"late"}""").setHeadersDelay(3, TimeUnit.SECONDS))
+
+        val states = toResult { service().slow() }.toList()
+
+        assertTrue(states[1] is ApiResult.Error)
+        assertNull(server.takeRequest().getHeader("API_READ_TIMEOUT"))
     }
 
     /** A stale access token is renewed from the refresh token; a refresh the server refuses signs the user out. */
