@@ -260,6 +260,20 @@ class PrivateChatPageTest {
         assertTrue(page.requireView().all().any { (it as? TextView)?.text == "Lina" })
     }
 
+    /** A chat with a user who has blocked the signed-in user (on the server) opens with its input bar closed. */
+    @Test
+    fun chatWithAUserWhoBlockedMeOpensClosed() {
+        val peer = StubServer.get().state.newUser()
+        StubSession.signIn(peer)
+        val social = RetrofitClientManager.getInstance().buildService(SocialApiService::class.java)
+        runBlocking { social.addBlackUser(mapOf("uid" to "${peer.uid}", "targetUid" to me)) }
+        StubSession.signIn(meUser)
+        val page = openChat("${peer.uid}")
+        val send = page.requireView().all().filterIsInstance<Button>().first { it.text == "Send" }
+        StubSession.settle { !send.isEnabled }
+        assertEquals(false, send.isEnabled)
+    }
+
     /** The open chat shows the text the other user sends meanwhile. */
     @Test
     fun openChatShowsTheOtherUsersNewMessage() {

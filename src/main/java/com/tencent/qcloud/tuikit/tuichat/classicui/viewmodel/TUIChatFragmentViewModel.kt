@@ -87,6 +87,7 @@ class TUIChatFragmentViewModel : BaseViewModel() {
             launchOnMainDispatch(
                 {
                     val success = checkBlockOther(uid)
+                    val relation = checkBeBlocked(uid)
                     // Each call bumps relationRequestId, so a result from an older call that
                     // finishes after a newer one is dropped. Only the latest uid's result updates
                     // the flags.
@@ -102,6 +103,9 @@ class TUIChatFragmentViewModel : BaseViewModel() {
                     canCoinTransferEvent.value = canCoin
                     // 拉黑后禁止邀请进家族
                     canInviteUnionEvent.value = canCoin
+                    val inBlackList = relation.data?.inBlackList == 1
+                    // 1: both directions, 2: only blocked by us, 3: only we are blocked, 0: none
+                    resultLiveData.value = if (isBlocked && inBlackList) 1 else if (isBlocked) 2 else if (inBlackList) 3 else 0
                 },
                 {
                     if (requestId != relationRequestId) {

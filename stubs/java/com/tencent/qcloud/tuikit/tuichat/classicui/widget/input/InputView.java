@@ -63,9 +63,9 @@ public class InputView extends LinearLayout {
     public void disableEmojiInput(boolean disable) {
     }
 
-    /** 0 closes the bar: the peer takes no messages. */
+    /** 0 (no block) keeps the bar open; 1, 2 or 3 (a block either way) close it: the peer takes no messages. */
     public void setBlockLayout(int state) {
-        boolean open = state != 0;
+        boolean open = state == 0;
         textInput.setEnabled(open);
         sendButton.setEnabled(open);
     }
