@@ -12,6 +12,7 @@ import com.dorlavo.star.room.RoomFragment
 import com.dorlavo.star.room.inputFunction.RoomInputFaceChildFragment
 import com.dorlavo.star.room.inputFunction.RoomInputFaceFragment
 import com.dorlavo.star.room.screenmsg.RoomScreenMessageAdapter
+import com.dorlavo.star.room.screenmsg.v.ImageMsgView
 import com.dorlavo.star.room.ws.att.ImageMsgAttachment
 import com.lannolio.lite.commom.utils.BCSpUtils
 import com.lannolio.star.lib.resources.cache.ResSchedulingManager
@@ -28,6 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 import stubserver.StubSession
 import stubserver.User
+import stubserver.all
 import stubserver.parts.EmojiPart
 
 /** The room's face panels: from the room's bottom face button, its game page lists the faces the start's resource check fetched from the server; from the chat input's face button, the emoji packs send faces. */
@@ -111,6 +113,40 @@ class RoomFaceTest {
             .mapNotNull { (it.attachment as? ImageMsgAttachment)?.imageMessage?.url } }
         StubSession.settleClock { faces().isNotEmpty() }
         assertEquals(listOf("202.gif"), faces().map { it.substringAfterLast('/') })
+    }
+
+    /** A long press on a face in the public chat offers to favourite it; once favourited, a long press on the same face takes it off again. */
+    @Test
+    fun aFavouritedFaceInTheChatCanBeUnfavourited() {
+        var collection = { emptyList<String>() }
+        val fragment = enterRoom { server, me ->
+            server.part(EmojiPart::class.java).added[me.uid] = mutableSetOf(2L)
+            collection = { server.part(EmojiPart::class.java).collections[me.uid].orEmpty() }
+        }
+        fragment.mViewBinding.bottomView.mBinding!!.tvRoomScreen.performClick()
+        StubSession.settleClock { fragment.mViewBinding.inputLayout.visibility == View.VISIBLE }
+        Thread.sleep(500)
+        fragment.mViewBinding.ivInputFace.performClick()
+        val panel = { fragment.childFragmentManager.findFragmentById(roomUI.R.id.layoutInputFunction) as RoomInputFaceFragment? }
+        StubSession.settleClock { panel()?.mViewBinding?.rvClassic?.findViewHolderForAdapterPosition(2) != null }
+        Thread.sleep(500)
+        panel()!!.mViewBinding.rvClassic.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val pack = { panel()!!.childFragmentManager.fragments.filterIsInstance<RoomInputFaceChildFragment>().firstOrNull { it.isResumed && it.arguments?.getLong("packageId") == 2L } }
+        StubSession.settleClock { pack()?.mViewBinding?.rvFaces?.findViewHolderForAdapterPosition(1) != null }
+        Thread.sleep(500)
+        pack()!!.mViewBinding.rvFaces.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val face = { fragment.mViewBinding.messageView.mBinding.lvMessage.all().filterIsInstance<ImageMsgView>().firstOrNull { it.imageMessage != null } }
+        StubSession.settleClock { face() != null }
+
+        face()!!.mBinding.image.performLongClick()
+        face()!!.optFaceBinding!!.tvContent.performClick()
+        StubSession.settleClock { collection().isNotEmpty() }
+        face()!!.mBinding.image.performLongClick()
+        assertEquals(app.getString(roomUI.R.string.unfavorite), face()!!.optFaceBinding!!.tvContent.text.toString())
+        Thread.sleep(500)
+        face()!!.optFaceBinding!!.tvContent.performClick()
+        StubSession.settleClock { collection().isEmpty() }
+        assertEquals(emptyList<String>(), collection())
     }
 
     /** A number face rolled with one result shows its rolling frames: a frame of one number draws. */

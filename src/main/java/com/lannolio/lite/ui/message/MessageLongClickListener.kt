@@ -79,23 +79,22 @@ class MessageLongClickListener(val target: Any, val kind: Int) : View.OnLongClic
                             FaceController.getInstance().viewModel?.customFaceList?.value?.contains(
                                 faceUrl
                             ) ?: false
-                        // Inflated once per view, so the double-click action keeps the isFav and
-                        // faceUrl from the first long press.
+                        // Inflated once per view; the double-click action is set on every press, so
+                        // it acts on this press's isFav and faceUrl.
                         if (msgView.optFaceBinding == null) {
                             msgView.optFaceBinding =
                                 PopupWindowOptFaceBinding.inflate(LayoutInflater.from(msgView.context))
-                            msgView.optFaceBinding!!.tvContent.setOnDoubleClickListener(
-                                callBack = FaceUrlAction(
-                                    msgView, isFav, faceUrl
-                                )
-                            )
                         }
+                        msgView.optFaceBinding!!.tvContent.setOnDoubleClickListener(
+                            callBack = FaceUrlAction(
+                                msgView, isFav, faceUrl
+                            )
+                        )
                         if (msgView.popupWindow == null) {
                             msgView.popupWindow =
                                 SmartPopupWindow.create(8.dpToPx(), ImageMsgAction(msgView, 1))
                         }
-                        // The label is refreshed on every press, even though the cached action is
-                        // not.
+                        // The label is refreshed on every press, as the action is.
                         msgView.optFaceBinding!!.tvContent.text =
                             ResUtils.getString(if (isFav) R.string.unfavorite else R.string.favorite)
                         msgView.popupWindow?.showAbove(anchorView)
