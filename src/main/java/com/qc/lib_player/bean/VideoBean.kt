@@ -16,7 +16,7 @@ class VideoBean: Serializable {
     var watcherUid: Long? = null
     var animConfigId: Long? = null
     /**
-     * Stays -1 unless assigned directly; neither secondary constructor writes it.
+     * 1 SVGA, 2 VAP, 3 alpha video (MediaType's order); stays -1 when no type is given.
      */
     var mediaType: Int = -1
 
@@ -34,12 +34,14 @@ class VideoBean: Serializable {
         imageUrl: String?,
         text1: String?
     ) {
+        this.mediaType = mediaType.ordinal + 1
         this.imageUrl = imageUrl
         this.text1 = text1
     }
 
     /**
-     * Only url, watcherUid and animConfigId are set here; every other field keeps its default.
+     * Only mediaType, url, watcherUid and animConfigId are set here; every other field keeps its
+     * default.
      */
     constructor(
         mediaType: MediaType,
@@ -47,6 +49,7 @@ class VideoBean: Serializable {
         animConfigId: Long?,
         watcherUid: Long?
     ) {
+        this.mediaType = mediaType.ordinal + 1
         this.url = url
         this.watcherUid = watcherUid
         this.animConfigId = animConfigId
