@@ -11,21 +11,21 @@ public class ZegoPublishDualStreamConfig {
      * <p>
      * [取值范围] true: 开启双流模式 ，false:关闭双流模式
      */
-    boolean enableDualStream;
+    public boolean enableDualStream;
 
     /**
      * 是否启用 srt 主备流
      * <p>
      * [取值范围] true: 开启 srt 主备流功能，false:关闭 srt 主备流功能
      */
-    boolean enableDualSrt;
+    public boolean enableDualSrt;
 
     /**
      * 指定该流是多流模式下主流还是辅流
      * <p>
      * [取值范围] 0: main 流 , 1: stream_backup 流
      */
-    int dualIndex;
+    public int dualIndex;
 
     /**
      * 是否预先发布辅流
