@@ -70,10 +70,9 @@ class InvitedMemberUpMicroDialogFragment :
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@InvitedMemberUpMicroDialogFragment.getAdapter()
         }
-        // The clicked row is ignored: any child click requests a seat for the current user, then
-        // closes the dialog.
-        getAdapter().setOnItemChildClickListener { _, _, _ ->
-            requestUpMic()
+        // Any child click requests the seat for the clicked row's member, then closes the dialog.
+        getAdapter().setOnItemChildClickListener { _, _, position ->
+            getAdapter().getItem(position)?.account?.let { requestUpMic(it) }
             dismiss()
         }
         initSingleList()
@@ -81,10 +80,10 @@ class InvitedMemberUpMicroDialogFragment :
 
     }
 
-    fun requestUpMic() {
+    @JvmOverloads
+    fun requestUpMic(user: String = UserInfoUtils.getCurrentId()) {
         // Without current room info no request is sent.
         AvRoomDataManager.get().mCurrentRoomInfo ?: return
-        val user = UserInfoUtils.getCurrentId()
         val roomId: Long = AvRoomDataManager.get().roomIdLong
         ApiRoomController.upMic(micPosition, user, roomId, UserInfoUtils.getCurrentId(), true, null)
 

@@ -16,6 +16,7 @@ import com.dorlavo.star.room.RoomFragment
 import com.dorlavo.star.room.UserCardDialogFragment
 import com.dorlavo.star.room.api.ApiRoomController
 import com.dorlavo.star.room.core.bean.UserCardFunctionBean
+import com.dorlavo.star.room.dialog.InvitedMemberUpMicroDialogFragment
 import com.dorlavo.star.room.dialog.InvitedMicDialogFragment
 import com.dorlavo.star.room.dialog.MicroApplyDialogFragment
 import com.dorlavo.star.room.dialog.RoomBlackListManagerDialogFragment
@@ -233,6 +234,23 @@ class RoomMicTest {
         assertTrue(AvRoomDataManager.getInstance().isOnMic(guest.uid))
         assertEquals(emptyList<Long>(), part.queueOf(room))
         assertEquals(1, part.inviteAnswers["${room.roomId}:${guest.uid}"])
+    }
+
+    /** The owner's seat menu puts a member up: the member picked in its list takes the seat. */
+    @Test
+    fun ownerPutsTheGuestItPicksOnASeatFromTheSeatMenu() {
+        inside(guest)
+        val fragment = enter(owner)
+        (fragment.mViewBinding.vRoomMicro.microView!!.viewList[1] as MicroSitNineView).mBinding.ivUpMicro.performClick()
+        val menu = dialog<MicMenuDialogFragment>(fragment, "micMenuDialog")
+        menu.mViewBinding.lvList.tapRow(menu.mAdapter.data.indexOfFirst { it.menuType == "invited_mic" })
+        val members = dialog<InvitedMemberUpMicroDialogFragment>(fragment, "InvitedMemberListBottomDialog")
+        val row = { members.getAdapter().data.indexOfFirst { it.account == guest.uid.toString() } }
+        settle { row() >= 0 }
+        members.mViewBinding.lvList.lay()
+        members.mViewBinding.lvList.findViewHolderForAdapterPosition(row())!!.itemView.findViewById<View>(R.id.ivAvatar).performClick()
+        settle { room.seats[1].uid != 0L }
+        assertEquals(guest.uid, room.seats[1].uid)
     }
 
     /** The owner's queue button lists the guests waiting; inviting one takes it off the queue and invites it to a free seat. */
