@@ -797,13 +797,13 @@ class SaveFootPrintCallback(
                 {
                     AvRoomDataManager.getInstance().currentRoomInfo?.setCollectRoomStatus(0)
                     viewModel.collectStatusLiveData.postValue(false)
-                    MyToastUtils.show(RoomUiResources.string.collect_success)
+                    MyToastUtils.show(RoomUiResources.string.cancel_collect_success)
                 }
                 1 ->
                 {
                     AvRoomDataManager.getInstance().currentRoomInfo?.setCollectRoomStatus(1)
                     viewModel.collectStatusLiveData.postValue(true)
-                    MyToastUtils.show(RoomUiResources.string.cancel_collect_success)
+                    MyToastUtils.show(RoomUiResources.string.collect_success)
                 }
                 else -> {}
             }

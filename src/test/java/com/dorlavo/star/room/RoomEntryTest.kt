@@ -12,6 +12,7 @@ import android.graphics.Rect
 import com.dorlavo.star.room.bottom.RoomBottomView
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import com.dorlavo.star.room.view2.ApartmentHeaderLayout
 import com.dorlavo.star.room.micro.view.RoomMicroView
 import com.dorlavo.star.room.micro.v.sit.MicroSitNineView
@@ -135,6 +136,23 @@ class RoomEntryTest {
         activity.findViewById<View>(R.id.inputSend).performClick()
         settle { messages.any { it.content == "Hello room" } }
         assertTrue(messages.any { it.content == "Hello room" })
+    }
+
+    /** A guest collects the room with the room's collect command: the server keeps the room followed, and the guest is told it is collected. */
+    @Test
+    fun guestCollectsTheRoomAndIsToldItIsCollected() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "Collect")
+        val me = server.state.newUser()
+        StubSession.signIn(me)
+        val activity = enter(owner.uid, room.roomId)
+        val fragment = activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag) as RoomFragment
+        settle { fragment.getApartmentMainViewModel().isRoomEntered() }
+        fragment.getFragmentDelegate().handleClickCommand("room_collect")
+        val collectToasts = setOf(app.getString(R.string.collect_success), app.getString(R.string.cancel_collect_success))
+        settle { room.roomId in server.part(RoomPart::class.java).followedRooms[me.uid].orEmpty() && ShadowToast.getTextOfLatestToast() in collectToasts }
+        assertTrue(room.roomId in server.part(RoomPart::class.java).followedRooms[me.uid].orEmpty())
+        assertEquals(app.getString(R.string.collect_success), ShadowToast.getTextOfLatestToast())
     }
 
     /** A tap on an empty seat puts the user up on it; a tap on the own seat opens the user's card, whose down-mic item takes the user off. */
