@@ -39,6 +39,7 @@ import com.dorlavo.star.room.roommanager.family.FamilyRoomManagerListActivity
 import com.dorlavo.star.room.roommanager.family.FamilyRoomManagerListFragment
 import com.dorlavo.star.room.roommanager.family.FamilyRoomMangerMember
 import com.lannolio.lite.RoomSupportRefreshHeader
+import com.lannolio.lite.dialog.LoadingDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.lannolio.ksa.user.core.entity.SimpleUserInfoBean
 import java.util.concurrent.ConcurrentHashMap
@@ -255,6 +256,17 @@ class RoomNameTest {
         StubSession.settle { !row.isCheck }
         assertFalse(row.isCheck)
         assertFalse(admin.uid in room.admins)
+    }
+
+    /** The admin list of a room the server refuses: the refusal closes the screen's loading dialog, which leaves the screen free. */
+    @Test
+    fun refusedAdminListClosesItsLoadingDialog() {
+        val owner = server.state.newUser()
+        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = 987654321L; uid = owner.uid; title = "Gone" })
+        signIn(owner)
+        val screen = Robolectric.buildActivity(BcRoomManagerListActivity::class.java).setup().visible().get()
+        StubSession.settle { screen.supportFragmentManager.findFragmentByTag(LoadingDialog.TAG) == null }
+        assertNull(screen.supportFragmentManager.findFragmentByTag(LoadingDialog.TAG))
     }
 
     /**

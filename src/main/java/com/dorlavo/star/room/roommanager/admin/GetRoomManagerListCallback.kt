@@ -18,6 +18,10 @@ internal class GetRoomManagerListCallback(val viewModel: BcRoomManagerListViewMo
         // Wrapping in Exception only passes err?.message through. It is null when err or its
         // message is null.
         SingleToastUtil.showToast(Exception(err?.message).message)
+        // An empty list closes the screen's loading dialog.
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
+            viewModel.managerListEvent.value = ArrayList()
+        }
     }
 
     override fun onSuccess(result: ApiServiceResult<ArrayList<IMChatRoomMember>>?) {
@@ -51,6 +55,7 @@ internal class GetRoomManagerListCallback(val viewModel: BcRoomManagerListViewMo
                     }
                 } else {
                     SingleToastUtil.showToast(Exception(it.message).message)
+                    viewModel.managerListEvent.value = ArrayList()
                 }
             }
         }

@@ -16,6 +16,10 @@ internal class MarkManagerListCallback(
         err: Throwable?,
     ) {
         MyToastUtils.show(err?.message)
+        // As on a refusal, an empty string closes the screen's loading dialog.
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
+            viewModel.markResultEvent.value = ""
+        }
     }
 
     override fun onSuccess(result: IMReportResult<Any>?) {
