@@ -3,6 +3,7 @@ package com.dorlavo.star.gift.ui
 import android.app.Application
 import com.dorlavo.star.svga.HeadlineSvgaCompletion
 import com.lannolio.lite.launchtask.AppStartupTaskQueue
+import com.lannolio.lite.revenue.gift.recieve.streamlight.StreamLightItemView
 import com.lannolio.lite.module.provider.ProviderManager
 import com.mivenix.lib.core.KSAAppBasicConfig
 import com.opensource.svgaplayer.SVGADrawable
@@ -18,7 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The gift module registers at start-up, and its effect switch follows GiftUiController; a headline animation gets its pictures. */
+/**
+ * The gift module registers at start-up, and its effect switch follows GiftUiController; a headline animation gets its pictures;
+ * a stream-light row reports each time it is done.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GiftModuleTest {
@@ -45,5 +49,20 @@ class GiftModuleTest {
         HeadlineSvgaCompletion("a1.png", view, "a2.png", "gift.png", null, null).onComplete(SVGAVideoEntity(JSONObject("{}"), null, 0, 0))
         assertEquals(mapOf("binmo_avatar1" to "a1.png", "binmo_avatar2" to "a2.png", "binmo_gift" to "gift.png"),
             (view.drawable as SVGADrawable).dynamicItem.dynamicImageUrl)
+    }
+
+    /**
+     * A stream-light row reports each time it is done (its exit's end), so the area takes the next queued gift each
+     * time. The rows' data-binding layouts have no module mapper here, so their animations do not run: the exit's
+     * end is called as it is.
+     */
+    @Test
+    fun streamLightRowReportsEachTimeItIsDone() {
+        KSAAppBasicConfig.app = RuntimeEnvironment.getApplication()
+        val row = StreamLightItemView(RuntimeEnvironment.getApplication())
+        var done = 0
+        row.giftAnimCallback = { done++ }
+        repeat(2) { row.resetParam() }
+        assertEquals(2, done)
     }
 }

@@ -249,9 +249,8 @@ class StreamLightItemView @JvmOverloads constructor(
         binding?.imgGiftView?.setImageDrawable(null)
 
         giftLevel = 0
-        // The callback is cleared after use, so it fires once per registration.
+        // The callback stays set, so it fires each time the item is done.
         giftAnimCallback?.invoke()
-        giftAnimCallback = null
     }
 
 
