@@ -60,7 +60,7 @@ public class GiftPart implements Part {
         m.put("giftArName", g[1]);
         m.put("goldPrice", g[2]);
         m.put("giftType", g[3]);
-        m.put("giftGroup", (Integer) g[3] == 16 ? 16 : 2); // 2: the panel's normal tab; 16: lucky
+        m.put("giftGroup", (Integer) g[4] > 0 ? 11 : (Integer) g[3] == 16 ? 16 : 2); // 2: the panel's normal tab; 11: VIP; 16: lucky
         m.put("vipLevel", g[4]);
         m.put("seqNo", ((Number) g[0]).intValue());
         m.put("giftUrl", "");
@@ -105,12 +105,14 @@ public class GiftPart implements Part {
         return list;
     }
 
-    /** GiftListInfo / GiftData: the normal gifts, or an empty list when the client already holds this version. */
+    /** GiftListInfo / GiftData: all the gifts (a VIP one gives the panel its VIP tab), or an empty list when the client already holds this version. */
     private Object panel(Call c) throws ApiError {
         c.user();
         Map<String, Object> m = new LinkedHashMap<>();
         boolean current = c.num("giftVersion", 0) == GIFT_VERSION;
-        m.put("giftList", current ? new ArrayList<>() : gifts(false));
+        List<Map<String, Object>> all = gifts(false);
+        all.addAll(gifts(true));
+        m.put("giftList", current ? new ArrayList<>() : all);
         m.put("giftVersion", GIFT_VERSION);
         return m;
     }

@@ -169,4 +169,20 @@ class GiftPanelTest {
         assertEquals(0L, GiftPart.bagOf(me)[4L])
         assertEquals("3,770", shown())
     }
+
+    /** The VIP page lists the VIP gifts again when its view is made anew, the page kept. */
+    @Test
+    fun vipPageListsItsGiftsAgainWhenItsViewIsRemade() {
+        val (panel, _) = openPanel(server.state.newUser())
+        panel()!!.viewBinding.vpGift.setCurrentItem(panel()!!.pagerAdapter.giftTypes.indexOf(1), false)
+        val vip = { panel()!!.pagerAdapter.fragmentCache[1] as GiftChildFragment? }
+        StubSession.settle { (vip()?.giftAdapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("Crown"), vip()!!.giftAdapter!!.data.map { it.giftName })
+
+        val pages = panel()!!.childFragmentManager
+        pages.beginTransaction().detach(vip()!!).commitNow()
+        pages.beginTransaction().attach(vip()!!).commitNow()
+        StubSession.settle { (vip()?.giftAdapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("Crown"), vip()!!.giftAdapter?.data?.map { it.giftName })
+    }
 }

@@ -260,8 +260,9 @@ class GiftChildFragment : BaseVBFragment<FragmentGiftChildBinding>() {
         popupWindow?.dismiss()
         popupWindow = null
         popupBinding = null
-        // Reset so a recreated view applies the type 2 snapshot again, even if its timed is
-        // unchanged.
+        // Reset so a recreated view applies the type 1 and type 2 snapshots again, even if their
+        // timed is unchanged.
+        lastPackTimed = 0L
         lastLuckyTimed = 0L
         super.onDestroyView()
     }
