@@ -1,14 +1,20 @@
 package com.dorlavo.star.gift.ui
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.os.Looper
 import com.dorlavo.star.svga.HeadlineSvgaCompletion
 import com.lannolio.lite.launchtask.AppStartupTaskQueue
+import com.lannolio.lite.revenue.gift.recieve.biganim.AnimViewFetchUtil
 import com.lannolio.lite.revenue.gift.recieve.streamlight.StreamLightItemView
 import com.lannolio.lite.module.provider.ProviderManager
 import com.mivenix.lib.core.KSAAppBasicConfig
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
+import com.valtavel.media.video.AnimView
+import com.valtavel.media.video.inter.IFetchResource
+import com.valtavel.media.video.mix.Resource
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,11 +23,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
 /**
- * The gift module registers at start-up, and its effect switch follows GiftUiController; a headline animation gets its pictures;
- * a stream-light row reports each time it is done.
+ * The gift module registers at start-up, and its effect switch follows GiftUiController; a headline animation gets its pictures,
+ * a VAP animation's picture tag its picture; a stream-light row reports each time it is done.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -49,6 +57,32 @@ class GiftModuleTest {
         HeadlineSvgaCompletion("a1.png", view, "a2.png", "gift.png", null, null).onComplete(SVGAVideoEntity(JSONObject("{}"), null, 0, 0))
         assertEquals(mapOf("binmo_avatar1" to "a1.png", "binmo_avatar2" to "a2.png", "binmo_gift" to "gift.png"),
             (view.drawable as SVGADrawable).dynamicItem.dynamicImageUrl)
+    }
+
+    /** An animation's picture tag mapped to a picture gets that picture, once, when it has loaded. */
+    @Test
+    fun animationTagGetsItsPictureOnce() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        KSAAppBasicConfig.app = app
+        val file = File(app.cacheDir, "avatar.png")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        var fetch: IFetchResource? = null
+        val view = object : AnimView(app) {
+            override fun setFetchResource(fetchResource: IFetchResource?) {
+                fetch = fetchResource
+                super.setFetchResource(fetchResource)
+            }
+        }
+        AnimViewFetchUtil.setAnimFetch(view, mapOf("avatar" to file.path))
+        val answers = mutableListOf<Bitmap?>()
+        fetch!!.fetchImage(Resource("1", "img", "avatar")) { answers += it }
+        for (i in 1..100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (answers.any { it != null }) break
+            Thread.sleep(50)
+        }
+        assertEquals(1, answers.size)
+        assertTrue(answers[0] != null)
     }
 
     /**

@@ -185,8 +185,8 @@ object AnimViewFetchUtil {
                             return
                         }
                     }
-                    result.invoke(null)
                 }
+                result.invoke(null)
             }
 
             override fun fetchText(resource: Resource, result: (String?) -> Unit) {
@@ -204,8 +204,8 @@ object AnimViewFetchUtil {
                                 return
                             }
                         }
-                        result.invoke(null)
                     }
+                    result.invoke(null)
                 } else result.invoke(null)
             }
 
@@ -259,7 +259,6 @@ object AnimViewFetchUtil {
                     result.invoke(null)
                     return
                 }
-                result.invoke(null)
             }
 
             override fun fetchText(resource: Resource, result: (String?) -> Unit) {
