@@ -229,10 +229,10 @@ class DefaultEmptyReloadView @JvmOverloads constructor(
     }
 
     /**
-     * Touches that reach this view are not consumed and pass on to views behind it. The reload
-     * button handles its own touches before this is reached.
+     * Touches that reach this view run its click handling, so a tap on its empty area reaches
+     * onViewClickListener. The reload button handles its own touches before this is reached.
      */
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        return false
+        return super.onTouchEvent(event)
     }
 }
