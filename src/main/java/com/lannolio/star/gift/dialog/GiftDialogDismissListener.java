@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.lannolio.lite.commom.base.old.BaseViewBindingDialogFragment;
 
-import kotlin.Unit;
-
 /**
  * Dismiss handling. Action 0 serves the gift panel; any other value serves the number input
  * dialog.
@@ -29,8 +27,7 @@ public final class GiftDialogDismissListener implements DialogInterface.OnDismis
             default:
                 InputGiftNumberBottomDialog inputGiftNumberBottomDialog = (InputGiftNumberBottomDialog) baseViewBindingDialogFragment;
                 if (inputGiftNumberBottomDialog.callback != null) {
-                    GiftPanelDialogFragment.Companion companion = GiftPanelDialogFragment.companion;
-                    Unit unit = Unit.a;
+                    inputGiftNumberBottomDialog.callback.invoke();
                     return;
                 }
                 return;

@@ -39,7 +39,7 @@ class InputGiftNumberBottomDialog : BaseViewBindingDialogFragment<DialogInputNum
             setLayout(WindowManager.LayoutParams.MATCH_PARENT, getDpToPx(52))
             setGravity(Gravity.BOTTOM)
         }
-        dialog?.setOnDismissListener { }
+        dialog?.setOnDismissListener { callback?.invoke(viewBinding.etQuantity.getStrEdit()) }
         // The back key closes the dialog; the key is not consumed.
         dialog?.setOnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {

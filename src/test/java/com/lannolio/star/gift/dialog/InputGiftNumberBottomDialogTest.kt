@@ -54,4 +54,22 @@ class InputGiftNumberBottomDialogTest {
         assertEquals(5, confirmed)
         assertFalse(dialog.isAdded && dialog.dialog?.isShowing == true)
     }
+
+    /** The count strip closing by itself (as a tap outside it cancels it) hands its callback the typed count. */
+    @Test
+    fun closingTheDialogReportsToItsCallback() {
+        KSAAppBasicConfig.app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = controller.setup().get()
+        var closed: String? = null
+        val dialog = InputGiftNumberBottomDialog().apply { callback = { closed = it } }
+        dialog.show(activity.supportFragmentManager, "input")
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.dialog!!.findViewById<EditText>(R.id.etQuantity).setText("12")
+
+        dialog.dialog!!.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("12", closed)
+    }
 }
