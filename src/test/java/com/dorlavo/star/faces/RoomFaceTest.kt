@@ -89,10 +89,8 @@ class RoomFaceTest {
         assertEquals(false, BCSpUtils.getMMKVBoolean("tip_new_face_3", true))
     }
 
-    /** The chat input's face button opens the emoji packs; a tap on an added pack's tab, then on one of its faces, puts the face in the public chat. */
-    @Test
-    fun aFaceOfAnAddedEmojiPackGoesToThePublicChat() {
-        val fragment = enterRoom { server, me -> server.part(EmojiPart::class.java).added[me.uid] = mutableSetOf(2L) }
+    /** From the chat input's face button, a tap on the added pack 2's tab, then on its second face (202). */
+    private fun sendPackFace(fragment: RoomFragment) {
         fragment.mViewBinding.bottomView.mBinding!!.tvRoomScreen.performClick()
         StubSession.settleClock { fragment.mViewBinding.inputLayout.visibility == View.VISIBLE }
         Thread.sleep(500)
@@ -107,7 +105,13 @@ class RoomFaceTest {
         StubSession.settleClock { pack()?.mViewBinding?.rvFaces?.findViewHolderForAdapterPosition(1) != null }
         Thread.sleep(500)
         pack()!!.mViewBinding.rvFaces.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+    }
 
+    /** The chat input's face button opens the emoji packs; a tap on an added pack's tab, then on one of its faces, puts the face in the public chat. */
+    @Test
+    fun aFaceOfAnAddedEmojiPackGoesToThePublicChat() {
+        val fragment = enterRoom { server, me -> server.part(EmojiPart::class.java).added[me.uid] = mutableSetOf(2L) }
+        sendPackFace(fragment)
         // The pack's second face (202) shows in the room's chat, sent as a picture message.
         val faces = { (fragment.mViewBinding.messageView.mBinding.lvMessage.adapter as RoomScreenMessageAdapter).messages
             .mapNotNull { (it.attachment as? ImageMsgAttachment)?.imageMessage?.url } }
@@ -123,18 +127,7 @@ class RoomFaceTest {
             server.part(EmojiPart::class.java).added[me.uid] = mutableSetOf(2L)
             collection = { server.part(EmojiPart::class.java).collections[me.uid].orEmpty() }
         }
-        fragment.mViewBinding.bottomView.mBinding!!.tvRoomScreen.performClick()
-        StubSession.settleClock { fragment.mViewBinding.inputLayout.visibility == View.VISIBLE }
-        Thread.sleep(500)
-        fragment.mViewBinding.ivInputFace.performClick()
-        val panel = { fragment.childFragmentManager.findFragmentById(roomUI.R.id.layoutInputFunction) as RoomInputFaceFragment? }
-        StubSession.settleClock { panel()?.mViewBinding?.rvClassic?.findViewHolderForAdapterPosition(2) != null }
-        Thread.sleep(500)
-        panel()!!.mViewBinding.rvClassic.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        val pack = { panel()!!.childFragmentManager.fragments.filterIsInstance<RoomInputFaceChildFragment>().firstOrNull { it.isResumed && it.arguments?.getLong("packageId") == 2L } }
-        StubSession.settleClock { pack()?.mViewBinding?.rvFaces?.findViewHolderForAdapterPosition(1) != null }
-        Thread.sleep(500)
-        pack()!!.mViewBinding.rvFaces.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        sendPackFace(fragment)
         val face = { fragment.mViewBinding.messageView.mBinding.lvMessage.all().filterIsInstance<ImageMsgView>().firstOrNull { it.imageMessage != null } }
         StubSession.settleClock { face() != null }
 

@@ -24,16 +24,19 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class InputGiftNumberBottomDialogTest {
 
-    @Test
-    fun typedCountIsConfirmedWithoutLeadingZero() {
+    private fun show(dialog: InputGiftNumberBottomDialog): InputGiftNumberBottomDialog {
         KSAAppBasicConfig.app = RuntimeEnvironment.getApplication()
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        val activity = controller.setup().get()
-        var confirmed: Int? = null
-        val dialog = InputGiftNumberBottomDialog().apply { onNumberConfirmed = { confirmed = it } }
-        dialog.show(activity.supportFragmentManager, "input")
+        dialog.show(controller.setup().get().supportFragmentManager, "input")
         shadowOf(Looper.getMainLooper()).idle()
+        return dialog
+    }
+
+    @Test
+    fun typedCountIsConfirmedWithoutLeadingZero() {
+        var confirmed: Int? = null
+        val dialog = show(InputGiftNumberBottomDialog().apply { onNumberConfirmed = { confirmed = it } })
         val field = dialog.dialog!!.findViewById<EditText>(R.id.etQuantity)
 
         dialog.confirmInput()
@@ -58,14 +61,8 @@ class InputGiftNumberBottomDialogTest {
     /** The count strip closing by itself (as a tap outside it cancels it) hands its callback the typed count. */
     @Test
     fun closingTheDialogReportsToItsCallback() {
-        KSAAppBasicConfig.app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        val activity = controller.setup().get()
         var closed: String? = null
-        val dialog = InputGiftNumberBottomDialog().apply { callback = { closed = it } }
-        dialog.show(activity.supportFragmentManager, "input")
-        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = show(InputGiftNumberBottomDialog().apply { callback = { closed = it } })
         dialog.dialog!!.findViewById<EditText>(R.id.etQuantity).setText("12")
 
         dialog.dialog!!.cancel()
