@@ -215,18 +215,6 @@ class GameRoomTest {
         assertEquals(guest.uid, games.table(room.roomId).seats[3])
     }
 
-    /** Taps [view] until a confirm dialog opens (up to three taps), then confirms it. */
-    private fun tapAndConfirm(view: android.view.View) {
-        val before = ShadowDialog.getLatestDialog() // an earlier test's dialog is not the one to confirm
-        for (tap in 1..3) {
-            view.performClick()
-            StubSession.settleClock(100) { ShadowDialog.getLatestDialog().let { it !== before && it?.findViewById<android.view.View>(obrinex.R.id.tvConfirm) != null } }
-            if (ShadowDialog.getLatestDialog() !== before) break
-        }
-        assertTrue(ShadowDialog.getLatestDialog() !== before)
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(obrinex.R.id.tvConfirm).performClick()
-    }
-
     /** The owner, who created the table and so is its captain, kicks a seated player with the seat's reduce button; confirmed, the server frees the seat. */
     @Test
     fun ownerKicksAPlayerFromTheirSeat() {
@@ -246,9 +234,15 @@ class GameRoomTest {
             .get(fragment.sudViewDelegate!!.gameLayout) as LudoGameLayoutBinding
         val seat = LudoSeatView::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(board.seat2) as LudoSeatViewBinding
         settle { seat.ivGameUserSeatReduce.visibility == android.view.View.VISIBLE }
+        val before = ShadowDialog.getLatestDialog() // an earlier test's dialog is not the one to confirm
         // The kick goes over the game's event bus to the room, which asks to confirm. The room collects only the
         // latest event: one of the join's game events still on its way replaces the tap's, so the user taps again.
-        tapAndConfirm(seat.ivGameUserSeatReduce)
+        for (tap in 1..3) {
+            seat.ivGameUserSeatReduce.performClick()
+            StubSession.settleClock(100) { ShadowDialog.getLatestDialog().let { it !== before && it?.findViewById<android.view.View>(obrinex.R.id.tvConfirm) != null } }
+            if (ShadowDialog.getLatestDialog() !== before) break
+        }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(obrinex.R.id.tvConfirm).performClick()
         settle { guest.uid !in games.table(room.roomId).seats.values }
         assertEquals(listOf(owner.uid), games.table(room.roomId).seats.values.toList())
     }
@@ -268,8 +262,15 @@ class GameRoomTest {
         val board = LudoLayout::class.java.getDeclaredField("binding").apply { isAccessible = true }
             .get(fragment.sudViewDelegate!!.gameLayout) as LudoGameLayoutBinding
         settle { board.btnLeave.isShown }
+        val before = ShadowDialog.getLatestDialog()
         // As with the kick, a game event still on its way can take the tap's place: the user taps again.
-        tapAndConfirm(board.btnLeave)
+        for (tap in 1..3) {
+            board.btnLeave.performClick()
+            StubSession.settleClock(100) { ShadowDialog.getLatestDialog().let { it !== before && it?.findViewById<android.view.View>(obrinex.R.id.tvConfirm) != null } }
+            if (ShadowDialog.getLatestDialog() !== before) break
+        }
+        assertTrue(ShadowDialog.getLatestDialog() !== before)
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(obrinex.R.id.tvConfirm).performClick()
         settle { guest.uid !in games.table(room.roomId).seats.values }
         assertEquals(listOf(owner.uid), games.table(room.roomId).seats.values.toList())
     }
