@@ -8,6 +8,8 @@ public interface IZegoRoomSetRoomExtraInfoCallback {
 
     /**
      * Set the room extra info result.
+     *
+     * @param errorCode 0 on success, else the error code
      */
-    void onSetRoomExtraInfoResult();
+    void onSetRoomExtraInfoResult(int errorCode);
 }

@@ -7,9 +7,11 @@ import java.util.HashMap;
 class ZegoExpressEngineJniCallback$11 implements Runnable {
 
     public final int requestId;
+    public final int errorCode;
 
     public ZegoExpressEngineJniCallback$11(int requestId, int errorCode) {
         this.requestId = requestId;
+        this.errorCode = errorCode;
     }
 
     @Override
@@ -22,7 +24,7 @@ class ZegoExpressEngineJniCallback$11 implements Runnable {
             int requestId = this.requestId;
             IZegoRoomSetRoomExtraInfoCallback callback = (IZegoRoomSetRoomExtraInfoCallback) callbacks.get(requestId);
             if (callback != null) {
-                callback.onRoomSetRoomExtraInfoResult();
+                callback.onSetRoomExtraInfoResult(this.errorCode);
             }
             // The entry for this request id is always dropped, whether or not a callback was
             // found.
