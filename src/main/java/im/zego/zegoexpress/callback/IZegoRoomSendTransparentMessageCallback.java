@@ -8,6 +8,8 @@ public interface IZegoRoomSendTransparentMessageCallback {
 
     /**
      * Send transparent message result.
+     *
+     * @param errorCode 0 on success, else the error code
      */
-    void onSendTransparentMessageResult();
+    void onSendTransparentMessageResult(int errorCode);
 }

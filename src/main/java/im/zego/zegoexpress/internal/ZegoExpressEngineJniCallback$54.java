@@ -7,9 +7,11 @@ import java.util.HashMap;
 // Send Transparent Message Result Callback
 class ZegoExpressEngineJniCallback$54 implements Runnable {
     public final int sequence;
+    public final int errorCode;
 
     public ZegoExpressEngineJniCallback$54(int sequence, int errorCode) {
         this.sequence = sequence;
+        this.errorCode = errorCode;
     }
 
     @Override
@@ -20,7 +22,7 @@ class ZegoExpressEngineJniCallback$54 implements Runnable {
         IZegoRoomSendTransparentMessageCallback iZegoRoomSendTransparentMessageCallback = (IZegoRoomSendTransparentMessageCallback) callbacks.get(this.sequence);
         if (iZegoRoomSendTransparentMessageCallback != null) {
             // If the callback throws, the remove below is skipped.
-            iZegoRoomSendTransparentMessageCallback.onSendTransparentMessageResult();
+            iZegoRoomSendTransparentMessageCallback.onSendTransparentMessageResult(this.errorCode);
         }
         callbacks.remove(Integer.valueOf(this.sequence));
     }
