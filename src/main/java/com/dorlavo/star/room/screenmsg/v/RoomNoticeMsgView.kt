@@ -281,7 +281,7 @@ class RoomNoticeMsgView : LinearLayout {
                             spanStr,
                             content,
                             userNick1,
-                            data.uid2 ?: 0L,
+                            data.uid1 ?: 0L,
                             "roomDeclinedMic",
                             data
                         )
@@ -291,7 +291,7 @@ class RoomNoticeMsgView : LinearLayout {
                             spanStr,
                             content,
                             userNick1,
-                            data.uid1 ?: 0L,
+                            data.uid2 ?: 0L,
                             "roomBeDeclinedMic",
                             data
                         )
