@@ -85,7 +85,7 @@ suspend fun View.awaitStatusBarHeight() = suspendCancellableCoroutine<Int> { con
     fun resumeWithHeight(target: View, height: Int) {
         pendingAttachListener?.let { target.removeOnAttachStateChangeListener(it) }
         pendingAttachListener = null
-        ViewCompat.setOnApplyWindowInsetsListener(target, null)
+        if (target.getTag(R.id.padding_listener_set_tag) != true) ViewCompat.setOnApplyWindowInsetsListener(target, null)
         // Several paths can call this, including the listener, a posted block and the cached read.
         // The isActive check lets only the first of them resume.
         if (cont.isActive) {
@@ -93,10 +93,11 @@ suspend fun View.awaitStatusBarHeight() = suspendCancellableCoroutine<Int> { con
         }
     }
 
-    // This replaces any insets listener already set on the view, since a view holds only one. It
-    // is installed before the attach check so a dispatch arriving first is not missed.
+    // This replaces any insets listener already set on the view, since a view holds only one, but
+    // it leaves navigationPaddingBottom's in place (the root insets read below still answer). It is
+    // installed before the attach check so a dispatch arriving first is not missed.
     // resumeWithHeight removes it again.
-    ViewCompat.setOnApplyWindowInsetsListener(this) { _, windowInsets ->
+    if (getTag(R.id.padding_listener_set_tag) != true) ViewCompat.setOnApplyWindowInsetsListener(this) { _, windowInsets ->
         val statusBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
         // A top of 0 can arrive before the window has real insets. In that case the framework
         // status_bar_height dimen is used, or 0 if it does not exist.
@@ -168,7 +169,7 @@ suspend fun View.awaitStatusBarHeight() = suspendCancellableCoroutine<Int> { con
     // Detaches both listeners so a cancelled caller leaves no callbacks holding the continuation.
     cont.invokeOnCancellation {
         pendingAttachListener?.let { removeOnAttachStateChangeListener(it) }
-        ViewCompat.setOnApplyWindowInsetsListener(this, null)
+        if (getTag(R.id.padding_listener_set_tag) != true) ViewCompat.setOnApplyWindowInsetsListener(this, null)
     }
 }
 
