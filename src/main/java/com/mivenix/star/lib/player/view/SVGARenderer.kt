@@ -19,6 +19,7 @@ import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.dallenix.ext.loadSvgaNoCacheBySuspend
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -32,6 +33,7 @@ class SVGARenderer(
     private var svgaImageView: SVGAImageView? = null
     private var job: Job? = null
     private var currentMedia: String? = null
+    private var listener: Renderer.Listener? = null
 
     override fun load2(type: Int, media: String, keys: List<AnimKeyBean>?) {
         // Cancels the previous load, then stops and clears the view, so nothing from the old file
@@ -49,6 +51,7 @@ class SVGARenderer(
                 val videoItem: SVGAVideoEntity? = loadSvgaNoCacheBySuspend(media)
                 if (videoItem == null) {
                     HSLog.logError(TAG, "Load Svga no cache by suspend videoItem == null")
+                    listener?.onFailed()
                     return@launch
                 }
 
@@ -130,6 +133,8 @@ class SVGARenderer(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                // A load cancelled by the next load() or release() is not a failure.
+                if (e !is CancellationException) listener?.onFailed()
             }
         }
     }
@@ -143,6 +148,7 @@ class SVGARenderer(
     }
 
     override fun attachView(view: MediaAnimView, listener: Renderer.Listener?) {
+        this.listener = listener
         // The view is created and added once, and repeated attach calls keep it.
         if (svgaImageView == null) {
             val imageView = SVGAImageView(context).apply {

@@ -149,6 +149,13 @@ class MediaAnimViewTest {
         assertEquals(listOf("start", "complete"), events)
     }
 
+    @Test
+    fun svgaFileThatCannotBeLoadedReportsFailure() {
+        playLoaded(tmp.root.path + "/missing.svga")
+
+        assertEquals(listOf("failed"), events)
+    }
+
     /** The PAG renderer plays each file as many times as asked (here once), then reports completion. */
     @Test
     fun pagAnimationReportsItsStart() {
