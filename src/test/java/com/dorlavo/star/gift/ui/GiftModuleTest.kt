@@ -2,6 +2,7 @@ package com.dorlavo.star.gift.ui
 
 import android.app.Application
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import com.dorlavo.star.svga.HeadlineSvgaCompletion
 import com.lannolio.lite.launchtask.AppStartupTaskQueue
@@ -25,11 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * The gift module registers at start-up, and its effect switch follows GiftUiController; a headline animation gets its pictures,
- * a VAP animation's picture tag its picture; a stream-light row reports each time it is done.
+ * a VAP animation's picture tags their own pictures; a stream-light row reports each time it is done.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -83,6 +85,37 @@ class GiftModuleTest {
         }
         assertEquals(1, answers.size)
         assertTrue(answers[0] != null)
+    }
+
+    /** The AnimView's resource fetcher that [install] sets. */
+    private fun fetcherOf(install: (AnimView) -> Unit): IFetchResource {
+        var fetch: IFetchResource? = null
+        install(object : AnimView(RuntimeEnvironment.getApplication()) {
+            override fun setFetchResource(fetchResource: IFetchResource?) {
+                fetch = fetchResource
+                super.setFetchResource(fetchResource)
+            }
+        })
+        return fetch!!
+    }
+
+    /** Each picture tag of an animation gets its own picture, not the first one in the map. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun animationPictureTagsGetTheirOwnPictures() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        KSAAppBasicConfig.app = app
+        val picture = { name: String, color: Int -> File(app.cacheDir, name).apply { outputStream().use {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }.path }
+        val fetch = fetcherOf { AnimViewFetchUtil.setAnimFetch(it, mapOf("avatar1" to picture("red.png", Color.RED), "avatar" to picture("blue.png", Color.BLUE)), null) }
+        var answer: Bitmap? = null
+        fetch.fetchImage(Resource("1", "img", "avatar")) { answer = it }
+        for (i in 1..100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (answer != null) break
+            Thread.sleep(50)
+        }
+        assertEquals(Color.BLUE, answer!!.getPixel(0, 0))
     }
 
     /**

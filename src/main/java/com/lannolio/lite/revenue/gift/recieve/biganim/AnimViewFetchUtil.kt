@@ -168,10 +168,10 @@ object AnimViewFetchUtil {
             override fun fetchImage(resource: Resource, result: (Bitmap?) -> Unit) {
                 val srcTag: String = resource.tag
                 if (pictures == null) return result.invoke(null)
-                for ((k, v) in pictures) {
+                for ((k, v) in pictures.entries.sortedByDescending { it.key == srcTag }) {
                     // This is a substring test on one comma-joined string. So "avatar", "tag1" or
-                    // "avatar1" match on any entry, while "avatar2" does not. For such tags, the
-                    // first entry in iteration order with a non-empty URL supplies the image.
+                    // "avatar1" match on any entry, while "avatar2" does not. Such a tag's own entry
+                    // comes first; without a URL there, the next entry with one supplies the image.
                     if (srcTag == k || "[sImg1],avatar,avatar1,tag1".contains(srcTag)) {
                         if (!TextUtils.isEmpty(v)) {
                             GlideUtils.loadBitmapWithListener(animView.context, v, getDp(75), getDp(75), object : GlideUtils.IImageCallBack<Bitmap> {
