@@ -31,7 +31,7 @@ import java.io.File
 
 /**
  * The gift module registers at start-up, and its effect switch follows GiftUiController; a headline animation gets its pictures,
- * a VAP animation's picture tags their own pictures; a stream-light row reports each time it is done.
+ * a VAP animation's picture and text tags their own picture and text; a stream-light row reports each time it is done.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -116,6 +116,15 @@ class GiftModuleTest {
             Thread.sleep(50)
         }
         assertEquals(Color.BLUE, answer!!.getPixel(0, 0))
+    }
+
+    /** Each text tag of an animation gets its own text, not the first one in the map. */
+    @Test
+    fun animationTextTagsGetTheirOwnTexts() {
+        val fetch = fetcherOf { AnimViewFetchUtil.setAnimFetch(it, null, mapOf("textId" to "Ann", "textId1" to "Bob")) }
+        var answer: String? = null
+        fetch.fetchText(Resource("2", "txt", "textId1")) { answer = it }
+        assertEquals("Bob", answer)
     }
 
     /**

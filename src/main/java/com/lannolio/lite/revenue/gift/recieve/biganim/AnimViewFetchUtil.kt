@@ -194,10 +194,10 @@ object AnimViewFetchUtil {
                     val srcTag = resource.tag
                     // Logs every text tag requested, to show which tags the animation asks for.
                     Log.i("zui", "fetchText srcTag $srcTag")
-                    for ((k, v) in texts) {
+                    for ((k, v) in texts.entries.sortedByDescending { it.key == srcTag }) {
                         // This is the same substring test as for images, so "[sTxt1]", "textId"
-                        // and "textId1" take the first non-empty value in iteration order,
-                        // whatever its key.
+                        // and "textId1" take their own value, or without one the first non-empty
+                        // value in iteration order, whatever its key.
                         if (srcTag == k || "[sTxt1],textId,textId1".contains(srcTag)) {
                             if (!TextUtils.isEmpty(v)) {
                                 result.invoke(v)
