@@ -25,9 +25,12 @@ public class RoomBgPart implements Part {
         server.http("dorlavo/room/bg/applyGoldNum", c -> String.valueOf(PRICE));
         server.http("dorlavo/room/bg/buy", this::buy);
         server.http("dorlavo/room/bg/applyList", this::list);
-        // No official backgrounds are kept here: the list the background tabs load and refresh
-        // from (either tab reads both paths) is the room's own.
-        server.http("dorlavo/room/bg/list", this::list);
+        // No official backgrounds are kept here: the official tab's list is empty.
+        server.http("dorlavo/room/bg/list", c -> {
+            c.user();
+            requireRoom(c);
+            return new ArrayList<>();
+        });
         server.http("dorlavo/room/bg/using", c -> {
             c.user();
             Room room = requireRoom(c);

@@ -154,8 +154,8 @@ class RoomBackItemFragment : BaseBDFragment<FragmentRoomBackItemBinding>() {
         viewModel.useBgEvent.observe(this, RoomBackItemObserver(this, 0))
         viewModel.removeBgEvent.observe(this, RoomBackItemObserver(this, 1))
 
-        // Tab 2 follows myRoomBackEvent and loads its own backgrounds; every other tab follows
-        // roomBackEvent and loads the room backgrounds.
+        // Tab 2 follows myRoomBackEvent and loads the official backgrounds; every other tab follows
+        // roomBackEvent and loads the room's own backgrounds.
         if (tabIndex != 2) {
             RoomEventObserverManager.roomBackEvent.observe(this, RoomBackItemCallback(this, 2))
         }
@@ -165,11 +165,11 @@ class RoomBackItemFragment : BaseBDFragment<FragmentRoomBackItemBinding>() {
         }
 
         if (tabIndex == 2) {
-            viewModel.fetchMyRoomBgs()
+            viewModel.fetchRoomBacks()
             return
         }
 
-        viewModel.fetchRoomBacks()
+        viewModel.fetchMyRoomBgs()
     }
 
     override fun onDestroy() {

@@ -304,11 +304,11 @@ class RoomDialogClickListener(val fragment: Fragment, val type: Int):BaseQuickAd
     override fun onRefresh(refreshLayout: RefreshLayout) {
         (fragment as RoomBackItemFragment)?.run {
 
-            // Tab 2 has its own list refresh; every other tab shares refreshList.
+            // Tab 2 reloads the official backgrounds; every other tab the room's own.
             if (tabIndex == 2) {
-                viewModel.fetchMyRoomBgs()
-            } else {
                 viewModel.fetchRoomBacks()
+            } else {
+                viewModel.fetchMyRoomBgs()
             }
         }
     }

@@ -92,7 +92,7 @@ class RoomAddBackgroundTest {
         val older = room.extra["backPicUrl"]
         assertTrue(applyPicture(room.roomId))
 
-        // Opened as the room menu's background row opens it; the own backgrounds' page lists both.
+        // Opened as the room menu's background row opens it; the own backgrounds' page lists both after its add button.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
             it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         }.setup().get()
@@ -101,17 +101,17 @@ class RoomAddBackgroundTest {
         var page: RoomBackItemFragment? = null
         StubSession.settle {
             page = dialog.childFragmentManager.fragments.filterIsInstance<RoomBackItemFragment>()
-                .firstOrNull { it.tabIndex == 2 && it.mAdapter.data.size == 2 }
+                .firstOrNull { it.tabIndex == 1 && it.mAdapter.data.size == 3 }
             page != null
         }
         val own = page!!
         // the room's and the own backgrounds' tabs can be tapped
         assertEquals(2, dialog.mViewBinding.miTheme.childCount)
-        assertEquals(older, own.mAdapter.data[1].picUrl)
-        own.mViewBinding.rvTheme.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(older, own.mAdapter.data[2].picUrl)
+        own.mViewBinding.rvTheme.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         own.mViewBinding.tvSave.performClick()
-        StubSession.settle { own.mAdapter.data.getOrNull(1)?.isUse == true }
+        StubSession.settle { own.mAdapter.data.getOrNull(2)?.isUse == true }
         assertEquals(older, room.extra["backPicUrl"])
-        assertTrue(own.mAdapter.data[1].isUse)
+        assertTrue(own.mAdapter.data[2].isUse)
     }
 }
