@@ -50,4 +50,13 @@ class RoomMusicDbTest {
         assertEquals(song, copy)
         assertEquals(1, setOf(song, copy).size)
     }
+
+    /** Two entries of a song with no author are the same song whichever is asked. */
+    @Test
+    fun songsWithNoAuthorAreEqualEitherWay() {
+        val song = OnlineMusicInfo().apply { musicName = "Evening" }
+        val copy = OnlineMusicInfo().apply { musicName = "Evening" }
+        assertEquals(song, copy)
+        assertEquals(copy, song)
+    }
 }

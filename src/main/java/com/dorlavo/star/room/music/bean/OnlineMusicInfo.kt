@@ -65,17 +65,13 @@ class OnlineMusicInfo() : Serializable {
     }
 
     /**
-     * Equality uses only musicName and musicAuthor. A null musicAuthor on this object is first set
-     * to empty, so it then matches another entry whose author is empty.
+     * Equality uses only musicName and musicAuthor; a null musicAuthor counts as an empty one.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is OnlineMusicInfo) return false
-        if (musicAuthor == null){
-            musicAuthor = ""
-        }
         if (musicName != other.musicName) return false
-        if (musicAuthor != other.musicAuthor) return false
+        if ((musicAuthor ?: "") != (other.musicAuthor ?: "")) return false
         return true
     }
 
