@@ -257,6 +257,26 @@ class RoomEventTest {
         assertEquals(2, list.childCount)
     }
 
+    /** A tap on a supporter's row opens that supporter's profile. */
+    @Test
+    fun supporterRowOpensTheirProfile() {
+        val owner = server.state.newUser().apply { nick = "Host" }
+        val fan = server.state.newUser().apply { nick = "Fan" }
+        server.state.openRoom(owner.uid, "Party room")
+        val event = release(owner, "Live quiz", System.currentTimeMillis() - 60_000)
+        server.part(RoomRankPart::class.java).contribute(owner.uid, fan.uid, owner.uid, 100)
+
+        val page = openFromWebPage(event.id)
+        val supporters = page.supportFragmentManager.fragments.filterIsInstance<ActivitySupporterFragment>().single()
+        val list = supporters.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
+        settle { (list.adapter?.itemCount ?: 0) == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(fan.uid, shadowOf(app).nextStartedActivity.getLongExtra("user_id", 0))
+    }
+
     /** A running event with more supporters than a page holds lists the rest when its supporters' list loads more. */
     @Test
     fun supportersListLoadsItsNextPage() {

@@ -6,12 +6,12 @@ import androidx.fragment.app.viewModels
 import com.lannolio.ksa.user.core.KSAUserInfoController
 import com.lannolio.lite.commom.base.BaseBDDialogFragment
 import com.lannolio.lite.commom.base.vb.BaseVBFragment
+import com.lannolio.lite.data.RoomMember
 import com.lannolio.lite.dialog.dismissLoadingDialog
 import com.lannolio.lite.dialog.showLoadingDialog
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.dorlavo.star.room.room_activity.adapter.RoomActivitySupporterAdapter
-import com.dorlavo.star.room.room_activity.bean.RoomActivityMemberBean
 import com.dorlavo.star.room.room_activity.dialog.SupportTipsDialog
 import roomUI.R
 import roomUI.databinding.FragmentActivitySupporterBinding
@@ -98,9 +98,9 @@ class ActivitySupporterFragment : BaseVBFragment<FragmentActivitySupporterBindin
         mAdapter = RoomActivitySupporterAdapter(vm.roomMember.value ?: emptyList())
         mViewBinding.rv.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, _, position ->
-            val member = adapter.getItem(position) as RoomActivityMemberBean
+            val member = adapter.getItem(position) as RoomMember?
             // A missing member opens the profile page with uid 0.
-            KSAUserInfoController.getInstance().openUserInfoPage(requireActivity(), member.member?.uid
+            KSAUserInfoController.getInstance().openUserInfoPage(requireActivity(), member?.uid
                 ?: 0L)
         }
     }
