@@ -154,14 +154,14 @@ class RoomBackItemFragment : BaseBDFragment<FragmentRoomBackItemBinding>() {
         viewModel.useBgEvent.observe(this, RoomBackItemObserver(this, 0))
         viewModel.removeBgEvent.observe(this, RoomBackItemObserver(this, 1))
 
-        // Tab 2 follows myRoomBackEvent and loads the official backgrounds; every other tab follows
-        // roomBackEvent and loads the room's own backgrounds.
+        // Tab 2 follows roomBackEvent and loads the official backgrounds; every other tab follows
+        // myRoomBackEvent and loads the room's own backgrounds.
         if (tabIndex != 2) {
-            RoomEventObserverManager.roomBackEvent.observe(this, RoomBackItemCallback(this, 2))
+            RoomEventObserverManager.myRoomBackEvent.observe(this, RoomBackItemCallback(this, 2))
         }
 
         if (tabIndex == 2) {
-            RoomEventObserverManager.myRoomBackEvent.observe(this, RoomBackItemCallback(this, 3))
+            RoomEventObserverManager.roomBackEvent.observe(this, RoomBackItemCallback(this, 3))
         }
 
         if (tabIndex == 2) {

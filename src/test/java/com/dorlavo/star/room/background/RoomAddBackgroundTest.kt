@@ -93,18 +93,8 @@ class RoomAddBackgroundTest {
         assertTrue(applyPicture(room.roomId))
 
         // Opened as the room menu's background row opens it; the own backgrounds' page lists both after its add button.
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
-            it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        }.setup().get()
-        val dialog = RoomBackTabDialogFragment()
-        dialog.show(host.supportFragmentManager, "roomThemeDialog")
-        var page: RoomBackItemFragment? = null
-        StubSession.settle {
-            page = dialog.childFragmentManager.fragments.filterIsInstance<RoomBackItemFragment>()
-                .firstOrNull { it.tabIndex == 1 && it.mAdapter.data.size == 3 }
-            page != null
-        }
-        val own = page!!
+        val dialog = openDialog()
+        val own = ownPage(dialog, 3)
         // the room's and the own backgrounds' tabs can be tapped
         assertEquals(2, dialog.mViewBinding.miTheme.childCount)
         assertEquals(older, own.mAdapter.data[2].picUrl)
@@ -113,5 +103,36 @@ class RoomAddBackgroundTest {
         StubSession.settle { own.mAdapter.data.getOrNull(2)?.isUse == true }
         assertEquals(older, room.extra["backPicUrl"])
         assertTrue(own.mAdapter.data[2].isUse)
+    }
+
+    private fun openDialog(): RoomBackTabDialogFragment {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+            it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        }.setup().get()
+        return RoomBackTabDialogFragment().also { it.show(host.supportFragmentManager, "roomThemeDialog") }
+    }
+
+    /** The own backgrounds' page (tab 1) once it lists [size] rows. */
+    private fun ownPage(dialog: RoomBackTabDialogFragment, size: Int): RoomBackItemFragment {
+        var page: RoomBackItemFragment? = null
+        StubSession.settle {
+            page = dialog.childFragmentManager.fragments.filterIsInstance<RoomBackItemFragment>()
+                .firstOrNull { it.tabIndex == 1 && it.mAdapter.data.size == size }
+            page != null
+        }
+        return page!!
+    }
+
+    @Test
+    fun backgroundBoughtWhileTheDialogIsOpenShowsOnTheOwnPage() {
+        val owner = server.state.newUser().apply { extra["goldNum"] = 5000.0 }
+        val room = server.state.openRoom(owner.uid, "Room")
+        AvRoomDataManager.getInstance().setRoomInfo(RoomInfo().apply { roomId = room.roomId; uid = owner.uid })
+        StubSession.signIn(owner)
+        val dialog = openDialog()
+        ownPage(dialog, 1)
+
+        assertTrue(applyPicture(room.roomId))
+        assertEquals(room.extra["backPicUrl"], ownPage(dialog, 2).mAdapter.data[1].picUrl)
     }
 }

@@ -127,7 +127,7 @@ object RoomEventObserverManager {
     /** A share of the room; the game room drops its observers on leaving. */
     val shareEvent = SingleLiveEvent<Any?>()
 
-    /** A room background was applied: the room's background tabs reload. */
+    /** A room background was applied: the official backgrounds' tab reloads. */
     val roomBackEvent = SingleLiveEvent<Any?>()
     @JvmField
     val roomBackRefreshEvent = roomBackEvent
