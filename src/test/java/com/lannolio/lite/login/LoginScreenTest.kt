@@ -4,6 +4,15 @@ import android.app.Application
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
+import android.Manifest
+import android.content.ClipData
+import android.provider.MediaStore
+import com.lannolio.lite.commom.image.pictureselector.PictureHelp
+import com.lannolio.lite.login.data.RegisterPhoneData
+import com.rentelix.lib.picture.HxhlPictureUtils
+import com.rentelix.lib.picture.config.HxhlPictureFileType
+import com.rentelix.lib.picture.entity.PickFileEntity
+import com.rentelix.lib.picture.interfaces.OnResultCallbackListener
 import android.os.Looper
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -325,6 +334,21 @@ class LoginScreenTest {
         assertNotNull(shadowOf(picker.get()).nextStartedActivity)
         picker.recreate()
         assertNull(shadowOf(picker.get()).nextStartedActivity)
+    }
+
+    /** The NIM picker is started for the camera when asked, and opens the gallery for as many pictures as asked. */
+    @Test
+    fun nimPickerOpensTheCameraOrTheCountAsked() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val listener = object : OnResultCallbackListener {
+            override fun onResult(result: List<PickFileEntity>?) {}
+            override fun onCancel() {}
+        }
+        PictureHelp.selectNimImage(host, true, 1, listener)
+        assertTrue((shadowOf(host).nextStartedActivity.getSerializableExtra("config") as HxhlSelectorConfig).openCamera)
+        PictureHelp.selectNimImage(host, false, 3, listener)
+        val gallery = Robolectric.buildActivity(PickSelectorMediaAct::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertEquals(3, shadowOf(gallery).nextStartedActivity.getIntExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 1))
     }
 
     /** Quick login, which the server lists: this device signs up as a new account and goes on to complete its profile. */

@@ -139,7 +139,8 @@ object PictureHelp {
 
         //压缩一下图片！
         HxhlPictureSelector.create(mcontext)
-            .openGallery(HxhlPictureFileType.TYPE_IMAGE)
+            .run { if (openCamera) openCamera(HxhlPictureFileType.TYPE_IMAGE) else openGallery(if (maxCount > 1) HxhlPictureFileType.TYPE_MULTIPLE_IMAGE else HxhlPictureFileType.TYPE_IMAGE) }
+            .setMaxSelectNum(maxCount)
             .setCompressEngine(lubanCompress)  //压缩
             .setMaxFileSize(5 * 1024 * 1024L)
             .setResultListener(callbackListener)
