@@ -174,8 +174,12 @@ class PickSelectorMediaAct : AppCompatActivity() {
 
     private fun onMultipleMediaResult(uris: List<Uri>?) {
         if (uris != null && uris.isNotEmpty()) {
-            // Multiple selections are not delivered to the result listener
-            mConfig?.selectorFileType
+            executeOnResult(uris.map { uri ->
+                PickFileEntity().apply {
+                    localFileUri = uri
+                    localFilePath = MediaStoreUtils.convertUriToFile(this@PickSelectorMediaAct, uri, HxhlPictureFileType.TYPE_IMAGE).takeUnless { it.isNullOrEmpty() } ?: uri.path
+                }
+            })
         } else {
             // A null or empty list is treated as a cancel.
             executeOnCancel()

@@ -351,6 +351,22 @@ class LoginScreenTest {
         assertEquals(3, shadowOf(gallery).nextStartedActivity.getIntExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 1))
     }
 
+    /** Pictures picked in the gallery for several reach the listener, all of them. */
+    @Test
+    fun picturesPickedTogetherAllReachTheListener() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        var picked: List<PickFileEntity>? = null
+        HxhlPictureUtils.onResultCallbackListener = object : OnResultCallbackListener {
+            override fun onResult(result: List<PickFileEntity>?) { picked = result }
+            override fun onCancel() {}
+        }
+        val config = HxhlSelectorConfig().apply { selectorFileType = HxhlPictureFileType.TYPE_MULTIPLE_IMAGE; maxSelectNum = 3 }
+        val picker = Robolectric.buildActivity(PickSelectorMediaAct::class.java, Intent(app, PickSelectorMediaAct::class.java).putExtra("config", config)).setup().get()
+        val clip = ClipData.newRawUri("", Uri.fromFile(File(app.cacheDir, "a.jpg"))).apply { addItem(ClipData.Item(Uri.fromFile(File(app.cacheDir, "b.jpg")))) }
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivity, Activity.RESULT_OK, Intent().apply { clipData = clip })
+        assertEquals(listOf("a.jpg", "b.jpg"), picked?.map { File(it.localFilePath!!).name })
+    }
+
     /** Quick login, which the server lists: this device signs up as a new account and goes on to complete its profile. */
     @Test
     fun quickLoginOfANewDeviceGoesOnToTheProfile() {
