@@ -72,6 +72,11 @@ class PickSelectorMediaAct : AppCompatActivity() {
             onTakePictureResult(it)
         }
 
+    private val takeVideoLauncher: ActivityResultLauncher<Uri> =
+        registerForActivityResult(ActivityResultContracts.CaptureVideo()) {
+            onTakePictureResult(it)
+        }
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -189,7 +194,7 @@ class PickSelectorMediaAct : AppCompatActivity() {
     private fun onPermissionResult(result: Boolean?) {
         if (result == true) {
             // A true result means the camera wrote into photoFile through this URI.
-            takePicturePreviewLauncher.launch(photoURI)
+            if (mConfig?.selectorFileType == HxhlPictureFileType.TYPE_VIDEO) takeVideoLauncher.launch(photoURI) else takePicturePreviewLauncher.launch(photoURI)
         } else {
             val string = getString(R.string.picture_text_tips)
             this.showTipsDialog(string) {

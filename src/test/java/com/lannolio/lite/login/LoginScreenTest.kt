@@ -367,6 +367,16 @@ class LoginScreenTest {
         assertEquals(listOf("a.jpg", "b.jpg"), picked?.map { File(it.localFilePath!!).name })
     }
 
+    /** The picker asked for a camera video records a video once the camera is allowed. */
+    @Test
+    fun cameraVideoIsRecorded() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val config = HxhlSelectorConfig().apply { openCamera = true; selectorFileType = HxhlPictureFileType.TYPE_VIDEO }
+        val picker = Robolectric.buildActivity(PickSelectorMediaAct::class.java, Intent(app, PickSelectorMediaAct::class.java).putExtra("config", config)).setup().get()
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, shadowOf(picker).nextStartedActivity.action)
+    }
+
     /** Quick login, which the server lists: this device signs up as a new account and goes on to complete its profile. */
     @Test
     fun quickLoginOfANewDeviceGoesOnToTheProfile() {
