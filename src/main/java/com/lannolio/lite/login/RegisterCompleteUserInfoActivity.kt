@@ -65,6 +65,7 @@ class RegisterCompleteUserInfoActivity : BaseVBActivity<ActivityRegisterComplete
         const val KEY_LOING_TYPE = "key_login_type"
         const val KEY_REGISTER_TYPE = "key_registerType"
         const val KEY_START_SPLASH = "key_start_splash"
+        const val KEY_REGISTER_PHONE_DATA = "key_register_phone_data"
         private const val TAG = "RegisterCompleteUserInfoActivity"
 
         @JvmStatic
@@ -73,6 +74,8 @@ class RegisterCompleteUserInfoActivity : BaseVBActivity<ActivityRegisterComplete
         ) {
            val intent= Intent(context, RegisterCompleteUserInfoActivity::class.java).apply {
                 putExtra(KEY_REGISTER_TYPE,registerType)
+                putExtra(KEY_TEMP_UID, KSAMMKVController.getString("key_register_temp_uid", null))
+                putExtra(KEY_REGISTER_PHONE_DATA, registerPhoneData)
             }
             context.startActivity(intent)
         }
@@ -149,6 +152,7 @@ class RegisterCompleteUserInfoActivity : BaseVBActivity<ActivityRegisterComplete
     override fun initParam(savedInstanceState: Bundle?) {
         fullScreen()
         userTempUid = intent?.getStringExtra(KEY_TEMP_UID)
+        registerPhoneData = intent?.getSerializableExtra(KEY_REGISTER_PHONE_DATA) as? RegisterPhoneData
         // A missing extra leaves loginType at -1, so the registerSuccessEvent tracking, which
         // needs 11, is skipped.
         loginType = intent?.getIntExtra(KEY_LOING_TYPE, -1) ?: -1

@@ -208,6 +208,21 @@ class LoginScreenTest {
         assertEquals(user.uid, KSAUserInfoController.getInstance().getCurrentUid())
     }
 
+    /** A new phone that has set its password completes its profile: the account is made with that phone. */
+    @Test
+    fun profileAfterThePasswordStepActivatesThePhone() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val server = StubSession.connect(app)
+        KSAMMKVController.putString("key_register_temp_uid", server.state.startSignUp("500100810", "966", null, 3).tempUid)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RegisterCompleteUserInfoActivity.startFromPwdSetting(host, 1, RegisterPhoneData("secret12", "500100810", "966"))
+        val profile = Robolectric.buildActivity(RegisterCompleteUserInfoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        profile.mViewBinding.etNickName.setText("Hala")
+        profile.mViewBinding.btnSubmit.performClick()
+        StubSession.settle { server.state.userByPhone("500100810") != null }
+        assertEquals("Hala", server.state.userByPhone("500100810")?.nick)
+    }
+
     /** The phone method with the default +966 and a number held under +971: the login is refused and nobody is signed in. */
     @Test
     fun phoneLoginWithAnotherAreaCodeIsRefused() {
