@@ -238,7 +238,7 @@ public class GiftPart implements Part {
 
     /**
      * A lucky gift sent in a room: each gift draws a multiple of its price, the sum goes back to the
-     * sender, and the answer's useGiftPurseGold / afterUserPurseGold carry the gold spent net of it.
+     * sender, and the answer's useGiftPurseGold carries the gold spent net of it, afterUserPurseGold the purse after it.
      * A win is floated to everyone (sendMessageReport with first 19700, second 197003).
      */
     private void lucky(User from, User to, Room room, Object[] g, int count, long gold, Map<String, Object> info) throws ApiError {
@@ -253,7 +253,7 @@ public class GiftPart implements Part {
             max = Math.max(max, LUCKY_MULTIPLES[k]);
         }
         info.put("useGiftPurseGold", gold - reward);
-        info.put("afterUserPurseGold", gold - reward);
+        info.put("afterUserPurseGold", (long) WalletPart.gold(from) + reward);
         if (reward == 0) return;
         WalletPart.change(from, reward, 0);
         Map<String, Object> data = new LinkedHashMap<>();

@@ -42,10 +42,10 @@ internal suspend fun GiftPanelViewModel.sendAllMicGift(
                             giftInfo.targetUids = targetUidList
                         }
 
-                        // Lucky gifts pass afterUserPurseGold to reduceGold instead of
+                        // Lucky gifts pass useGiftPurseGold to reduceGold instead of
                         // giftGoldSum.
                         val reduceGold = if (gift?.isLuckyGift == true) {
-                            giftInfo.afterUserPurseGold
+                            giftInfo.useGiftPurseGold
                         } else {
                             giftInfo.giftGoldSum
                         }

@@ -153,6 +153,39 @@ class GiftPanelTest {
         assertEquals(5.0, WalletPart.diamonds(guest), 0.0)
     }
 
+    /**
+     * Sends one lucky Clover to the room's two others in the receiver choice at [choice] (0 all mics, 1 everyone
+     * online); answers the panel's shown gold and the purse the server keeps, after the send and its reward.
+     */
+    private fun sendLuckyGift(choice: Int): Pair<String, String> {
+        WalletPart.change(me, 1000.0, 0.0)
+        val (owner, friend) = List(2) { server.state.newUser() }
+        val room = server.state.openRoom(owner.uid, "Lucky")
+        for (u in listOf(owner, friend, me)) room.members[u.uid] = System.currentTimeMillis()
+        val (panel, gifts) = openPanel(owner, friend, mode = 0, roomId = room.roomId)
+        panel()!!.viewBinding.vpGift.setCurrentItem(panel()!!.pagerAdapter.giftTypes.indexOf(5), false)
+        val lucky = { panel()!!.pagerAdapter.fragmentCache[5] as GiftChildFragment? }
+        val shown = { panel()!!.viewBinding.tvGoldNum.text.toString() }
+        StubSession.settle { (lucky()?.giftAdapter?.itemCount ?: 0) > 0 && shown() == "1,000" }
+        panel()!!.viewBinding.ivArrow.performClick()
+        val modes = panel()!!.giveModeAdapter!!
+        modes.onItemClickListener.onItemClick(modes, gifts, choice)
+        val grid = lucky()!!.requireView().findViewById<RecyclerView>(R.id.rvGift)
+        GiftPanelController.comboCountState.value = null
+        panel()!!.sendGift(grid, grid, "")
+        val purse = { panel()!!.numberFormat.format(WalletPart.gold(me)) }
+        // The send's answer handled: its gift counted in the panel's combo.
+        StubSession.settle { GiftPanelController.comboCountState.value?.giftId == 5L && shown() == purse() }
+        return shown() to purse()
+    }
+
+    /** A lucky gift to all mics takes the gold it spent net of its reward off the shown gold, which stays the purse. */
+    @Test
+    fun luckyGiftToAllMicsLeavesTheShownGoldThePurse() {
+        val (shown, purse) = sendLuckyGift(0)
+        assertEquals(purse, shown)
+    }
+
     /** A gift sent from the bag costs no gold: the panel's shown gold stays what the server keeps. */
     @Test
     fun bagGiftLeavesTheShownGold() {
