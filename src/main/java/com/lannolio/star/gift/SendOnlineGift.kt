@@ -43,10 +43,10 @@ internal suspend fun GiftPanelViewModel.sendOnlineGift(
                     // returned it.
                     result.data?.let { giftInfo ->
                         fillGiftInfo(giftInfo, gift, requestGiftNum)
-                        // Lucky gifts pass afterUserPurseGold to reduceGold; other gifts pass
+                        // Lucky gifts pass useGiftPurseGold to reduceGold; other gifts pass
                         // giftGoldSum.
                         val reduceGold = if (gift?.isLuckyGift == true) {
-                            giftInfo.afterUserPurseGold
+                            giftInfo.useGiftPurseGold
                         } else {
                             giftInfo.giftGoldSum
                         }

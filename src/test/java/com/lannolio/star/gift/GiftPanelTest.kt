@@ -186,6 +186,13 @@ class GiftPanelTest {
         assertEquals(purse, shown)
     }
 
+    /** A lucky gift to everyone online likewise leaves the shown gold the purse. */
+    @Test
+    fun luckyGiftToEveryoneOnlineLeavesTheShownGoldThePurse() {
+        val (shown, purse) = sendLuckyGift(1)
+        assertEquals(purse, shown)
+    }
+
     /** A gift sent from the bag costs no gold: the panel's shown gold stays what the server keeps. */
     @Test
     fun bagGiftLeavesTheShownGold() {
