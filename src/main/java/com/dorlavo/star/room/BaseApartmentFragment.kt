@@ -169,7 +169,7 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
      * 统一进房入口。
      *
      * - 已在同一房间时直接回调 [enterRoomInternal]，不重复进房
-     * - 切换房间时先停止音乐、离开 RTC 频道并退房，成功后调 [sendEnterRoomAction]
+     * - 切换房间时先停止音乐、离开 RTC 频道并退房，退房返回后（成功或失败）调 [sendEnterRoomAction]
      * - 首次进房直接调 [sendEnterRoomAction]
      *
      * @param roomInfo 房间信息实体
@@ -199,12 +199,13 @@ abstract class BaseApartmentFragment<RM : ViewBinding> : BaseVBFragment<RM>(), I
                 HxhlLog.d(tagLog, "Leave channel duration: ${System.currentTimeMillis() - leaveChannelTime}")
             }
 
-            // 退房成功后再走通用进房
+            // 退房返回后再走通用进房
             mAvRoomModel.exitRoom(object : CallBack<String> {
-                // If exiting the old room fails, the new room is never entered. The failure is
-                // only logged.
+                // The old room's RTC and state are already left, so a failed exit still goes on
+                // to enter the new room.
                 override fun onFail(code: Int, msg: String) {
                     OutlinedAppHelpers.D("enterRoom 退房 mAvRoomModel exitRoom ------> ", msg, tagLog)
+                    if (SystemUtils.checkFragmentIsSafe(this@BaseApartmentFragment)) sendEnterRoomAction(roomInfo)
                 }
 
                 override fun onSuccess(t: String?) {

@@ -41,6 +41,8 @@ import com.lannolio.lite.MainActivity
 import com.dorlavo.star.room.game_fragment.GameRoomFragment
 import com.dorlavo.star.room.ball_fragment.BallRoomFragment
 import java.time.Duration
+import com.google.gson.Gson
+import com.lannolio.lite.data.RoomInfo
 
 /** Entering a voice room as the app does it: EnterRoomUtils, the route, RoomActivity and the chat room's fragment. */
 @RunWith(RobolectricTestRunner::class)
@@ -292,6 +294,30 @@ class RoomEntryTest {
         settle { title(activity) == "Locked" && dialog() == null }
         assertEquals("Locked", title(activity))
         assertEquals(null, dialog())
+    }
+
+    /**
+     * A switch to another room while the room socket is down: the old room's exit fails, the new room's enter is
+     * sent all the same, and its failure closes the screen with the network hint.
+     */
+    @Test
+    fun switchWhoseExitFailsStillSendsTheNewRoomsEnter() {
+        val owner = server.state.newUser()
+        val room = server.state.openRoom(owner.uid, "First")
+        val next = server.state.openRoom(server.state.newUser().uid, "Next")
+        StubSession.signIn(server.state.newUser())
+        val activity = enter(owner.uid, room.roomId)
+        // Entered, and the entry modules (the games allowed) applied, which hand the room to the fragment once more.
+        settle { AvRoomDataManager.getInstance().getMJoinedRoomFlag() != 0L && AvRoomDataManager.getInstance().roomInfo?.allowPlayGame == 1 }
+        val fragment = activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag) as RoomFragment
+        val nextInfo = Gson().fromJson(Gson().toJson(AvRoomDataManager.getInstance().roomInfo), RoomInfo::class.java)
+            .apply { setUid(next.ownerUid); setRoomId(next.roomId) }
+        AppWebSocketManager.stopConnectionCycle()
+        settle { !AppWebSocketManager.isConnected() }
+        fragment.enterRoom(nextInfo)
+        settle { activity.isFinishing && ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(activity.isFinishing)
+        assertEquals("-1101:" + app.getString(obrinex.R.string.toask_network_tips), ShadowToast.getTextOfLatestToast())
     }
 
     /** The header's minimize button leaves the room running as the main screen's mini window; the window's close takes the user out of the room. */
