@@ -10,10 +10,10 @@ class MPFragmentRunnable(
     private var catchErrors: Boolean? = false
     private val fragmentRef = WeakReference(fragment)
     /**
-     * The runnable is held only weakly. If the caller keeps no other reference, it can be
-     * collected and silently never run.
+     * The runnable is held until this wrapper runs, so a caller need keep no reference to it;
+     * only the fragment is held weakly.
      */
-    private val runnableRef = WeakReference(runnable)
+    private val runnable = runnable
 
     /**
      * catchErrors is set after the primary constructor runs. The default false lets errors
@@ -30,18 +30,14 @@ class MPFragmentRunnable(
             if (fragment != null && !fragment.isDetached && !fragment.isHidden && fragment.isAdded &&
                 (!fragment.isRemoving && !fragment.isDetached)
             ) {
-                if (runnableRef != null) {
+                if (runnable != null) {
                     if (catchErrors == true) {
                         try {
-                            // When the runnable has been collected, this return leaves run()
-                            // without doing anything.
-                            val runnable1 = runnableRef.get() ?: return
-                            runnable1.run()
+                            runnable.run()
                         } catch (e: Throwable) {
                         }
                     } else {
-                        val runnable = runnableRef.get()
-                        runnable?.run()
+                        runnable.run()
                     }
                 }
             }
