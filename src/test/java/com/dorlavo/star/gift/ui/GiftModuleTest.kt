@@ -68,21 +68,10 @@ class GiftModuleTest {
         KSAAppBasicConfig.app = app
         val file = File(app.cacheDir, "avatar.png")
         file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        var fetch: IFetchResource? = null
-        val view = object : AnimView(app) {
-            override fun setFetchResource(fetchResource: IFetchResource?) {
-                fetch = fetchResource
-                super.setFetchResource(fetchResource)
-            }
-        }
-        AnimViewFetchUtil.setAnimFetch(view, mapOf("avatar" to file.path))
+        val fetch = fetcherOf { AnimViewFetchUtil.setAnimFetch(it, mapOf("avatar" to file.path)) }
         val answers = mutableListOf<Bitmap?>()
-        fetch!!.fetchImage(Resource("1", "img", "avatar")) { answers += it }
-        for (i in 1..100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (answers.any { it != null }) break
-            Thread.sleep(50)
-        }
+        fetch.fetchImage(Resource("1", "img", "avatar")) { answers += it }
+        idleUntil { answers.any { it != null } }
         assertEquals(1, answers.size)
         assertTrue(answers[0] != null)
     }
@@ -99,6 +88,15 @@ class GiftModuleTest {
         return fetch!!
     }
 
+    /** Runs the main looper until [done] holds (a picture loads on Glide's threads), at most 5 s. */
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 1..100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) break
+            Thread.sleep(50)
+        }
+    }
+
     /** Each picture tag of an animation gets its own picture, not the first one in the map. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,11 +108,7 @@ class GiftModuleTest {
         val fetch = fetcherOf { AnimViewFetchUtil.setAnimFetch(it, mapOf("avatar1" to picture("red.png", Color.RED), "avatar" to picture("blue.png", Color.BLUE)), null) }
         var answer: Bitmap? = null
         fetch.fetchImage(Resource("1", "img", "avatar")) { answer = it }
-        for (i in 1..100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (answer != null) break
-            Thread.sleep(50)
-        }
+        idleUntil { answer != null }
         assertEquals(Color.BLUE, answer!!.getPixel(0, 0))
     }
 
