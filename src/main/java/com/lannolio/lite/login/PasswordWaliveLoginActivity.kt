@@ -240,7 +240,8 @@ class PasswordWaliveLoginActivity : BaseVBActivity<ActivityPasswordLoginBinding>
             }
         }
 
-        private fun onClearPasswordClick(activity: PasswordWaliveLoginActivity, view: View) {
+        @JvmStatic
+        fun onClearPasswordClick(activity: PasswordWaliveLoginActivity, view: View) {
             // setText("") also fires the password watcher, so the login button is disabled again
             // right away.
             activity.mViewBinding.etPassword.setText("")
@@ -264,11 +265,13 @@ class PasswordWaliveLoginActivity : BaseVBActivity<ActivityPasswordLoginBinding>
             request.navigate(null)
         }
 
-        private fun onBackClick(activity: PasswordWaliveLoginActivity, view: View) {
+        @JvmStatic
+        fun onBackClick(activity: PasswordWaliveLoginActivity, view: View) {
             activity.finish()
         }
 
-        private fun onClearUsernameClick(activity: PasswordWaliveLoginActivity, view: View) {
+        @JvmStatic
+        fun onClearUsernameClick(activity: PasswordWaliveLoginActivity, view: View) {
             activity.mViewBinding.run {
                 etUsername.setText("")
                 activity.userName = ""
@@ -276,7 +279,8 @@ class PasswordWaliveLoginActivity : BaseVBActivity<ActivityPasswordLoginBinding>
             }
         }
 
-        private fun onTogglePasswordVisibility(activity: PasswordWaliveLoginActivity, view: View) {
+        @JvmStatic
+        fun onTogglePasswordVisibility(activity: PasswordWaliveLoginActivity, view: View) {
             // The branch is picked by the value of flag before it flips. A true flag shows plain
             // text and sets flag to false, and a false flag masks the text and sets flag to true.
             when (activity.flag) {
@@ -300,7 +304,8 @@ class PasswordWaliveLoginActivity : BaseVBActivity<ActivityPasswordLoginBinding>
             activity.mViewBinding.etPassword.setSelection(activity.mViewBinding.etPassword.length())
         }
 
-        private fun onLoginClick(activity: PasswordWaliveLoginActivity, view: View) {
+        @JvmStatic
+        fun onLoginClick(activity: PasswordWaliveLoginActivity, view: View) {
             activity.login()
         }
     }

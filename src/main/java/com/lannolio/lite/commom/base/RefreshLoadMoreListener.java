@@ -11,8 +11,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 public final class RefreshLoadMoreListener implements OnRefreshListener, OnLoadMoreListener {
 
     /**
-     * The same command is handed on for both refresh and load-more. The two paths differ only in
-     * which SmartRefreshViewAdapter method receives it.
+     * The same command is handed on for both refresh and load-more; either path executes it, as
+     * SmartRefreshViewAdapter's own listeners do.
      */
     public final BindingCommand command;
 
@@ -22,11 +22,11 @@ public final class RefreshLoadMoreListener implements OnRefreshListener, OnLoadM
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        SmartRefreshViewAdapter.runLoadMoreCommand(command, refreshLayout);
+        command.execute();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        SmartRefreshViewAdapter.runRefreshCommand(command, refreshLayout);
+        command.execute();
     }
 }
